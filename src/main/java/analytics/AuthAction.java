@@ -1,0 +1,39 @@
+package analytics;
+
+import app.ui3.ScreenComposables;
+
+import org.jetbrains.annotations.NotNull;
+
+import enums.EnumEntries;
+
+/**
+ * Tags are lowercase snake_case, unlike the spaced phrases in ScreenViewEvent, and getTag returns
+ * them unchanged.
+ */
+public enum AuthAction {
+    SIGN_IN("sign_in"),
+    SIGN_UP("sign_up");
+
+    private static final EnumEntries $ENTRIES;
+    @NotNull
+    private final String tag;
+
+    static {
+        AuthAction[] authActionArrValues = values();
+        $ENTRIES = ScreenComposables.wrapEnumEntries(authActionArrValues);
+    }
+
+    AuthAction(String str) {
+        this.tag = str;
+    }
+
+    @NotNull
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    @NotNull
+    public final String getTag() {
+        return this.tag;
+    }
+}

@@ -1,0 +1,8 @@
+package analytics
+
+/**
+ * Payload carrying only a nullable error message.
+ */
+data class LoginErrorTrackProperties(
+    val errorMessage: String?,
+) : EmailEvent

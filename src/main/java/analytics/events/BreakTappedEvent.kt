@@ -1,0 +1,13 @@
+package analytics.events
+
+import analytics.events2.Activity
+
+/**
+ * An ActionEvent that takes only a name; its toString matches ActivityBreakTappedEvent's
+ * "BreakTapped(...)".
+ */
+data class BreakTappedEvent(
+    override val payload: Activity
+) : ActionEvent("Break Tapped") {
+    override fun toString(): String = "BreakTapped(payload=$payload)"
+}

@@ -1,0 +1,12 @@
+package analytics.events
+
+import analytics.events2.Activity
+
+/**
+ * Shares the "Completed(...)" toString text with the summary and video completion events.
+ */
+data class FlashCardsCompletedEvent(
+    override val payload: Activity
+) : FlashCardEvent("Flash Cards Completed", 0, 0) {
+    override fun toString(): String = "Completed(payload=$payload)"
+}

@@ -1,0 +1,15 @@
+package analytics.events
+
+import analytics.events2.ActivityContentInteraction
+
+/**
+ * Sets isActivityEvent to true, while SummaryOpenedEvent leaves it at ContentEvent's default.
+ */
+data class SummaryClosedEvent(
+    override val payload: ActivityContentInteraction
+) : ContentEvent("Summary Closed", isActivityEvent = true, zIndex = 1) {
+    /**
+     * Prints "Closed(...)", the same text as VideoClosedEvent and FlashCardsClosedEvent.
+     */
+    override fun toString(): String = "Closed(payload=$payload)"
+}

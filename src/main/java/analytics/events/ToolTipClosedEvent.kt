@@ -1,0 +1,12 @@
+package analytics.events
+
+import analytics.events2.Screen
+
+/**
+ * Omits the ScreenEvent argument, unlike ToolTipViewedEvent, which passes SCREEN explicitly.
+ */
+data class ToolTipClosedEvent(
+    override val payload: Screen
+) : ProductEvent("Tool Tip Closed", zIndex = 2) {
+    override fun toString(): String = "ToolTipClosed(payload=$payload)"
+}

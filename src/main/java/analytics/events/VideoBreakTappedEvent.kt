@@ -1,0 +1,13 @@
+package analytics.events
+
+import analytics.events2.ActivityVideoInteraction
+import analytics.events2.ScreenEvent
+
+/**
+ * Sent under the activity break name, with an ActivityVideoInteraction payload instead.
+ */
+data class VideoBreakTappedEvent(
+    override val payload: ActivityVideoInteraction
+) : ActivityEvent("Activity Break Tapped", ScreenEvent.TRACK, zIndex = 0) {
+    override fun toString(): String = "VideoBreakTapped(payload=$payload)"
+}

@@ -1,0 +1,9 @@
+package analytics.events
+
+import analytics.events2.ActivityVideoInteraction
+
+data class VideoClosedEvent(
+    override val payload: ActivityVideoInteraction
+) : ContentEvent("Video Closed", true, zIndex = 2) {
+    override fun toString(): String = "Closed(payload=$payload)"
+}

@@ -1,0 +1,14 @@
+package analytics.events
+
+import analytics.events2.ActivityVideoInteraction
+import analytics.events2.ScreenEvent
+
+/**
+ * Shares the "Activity Continued" name with ActivityContinueTappedEvent; only the payload type
+ * differs.
+ */
+data class VideoContinueTappedEvent(
+    override val payload: ActivityVideoInteraction
+) : ActivityEvent("Activity Continued", ScreenEvent.TRACK, zIndex = 0) {
+    override fun toString(): String = "VideoContinueTapped(payload=$payload)"
+}

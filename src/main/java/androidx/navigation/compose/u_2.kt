@@ -1,0 +1,11 @@
+package androidx.navigation.compose
+
+import kotlin.jvm.internal.Lambda
+import app.ui.screen.t0_2
+
+object u_2 : Lambda<Any?>(1), Function1<p.x_2, Any?> {
+    override fun invoke(p: p.x_2): Any? {
+        // Same arguments as t_2, but calls t0_2.e.
+        return t0_2.e(up.a_2.d2(700, 0, null, 6), 2)
+    }
+}

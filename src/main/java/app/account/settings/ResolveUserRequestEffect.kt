@@ -1,0 +1,34 @@
+package app.account.settings
+
+import com.landeto.redi.ui.screen.auth.settings.EditUserAccountViewModel
+import app.units.DataSource2
+import app.content3.EmptyAction
+import app.content3.LoggedInUser
+import app.content3.PartiallyLoggedIn
+import user.ReceiveResult
+
+suspend fun resolveUserRequestEffect(
+    result : ReceiveResult?,
+    viewModel: EditUserAccountViewModel,
+    dispatchers: DataSource2
+) = with(dispatchers) {
+    when (result) {
+        // A null result changes no state.
+        null -> {
+            /*Ignore*/
+        }
+
+        is LoggedInUser -> {
+            // Saved goes out only while a form exists, and always before UserUpdated.
+            if (viewModel.state().value.userForm != null) {
+                viewModel.sendAction(Saved, coroutineDispatchers = io)
+            }
+            viewModel.sendAction(UserUpdated(result), coroutineDispatchers = io)
+        }
+
+        is PartiallyLoggedIn, is EmptyAction -> {
+            // A partial login and EmptyAction both clear the user.
+            viewModel.sendAction(UserUpdated(null), coroutineDispatchers = io)
+        }
+    }
+}

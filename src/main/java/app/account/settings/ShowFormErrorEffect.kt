@@ -1,0 +1,14 @@
+package app.account.settings
+
+import com.landeto.redi.ui.screen.auth.settings.EditUserAccountViewModel
+import app.units.DataSource2
+import user.Content3
+
+suspend fun showFormErrorEffect(
+    error: Content3,
+    viewModel: EditUserAccountViewModel,
+    dispatchers: DataSource2
+) {
+    // Forwards the error unchanged as ErrorForUser, dispatched on io.
+    viewModel.sendAction(ErrorForUser(error), coroutineDispatchers = dispatchers.io)
+}

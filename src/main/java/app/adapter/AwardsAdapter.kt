@@ -1,0 +1,38 @@
+package app.adapter
+
+import app.graphql.AwardsData
+import app.graphql.TypenameData
+import v6.Adapter
+import v6.CustomScalarAdapters
+import v6.list
+import v6.obj
+import z6.JsonReader
+import z6.JsonWriter
+
+object AwardsAdapter : Adapter<AwardsData> {
+  val RESPONSE_NAMES = listOf("awards")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AwardsData {
+    var awards: List<TypenameData>? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // The element adapter is wrapped with obj(true) and list(). toJson uses the same wrapping,
+        // so keep the two in step.
+        0 -> awards = TypenameDataAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Throws NullPointerException if "awards" never arrived.
+    return AwardsData(
+      awards = awards!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AwardsData) {
+    writer.name("awards")
+    TypenameDataAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.awards)
+
+  }
+}

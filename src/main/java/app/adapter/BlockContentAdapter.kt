@@ -1,0 +1,52 @@
+package app.adapter
+
+import app.graphql.Preferences
+import sharpen.UserSettingsAdapter
+import v6.Adapter
+import v6.CustomScalarAdapters
+import v6.StringAdapter
+import z6.JsonReader
+import z6.JsonWriter
+
+public object BlockContentAdapter : Adapter<Preferences> {
+  public val RESPONSE_FIELDS: List<String> = listOf("__typename")
+
+  /**
+   * Two passes over one object: first for __typename, then, after the rewind, for the settings
+   * fragment.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Preferences {
+    var __typename: String? = null
+
+    while(true) {
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Read the same object again for the fragment fields
+    reader.rewind()
+    val preferences = UserSettingsAdapter.fromJson(reader, customScalarAdapters)
+
+    // preferences is taken as returned; only __typename is null-checked here.
+    return Preferences(
+      __typename = __typename!!,
+      preferences = preferences
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Preferences
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    // Settings fields go into the same object as __typename, with no key of their own, mirroring
+    // the read.
+    UserSettingsAdapter.toJson(writer, customScalarAdapters, value.preferences)
+
+  }
+}

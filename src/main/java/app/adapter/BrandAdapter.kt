@@ -1,0 +1,43 @@
+package app.adapter
+
+import app.graphql.Brand
+import sharpen.IdNameAdapter
+import v6.Adapter
+import v6.Adapters
+import v6.CustomScalarAdapters
+import z6.JsonReader
+import z6.JsonWriter
+
+/**
+ * Brand keeps only __typename itself; its other fields come from the IdName fragment, which is
+ * read from the same object.
+ */
+object BrandAdapter : Adapter<Brand> {
+  val RESPONSE_NAMES = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Brand {
+    var _typename: String? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The fragment's fields are read from the start of the same object.
+    reader.rewind()
+    val idNameFragment = IdNameAdapter.read(reader, customScalarAdapters)
+    // The !! throws if __typename was absent.
+    return Brand(
+      __typename = _typename!!,
+      idNameFragment = idNameFragment
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Brand) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    // The fragment's fields are written flat into this object after __typename, not under a nested
+    // name.
+    IdNameAdapter.write(writer, customScalarAdapters, value.idNameFragment)
+  }
+}

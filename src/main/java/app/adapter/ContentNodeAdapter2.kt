@@ -1,0 +1,42 @@
+package app.adapter
+
+import app.api.Adapters
+import app.api.CustomScalarAdapters
+import app.api.JsonAdapter
+import app.fragment.VideoAdapter
+import app.graphql.StackData2
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.util.Lists
+
+/**
+ * Reads __typename, then hands the rest of the object to VideoAdapter; what it reads becomes
+ * __root__.
+ */
+object ContentNodeAdapter2 : JsonAdapter<StackData2> {
+  val RESPONSE_NAMES: List<String> = Lists.listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StackData2 {
+    var __typename: String? = null
+    // The loop stops at the first name not in RESPONSE_NAMES; a missing __typename throws at the
+    // !! below.
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    reader.skipValue()
+    val stack = VideoAdapter.read(reader, customScalarAdapters)
+    return StackData2(
+      __typename = __typename!!,
+      __root__ = stack
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StackData2) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    VideoAdapter.write(writer, customScalarAdapters, value.__root__)
+  }
+}

@@ -1,0 +1,46 @@
+package app.adapter
+
+import sharpen.CourseAdapter
+import app.graphql.CardNode
+import v6.Adapter
+import v6.CustomScalarAdapters
+import v6.StringAdapter
+import z6.JsonReader
+import z6.JsonWriter
+
+/**
+ * Reads "__typename", then reads the CourseAdapter fragment from the same object into card.
+ */
+object ContentWrapperAdapter : Adapter<CardNode> {
+  val RESPONSE_NAMES = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CardNode {
+    var typename: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // The fragment's fields are read again from the start of this object.
+    reader.rewind()
+    // The loop finishes before the rewind, so typename is taken first and the fragment second.
+    val card = CourseAdapter.fromJson(reader, customScalarAdapters)
+
+    // Throws NullPointerException if "__typename" was absent.
+    return CardNode(
+      typename = typename!!,
+      card = card
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CardNode) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    // The fragment writes its fields into the current object after "__typename", without a field
+    // name.
+    CourseAdapter.toJson(writer, customScalarAdapters, value.card)
+  }
+}

@@ -1,0 +1,53 @@
+package app.adapter
+
+import app.graphql.CardEdge
+import app.graphql.Cards
+import app.graphql.PageInfo8
+
+/**
+ * One page of card edges. PageInfoTypenameAdapter parses pageInfo and NodeAdapter3 parses each
+ * edge.
+ */
+object CourseConnectionAdapter: JsonAdapter<Cards> {
+    /**
+     * List order sets the when indices below. Keep the two in step.
+     */
+    val RESPONSE_NAMES = listOf("__typename", "pageInfo", "edges")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Cards {
+        var __typename: String? = null
+        var pageInfo: PageInfo8? = null
+        var edges: List<CardEdge?>? = null
+        while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                // pageInfo is read with the flag true and edges with false, and toJson uses the
+                // same flags.
+                1 -> pageInfo = Adapters.objectAdapter(PageInfoTypenameAdapter,
+                        true).fromJson(reader, customScalarAdapters) as PageInfo8
+                2 -> edges = Adapters.list(Adapters.objectAdapter(NodeAdapter3,
+                        false)).fromJson(reader, customScalarAdapters) as List<CardEdge>
+                else -> break
+            }
+        }
+        // All three fields are required, and a missing one throws. An empty edges list is fine.
+        return Cards(
+                __typename = __typename!!,
+                pageInfo = pageInfo!!,
+                edges = edges!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cards) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+                value = value.__typename)
+        writer.name("pageInfo")
+        Adapters.objectAdapter(PageInfoTypenameAdapter, true).toJson(writer = writer,
+                customScalarAdapters = customScalarAdapters, value = value.pageInfo)
+        writer.name("edges")
+        Adapters.list(Adapters.objectAdapter(NodeAdapter3,
+                false)).toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+                value = value.edges)
+    }
+}

@@ -1,0 +1,38 @@
+package app.adapter
+
+import app.graphql.SharpenPageInfo
+import sharpen.PageInfoAdapter
+
+/**
+ * Combines __typename with the paging fields PageInfoAdapter reads from the same JSON object.
+ */
+object DetailAdapter: JsonAdapter<SharpenPageInfo> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SharpenPageInfo {
+        var __typename: String? = null
+        while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Read the same object again for the fragment fields
+        reader.rewind()
+        // PageInfoAdapter reads from the object start, so this call must follow the rewind.
+        val sharpenPaging = PageInfoAdapter.fromJson(reader,
+                customScalarAdapters)
+        return SharpenPageInfo(
+                __typename = __typename!!,
+                sharpenPaging = sharpenPaging
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SharpenPageInfo) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+                value = value.__typename)
+        // Paging fields are appended to this object after __typename, not nested under a name.
+        PageInfoAdapter.toJson(writer, customScalarAdapters, value.sharpenPaging)
+    }
+}

@@ -1,0 +1,47 @@
+package app.adapter
+
+import app.graphql.ContentNode
+import app.graphql.ProgressEdge
+import v6.Adapter
+import v6.Adapters
+import v6.CustomScalarAdapters
+import z6.JsonReader
+import z6.JsonWriter
+
+object EdgeAdapter6 : Adapter<ProgressEdge> {
+  val RESPONSE_NAMES = listOf("__typename", "cursor", "node")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgressEdge {
+    var _typename: String? = null
+    var cursor: String? = null
+    var node: ContentNode? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        // The cursor is kept as a String and written back unchanged.
+        1 -> cursor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        // Read and write both pass true to the TypedResultAdapter wrapper, so keep the two calls
+        // alike.
+        2 -> node = Adapters.obj(TypedResultAdapter, true).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // __typename, cursor and node are all required. A missing one throws at its !!.
+    return ProgressEdge(
+      __typename = _typename!!,
+      cursor = cursor!!,
+      node = node!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressEdge) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    writer.name("cursor")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+
+    writer.name("node")
+    Adapters.obj(TypedResultAdapter, true).toJson(writer, customScalarAdapters, value.node)
+  }
+}

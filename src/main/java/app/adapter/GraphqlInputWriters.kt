@@ -1,0 +1,876 @@
+package app.adapter
+
+import app.graphql.CardContentsQuery
+import app.graphql.CourseSectionsQuery
+import app.graphql.CoursesQuery
+import app.graphql.CourseSummaryProgressQuery
+import app.graphql.FlashFeedbackChartQuery
+import app.graphql.GetLibraryQuery
+import app.graphql.GetLibraryWithCurrentSelectionQuery
+import app.graphql.GetProgressByStackQuery
+import app.graphql.GetStackConceptDescriptionQuery
+import app.graphql.GetStackInSectionQuery
+import app.graphql.GetStacksByCourseIdQuery
+import app.graphql.GraphqlHelpers
+import app.graphql.QuizFeedbackChartQuery
+import app.graphql.SectionStacksQuery
+import app.graphql.SolutionFeedbackChartQuery
+import app.graphql.StackCardsQuery
+import app.graphql.SubjectsByDisciplineQuery
+import app.graphql.SubjectsQuery
+import app.graphql.DisciplinesQuery
+import app.graphql.types.DateTimeType
+import app.graphql.types.UrnType
+import app.adapter2.CourseInputAdapter
+import app.adapter2.CourseSortAdapter
+import app.adapter2.DisciplineSortAdapter
+import app.adapter2.EnumRawValueAdapter
+import app.adapter2.FeedbackSortAdapter
+import app.adapter2.NamedCourseInputAdapter
+import app.adapter2.OptionEnumAdapter
+import app.adapter2.SectionDraftInputAdapter
+import app.adapter2.StatusInputAdapter
+import app.adapter2.SubjectInputAdapter
+import v6.Adapters
+import v6.ContentTypeWrapper
+import v6.CustomScalarAdapters
+import v6.JsonAdapter
+import z6.JsonWriter
+
+/**
+ * Holds only static writers that emit the GraphQL variables of each query as JSON name/value
+ * pairs. No method opens or closes an object, so the caller must have begun the enclosing JSON
+ * object before calling and must end it afterwards.
+ */
+abstract class GraphqlInputWriters : JsonAdapter {
+
+  companion object {
+    @JvmStatic
+    fun writeCardListInput(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: CardContentsQuery,
+    ) {
+      // cardId is required, so it is always written first with no presence check. The id adapter
+      // receives value.cardId as is.
+      writer.name("cardId")
+      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.cardId)
+      val first = value.first
+      // Optional variables are written only when the value is a ContentTypeWrapper. Otherwise
+      // neither the name nor a value is emitted, so the key is absent from the object rather than
+      // sent as null. Every optional field below follows this rule.
+      if (first is ContentTypeWrapper) {
+        writer.name("first")
+        // The present(...) wrapper matches the ContentTypeWrapper check above and writes the
+        // wrapped Int. writer.name must come right before writeValue, or the name/value pairing in
+        // the object breaks.
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+      }
+      val last = value.last
+      if (last is ContentTypeWrapper) {
+        writer.name("last")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+      }
+      val after = value.after
+      if (after is ContentTypeWrapper) {
+        writer.name("after")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+      }
+      val before = value.before
+      if (before is ContentTypeWrapper) {
+        writer.name("before")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+      }
+      val filter = value.filter
+      // The filter is a list whose elements may be null, because of nullable(StatusInputAdapter,
+      // false). A present but empty list is still written, as [], since the check looks only at
+      // the wrapper and not at the list contents.
+      if (filter is ContentTypeWrapper) {
+        writer.name("filter")
+        Adapters.present(
+            Adapters.list(Adapters.nullable(StatusInputAdapter, false))
+        ).writeValue(writer, customScalarAdapters, filter)
+      }
+    }
+
+    @JvmStatic
+    fun writeCourseListInput(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: CourseSectionsQuery,
+    ) {
+      // courseId is required and is always written, even when every optional field below is
+      // absent.
+      writer.name("courseId")
+      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.courseId)
+      val first = value.first
+      if (first is ContentTypeWrapper) {
+        writer.name("first")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+      }
+      val last = value.last
+      if (last is ContentTypeWrapper) {
+        writer.name("last")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+      }
+      val after = value.after
+      if (after is ContentTypeWrapper) {
+        writer.name("after")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+      }
+      val before = value.before
+      if (before is ContentTypeWrapper) {
+        writer.name("before")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+      }
+      val filter = value.filter
+      if (filter is ContentTypeWrapper) {
+        writer.name("filter")
+        Adapters.present(
+            Adapters.list(Adapters.nullable(StatusInputAdapter, false))
+        ).writeValue(writer, customScalarAdapters, filter)
+      }
+    }
+
+    /**
+     * Mixes optional and required fields. courseUrn and clientTimezone may be left out, but
+     * startDate and endDate are always written.
+     */
+    @JvmStatic
+    fun writeCourseDateRangeInput(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: CourseSummaryProgressQuery,
+    ) {
+      val courseUrn = value.courseUrn
+      if (courseUrn is ContentTypeWrapper) {
+        writer.name("courseUrn")
+        // The URN adapter comes from GraphqlHelpers together with customScalarAdapters, not from
+        // present(...) like the other optional fields. It still runs only inside the
+        // ContentTypeWrapper check.
+        GraphqlHelpers.decodeResponse(
+            UrnType.type,
+            customScalarAdapters
+        ).writeValue(writer, customScalarAdapters, courseUrn)
+      }
+      val clientTimezone = value.clientTimezone
+      if (clientTimezone is ContentTypeWrapper) {
+        writer.name("clientTimezone")
+        Adapters.present(Adapters.stringAdapter).writeValue(writer, customScalarAdapters,
+            clientTimezone)
+      }
+      // startDate and endDate are required. Their adapter is looked up in customScalarAdapters by
+      // the DateTime type on each call, so the registered scalar adapter decides the wire format
+      // of both dates.
+      writer.name("startDate")
+      customScalarAdapters.adapterFor(
+          DateTimeType.type.get()
+      ).toJson(writer, customScalarAdapters, value.startDate)
+      writer.name("endDate")
+      customScalarAdapters.adapterFor(DateTimeType.type.get()).toJson(writer, customScalarAdapters,
+          value.endDate)
+    }
+
+    /**
+     * No required field here. If every optional is absent, this writes no pairs and the caller's
+     * object stays empty.
+     */
+    @JvmStatic
+    fun writePageSortFilterInput(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: CoursesQuery,
+    ) {
+      val first = value.first
+      if (first is ContentTypeWrapper) {
+        writer.name("first")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+      }
+      val last = value.last
+      if (last is ContentTypeWrapper) {
+        writer.name("last")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+      }
+      val after = value.after
+      if (after is ContentTypeWrapper) {
+        writer.name("after")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+      }
+      val before = value.before
+      if (before is ContentTypeWrapper) {
+        writer.name("before")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+      }
+      val filter = value.filter
+      if (filter is ContentTypeWrapper) {
+        writer.name("filter")
+        Adapters.present(
+            Adapters.list(Adapters.nullable(SubjectInputAdapter, false))
+        ).writeValue(writer, customScalarAdapters, filter)
+      }
+      // Sort elements use CourseSortAdapter without a nullable wrapper, so null entries are not
+      // allowed, unlike the filter list above.
+      val sort = value.sort
+      if (sort is ContentTypeWrapper) {
+        writer.name("sort")
+        Adapters.present(
+            Adapters.list(CourseSortAdapter)
+        ).writeValue(writer, customScalarAdapters, sort)
+      }
+    }
+
+    /**
+     * Carries two independent sets of pagination variables, one prefixed discipline and one
+     * prefixed subject. Each key is written only when its own value is present. A cursor in one
+     * set has no effect on the other.
+     */
+    @JvmStatic
+    fun writeDisciplineSubjectInput(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: DisciplinesQuery,
+    ) {
+      val disciplineFirst = value.disciplineFirst
+      if (disciplineFirst is ContentTypeWrapper) {
+        writer.name("disciplineFirst")
+        Adapters.present(
+            Adapters.intAdapter
+        ).writeValue(writer, customScalarAdapters, disciplineFirst)
+      }
+      val disciplineLast = value.disciplineLast
+      if (disciplineLast is ContentTypeWrapper) {
+        writer.name("disciplineLast")
+        Adapters.present(
+            Adapters.intAdapter
+        ).writeValue(writer, customScalarAdapters, disciplineLast)
+      }
+      val disciplineAfter = value.disciplineAfter
+      if (disciplineAfter is ContentTypeWrapper) {
+        writer.name("disciplineAfter")
+        Adapters.present(
+            Adapters.cursorAdapter
+        ).writeValue(writer, customScalarAdapters, disciplineAfter)
+      }
+      val disciplineBefore = value.disciplineBefore
+      if (disciplineBefore is ContentTypeWrapper) {
+        writer.name("disciplineBefore")
+        Adapters.present(
+            Adapters.cursorAdapter
+        ).writeValue(writer, customScalarAdapters, disciplineBefore)
+      }
+      val disciplineSort = value.disciplineSort
+      if (disciplineSort is ContentTypeWrapper) {
+        writer.name("disciplineSort")
+        Adapters.present(
+            Adapters.list(DisciplineSortAdapter)
+        ).writeValue(writer, customScalarAdapters, disciplineSort)
+      }
+      // disciplineFilter elements go through CourseInputAdapter, not StatusInputAdapter, even
+      // though the key names a discipline. The adapter, not the key, fixes the element shape.
+      val disciplineFilter = value.disciplineFilter
+      if (disciplineFilter is ContentTypeWrapper) {
+        writer.name("disciplineFilter")
+        Adapters.present(
+            Adapters.list(Adapters.nullable(CourseInputAdapter, false))
+        ).writeValue(writer, customScalarAdapters, disciplineFilter)
+      }
+      // subjectFilter uses StatusInputAdapter and is written independently of disciplineFilter.
+      val subjectFilter = value.subjectFilter
+      if (subjectFilter is ContentTypeWrapper) {
+        writer.name("subjectFilter")
+        Adapters.present(
+            Adapters.list(Adapters.nullable(StatusInputAdapter, false))
+        ).writeValue(writer, customScalarAdapters, subjectFilter)
+      }
+      val subjectFirst = value.subjectFirst
+      if (subjectFirst is ContentTypeWrapper) {
+        writer.name("subjectFirst")
+        Adapters.present(
+            Adapters.intAdapter
+        ).writeValue(writer, customScalarAdapters, subjectFirst)
+      }
+      val subjectLast = value.subjectLast
+      if (subjectLast is ContentTypeWrapper) {
+        writer.name("subjectLast")
+        Adapters.present(
+            Adapters.intAdapter
+        ).writeValue(writer, customScalarAdapters, subjectLast)
+      }
+      val subjectAfter = value.subjectAfter
+      if (subjectAfter is ContentTypeWrapper) {
+        writer.name("subjectAfter")
+        Adapters.present(
+            Adapters.cursorAdapter
+        ).writeValue(writer, customScalarAdapters, subjectAfter)
+      }
+      val subjectBefore = value.subjectBefore
+      if (subjectBefore is ContentTypeWrapper) {
+        writer.name("subjectBefore")
+        Adapters.present(
+            Adapters.cursorAdapter
+        ).writeValue(writer, customScalarAdapters, subjectBefore)
+      }
+    }
+
+    /**
+     * The fields are written in the order clientTimezone, courseUrn, first, after, last, before,
+     * sort. This order differs from some of the other writers. JSON object members are unordered,
+     * so the order of keys does not change what a conforming reader receives.
+     */
+    @JvmStatic
+    fun writeCourseTimezonePageInput(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: FlashFeedbackChartQuery,
+    ) {
+      val clientTimezone = value.clientTimezone
+      if (clientTimezone is ContentTypeWrapper) {
+        writer.name("clientTimezone")
+        Adapters.present(Adapters.stringAdapter).writeValue(writer, customScalarAdapters,
+            clientTimezone)
+      }
+      val courseUrn = value.courseUrn
+      if (courseUrn is ContentTypeWrapper) {
+        writer.name("courseUrn")
+        GraphqlHelpers.decodeResponse(
+            UrnType.type,
+            customScalarAdapters
+        ).writeValue(writer, customScalarAdapters, courseUrn)
+      }
+      val first = value.first
+      if (first is ContentTypeWrapper) {
+        writer.name("first")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+      }
+      val after = value.after
+      if (after is ContentTypeWrapper) {
+        writer.name("after")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+      }
+      val last = value.last
+      if (last is ContentTypeWrapper) {
+        writer.name("last")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+      }
+      val before = value.before
+      if (before is ContentTypeWrapper) {
+        writer.name("before")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+      }
+      // Feedback sort entries use FeedbackSortAdapter and must be non-null.
+      val sort = value.sort
+      if (sort is ContentTypeWrapper) {
+        writer.name("sort")
+        Adapters.present(
+            Adapters.list(FeedbackSortAdapter)
+        ).writeValue(writer, customScalarAdapters, sort)
+      }
+    }
+
+    /**
+     * Writes only the four cursor-pagination keys, so nothing is emitted when all are absent. The
+     * body matches writePageCursorOnlyInput, but each method takes a different query type and
+     * cannot be merged without changing its signature.
+     */
+    @JvmStatic
+    fun writePageCursorInput(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: GetLibraryQuery,
+    ) {
+      val first = value.first
+      if (first is ContentTypeWrapper) {
+        writer.name("first")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+      }
+      val after = value.after
+      if (after is ContentTypeWrapper) {
+        writer.name("after")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+      }
+      val last = value.last
+      if (last is ContentTypeWrapper) {
+        writer.name("last")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+      }
+      val before = value.before
+      if (before is ContentTypeWrapper) {
+        writer.name("before")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+      }
+    }
+
+    /**
+     * Same four optional keys as writePageCursorInput, read from a
+     * GetLibraryWithCurrentSelectionQuery.
+     */
+    @JvmStatic
+    fun writePageCursorOnlyInput(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: GetLibraryWithCurrentSelectionQuery,
+    ) {
+      val first = value.first
+      if (first is ContentTypeWrapper) {
+        writer.name("first")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+      }
+      val after = value.after
+      if (after is ContentTypeWrapper) {
+        writer.name("after")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+      }
+      val last = value.last
+      if (last is ContentTypeWrapper) {
+        writer.name("last")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+      }
+      val before = value.before
+      if (before is ContentTypeWrapper) {
+        writer.name("before")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+      }
+    }
+
+    @JvmStatic
+    fun writeStackFilterInput(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: GetProgressByStackQuery,
+    ) {
+      // stackId is required and always written ahead of the optional paging and filter keys.
+      writer.name("stackId")
+      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.stackId)
+      val first = value.first
+      if (first is ContentTypeWrapper) {
+        writer.name("first")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+      }
+      val last = value.last
+      if (last is ContentTypeWrapper) {
+        writer.name("last")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+      }
+      val after = value.after
+      if (after is ContentTypeWrapper) {
+        writer.name("after")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+      }
+      val before = value.before
+      if (before is ContentTypeWrapper) {
+        writer.name("before")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+      }
+      val filter = value.filter
+      if (filter is ContentTypeWrapper) {
+        writer.name("filter")
+        Adapters.present(
+            Adapters.list(Adapters.nullable(StatusInputAdapter, false))
+        ).writeValue(writer, customScalarAdapters, filter)
+      }
+    }
+
+    /**
+     * Offers only forward paging (first, after); last and before are never written here.
+     */
+    @JvmStatic
+    fun writeCourseFilterInput(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: GetStackConceptDescriptionQuery,
+    ) {
+      writer.name("courseId")
+      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.courseId)
+      val first = value.first
+      if (first is ContentTypeWrapper) {
+        writer.name("first")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+      }
+      val after = value.after
+      if (after is ContentTypeWrapper) {
+        writer.name("after")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+      }
+      // Unlike the other writers, filter is written unconditionally as a single SectionDraftInput
+      // and not as a list. The adapter is nullable, so a null value.filter goes out as an explicit
+      // JSON null instead of being omitted.
+      writer.name("filter")
+      Adapters.nullable(
+          SectionDraftInputAdapter,
+          false
+      ).toJson(writer, customScalarAdapters, value.filter)
+    }
+
+    /**
+     * Both ids are required and are written before any optional key.
+     */
+    @JvmStatic
+    fun writeSectionStacksInput(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: GetStackInSectionQuery,
+    ) {
+      writer.name("courseId")
+      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.courseId)
+      writer.name("sectionId")
+      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.sectionId)
+      // The key names stacksFirst and stackAfter are written exactly as spelled. Renaming either
+      // one changes the variable name on the wire.
+      val stacksFirst = value.stacksFirst
+      if (stacksFirst is ContentTypeWrapper) {
+        writer.name("stacksFirst")
+        Adapters.present(
+            Adapters.intAdapter
+        ).writeValue(writer, customScalarAdapters, stacksFirst)
+      }
+      val stackAfter = value.stackAfter
+      if (stackAfter is ContentTypeWrapper) {
+        writer.name("stackAfter")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters,
+            stackAfter)
+      }
+      val filter = value.filter
+      if (filter is ContentTypeWrapper) {
+        writer.name("filter")
+        Adapters.present(
+            Adapters.list(Adapters.nullable(StatusInputAdapter, false))
+        ).writeValue(writer, customScalarAdapters, filter)
+      }
+    }
+
+    @JvmStatic
+    fun writeCourseSortFilterInput(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: GetStacksByCourseIdQuery,
+    ) {
+      writer.name("courseId")
+      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.courseId)
+      val first = value.first
+      if (first is ContentTypeWrapper) {
+        writer.name("first")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+      }
+      val after = value.after
+      if (after is ContentTypeWrapper) {
+        writer.name("after")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+      }
+      val last = value.last
+      if (last is ContentTypeWrapper) {
+        writer.name("last")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+      }
+      val before = value.before
+      if (before is ContentTypeWrapper) {
+        writer.name("before")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+      }
+      // The filter here is a list of nullable SectionDraftInput values, while
+      // writeCourseFilterInput writes a single nullable SectionDraftInput under the same key name.
+      val filter = value.filter
+      if (filter is ContentTypeWrapper) {
+        writer.name("filter")
+        Adapters.present(
+            Adapters.list(Adapters.nullable(SectionDraftInputAdapter, false))
+        ).writeValue(writer, customScalarAdapters, filter)
+      }
+      // Sort entries go through EnumRawValueAdapter and must be non-null.
+      val sort = value.sort
+      if (sort is ContentTypeWrapper) {
+        writer.name("sort")
+        Adapters.present(
+            Adapters.list(EnumRawValueAdapter)
+        ).writeValue(writer, customScalarAdapters, sort)
+      }
+    }
+
+    @JvmStatic
+    fun writeCoursePageSortInput(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: QuizFeedbackChartQuery,
+    ) {
+      val clientTimezone = value.clientTimezone
+      if (clientTimezone is ContentTypeWrapper) {
+        writer.name("clientTimezone")
+        Adapters.present(Adapters.stringAdapter).writeValue(writer, customScalarAdapters,
+            clientTimezone)
+      }
+      val courseUrn = value.courseUrn
+      if (courseUrn is ContentTypeWrapper) {
+        writer.name("courseUrn")
+        GraphqlHelpers.decodeResponse(
+            UrnType.type,
+            customScalarAdapters
+        ).writeValue(writer, customScalarAdapters, courseUrn)
+      }
+      val first = value.first
+      if (first is ContentTypeWrapper) {
+        writer.name("first")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+      }
+      val after = value.after
+      if (after is ContentTypeWrapper) {
+        writer.name("after")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+      }
+      val last = value.last
+      if (last is ContentTypeWrapper) {
+        writer.name("last")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+      }
+      val before = value.before
+      if (before is ContentTypeWrapper) {
+        writer.name("before")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+      }
+      val sort = value.sort
+      if (sort is ContentTypeWrapper) {
+        writer.name("sort")
+        Adapters.present(
+            Adapters.list(FeedbackSortAdapter)
+        ).writeValue(writer, customScalarAdapters, sort)
+      }
+    }
+
+    /**
+     * Carries two levels of paging. The plain first/last/after/before keys page one level, and
+     * cardFirst and cardAfter page the card level separately, so one cursor is never applied to
+     * the other.
+     */
+    @JvmStatic
+    fun writeSectionCardsInput(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SectionStacksQuery,
+    ) {
+      writer.name("sectionId")
+      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.sectionId)
+      val first = value.first
+      if (first is ContentTypeWrapper) {
+        writer.name("first")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+      }
+      val last = value.last
+      if (last is ContentTypeWrapper) {
+        writer.name("last")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+      }
+      val after = value.after
+      if (after is ContentTypeWrapper) {
+        writer.name("after")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+      }
+      val before = value.before
+      if (before is ContentTypeWrapper) {
+        writer.name("before")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+      }
+      val filter = value.filter
+      if (filter is ContentTypeWrapper) {
+        writer.name("filter")
+        Adapters.present(
+            Adapters.list(Adapters.nullable(StatusInputAdapter, false))
+        ).writeValue(writer, customScalarAdapters, filter)
+      }
+      // Card paging is forward only; no cardLast or cardBefore key is ever written.
+      val cardFirst = value.cardFirst
+      if (cardFirst is ContentTypeWrapper) {
+        writer.name("cardFirst")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, cardFirst)
+      }
+      val cardAfter = value.cardAfter
+      if (cardAfter is ContentTypeWrapper) {
+        writer.name("cardAfter")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, cardAfter)
+      }
+    }
+
+    /**
+     * Same key set and order as writeCoursePageSortInput, read from a SolutionFeedbackChartQuery.
+     */
+    @JvmStatic
+    fun writeCoursePageSortByInput(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SolutionFeedbackChartQuery,
+    ) {
+      val clientTimezone = value.clientTimezone
+      if (clientTimezone is ContentTypeWrapper) {
+        writer.name("clientTimezone")
+        Adapters.present(Adapters.stringAdapter).writeValue(writer, customScalarAdapters,
+            clientTimezone)
+      }
+      val courseUrn = value.courseUrn
+      if (courseUrn is ContentTypeWrapper) {
+        writer.name("courseUrn")
+        GraphqlHelpers.decodeResponse(
+            UrnType.type,
+            customScalarAdapters
+        ).writeValue(writer, customScalarAdapters, courseUrn)
+      }
+      val first = value.first
+      if (first is ContentTypeWrapper) {
+        writer.name("first")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+      }
+      val after = value.after
+      if (after is ContentTypeWrapper) {
+        writer.name("after")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+      }
+      val last = value.last
+      if (last is ContentTypeWrapper) {
+        writer.name("last")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+      }
+      val before = value.before
+      if (before is ContentTypeWrapper) {
+        writer.name("before")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+      }
+      val sort = value.sort
+      if (sort is ContentTypeWrapper) {
+        writer.name("sort")
+        Adapters.present(
+            Adapters.list(FeedbackSortAdapter)
+        ).writeValue(writer, customScalarAdapters, sort)
+      }
+    }
+
+    /**
+     * stackId is always written; every other key depends on its ContentTypeWrapper check.
+     */
+    @JvmStatic
+    fun writeStackPageInput(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: StackCardsQuery,
+    ) {
+      writer.name("stackId")
+      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.stackId)
+      val first = value.first
+      if (first is ContentTypeWrapper) {
+        writer.name("first")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+      }
+      val last = value.last
+      if (last is ContentTypeWrapper) {
+        writer.name("last")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+      }
+      val after = value.after
+      if (after is ContentTypeWrapper) {
+        writer.name("after")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+      }
+      val before = value.before
+      if (before is ContentTypeWrapper) {
+        writer.name("before")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+      }
+      val filter = value.filter
+      if (filter is ContentTypeWrapper) {
+        writer.name("filter")
+        Adapters.present(
+            Adapters.list(Adapters.nullable(StatusInputAdapter, false))
+        ).writeValue(writer, customScalarAdapters, filter)
+      }
+    }
+
+    @JvmStatic
+    fun writeDisciplineCourseInput(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SubjectsByDisciplineQuery,
+    ) {
+      // disciplineId is required and always written. Paging here is forward only (first, after).
+      writer.name("disciplineId")
+      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.disciplineId)
+      val first = value.first
+      if (first is ContentTypeWrapper) {
+        writer.name("first")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+      }
+      val after = value.after
+      if (after is ContentTypeWrapper) {
+        writer.name("after")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+      }
+      // courseFilter and subjectFilter are separate keys that both use StatusInputAdapter with
+      // nullable elements. Each one is written only when its own value is present.
+      val courseFilter = value.courseFilter
+      if (courseFilter is ContentTypeWrapper) {
+        writer.name("courseFilter")
+        Adapters.present(
+            Adapters.list(Adapters.nullable(StatusInputAdapter, false))
+        ).writeValue(writer, customScalarAdapters, courseFilter)
+      }
+      val subjectFilter = value.subjectFilter
+      if (subjectFilter is ContentTypeWrapper) {
+        writer.name("subjectFilter")
+        Adapters.present(
+            Adapters.list(Adapters.nullable(StatusInputAdapter, false))
+        ).writeValue(writer, customScalarAdapters, subjectFilter)
+      }
+    }
+
+    /**
+     * No required field. filter, sort and courseFilter are independent optional keys, so any mix
+     * of them may appear.
+     */
+    @JvmStatic
+    fun writeCourseSearchInput(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SubjectsQuery,
+    ) {
+      val first = value.first
+      if (first is ContentTypeWrapper) {
+        writer.name("first")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+      }
+      val last = value.last
+      if (last is ContentTypeWrapper) {
+        writer.name("last")
+        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+      }
+      val after = value.after
+      if (after is ContentTypeWrapper) {
+        writer.name("after")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+      }
+      val before = value.before
+      if (before is ContentTypeWrapper) {
+        writer.name("before")
+        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+      }
+      // Elements of filter use NamedCourseInputAdapter and may be null. courseFilter below is a
+      // different key and uses StatusInputAdapter.
+      val filter = value.filter
+      if (filter is ContentTypeWrapper) {
+        writer.name("filter")
+        Adapters.present(
+            Adapters.list(Adapters.nullable(NamedCourseInputAdapter, false))
+        ).writeValue(writer, customScalarAdapters, filter)
+      }
+      // Sort entries go through OptionEnumAdapter with no nullable wrapper, so null entries are
+      // not allowed.
+      val sort = value.sort
+      if (sort is ContentTypeWrapper) {
+        writer.name("sort")
+        Adapters.present(
+            Adapters.list(OptionEnumAdapter)
+        ).writeValue(writer, customScalarAdapters, sort)
+      }
+      val courseFilter = value.courseFilter
+      if (courseFilter is ContentTypeWrapper) {
+        writer.name("courseFilter")
+        Adapters.present(
+            Adapters.list(Adapters.nullable(StatusInputAdapter, false))
+        ).writeValue(writer, customScalarAdapters, courseFilter)
+      }
+    }
+  }
+}

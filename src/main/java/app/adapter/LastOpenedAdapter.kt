@@ -1,0 +1,42 @@
+package app.adapter
+
+import app.datetime.Timestamp2
+import app.graphql.ViewerProgress2
+import app.graphql.types.DateTimeType
+
+object LastOpenedAdapter: JsonAdapter<ViewerProgress2> {
+    val RESPONSE_NAMES = listOf("__typename", "lastOpenedAt")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewerProgress2 {
+        var __typename: String? = null
+        var lastOpenedAt: Timestamp2? = null
+        while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                // lastOpenedAt may be absent or null. It then stays null and, unlike __typename,
+                // is never checked.
+                1 -> lastOpenedAt = Adapters.nullable(customScalarAdapters
+                        .adapterFor<Timestamp2>(DateTimeType.scalarType())).fromJson(
+                        reader, customScalarAdapters) as Timestamp2?
+                else -> break
+            }
+        }
+        // Only __typename is required, and its absence throws here.
+        return ViewerProgress2(
+                __typename = __typename!!,
+                lastOpenedAt = lastOpenedAt
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ViewerProgress2) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+                value = value.__typename)
+        writer.name("lastOpenedAt")
+        // The nullable wrapper lets a null timestamp be written with the DateTime scalar adapter
+        // taken from customScalarAdapters.
+        Adapters.nullable(customScalarAdapters
+                .adapterFor<Timestamp2>(DateTimeType.scalarType())).toJson(writer =
+        writer, customScalarAdapters = customScalarAdapters, value = value.lastOpenedAt)
+    }
+}

@@ -1,0 +1,45 @@
+package app.adapter
+
+import sharpen.ContentItemAdapter
+import app.graphql.CourseNode3
+import v6.Adapter
+import v6.CustomScalarAdapters
+import v6.StringAdapter
+import z6.JsonReader
+import z6.JsonWriter
+
+/**
+ * Reads "__typename", then reads the ContentItemAdapter fragment from the same object into course.
+ */
+object NodeAdapter : Adapter<CourseNode3> {
+  val RESPONSE_NAMES = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseNode3 {
+    var typename: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // The fragment's fields are read again from the start of this object.
+    reader.rewind()
+    // Runs only after the loop ends, so typename is already read when the rewind happens.
+    val course = ContentItemAdapter.fromJson(reader, customScalarAdapters)
+
+    // Throws NullPointerException if "__typename" was absent.
+    return CourseNode3(
+      typename = typename!!,
+      course = course
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseNode3) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    // The fragment's fields go into the current object after "__typename", with no field name.
+    ContentItemAdapter.toJson(writer, customScalarAdapters, value.course)
+  }
+}

@@ -1,0 +1,61 @@
+package app.adapter
+
+import app.graphql.PageInfoDetails
+import app.graphql.ScoredItem3
+import app.graphql.SolutionFeedbackChart
+import v6.Adapter
+import v6.CustomScalarAdapters
+import v6.StringAdapter
+import v6.list
+import v6.obj
+import z6.JsonReader
+import z6.JsonWriter
+
+public object PagedItemsAdapter : Adapter<SolutionFeedbackChart> {
+  /**
+   * Same key order as the when branches in fromJson, which match by index.
+   */
+  public val RESPONSE_FIELDS: List<String> = listOf("__typename", "pageInfo", "nodes")
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SolutionFeedbackChart {
+    var __typename: String? = null
+    var pageInfo: PageInfoDetails? = null
+    var nodes: List<ScoredItem3>? = null
+
+    while(true) {
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> pageInfo = ProgressAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+        // An empty nodes array is accepted; only a missing nodes key makes the !! below throw.
+        2 -> nodes = ScorePercentsAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // pageInfo and nodes are both required, so a page never comes back with either one null.
+    return SolutionFeedbackChart(
+      __typename = __typename!!,
+      pageInfo = pageInfo!!,
+      nodes = nodes!!
+    )
+  }
+
+  /**
+   * Output keys follow RESPONSE_FIELDS order and reuse the reading adapters, so fromJson can read
+   * it back.
+   */
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: SolutionFeedbackChart
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    writer.name("pageInfo")
+    ProgressAdapter2.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
+
+    writer.name("nodes")
+    ScorePercentsAdapter.obj().list().toJson(writer, customScalarAdapters, value.nodes)
+  }
+}

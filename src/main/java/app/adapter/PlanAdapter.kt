@@ -1,0 +1,52 @@
+package app.adapter
+
+import app.api.Adapters
+import app.api.CustomScalarAdapters
+import app.api.JsonAdapter
+import app.graphql.Account
+import app.graphql.GraphqlHelpers
+import app.graphql.types.AccountPlanType
+import app.helper.AdapterHelpers
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.util.ListUtils
+
+object PlanAdapter : JsonAdapter<Account> {
+  val RESPONSE_NAMES: List<String> = ListUtils.listOf("__typename", "id", "plan")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Account {
+    var __typename: String? = null
+    var id: String? = null
+    var plan: AccountPlanType? = null
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> {
+          // plan arrives as a raw string and is matched against each AccountPlanType rawValue.
+          val rawValue = AdapterHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+          // Raw values without a matching constant map to UNKNOWN__
+          plan = AccountPlanType.values().firstOrNull { it.rawValue == rawValue } ?: AccountPlanType.UNKNOWN__
+        }
+        else -> break@loop
+      }
+    }
+    // All three fields are required; a missing one throws at its !!.
+    return Account(
+      __typename = __typename!!,
+      id = id!!,
+      plan = plan!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Account) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    GraphqlHelpers.writeNamedField(writer, "plan", writer, "writer", customScalarAdapters, "customScalarAdapters")
+    // The enum's rawValue is written, so a plan read as UNKNOWN__ goes out as UNKNOWN__'s
+    // rawValue, not the string that was received.
+    writer.value(value.plan.rawValue)
+  }
+}

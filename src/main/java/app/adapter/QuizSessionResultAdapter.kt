@@ -1,0 +1,38 @@
+package app.adapter
+
+import app.graphql.CompleteQuizSession
+import v6.Adapter
+import v6.CustomScalarAdapters
+import v6.StringAdapter
+import z6.JsonReader
+import z6.JsonWriter
+
+/**
+ * Only "__typename" is read or written. CompleteQuizSession is built from that field alone.
+ */
+object QuizSessionResultAdapter : Adapter<CompleteQuizSession> {
+  val RESPONSE_NAMES = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompleteQuizSession {
+    var typename: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // Index 0 matches RESPONSE_NAMES[0]. Any other selectName result ends the loop.
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Throws NullPointerException when "__typename" is missing.
+    return CompleteQuizSession(
+      typename = typename!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompleteQuizSession) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+  }
+}

@@ -1,0 +1,41 @@
+package app.adapter
+
+import app.graphql.ResetAllProgress
+import app.graphql.ResetAllProgressData
+import app.json.JsonIo.JsonReader
+import app.json.JsonIo.JsonWriter
+import app.json.JsonSupport.Adapters
+import app.json.JsonSupport.CustomScalarAdapters
+import app.json.JsonSupport.JsonAdapter
+
+/**
+ * Top-level data holding the single resetAllProgress result, which is delegated to
+ * TypenameAdapter3.
+ */
+object ResetAllProgressAdapter: JsonAdapter<ResetAllProgressData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetAllProgressData {
+        var resetAllProgress: ResetAllProgress? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // toJson wraps TypenameAdapter3 with the same flag. Keep both sides in step.
+                0 -> resetAllProgress = Adapters.adapter(TypenameAdapter3, nonNullable = false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // If resetAllProgress never appears, the local stays null and !! throws
+        // NullPointerException.
+        return ResetAllProgressData(
+            resetAllProgress = resetAllProgress!!
+        )
+    }
+
+    /**
+     * Writes one named field, with no object delimiters of its own.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetAllProgressData) {
+        writer.name("resetAllProgress")
+        Adapters.adapter(TypenameAdapter3, nonNullable = false).toJson(writer, customScalarAdapters, value.resetAllProgress)
+    }
+
+    val RESPONSE_NAMES = listOf("resetAllProgress")
+}

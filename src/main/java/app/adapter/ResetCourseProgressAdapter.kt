@@ -1,0 +1,35 @@
+package app.adapter
+
+import app.graphql.ResetCourseProgress
+import app.graphql.ResetCourseProgressData
+
+/**
+ * Holds the single root field of the resetCourseProgress result.
+ */
+object ResetCourseProgressAdapter: JsonAdapter<ResetCourseProgressData> {
+    val RESPONSE_NAMES = listOf("resetCourseProgress")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetCourseProgressData {
+        var resetCourseProgress: ResetCourseProgress? = null
+        while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // ResetProgressResultAdapter parses the nested object and keeps only its
+                // __typename.
+                0 -> resetCourseProgress = Adapters.objectAdapter(ResetProgressResultAdapter,
+                        false).fromJson(reader, customScalarAdapters) as ResetCourseProgress
+                else -> break
+            }
+        }
+        // Throws if resetCourseProgress was absent or null, so no empty data object is ever built.
+        return ResetCourseProgressData(
+                resetCourseProgress = resetCourseProgress!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetCourseProgressData) {
+        writer.name("resetCourseProgress")
+        Adapters.objectAdapter(ResetProgressResultAdapter,
+                false).toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+                value = value.resetCourseProgress)
+    }
+}

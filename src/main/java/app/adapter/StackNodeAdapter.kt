@@ -1,0 +1,50 @@
+package app.adapter
+
+import api.Adapters
+import api.CustomScalarAdapters
+import api.JsonAdapter
+import app.graphql.Cards2
+import app.graphql.StackNode
+import fragment.VideoAdapter
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Reads a StackNode from its own __typename and cards fields, with the VideoAdapter fragment
+ * stored as stack.
+ */
+internal object StackNodeAdapter : JsonAdapter<StackNode> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename", "cards")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StackNode {
+    var __typename: String? = null
+    var cards: Cards2? = null
+    loop@ while (true) {
+      // Indices follow RESPONSE_NAMES order, so reordering that list changes which branch reads
+      // which field. Any other result ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> cards = Adapters.optional(EdgesPageAdapter, false).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // The fragment fields are read again from the start of the same object
+    reader.rewind()
+    // stack is read first. A missing __typename or cards throws NullPointerException only after
+    // that.
+    return StackNode(stack = VideoAdapter.read(reader, customScalarAdapters), __typename = __typename!!, cards = cards!!)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: StackNode
+  ) {
+    writer.name("__typename")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("cards")
+    Adapters.optional(EdgesPageAdapter, false).toJson(writer, customScalarAdapters, value.cards)
+    // Fragment fields are written last, after __typename and cards.
+    VideoAdapter.write(writer, customScalarAdapters, value.stack)
+  }
+}

@@ -1,0 +1,39 @@
+package app.adapter
+
+import app.graphql.SharpenContentNode
+import sharpen.FlashcardAdapter
+
+/**
+ * Combines __typename with the flashcard fragment fields, both read from the same JSON object.
+ */
+object TypedResultAdapter: JsonAdapter<SharpenContentNode> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SharpenContentNode {
+        var __typename: String? = null
+        while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Read the same object again for the fragment fields
+        reader.rewind()
+        // FlashcardAdapter starts at the beginning of the object, so the rewind above must come
+        // first.
+        val sharpenContent = FlashcardAdapter.fromJson(reader, customScalarAdapters)
+        return SharpenContentNode(
+                __typename = __typename!!,
+                sharpenContent = sharpenContent
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SharpenContentNode) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+                value = value.__typename)
+        // Fragment fields go into the same object right after __typename, without a field name of
+        // their own.
+        FlashcardAdapter.toJson(writer, customScalarAdapters, value.sharpenContent)
+    }
+}

@@ -1,0 +1,44 @@
+package app.adapter
+
+import app.graphql.CoursePageInfo
+import app.json.JsonIo.JsonReader
+import app.json.JsonIo.JsonWriter
+import app.json.JsonSupport.Adapters
+import app.json.JsonSupport.CustomScalarAdapters
+import app.json.JsonSupport.JsonAdapter
+import sharpen.PageInfoAdapter
+
+object TypenameAndCourseAdapter: JsonAdapter<CoursePageInfo> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoursePageInfo {
+        // The typename is read first, before the rewind lets PageInfoAdapter walk the same object.
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Rewind so the fragment adapter reads the same object again
+        reader.rewind()
+        val pageInfoFragment = PageInfoAdapter.read(reader, customScalarAdapters)
+
+        return CoursePageInfo(
+            typename = typename!!,
+            pageInfoFragment = pageInfoFragment
+        )
+    }
+
+    /**
+     * Fragment fields are written flat after __typename, matching how fromJson splits the object.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CoursePageInfo) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        PageInfoAdapter.write(writer, customScalarAdapters, value.pageInfoFragment)
+    }
+
+    /**
+     * Only __typename is picked here. PageInfoAdapter handles the remaining fields.
+     */
+    val RESPONSE_NAMES = listOf("__typename")
+}

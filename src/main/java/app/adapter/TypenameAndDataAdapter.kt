@@ -1,0 +1,46 @@
+package app.adapter
+
+import sharpen.PageInfoAdapter
+import app.graphql.PageInfoData
+import v6.Adapter
+import v6.CustomScalarAdapters
+import v6.StringAdapter
+import z6.JsonReader
+import z6.JsonWriter
+
+/**
+ * Reads "__typename", then reads the PageInfoAdapter fragment from the same object into pageInfo.
+ */
+object TypenameAndDataAdapter : Adapter<PageInfoData> {
+  val RESPONSE_NAMES = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfoData {
+    var typename: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // The fragment's fields are read again from the start of this object.
+    reader.rewind()
+    // Runs only after the loop ends, so typename is already read when the rewind happens.
+    val pageInfo = PageInfoAdapter.fromJson(reader, customScalarAdapters)
+
+    // Throws NullPointerException if "__typename" was absent.
+    return PageInfoData(
+      pageInfo = pageInfo,
+      typename = typename!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfoData) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    // The fragment's fields go into the current object after "__typename", with no field name of
+    // their own.
+    PageInfoAdapter.toJson(writer, customScalarAdapters, value.pageInfo)
+  }
+}

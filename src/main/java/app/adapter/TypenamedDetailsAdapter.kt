@@ -1,0 +1,42 @@
+package app.adapter
+
+import app.graphql.SearchMetadata
+import sharpen.ContentVectorAdapter
+import v6.Adapter
+import v6.Adapters
+import v6.CustomScalarAdapters
+import z6.JsonReader
+import z6.JsonWriter
+
+/**
+ * SearchMetadata carries __typename plus the fields ContentVectorAdapter reads from the same JSON
+ * object.
+ */
+object TypenamedDetailsAdapter : Adapter<SearchMetadata> {
+    val RESPONSE_NAMES = listOf("__typename")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchMetadata {
+        var __typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The fragment adapter reads the same object again from the start
+        reader.rewind()
+        // A failure here propagates before __typename is checked by !! below.
+        val sharpenSearchResultMetadata = ContentVectorAdapter.fromJson(reader, customScalarAdapters)
+        // The fragment result is stored as searchResultMetadata; a missing __typename throws.
+        return SearchMetadata(
+            __typename = __typename!!,
+            searchResultMetadata = sharpenSearchResultMetadata
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchMetadata) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        // No name precedes this call, so its output shares the object opened for __typename.
+        ContentVectorAdapter.toJson(writer, customScalarAdapters, value.searchResultMetadata)
+    }
+}

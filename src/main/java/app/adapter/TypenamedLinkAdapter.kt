@@ -1,0 +1,41 @@
+package app.adapter
+
+import app.graphql.Card4
+import sharpen.CourseAdapter
+import v6.Adapter
+import v6.Adapters
+import v6.CustomScalarAdapters
+import z6.JsonReader
+import z6.JsonWriter
+
+/**
+ * Card4 has the same shape as CardQuery: __typename plus CourseAdapter's fields from one object.
+ */
+object TypenamedLinkAdapter : Adapter<Card4> {
+    val RESPONSE_NAMES = listOf("__typename")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Card4 {
+        var __typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The fragment adapter reads the same object again from the start
+        reader.rewind()
+        // Must follow the rewind, or this read would start where the __typename loop stopped.
+        val sharpenCard = CourseAdapter.fromJson(reader, customScalarAdapters)
+        // Missing __typename throws via !! after CourseAdapter has read.
+        return Card4(
+            __typename = __typename!!,
+            sharpenCard = sharpenCard
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Card4) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        // Writes into the already open object, directly after __typename.
+        CourseAdapter.toJson(writer, customScalarAdapters, value.sharpenCard)
+    }
+}

@@ -1,0 +1,41 @@
+package app.adapter
+
+import app.graphql.PageInfo8
+import sharpen.PageInfoAdapter
+import v6.Adapter
+import v6.Adapters
+import v6.CustomScalarAdapters
+import z6.JsonReader
+import z6.JsonWriter
+
+/**
+ * PageInfo8 pairs __typename with the paging fields PageInfoAdapter reads from the same object.
+ */
+object TypenamedSummaryAdapter : Adapter<PageInfo8> {
+    val RESPONSE_NAMES = listOf("__typename")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfo8 {
+        var __typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The fragment adapter reads the same object again from the start
+        reader.rewind()
+        // Runs after the rewind, so it sees __typename and every other key.
+        val sharpenPaging = PageInfoAdapter.fromJson(reader, customScalarAdapters)
+        // Missing __typename throws here via !!, after PageInfoAdapter has already read.
+        return PageInfo8(
+            sharpenPaging = sharpenPaging,
+             __typename = __typename!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo8) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        // No name of its own, so its fields are merged beside __typename.
+        PageInfoAdapter.toJson(writer, customScalarAdapters, value.sharpenPaging)
+    }
+}

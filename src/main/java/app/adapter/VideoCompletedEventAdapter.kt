@@ -1,0 +1,37 @@
+package app.adapter
+
+import app.graphql.TrackOverviewEventWrapper
+import app.graphql.TrackOverviewVideoCompletedEvent
+import v6.Adapter
+import v6.Adapters
+import v6.CustomScalarAdapters
+import z6.JsonReader
+import z6.JsonWriter
+
+/**
+ * Unwraps the single "trackOverviewVideoCompletedEvent" field; the event itself is parsed by
+ * TypenameOnlyAdapter6.
+ */
+object VideoCompletedEventAdapter : Adapter<TrackOverviewEventWrapper> {
+    val RESPONSE_NAMES = listOf("trackOverviewVideoCompletedEvent")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackOverviewEventWrapper {
+        var trackOverviewVideoCompletedEvent: TrackOverviewVideoCompletedEvent? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // A repeated key overwrites the earlier value; only the last event read is kept.
+                0 -> trackOverviewVideoCompletedEvent = Adapters.obj(TypenameOnlyAdapter6, false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // If the key never appears, !! throws rather than building a wrapper without an event.
+        return TrackOverviewEventWrapper(
+            trackOverviewVideoCompletedEvent = trackOverviewVideoCompletedEvent!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackOverviewEventWrapper) {
+        writer.name("trackOverviewVideoCompletedEvent")
+        // Uses the same false flag as fromJson.
+        Adapters.obj(TypenameOnlyAdapter6, false).toJson(writer, customScalarAdapters, value.trackOverviewVideoCompletedEvent)
+    }
+}

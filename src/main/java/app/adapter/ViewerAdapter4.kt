@@ -1,0 +1,38 @@
+package app.adapter
+
+import app.graphql.QueryRoot
+import app.graphql.Viewer3
+
+/**
+ * Query root holding __typename and the viewer, which UserAdapter parses.
+ */
+object ViewerAdapter4: JsonAdapter<QueryRoot> {
+    val RESPONSE_NAMES = listOf("__typename", "viewer")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QueryRoot {
+        var __typename: String? = null
+        var viewer: Viewer3? = null
+        while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> viewer = Adapters.objectAdapter(UserAdapter,
+                        false).fromJson(reader, customScalarAdapters) as Viewer3
+                else -> break
+            }
+        }
+        // Both fields are required. A null viewer throws here instead of being passed on.
+        return QueryRoot(
+                __typename = __typename!!,
+                viewer = viewer!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QueryRoot) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+                value = value.__typename)
+        writer.name("viewer")
+        Adapters.objectAdapter(UserAdapter, false).toJson(writer = writer,
+                customScalarAdapters = customScalarAdapters, value = value.viewer)
+    }
+}

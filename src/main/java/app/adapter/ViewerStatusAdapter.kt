@@ -1,0 +1,61 @@
+package app.adapter
+
+import sharpen.ProductDetailsAdapter
+import app.graphql.CourseProgressNode
+import app.graphql.GraphqlHelpers
+import app.graphql.ViewerProgress
+import v6.Adapter
+import v6.BooleanAdapter
+import v6.CustomScalarAdapters
+import v6.StringAdapter
+import v6.obj
+import z6.JsonReader
+import z6.JsonWriter
+
+/**
+ * Reads three fields of its own, then reads the ProductDetailsAdapter fragment from the same JSON
+ * object into minimalCourse.
+ */
+object ViewerStatusAdapter : Adapter<CourseProgressNode> {
+  val RESPONSE_NAMES = listOf("__typename", "isCurrentLibrarySelection", "viewerProgress")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseProgressNode {
+    var typename: String? = null
+    var isCurrentLibrarySelection: Boolean? = null
+    var viewerProgress: ViewerProgress? = null
+
+    while (true) {
+      // The else branch both rewinds and returns, so it is the only way out of the loop. The own
+      // fields must have arrived before it.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> isCurrentLibrarySelection = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> viewerProgress = ViewerProgressAdapter.obj(false).fromJson(reader, customScalarAdapters)
+        else -> {
+          // The fragment's fields are read again from the start of this object.
+          reader.rewind()
+          val minimalCourse = ProductDetailsAdapter.fromJson(reader, customScalarAdapters)
+          // Throws NullPointerException if any of the three own fields was absent.
+          return CourseProgressNode(
+            typename = typename!!,
+            isCurrentLibrarySelection = isCurrentLibrarySelection!!,
+            viewerProgress = viewerProgress!!,
+            minimalCourse = minimalCourse
+          )
+        }
+      }
+    }
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseProgressNode) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    writer.name("isCurrentLibrarySelection")
+    GraphqlHelpers.writeBooleanField(value.isCurrentLibrarySelection, BooleanAdapter, writer, customScalarAdapters, "viewerProgress")
+    ViewerProgressAdapter.obj(false).toJson(writer, customScalarAdapters, value.viewerProgress)
+    // The fragment writes its fields into the current object with no name of its own, so they sit
+    // beside the fields above.
+    ProductDetailsAdapter.toJson(writer, customScalarAdapters, value.minimalCourse)
+  }
+}

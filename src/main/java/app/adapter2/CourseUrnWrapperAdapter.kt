@@ -1,0 +1,26 @@
+package app.adapter2
+
+import app.graphql.types.ResetCourseProgressInput
+import app.graphql.types.UrnType
+import v6.Adapter
+import v6.CustomScalarAdapters
+import z6.JsonReader
+import z6.JsonWriter
+
+/** Writes [ResetCourseProgressInput]; input types cannot be read back. */
+public object CourseUrnWrapperAdapter : Adapter<ResetCourseProgressInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetCourseProgressInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ResetCourseProgressInput,
+  ) {
+    writer.name("courseUrn")
+    // courseUrn is always written, and its JSON form comes from whatever adapter is registered for
+    // UrnType.
+    customScalarAdapters.responseAdapterFor<Any>(UrnType.type).toJson(writer, customScalarAdapters, value.courseUrn)
+  }
+}

@@ -1,0 +1,17 @@
+package app.analytics.events2
+
+import dp.Timestamp
+import java.util.UUID
+
+/**
+ * Each instance gets a fresh random eventId unless one is passed explicitly.
+ */
+data class CardCompletedEvent(
+    override val eventId: String = UUID.randomUUID().toString(),
+    override val timestamp: Timestamp,
+    val courseUrn: String,
+    val cardUrn: String,
+) : AnalyticsEvent {
+    override fun toString(): String =
+        "CardCompleted(eventId=$eventId, timestamp=$timestamp, courseUrn=$courseUrn, cardUrn=$cardUrn)"
+}

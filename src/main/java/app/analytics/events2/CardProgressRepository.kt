@@ -1,0 +1,782 @@
+package app.analytics.events2
+
+import androidx.datastore.core.DataStore
+
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
+import app.context.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.api.CacheHeaders
+import com.apollographql.apollo3.cache.normalized.apolloStore
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.watch
+
+import com.landeto.redi.data.di.SharpenApolloClient
+import com.landeto.redi.data.session.CardSession
+import com.landeto.redi.data.session.CardSessionList
+import com.landeto.redi.data.v2.ContentUnderstandingLevel
+import com.landeto.redi.data.v2.course.getAllFromPagedApi
+
+import app.units.DispatcherHolder
+import common.ProgressSource
+import app.units.ProgressSourceImpl
+import common.toDateRange
+
+import app.graphql.CardCompletionQuery
+import app.graphql.CompleteActiveRecallSessionMutation
+import app.graphql.CompleteQuizSessionMutation
+import app.graphql.CompleteSolutionReviewSessionMutation
+import app.graphql.CourseSummaryProgressQuery
+import graphql.CoursesProgressQuery
+import app.graphql.ResetAllProgressMutation
+import app.graphql.ResetProgressForCourseMutation
+import app.graphql.ResetProgressForExploreMutation
+import app.graphql.StartActiveRecallSessionMutation
+import app.graphql.StartQuizSessionMutation
+import app.graphql.StartSolutionReviewSessionMutation
+import app.graphql.TrackCardCompletedEventMutation
+import app.graphql.TrackCardProgressUpdatedEventMutation
+import app.graphql.TrackCardStartedEventMutation
+import app.graphql.TrackCourseStartedEventMutation
+import app.graphql.TrackFlashcardCompletedEventMutation
+import app.graphql.TrackOverviewVideoCompletedEventMutation
+import app.graphql.TrackOverviewVideoProgressUpdatedEventMutation
+import app.graphql.TrackQuestionCompletedEventMutation
+import app.graphql.TrackSolutionStepCompletedEventMutation
+import app.graphql.TrackStackProgressUpdatedEventMutation
+import app.graphql.TrackStackStartedEventMutation
+import app.graphql.TrackSummarySectionCompletedEventMutation
+import app.graphql.TrackSummarySectionProgressEventMutation
+import graphql.TrackSummarySectionStartedEventMutation
+import app.graphql.TrackWelcomeVideoCompletedEventMutation
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+
+import app.course.progress.CardType
+import app.course.progress.ContentIdentifiersV2
+import app.course.progress.UserCardProgress
+import app.course.progress.UserCourseProgress
+import app.course.progress.UserProgress
+import app.course.progress.UserStackProgress
+
+import network.dataOrThrow
+
+import schema.CompleteActiveRecallSessionInput
+import app.graphql.types.CompleteQuizSessionInput
+import app.graphql.types.CompleteSolutionReviewSessionInput
+import app.graphql.types.PlatformType
+import app.graphql.types.ResetCourseProgressInput
+import app.graphql.types.SolutionRatingType
+import app.graphql.types.StartActiveRecallSessionInput
+import app.graphql.types.StartQuizSessionInput
+import app.graphql.types.StartSolutionReviewSessionInput
+import schema.TrackCardCompletedEventInput
+import app.graphql.types.TrackCardProgressUpdatedEventInput
+import app.graphql.types.TrackCardStartedEventInput
+import app.graphql.types.TrackCourseStartedEventInput
+import app.graphql.types.TrackFlashcardCompletedEventInput
+import app.graphql.types.TrackOverviewVideoCompletedEventInput
+import app.graphql.types.TrackOverviewVideoProgressUpdatedEventInput
+import app.graphql.types.TrackQuestionCompletedEventInput
+import app.graphql.types.TrackSolutionStepCompletedEventInput
+import schema.TrackStackProgressUpdatedEventInput
+import schema.TrackStackStartedEventInput
+import app.graphql.types.TrackSummarySectionCompletedEventInput
+import app.graphql.types.TrackSummarySectionProgressUpdatedEventInput
+import app.graphql.types.TrackSummarySectionStartedEventInput
+import app.graphql.types.TrackWelcomeVideoCompletedEventInput
+
+import urn.toCourseUrn
+
+import app.deck.UserPropertiesUseCase
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import javax.inject.Inject
+
+import timber.log.Timber
+
+class CardProgressRepository @Inject constructor(
+    private val apiClient: SharpenApolloClient,
+    private val dataStore: DataStore<CardSessionList>,
+    dispatcherProvider: DispatcherHolder,
+    unPublishedEligibleUseCase: UserPropertiesUseCase,
+    scope: CoroutineScope,
+) {
+    val timeProvider: ProgressSource = ProgressSourceImpl
+    /**
+     * Set back to true every time user properties emit. fetchCourses reads it as the default for
+     * forceRefresh, so the next call after such an emission goes to the network first instead of
+     * using the cache.
+     */
+    private val isFirstLoad = AtomicBoolean(true)
+
+    init {
+        // Collection lives as long as the injected scope. Each emission's value is ignored; only
+        // the fact that it emitted matters.
+        unPublishedEligibleUseCase.observeUserProperties()
+            .onEach { isFirstLoad.set(true) }
+            .launchIn(scope)
+    }
+
+    var progressState: UserProgress = UserProgress()
+    /**
+     * Created with no replay and no extra buffer. emit in dispatchEvent returns at once when
+     * nothing is collecting, and the event is lost. With collectors present, it suspends until
+     * each collector takes the event.
+     */
+    val eventFlow = MutableSharedFlow<AnalyticsEvent>()
+
+    suspend fun syncCourseStarted(event: CourseStartedEvent) {
+        val input = TrackCourseStartedEventInput(
+            courseUrn = event.courseUrn,
+            platform = PlatformType.ANDROID,
+            occurredAt = event.timestamp.toEpochMilliseconds(),
+        )
+        val mutate = apiClient.getClient().mutate(
+            TrackCourseStartedEventMutation(
+                input = input
+            )
+        )
+        mutate.execute().dataAssertNoErrors
+    }
+
+    suspend fun syncCardProgress(event: CardProgressEvent) {
+        val input = TrackCardCompletedEventInput(
+            courseUrn = event.courseUrn.toOptional(),
+            cardUrn = event.cardUrn,
+            platform = PlatformType.ANDROID,
+            occurredAt = event.timestamp.toEpochMilliseconds(),
+        )
+        val mutate = apiClient.getClient().mutate(
+            TrackCardCompletedEventMutation(
+                input = input
+            )
+        )
+        // dataOrThrow throws before the cache write below, so the card is marked completed locally
+        // only once the server has accepted the event.
+        mutate.execute().dataOrThrow()
+
+        // Mark the card as completed in the normalized cache so observers update without a refetch.
+        apiClient.getClient().apolloStore.writeOperation(
+            CardCompletionQuery(event.cardUrn),
+            CardCompletionQuery.Data(
+                CardCompletionQuery.Card(
+                    "Card",
+                    event.cardUrn,
+                    CardCompletionQuery.Progress("CardProgress", true)
+                )
+            ),
+            apiClient.getClient().customScalarAdapters,
+            CacheHeaders.NONE,
+            true,
+        )
+    }
+
+    suspend fun syncCardVisit(event: CardVisitEvent) {
+        val input = TrackCardStartedEventInput(
+            courseUrn = event.courseUrn.toOptional(),
+            cardUrn = event.cardUrn,
+            platform = PlatformType.ANDROID,
+            occurredAt = event.timestamp.toEpochMilliseconds(),
+        )
+        val mutate = apiClient.getClient().mutate(
+            TrackCardStartedEventMutation(
+                input = input
+            )
+        )
+        mutate.execute().dataOrThrow()
+    }
+
+    suspend fun syncCardProgressUpdated(event: CardProgressUpdatedEvent) {
+        val input = TrackCardProgressUpdatedEventInput(
+            courseUrn = event.courseUrn.toOptional(),
+            cardUrn = event.cardUrn,
+            contentUrn = event.contentUrn,
+            platform = PlatformType.ANDROID,
+            occurredAt = event.timestamp.toEpochMilliseconds(),
+        )
+        val mutate = apiClient.getClient().mutate(
+            TrackCardProgressUpdatedEventMutation(
+                input = input
+            )
+        )
+        mutate.execute().dataOrThrow()
+    }
+
+    suspend fun syncFlashcardResult(event: FlashcardResultEvent) {
+        val input = TrackFlashcardCompletedEventInput(
+            courseUrn = event.courseUrn.toOptional(),
+            cardUrn = event.cardUrn.toOptional(),
+            sessionId = event.activeRecallSessionId.toOptional(),
+            flashcardUrn = event.flashcardUrn,
+            conceptUrns = emptyList(),
+            learningObjectiveUrns = emptyList(),
+            confidence = event.recalledCorrectly,
+            platform = PlatformType.ANDROID,
+            occurredAt = event.timestamp.toEpochMilliseconds(),
+        )
+
+        val mutate = apiClient.getClient().mutate(
+            TrackFlashcardCompletedEventMutation(
+                input = input
+            )
+        )
+        mutate.execute().dataOrThrow()
+    }
+
+    suspend fun syncSolutionResult(event: SolutionResultEvent) {
+        val input = TrackSolutionStepCompletedEventInput(
+            courseUrn = event.courseUrn.toOptional(),
+            cardUrn = event.cardUrn.toOptional(),
+            sessionId = event.solutionReviewSessionId.toOptional(),
+            solutionStepUrn = event.solutionStepUrn,
+            conceptUrns = emptyList(),
+            learningObjectiveUrns = emptyList(),
+            confidence = event.understoodCorrectly,
+            platform = PlatformType.ANDROID,
+            occurredAt = event.timestamp.toEpochMilliseconds(),
+        )
+        val mutate = apiClient.getClient().mutate(
+            TrackSolutionStepCompletedEventMutation(
+                input = input
+            )
+        )
+        mutate.execute().dataOrThrow()
+    }
+
+    suspend fun syncScore(event: ScoreEvent) {
+        val input = TrackOverviewVideoProgressUpdatedEventInput(
+            courseUrn = event.courseUrn.toOptional(),
+            videoUrn = event.videoUrn,
+            secondsWatched = event.secondsWatched,
+            platform = PlatformType.ANDROID,
+            occurredAt = event.timestamp.toEpochMilliseconds(),
+        )
+        val mutate = apiClient.getClient().mutate(
+            TrackOverviewVideoProgressUpdatedEventMutation(
+                input = input
+            )
+        )
+        mutate.execute().dataOrThrow()
+    }
+
+    suspend fun syncTimeSpent(event: TimeSpentEvent) {
+        val input = TrackWelcomeVideoCompletedEventInput(
+            platform = PlatformType.ANDROID,
+            occurredAt = event.timestamp.toEpochMilliseconds(),
+        )
+        val mutate = apiClient.getClient().mutate(
+            TrackWelcomeVideoCompletedEventMutation(input = input)
+        )
+        mutate.execute().dataAssertNoErrors
+    }
+
+    suspend fun syncCardSettings(event: CardSettingsEvent) {
+        val input = TrackOverviewVideoCompletedEventInput(
+            courseUrn = event.courseUrn.toOptional(),
+            videoUrn = event.videoUrn,
+            platform = PlatformType.ANDROID,
+            occurredAt = event.timestamp.toEpochMilliseconds(),
+        )
+        val mutate = apiClient.getClient().mutate(
+            TrackOverviewVideoCompletedEventMutation(input = input)
+        )
+        mutate.execute().dataOrThrow()
+    }
+
+    suspend fun syncCardContent(event: CardContentEvent) {
+        val input = TrackQuestionCompletedEventInput(
+            courseUrn = event.courseUrn.toOptional(),
+            cardUrn = event.cardUrn.toOptional(),
+            sessionId = event.sessionId.toOptional(),
+            questionUrn = event.questionUrn,
+            selectedAnswerUrns = event.answersUrns,
+            conceptUrns = emptyList(),
+            learningObjectiveUrns = emptyList(),
+            isCorrect = event.isCorrect,
+            platform = PlatformType.ANDROID,
+            occurredAt = event.timestamp.toEpochMilliseconds(),
+        )
+        val mutate = apiClient.getClient().mutate(
+            TrackQuestionCompletedEventMutation(input = input)
+        )
+        mutate.execute().dataOrThrow()
+    }
+
+    suspend fun syncSummarySectionStarted(event: SummarySectionStartedEvent) {
+        val input = TrackSummarySectionStartedEventInput(
+            courseUrn = event.courseUrn.toOptional(),
+            summarySectionUrn = event.sectionUrn,
+            platform = PlatformType.ANDROID,
+            occurredAt = event.timestamp.toEpochMilliseconds(),
+        )
+        val mutate = apiClient.getClient().mutate(
+            TrackSummarySectionStartedEventMutation(
+                input = input
+            )
+        )
+        mutate.execute().dataOrThrow()
+    }
+
+    suspend fun syncCardRemoval(event: CardRemovalEvent) {
+        val input = TrackSummarySectionCompletedEventInput(
+            courseUrn = event.courseUrn.toOptional(),
+            summarySectionUrn = event.sectionUrn,
+            platform = PlatformType.ANDROID,
+            occurredAt = event.timestamp.toEpochMilliseconds(),
+        )
+        val mutate = apiClient.getClient().mutate(
+            TrackSummarySectionCompletedEventMutation(
+                input = input
+            )
+        )
+        mutate.execute().dataOrThrow()
+    }
+
+    suspend fun syncStackStarted(event: StackStartedEvent) {
+        val input = TrackStackStartedEventInput(
+            courseUrn = event.courseUrn.toOptional(),
+            stackUrn = event.stackUrn,
+            platform = PlatformType.ANDROID,
+            occurredAt = event.timestamp.toEpochMilliseconds(),
+        )
+        val mutate = apiClient.getClient().mutate(
+            TrackStackStartedEventMutation(
+                input = input
+            )
+        )
+        mutate.execute().dataOrThrow()
+    }
+
+    /**
+     * Loads the card session of the given type saved to local storage.
+     */
+    suspend fun getCardSession(
+        type: CardType,
+    ): CardSession? {
+        // If the DataStore flow ends without a value, the default proto instance is used. Its
+        // session fields have empty ids, so every supported type then yields null.
+        val allSessions = dataStore.data.firstOrNull() ?: CardSessionList.getDefaultInstance()
+
+        return when (type) {
+            CardType.FLASHCARD -> {
+                // A stored session with an empty id counts as no session.
+                allSessions.flashSession.takeIf {
+                    it.sessionId.isNotEmpty()
+                }
+            }
+            CardType.QUIZ -> allSessions.quizSession.takeIf {
+                it.sessionId.isNotEmpty()
+            }
+            CardType.SOLUTION -> allSessions.solutionSession.takeIf {
+                it.sessionId.isNotEmpty()
+            }
+            // Only flashcard, quiz and solution sessions are persisted. Any other type is a caller
+            // error and throws rather than returning null.
+            CardType.SUMMARY, CardType.OVERVIEW, CardType.UNKNOWN -> {
+                throw IllegalArgumentException("Not supported")
+            }
+        }
+    }
+
+    suspend fun fetchFlashcardSession(
+        courseId: String,
+        cardId: String
+    ): Result<StartActiveRecallSessionMutation.StartActiveRecallSession> {
+        return runCatching {
+            val response = apiClient.getClient().mutate(
+                StartActiveRecallSessionMutation(
+                    input = StartActiveRecallSessionInput(
+                        courseUrn = courseId,
+                        cardUrn = cardId,
+                        platform = PlatformType.ANDROID
+                    )
+                )
+            ).execute()
+            // dataOrThrow and network errors throw inside runCatching. The stored session is then
+            // left as it was and the failure is returned.
+            val cardSession = response.dataOrThrow().startActiveRecallSession
+
+            // Clears the locally stored flashcard session after the server starts a new one.
+            // getCardSession returns null for this type until completeCardSession stores a new id.
+            loadCardSession(
+                cardType = CardType.FLASHCARD,
+                cardId = cardId
+            )
+
+            cardSession
+        }
+    }
+
+    suspend fun fetchQuizSession(
+        courseId: String,
+        cardId: String
+    ): Result<StartQuizSessionMutation.StartQuizSession> {
+        return runCatching {
+            val response = apiClient.getClient().mutate(
+                StartQuizSessionMutation(
+                    input = StartQuizSessionInput(
+                        courseUrn = courseId,
+                        cardUrn = cardId,
+                        platform = PlatformType.ANDROID,
+                    )
+                )
+            ).execute()
+            val cardSession = response.dataOrThrow().startQuizSession
+
+            loadCardSession(
+                cardType = CardType.QUIZ,
+                cardId = cardId
+            )
+
+            cardSession
+        }
+    }
+
+    suspend fun fetchSolutionSession(
+        courseId: String,
+        cardId: String,
+        ratingType: ContentUnderstandingLevel?
+    ): Result<StartSolutionReviewSessionMutation.StartSolutionReviewSession> {
+
+        return runCatching {
+            // A null rating becomes Optional.Absent, so the field is left out of the input instead
+            // of being sent as an explicit null.
+            val apiRatingType = when (ratingType) {
+                ContentUnderstandingLevel.Great -> {
+                    Optional.Present(SolutionRatingType.GREAT)
+                }
+                ContentUnderstandingLevel.Good -> {
+                    Optional.Present(SolutionRatingType.GOOD)
+                }
+                ContentUnderstandingLevel.Confused -> {
+                    Optional.Present(SolutionRatingType.CONFUSED)
+                }
+                null -> Optional.Absent
+            }
+
+            val response = apiClient.getClient().mutate(
+                StartSolutionReviewSessionMutation(
+                    input = StartSolutionReviewSessionInput(
+                        courseUrn = courseId,
+                        cardUrn = cardId,
+                        solutionRatingType = apiRatingType,
+                        platform = PlatformType.ANDROID
+                    )
+                )
+            ).execute()
+            val cardSession = response.dataOrThrow().startSolutionReviewSession
+
+            // Runs only after the mutation returned data; a failed start keeps the previous stored
+            // session.
+            loadCardSession(
+                cardType = CardType.SOLUTION,
+                cardId = cardId
+            )
+
+            cardSession
+        }
+    }
+
+    /**
+     * Updates the locally stored session of the given card type after a new session was started.
+     */
+    suspend fun loadCardSession(
+        cardType: CardType,
+        cardId: String
+    ) {
+        // Despite the name, this only clears the stored session for the given type. Unsupported
+        // types return the current data unchanged, so nothing is written.
+        dataStore.updateData { current ->
+            when (cardType) {
+                CardType.FLASHCARD -> current.toBuilder().clearFlashSession().build()
+                CardType.QUIZ -> current.toBuilder().clearQuizSession().build()
+                CardType.SOLUTION -> current.toBuilder().clearSolutionSession().build()
+                else -> current
+            }
+        }
+    }
+
+    /**
+     * Loads the course progress and builds a fresh progress state for the course.
+     */
+    suspend fun loadCardState(cardId: String): Result<UserProgress> {
+        return runCatching {
+            // The fetched progress is not used in the state built below. It only decides the
+            // outcome: a failed fetch fails the returned Result.
+            fetchCourseProgress(cardId.toCourseUrn()).getOrThrow()
+
+            // cardId is used as the course id. Stack and card fields start at empty or zero values
+            // with previouslySeen = false.
+            UserProgress(
+                course = UserCourseProgress(
+                    courseId = cardId,
+                    previouslySeen = false,
+                ),
+                stack = UserStackProgress(
+                    stackId = "",
+                    previouslySeen = false,
+                ),
+                card = UserCardProgress(
+                    previouslySeen = false,
+                    previousScore = 0,
+                    completionPercentage = 0L,
+                    readyForQuiz = false,
+                    flashDeckCompletionMap = emptyMap(),
+                    null,
+                    null,
+                ),
+            )
+        }
+    }
+
+    suspend fun fetchCourseProgress(
+        courseUrn: String,
+    ): Result<CourseSummaryProgressQuery.CourseProgress> {
+        // Computed outside runCatching, so an exception from the time provider or toDateRange
+        // propagates to the caller instead of becoming a failed Result.
+        val (start, end) = toDateRange(timeProvider.start(), timeProvider.end())
+        return runCatching {
+            apiClient.getClient().query(
+                CourseSummaryProgressQuery(
+                    courseUrn = courseUrn.toOptional(),
+                    timeZone = Optional.Present(timeProvider.end().id),
+                    startDate = start,
+                    endDate = end,
+                )
+            ).execute().dataAssertNoErrors.viewer.courseProgress
+        }
+    }
+
+    /**
+     * Fetches all pages of course progress.
+     */
+    suspend fun fetchCourses(
+        courseId: String,
+        forceRefresh: Boolean = isFirstLoad.get(),
+        fetchPolicy: FetchPolicy = FetchPolicy.CacheFirst,
+        includeDeactivated: Boolean = false,
+    ) = runCatching {
+        // Every page goes through dataOrThrow, so one failed page fails the whole result. flatten
+        // joins the per-page lists in page order.
+        getAllFromPagedApi(includeDeactivated = includeDeactivated) { page ->
+            apiClient.getClient().query(
+                CoursesProgressQuery(
+                    courseUrn = courseId.toOptional(),
+                    page = page,
+                )
+            ).fetchPolicy(if (forceRefresh) FetchPolicy.NetworkFirst else fetchPolicy)
+                .execute()
+                .dataOrThrow()
+        }.flatten()
+    }
+
+    fun observeCourses(
+        courseId: String?,
+        fetchPolicy: FetchPolicy
+    ): Flow<CourseSummaryProgressQuery.CourseProgress> {
+
+        // The date range is fixed when the flow is created. It is not recomputed for later
+        // emissions of the watcher.
+        val (start, end) = toDateRange(timeProvider.start(), timeProvider.end())
+        return apiClient.getClient().query(
+            CourseSummaryProgressQuery(
+                courseUrn = courseId.toOptional(),
+                timeZone = Optional.Present(timeProvider.end().id),
+                startDate = start,
+                endDate = end,
+            )
+        ).fetchPolicy(fetchPolicy)
+            .watch()
+            .map { response -> response.dataAssertNoErrors.viewer.courseProgress }
+    }
+
+    suspend fun syncCardHistory(event: ProgressEvent) {
+        val input = TrackStackProgressUpdatedEventInput(
+            courseUrn = event.courseUrn.toOptional(),
+            stackUrn = event.stackUrn,
+            cardUrn = event.cardUrn,
+            platform = PlatformType.ANDROID,
+            occurredAt = event.timestamp.toEpochMilliseconds(),
+        )
+        val mutate = apiClient.getClient().mutate(
+            TrackStackProgressUpdatedEventMutation(
+                input = input
+            )
+        )
+        mutate.execute().dataOrThrow()
+    }
+
+    suspend fun syncCardNote(event: NoteEvent) {
+        val input = TrackSummarySectionProgressUpdatedEventInput(
+            courseUrn = event.courseUrn.toOptional(),
+            summarySectionUrn = event.sectionUrn,
+            summarySectionItemUrn = event.itemUrn,
+            platform = PlatformType.ANDROID,
+            occurredAt = event.timestamp.toEpochMilliseconds(),
+        )
+        val mutate = apiClient.getClient().mutate(
+            TrackSummarySectionProgressEventMutation(
+                input = input
+            )
+        )
+        mutate.execute().dataOrThrow()
+    }
+
+    /**
+     * Sends the event to the api and publishes it on [eventFlow] when it was recorded.
+     */
+    suspend fun dispatchEvent(event: AnalyticsEvent): Result<Unit> {
+        // Each sync call throws on a failed response, and that exception becomes the failed Result
+        // here. Event types without a branch fall to Unit and count as recorded.
+        return runCatching {
+            when (event) {
+                is CourseStartedEvent -> syncCourseStarted(event)
+                is CardVisitEvent -> syncCardVisit(event)
+                is CardProgressEvent -> syncCardProgress(event)
+                is CardSettingsEvent -> syncCardSettings(event)
+                is ScoreEvent -> syncScore(event)
+                is CardProgressUpdatedEvent -> syncCardProgressUpdated(event)
+                is CardContentEvent -> syncCardContent(event)
+                is FlashcardResultEvent -> syncFlashcardResult(event)
+                is SolutionResultEvent -> syncSolutionResult(event)
+                is SummarySectionStartedEvent -> syncSummarySectionStarted(event)
+                is NoteEvent -> syncCardNote(event)
+                is CardRemovalEvent -> syncCardRemoval(event)
+                is StackStartedEvent -> syncStackStarted(event)
+                is ProgressEvent -> syncCardHistory(event)
+                is TimeSpentEvent -> syncTimeSpent(event)
+                else -> Unit
+            }
+        }.onFailure {
+            // Failures are only logged; they are not emitted on eventFlow.
+            Timber.e(it, "Failed to record event: $event")
+        }.onSuccess {
+            // Emitted only after the server accepted the event. Unmatched event types are emitted
+            // as well.
+            eventFlow.emit(event)
+        }
+    }
+
+    /**
+     * Handles resetting user's learning data.
+     */
+    suspend fun resetAllProgress() = runCatching {
+        // If the reset mutation fails, the cache is not touched and the failure is returned.
+        val resetResult = apiClient.getClient().mutate(
+            ResetAllProgressMutation()
+        ).execute().dataOrThrow().resetAllProgress
+
+        // A failure to clear the cache does not fail the reset itself.
+        runCatching {
+            // Pattern removal where * matches any key, so every normalized record is dropped.
+            // Later queries must refetch.
+            apiClient.getClient().apolloStore.accessCache { cache -> cache.remove("*") }
+        }.onFailure { Timber.e(it, "Failed to clear cache after resetAllProgress") }
+
+        resetResult
+    }
+
+    /**
+     * Resets the card progress held in memory.
+     */
+    fun clearState() {
+        // Only the card part is replaced; course and stack progress are kept.
+        progressState = progressState.copy(
+            card = UserCardProgress()
+        )
+    }
+
+    /**
+     * Resets the explore progress.
+     */
+    suspend fun clearCache() = runCatching {
+        // Runs the explore reset mutation only; the normalized cache is left as is.
+        apiClient.getClient().mutate(
+            ResetProgressForExploreMutation()
+        ).execute().dataOrThrow().resetProgressForExplore
+    }
+
+    /**
+     * Resets the progress of a course and removes its cached records. Failures are ignored.
+     */
+    suspend fun resetProgressForCourse(courseId: String) {
+        // Every failure, including the mutation itself, is caught here. The caller gets no signal
+        // that the reset did not happen.
+        runCatching {
+            apiClient.getClient().mutate(
+                ResetProgressForCourseMutation(
+                    ResetCourseProgressInput(
+                        id = courseId
+                    )
+                )
+            ).execute().dataOrThrow()
+
+            runCatching {
+                // Removes records whose cache key contains courseId anywhere. Runs only after the
+                // reset mutation returned data.
+                apiClient.getClient().apolloStore.accessCache { cache -> cache.remove("*$courseId*") }
+            }.onFailure {
+                Timber.e(it, "Failed to clear cache after resetProgressForCourse")
+            }
+        }
+    }
+
+    /**
+     * Completes the session of the given card type and saves the returned session id to local storage.
+     */
+    suspend fun completeCardSession(
+        ids: ContentIdentifiersV2,
+        cardType: CardType
+    ): Result<String> {
+        val result = runCatching {
+            val mutation: Mutation<*> = when (cardType) {
+                CardType.QUIZ -> CompleteQuizSessionMutation(
+                    CompleteQuizSessionInput(ids.sessionId, PlatformType.ANDROID)
+                )
+                CardType.FLASHCARD -> CompleteActiveRecallSessionMutation(
+                    CompleteActiveRecallSessionInput(ids.sessionId, PlatformType.ANDROID)
+                )
+                CardType.SOLUTION -> CompleteSolutionReviewSessionMutation(
+                    CompleteSolutionReviewSessionInput(ids.sessionId, PlatformType.ANDROID)
+                )
+                // Throws inside runCatching, so unsupported types come back as a failed Result and
+                // local storage is not written.
+                CardType.OVERVIEW, CardType.SUMMARY, CardType.UNKNOWN -> {
+                    throw IllegalArgumentException("Not supported")
+                }
+            }
+            // The branch is picked by the runtime type of the returned data, which follows from
+            // the mutation chosen above.
+            when (val data = apiClient.getClient().mutate(mutation).execute().dataOrThrow()) {
+                is CompleteQuizSessionMutation.Data -> data.completeQuizSession.id
+                is CompleteActiveRecallSessionMutation.Data -> data.completeActiveRecallSession.id
+                is CompleteSolutionReviewSessionMutation.Data -> data.completeSolutionReviewSession.id
+                else -> throw IllegalArgumentException("Not supported")
+            }
+        }
+
+        // Local storage is written only after the server has completed the session. On failure the
+        // stored session stays as it was.
+        if (result.isSuccess) {
+            // A successful result always carries the String id from the branches above.
+            val sessionId = result.getOrNull()!!
+            dataStore.updateData { current ->
+                val session = CardSession.newBuilder().setSessionId(sessionId).build()
+                when (cardType) {
+                    CardType.FLASHCARD -> current.toBuilder().setFlashSession(session).build()
+                    CardType.QUIZ -> current.toBuilder().setQuizSession(session).build()
+                    CardType.SOLUTION -> current.toBuilder().setSolutionSession(session).build()
+                    else -> current
+                }
+            }
+        }
+        return result
+    }
+}

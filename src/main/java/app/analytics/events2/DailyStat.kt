@@ -1,0 +1,12 @@
+package app.analytics.events2
+
+import dates.Date2
+
+/**
+ * One day's entry; value is read as Int or Float depending on the card type.
+ */
+data class DailyStat(
+    val date: Date2,
+    val hasActivity: Boolean,
+    val value: Any?
+)

@@ -1,0 +1,24 @@
+package app.analytics.events2;
+
+import vn.Continuation;
+import xn.ContinuationImpl;
+
+public final class FetchCourseContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CourseDataSource dataSource;
+
+    public FetchCourseContinuation(CourseDataSource courseDataSource, Continuation continuation) {
+        super(continuation);
+        this.dataSource = courseDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Stores the resume value and sets label's sign bit, so fetchCourse resumes its suspended
+        // run instead of starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.dataSource.fetchCourse(null, this);
+    }
+}

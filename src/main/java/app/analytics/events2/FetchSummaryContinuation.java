@@ -1,0 +1,24 @@
+package app.analytics.events2;
+
+import vn.Continuation;
+import xn.ContinuationImpl;
+
+public final class FetchSummaryContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CardProgressRepository repository;
+
+    public FetchSummaryContinuation(CardProgressRepository cardProgressRepository, Continuation continuation) {
+        super(continuation);
+        this.repository = cardProgressRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Stores the resume value and sets label's sign bit, so fetchSummary resumes its suspended
+        // run instead of starting a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchSummary(null, this);
+    }
+}

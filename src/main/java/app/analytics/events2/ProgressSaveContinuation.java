@@ -1,0 +1,25 @@
+package app.analytics.events2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Resume state for getTopRecommendations.
+ */
+public final class ProgressSaveContinuation extends coroutines.ContinuationBase {
+    public final CourseDataSource owner;
+    public Object result;
+    public int label;
+
+    public ProgressSaveContinuation(CourseDataSource courseDataSource, continuations.Continuation continuation) {
+        super(continuation);
+        this.owner = courseDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The null and 0 are placeholders. The outcome returns unwrapped.
+        return this.owner.getTopRecommendations(null, 0, this);
+    }
+}

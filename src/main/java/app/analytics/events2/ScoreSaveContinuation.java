@@ -1,0 +1,25 @@
+package app.analytics.events2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Resume state for getCourseRecommendations.
+ */
+public final class ScoreSaveContinuation extends coroutines.ContinuationBase {
+    public final CourseDataSource owner;
+    public Object result;
+    public int label;
+
+    public ScoreSaveContinuation(CourseDataSource courseDataSource, continuations.Continuation continuation) {
+        super(continuation);
+        this.owner = courseDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The null and 0 are placeholders. The outcome returns unwrapped.
+        return this.owner.getCourseRecommendations(null, 0, this);
+    }
+}

@@ -1,0 +1,15 @@
+package app.analytics.events2
+
+import time.Timestamp
+import java.util.UUID
+
+/**
+ * Unlike the completion events, every urn here is required.
+ */
+data class StackProgress(
+    val eventId: String = UUID.randomUUID().toString(),
+    val timestamp: Timestamp,
+    val stackUrn: String,
+    val cardUrn: String,
+    val courseUrn: String
+) : Tagged

@@ -1,0 +1,14 @@
+package app.analytics.events2
+
+import time.Timestamp
+import java.util.UUID
+
+/**
+ * courseUrn may be null; sectionUrn is always required.
+ */
+data class SummarySectionCompleted(
+    val eventId: String = UUID.randomUUID().toString(),
+    val timestamp: Timestamp,
+    val courseUrn: String?,
+    val sectionUrn: String
+) : Tagged

@@ -1,0 +1,6 @@
+package app.auth;
+
+/**
+ * Marker type for auth session states; it declares no members.
+ */
+public interface AuthSessionState {}

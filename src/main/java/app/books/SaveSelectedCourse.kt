@@ -1,0 +1,12 @@
+package app.books
+
+import com.landeto.redi.data.user.UserRepository
+
+internal suspend fun saveSelectedCourse(
+    userRepository: UserRepository,
+    courseId: String
+) {
+    // The repository stores the URN form, not the raw course id.
+    val id = toCourseUrn(courseId)
+    userRepository.setSelectedCourseUrn(id)
+}

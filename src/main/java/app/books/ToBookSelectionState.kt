@@ -1,0 +1,16 @@
+package app.books
+
+import com.landeto.redi.data.selection.toSelectionChoices
+
+class ToBookSelectionState(val input: BookSelectionAction) : (State) -> State {
+    /**
+     * Only works for UpdateBookDrawer. Any other action fails this cast and throws.
+     */
+    override fun invoke(state: State): State = with(input as UpdateBookDrawer) {
+        state.copy(
+            courseId = courseId,
+            availableBooks = availableBooks.toSelectionChoices(),
+            bookShelfContentIds = bookShelfIds,
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.bundle
+
+import android.os.Bundle
+import app.dratalin.DialogButtonChoice
+import app.navigation.NavArgTypeLookup
+import app.navigation.NavSerializer
+import app.serialization.StringSerializer
+
+class ArrayBundleType(serializer: StringSerializer) : NavArgTypeLookup() {
+    private val serializer: NavSerializer = serializer
+
+    override fun get(bundle: Bundle, key: String): Any? {
+        return bundle.getParcelableArray(key) as Array<DialogButtonChoice>?
+    }
+
+    override fun parseValue(value: String): Any? {
+        return if (value == "") null else if (value == "") {
+            arrayOfNulls<DialogButtonChoice>(0)
+        } else {
+            value.subSequence(1, value.length - 1).split("").toTypedArray().map { serializer.decode(it) as DialogButtonChoice }.toTypedArray()
+        }
+    }
+
+    override fun put(bundle: Bundle, key: String, value: Any?) {
+        bundle.putParcelableArray(key, value as Array<DialogButtonChoice>?)
+    }
+}

@@ -1,0 +1,22 @@
+package app.bundle
+
+import android.os.Bundle
+import app.navigation.NavArgTypeLookup
+import routing.RouteCodec
+import app.time.Timestamp2
+
+class ContentBundleType(private val serializer: RouteCodec) : NavArgTypeLookup() {
+    override fun get(bundle: Bundle, key: String): Any? {
+        return bundle.getByteArray(key)?.let {
+            serializer.decodeBytes(it) as Timestamp2
+        }
+    }
+
+    override fun parseValue(value: String): Any? {
+        return if (value == "") null else serializer.decode(value) as Timestamp2
+    }
+
+    override fun put(bundle: Bundle, key: String, value: Any?) {
+        bundle.putByteArray(key, if (value == null) null else serializer.encodeBytes(value as Timestamp2))
+    }
+}

@@ -1,0 +1,21 @@
+package app.choice
+
+import app.content5.MultipleChoice
+import app.content5.TimedList
+import app.time.Timestamp2
+
+data class Choice(
+    val completedAt: Timestamp2,
+    override val selectedChoices: Set<String>
+    ) : CompletedResponse, ChoiceSelection {
+    override fun containsChoice(choiceId: String) = selectedChoices.contains(choiceId)
+    /**
+     * Requires an exact match with the correct ids. A question that isn't a MultipleChoice throws
+     * ClassCastException.
+     */
+    fun isComplete(question: TimedList): Boolean {
+        val multipleChoice = question as MultipleChoice
+        return selectedChoices.size == multipleChoice.correctChoiceIds.size &&
+                selectedChoices.all { multipleChoice.correctChoiceIds.contains(it) }
+    }
+}

@@ -1,0 +1,11 @@
+package app.choice
+
+import app.time.Timestamp2
+
+/**
+ * A completed response without choices. isUnderstood records the answer given.
+ */
+data class Understood(
+    val completedAt: Timestamp2,
+    val isUnderstood: Boolean
+) : CompletedResponse

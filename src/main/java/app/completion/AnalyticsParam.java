@@ -1,0 +1,36 @@
+package app.completion;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ui3.ScreenComposables;
+import enums.EnumEntries;
+
+/**
+ * Each constant carries the key string that is actually used. QuantityType maps to "quantity", so
+ * renaming a constant leaves its key unchanged.
+ */
+public enum AnalyticsParam {
+    Identifiers("identifiers"),
+    CourseId("courseId"),
+    StackId("stackId"),
+    CardType("cardType"),
+    QuantityType("quantity");
+
+    private static final EnumEntries entries = ScreenComposables.wrapEnumEntries(values());
+    @NotNull
+    private final String key;
+
+    private AnalyticsParam(String str) {
+        this.key = str;
+    }
+
+    @NotNull
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    @NotNull
+    public final String getKey() {
+        return this.key;
+    }
+}

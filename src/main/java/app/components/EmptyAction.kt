@@ -1,0 +1,4 @@
+package app.components
+
+/** Action that does nothing. */
+val EmptyAction: () -> Unit = {}

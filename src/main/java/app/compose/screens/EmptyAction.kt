@@ -1,0 +1,10 @@
+package app.compose.screens
+
+/**
+ * Shared stateless callback; invoking it does nothing.
+ */
+object EmptyAction : Function0<Unit> {
+
+    override fun invoke() {
+    }
+}

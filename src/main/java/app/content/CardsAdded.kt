@@ -1,0 +1,10 @@
+package app.content
+
+import app.content5.Card2
+
+/**
+ * When reduced, these cards replace the grid's full card list.
+ */
+data class CardsAdded(
+    val cards: List<Card2>
+) : FilterEvent

@@ -1,0 +1,7 @@
+package app.content;
+
+/**
+ * Marker type; it declares no methods.
+ */
+public interface FilterEvent {
+}

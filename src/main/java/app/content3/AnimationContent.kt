@@ -1,0 +1,25 @@
+package app.content3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+internal data class AnimationContent(
+    val contentId: String,
+    val _color: Color,
+    val mediaAsset: PlayerAction?,
+) : Loadable2, Renderable {
+    /**
+     * Always false, so this content never reports itself ready.
+     */
+    override val isReady: Boolean
+        get() = false
+
+    override val name: String?
+        get() = contentId
+
+    override val size: Color
+        @Composable get() = _color
+
+    override fun toString(): String =
+        "Animation(contentId=$contentId, _color=${_color}, mediaAsset=$mediaAsset)"
+}

@@ -1,0 +1,16 @@
+package app.content3;
+
+import app.flow2.FormattableText;
+import cards.CardUtils;
+
+/**
+ * Stateless singleton; its text comes from CardUtils keyed on this instance.
+ */
+public final class DefaultCourseAction implements Action {
+    public static final DefaultCourseAction INSTANCE = new DefaultCourseAction();
+
+    @Override
+    public final FormattableText toText() {
+        return CardUtils.actionText(this);
+    }
+}

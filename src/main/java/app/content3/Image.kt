@@ -1,0 +1,16 @@
+package app.content3
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized under the type discriminator "IMAGE"; description simply returns contentDescription.
+ */
+@Serializable
+@SerialName("IMAGE")
+public data class Image(
+    override val url: String,
+    val contentDescription: String?,
+) : AbstractContent() {
+    override val description: String? get() = contentDescription
+}

@@ -1,0 +1,25 @@
+package app.content3;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ui3.ScreenComposables;
+import enums.EnumEntries;
+
+/**
+ * Declared smallest to largest. Reordering changes ordinal() and the order of getEntries().
+ */
+public enum ItemSize {
+    EXTRA_SMALL,
+    SMALL,
+    MEDIUM,
+    LARGE,
+    EXTRA_LARGE,
+    EXTRA_EXTRA_LARGE;
+
+    private static final EnumEntries entries = ScreenComposables.wrapEnumEntries(values());
+
+    @NotNull
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,24 @@
+package app.content3;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ui3.ScreenComposables;
+import enums.EnumEntries;
+
+/**
+ * MediaTypeMapping reads ordinal() at run time, so adding or reordering constants keeps it
+ * consistent.
+ */
+public enum MediaType2 {
+    IMAGE,
+    VIDEO,
+    ANIMATION,
+    UNKNOWN;
+
+    private static final EnumEntries entries = ScreenComposables.wrapEnumEntries(values());
+
+    @NotNull
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,9 @@
+package app.content3
+
+/**
+ * Pairs a main item with an associated one. Neither may be null.
+ */
+data class MultiContent(
+    val mainContent: ContentItem,
+    val associatedContent: ContentItem
+) : Content

@@ -1,0 +1,17 @@
+package app.content3
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+// Mimics the schema of Image
+@Serializable
+@SerialName("UNKNOWN")
+public data class Unknown(
+    override val url: String,
+    val contentDescription: String?,
+) : AbstractContent() {
+    /**
+     * Same fields as Image, but decoded under the "UNKNOWN" discriminator instead.
+     */
+    override val description: String? get() = contentDescription
+}

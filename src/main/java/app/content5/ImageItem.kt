@@ -1,0 +1,12 @@
+package app.content5
+
+import app.content3.Image
+
+/**
+ * Both text and image may be null, unlike TextItem, which requires text.
+ */
+data class ImageItem(
+    override val id: String,
+    val textHtml: String?,
+    val imageAsset: Image?
+) : Labeled

@@ -1,0 +1,21 @@
+package app.content6;
+
+import app.ui3.ScreenComposables;
+
+import org.jetbrains.annotations.NotNull;
+
+import enums.EnumEntries;
+
+public enum ActionType{Share, Bookmark, Flag, Download;
+
+
+private static final EnumEntries entries;
+
+
+static {
+  entries = ScreenComposables.wrapEnumEntries(values());
+}
+public static @NotNull EnumEntries getEntries() {
+  return entries;
+}
+}

@@ -1,0 +1,4 @@
+package app.content6
+
+/** No-op consumer for [ActionType] events. */
+val NoOpConsumer: (ActionType) -> Unit = {}

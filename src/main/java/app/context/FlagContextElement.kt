@@ -1,0 +1,18 @@
+package app.context
+
+import o6.AppPalette
+import v6.ExecutionContext
+
+class FlagContextElement(
+        val enabled: Boolean
+) : ExecutionContext.Element {
+    /**
+     * Every instance returns this one shared key object, created once for the class.
+     */
+    companion object {
+        val key = AppPalette()
+    }
+
+    override val key: AppPalette
+        get() = Companion.key
+}

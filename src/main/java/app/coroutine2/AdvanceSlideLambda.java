@@ -1,0 +1,58 @@
+package app.coroutine2;
+
+import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel;
+
+import app.course.progress.CardType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Handles an AdvanceSlide action: it finishes the card on the last slide and otherwise moves
+ * forward one slide.
+ */
+public final class AdvanceSlideLambda extends xn.j_2 implements Function2 {
+    public final SlideStateViewModel viewModel;
+
+    public AdvanceSlideLambda(SlideStateViewModel viewModel, vn.e_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final vn.e_2 create(Object value, vn.e_2 completion) {
+        return new AdvanceSlideLambda(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((AdvanceSlideLambda) create((AdvanceSlide) value, (vn.e_2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        wn.a_2 coroutineSuspended = wn.a_2.COROUTINE_SUSPENDED;
+        to.i2_2.h1(obj);
+        MixedScreenState value = (MixedScreenState) viewModel.getState().getValue();
+        int mCurrentSlide = value.progressSliderState.currentIndex;
+        int lastIndex = sn.a0_2.f(value.slides);
+        // On the last slide, scoring and AdvanceToNextUp replace a position change.
+        if (mCurrentSlide == lastIndex) {
+            CardType cardType = value.getCardColor();
+            // A null card colour falls back to UNKNOWN, so computeScore always gets a type.
+            if (cardType == null) {
+                cardType = CardType.UNKNOWN;
+            }
+            Integer computeScore = SlideStateViewModel.computeScore(
+                    viewModel,
+                    cardType
+            );
+            viewModel.dispatch(new AdvanceToNextUp(computeScore));
+        } else {
+            // Math.min stops the target from passing lastIndex; for example, current 2 with
+            // lastIndex 4 gives UpdateSlidePosition(2, 3).
+            viewModel.dispatch(new UpdateSlidePosition(mCurrentSlide, Math.min(mCurrentSlide + 1, lastIndex)));
+        }
+        return Unit.INSTANCE;
+    }
+}

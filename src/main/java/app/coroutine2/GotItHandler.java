@@ -1,0 +1,62 @@
+package app.coroutine2;
+
+import app.di.EventSink;
+import app.player2.GotIt;
+import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import timber.log.Timber;
+
+import to.i2_2;
+import vn.e_2;
+import wn.a_2;
+import xn.j_2;
+
+/**
+ * Handles GotIt by recording a positive flash-card result and moving to the next slide.
+ */
+public final class GotItHandler extends j_2 implements Function2 {
+    public final SlideStateViewModel viewModel;
+    public Object event;
+
+    public GotItHandler(SlideStateViewModel viewModel, e_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final e_2 create(Object value, e_2 completion) {
+        GotItHandler handler = new GotItHandler(this.viewModel, completion);
+        handler.event = value;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((GotItHandler) create((GotIt) p1, (e_2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
+        i2_2.h1(result);
+        
+        GotIt event = (GotIt) this.event;
+        Timber.a.a("got it");
+
+        EventSink viewModel = this.viewModel;
+        SlideUiState state = (SlideUiState) viewModel.getSlideStateFlow().getValue();
+        // Computed from the state before this result is dispatched, so it does not yet reflect
+        // this card.
+        boolean allSlidesAnswered = app.flow2.ComposeUiHelpers.noneAreEmpty(state.slides);
+        
+        // The result goes out before AdvanceSlide; swapping them would advance before the current
+        // card is marked.
+        viewModel.dispatch(new MarkFlashCardResult(event.id, true, allSlidesAnswered));
+        viewModel.dispatch(AdvanceSlide.INSTANCE);
+        
+        return Unit.INSTANCE;
+    }
+}

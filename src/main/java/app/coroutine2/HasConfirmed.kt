@@ -1,0 +1,10 @@
+package app.coroutine2
+
+/**
+ * Unlike MarkQuizQuestionAnswered, completedAt cannot be null here.
+ */
+data class HasConfirmed(
+    val completedAt: dp.o_2,
+    val selectedChoices: Set<String>,
+    val isCorrect: Boolean
+) : QuestionState

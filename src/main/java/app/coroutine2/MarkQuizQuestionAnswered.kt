@@ -1,0 +1,11 @@
+package app.coroutine2
+
+/**
+ * completedAt may be null, and selectedChoices is a set, so a repeated choice is kept once.
+ */
+data class MarkQuizQuestionAnswered(
+    val questionId: String,
+    val isCorrect: Boolean,
+    val completedAt: dp.o_2?,
+    val selectedChoices: Set<String>
+) : SlideAction

@@ -1,0 +1,22 @@
+package app.coroutine2;
+
+/**
+ * Stores the result, sets the label's sign bit, then re-enters invoker.invoke with itself.
+ */
+public final class PlaybackContinuationJ extends xn.c_2 {
+	public Object result;
+	public int label;
+	public final /* synthetic */ SuspendCaseInvoker invoker;
+
+	public PlaybackContinuationJ(SuspendCaseInvoker suspendCaseInvoker, vn.e_2 continuation) {
+		super(continuation);
+		this.invoker = suspendCaseInvoker;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		this.label |= Integer.MIN_VALUE;
+		return this.invoker.invoke(null, this);
+	}
+}

@@ -1,0 +1,94 @@
+package app.coroutine2;
+
+import app.content5.Content;
+import app.content5.OverviewVideo;
+import app.design.InfoColors;
+import app.player2.VideoCompleted;
+import app.units.ProgressSourceImpl;
+import app.units.TimeProvider;
+import com.landeto.redi.data.progress.EmitProgressEventUseCase;
+import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sn.u0_2;
+import to.i2_2;
+import vn.e_2;
+import wn.a_2;
+import xn.j_2;
+
+/**
+ * Handles a VideoCompleted event for the current slide. Only OverviewVideo content is acted on;
+ * null or other content returns Unit untouched.
+ */
+public final class ProgressEventHandler extends j_2 implements Function2 {
+    public final SlideStateViewModel viewModel;
+    public Object event;
+
+    public ProgressEventHandler(SlideStateViewModel viewModel, e_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final e_2 create(Object value, e_2 completion) {
+        ProgressEventHandler handler = new ProgressEventHandler(this.viewModel, completion);
+        handler.event = value;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ProgressEventHandler) create((VideoCompleted) p1, (e_2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
+        i2_2.h1(result);
+        
+        VideoCompleted event = (VideoCompleted) this.event;
+        SlideStateViewModel viewModel = this.viewModel;
+        // The state is read once, so the map update below builds on this snapshot.
+        SlideUiState state = (SlideUiState) viewModel.getSlideStateFlow().getValue();
+        Content content = state.getContent();
+        
+        if (content == null) {
+            return Unit.INSTANCE;
+        }
+        
+        if (content instanceof OverviewVideo) {
+            // Marks the video's slide as seen with the info1 color, keyed by its identifier.
+            Pair videoStatusPair = new Pair(content.getIdentifier(), new SeenColorStatus(InfoColors.info1));
+            Map updated = u0_2.j(state.slideUiStates, videoStatusPair);
+            viewModel.dispatch(new UpdateSlideUiStates(updated));
+            
+            EmitProgressEventUseCase progressUseCase = viewModel.emitProgressEventUseCase;
+            TimeProvider timeProvider = viewModel.timeProvider;
+            
+            // A null use case means progress recording is off for this screen (see
+            // ProgressUseCaseInitializer); the slide is still marked and advanced.
+            if (progressUseCase != null) {
+                // timeProvider must be a ProgressSourceImpl, or this cast throws
+                // ClassCastException.
+                progressUseCase.recordVideoStarted(content.getUrn(), ((ProgressSourceImpl) timeProvider).getProgressSource());
+            }
+            
+            EmitProgressEventUseCase progressUseCaseAfterStart = viewModel.emitProgressEventUseCase;
+            if (progressUseCaseAfterStart != null) {
+                // Milliseconds become fractional seconds, e.g. 90500 ms gives 90.5.
+                progressUseCaseAfterStart.recordVideoProgress(content.getUrn(), event.durationMillis / 1000.0, ((ProgressSourceImpl) timeProvider).getProgressSource());
+            }
+            
+            // Advancing comes last, after the seen mark and progress calls for the current
+            // content.
+            viewModel.dispatch(AdvanceSlide.INSTANCE);
+        }
+        
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.coroutine2
+
+import app.content5.CardInfo
+import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+
+/**
+ * Each slide change maps to the slider index read when the event arrives.
+ */
+fun SlideStateViewModel.currentIndexOn(slideChanges: Flow<SlideChanged>): Flow<Int> =
+    slideChanges.map { state.value.progressSliderState.currentIndex }
+
+/**
+ * Ticks that arrive while no card is current are dropped rather than emitted.
+ */
+fun SlideStateViewModel.cardTimeOn(ticks: Flow<ElapsedTimeTick>): Flow<Pair<CardInfo, Long>> =
+    ticks.mapNotNull { tick ->
+        state.value.currentCard?.let { card -> Pair(card, tick.elapsed) }
+    }

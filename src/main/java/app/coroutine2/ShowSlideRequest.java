@@ -1,0 +1,59 @@
+package app.coroutine2;
+
+import app.choice.ContentItem;
+import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import to.i2_2;
+import vn.e_2;
+import wn.a_2;
+import xn.j_2;
+
+/**
+ * Turns a (source, content item) pair into an UpdateSlideQuestionCompletionState action.
+ */
+public final class ShowSlideRequest extends j_2 implements Function2 {
+    public final SlideStateViewModel viewModel;
+    public Object request;
+
+    public ShowSlideRequest(SlideStateViewModel viewModel, e_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final e_2 create(Object value, e_2 completion) {
+        ShowSlideRequest showSlideRequest = new ShowSlideRequest(this.viewModel, completion);
+        showSlideRequest.request = value;
+        return showSlideRequest;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ShowSlideRequest) create((Pair) p1, (e_2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
+        i2_2.h1(result);
+        
+        Pair pair = (Pair) this.request;
+        // The first element must be a String or null; any other type throws ClassCastException.
+        String source = (String) pair.getFirst();
+        ContentItem contentItem = (ContentItem) pair.getSecond();
+        
+        // A null source is rejected with IllegalArgumentException before any dispatch. The content
+        // item is not checked and may be null.
+        boolean hasSource = source != null;
+        if (!hasSource) {
+            throw new IllegalArgumentException("Failed requirement.".toString());
+        }
+        
+        this.viewModel.dispatch(new UpdateSlideQuestionCompletionState(source, contentItem));
+        return Unit.INSTANCE;
+    }
+}

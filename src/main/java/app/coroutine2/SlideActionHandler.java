@@ -1,0 +1,90 @@
+package app.coroutine2;
+
+import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel;
+import app.content5.Content;
+import app.content5.DurationBase;
+import app.content5.Flashcard;
+import app.content5.OverviewVideo;
+import app.content5.SolutionStep;
+import app.content5.TimedList;
+import app.di.EventSink;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.player2.ContentChanged;
+import app.player2.ContentChanged2;
+import app.player2.ContentChangedEvent;
+import app.player2.ContentChangedIntent;
+import app.player2.ScreenContentChangedEvent;
+import app.content3.ScreenIdentifiers;
+import sn.j0;
+import to.i2_2;
+import vn.e_2;
+import wn.a_2;
+import xn.j_2;
+
+/**
+ * Coroutine body run for each Content change. It posts a type-specific event to the view model's
+ * matching view manager.
+ */
+public final class SlideActionHandler extends j_2 implements Function2 {
+    public final SlideStateViewModel viewModel;
+    public Object action;
+
+    public SlideActionHandler(SlideStateViewModel slideStateViewModel, e_2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = slideStateViewModel;
+    }
+
+    @Override
+    public final e_2 create(Object obj, e_2 continuation2) {
+        SlideActionHandler slideActionHandler = new SlideActionHandler(this.viewModel, continuation2);
+        slideActionHandler.action = obj;
+        return slideActionHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SlideActionHandler)this.create(((Content)obj), ((e_2)obj2))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        i2_2.h1(object);
+        Content content = (Content)this.action;
+        SlideStateViewModel model = this.viewModel;
+        ScreenIdentifiers screenIdentifiers = ((SlideUiState)model.uiState().getValue()).identifiers;
+        // Without screen identifiers no event can be built, so the content is dropped instead of
+        // posted.
+        if(screenIdentifiers == null) {
+            return Unit.INSTANCE;
+        }
+        // Route the content event to the view manager matching the content type.
+        if(content instanceof OverviewVideo) {
+            model.overviewViewManager.post(new ScreenContentChangedEvent(screenIdentifiers, content));
+        }
+        else if(content instanceof TimedList) {
+            EventSink quizSink = model.quizViewManager;
+            List list = ((SlideUiState)model.uiState().getValue()).slideContentCompletionState;
+            // uiState() is read again here rather than reused. The list and the index each come
+            // from their own read of the latest value.
+            EdgesItemRecordAdapter currentItem = (EdgesItemRecordAdapter)j0.H(((SlideUiState)model.uiState().getValue()).progressSliderState.currentIndexFlat, list);
+            quizSink.post(new ContentChanged2(screenIdentifiers, content, currentItem));
+        }
+        else if(content instanceof Flashcard) {
+            EventSink flashDeckSink = model.flashDeckViewManager;
+            List list1 = ((SlideUiState)model.uiState().getValue()).slideContentCompletionState;
+            EdgesItemRecordAdapter currentItem1 = (EdgesItemRecordAdapter)j0.H(((SlideUiState)model.uiState().getValue()).progressSliderState.currentIndexFlat, list1);
+            flashDeckSink.post(new ContentChanged(screenIdentifiers, content, currentItem1));
+        }
+        else if(content instanceof DurationBase) {
+            model.summaryViewManager.post(new ContentChangedEvent(screenIdentifiers, content));
+        }
+        else if(content instanceof SolutionStep) {
+            model.solutionViewManager.post(new ContentChangedIntent(screenIdentifiers, content));
+        }
+        // Content of any other type matches no branch and is ignored without error.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.coroutine2;
+
+import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.slider.progress.ProgressAction;
+import app.slider.progress.ProgressSliderState;
+import to.i2_2;
+import vn.e_2;
+import wn.a_2;
+import xn.j_2;
+
+/**
+ * Coroutine body run once per ProgressAction. It works out the slider index that action would
+ * produce and compares it with the index the UI shows now.
+ */
+public final class SlideIndexSyncJob extends j_2 implements Function2 {
+    public final SlideStateViewModel viewModel;
+    public Object slideState;
+
+    public SlideIndexSyncJob(SlideStateViewModel slideStateViewModel, e_2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = slideStateViewModel;
+    }
+
+    @Override
+    public final e_2 create(Object obj, e_2 continuation2) {
+        SlideIndexSyncJob slideIndexSyncJob = new SlideIndexSyncJob(this.viewModel, continuation2);
+        // Each run gets a fresh instance from create, with the incoming action stored here for
+        // invokeSuspend to read.
+        slideIndexSyncJob.slideState = obj;
+        return slideIndexSyncJob;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SlideIndexSyncJob)this.create((ProgressAction)obj, (e_2)obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        i2_2.h1(object);
+        ProgressAction progressAction = (ProgressAction)this.slideState;
+        SlideStateViewModel model = this.viewModel;
+        // The new slider state is derived but not applied here; only its currentIndexFlat is used.
+        ProgressSliderState progressSliderState = model.slideStateFlow.toSliderState(progressAction);
+        // This is read before dispatch, so oldNumber is the index still shown in the UI.
+        int oldNumber = ((SlideUiState)model.uiState().getValue()).progressSliderState.currentIndexFlat;
+        int newNumber = progressSliderState.currentIndexFlat;
+        // Only report a position change when the slide index actually moved.
+        if(oldNumber != newNumber) {
+            model.dispatch(new UpdateSlidePosition(oldNumber, newNumber));
+        }
+        return Unit.INSTANCE;
+    }
+}

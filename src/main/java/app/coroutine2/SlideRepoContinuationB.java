@@ -1,0 +1,27 @@
+package app.coroutine2;
+
+import vn.e_2;
+import xn.c_2;
+
+/**
+ * Continuation that stores the resumed value in result, then re-enters the owner's invoke with a
+ * null argument.
+ */
+public final class SlideRepoContinuationB extends c_2 {
+    public final SuspendCaseInvoker owner;
+    public int label;
+    public Object result;
+
+    public SlideRepoContinuationB(SuspendCaseInvoker owner, e_2 continuation2) {
+        super(continuation2);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Marks the call as a resumption of the suspended invoke.
+        this.label |= 0x80000000;
+        return this.owner.invoke(null, this);
+    }
+}

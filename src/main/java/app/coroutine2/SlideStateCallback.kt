@@ -1,0 +1,19 @@
+package app.coroutine2
+
+import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel
+
+class SlideStateCallback(
+    private val model: SlideStateViewModel,
+    private val num: Int
+) : () -> Unit {
+
+    override fun invoke() {
+        val startSession = StartNewSession
+        val resume = ResumeSession
+        // Only 0 resumes the session. Every other num, not just 1, starts a new one.
+        when (num) {
+            0 -> model.post(resume)
+            else  -> model.post(startSession)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.coroutine2
+
+import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel
+
+/**
+ * Rebuilds slides from the current card and progress. The !! throws if no card is loaded.
+ */
+internal suspend fun SlideStateViewModel.reloadSlideState() {
+    val card = slideStateFlow.value.card!!
+    val progress = userProgressRepository.state.progress
+    dispatch(
+        CardLoaded(
+            card = card,
+            progress = progress,
+            restartSession = false,
+        ),
+    )
+}

@@ -1,0 +1,87 @@
+package app.coroutine2;
+
+import app.di.EventSink;
+import app.di.RemoteFeatureFlags;
+import app.player2.ClickedGotIt;
+import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kf.b_2;
+import sn.a0_2;
+import sn.j0;
+import timber.log.Timber;
+
+import to.i2_2;
+import vn.e_2;
+import wn.a_2;
+import xn.j_2;
+
+/**
+ * Handles a solution page marked as understood: records the result, then decides between advancing
+ * and showing the rating modal.
+ */
+public final class UnderstoodHandler extends j_2 implements Function2 {
+    public final SlideStateViewModel viewModel;
+    public final RemoteFeatureFlags featureFlags;
+    public Object event;
+
+    public UnderstoodHandler(SlideStateViewModel viewModel, RemoteFeatureFlags featureFlags, e_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.featureFlags = featureFlags;
+    }
+
+    @Override
+    public final e_2 create(Object value, e_2 completion) {
+        UnderstoodHandler handler = new UnderstoodHandler(this.viewModel, this.featureFlags, completion);
+        handler.event = value;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((UnderstoodHandler) create((ClickedGotIt) p1, (e_2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
+        i2_2.h1(result);
+        
+        ClickedGotIt event = (ClickedGotIt) this.event;
+        Timber.a.a("understood");
+
+        EventSink viewModel = this.viewModel;
+        SlideUiState state = (SlideUiState) viewModel.getSlideStateFlow().getValue();
+        // Read before the result is dispatched, so it reflects whether the slide was confirmed
+        // before this click. If it was, no navigation follows.
+        boolean isConfirmed = j0.H(state.progressSliderState.currentSlide, state.slideContentCompletionState) instanceof HasConfirmed;
+        
+        viewModel.dispatch(new MarkSolutionPageResult(event.contentId, true));
+        
+        if (!isConfirmed) {
+            // The state is read again after the dispatch, so this uses the updated slide position
+            // and list.
+            boolean isLastSlide = ((SlideUiState) viewModel.getSlideStateFlow().getValue()).progressSliderState.currentSlide == a0_2.f(((SlideUiState) viewModel.getSlideStateFlow().getValue()).slides);
+            
+            if (isLastSlide) {
+                b_2 remoteConfig = this.featureFlags.remoteConfig;
+                // With no remote config the flag counts as off, so the last slide just advances.
+                boolean feelingPromptEnabled = remoteConfig != null ? remoteConfig.a("enable_solutions_feeling_prompt") : false;
+                
+                if (feelingPromptEnabled) {
+                    // On the last slide with the flag on, the modal replaces AdvanceSlide.
+                    viewModel.dispatch(ShowSolutionsRatingModal.instance);
+                } else {
+                    viewModel.dispatch(AdvanceSlide.INSTANCE);
+                }
+            } else {
+                viewModel.dispatch(AdvanceSlide.INSTANCE);
+            }
+        }
+        
+        return Unit.INSTANCE;
+    }
+}

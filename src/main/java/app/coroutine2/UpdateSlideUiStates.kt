@@ -1,0 +1,6 @@
+package app.coroutine2
+
+/**
+ * Carries slide UI states keyed by string, at most one per key.
+ */
+internal data class UpdateSlideUiStates(val uiStates: Map<String, SlideUiState>) : SlideUiStatesEvent

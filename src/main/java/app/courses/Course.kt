@@ -1,0 +1,8 @@
+package app.courses
+
+/**
+ * Course nav key.
+ */
+data class Course(
+    val courseId: String,
+) : NavigationKey

@@ -1,0 +1,8 @@
+package app.dashboard;
+
+/**
+ * Stateless singleton with no equals override, so compare by identity with INSTANCE.
+ */
+public final class ReloadEvent implements ScreenEvent {
+	public static final ReloadEvent INSTANCE = new ReloadEvent();
+}

@@ -1,0 +1,8 @@
+package app.dashboard;
+
+/**
+ * Stateless singleton with no equals override, so compare by identity with INSTANCE.
+ */
+public final class ScrollToTopEvent implements ScreenEvent {
+	public static final ScrollToTopEvent INSTANCE = new ScrollToTopEvent();
+}

@@ -1,0 +1,10 @@
+package app.dashboard
+
+import app.cache.CacheDisciplineList
+
+data class UpdateStackInfoAction(val data: CacheDisciplineList) : ScreenEvent2 {
+    /**
+     * Drops the "Action" suffix from the log name and prints only data.
+     */
+    override fun toString(): String = "UpdateStackInfo(data=$data)"
+}

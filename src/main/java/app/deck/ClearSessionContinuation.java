@@ -1,0 +1,29 @@
+package app.deck;
+
+import app.tips.TranscriptSyncHandler;
+
+import coroutines.Continuation2;
+
+import continuations.ContinuationBase;
+
+public final class ClearSessionContinuation extends ContinuationBase {
+    public Object result;
+    public final TranscriptSyncHandler owner;
+    public int field;
+
+    public ClearSessionContinuation(TranscriptSyncHandler owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Stores value and sets the sign bit of field before calling owner.emit again, passing null in
+     * place of its first argument.
+     */
+    @Override
+    public final Object invokeSuspend(Object value) {
+        result = value;
+        field |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,46 @@
+package app.deck
+
+import android.content.Context
+import app.cards.CardUtils
+import app.content6.ActionType
+import app.deeplink.DeepLinkProvider
+
+class ContentActionUseCase(
+    private val context: Context,
+    private val deeplinkService: DeepLinkProvider,
+    private val bookmarkUseCase: BookmarkSyncer,
+) : CardUtils<MenuActionUseCaseParams, ActionCompletionType>() {
+    /**
+     * A RuntimeException from deep linking or bookmarking becomes Failed with the params. Other
+     * throwables propagate.
+     */
+    override suspend fun performAction(params: MenuActionUseCaseParams): ActionCompletionType {
+        return try {
+            when (params.menuOption) {
+                ActionType.Share -> {
+                    val deepLink = deeplinkService.createDeepLink(
+                        context,
+                        courseId = params.courseId,
+                        stackId = params.stackId,
+                        cardId = params.cardId,
+                        cardType = params.cardType,
+                        itemContentId = params.itemContentId,
+                    )
+                    ShareLink(params, deepLink)
+                }
+
+                ActionType.Bookmark -> {
+                    // The toggle's result, the new bookmark state, is passed to Bookmark.
+                    val bookMarkSet = bookmarkUseCase.toggleBookmark(params)
+                    Bookmark(params, bookMarkSet)
+                }
+
+                // Flag and Download do no work here and return fixed states.
+                ActionType.Flag -> DefaultStateProvider
+                ActionType.Download -> IdleStateProvider
+            }
+        } catch (ex: RuntimeException) {
+           Failed(params, ex)
+        }
+    }
+}

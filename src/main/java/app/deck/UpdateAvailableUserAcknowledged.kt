@@ -1,0 +1,14 @@
+package app.deck
+
+import time.Timestamp
+
+/**
+ * Same fields as UpdateAvailable plus confirmedAt, the time the user acknowledged the update.
+ */
+data class UpdateAvailableUserAcknowledged(
+    val buildNumber: Int,
+    val name: String,
+    val url: String,
+    val checkedAt: Timestamp,
+    val confirmedAt: Timestamp
+) : VersionCheckResult

@@ -1,0 +1,8 @@
+package app.deck
+
+import time.Timestamp
+
+/**
+ * Failure outcome that keeps only the check time, with no error detail.
+ */
+data class VersionCheckFailed(val checkedAt: Timestamp) : VersionCheckResult

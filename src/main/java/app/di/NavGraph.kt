@@ -1,0 +1,76 @@
+package app.di
+
+import app.navigation3.Labeled
+import app.navigation3.TitledLabel
+import app.navigation4.ArgumentDestination
+import app.navigation4.ScreenDestination
+
+/**
+ * A navigation graph. Equality and hashing use the route, start route, destination list and nested
+ * graphs.
+ */
+class NavGraph(
+    route: String,
+    startRoute: ScreenDestination,
+    destinations: List<ArgumentDestination>,
+    nestedNavGraphs: List<NavGraph>,
+) : TitledLabel {
+
+    /**
+     * The label shown for a graph is its route.
+     */
+    override val title: String
+        get() = route
+    /**
+     * Route lookup. If two destinations share a route, associateBy keeps the later one.
+     */
+    val destinationsByRoute: Map<String, ArgumentDestination> = destinations.associateBy { it.route }
+    val route: String = route
+    val startRoute: Labeled = startRoute
+    val destinations: List<ArgumentDestination> = destinations
+    val nestedNavGraphs: List<NavGraph> = nestedNavGraphs
+
+    /**
+     * destinationsByRoute is not compared because it is derived from destinations. Lists compare
+     * in order, so the same destinations reordered make two graphs unequal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is NavGraph) {
+            return false
+        }
+        if (route != other.route) {
+            return false
+        }
+        if (startRoute != other.startRoute) {
+            return false
+        }
+        if (destinations != other.destinations) {
+            return false
+        }
+        if (nestedNavGraphs != other.nestedNavGraphs) {
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Uses the same fields in the same order as equals, so the two must change together. Result:
+     * ((route*31 + startRoute)*31 + destinations)*31 + nestedNavGraphs.
+     */
+    override fun hashCode(): Int {
+        var result = route.hashCode() * 31
+        result = (startRoute.hashCode() + result) * 31
+        result = (destinations.hashCode() + result) * 31
+        return nestedNavGraphs.hashCode() + result
+    }
+
+    /**
+     * Nested graphs print recursively through their own toString.
+     */
+    override fun toString(): String =
+        "NavGraph(route=" + route + ", startRoute=" + startRoute + ", destinations=" + destinations +
+            ", nestedNavGraphs=" + nestedNavGraphs + ")"
+}

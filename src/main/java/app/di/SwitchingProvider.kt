@@ -1,0 +1,466 @@
+package app.di
+
+import analytics.ActiveAnalyticsProvider
+import analytics.AnalyticsConfig
+import analytics.AnalyticsLogger
+import analytics.AnalyticsSessionManager
+import android.os.Build
+import androidx.navigation.compose.o_2
+import apollo.ApolloStoreFactory
+import app.deeplink2.DeepLinkManager
+import app.auth.AuthViewModel
+import app.billing2.PurchaseGateway
+import app.billing2.PurchaseManager
+import cachekeys.CacheKeyFactory
+import cachekeys.CacheKeyLookup
+import calls.CallInterceptor
+import channels.OverflowPolicy
+import com.google.firebase.messaging.m_2
+import com.google.gson.Gson
+import com.landeto.redi.data.db.RediDatabase
+import com.landeto.redi.data.di.CacheDoNotStoreMutationsInterceptor
+import com.landeto.redi.data.di.DataModule
+import com.landeto.redi.data.di.DataModule_ProvideLenientGsonFactory
+import com.landeto.redi.data.di.DataModule_ProvideOfflineRepositoryFactory
+import com.landeto.redi.data.di.DataModule_ProvideOkHttpClientFactory
+import com.landeto.redi.data.di.DataModule_ProvideOnboardingProtoDataStoreFactory
+import com.landeto.redi.data.di.DataModule_ProvidePersistedAppStateDataStoreFactory
+import com.landeto.redi.data.di.DataModule_ProvideRediDatabaseFactory
+import com.landeto.redi.data.di.DataModule_ProvideServerTypeFactory
+import com.landeto.redi.data.di.DataModule_ProvideSettingsPreferencesDataStoreFactory
+import com.landeto.redi.data.di.DataModule_ProvideUserSessionProtoDataStoreFactory
+import com.landeto.redi.data.di.DataModule_ProvideUserStatePreferencesDataStoreFactory
+import com.landeto.redi.data.di.DataModule_ProvidesFileDownloadServiceFactory
+import com.landeto.redi.data.di.DataModule_ProvidesXmlRetrofitFactory
+import com.landeto.redi.data.di.JsonHeaderInterceptor
+import com.landeto.redi.data.di.SharpenApolloClient
+import com.landeto.redi.data.di.SharpenCacheKeyGenerator
+import com.landeto.redi.data.di.SharpenCacheKeyResolver
+import com.landeto.redi.data.dictionary.DictionaryDao
+import com.landeto.redi.data.dictionary.DictionaryRepository
+import com.landeto.redi.data.offline.OfflineDao
+import com.landeto.redi.data.settings.DbSettingsDataSource
+import com.landeto.redi.data.settings.DictionaryDataSource
+import com.landeto.redi.data.settings.SettingsRepository
+import com.landeto.redi.data.state.PersistedAppStateDataSource
+import com.landeto.redi.data.state.PersistedAppStateRepository
+import com.landeto.redi.data.subtitles.TranscriptDataSourceAdapter
+import com.landeto.redi.data.user.DbUserDataSource
+import com.landeto.redi.data.user.DbUserStateDataSource
+import com.landeto.redi.data.user.UserRepository
+import com.landeto.redi.data.v2.course.CourseRepositoryV2
+import com.landeto.redi.data.v2.courses.CourseListRepositoryV2
+import com.landeto.redi.data.v2.courses.component.ApiCourseListDataSourceV2
+import com.landeto.redi.data.v2.courses.component.CourseListDataSourceAdapterV2
+import app.units.DispatcherHolder
+import app.units.ProgressSourceImpl
+import coroutines.ApiUserTraits
+import coroutines.CoroutineUtils
+import coroutines.TaskScope
+import app.deeplink.DeepLinkProvider
+import app.deeplink.ShareLinkCreator
+import executors.ParcelReader
+import flow.FlowCollector2
+import handlers.NewRelicHandler
+import handlers.SegmentHandler
+import handlers.SprigHandler
+import handlers.UxcamHandler
+import images.ImageComponents
+import images.ImageLoaderBuilder
+import inject.Provider2
+import java.util.concurrent.Executors
+import kotlin.jvm.internal.p_2
+import lazyinit.EagerValue
+import lazyinit.LazyFactory
+import media.LegacyDecoderFactory
+import media.ModernDecoderFactory
+import media.VideoCompanion
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import app.course.sync.Configurator
+import app.course.sync.CourseSyncModule
+import app.ui5.ContextHolder
+import app.analytics.events2.CardProgressRepository
+import repository.ContentRepository
+import app.analytics.events2.CourseDataLoader
+import app.analytics.events2.FeedbackRepository
+import app.ui.support.RequestOptions
+import retrofit2.Retrofit
+import app.review.ReviewPromptController
+import richtext.DictionaryNodeHandler
+import storage.PreferenceStore
+import util.Lists
+
+/**
+ * Builds the object for one dependency slot, picked by providerId. Dependencies are pulled through
+ * the component's providers inside get(), so building one slot can build a whole chain. For
+ * example, slot 0 pulls DeepLinkManager, then UserRepository, then the Apollo client, then OkHttp.
+ * A cycle between slots would recurse with no guard here.
+ */
+class SwitchingProvider(val component: AppComponent, val providerId: Int) : Provider2 {
+
+    /**
+     * Returns Any, so every consumer casts. A provider wired to the wrong slot fails only at
+     * runtime, with ClassCastException at the cast.
+     */
+    override fun get(): Any {
+        // One object reference, shared by every slot here that takes a time provider (7, 17, 23
+        // and 46).
+        val timeProvider = ProgressSourceImpl
+        return when (providerId) {
+            // This handler set gets its own scope, built from a new job, rather than the shared
+            // one from scopeProvider. Its coroutines are therefore not tied to that scope's job.
+            0 -> ActiveAnalyticsProvider(
+                analyticsConfig = component.analyticsConfigProvider.get() as AnalyticsConfig,
+                uxcamHandler = component.uxCamHandlerProvider.get() as UxcamHandler,
+                segmentHandler = component.segmentHandlerProvider.get() as SegmentHandler,
+                sprigHandler = component.sprigHandlerProvider.get() as SprigHandler,
+                newRelicHandler = component.newRelicHandlerProvider.get() as NewRelicHandler,
+                deepLinkManager = component.deepLinkManagerProvider.get() as DeepLinkManager,
+                deepLinkProvider = component.deeplinkServiceProvider.get() as DeepLinkProvider,
+                scope = ParcelReader.createScope(ApiUserTraits.background.plus(CoroutineUtils.newJob())),
+            )
+            1 -> AnalyticsConfig()
+            2 -> UxcamHandler()
+            3 -> {
+                // The config is requested, but the handler only takes the UXCam handler.
+                val analyticsConfig = component.analyticsConfigProvider.get() as AnalyticsConfig
+                SegmentHandler(
+                    uxcamHandler = component.uxCamHandlerProvider.get() as UxcamHandler,
+                )
+            }
+            4 -> {
+                val context = component.module.context
+                // The config is requested, but the handler gets a fixed flag.
+                val analyticsConfig = component.analyticsConfigProvider.get() as AnalyticsConfig
+                SprigHandler(
+                    context = context,
+                    buildExternallyInitialized = false,
+                )
+            }
+            5 -> NewRelicHandler()
+            6 -> {
+                val userRepository = component.userRepository.get() as UserRepository
+                DeepLinkManager(
+                    userRepository
+                )
+            }
+            7 -> {
+                val sharpenApolloClient = component.apolloClientProvider.get() as SharpenApolloClient
+                val dbUserDataSource = component.dbUserDataSourceProvider.get() as DbUserDataSource
+                val dbUserStateDataSource = component.userStateDataSource.get() as DbUserStateDataSource
+                UserRepository(
+                    sharpenApolloClient = sharpenApolloClient,
+                    dbUserDataSource = dbUserDataSource,
+                    dbUserStateDataSource = dbUserStateDataSource,
+                    timeProvider = timeProvider
+                )
+            }
+            8 -> {
+                val serverType = DataModule_ProvideServerTypeFactory.provideServerType()
+                // This PROD/dev URL mapping is repeated in case 17. Both must change together, or
+                // token updates would go to a different gateway from the Apollo client. Any server
+                // type other than PROD falls through to the dev URL.
+                val baseUrl = when (serverType) {
+                    DataModule.ServerType.PROD -> "https://gateway.api.prod.example/graphql"
+                    else -> "https://gateway.api.dev.example/graphql"
+                }
+                // Three arguments here share the CallInterceptor type and are passed by position,
+                // so swapping retry, error and cache-mutation interceptors still compiles. Keep
+                // the order matched to provideApolloV2Client's parameters.
+                DataModule.provideApolloV2Client(
+                    baseUrl,
+                    component.apolloRetryInterceptorProvider.get() as CallInterceptor,
+                    component.apolloErrorInterceptorProvider.get() as CallInterceptor,
+                    component.cacheDoNotStoreMutationsInterceptorProvider.get() as CallInterceptor,
+                    component.apolloHttpErrorInterceptorProvider.get() as ApolloStoreFactory,
+                    component.cacheKeyGeneratorProvider.get() as CacheKeyFactory,
+                    component.cacheKeyResolverProvider.get() as CacheKeyLookup,
+                    component.apolloAuthInterceptorProvider.get() as DataModule.ApolloAuthInterceptor,
+                    component.okHttpClientProvider.get() as OkHttpClient
+                )
+            }
+            9 -> DataModule.provideApolloRetryInterceptor()
+            10 -> DataModule.provideApolloErrorInterceptor(
+                httpErrorEventFlow = component.httpErrorEventFlowProvider.get() as FlowCollector2,
+            )
+            11 -> p_2.t(0, 1, OverflowPolicy.DROP_OLDEST)
+            // An object, so every call returns the same instance. Slots 15 and 16 behave the same
+            // way.
+            12 -> CacheDoNotStoreMutationsInterceptor
+            13 -> DataModule.provideApolloHttpErrorInterceptor(
+                gson = component.lenientGsonProvider.get() as Gson,
+                httpErrorEventFlow = component.httpErrorEventFlowProvider.get() as FlowCollector2,
+            )
+            14 -> DataModule_ProvideLenientGsonFactory.createLenientGson()
+            15 -> SharpenCacheKeyGenerator
+            16 -> SharpenCacheKeyResolver
+            17 -> {
+                val serverType = DataModule_ProvideServerTypeFactory.provideServerType()
+                // Must match the mapping in case 8 so that token updates and GraphQL calls reach
+                // the same gateway.
+                val baseUrl = when (serverType) {
+                    DataModule.ServerType.PROD -> "https://gateway.api.prod.example/graphql"
+                    else -> "https://gateway.api.dev.example/graphql"
+                }
+                // The token update handler gets the client from provider 18. That client is built
+                // from the JSON header and logging interceptors and a socket factory; this auth
+                // interceptor is not among them.
+                DataModule.provideAuthInterceptor(
+                    tokenUpdateHandler = DataModule.provideTokenUpdateHandler(
+                        serverUrl = baseUrl,
+                        okHttpClient = component.okHttpClientProvider.get() as OkHttpClient
+                    ),
+                    tokenUpdateListener = DataModule.provideTokenUpdateListener(
+                        dbUserDataSource = component.dbUserDataSourceProvider.get() as DbUserDataSource
+                    ),
+                    timeProvider = timeProvider
+                )
+            }
+            // The two Interceptor arguments are positional and of the same type. Swapping the JSON
+            // header and logging interceptors compiles without complaint and changes the order
+            // they are applied in.
+            18 -> DataModule_ProvideOkHttpClientFactory.provideOkHttpClient(
+                component.jsonHeaderInterceptorProvider.get() as Interceptor,
+                component.loggingInterceptorProvider.get() as Interceptor,
+                DataModule.provideSocketFactory()
+            )
+            19 -> JsonHeaderInterceptor()
+            // At BASIC, OkHttp logs only request and response lines, not headers. The redaction
+            // takes effect if the level is raised to HEADERS or BODY, where the Authorization
+            // value is then masked.
+            20 -> HttpLoggingInterceptor(m_2()).apply {
+                redactHeader("Authorization")
+                level = HttpLoggingInterceptor.Level.BASIC
+            }
+            21 -> DbUserDataSource(
+                context = component.module.context,
+                sessionStore = component.userStateDataStoreProvider.get() as PreferenceStore,
+            )
+            22 -> DataModule_ProvideUserStatePreferencesDataStoreFactory.provideUserStatePreferencesDataStore(
+                component.module.context,
+            )
+            23 -> DbUserStateDataSource(
+                userStateStore = component.userStateDataStoreProvider.get() as PreferenceStore,
+                timeProvider = timeProvider,
+            )
+            24 -> ShareLinkCreator(true)
+            25 -> ContextHolder(
+                context = component.module.context,
+            )
+            26 -> {
+                val context = component.module.context
+                val okHttpImageClient = component.okHttpClientProvider.get() as OkHttpClient
+                // A fresh DispatcherHolder is created for each build. Slots 42, 44, 48 and 53 also
+                // create their own rather than sharing one.
+                val dispatcherHolder = DispatcherHolder()
+                val builder = ImageLoaderBuilder(context)
+                // Image requests reuse the shared OkHttp client from slot 18, including its JSON
+                // header and logging interceptors.
+                builder.callFactory = EagerValue(okHttpImageClient)
+                // Only decoders receive entries. The other component lists are passed empty.
+                val interceptors = ArrayList<Any>()
+                val mappers = ArrayList<Any>()
+                val keyers = ArrayList<Any>()
+                val fetchers = ArrayList<Any>()
+                val decoders = ArrayList<Any>()
+                // The decoder factory is chosen by SDK level, and devices below API 28 get the
+                // legacy one. Either way it is added before VideoCompanion, so it comes first in
+                // the decoder list.
+                if (Build.VERSION.SDK_INT >= 28) {
+                    decoders.add(ModernDecoderFactory())
+                } else {
+                    decoders.add(LegacyDecoderFactory())
+                }
+                decoders.add(VideoCompanion())
+                builder.components = ImageComponents(
+                    Lists.copyOf(interceptors),
+                    Lists.copyOf(mappers),
+                    Lists.copyOf(keyers),
+                    Lists.copyOf(fetchers),
+                    Lists.copyOf(decoders),
+                )
+                // Only the decoder dispatcher is replaced. Every other field is carried over from
+                // the builder's existing defaults. The constructor is positional, so the arguments
+                // must keep RequestOptions' field order or values land in the wrong slots.
+                val decoderDispatcher = dispatcherHolder.defaultDispatcher
+                val defaults = builder.defaults
+                builder.defaults = RequestOptions(
+                    defaults.interceptorDispatcher,
+                    defaults.fetcherDispatcher,
+                    decoderDispatcher,
+                    defaults.transformationDispatcher,
+                    defaults.transitionFactory,
+                    defaults.precision,
+                    defaults.bitmapConfig,
+                    defaults.allowHardware,
+                    defaults.allowRgb565,
+                    defaults.placeholder,
+                    defaults.error,
+                    defaults.fallback,
+                    defaults.memoryCachePolicy,
+                    defaults.diskCachePolicy,
+                    defaults.networkCachePolicy,
+                )
+                builder.memoryCache = LazyFactory.create(o_2(context, 3))
+                builder.build()
+            }
+            27 -> AnalyticsSessionManager(
+                analyticsConfig = component.analyticsConfigProvider.get() as AnalyticsConfig,
+                segmentHandler = component.segmentHandlerProvider.get() as SegmentHandler,
+                sprigHandler = component.sprigHandlerProvider.get() as SprigHandler,
+                newRelicHandler = component.newRelicHandlerProvider.get() as NewRelicHandler,
+                configurator = component.configuratorProvider.get() as Configurator,
+            )
+            28 -> CourseSyncModule(
+                userRepository = component.userRepository.get() as UserRepository,
+                courseRepositoryV2 = component.courseRepositoryProvider.get() as CourseRepositoryV2,
+                courseDataLoader = component.courseDataLoaderProvider.get() as CourseDataLoader,
+                coroutineScope = ParcelReader.createScope(ApiUserTraits.background.plus(CoroutineUtils.newJob())),
+            )
+            29 -> CourseRepositoryV2(
+                apolloV2Client = component.apolloClientProvider.get() as SharpenApolloClient,
+                userStateInfoProvider = AppComponent.provideUserStateRepository(component),
+                coroutineScope = component.scopeProvider.get() as TaskScope,
+            )
+            // This is the scope that the other slots receive through scopeProvider.
+            30 -> ParcelReader.createScope(CoroutineUtils.newJob().plus(ApiUserTraits.background))
+            31 -> CourseDataLoader(
+                apolloV2Client = component.apolloClientProvider.get() as SharpenApolloClient,
+                courseRepositoryV2 = component.courseRepositoryProvider.get() as CourseRepositoryV2,
+                userStateInfoProvider = AppComponent.provideUserStateRepository(component),
+                coroutineScope = component.scopeProvider.get() as TaskScope,
+            )
+            32 -> {
+                val userRepository = component.userRepository.get() as UserRepository
+                val scope = component.scopeProvider.get() as TaskScope
+                val persistedAppStateRepository =
+                    component.persistedAppStateRepositoryProvider.get() as PersistedAppStateRepository
+                // A new experiment params instance is created on every call, not taken from the
+                // component.
+                val abTesting = ExperimentParamsImpl()
+                PurchaseManager(
+                    userRepository,
+                    persistedAppStateRepository,
+                    scope,
+                    abTesting
+                )
+            }
+            33 -> PersistedAppStateRepository(
+                persistedAppStateDataSource = component.persistedAppStateDataSourceProvider.get() as PersistedAppStateDataSource,
+                analyticsLogger = component.analyticsLoggerProvider.get() as AnalyticsLogger,
+                coroutineScope = component.scopeProvider.get() as TaskScope,
+            )
+            // Reads through the persisted app state store from slot 35.
+            34 -> PersistedAppStateDataSource(
+                persistedAppStateDataStore = component.persistedAppStateDataStoreProvider.get() as PreferenceStore,
+            )
+            35 -> DataModule_ProvidePersistedAppStateDataStoreFactory.providePersistedAppStateDataStore(
+                component.module.context,
+            )
+            36 -> DictionaryNodeHandler(
+                context = component.module.context,
+                dictionaryRepo = component.dictionaryRepositoryProvider.get() as DictionaryRepository,
+                scope = component.scopeProvider.get() as TaskScope,
+            )
+            37 -> DictionaryRepository(
+                dataSource = component.dictionaryDataSourceProvider.get() as DictionaryDataSource,
+                coroutineScope = component.scopeProvider.get() as TaskScope,
+                courseRepositoryV2 = component.courseRepositoryProvider.get() as CourseRepositoryV2,
+            )
+            38 -> DictionaryDataSource(
+                database = component.rediDatabaseProvider.get() as RediDatabase,
+                dictionaryDao = component.dictionaryDaoProvider.get() as DictionaryDao,
+            )
+            // Slots 38, 40, 44, 49 and 56 all depend on this database.
+            39 -> DataModule_ProvideRediDatabaseFactory.provideRediDatabase(
+                component.module.context,
+            )
+            // The DAO comes from the database slot, so it shares whatever database instance that
+            // provider returns. The same holds for slots 49 and 56.
+            40 -> (component.rediDatabaseProvider.get() as RediDatabase).dictionaryDao()
+            41 -> ReviewPromptController(
+                userRepository = component.userRepository.get() as UserRepository,
+                userProgressRepository = component.cardProgressRepositoryProvider.get() as CardProgressRepository,
+                persistedAppStateRepository = component.persistedAppStateRepositoryProvider.get() as PersistedAppStateRepository,
+                featureFlags = RemoteFeatureFlags(),
+                scope = component.scopeProvider.get() as TaskScope,
+            )
+            42 -> CardProgressRepository(
+                apolloV2Client = component.apolloClientProvider.get() as SharpenApolloClient,
+                sessionStore = component.dataStore.get() as PreferenceStore,
+                dispatcherHolder = DispatcherHolder(),
+                userStateInfoProvider = AppComponent.provideUserStateRepository(component),
+                scope = component.scopeProvider.get() as TaskScope,
+            )
+            43 -> DataModule_ProvideUserSessionProtoDataStoreFactory.provideUserSessionProtoDataStore(
+                component.module.context,
+            )
+            44 -> AuthViewModel(
+                userRepository = component.userRepository.get() as UserRepository,
+                persistedAppStateRepository = component.persistedAppStateRepositoryProvider.get() as PersistedAppStateRepository,
+                dictionaryRepository = component.dictionaryRepositoryProvider.get() as DictionaryRepository,
+                onboardingRepository = AppComponent.provideOnboardingRepository(component),
+                apolloV2Client = component.apolloClientProvider.get() as SharpenApolloClient,
+                dispatcherHolder = DispatcherHolder(),
+                purchaseGateway = component.purchaseGatewayProvider.get() as PurchaseGateway,
+                coroutineScope = component.scopeProvider.get() as TaskScope,
+                rediDatabase = component.rediDatabaseProvider.get() as RediDatabase,
+                contextHolder = component.contextHolderProvider.get() as ContextHolder,
+                httpErrorEventFlow = component.httpErrorEventFlowProvider.get() as FlowCollector2,
+            )
+            45 -> DataModule_ProvideOnboardingProtoDataStoreFactory.provideOnboardingProtoDataStore(
+                component.module.context,
+            )
+            46 -> CourseListRepositoryV2(
+                dataSource = component.apiCourseListDataSourceProvider.get() as ApiCourseListDataSourceV2,
+                courseListDataSourceAdapter = CourseListDataSourceAdapterV2(timeProvider),
+                apolloV2Client = component.apolloClientProvider.get() as SharpenApolloClient,
+                userInfoProvider = AppComponent.provideUserStateRepository(component),
+                coroutineScope = component.scopeProvider.get() as TaskScope,
+                contentRepository = ContentRepository(component.apolloClientProvider.get() as SharpenApolloClient),
+            )
+            47 -> ApiCourseListDataSourceV2(
+                apolloV2Client = component.apolloClientProvider.get() as SharpenApolloClient,
+                userStateInfoProvider = AppComponent.provideUserStateRepository(component),
+            )
+            48 -> DataModule_ProvideOfflineRepositoryFactory.provideOfflineRepository(
+                component.module.context,
+                component.scopeProvider.get() as TaskScope,
+                component.offlineDaoProvider.get() as OfflineDao,
+                DispatcherHolder(),
+            )
+            49 -> (component.rediDatabaseProvider.get() as RediDatabase).offlineDao()
+            50 -> SettingsRepository(
+                dbSettingsDataSource = component.dbSettingsDataSourceProvider.get() as DbSettingsDataSource,
+                coroutineScope = component.scopeProvider.get() as TaskScope,
+            )
+            51 -> DbSettingsDataSource(
+                settingsStore = component.settingsDataStoreProvider.get() as PreferenceStore,
+            )
+            52 -> DataModule_ProvideSettingsPreferencesDataStoreFactory.provideSettingsPreferencesDataStore(
+                component.module.context,
+            )
+            53 -> FeedbackRepository(
+                apolloV2Client = component.apolloClientProvider.get() as SharpenApolloClient,
+                dispatcherHolder = DispatcherHolder(),
+            )
+            54 -> DataModule_ProvidesFileDownloadServiceFactory.provideFileDownloadService(
+                component.xmlRetrofitProvider.get() as Retrofit,
+            )
+            55 -> DataModule_ProvidesXmlRetrofitFactory.provideXmlRetrofit(
+                component.okHttpClientProvider.get() as OkHttpClient,
+            )
+            56 -> (component.rediDatabaseProvider.get() as RediDatabase).transcriptDao()
+            57 -> TranscriptDataSourceAdapter()
+            58 -> DataModule.buildCronetEngine(
+                context = component.module.context,
+            )
+            // Each call creates a new single-thread executor with its own thread, and nothing here
+            // shuts it down. Tasks submitted to one executor run one at a time, in order.
+            59 -> Executors.newSingleThreadExecutor()
+            else -> throw AssertionError(providerId)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * A marker interface that declares no members.
+ */
+public interface StateMarker {
+}

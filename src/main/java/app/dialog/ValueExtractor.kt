@@ -1,0 +1,20 @@
+package app.dialog
+
+import kotlin.jvm.functions.Function1
+
+// Ignores the value it is given.
+class ValueExtractor : Function1<m2.k_2, Unit> {
+    /**
+     * The body is empty, so the given value has no effect.
+     */
+    override fun invoke(value: m2.k_2) {
+    }
+
+    /**
+     * The extractor is stateless, so one shared instance serves every caller.
+     */
+    companion object {
+        @JvmField
+        val INSTANCE = ValueExtractor()
+    }
+}

@@ -1,0 +1,57 @@
+package app.dispatch
+
+import layout.Placeable
+import layout.PlacementScope
+
+/**
+ * A lambda that places a placeable at a given offset.
+ */
+class LayoutLambda(
+    val placeable: Placeable,
+    val size: Int,
+    val variant: Int,
+) : Function1<Any?, Any?> {
+    /**
+     * Fixes variant 2, which centres the placeable vertically.
+     */
+    constructor(size: Int, placeable: Placeable) : this(placeable, size, 2)
+
+    override fun invoke(p1: Any?): Any? {
+        when (variant) {
+            0 -> {
+                p1 as PlacementScope
+                // Centres on the origin. With size 40 and width equal to measured width, x = -20.
+                p1.place(
+                    placeable = placeable,
+                    x = -size / 2 - (placeable.width - placeable.measuredWidth()) / 2,
+                    y = -size / 2 - (placeable.height - placeable.measuredHeight()) / 2,
+                )
+            }
+
+            1 -> {
+                p1 as PlacementScope
+                PlacementScope.placeWithZIndex(
+                    placeable = placeable,
+                    x = size / 2,
+                    y = size / 2,
+                    zIndex = 0f,
+                )
+            }
+
+            2 -> {
+                p1 as PlacementScope
+                // With size 48 and height 20, y = 14. A placeable taller than size gets a negative
+                // y.
+                PlacementScope
+                    .placeRelative(p1, placeable, 0, (size - placeable.height) / 2)
+            }
+
+            else -> {
+                p1 as PlacementScope
+                PlacementScope
+                    .placeRelative(p1, placeable, 0, -size)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,15 @@
+package app.flow2
+
+import kotlinx.coroutines.CoroutineScope
+import u.ScreenEvent
+import u.ScreenState
+
+suspend fun CoroutineScope.animateToStateCoroutine(
+    dragState: ScreenState,
+    screenEvent: ScreenEvent
+) {
+    // Passes the event through unchanged and suspends for as long as emit does.
+    dragState.emit(
+        screenEvent
+    )
+}

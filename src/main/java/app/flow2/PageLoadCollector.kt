@@ -1,0 +1,18 @@
+package app.flow2
+
+import to.e0_2
+import u.m_2
+import u.o_2
+import u.p_2
+
+/**
+ * Hands flow.a a p_2 wrapping the state shared with the other jobs.
+ */
+class PageLoadCollector(
+    private val flow: m_2,
+    private val state: o_2,
+) : suspend (e0_2) -> Unit {
+    override suspend fun invoke(scope: e0_2) {
+        flow.a(p_2(state))
+    }
+}

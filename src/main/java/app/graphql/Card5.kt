@@ -1,0 +1,12 @@
+package app.graphql
+
+/**
+ * Data class equality covers all three fields, __typename included.
+ */
+data class Card(
+    val __typename: String,
+    
+    val id: String,
+    
+    val contents: Contents,
+)

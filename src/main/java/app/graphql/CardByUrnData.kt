@@ -1,0 +1,12 @@
+package app.graphql
+
+import v6.Query
+
+/**
+ * Query result holding one cardByUrn field; toString prints it under the generic label "Data".
+ */
+data class CardByUrnData(
+  val cardByUrn: CardByUrn
+) : Query.Data {
+  override fun toString(): String = "Data(cardByUrn=$cardByUrn)"
+}

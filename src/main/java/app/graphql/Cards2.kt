@@ -1,0 +1,12 @@
+package app.graphql
+
+/**
+ * edges may be empty. Equality compares both lists element by element.
+ */
+data class Cards(
+    val __typename: String,
+    
+    val pageInfo: PageInfo8,
+    
+    val edges: List<Edge1>,
+)

@@ -1,0 +1,12 @@
+package app.graphql
+
+import v6.Mutation
+
+/**
+ * Result wrapper for the mutation. toString prints it as "Data(...)", not under the class name.
+ */
+data class CompleteActiveRecallSessionData(
+  val completeActiveRecallSession: CompleteActiveRecallSession,
+) : Mutation.Data {
+  override fun toString(): String = "Data(completeActiveRecallSession=$completeActiveRecallSession)"
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import v6.Mutation
+
+/**
+ * completeOnboarding is typed BrandDetails; toString labels the whole result "Data".
+ */
+data class CompleteOnboardingData(
+  val completeOnboarding: BrandDetails
+) : Mutation.Data {
+  override fun toString(): String = "Data(completeOnboarding=$completeOnboarding)"
+}

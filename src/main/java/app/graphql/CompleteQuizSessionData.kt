@@ -1,0 +1,19 @@
+package app.graphql
+
+class CompleteQuizSessionData(
+    val completeQuizSession: CompleteQuizSession
+) : v6.j0 {
+    /**
+     * Equality and hash depend only on the wrapped session.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CompleteQuizSessionData) return false
+        if (completeQuizSession != other.completeQuizSession) return false
+        return true
+    }
+
+    override fun hashCode(): Int = completeQuizSession.hashCode()
+
+    override fun toString(): String = "Data(completeQuizSession=$completeQuizSession)"
+}

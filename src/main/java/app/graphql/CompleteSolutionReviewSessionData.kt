@@ -1,0 +1,12 @@
+package app.graphql
+
+import v6.Mutation
+
+data class CompleteSolutionReviewSessionData(
+    val completeSolutionReviewSession: app.graphql.CompleteSolutionReviewSession,
+) : Mutation.Data {
+    /**
+     * Prints "Data" rather than the class name, wrapping the completion result.
+     */
+    override fun toString(): String = "Data(completeSolutionReviewSession=$completeSolutionReviewSession)"
+}

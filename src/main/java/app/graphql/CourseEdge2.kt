@@ -1,0 +1,10 @@
+package app.graphql
+
+/**
+ * In a Relay-style edge, the cursor marks this node's position for paging arguments.
+ */
+data class Edge(
+    val __typename: String,
+    val cursor: String,
+    val node: EdgeNode,
+)

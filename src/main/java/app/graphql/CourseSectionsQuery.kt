@@ -1,0 +1,59 @@
+package app.graphql
+
+import app.adapter.CourseWrapperAdapter2
+import app.adapter.GraphqlInputWriters
+import app.graphql.types.QueryType
+import app.graphql2.CourseSectionsSelections2
+import app.ui3.CourseSectionsDocument
+import sn.EmptyList
+import v6.Adapters
+import v6.CompiledField
+import v6.CustomScalarAdapters
+import v6.ObjectAdapter
+import v6.Optional
+import v6.Query
+import z6.JsonWriter
+
+/**
+ * courseId is the only required argument; every paging and filter value defaults to
+ * Optional.Absent.
+ */
+data class CourseSectionsQuery(
+  val courseId: String,
+  val first: Optional<Any?> = Optional.Absent,
+  val last: Optional<Any?> = Optional.Absent,
+  val after: Optional<Any?> = Optional.Absent,
+  val before: Optional<Any?> = Optional.Absent,
+  val filter: Optional<Any?> = Optional.Absent,
+) : Query {
+  override fun id(): String = "ae3a251f33f4ffcfb2b0d0206f2f9c1e69a2509067c36443028fe8b44419b291"
+
+  override fun name(): String = "CourseSections"
+
+  /**
+   * Calls the CourseSectionsDocument value through its invoke operator, unlike queries built on
+   * OperationIdentifier.
+   */
+  override fun document(): String = DOCUMENT()
+
+  override fun adapter(): ObjectAdapter = Adapters.c(CourseWrapperAdapter2, false)
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    // The whole query, including filter, goes to the shared writer for course list input.
+    GraphqlInputWriters.writeCourseListInput(writer, customScalarAdapters, this)
+  }
+
+  // name, type, alias, condition, arguments, selections
+  override fun rootField(): CompiledField = CompiledField(
+    "data",
+    QueryType.type,
+    null,
+    EmptyList,
+    EmptyList,
+    CourseSectionsSelections2.courseSelections
+  )
+
+  companion object {
+    val DOCUMENT: CourseSectionsDocument = CourseSectionsDocument(6, 0)
+  }
+}

@@ -1,0 +1,10 @@
+package app.graphql
+
+/**
+ * Data-class equality compares the typename, the page info and the whole node list.
+ */
+public data class Courses(
+  public val __typename: String,
+  public val pageInfo: CoursesPageInfo,
+  public val nodes: List<CoursesNodeFromSharpenCourse>,
+)

@@ -1,0 +1,61 @@
+package app.graphql
+
+import app.adapter.DisciplinesQueryAdapter
+import app.adapter.GraphqlInputWriters
+import app.graphql.types.QueryType
+import app.graphql2.DisciplineSelections
+import app.operations.OperationIdentifier
+import sn.EmptyList
+import v6.Adapters
+import v6.CompiledField
+import v6.CustomScalarAdapters
+import v6.ObjectAdapter
+import v6.Optional
+import v6.Query
+import z6.JsonWriter
+
+/**
+ * Required parameters sit between defaulted ones, for example disciplineAfter after
+ * disciplineLast, so positional calls must fill every earlier slot; named arguments avoid that.
+ * Disciplines and subjects page separately through their own first, last, after and before values.
+ */
+data class DisciplinesQuery(
+  val disciplineFirst: Optional<Any?>,
+  val disciplineLast: Optional<Any?> = Optional.Absent,
+  val disciplineAfter: Optional<Any?>,
+  val disciplineBefore: Optional<Any?> = Optional.Absent,
+  val disciplineSort: Optional<Any?>,
+  val disciplineFilter: Optional<Any?>,
+  val subjectFilter: Optional<Any?>,
+  val subjectFirst: Optional<Any?>,
+  val subjectLast: Optional<Any?> = Optional.Absent,
+  val subjectAfter: Optional<Any?> = Optional.Absent,
+  val subjectBefore: Optional<Any?> = Optional.Absent,
+) : Query {
+  override fun id(): String = "0f5c51f2685b652cf57ba13add4ea7385877f1af98938d9f7f05fb7f32041f2e"
+
+  override fun name(): String = "Disciplines"
+
+  override fun document(): String = DOCUMENT()
+
+  override fun adapter(): ObjectAdapter = Adapters.c(DisciplinesQueryAdapter, false)
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    // All eleven values reach one shared writer through this query.
+    GraphqlInputWriters.writeDisciplineSubjectInput(writer, customScalarAdapters, this)
+  }
+
+  // name, type, alias, condition, arguments, selections
+  override fun rootField(): CompiledField = CompiledField(
+    "data",
+    QueryType.type,
+    null,
+    EmptyList,
+    EmptyList,
+    DisciplineSelections.disciplinesSelections
+  )
+
+  companion object {
+    val DOCUMENT: OperationIdentifier = OperationIdentifier(8, 0)
+  }
+}

@@ -1,0 +1,57 @@
+package app.graphql
+
+import app.adapter.GraphqlInputWriters
+import app.adapter.ViewerAdapter
+import app.graphql.types.QueryType
+import app.graphql2.ViewerSelections
+import app.ui3.CourseSectionsDocument
+import v6.Adapter
+import v6.CompiledField
+import v6.CustomScalarAdapters
+import v6.Optional
+import v6.Query
+import v6.obj
+import z6.JsonWriter
+
+/**
+ * Paged library query. Each of first, after, last and before is an Optional of a nullable value,
+ * so an argument can be left absent as well as set to null.
+ */
+public data class GetLibraryQuery(
+  public val first: Optional<Int?>,
+  public val after: Optional<String?>,
+  public val last: Optional<Int?>,
+  public val before: Optional<String?>,
+) : Query<Course.Data> {
+  public override fun name(): String = "getLibrary"
+
+  public override fun document(): String = documentSpec.document()
+
+  public override fun rootField(): CompiledField {
+    return CompiledField(
+      "data",
+      QueryType.type(),
+      null,
+      emptyList(),
+      emptyList(),
+      ViewerSelections.selections,
+    )
+  }
+
+  public override fun adapter(): Adapter<Course.Data> = ViewerAdapter.obj(false)
+
+  /**
+   * The shared page-cursor writer gets this whole query, not single fields, to write the paging
+   * variables.
+   */
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    GraphqlInputWriters.writePageCursorInput(writer, customScalarAdapters, this)
+  }
+
+  public override fun id(): String =
+      "7e58e55a2e968835d0f2036c37467ee099dbd2298d57587f4d2d3da100c20d1f"
+
+  public companion object {
+    public val documentSpec: CourseSectionsDocument = CourseSectionsDocument(8, 0)
+  }
+}

@@ -1,0 +1,56 @@
+package app.graphql
+
+import app.adapter.GraphqlInputWriters
+import app.adapter.ViewerQueryAdapter
+import app.graphql.types.QueryType
+import app.graphql2.ViewerFullSelections
+import app.operations.OperationIdentifier
+import sn.EmptyList
+import v6.Adapters
+import v6.CompiledField
+import v6.CustomScalarAdapters
+import v6.ObjectAdapter
+import v6.Optional
+import v6.Query
+import z6.JsonWriter
+
+/**
+ * first has no default, so every caller must pass it, even as Optional.Absent; after, last and
+ * before stay Absent unless set.
+ */
+data class GetLibraryWithCurrentSelectionQuery(
+  val first: Optional<Any?>,
+  val after: Optional<Any?> = Optional.Absent,
+  val last: Optional<Any?> = Optional.Absent,
+  val before: Optional<Any?> = Optional.Absent,
+) : Query {
+  override fun id(): String = "1a6b7ecd4f6f1ff0aa5f1184cf48fa000dd2d3ec794850647002a35574f6be81"
+
+  override fun name(): String = "getLibraryWithCurrentSelection"
+
+  /**
+   * DOCUMENT is a companion value called through its invoke operator to produce the text.
+   */
+  override fun document(): String = DOCUMENT()
+
+  override fun adapter(): ObjectAdapter = Adapters.c(ViewerQueryAdapter, false)
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    // The whole query is handed to one shared writer rather than written field by field.
+    GraphqlInputWriters.writePageCursorOnlyInput(writer, customScalarAdapters, this)
+  }
+
+  // name, type, alias, condition, arguments, selections
+  override fun rootField(): CompiledField = CompiledField(
+    "data",
+    QueryType.type,
+    null,
+    EmptyList,
+    EmptyList,
+    ViewerFullSelections.viewerSelections
+  )
+
+  companion object {
+    val DOCUMENT: OperationIdentifier = OperationIdentifier(9, 0)
+  }
+}

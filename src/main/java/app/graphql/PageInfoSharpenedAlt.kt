@@ -1,0 +1,13 @@
+package app.graphql
+
+import sharpen.SharpenPaging
+
+data class PageInfoSharpenedAlt(
+  val __typename: String,
+  val sharpenPaging: SharpenPaging,
+) {
+  /**
+   * Prints as "PageInfo", indistinguishable in logs from the other copies.
+   */
+  override fun toString(): String = "PageInfo(__typename=$__typename, sharpenPaging=$sharpenPaging)"
+}

@@ -1,0 +1,9 @@
+package app.graphql
+
+/**
+ * An empty stacks list is accepted, since no minimum size is enforced.
+ */
+public data class Recommendations(
+  public val __typename: String,
+  public val stacks: List<Stacks>,
+)

@@ -1,0 +1,10 @@
+package app.graphql
+
+data class RelatedTitlesData(
+  val __typename: String,
+  val id: String,
+  val relatedTitles: List<RelatedTitlesCourses?>
+) {
+  override fun toString(): String =
+      "Data2(__typename=$__typename, id=$id, relatedTitles=$relatedTitles)"
+}

@@ -1,0 +1,11 @@
+package app.graphql
+
+import sharpen.SharpenSearchResultMetadata
+
+/**
+ * Equality and hashing cover both the typename and the wrapped fragment value.
+ */
+data class Metadata(
+  val __typename: String,
+  val sharpenSearchResultMetadata: SharpenSearchResultMetadata,
+)

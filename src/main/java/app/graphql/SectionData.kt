@@ -1,0 +1,12 @@
+package app.graphql
+
+import v6.Query
+
+/**
+ * Response data for a section query. toString prints it as "Data(...)", not under the class name.
+ */
+data class SectionData(
+  val section: Section,
+) : Query.Data {
+  override fun toString(): String = "Data(section=$section)"
+}

@@ -1,0 +1,114 @@
+package app.graphql
+
+import app.graphql2.CardsAndStacksSelections
+import app.graphql.types.QueryType
+import app.ui3.CardOperationIdentifier
+import app.adapter.SectionStacksQueryAdapter
+import app.adapter.writeSectionCardsInput
+import v6.d_2
+import v6.m0_2
+import v6.p_2
+import v6.q0_2
+import v6.s0_2
+import v6.u0_2
+import v6.y_2
+import z6.g_2
+
+/**
+ * Only sectionId is required and every other argument defaults to q0_2.b. All eight fields take
+ * part in equality and hashing.
+ */
+class SectionStacksQuery(
+  val sectionId: String,
+  val first: s0_2 = q0_2.b,
+  val last: s0_2 = q0_2.b,
+  val after: s0_2 = q0_2.b,
+  val before: s0_2 = q0_2.b,
+  val filter: s0_2 = q0_2.b,
+  val cardFirst: s0_2 = q0_2.b,
+  val cardAfter: s0_2 = q0_2.b
+) : u0_2 {
+  override fun name(): String = "SectionStacks"
+
+  override fun d(): String = "6dc8d1f5a4c7580cfa7b387a2a619cd18042f4ee556d376fa3d27931c9a5f146"
+
+  override fun c(writer: g_2, customScalarAdapters: y_2) {
+    // All variables are written by writeSectionCardsInput, which receives the whole query rather
+    // than single fields.
+    writeSectionCardsInput(writer, customScalarAdapters, this)
+  }
+
+  override fun a(): p_2 = p_2(
+    "data",
+    QueryType.schemaVersion.type(),
+    null,
+    emptyList(),
+    emptyList(),
+    CardsAndStacksSelections.sectionSelections
+  )
+
+  override fun b(): m0_2 = d_2.c(SectionStacksQueryAdapter, false)
+
+  override fun e(): String = OPERATION.document()
+
+  override fun toString(): String {
+    return "SectionStacksQuery(sectionId=$sectionId, first=$first, last=$last, after=$after, before=$before" +
+      ", filter=$filter, cardFirst=$cardFirst, cardAfter=$cardAfter)"
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) {
+      return true
+    }
+    if (other !is SectionStacksQuery) {
+      return false
+    }
+    if (this.sectionId != other.sectionId) {
+      return false
+    }
+    // Paging and filter arguments count toward equality even when left at their defaults, so two
+    // queries that differ in any one of them are distinct.
+    if (this.first != other.first) {
+      return false
+    }
+    if (this.last != other.last) {
+      return false
+    }
+    if (this.after != other.after) {
+      return false
+    }
+    if (this.before != other.before) {
+      return false
+    }
+    if (this.filter != other.filter) {
+      return false
+    }
+    if (this.cardFirst != other.cardFirst) {
+      return false
+    }
+    if (this.cardAfter != other.cardAfter) {
+      return false
+    }
+    return true
+  }
+
+  override fun hashCode(): Int {
+    // Fields are folded in declaration order with multiplier 31. Reordering these lines changes
+    // hash values but not equality.
+    var result = sectionId.hashCode()
+    result = 31 * result + first.hashCode()
+    result = 31 * result + last.hashCode()
+    result = 31 * result + after.hashCode()
+    result = 31 * result + before.hashCode()
+    result = 31 * result + filter.hashCode()
+    result = 31 * result + cardFirst.hashCode()
+    result = 31 * result + cardAfter.hashCode()
+    return result
+  }
+
+  companion object {
+    // Supplies the operation document
+    @JvmField
+    val OPERATION = CardOperationIdentifier(14, 0)
+  }
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import sharpen.SharpenStack
+
+/**
+ * Holds the typename alongside the nested cards and the stack fragment.
+ */
+data class Stack(
+  val __typename: String,
+  val cards: Cards2,
+  val sharpenStack: SharpenStack,
+)

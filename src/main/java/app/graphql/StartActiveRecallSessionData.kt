@@ -1,0 +1,12 @@
+package app.graphql
+
+import v6.Mutation
+
+/**
+ * Result wrapper for the mutation. toString prints it as "Data(...)", not under the class name.
+ */
+data class StartActiveRecallSessionData(
+  val startActiveRecallSession: StartActiveRecallSession,
+) : Mutation.Data {
+  override fun toString(): String = "Data(startActiveRecallSession=$startActiveRecallSession)"
+}

@@ -1,0 +1,25 @@
+package app.graphql
+
+import v6.t0_2
+
+class SubjectsData(val subjects: Subjects) : t0_2 {
+  /**
+   * Prints as "Data", not the class name, the same way DisciplinesData does.
+   */
+  override fun toString(): String = "Data(subjects=$subjects)"
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) {
+      return true
+    }
+    if (other !is SubjectsData) {
+      return false
+    }
+    if (this.subjects != other.subjects) {
+      return false
+    }
+    return true
+  }
+
+  override fun hashCode(): Int = this.subjects.hashCode()
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import v6.Mutation
+
+/**
+ * Mutation result with one event field, printed as "Data" like the other result wrappers.
+ */
+data class TrackStackProgressUpdatedData(
+  val trackStackProgressUpdatedEvent: TrackStackProgressUpdatedEvent
+) : Mutation.Data {
+  override fun toString(): String = "Data(trackStackProgressUpdatedEvent=$trackStackProgressUpdatedEvent)"
+}

@@ -1,0 +1,60 @@
+package app.graphql
+
+import app.adapter.TrackStackStartedResponseAdapter
+import app.adapter2.StackInputAdapter
+import app.graphql.types.MutationType
+import app.graphql.types.TrackStackStartedEventInput
+import app.graphql2.TrackStackStartedEventSelections
+import app.ui3.CardOperationIdentifier
+import v6.Adapter
+import v6.CompiledField
+import v6.CustomScalarAdapters
+import v6.Mutation
+import v6.obj
+import z6.JsonWriter
+
+/**
+ * A data class, so two instances with equal input compare equal. The whole variable set is the
+ * single input object.
+ */
+data class TrackStackStartedEventMutation(
+    val input: TrackStackStartedEventInput,
+) : Mutation<app.graphql.TrackStackStartedEventMutation.Data> {
+    companion object {
+        val VERSION: CardOperationIdentifier =
+            CardOperationIdentifier(23, 0)
+    }
+
+    override fun id(): String = "9315ec45f8ab6a45e6e26047517e0c0f77165481a37937f5db610665c5dd90f4"
+
+    override fun document(): String = VERSION.id()
+
+    override fun name(): String = "TrackStackStartedEvent"
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        // The key is written first so the adapter's object becomes its value; it must match the
+        // operation's variable name.
+        writer.name("input")
+        StackInputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
+    }
+
+    override fun adapter(): Adapter<app.graphql.TrackStackStartedEventMutation.Data> =
+        TrackStackStartedResponseAdapter.obj(false)
+
+    /**
+     * The root is named "data" and typed as the mutation root. These selections decide what the
+     * adapter reads.
+     */
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = MutationType.type(),
+    ).selections(selections = TrackStackStartedEventSelections.trackStackStartedEventSelections)
+        .build()
+
+    data class Data(
+        val trackStackStartedEvent: TrackStackStartedEventMutation.TrackStackStartedEvent,
+    ) : Mutation.Data
+    data class TrackStackStartedEvent(
+        val __typename: String,
+    )
+}

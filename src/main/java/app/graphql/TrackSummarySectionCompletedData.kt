@@ -1,0 +1,12 @@
+package app.graphql
+
+import v6.Mutation
+
+data class TrackSummarySectionCompletedData(
+    val trackSummarySectionCompletedEvent: app.graphql.TrackSummarySectionCompletedEvent,
+) : Mutation.Data {
+    /**
+     * Prints "Data" rather than the class name, wrapping the event result.
+     */
+    override fun toString(): String = "Data(trackSummarySectionCompletedEvent=$trackSummarySectionCompletedEvent)"
+}

@@ -1,0 +1,10 @@
+package app.graphql
+
+/**
+ * library is non-null, so a viewer without one cannot be built.
+ */
+data class Viewer(
+    val __typename: String,
+    val id: String,
+    val library: LibraryNode,
+)

@@ -1,0 +1,12 @@
+package app.graphql
+
+/**
+ * Equality includes progress, so viewers differing only in progress are unequal.
+ */
+data class Viewer(
+    val __typename: String,
+    
+    val id: String,
+    
+    val progress: Progress3,
+)

@@ -1,0 +1,13 @@
+package app.graphql
+
+import app.graphql.support.ContentResult
+
+data class ViewerData2(
+    val viewer: LibraryViewer
+) :
+    ContentResult {
+    /**
+     * Printed as Data, the operation's root label, not as ViewerData2.
+     */
+    override fun toString(): String = "Data(viewer=$viewer)"
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import v6.Query
+
+/**
+ * Query result wrapping the viewer; printed as "Data", so the class name does not appear.
+ */
+data class ViewerData3(
+  val viewer: Viewer
+) : Query.Data {
+  override fun toString(): String = "Data(viewer=$viewer)"
+}

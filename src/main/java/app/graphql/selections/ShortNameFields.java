@@ -1,0 +1,27 @@
+package app.graphql.selections;
+
+import collections.EmptyList;
+import collections.ListUtils;
+import com.google.android.gms.internal.firebase_auth_api.a_2;
+import graphql.FieldNode;
+import java.util.List;
+import app.graphql.types.IdType;
+import app.graphql.types.StringType;
+
+/** Selection of id, shortName and longName. */
+public abstract class ShortNameFields {
+    /**
+     * Built once at class load. It holds three entries in the order id, shortName, longName.
+     */
+    public static final List fields;
+    static {
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // When adding a name field, copy the shortName line rather than the id line, because id
+        // goes through a different helper and type.
+        fields = ListUtils.listOf(
+            new FieldNode("id", a_2.n(IdType.INSTANCE, "id", "name", "type"), null, emptyList, emptyList, emptyList),
+            new FieldNode("shortName", a_2.s(StringType.INSTANCE, "shortName", "name", "type"), null, emptyList, emptyList, emptyList),
+            new FieldNode("longName", a_2.s(StringType.INSTANCE, "longName", "name", "type"), null, emptyList, emptyList, emptyList)
+        );
+    }
+}

@@ -1,0 +1,26 @@
+package app.graphql.selections;
+
+import collections.EmptyList;
+import collections.ListUtils;
+import com.google.android.gms.internal.firebase_auth_api.a_2;
+import graphql.FieldNode;
+import java.util.List;
+import app.graphql.types.IdType;
+import app.graphql.types.StringType;
+
+/** Selection of id and name. */
+public abstract class SubjectFields {
+    /**
+     * Built once when the class is first loaded and shared by every user of this selection.
+     */
+    public static final List fields;
+    static {
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // Each entry spells the field name twice, once for the node and once in the helper call,
+        // so renaming one requires renaming the other.
+        fields = ListUtils.listOf(
+            new FieldNode("id", a_2.n(IdType.INSTANCE, "id", "name", "type"), null, emptyList, emptyList, emptyList),
+            new FieldNode("name", a_2.s(StringType.INSTANCE, "name", "name", "type"), null, emptyList, emptyList, emptyList)
+        );
+    }
+}

@@ -1,0 +1,25 @@
+package app.graphql.selections;
+
+import collections.EmptyList;
+import collections.ListUtils;
+import com.google.android.gms.internal.firebase_auth_api.a_2;
+import graphql.FieldNode;
+import java.util.List;
+import app.graphql.types.IdType;
+import app.graphql.types.StringType;
+
+/** Selection of id and title. */
+public abstract class TitleFields2 {
+    /**
+     * Built once at class load, with the same two entries as the first two of TitledFields.
+     */
+    public static final List fields;
+    static {
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // The id and title lines must repeat their field names exactly in the helper call.
+        fields = ListUtils.listOf(
+            new FieldNode("id", a_2.n(IdType.INSTANCE, "id", "name", "type"), null, emptyList, emptyList, emptyList),
+            new FieldNode("title", a_2.s(StringType.INSTANCE, "title", "name", "type"), null, emptyList, emptyList, emptyList)
+        );
+    }
+}

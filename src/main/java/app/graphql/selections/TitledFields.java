@@ -1,0 +1,27 @@
+package app.graphql.selections;
+
+import collections.EmptyList;
+import collections.ListUtils;
+import com.google.android.gms.internal.firebase_auth_api.a_2;
+import graphql.FieldNode;
+import java.util.List;
+import app.graphql.types.IdType;
+import app.graphql.types.StringType;
+
+/** Selection of id, title and description. */
+public abstract class TitledFields {
+    /**
+     * Built once at class load. It holds three entries in the order id, title, description.
+     */
+    public static final List fields;
+    static {
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // Only id uses the IdType helper. Title and description share the string helper, and each
+        // repeats its field name in that call.
+        fields = ListUtils.listOf(
+            new FieldNode("id", a_2.n(IdType.INSTANCE, "id", "name", "type"), null, emptyList, emptyList, emptyList),
+            new FieldNode("title", a_2.s(StringType.INSTANCE, "title", "name", "type"), null, emptyList, emptyList, emptyList),
+            new FieldNode("description", a_2.s(StringType.INSTANCE, "description", "name", "type"), null, emptyList, emptyList, emptyList)
+        );
+    }
+}

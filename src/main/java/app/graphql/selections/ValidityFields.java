@@ -1,0 +1,28 @@
+package app.graphql.selections;
+
+import collections.EmptyList;
+import collections.ListUtils;
+import com.google.android.gms.internal.firebase_auth_api.a_2;
+import graphql.FieldNode;
+import java.util.List;
+import app.graphql.types.IdType;
+import app.graphql.types.StringType;
+import app.graphql.types.TypeConstants;
+
+/** Selection of id, isValid and name. */
+public abstract class ValidityFields {
+    /**
+     * Built once at class load. It holds three entries in the order id, isValid, name.
+     */
+    public static final List fields;
+    static {
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // Name goes through the m helper here, while SubjectFields builds its name field through
+        // s. Do not copy one line into the other selection without checking which helper applies.
+        fields = ListUtils.listOf(
+            new FieldNode("id", a_2.n(IdType.INSTANCE, "id", "name", "type"), null, emptyList, emptyList, emptyList),
+            new FieldNode("isValid", a_2.p(TypeConstants.booleanType, "isValid", "name", "type"), null, emptyList, emptyList, emptyList),
+            new FieldNode("name", a_2.m(StringType.INSTANCE, "name", "name", "type"), null, emptyList, emptyList, emptyList)
+        );
+    }
+}

@@ -1,0 +1,45 @@
+package app.graphql.types;
+
+import collections.Lists;
+import kotlin.enums.EnumEntries;
+import org.jetbrains.annotations.NotNull;
+import support.EnumSupport;
+import v6.EnumType;
+
+/**
+ * STUDENT is the only listed value. UNKNOWN__ exists as a constant but is not in type.
+ */
+public enum AccountType {
+  STUDENT("STUDENT"),
+
+  UNKNOWN__("UNKNOWN__");
+
+  @NotNull
+  private final String rawValue;
+
+  AccountType(String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  @NotNull
+  public final String getRawValue() {
+    return rawValue;
+  }
+
+  @NotNull
+  public static final AccountTypeCompanion Companion = new AccountTypeCompanion();
+
+  /**
+   * Built with Lists.listOf on a single string rather than an array.
+   */
+  @NotNull
+  public static final EnumType type = new EnumType("AccountType", Lists.listOf("STUDENT"));
+
+  @NotNull
+  private static final EnumEntries<AccountType> $ENTRIES = EnumSupport.enumEntries(AccountType.values());
+
+  @NotNull
+  public static EnumEntries<AccountType> getEntries() {
+    return $ENTRIES;
+  }
+}

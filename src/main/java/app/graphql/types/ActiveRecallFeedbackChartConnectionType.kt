@@ -1,0 +1,13 @@
+package app.graphql.types
+
+import v6.n0_2
+
+/**
+ * The name string is the only thing set here, and all three lists are left empty.
+ */
+public abstract class ActiveRecallFeedbackChartConnectionType {
+    public companion object {
+        public val type: n0_2 =
+            n0_2("ActiveRecallFeedbackChartConnection", emptyList(), emptyList(), emptyList())
+    }
+}

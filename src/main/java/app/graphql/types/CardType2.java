@@ -1,0 +1,50 @@
+package app.graphql.types;
+
+import collections.ListUtils;
+
+import enums.EnumEntries;
+
+import enumsupport.EnumEntriesFactory;
+
+import org.jetbrains.annotations.NotNull;
+
+import schema.EnumType;
+
+/**
+ * Raw values equal constant names; UNKNOWN__ is the only one absent from the schema list.
+ */
+public enum CardType2 {
+   OVERVIEW("OVERVIEW"),
+   SUMMARY("SUMMARY"),
+   SOLUTION("SOLUTION"),
+   QUIZ("QUIZ"),
+   FLASH("FLASH"),
+   UNKNOWN__("UNKNOWN__");
+
+   private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+   @NotNull
+   public static final CardType2Companion Companion = new CardType2Companion();
+   /**
+    * The schema name is CardType, differing from the Java name. The list must match the constants
+    * above.
+    */
+   @NotNull
+   public static final EnumType type = new EnumType("CardType",
+         ListUtils.asList(new String[]{"OVERVIEW", "SUMMARY", "SOLUTION", "QUIZ", "FLASH"}));
+   @NotNull
+   private final String rawValue;
+
+   CardType2(String rawValue) {
+      this.rawValue = rawValue;
+   }
+
+   @NotNull
+   public static EnumEntries getEntries() {
+      return $ENTRIES;
+   }
+
+   @NotNull
+   public final String getRawValue() {
+      return this.rawValue;
+   }
+}

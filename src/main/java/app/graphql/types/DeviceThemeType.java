@@ -1,0 +1,49 @@
+package app.graphql.types;
+
+import collections.ListUtils;
+import kotlin.enums.EnumEntries;
+import org.jetbrains.annotations.NotNull;
+import support.EnumSupport;
+import v6.EnumType;
+
+/**
+ * Raw values equal constant names. type lists LIGHT, DARK and SYSTEM and leaves out UNKNOWN__.
+ */
+public enum DeviceThemeType {
+  LIGHT("LIGHT"),
+
+  DARK("DARK"),
+
+  SYSTEM("SYSTEM"),
+
+  UNKNOWN__("UNKNOWN__");
+
+  @NotNull
+  private final String rawValue;
+
+  DeviceThemeType(String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  @NotNull
+  public final String getRawValue() {
+    return rawValue;
+  }
+
+  @NotNull
+  public static final DeviceThemeTypeCompanion Companion = new DeviceThemeTypeCompanion();
+
+  @NotNull
+  public static final EnumType type = new EnumType("DeviceThemeType", ListUtils.listOf(new String[]{"LIGHT", "DARK", "SYSTEM"}));
+
+  /**
+   * Built once at class load. getEntries returns this same list, with UNKNOWN__ last.
+   */
+  @NotNull
+  private static final EnumEntries<DeviceThemeType> $ENTRIES = EnumSupport.enumEntries(DeviceThemeType.values());
+
+  @NotNull
+  public static EnumEntries<DeviceThemeType> getEntries() {
+    return $ENTRIES;
+  }
+}

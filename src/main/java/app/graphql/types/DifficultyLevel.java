@@ -1,0 +1,49 @@
+package app.graphql.types;
+
+import collections.ListUtils;
+import kotlin.enums.EnumEntries;
+import org.jetbrains.annotations.NotNull;
+import support.EnumSupport;
+import v6.EnumType;
+
+/**
+ * Raw values equal constant names. type lists EASY, MEDIUM and HARD and leaves out UNKNOWN__.
+ */
+public enum DifficultyLevel {
+  EASY("EASY"),
+
+  MEDIUM("MEDIUM"),
+
+  HARD("HARD"),
+
+  UNKNOWN__("UNKNOWN__");
+
+  @NotNull
+  private final String rawValue;
+
+  DifficultyLevel(String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  @NotNull
+  public final String getRawValue() {
+    return rawValue;
+  }
+
+  @NotNull
+  public static final DifficultyLevelCompanion Companion = new DifficultyLevelCompanion();
+
+  @NotNull
+  public static final EnumType type = new EnumType("DifficultyLevel", ListUtils.listOf(new String[]{"EASY", "MEDIUM", "HARD"}));
+
+  /**
+   * Built once at class load. getEntries returns this same list, with UNKNOWN__ last.
+   */
+  @NotNull
+  private static final EnumEntries<DifficultyLevel> $ENTRIES = EnumSupport.enumEntries(DifficultyLevel.values());
+
+  @NotNull
+  public static EnumEntries<DifficultyLevel> getEntries() {
+    return $ENTRIES;
+  }
+}

@@ -1,0 +1,12 @@
+package app.graphql.types
+
+import v6.n0_2
+
+/**
+ * Used only through its companion. The class itself holds no state.
+ */
+public abstract class DisciplineType {
+    public companion object {
+        public val type: n0_2 = n0_2("Discipline", emptyList(), emptyList(), emptyList())
+    }
+}

@@ -1,0 +1,13 @@
+package app.graphql.types;
+
+import app.graphql.runtime.DispatchingFactory;
+import v6.CustomScalarType;
+
+public abstract class FloatType {
+  public static final DispatchingFactory name = new DispatchingFactory(10, 0);
+
+  /**
+   * Binds schema scalar "Float" to the type name "kotlin.Float".
+   */
+  public static final CustomScalarType descriptor = new CustomScalarType("Float", "kotlin.Float");
+}

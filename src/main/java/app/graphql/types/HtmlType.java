@@ -1,0 +1,12 @@
+package app.graphql.types;
+
+import v6.CustomScalarType;
+
+public abstract class HtmlType {
+  public static final BoundedType name = new BoundedType(11, 0);
+
+  /**
+   * Binds schema scalar "HTML" to the type name "kotlin.String".
+   */
+  public static final CustomScalarType descriptor = new CustomScalarType("HTML", "kotlin.String");
+}

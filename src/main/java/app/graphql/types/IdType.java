@@ -1,0 +1,12 @@
+package app.graphql.types;
+
+import v6.CustomScalarType;
+
+public abstract class IdType {
+  public static final BoundedType name = new BoundedType(10, 0);
+
+  /**
+   * Binds schema scalar "ID" to the type name "kotlin.String".
+   */
+  public static final CustomScalarType descriptor = new CustomScalarType("ID", "kotlin.String");
+}

@@ -1,0 +1,12 @@
+package app.graphql.types;
+
+import v6.CustomScalarType;
+
+public abstract class IntType {
+  public static final AssetType name = new AssetType(10, 0);
+
+  /**
+   * Binds schema scalar "Int" to the type name "kotlin.Int".
+   */
+  public static final CustomScalarType descriptor = new CustomScalarType("Int", "kotlin.Int");
+}

@@ -1,0 +1,56 @@
+package app.graphql.types;
+
+import collections.ListUtils;
+import kotlin.enums.EnumEntries;
+import org.jetbrains.annotations.NotNull;
+import support.EnumSupport;
+import v6.EnumType;
+
+/**
+ * Raw values equal constant names. type lists six question kinds in declaration order and leaves
+ * out UNKNOWN__.
+ */
+public enum QuestionType {
+  MULTIPLE_CHOICE("MULTIPLE_CHOICE"),
+
+  TRUE_FALSE("TRUE_FALSE"),
+
+  FILL_IN_THE_BLANK("FILL_IN_THE_BLANK"),
+
+  MATCHING("MATCHING"),
+
+  SHORT_ANSWER("SHORT_ANSWER"),
+
+  ESSAY("ESSAY"),
+
+  UNKNOWN__("UNKNOWN__");
+
+  @NotNull
+  private final String rawValue;
+
+  QuestionType(String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  @NotNull
+  public final String getRawValue() {
+    return rawValue;
+  }
+
+  @NotNull
+  public static final QuestionTypeCompanion Companion = new QuestionTypeCompanion();
+
+  @NotNull
+  public static final EnumType type = new EnumType("QuestionType", ListUtils.listOf(new String[]{"MULTIPLE_CHOICE", "TRUE_FALSE", "FILL_IN_THE_BLANK", "MATCHING", "SHORT_ANSWER", "ESSAY"}));
+
+  /**
+   * Built once at class load. getEntries returns this same list, with UNKNOWN__ last.
+   */
+  @NotNull
+  private static final EnumEntries<QuestionType> $ENTRIES = EnumSupport.enumEntries(QuestionType.values());
+
+  @NotNull
+  public static EnumEntries<QuestionType> getEntries() {
+    return $ENTRIES;
+  }
+}

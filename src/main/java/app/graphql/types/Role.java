@@ -1,0 +1,54 @@
+package app.graphql.types;
+
+import collections.ListUtils;
+import kotlin.enums.EnumEntries;
+import org.jetbrains.annotations.NotNull;
+import support.EnumSupport;
+import v6.EnumType;
+
+/**
+ * Raw values equal constant names. type lists five roles in declaration order and leaves out
+ * UNKNOWN__.
+ */
+public enum Role {
+  SUPER_ADMIN("SUPER_ADMIN"),
+
+  ADMIN("ADMIN"),
+
+  EDITOR("EDITOR"),
+
+  EDITOR_LITE("EDITOR_LITE"),
+
+  LEARNER("LEARNER"),
+
+  UNKNOWN__("UNKNOWN__");
+
+  @NotNull
+  private final String rawValue;
+
+  Role(String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  @NotNull
+  public final String getRawValue() {
+    return rawValue;
+  }
+
+  @NotNull
+  public static final RoleCompanion Companion = new RoleCompanion();
+
+  @NotNull
+  public static final EnumType type = new EnumType("Role", ListUtils.listOf(new String[]{"SUPER_ADMIN", "ADMIN", "EDITOR", "EDITOR_LITE", "LEARNER"}));
+
+  /**
+   * Built once at class load. getEntries returns this same list on every call.
+   */
+  @NotNull
+  private static final EnumEntries<Role> $ENTRIES = EnumSupport.enumEntries(Role.values());
+
+  @NotNull
+  public static EnumEntries<Role> getEntries() {
+    return $ENTRIES;
+  }
+}

@@ -1,0 +1,13 @@
+package app.graphql.types
+
+import v6.n0_2
+
+public object SectionStackConnectionType {
+  public val schemaVersion = TypeCompanion(21, 0)
+
+  /**
+   * The type name is fixed by this literal, independent of the object's name.
+   */
+  public val schemaType: n0_2 = n0_2("SectionStackConnection", emptyList(), emptyList(),
+      emptyList())
+}

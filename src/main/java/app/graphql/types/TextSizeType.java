@@ -1,0 +1,50 @@
+package app.graphql.types;
+
+import collections.ListUtils;
+
+import enums.EnumEntries;
+
+import enumsupport.EnumEntriesFactory;
+
+import org.jetbrains.annotations.NotNull;
+
+import schema.EnumType;
+
+/**
+ * Raw values equal constant names, ordered from smallest to largest; UNKNOWN__ comes last.
+ */
+public enum TextSizeType {
+   EXTRA_SMALL("EXTRA_SMALL"),
+   SMALL("SMALL"),
+   MEDIUM("MEDIUM"),
+   LARGE("LARGE"),
+   EXTRA_LARGE("EXTRA_LARGE"),
+   EXTRA_EXTRA_LARGE("EXTRA_EXTRA_LARGE"),
+   UNKNOWN__("UNKNOWN__");
+
+   private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+   @NotNull
+   public static final TextSizeTypeCompanion Companion = new TextSizeTypeCompanion();
+   /**
+    * The list repeats all six sizes in declaration order and leaves out UNKNOWN__.
+    */
+   @NotNull
+   public static final EnumType type = new EnumType("TextSizeType",
+         ListUtils.asList(new String[]{"EXTRA_SMALL", "SMALL", "MEDIUM", "LARGE", "EXTRA_LARGE", "EXTRA_EXTRA_LARGE"}));
+   @NotNull
+   private final String rawValue;
+
+   TextSizeType(String rawValue) {
+      this.rawValue = rawValue;
+   }
+
+   @NotNull
+   public static EnumEntries getEntries() {
+      return $ENTRIES;
+   }
+
+   @NotNull
+   public final String getRawValue() {
+      return this.rawValue;
+   }
+}

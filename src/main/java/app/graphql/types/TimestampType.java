@@ -1,0 +1,12 @@
+package app.graphql.types;
+
+import v6.CustomScalarType;
+
+public abstract class TimestampType {
+  public static final AssetType name = new AssetType(29, 0);
+
+  /**
+   * Binds schema scalar "Timestamp" to the type name "kotlin.Long".
+   */
+  public static final CustomScalarType descriptor = new CustomScalarType("Timestamp", "kotlin.Long");
+}

@@ -1,0 +1,18 @@
+package app.graphql.types
+
+import v6.n0_2
+
+/**
+ * Only the companion's type is meant to be read, since an abstract class cannot be instantiated
+ * directly.
+ */
+public abstract class TrackSummarySectionCompletedEventPayloadType {
+    public companion object {
+        /**
+         * Created once, when the companion is first accessed, and shared by every caller after
+         * that.
+         */
+        public val type: n0_2 =
+            n0_2("TrackSummarySectionCompletedEventPayload", emptyList(), emptyList(), emptyList())
+    }
+}

@@ -1,0 +1,8 @@
+package app.graphql.types;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public final class UnusedPlaceholder {
+  
+}

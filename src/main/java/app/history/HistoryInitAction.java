@@ -1,0 +1,56 @@
+package app.history;
+
+import app.coroutines.Continuation2;
+
+import app.coroutines.intrinsics.CoroutineSingletons;
+
+import app.coroutines.jvm.ContinuationImpl;
+
+import app.support.CoroutineScope;
+import app.support.CoroutineUtils;
+
+import app.time.Date2;
+
+import com.landeto.redi.ui.screen.history.HistoryViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that takes a scope and sends two events to the view model: the course id, then
+ * the selected date.
+ */
+public final class HistoryInitAction extends ContinuationImpl implements Function2 {
+	public final HistoryViewModel viewModel;
+	public final String itemId;
+	public final Date2 callback;
+
+	public HistoryInitAction(HistoryViewModel viewModel, String itemId, Date2 callback, Continuation2 completion) {
+		super(2, completion);
+		this.viewModel = viewModel;
+		this.itemId = itemId;
+		this.callback = callback;
+	}
+
+	/**
+	 * Builds a fresh instance carrying the same captured values, so each run has its own
+	 * continuation state.
+	 */
+	public final Continuation2 create(Object value, Continuation2 completion) {
+		return new HistoryInitAction(viewModel, this.itemId, this.callback, completion);
+	}
+
+	public final Object invoke(Object scope, Object completion) {
+		return ((HistoryInitAction) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	public final Object invokeSuspend(Object result) {
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		// This runs before either event, so if it throws, neither event is sent.
+		CoroutineUtils.throwOnFailure(result);
+		// Order is fixed: the course id event always reaches onEvent before the date event.
+		viewModel.onEvent(new SetCourseId(this.itemId));
+		viewModel.onEvent(new SelectedDateChanged(this.callback));
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,54 @@
+package app.history;
+
+import app.coroutines.Continuation2;
+
+import app.coroutines.intrinsics.CoroutineSingletons;
+
+import app.coroutines.jvm.ContinuationImpl;
+
+import app.support.CoroutineUtils;
+
+import com.landeto.redi.ui.screen.history.HistoryViewModel;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Receives each emitted list and forwards it to the view model as AvailableBooksUpdated.
+ */
+public final class HistoryListCollector extends ContinuationImpl implements Function2 {
+	public final HistoryViewModel viewModel;
+	public Object historyItems;
+
+	public HistoryListCollector(HistoryViewModel historyViewModel, Continuation2 completion) {
+		super(2, completion);
+		this.viewModel = historyViewModel;
+	}
+
+	/**
+	 * The emitted value is stored on the new instance, not on this one, so separate emissions do
+	 * not share state.
+	 */
+	public final Continuation2 create(Object value, Continuation2 completion) {
+		HistoryListCollector historyListCollector = new HistoryListCollector(viewModel, completion);
+		historyListCollector.historyItems = value;
+		return historyListCollector;
+	}
+
+	public final Object invoke(Object items, Object completion) {
+		// A non-List value fails the cast with ClassCastException. A null value passes the cast
+		// and reaches the event as null.
+		return ((HistoryListCollector) create((List) items, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	public final Object invokeSuspend(Object result) {
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		CoroutineUtils.throwOnFailure(result);
+		// historyItems is set only in create, so on an instance not made by create this is null.
+		List list = (List) this.historyItems;
+		viewModel.onEvent(new AvailableBooksUpdated(list));
+		return Unit.INSTANCE;
+	}
+}

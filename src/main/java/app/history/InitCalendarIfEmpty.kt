@@ -1,0 +1,6 @@
+package app.history
+
+/**
+ * Event whose list replaces the calendar only while it is empty.
+ */
+data class InitCalendarIfEmpty(val monthlyTaskCompletionList: List<*>) : HistoryEvent

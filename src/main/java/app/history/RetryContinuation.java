@@ -1,0 +1,32 @@
+package app.history;
+
+import app.coroutines.Continuation2;
+
+import app.coroutines.jvm.ContinuationBase;
+
+import app.login2.SuspendStep;
+
+/**
+ * Stores each resume result and re-enters source's state machine, passing itself as the
+ * continuation.
+ */
+public final class RetryContinuation extends ContinuationBase {
+	public final SuspendStep source;
+	public Object result;
+	/**
+	 * Every resume sets the top bit. The other bits keep their values.
+	 */
+	public int signBits;
+
+	public RetryContinuation(SuspendStep source, Continuation2 completion) {
+		super(completion);
+		this.source = source;
+	}
+
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// Marks the state machine as resumed before re-entering it.
+		this.signBits |= Integer.MIN_VALUE;
+		return source.invokeSuspend(null, this);
+	}
+}

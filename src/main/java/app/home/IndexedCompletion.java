@@ -1,0 +1,43 @@
+package app.home;
+
+import app.compose.DisposableResult;
+import coroutinecore.JobHandle;
+import coroutinecore.LaunchedJob;
+
+public final class IndexedCompletion implements DisposableResult {
+    /**
+     * Index only picks a branch; all branches act alike.
+     */
+    public final int index;
+    public final JobHandle job;
+
+    public IndexedCompletion(LaunchedJob launchedJob, int i) {
+        this.index = i;
+        this.job = launchedJob;
+    }
+
+    /**
+     * Disposal cancels the launched job with a null cause; every index, including unknown ones,
+     * takes the same action.
+     */
+    @Override
+    public final void dispose() {
+        switch (this.index) {
+            case 0:
+                this.job.cancel(null);
+                break;
+            case 1:
+                this.job.cancel(null);
+                break;
+            case 2:
+                this.job.cancel(null);
+                break;
+            case 3:
+                this.job.cancel(null);
+                break;
+            default:
+                this.job.cancel(null);
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.home
+
+import com.landeto.redi.R
+import com.landeto.redi.ui.home.TopLevelViewModel
+import app.units.DispatcherHolder
+import app.auth.LoggedInState
+import app.auth.LogoutRequiredState
+import session.SessionState
+import app.navigation2.HomeTab
+import app.flow2.ResourceIdValue
+
+class TokenStateHandler(private val viewModel: TopLevelViewModel) : suspend (SessionState) -> Unit {
+    override suspend fun invoke(value: SessionState) {
+        val loggedIn = value is LoggedInState
+        // The login flag is sent first for every session state, before any message or navigation.
+        viewModel.sendEvent(LoginStateChanged(loggedIn), (viewModel.dispatchers as DispatcherHolder).dispatcher)
+        // A short-lived token asks the user to restart. Otherwise the user is asked to sign in
+        // again.
+        if (value is LogoutRequiredState) {
+            viewModel.sendEvent(
+                ShowMessage(
+                    if (value.wasShortLivedToken) ResourceIdValue(R.string.invalid_token_restart_again)
+                    else ResourceIdValue(R.string.invalid_token_sign_in_again),
+                    true
+                ),
+                (viewModel.dispatchers as DispatcherHolder).dispatcher
+            )
+        } else if (loggedIn) {
+            // Only a logged-in state switches to the Learn tab.
+            viewModel.sendEvent(NavigateToTab(HomeTab.LEARN), (viewModel.dispatchers as DispatcherHolder).dispatcher)
+        }
+    }
+}

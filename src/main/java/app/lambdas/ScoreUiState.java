@@ -1,0 +1,7 @@
+package app.lambdas;
+
+/**
+ * Marker type for score screen states. ErrorState and ReloadState implement it.
+ */
+public interface ScoreUiState {
+}

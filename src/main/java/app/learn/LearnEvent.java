@@ -1,0 +1,7 @@
+package app.learn;
+
+/**
+ * Marker type for Learn screen events.
+ */
+public interface LearnEvent {
+}

@@ -1,0 +1,55 @@
+package app.learn;
+
+import com.landeto.redi.data.progress.EmitProgressEventUseCase;
+import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2;
+
+import app.units.ProgressSourceImpl;
+import app.units.TimeProvider;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import to.CoroutineUtils;
+
+/**
+ * Records each emitted card selection, with the current time, through the view model's progress
+ * use case.
+ */
+public final class ProgressEventCollector extends SuspendLambda implements Function2 {
+
+    public final LearnViewModelV2 viewModel;
+    public final TimeProvider timeProvider;
+    public Object value;
+
+    public ProgressEventCollector(LearnViewModelV2 learnViewModelV2, TimeProvider timeProvider, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = learnViewModelV2;
+        this.timeProvider = timeProvider;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        ProgressEventCollector progressEventCollector = new ProgressEventCollector(this.viewModel, this.timeProvider, continuation);
+        progressEventCollector.value = obj;
+        return progressEventCollector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value2) {
+        return ((ProgressEventCollector) create((String) value, (Continuation<?>) value2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        EmitProgressEventUseCase emitProgressEventUseCase = this.viewModel.emitProgressEventUseCase;
+        if (emitProgressEventUseCase != null) {
+            // timeProvider must be a ProgressSourceImpl, or this cast throws.
+            EmitProgressEventUseCase.recordCardSelection(emitProgressEventUseCase, (String) this.value, ((ProgressSourceImpl) this.timeProvider).currentTime());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.learn;
+
+import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import to.CoroutineUtils;
+
+/**
+ * Turns each ReloadStack event into StartSelectingStack for the same stack.
+ */
+public final class ProgressEventMapper extends SuspendLambda implements Function2 {
+
+    public final LearnViewModelV2 viewModel;
+    public Object value;
+
+    public ProgressEventMapper(LearnViewModelV2 learnViewModelV2, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = learnViewModelV2;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        ProgressEventMapper progressEventMapper = new ProgressEventMapper(this.viewModel, continuation);
+        progressEventMapper.value = obj;
+        return progressEventMapper;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value2) {
+        return ((ProgressEventMapper) create((ReloadStack) value, (Continuation<?>) value2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        this.viewModel.onAction(new StartSelectingStack(((ReloadStack) this.value).stack));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.learn
+
+/**
+ * MVI: LearnState changed.
+ */
+data class SetStacks(
+    val stacks: List<StackDisplayItem>,
+) : LearnAction

@@ -1,0 +1,6 @@
+package app.learn
+
+/**
+ * Passes the wrapped stack's stackId to LabeledState, the same id StackDisplayItem itself uses.
+ */
+internal data class StackDisplayItemWithCards(val stack: StackDisplayItem, val cards: List<*>): LabeledState(stack.stackId)

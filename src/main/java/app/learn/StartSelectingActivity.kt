@@ -1,0 +1,8 @@
+package app.learn
+
+/**
+ * MVI: LearnState changed.
+ */
+data class StartSelectingActivity(
+    val card: CardDisplayItem,
+) : LearnAction

@@ -1,0 +1,45 @@
+package app.learn;
+
+import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import to.CoroutineUtils;
+
+/**
+ * Turns each emitted course id into a LoadCourse action.
+ */
+public final class StringEventCollector extends SuspendLambda implements Function2 {
+
+    public final LearnViewModelV2 viewModel;
+    public Object value;
+
+    public StringEventCollector(LearnViewModelV2 learnViewModelV2, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = learnViewModelV2;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        StringEventCollector stringEventCollector = new StringEventCollector(this.viewModel, continuation);
+        stringEventCollector.value = obj;
+        return stringEventCollector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value2) {
+        return ((StringEventCollector) create((String) value, (Continuation<?>) value2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        this.viewModel.onAction(new LoadCourse((String) this.value));
+        return Unit.INSTANCE;
+    }
+}

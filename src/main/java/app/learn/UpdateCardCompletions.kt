@@ -1,0 +1,8 @@
+package app.learn
+
+/**
+ * MVI: LearnState changed.
+ */
+data class UpdateCardCompletions(
+    val currentStackCardCompletions: Map<String, Boolean>,
+) : LearnAction

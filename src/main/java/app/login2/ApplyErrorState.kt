@@ -1,0 +1,20 @@
+package app.login2
+
+import app.units.DispatcherHolder
+import app.content3.Action
+import com.landeto.redi.ui.screen.auth.login.LoginViewModel
+
+class ApplyErrorState(private val viewModel: LoginViewModel) : suspend (Action) -> Unit {
+
+    /**
+     * Same forwarding as ApplyLoginState: every action becomes an AuthResultEvent.
+     */
+    override suspend fun invoke(state: Action) {
+        viewModel.sendEvent(
+            event = AuthResultEvent(
+                authResult = state
+            ),
+            dispatcher = (viewModel.dispatchers as DispatcherHolder).dispatcher
+        )
+    }
+}

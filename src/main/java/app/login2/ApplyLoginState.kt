@@ -1,0 +1,21 @@
+package app.login2
+
+import app.units.DispatcherHolder
+import app.content3.Action
+import com.landeto.redi.ui.screen.auth.login.LoginViewModel
+
+class ApplyLoginState(private val viewModel: LoginViewModel) : suspend (Action) -> Unit {
+
+    /**
+     * Forwards any action as an AuthResultEvent. The cast throws if dispatchers is not a
+     * DispatcherHolder.
+     */
+    override suspend fun invoke(state: Action) {
+        viewModel.sendEvent(
+            event = AuthResultEvent(
+                authResult = state
+            ),
+            dispatcher = (viewModel.dispatchers as DispatcherHolder).dispatcher
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package app.login2
+
+import app.content3.OtherError
+import app.content3.SessionExpired
+import app.course.CourseFetchFailure
+import app.course.CourseFetchMissing
+import app.course.CourseFetchSuccess
+import app.course.FailureReason
+import com.landeto.redi.ui.screen.auth.login.LoginViewModel
+import com.uxcam.UXCam
+import timber.log.Timber
+
+class AuthResultHandler(
+    private val viewModel: LoginViewModel,
+) {
+    /**
+     * Turns the current user's course fetch into exactly one login event on the main dispatcher,
+     * or none for unhandled results.
+     */
+    suspend operator fun invoke() {
+        UXCam.allowShortBreakForAnotherApp(false)
+        val user = viewModel.state.value.user
+        // Without a user or course id there is nothing to fetch, so a generic error is sent
+        // instead.
+        if (user == null || user.courseId == null) {
+            Timber.d("Should always have a UserState here")
+            viewModel.sendEvent(ErrorForUser(OtherError(null)), viewModel.dispatcherProvider.main)
+        } else {
+            when (val result = viewModel.sessionTracker.fetchCourse(user.courseId, 0L)) {
+                is CourseFetchSuccess -> {
+                    // needsOnboarding decides between onboarding and finishing the login, and both
+                    // carry the fetched course.
+                    if (result.needsOnboarding) {
+                        viewModel.sendEvent(OnboardingRequired(result.course), viewModel.dispatcherProvider.main)
+                    } else {
+                        viewModel.sendEvent(OnboardedLoginComplete(result.course), viewModel.dispatcherProvider.main)
+                    }
+                }
+                is CourseFetchMissing -> viewModel.sendEvent(CourseMissing, viewModel.dispatcherProvider.main)
+                is CourseFetchFailure -> when (result.reason) {
+                    FailureReason.UNKNOWN ->
+                        viewModel.sendEvent(UnknownLoginError, viewModel.dispatcherProvider.main)
+                    FailureReason.NO_PROGRESS ->
+                        viewModel.sendEvent(NoProgressFound, viewModel.dispatcherProvider.main)
+                    // An invalid token and a deleted user are both shown as an expired session.
+                    // Any other failure reason or result type sends no event.
+                    FailureReason.INVALID_ACCESS_TOKEN, FailureReason.USER_DELETED ->
+                        viewModel.sendEvent(ErrorForUser(SessionExpired), viewModel.dispatcherProvider.main)
+                    else -> Unit
+                }
+                else -> Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.login2;
+
+import app.content3.UserRegistration;
+import app.deck.CreateUserAccount;
+import app.deck.UserRegistrationParams;
+import app.paging.SuspendTransform;
+import app.paramflow.TimedRefresh;
+import app.paramflow.TimeoutLoadCollector;
+import com.landeto.redi.ui.screen.auth.login.LoginViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Builds the account-creation load for the LoginState captured at construction.
+ */
+public final class FetchLoginFlowProducer extends xn.j_2 implements Function2 {
+    public final LoginViewModel viewModel;
+
+    public final LoginState state;
+
+    public FetchLoginFlowProducer(LoginViewModel loginViewModel, LoginState loginState, vn.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = loginViewModel;
+        this.state = loginState;
+    }
+
+    @Override
+    public final vn.e_2 create(Object obj, vn.e_2 continuation) {
+        // The incoming argument is ignored; every copy reuses the same view model and state.
+        return new FetchLoginFlowProducer(viewModel, state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be a to.e0_2 or the cast fails.
+        return ((FetchLoginFlowProducer) create((to.e0_2) obj, (vn.e_2) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        wn.a_2 coroutineSingletons = wn.a_2.COROUTINE_SUSPENDED;
+        to.i2_2.h1(obj);
+        CreateUserAccount createUserAccount = viewModel.createUserAccount;
+        // Email and full name are read when this runs, from the captured state.
+        UserRegistrationParams params = new UserRegistrationParams(new UserRegistration(state.email, state.fullName));
+        long timeoutMillis = TimedRefresh.CACHE_TIMEOUT_MILLIS;
+        return new wo.b0_2(
+                new wo.k_2(
+                        new TimeoutLoadCollector(timeoutMillis, createUserAccount, params, null
+                        )
+                ),
+                new SuspendTransform(2, null)
+        );
+    }
+}

@@ -1,0 +1,14 @@
+package app.login2
+
+import com.landeto.redi.ui.screen.auth.login.LoginViewModel
+
+class LoginSubmitAction(private val viewModel: LoginViewModel) {
+    suspend operator fun invoke(state: LoginUiState) {
+        // Surrounding whitespace is trimmed; both callbacks are built fresh for each submit.
+        val email = state.email.trim().toString()
+        val submitAccessToken = SubmitAccessToken(viewModel, null)
+        val applyErrorState = ApplyErrorState(viewModel, null)
+        val authViewModel = viewModel.authViewModel
+        authViewModel.performLogin(email, submitAccessToken, applyErrorState)
+    }
+}

@@ -1,0 +1,24 @@
+package app.login2;
+
+/**
+ * Holds the resumed value and label for one SuspendStep call.
+ */
+public final class OtpResendContinuation extends xn.c_2 {
+    public Object result;
+    public int label;
+    public final SuspendStep repository;
+
+    public OtpResendContinuation(SuspendStep suspendStep, vn.e_2 continuation) {
+        super(continuation);
+        this.repository = suspendStep;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the continuation as resumed so the suspend call picks up its saved state.
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit is the only bit set, so the saved step survives in label.
+        return this.repository.a(null, this);
+    }
+}

@@ -1,0 +1,50 @@
+package app.login2;
+
+import com.landeto.redi.ui.screen.auth.login.LoginViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import vn.Continuation;
+import wn.CoroutineSingletons;
+import to.i2_2;
+import up.CourseMapper;
+import xn.SuspendLambda;
+
+/**
+ * Coroutine body that writes the state's otpResendTimerValue into the view model's saved state
+ * under OTP_RESEND_TIMER_KEY for each state received.
+ */
+public final class OtpResendTimerSaver extends SuspendLambda implements Function2 {
+    public Object value;
+    public final LoginViewModel viewModel;
+
+    public OtpResendTimerSaver(LoginViewModel loginViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = loginViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        OtpResendTimerSaver otpResendTimerSaver = new OtpResendTimerSaver(this.viewModel, continuation);
+        otpResendTimerSaver.value = value;
+        return otpResendTimerSaver;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Casting to LoginUiState makes any other argument type fail with ClassCastException.
+        return ((OtpResendTimerSaver) create((LoginUiState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        i2_2.throwOnFailure(obj);
+        LoginUiState loginUiState = (LoginUiState) this.value;
+        PreferenceKey preferenceKey = PreferenceKey.OTP_RESEND_TIMER_KEY;
+        final int otpResendTimerValue = loginUiState.otpResendTimerValue;
+        // The int is boxed before storing, so this key always holds an Integer, never null.
+        CourseMapper.setValue(viewModel.savedStateHandle, preferenceKey, new Integer(otpResendTimerValue));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.login2;
+
+import com.landeto.redi.ui.screen.auth.login.LoginViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import up.CourseMapper;
+
+/**
+ * Saves the full name of every emitted LoginUiState under NAME_KEY in the view model's state
+ * store.
+ */
+public final class SaveNameLambda
+extends xn.j_2
+implements Function2 {
+    public Object value;
+    public final LoginViewModel viewModel;
+
+    public SaveNameLambda(LoginViewModel loginViewModel, vn.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = loginViewModel;
+    }
+
+    /**
+     * Each call builds a fresh instance holding the emitted state in value, so one emission never
+     * sees another's state.
+     */
+    @Override
+    public final vn.e_2 create(Object object, vn.e_2 continuation) {
+        SaveNameLambda object2 = new SaveNameLambda(this.viewModel, continuation);
+        object2.value = object;
+        return object2;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((SaveNameLambda)this.create((LoginUiState)object, (vn.e_2)object2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        wn.a_2 coroutineSingletons = wn.a_2.COROUTINE_SUSPENDED;
+        to.i2_2.h1(object);
+        LoginUiState state = (LoginUiState)this.value;
+        String string2 = state.fullName;
+        // Stores the name exactly as emitted, with no check for null or blank.
+        CourseMapper.storeValue(this.viewModel.stateStore, PreferenceKey.NAME_KEY, string2);
+        return Unit.a;
+    }
+}

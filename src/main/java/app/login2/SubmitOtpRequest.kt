@@ -1,0 +1,23 @@
+package app.login2
+
+import app.units.DispatcherHolder
+import com.landeto.redi.ui.screen.auth.login.LoginViewModel
+import to.CoroutineScope
+
+class SubmitOtpRequest(
+    private val viewModel: LoginViewModel,
+    private val uiState: LoginUiState
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val dispatcher = (viewModel.dispatchers as DispatcherHolder).dispatcher
+        // FIFTH is sent before the login call starts, so it precedes any result event.
+        viewModel.sendEvent(event = LoginEventSet.FIFTH, dispatcher = dispatcher)
+        // The email is trimmed, so stray surrounding whitespace never reaches the login call.
+        viewModel.userRepository.performLogin(
+            uiState.email.trim(),
+            SubmitOtpContinuation(viewModel),
+            ApplyLoginState(viewModel)
+        )
+    }
+}

@@ -1,0 +1,60 @@
+package app.login2;
+
+import android.content.Context;
+import analytics.AnalyticsLogger;
+import analytics.ScreenViewEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import up.CourseMapper;
+
+/**
+ * Logs one screen-view event for the form captured at construction, based on its current login
+ * step.
+ */
+public final class TrackScreenViewedLambda extends xn.j_2 implements Function1 {
+    public final Context context;
+    public final LoginUiState form;
+    public final AnalyticsLogger tracker;
+
+    public TrackScreenViewedLambda(LoginUiState loginUiState, AnalyticsLogger analyticsLogger, Context context, vn.e_2 continuation) {
+        super(1, continuation);
+        this.form = loginUiState;
+        this.tracker = analyticsLogger;
+        this.context = context;
+    }
+
+    @Override
+    public final vn.e_2 create(vn.e_2 continuation) {
+        return new TrackScreenViewedLambda(this.form, this.tracker, this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((TrackScreenViewedLambda) create((vn.e_2) obj)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ScreenViewEvent screenViewEvent;
+        wn.a_2 coroutineSingletons = wn.a_2.COROUTINE_SUSPENDED;
+        to.i2_2.h1(obj);
+        // NAME_CREATE and EMAIL_CREATE count as sign-up screens; EMAIL_LOGIN and OTP count as
+        // sign-in screens.
+        switch (CourseMapper.stepFor(this.form.uiState)) {
+            case NAME_CREATE:
+            case EMAIL_CREATE:
+                screenViewEvent = ScreenViewEvent.SIGN_UP_SCREEN_VIEWED;
+                break;
+            case EMAIL_LOGIN:
+            case OTP:
+                screenViewEvent = ScreenViewEvent.SIGN_IN_SCREEN_VIEWED;
+                break;
+            // Any other step throws before anything is logged, so a new LoginStep value needs a
+            // case here.
+            default:
+                throw new rn.n_2();
+        }
+        this.tracker.logScreenView(this.context, screenViewEvent);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,5 @@
+package app.math
+
+import android.os.Parcelable
+
+sealed class InlineNode: Parcelable

@@ -1,0 +1,11 @@
+package app.math
+
+import android.os.Parcelable
+
+/**
+ *
+ * Abstract math element
+ *
+ */
+
+sealed class MathElement: Parcelable

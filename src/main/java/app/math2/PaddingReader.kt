@@ -1,0 +1,12 @@
+package app.math2
+
+import m2.k_2
+
+/**
+ * No-op size callback for places that require one.
+ */
+object PaddingReader : (k_2) -> Unit {
+    override fun invoke(size: k_2) {
+        // Default callback that ignores the value.
+    }
+}

@@ -1,0 +1,68 @@
+package app.navigation2;
+
+import com.landeto.redi.ui.screen.main.explore.ExploreViewModel;
+import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2;
+import com.landeto.redi.ui.screen.main.progress.content.ProgressViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.compose.t3_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import to.i2_2;
+
+/**
+ * Pushes the current course id to the learn, explore and progress view models. Each one receives
+ * its own SetCourseId type from its own package.
+ */
+public final class CourseSelectionDispatcher extends SuspendLambda implements Function2 {
+    public final /* synthetic */ t3_2 $courseState;
+    public final /* synthetic */ ExploreViewModel $exploreViewModel;
+    public final /* synthetic */ LearnViewModelV2 $learnViewModel;
+    public final /* synthetic */ ProgressViewModel $progressViewModel;
+
+    public CourseSelectionDispatcher(t3_2 courseState, LearnViewModelV2 learnViewModel, ExploreViewModel exploreViewModel, ProgressViewModel progressViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$courseState = courseState;
+        this.$learnViewModel = learnViewModel;
+        this.$exploreViewModel = exploreViewModel;
+        this.$progressViewModel = progressViewModel;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation create(Object obj, @NotNull Continuation<?> continuation) {
+        return new CourseSelectionDispatcher(this.$courseState, this.$learnViewModel, this.$exploreViewModel, this.$progressViewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CourseSelectionDispatcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        i2_2.h1(obj);
+        // Read once, so all three view models get the same id even if the state changes meanwhile.
+        String str = (String) this.$courseState.getValue();
+        // A null course id dispatches nothing. No view model is cleared or reset.
+        if (str != null) {
+            // Dispatch order is learn, explore, then progress.
+            app.learn.SetCourseId setCourseId = new app.learn.SetCourseId(str);
+            this.$learnViewModel.dispatchAction(setCourseId);
+            explore.ui.SetCourseId setCourseId2 = new explore.ui.SetCourseId(str);
+            this.$exploreViewModel.dispatchAction(setCourseId2);
+            app.progress.SetCourseId setCourseId3 = new app.progress.SetCourseId(str);
+            this.$progressViewModel.dispatchAction(setCourseId3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.navigation2;
+
+import app.theme.ThemeImpl;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ResultContinuationE extends ContinuationImpl {
+    public final /* synthetic */ ThemeImpl this$0;
+    public Object result;
+    public int label;
+
+    public ResultContinuationE(ThemeImpl themeImpl, Continuation continuation) {
+        super(continuation);
+        this.this$0 = themeImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.invokeSuspend(null, this);
+    }
+}

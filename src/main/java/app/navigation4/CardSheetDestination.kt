@@ -1,0 +1,70 @@
+package app.navigation4
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import app.bundle.itemBundleType
+import app.cardsheet.CardSheetRoute
+import app.encoding.EncodingUtils
+import app.flow2.ComposeUiHelpers
+import app.learn.CardDisplayItem
+import app.navigation.NavBackStackEntryScope
+import app.navigation.StateHolderBase
+import app.navigation3.NavRouteStyle
+import app.navigation3.RouteDirection
+import app.ui4.createNavHolder
+import app.units.ContextInitializer
+import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
+
+object CardSheetDestination : ArgumentDestination {
+    override val screenName: String
+        get() = "pre_card_selection_card_sheet"
+
+    /**
+     * The "card" placeholder must match the argument name in arguments and the key read in
+     * fromBundle. The prefix must match the one built in cardSheetRoute.
+     */
+    override val route: String = "pre_card_selection_card_sheet/{card}"
+
+    override val style: NavRouteStyle = ComposeUiHelpers
+
+    /**
+     * The same itemBundleType serializes the card in cardSheetRoute and reads it back in
+     * fromBundle.
+     */
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(navArgument("card") { type = itemBundleType })
+
+    override fun fromBundle(bundle: Bundle?): Any {
+        val cardDisplayItem = itemBundleType.get(bundle, "card")
+        // A missing card fails here instead of reaching CardArgs as null.
+        if (cardDisplayItem == null)
+            throw RuntimeException("'card' argument is mandatory, but was not present!")
+        return CardArgs(cardDisplayItem)
+    }
+
+    @Composable
+    override fun NavBackStackEntryScope.Content() {
+        val scope = this as StateHolderBase
+        val dependencies = scope.remember()
+        val cardDisplayItem = (scope.getLazyValue() as CardArgs).card
+        val viewModel = dependencies.resolve(LearnViewModelV2::class) as LearnViewModelV2
+        val profileNavigator = scope.createHolder()
+        val resultNavigator = createNavHolder(scope.navController(), scope.backStackEntry(), scope.destination())
+        CardSheetRoute(cardDisplayItem, viewModel, profileNavigator, resultNavigator)
+    }
+
+    override val deepLinks: @JvmSuppressWildcards List<NavDeepLink>
+        get() = emptyList()
+
+    @JvmStatic
+    fun cardSheetRoute(card: CardDisplayItem): RouteDirection {
+        val route = "pre_card_selection_card_sheet/"
+        // The serialized card is URI-encoded so it stays a single path segment and fills the
+        // {card} placeholder in route.
+        val encodedCard = if (card == null) "%02null%03" else EncodingUtils.encodeUriComponent(itemBundleType.serializer.serialize(card))
+        return ContextInitializer.toRouteDirection(route + encodedCard)
+    }
+}

@@ -1,0 +1,62 @@
+package app.navigation4
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavType
+import app.dialogstyle.DialogRouteStyle
+import app.navigation.NavBackStackEntryScope
+import app.navigation.NavBackStackEntryScopeImpl
+import app.navigation3.NavRouteStyle
+import kotlin.jvm.internal.p_2
+
+object DefinitionDialogDestination : ArgumentDestination {
+    override fun getArguments(): List<NamedNavArgument> {
+        return listOf(
+            p_2.D1("phrase") { type = NavType.StringType },
+            p_2.D1("definition") { type = NavType.StringType },
+        )
+    }
+
+    /**
+     * Both arguments are path segments, so each must be present. The placeholder names must match
+     * the argument names above.
+     */
+    override val route: String = "definition_dialog/{phrase}/{definition}"
+    override val type: NavRouteStyle = DialogRouteStyle
+    override val deepLinks: List<NavDeepLink> = emptyList()
+
+    override val name: String = "definition_dialog"
+
+    @Composable
+    override fun NavBackStackEntryScope.Content() {
+        // These casts assume the entry carries a DefinitionDialogArgs; anything else throws
+        // ClassCastException.
+        val scope = this as NavBackStackEntryScopeImpl
+        val args = scope.navArgs as DefinitionDialogArgs
+        val phrase = args.phrase
+        val navigator = scope.navigator
+
+        p_2.h(phrase, args.definition, navigator)
+    }
+
+    /**
+     * A null bundle is treated like a missing argument. Either field being absent throws, so no
+     * half-filled args object is built.
+     */
+    override fun fromBundle(bundle: Bundle?): DefinitionDialogArgs {
+        val phrase = if (bundle != null) NavType.StringType[bundle, "phrase"] else null
+        if (phrase == null) {
+            throw RuntimeException("'phrase' argument is mandatory, but was not present!")
+        }
+        val definition = if (bundle != null) NavType.StringType[bundle, "definition"] else null
+        if (definition == null) {
+            throw RuntimeException("'definition' argument is mandatory, but was not present!")
+        }
+        return DefinitionDialogArgs(
+            phrase = phrase,
+            definition = definition,
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package app.navigation4
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import app.compose.NamedNavArgument
+import app.compose.NavArgType
+import app.compose.NavArgTypeSerializer
+import app.flow2.ComposeUiHelpers
+import app.navigation.NavBackStackEntryScope
+import app.navigation.StateHolderBase
+import app.navigation3.NavigationTarget
+import app.navigation3.ScreenStyle
+import app.routing.toRouteDirection
+import app.textfield.ComposeUtils
+import app.ui3.ScreenComposables
+
+public object ErrorMessageDialogDestination : ScreenDestination<ErrorMessageDialogArgs> {
+  /**
+   * The {message} placeholder must match the argument name registered below and the key read in
+   * argsFrom.
+   */
+  override val route: String = "error_message_dialog/{message}"
+
+  override val baseRoute: String = "error_message_dialog"
+
+  override val deepLinks: List<String> =
+      listOf<String>()
+
+  override val arguments: List<NamedNavArgument> =
+      listOf<NamedNavArgument>(NavArgTypeSerializer.navArgument("message") { type = NavArgType.StringType })
+
+  override val transition: ScreenStyle = ComposeUiHelpers
+
+  fun createRoute(message: String): NavigationTarget {
+    // The literal placeholder and the empty string are written as special markers.
+    val encodedMessage = if ("{message}" == message) {
+      "%02def%03" + ComposeUtils.toEncodedRouteParameter(message)
+    } else if (message.isEmpty()) {
+      "%02%03"
+    } else {
+      ComposeUtils.toEncodedRouteParameter(message)
+    }
+    // The result must match the route template, with the base route followed by one encoded
+    // message segment.
+    return "error_message_dialog/$encodedMessage".toRouteDirection()
+  }
+
+  /**
+   * Throws when the bundle is null or has no message. An empty string is accepted.
+   */
+  override fun argsFrom(bundle: Bundle?): ErrorMessageDialogArgs {
+    val message = if (bundle != null) NavArgType.StringType.get(bundle, "message") as String? else null
+    if (message == null) {
+      throw RuntimeException("'message' argument is mandatory, but was not present!")
+    }
+    return ErrorMessageDialogArgs(message)
+  }
+
+  @Composable
+  override fun NavBackStackEntryScope.Content(): Unit {
+    // The casts assume this scope is a StateHolderBase whose lazyValue already holds the parsed
+    // arguments.
+    val __holder = (this as StateHolderBase)
+    val args = (__holder.lazyValue as ErrorMessageDialogArgs)
+    ScreenComposables.ErrorMessageDialog(args.message, __holder.createHolder())
+  }
+}

@@ -1,0 +1,81 @@
+package app.navigation4
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import app.awards.AwardScreens
+import app.compose.NamedNavArgument
+import app.compose.NavArgType
+import app.compose.NavArgTypeSerializer
+import app.courses.CompletedAt
+import app.flow2.ComposeUiHelpers
+import app.navigation.AwardNavArgs
+import app.navigation.CompletedAtNavArgs
+import app.navigation.NavBackStackEntryScope
+import app.navigation.StateHolderBase
+import app.navigation3.RouteDirection
+import app.navigation3.ScreenStyle
+import app.routing.toRouteDirection
+import app.textfield.ComposeUtils
+import com.landeto.redi.data.user.AwardModel
+
+public object FullScreenAwardDestination : ScreenDestination<FullScreenAwardArgs> {
+  /**
+   * There are three segments in a fixed order. createRoute must write them in that order, and
+   * argsFrom reads them by these names.
+   */
+  override val route: String = "full_screen_award/{courseId}/{award}/{completedAt}"
+
+  override val baseRoute: String = "full_screen_award"
+
+  override val deepLinks: List<String> =
+      listOf<String>()
+
+  override val arguments: List<NamedNavArgument> =
+      listOf<NamedNavArgument>(NavArgTypeSerializer.navArgument("courseId") { type = NavArgType.StringType },
+          NavArgTypeSerializer.navArgument("award") { type = AwardNavArgs.awardModelNavType },
+          NavArgTypeSerializer.navArgument("completedAt") { type = CompletedAtNavArgs.completedAtNavType })
+
+  override val transition: ScreenStyle = ComposeUiHelpers
+
+  fun createRoute(
+    courseId: String,
+    award: AwardModel,
+    completedAt: CompletedAt,
+  ): RouteDirection {
+    // The literal placeholder and the empty string are written as special markers.
+    val encodedCourseId = if ("{courseId}" == courseId) {
+      "%02def%03" + ComposeUtils.toEncodedRouteParameter(courseId)
+    } else if (courseId.isEmpty()) {
+      "%02%03"
+    } else {
+      ComposeUtils.toEncodedRouteParameter(courseId)
+    }
+    // award and completedAt are first serialized by their nav types and then encoded like plain
+    // strings. Only courseId gets the placeholder and empty-string markers.
+    return "full_screen_award/$encodedCourseId/${ComposeUtils.toEncodedRouteParameter(AwardNavArgs.awardModelNavType.serializer.encodeForRoute(award))}/${ComposeUtils.toEncodedRouteParameter(CompletedAtNavArgs.completedAtNavType.serializer.encodeForRoute(completedAt))}".toRouteDirection()
+  }
+
+  /**
+   * courseId is read only when the bundle is non-null, but the award and completedAt nav types
+   * receive the bundle even if it is null. Any missing value throws.
+   */
+  override fun argsFrom(bundle: Bundle?): FullScreenAwardArgs {
+    val courseId = if (bundle != null) NavArgType.StringType.get(bundle, "courseId") as String? else null
+    if (courseId == null) {
+      throw RuntimeException("'courseId' argument is mandatory, but was not present!")
+    }
+    val award = AwardNavArgs.awardModelNavType.get(bundle, "award") as AwardModel?
+        ?: throw RuntimeException("'award' argument is mandatory, but was not present!")
+    val completedAt = CompletedAtNavArgs.completedAtNavType.get(bundle, "completedAt") as CompletedAt?
+        ?: throw RuntimeException("'completedAt' argument is mandatory, but was not present!")
+    return FullScreenAwardArgs(courseId, award, completedAt)
+  }
+
+  @Composable
+  override fun NavBackStackEntryScope.Content(): Unit {
+    val __holder = (this as StateHolderBase)
+    val args = (__holder.lazyValue as FullScreenAwardArgs)
+    // The parsed arguments and a holder created from this scope go straight to the award screen.
+    AwardScreens.FullScreenAward(args.courseId, args.award, args.completedAt, __holder.createHolder())
+  }
+}

@@ -1,0 +1,102 @@
+package app.navigation4
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import app.navigation.NavBackStackEntryScope
+import app.navigation3.DefaultMode
+import app.navigation3.NavRouteStyle
+import app.navigation3.RouteDirection
+import app.navtype.BooleanNavType
+import app.navtype.StringNavType
+import app.routes.routeDirection
+
+internal object LoginDestination : ArgumentDestination<LoginScreenNavArgs> {
+    /**
+     * Login screen destination. All four arguments travel as query parameters, so the route has no
+     * path segment beyond the name.
+     */
+    override val route: String
+        get() = """${LoginDestination.name}?createAccount={createAccount}&isInOnboarding={isInOnboarding}&email={email}&otpAccessToken={otpAccessToken}"""
+    override val name: String
+        get() = "login_screen"
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(navArgument("createAccount")
+    {
+        // Placeholder names in the route must match these navArgument names and the keys read in
+        // parseArgs.
+        type = NavType.BoolType
+        // Both flags are non-null, so parseArgs throws when either is missing from the bundle.
+        nullable = false
+    },
+        navArgument("isInOnboarding")
+        {
+            type = NavType.BoolType
+            nullable = false
+        },
+        navArgument("email")
+        {
+            type = NavType.StringType
+            // email and otpAccessToken may be null. parseArgs yields null for them, including when
+            // the bundle itself is null.
+            nullable = true
+        },
+        navArgument("otpAccessToken")
+        {
+            type = NavType.StringType
+            nullable = true
+        })
+    override val deepLinks: List<NavDeepLink> = listOf()
+
+    @Composable
+    override fun NavBackStackEntryScope<LoginScreenNavArgs>.Content() {
+        val viewModelsScope_composable = viewModelsScope
+        LoginScreen(
+            onGoToHomeScreen = viewModelsScope_composable.require(Function0::class) as () -> Unit,
+            onBackPressed = viewModelsScope_composable.require(Function0::class) as () -> Unit,
+            onRetrieveAccessToken = viewModelsScope_composable.require(Function1::class) as (String) -> Unit,
+            onMagicLinkSuccessNavigateToCreatePw = viewModelsScope_composable.require(Function0::class) as () -> Unit,
+            navController = navController
+        )
+    }
+
+    override val transition: NavRouteStyle = DefaultMode
+
+    override fun parseArgs(bundle: Bundle?): LoginScreenNavArgs {
+        val bool3 = BooleanNavType.safeGet(bundle, "createAccount")
+                ?: throw RuntimeException("'createAccount' argument is not mandatory and not nullable but was not present!")
+        val bool = BooleanNavType.safeGet(bundle, "isInOnboarding")
+                ?: throw RuntimeException("'isInOnboarding' argument is not mandatory and not nullable but was not present!")
+        val string = bundle?.let { NavType.StringType[it, "email"] }
+        val string2 = bundle?.let { NavType.StringType[it, "otpAccessToken"] }
+        return LoginScreenNavArgs(
+            email = string,
+            otpAccessToken = string2,
+            createAccount = bool3,
+            isInOnboarding = bool
+        )
+    }
+    /**
+     * Every parameter is always written, so all four placeholders get a value. Example:
+     * buildRoute(null, null, true, false) starts
+     * "login_screen?createAccount=true&isInOnboarding=false&email=".
+     */
+    fun buildRoute(email: String?, otpAccessToken: String?, createAccount: Boolean, isInOnboarding: Boolean): RouteDirection {
+        val encode2 = StringNavType.serializeValue("email", email)
+        val encode3 = StringNavType.serializeValue("otpAccessToken", otpAccessToken)
+        return routeDirection(
+            LoginDestination.name
+                    .plus("?")
+                    .plus("createAccount").plus("=").plus(createAccount.toString())
+                    .plus("&")
+                    .plus("isInOnboarding").plus("=").plus(isInOnboarding.toString())
+                    .plus("&")
+                    .plus("email").plus("=").plus(encode2)
+                    .plus("&")
+                    .plus("otpAccessToken").plus("=").plus(encode3)
+        )
+    }
+}

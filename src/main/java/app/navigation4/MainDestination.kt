@@ -1,0 +1,53 @@
+package app.navigation4
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navDeepLink
+import app.navigation.NavBackStackEntryScope
+import app.navigation3.DefaultMode
+import app.navigation3.NavRouteStyle
+import com.landeto.redi.ui.home.TopLevelViewModel
+import com.landeto.redi.ui.screen.main.explore.ExploreViewModel
+import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
+
+/**
+ * Argument-free destination that can also be reached through a deep link.
+ */
+internal object MainDestination : ScreenDestination {
+    override val name: String
+        get() = "main_screen"
+    override val route: String
+        get() = MainDestination.name
+    override val arguments: List<NamedNavArgument> = listOf()
+
+    @Composable
+    override fun NavBackStackEntryScope<Unit>.Content() {
+        val viewModelsScope_composable = viewModelsScope
+        val learnViewModel = viewModelsScope_composable.require(LearnViewModelV2::class)
+        val exploreViewModel = viewModelsScope_composable.require(ExploreViewModel::class)
+        val navController = navController
+        val topLevelViewModel = viewModelsScope_composable.require(TopLevelViewModel::class)
+        // Results for this screen are looked up under MainResultDestination.
+        val resultRecipient = getFactory(entry2Activity, MainResultDestination::class.java)
+        MainScreen(
+            learnViewModel = learnViewModel,
+            exploreViewModel = exploreViewModel,
+            navController = navController,
+            topLevelViewModel = topLevelViewModel,
+            homeViewModelFactory = resultRecipient
+        )
+    }
+
+    override val transition: NavRouteStyle = DefaultMode
+
+    override fun parseArgs(bundle: Bundle?): Unit = Unit
+
+    /**
+     * This is a getter, so a new deep-link list is built on every read, unlike the lists assigned
+     * once in the other destinations.
+     */
+    override val deepLinks: List<NavDeepLink>
+        get() = listOf(navDeepLink(DeepLinkConfigurator.mainScreen))
+}

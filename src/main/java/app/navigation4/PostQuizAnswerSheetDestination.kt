@@ -1,0 +1,64 @@
+package app.navigation4
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import app.bundle.ColorNavType
+import app.units.ProfileNavigator
+
+object PostQuizAnswerSheetDestination : ScreenDestination {
+    /**
+     * Both arguments are path segments, so both must be present. parseArguments throws if either
+     * one is missing.
+     */
+    const val ROUTE: String = "post_quiz_answer_sheet/{explanation}/{correctness}"
+    override val route: String = ROUTE
+
+    override val name: String = "post_quiz_answer_sheet"
+
+    override val deepLinks: List<NavDeepLink> = emptyList()
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("explanation") {
+                this.type = NavType.StringType
+            },
+            navArgument("correctness") {
+                this.type = ColorNavType.correctnessNavType
+            }
+        )
+
+    override val transition: fm.d_2 = fk.f_2.e
+
+    @Composable
+    override fun em.c_2.Content() {
+        with(this as em.f_2) {
+            // The cast relies on parseArguments having returned PostQuizAnswerSheetArgs for this
+            // route.
+            val args = this@with.i() as PostQuizAnswerSheetArgs
+            val explanation = args.explanation
+            val resultNavigator = to.i2_2.V0(this@with.e(), this@with.d(), this@with.c())
+            ProfileNavigator(
+                explanation = explanation,
+                correctness = args.correctness,
+                navigator = resultNavigator
+            )
+        }
+    }
+
+    override fun parseArguments(bundle: Bundle?): Any {
+        // A null bundle yields no explanation and throws, the same as a missing key.
+        val explanation = bundle?.let { NavType.StringType[it, "explanation"] }
+            ?: throw RuntimeException("'explanation' argument is mandatory, but was not present!")
+        val correctness = ColorNavType.correctnessNavType.f(bundle, "correctness")
+            ?: throw RuntimeException("'correctness' argument is mandatory, but was not present!")
+        return PostQuizAnswerSheetArgs(
+            explanation = explanation,
+            correctness = correctness
+        )
+    }
+
+}

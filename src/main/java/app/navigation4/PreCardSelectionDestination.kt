@@ -1,0 +1,109 @@
+package app.navigation4
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavType
+import app.course.progress.CardType
+import app.encoding.encodeForRoute
+import app.learnmode.CardKind
+import app.navigation.NavBackStackEntryScope
+import app.navigation.NavBackStackEntryScopeImpl
+import app.navigation3.NavRouteStyle
+import app.navigation3.RouteDirection
+import app.navtypes.cardKindNavType
+import app.navtypes.cardTypeNavType
+import app.precard.PreCardSelectionSheet
+import app.results.resultBackNavigator
+import app.routing.routeDirectionOf
+import app.sheetstyle.SheetRouteStyle
+import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
+import kotlin.jvm.internal.p_2
+
+object PreCardSelectionDestination : ArgumentDestination {
+    /**
+     * selection is required. cardType and cardId are nullable and sit in the route's query part,
+     * so they may be omitted.
+     */
+    override fun getArguments(): List<NamedNavArgument> {
+        return listOf(
+            p_2.D1("selection") { type = cardKindNavType },
+            p_2.D1("cardType") {
+                nullable = true
+                type = cardTypeNavType
+            },
+            p_2.D1("cardId") {
+                nullable = true
+                type = NavType.StringType
+            },
+        )
+    }
+
+    /**
+     * Placeholder names must match the argument names and the keys written in buildRoute and read
+     * in fromBundle.
+     */
+    override val route: String = "pre_card_selection_sheet/{selection}?cardType={cardType}&cardId={cardId}"
+    override val type: NavRouteStyle = SheetRouteStyle
+    override val deepLinks: List<NavDeepLink> = emptyList()
+
+    /**
+     * Fills every placeholder, nullable ones included, so the built route always carries all three
+     * keys.
+     */
+    fun buildRoute(selection: CardKind, cardType: CardType?, cardId: String?): RouteDirection {
+        val selectionNodeKey = cardKindNavType.serializeValue(selection)
+        val cardTypeNodeKey = cardTypeNavType.serializeValue(cardType)
+        // The placeholder itself, null and empty values get marker encodings
+        val cardIdNodeKey = when {
+            // A cardId equal to the placeholder text gets a prefix, so it is never sent as the
+            // bare placeholder.
+            cardId == "{cardId}" -> "%02def%03" + cardId.encodeForRoute()
+            // Null and empty get different markers so the two stay distinguishable after encoding.
+            cardId == null -> "%02null%03"
+            cardId.isEmpty() -> "%02%03"
+            else -> cardId.encodeForRoute()
+        }
+        return routeDirectionOf("pre_card_selection_sheet/$selectionNodeKey?cardType=$cardTypeNodeKey&cardId=$cardIdNodeKey")
+    }
+
+    override val name: String = "pre_card_selection_sheet"
+
+    @Composable
+    override fun NavBackStackEntryScope.Content() {
+        val scope = this as NavBackStackEntryScopeImpl
+        val dependencies = scope.buildDependencies()
+        val args = scope.navArgs as PreCardSelectionArgs
+        val selection = args.selection
+        val cardType = args.cardType
+        val cardId = args.cardId
+        val viewModel = dependencies.require(LearnViewModelV2::class) as LearnViewModelV2
+        val navigator = scope.navigator
+        val resultNavigator = resultBackNavigator(scope.destination, scope.navBackStackEntry, scope.navController)
+
+        PreCardSelectionSheet(
+            selection,
+            cardType,
+            cardId,
+            viewModel,
+            navigator,
+            resultNavigator,
+        )
+    }
+
+    /**
+     * Only selection is mandatory. A missing cardType or cardId becomes null rather than an error.
+     */
+    override fun fromBundle(bundle: Bundle?): PreCardSelectionArgs {
+        val selection = cardKindNavType.safeGet(bundle, "selection")
+            ?: throw RuntimeException("'selection' argument is mandatory, but was not present!")
+        val cardType = cardTypeNavType.safeGet(bundle, "cardType")
+        val cardId = if (bundle != null) NavType.StringType[bundle, "cardId"] else null
+        return PreCardSelectionArgs(
+            selection = selection,
+            cardType = cardType,
+            cardId = cardId,
+        )
+    }
+}

@@ -1,0 +1,73 @@
+package app.navigation4
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import app.bundle.PrimitiveNavTypes
+import app.compose.NamedNavArgument
+import app.compose.NavArgTypeSerializer
+import app.compose2.CourseData
+import app.navigation4.NavArgConfigurator
+import app.navigation.NavBackStackEntryScope
+import app.navigation.StateHolderBase
+import app.navigation3.DefaultMode
+import app.navigation3.RouteDirection
+import app.navigation3.ScreenStyle
+import app.results.ResultNavigation
+import app.routing.toRouteDirection
+import app.screens.ModalScreens
+import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
+
+public object ProfileQuestionDestination : ScreenDestination<ProfileQuestionArgs> {
+  /**
+   * createRoute writes the two segments in this order. Renaming a placeholder means renaming its
+   * argument key too.
+   */
+  override val route: String =
+      "profile_question_screen_onboarding/{questionId}/{userIsAuthenticated}"
+
+  override val baseRoute: String = "profile_question_screen_onboarding"
+
+  override val deepLinks: List<String> =
+      listOf<String>()
+
+  override val arguments: List<NamedNavArgument> =
+      listOf<NamedNavArgument>(NavArgTypeSerializer.navArgument("questionId") {
+          type = NavArgConfigurator.questionIdNavType },
+          NavArgTypeSerializer.navArgument("userIsAuthenticated") { type = PrimitiveNavTypes.booleanNavType })
+
+  override val transition: ScreenStyle = DefaultMode
+
+  /**
+   * questionId goes through its nav type encoder without the placeholder or empty markers. The
+   * boolean is written as text, so createRoute(q, false) ends in "/false".
+   */
+  fun createRoute(questionId: CourseData, userIsAuthenticated: Boolean): RouteDirection {
+    return "profile_question_screen_onboarding/${NavArgConfigurator.questionIdNavType.encode(questionId)}/${userIsAuthenticated.toString()}".toRouteDirection()
+  }
+
+  /**
+   * The bundle is passed to both nav types even when it is null. A missing value for either key
+   * throws.
+   */
+  override fun argsFrom(bundle: Bundle?): ProfileQuestionArgs {
+    val questionId = NavArgConfigurator.questionIdNavType.get(bundle, "questionId") as CourseData?
+        ?: throw RuntimeException("'questionId' argument is mandatory, but was not present!")
+    val userIsAuthenticated = PrimitiveNavTypes.booleanNavType.get(bundle, "userIsAuthenticated") as Boolean?
+        ?: throw RuntimeException("'userIsAuthenticated' argument is mandatory, but was not present!")
+    return ProfileQuestionArgs(questionId, userIsAuthenticated)
+  }
+
+  @Composable
+  override fun NavBackStackEntryScope.Content(): Unit {
+    val _context = (this as StateHolderBase)
+    val viewModelStore = _context.viewModelStore()
+    val args = (_context.lazyValue as ProfileQuestionArgs)
+    // The view model comes from this entry's view model store.
+    val profileQuestionViewModel = viewModelStore.getViewModel<ProfileQuestionViewModel>(ProfileQuestionViewModel::class)
+    val _onAbandonProfileQuestions = _context.createHolder()
+    // The recipient is tied to this back stack entry and to ResultOriginDestination.
+    val resultRecipient = ResultNavigation.resultRecipient(_context.navBackStackEntry, ResultOriginDestination::class.java)
+    ModalScreens.questionScreen(profileQuestionViewModel, _onAbandonProfileQuestions,
+        args.questionId, args.userIsAuthenticated, resultRecipient)
+  }
+}

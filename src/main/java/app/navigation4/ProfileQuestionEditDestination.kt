@@ -1,0 +1,55 @@
+package app.navigation4
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import app.bundle.ColorNavType
+import app.graphql.GraphqlHelpers
+import app.navigation.NavBackStackEntryScope
+import app.navigation3.DefaultMode
+import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
+import app.coroutines.CoroutineUtils
+import app.ui3.ScreenComposables
+
+object ProfileQuestionEditDestination : ArgumentDestination {
+  /**
+   * Builds the route "profile_question_screen_edit/{questionId}". A path placeholder makes
+   * questionId required, because the route does not match without it.
+   */
+  val ROUTE_PATTERN: String =
+      GraphqlHelpers.concat(
+          "profile_question_screen_edit",
+          "/{questionId}"
+      )
+
+  override val arguments: List<NamedNavArgument> =
+      listOf(navArgument("questionId", ContentIdArgDefaults.questionIdArgBuilder))
+
+  override val deepLinks: List<NavDeepLink> = emptyList()
+
+  override val destinationType: DestinationType<DefaultMode> = DefaultMode
+
+  override val name: String = "profile_question_screen_edit"
+
+  @Composable
+  public override fun NavBackStackEntryScope.Content() {
+    val viewModel: ProfileQuestionViewModel = remember().b(ProfileQuestionViewModel::class)
+    // Two separate result recipients, keyed by BookItem and by ResultSourceDestination, are handed
+    // to the screen.
+    ScreenComposables.showProfileQuestionScreen(viewModel, createHolder(), (navArgs() as QuestionNavArgs).questionId, CoroutineUtils.resultRecipient(saved(), BookItem::class.java),
+        CoroutineUtils.resultRecipient(saved(), ResultSourceDestination::class.java))
+  }
+
+  override val route: String = ROUTE_PATTERN
+
+  /**
+   * Throws RuntimeException when questionId is absent, even though the route cannot normally match
+   * without it.
+   */
+  override fun fromBundle(bundle: Bundle): QuestionNavArgs = QuestionNavArgs(
+    questionId = ColorNavType.courseDataNavType
+        .get(bundle, "questionId") ?: throw RuntimeException("'questionId' argument is mandatory, but was not present!")
+  )
+}

@@ -1,0 +1,58 @@
+package app.navigation4
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import app.di.SortTypeNavType
+import app.navigation3.NavRouteStyle
+import app.screens.ProgressScreens
+import app.sheet.SheetRouteStyle
+import app.flow2.ComposeUiHelpers
+
+object ScoreSortSheetDestination : ArgumentDestination {
+    /**
+     * sortType is a path segment, so every route built from this pattern must supply it.
+     */
+    private const val routePattern = "score_sort_sheet/{sortType}"
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("sortType") { type = SortTypeNavType }
+        )
+    override val route: String
+        get() = routePattern
+
+    @Composable
+    override fun NavBackStackEntryScope.renderContent() {
+        val stateHolder = this as StateHolderBase
+        // Throws ClassCastException if the lazy value is not SortTypeArgs.
+        val sortType = (stateHolder.getLazyValue() as SortTypeArgs).sortType
+        val holder = stateHolder.createHolder()
+        // The sheet state comes from the holder's content, descriptions and index.
+        val sortSheetState = ComposeUiHelpers.rememberSortSheetState(stateHolder.getContent(), stateHolder.getDescriptions(), stateHolder.getIndex())
+        ProgressScreens.showSortSheet(sortType = sortType, navController = holder, sortSheetState = sortSheetState)
+    }
+
+    override val deepLinks: List<NavDeepLink>
+        get() = emptyList()
+
+    /**
+     * Shown as a sheet rather than a full-screen route.
+     */
+    override val transition: NavRouteStyle
+        get() = SheetRouteStyle.instance
+
+    /**
+     * No fallback sort type exists: a missing value throws RuntimeException.
+     */
+    override fun argsFrom(bundle: Bundle?): SortTypeArgs {
+        val sortType = SortTypeNavType.safeGet(bundle, "sortType")
+            ?: throw RuntimeException("'sortType' argument is mandatory, but was not present!")
+        return SortTypeArgs(sortType)
+    }
+
+    override val baseRoute: String
+        get() = "score_sort_sheet"
+}

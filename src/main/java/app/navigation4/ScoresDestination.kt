@@ -1,0 +1,88 @@
+package app.navigation4
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import app.navigation.NavBackStackEntryScope
+import app.navigation3.DefaultMode
+import app.navigation3.NavRouteStyle
+import app.navigation3.RouteDirection
+import app.course.progress.CardType
+import app.bundle.ColorNavType
+import app.navtype.BooleanNavType
+import app.routes.routeDirection
+import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
+
+/**
+ * Full-screen scores destination. Its route shape and arguments match ScoresSheetDestination, and
+ * only the name and transition differ.
+ */
+internal object ScoresDestination : ArgumentDestination<CardTypeArgs2> {
+    /**
+     * cardType is a path segment and so always required. shouldAnimate is a query parameter that
+     * parseArgs still demands.
+     */
+    override val route: String
+        get() = """${ScoresDestination.name}/{cardType}?shouldAnimate={shouldAnimate}"""
+    override val name: String
+        get() = "scores_screen"
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(navArgument("cardType")
+    {
+        type = ColorNavType
+        nullable = false
+    },
+        navArgument("shouldAnimate")
+        {
+            type = NavType.BoolType
+            nullable = false
+        })
+    override val deepLinks: List<NavDeepLink> = listOf()
+
+    @Composable
+    override fun NavBackStackEntryScope<CardTypeArgs2>.Content() {
+        val viewModelsScope_composable = viewModelsScope
+        val cardType = navArgs.cardType
+        val shouldAnimate = navArgs.shouldAnimate
+        val learnViewModel = viewModelsScope_composable.require(LearnViewModelV2::class)
+        // Results are looked up under ScoresResultDestination, the same key the sheet variant
+        // uses.
+        val resultRecipient = getFactory(entry2Activity, ScoresResultDestination::class.java)
+        ScoresScreen(
+            viewModel = learnViewModel,
+            cardType = cardType,
+            shouldAnimate = shouldAnimate,
+            viewModelFactory = resultRecipient
+        )
+    }
+
+    override val transition: NavRouteStyle = DefaultMode
+
+    override fun parseArgs(bundle: Bundle?): CardTypeArgs2 {
+        // A missing cardType or shouldAnimate throws instead of falling back to a default.
+        val cardType = ColorNavType.safeGet(bundle, "cardType")
+                ?: throw RuntimeException("'cardType' argument is mandatory, but was not present!")
+        val bool = BooleanNavType.safeGet(bundle, "shouldAnimate")
+                ?: throw RuntimeException("'shouldAnimate' argument is not mandatory and not nullable but was not present!")
+        return CardTypeArgs2(
+            cardType = cardType,
+            shouldAnimate = bool
+        )
+    }
+    /**
+     * shouldAnimate is always written as true, so this builder never produces a non-animated
+     * entry. Example: "scores_screen/" + serialized card type + "?shouldAnimate=true".
+     */
+    fun buildRoute(cardType: CardType): RouteDirection {
+        return routeDirection(
+            ScoresDestination.name
+                    .plus("/")
+                    .plus(ColorNavType.serializeAsValue(cardType))
+                    .plus("?")
+                    .plus("shouldAnimate").plus("=").plus(true.toString())
+        )
+    }
+}

@@ -1,0 +1,89 @@
+package app.navigation4
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import app.navigation.NavBackStackEntryScope
+import app.navigation3.NavRouteStyle
+import app.navigation3.RouteDirection
+import app.course.progress.CardType
+import app.bundle.ColorNavType
+import app.navtype.BooleanNavType
+import app.routes.routeDirection
+import app.sheet.SheetRouteStyle
+import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
+
+/**
+ * Sheet variant of the scores destination. It has the same arguments and route shape as
+ * ScoresDestination under its own name, so the two routes never collide.
+ */
+internal object ScoresSheetDestination : ArgumentDestination<ScoresSheetArgs> {
+    override val name: String
+        get() = "scores_sheet"
+    override val route: String
+        get() = """${ScoresSheetDestination.name}/{cardType}?shouldAnimate={shouldAnimate}"""
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(navArgument("cardType")
+    {
+        type = ColorNavType
+        nullable = false
+    },
+        navArgument("shouldAnimate")
+        {
+            type = NavType.BoolType
+            nullable = false
+        })
+    override val deepLinks: List<NavDeepLink> = listOf()
+
+    @Composable
+    override fun NavBackStackEntryScope<ScoresSheetArgs>.Content() {
+        val viewModelsScope_composable = viewModelsScope
+        val cardType = navArgs.cardType
+        val shouldAnimate = navArgs.shouldAnimate
+        val learnViewModel = viewModelsScope_composable.require(LearnViewModelV2::class)
+        val resultRecipient = getFactory(entry2Activity, ScoresResultDestination::class.java)
+        // Only the sheet variant gets this second navigator, built from this destination, the host
+        // controller and entry2Activity.
+        val resultNavigator = rememberNavController(destination, navController, entry2Activity)
+        ScoresSheet(
+            viewModel = learnViewModel,
+            cardType = cardType,
+            shouldAnimate = shouldAnimate,
+            viewModelFactory = resultRecipient,
+            navController2 = resultNavigator
+        )
+    }
+
+    /**
+     * Uses SheetRouteStyle where the full-screen variant uses DefaultMode.
+     */
+    override val transition: NavRouteStyle = SheetRouteStyle
+
+    override fun parseArgs(bundle: Bundle?): ScoresSheetArgs {
+        // Missing arguments throw, because neither has a default.
+        val cardType = ColorNavType.safeGet(bundle, "cardType")
+                ?: throw RuntimeException("'cardType' argument is mandatory, but was not present!")
+        val bool = BooleanNavType.safeGet(bundle, "shouldAnimate")
+                ?: throw RuntimeException("'shouldAnimate' argument is not mandatory and not nullable but was not present!")
+        return ScoresSheetArgs(
+            cardType = cardType,
+            shouldAnimate = bool
+        )
+    }
+    /**
+     * shouldAnimate is always written as true. Example: "scores_sheet/" + serialized card type +
+     * "?shouldAnimate=true".
+     */
+    fun buildRoute(cardType: CardType): RouteDirection {
+        return routeDirection(
+            ScoresSheetDestination.name
+                    .plus("/")
+                    .plus(ColorNavType.serializeAsValue(cardType))
+                    .plus("?")
+                    .plus("shouldAnimate").plus("=").plus(true.toString())
+        )
+    }
+}

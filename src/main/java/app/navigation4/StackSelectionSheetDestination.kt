@@ -1,0 +1,46 @@
+package app.navigation4
+
+import androidx.compose.runtime.Composable
+import com.landeto.redi.ui.home.TopLevelViewModel
+import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
+import app.ui3.LearnConceptMenu
+import android.os.Bundle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+
+/**
+ * This route takes no arguments, so parseArguments returns Unit. The screen gets its state from
+ * view models rather than from the route.
+ */
+object StackSelectionSheetDestination : NoArgsScreenDestination {
+    override val route: String = "stack_selection_sheet"
+
+    override val name: String = "stack_selection_sheet"
+
+    override val deepLinks: List<NavDeepLink> = emptyList()
+
+    override val arguments: List<NamedNavArgument> = emptyList()
+
+    override val transition: fm.d_2 = fk.f_2.e
+
+    @Composable
+    override fun em.c_2.Content() {
+        with(this as em.f_2) {
+            val backStackEntry = this@with.f()
+            val viewModel = backStackEntry.b(TopLevelViewModel::class) as TopLevelViewModel
+            // Both view models come from the same back stack entry, each looked up by its class.
+            val viewModel1 = backStackEntry.b(LearnViewModelV2::class) as LearnViewModelV2
+            val navigator = this@with.h()
+            val resultNavigator = to.i2_2.V0(this@with.e(), this@with.d(), this@with.c())
+            LearnConceptMenu(
+                viewModel = viewModel,
+                v = viewModel1,
+                navigator = navigator,
+                resultNavigator = resultNavigator
+            )
+        }
+    }
+
+    override fun parseArguments(bundle: Bundle?): Any = Unit
+
+}

@@ -1,0 +1,47 @@
+package app.navigation4
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import app.bundle.ColorNavType
+import app.navigation.NavBackStackEntryScope
+import app.dratalin.ChartConfig
+import app.view.CardUtils
+
+object SubscriptionDialogDestination : ArgumentDestination {
+  val CONTENT_KEY: ChartConfig = ChartConfig.instance
+
+  /**
+   * Because type is a query parameter, the route also matches without it, and the argument's
+   * default fills it in.
+   */
+  const val ROUTE_PATTERN: String = "subscription_dialog?type={type}"
+
+  override val arguments: List<NamedNavArgument> =
+      listOf(navArgument("type", RouteConfigurator.typeArgConfigurator as NavArgumentBuilder.() -> Unit))
+
+  override val deepLinks: List<NavDeepLink> = emptyList()
+
+  override val destinationType: DestinationType<ChartConfig> = CONTENT_KEY
+
+  override val name: String = "subscription_dialog"
+
+  @Composable
+  public override fun NavBackStackEntryScope.Content() {
+    // The cast matches the CardTypeArgs that fromBundle returns.
+    CardUtils.SubscriptionDialog(createHolder(), (navArgs() as CardTypeArgs).type)
+  }
+
+  override val route: String = ROUTE_PATTERN
+
+  /**
+   * Throws RuntimeException when the bundle has no type value.
+   */
+  override fun fromBundle(bundle: Bundle): CardTypeArgs = CardTypeArgs(
+    type = ColorNavType.subscriptionStateNavType
+        .get(bundle, "type") ?: throw RuntimeException("'type' argument is not mandatory and not nullable but was not present!")
+  )
+}

@@ -1,0 +1,53 @@
+package app.navigation4
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import app.compose.NamedNavArgument
+import app.compose.NavArgType
+import app.compose.NavArgTypeSerializer
+import app.navigation.NavBackStackEntryScope
+import app.navigation.StateHolderBase
+import app.navigation3.ScreenStyle
+import app.results.ResultNavigation
+import app.screens.ModalScreens
+import app.styles.ModalStyle
+
+public object VideoTipModalDestination : ScreenDestination<VideoTipModalArgs> {
+  /**
+   * The single tipFileName segment must match the argument name registered below and the key read
+   * in argsFrom.
+   */
+  override val route: String = "video_tip_modal/{tipFileName}"
+
+  override val baseRoute: String = "video_tip_modal"
+
+  override val deepLinks: List<String> =
+      listOf<String>()
+
+  override val arguments: List<NamedNavArgument> =
+      listOf<NamedNavArgument>(NavArgTypeSerializer.navArgument("tipFileName") { type = NavArgType.StringType })
+
+  override val transition: ScreenStyle = ModalStyle
+
+  /**
+   * Throws when the bundle is null or has no tipFileName.
+   */
+  override fun argsFrom(bundle: Bundle?): VideoTipModalArgs {
+    val tipFileName = if (bundle != null) NavArgType.StringType.get(bundle, "tipFileName") as String? else null
+    if (tipFileName == null) {
+      throw RuntimeException("'tipFileName' argument is mandatory, but was not present!")
+    }
+    return VideoTipModalArgs(tipFileName)
+  }
+
+  @Composable
+  override fun NavBackStackEntryScope.Content(): Unit {
+    val _context = (this as StateHolderBase)
+    val args = (_context.lazyValue as VideoTipModalArgs)
+    // The back navigator is built from this entry's destination, nav controller and back stack
+    // entry, and the modal uses it to return.
+    ModalScreens.showVideoTipModal(args.tipFileName,
+        resultNavigator = ResultNavigation.resultBackNavigator(_context.destination, _context.navController,
+            _context.navBackStackEntry))
+  }
+}

@@ -1,0 +1,8 @@
+package app.onboarding
+
+/**
+ * Requests the concept descriptions for the course with this id.
+ */
+data class LoadCourseData(
+    val id: String,
+) : Action

@@ -1,0 +1,15 @@
+package app.paramflow;
+
+import java.util.concurrent.TimeUnit;
+
+import coroutines.Continuation;
+
+public abstract class TimedRefresh {
+
+    /**
+     * Five minutes expressed in milliseconds: 300000.
+     */
+    public static final long REFRESH_INTERVAL_MILLIS = TimeUnit.MINUTES.toMillis(5L);
+
+    public abstract Object fetch(Object key, Continuation sc);
+}

@@ -1,0 +1,14 @@
+package app.paywall
+
+import com.landeto.redi.ui.components.payment.SubscriptionViewModel
+
+/** Refreshes the subscription status of the current user; the returned result is ignored. */
+class LoadUserCoroutine(
+    @JvmField val viewModel: SubscriptionViewModel
+) : suspend (to.e0_2) -> Unit {
+
+    override suspend fun invoke(scope: to.e0_2) {
+        // The scope argument is never used. Only the repository sync runs.
+        viewModel.userRepository.syncSubscriptionStatus()
+    }
+}

@@ -1,0 +1,30 @@
+package app.paywall;
+
+import app.ui3.EnumSupport;
+
+/**
+ * getValue returns the shown text: RESTORE_PURCHASE gives "Restore Purchase", while name() still
+ * returns the constant name.
+ */
+public enum PaywallFootnote {
+    CANCEL_ANYTIME("Cancel anytime"),
+    RESTORE_PURCHASE("Restore Purchase");
+    @org.jetbrains.annotations.NotNull()
+    private final java.lang.String value;
+    @org.jetbrains.annotations.NotNull()
+    private static final yn.EnumEntries<app.paywall.PaywallFootnote> entries = EnumSupport.enumEntries(values());
+    
+    PaywallFootnote(java.lang.String value) {
+        this.value = value;
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final java.lang.String getValue() {
+        return value;
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public static yn.EnumEntries<app.paywall.PaywallFootnote> getEntries() {
+        return entries;
+    }
+}

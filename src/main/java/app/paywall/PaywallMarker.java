@@ -1,0 +1,7 @@
+package app.paywall;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface PaywallMarker {
+}

@@ -1,0 +1,30 @@
+package app.paywall
+
+import app.course.sync.SessionTracker
+import app.course.sync.TrackerBase
+import app.view.EventHandler
+import com.landeto.redi.data.payment.SubscriptionState
+import com.landeto.sharpen.analytics.model.AnalyticsEventPayload
+
+class SubscriptionEventMapper(
+    private val subscriptionState: SubscriptionState,
+    private val subscriptionHolder: SubscriptionUiState,
+    private val eventHandler: EventHandler,
+    private val mode: Int
+) : Function1<TrackerBase, AnalyticsEventPayload.Premium> {
+
+    fun buildAnalyticsEvent(tracker: TrackerBase): AnalyticsEventPayload.Premium {
+        // Throws ClassCastException unless the tracker is a SessionTracker.
+        val navState = (tracker as SessionTracker).navigationProvider.getUserProgress()
+        // A missing price is sent as an empty string.
+        val priceExtra = subscriptionState.contentData.price.orEmpty()
+        // Reads the holder's state, not the constructor's subscriptionState. It is false when the
+        // holder's state is null.
+        val featureFlag =
+            subscriptionHolder.subscriptionState?.contentData?.paywallType == PaywallType.SUBSCRIBE_WITH_TRIAL
+
+        return AnalyticsEventPayload.Premium(navState, priceExtra, featureFlag, eventHandler)
+    }
+
+    override fun invoke(p1: TrackerBase): AnalyticsEventPayload.Premium = buildAnalyticsEvent(p1)
+}

@@ -1,0 +1,35 @@
+package app.playback
+
+import app.compose.MutableState
+import e9.g0_2
+import e9.v_2
+import kotlinx.coroutines.delay
+import app.player.UpdateMediaStatus
+
+/**
+ * Reports the playback position after one and ten seconds, then every ten seconds, while enabled.
+ */
+class PlaybackWatchdog(
+    private val enabledFlow: MutableState<Boolean>,
+    private val onPositionChanged: (UpdateMediaStatus) -> Unit,
+    private val player: v_2,
+) {
+
+    /**
+     * Emits at 1 s and 10 s (1 000 + 9 000), then every 10 s. enabledFlow is read once, and the
+     * loop ends only on cancellation.
+     */
+    suspend fun watch() {
+        if (!enabledFlow.value) return
+        delayAndEmit(1_000L)
+        delayAndEmit(9_000L)
+        while (true) {
+            delayAndEmit(10_000L)
+        }
+    }
+
+    private suspend fun delayAndEmit(delayMillis: Long) {
+        delay(delayMillis)
+        onPositionChanged(UpdateMediaStatus((player as g0_2).x()))
+    }
+}

@@ -1,0 +1,12 @@
+package app.player
+
+import e9.z1_2
+
+/**
+ * In the reducer, a null error clears the stored error.
+ */
+data class ErrorEvent(
+    val error: z1_2?,
+) : PlayerEvent() {
+  override fun toString(): String = "Error(error=$error)"
+}

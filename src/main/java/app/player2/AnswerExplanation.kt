@@ -1,0 +1,12 @@
+package app.player2
+
+import app.content3.Choice
+
+/**
+ * Choice shown in an explanation, its label, and whether it is correct.
+ */
+internal data class AnswerExplanation(
+    val label: String,
+    val choice: Choice,
+    val isCorrect: Boolean,
+)

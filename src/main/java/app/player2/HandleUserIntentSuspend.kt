@@ -1,0 +1,12 @@
+package app.player2
+
+import app.units.DataSource2
+
+internal suspend fun HandleUserIntentSuspend (
+    subtitleString: TranscriptUpdated,
+    viewModel: OverviewViewModel,
+    dispatcherProvider: DataSource2,
+) {
+    // Emits on the main dispatcher, whichever dispatcher the caller runs on.
+    viewModel.emit(subtitleString, dispatcherProvider.main)
+}

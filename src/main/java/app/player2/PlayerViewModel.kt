@@ -1,0 +1,14 @@
+package app.player2
+
+import app.di.EventSink
+import app.units.DispatcherHolder
+
+/**
+ * INITIAL_STATE_MAPPER throws for any ContentEvent other than ContentChangedEvent.
+ */
+class PlayerViewModel(dispatchers: DispatcherHolder) :
+    EventSink<ContentEvent, ScreenEvent, ActionRowDelegate>(
+        ActionRowDelegate(null, null),
+        dispatchers.ui,
+        ReducerLambda.INITIAL_STATE_MAPPER,
+    )

@@ -1,0 +1,312 @@
+package app.player2
+
+import app.actionmenu.BreakState
+import app.actionmenu.MenuState
+import app.course.StateReducer
+import app.dialog.CircularProgressIndicator
+import app.profile.question.ScreenLambda
+import app.slider.progress.ProgressAction
+import app.tips.CheckTipAction
+import app.tips.CheckTipEffect
+import app.tips.HasBeenSeenState
+import app.tips.PlaybackEvent
+import app.tips.SaveViewingAction
+import app.tips.SetSeenAction
+import app.tips.SetSeenActionAlt
+import app.tips.SetTipAction
+import app.tips.TipAction
+import app.tips.TipActionReducer
+import app.tips.TipState
+import kotlin.jvm.internal.Lambda
+import timber.log.Timber
+
+/**
+ * Holds many small lambdas in one class; [id] selects which one [invoke] runs.
+ */
+class ReducerLambda(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    /**
+     * Ids 25 to 28 each pass a different set of fields and a different final mask to
+     * copyWithDefaults. Id 28 also passes BreakState.EMPTY. Any other id, including 29, returns
+     * the state as given.
+     */
+    fun reduceMenuState(state: MenuState): MenuState =
+        when (id) {
+            25 -> MenuState.copyWithDefaults(state, false, null, null, null, null, false, false, null, false, false, 511)
+            26 -> MenuState.copyWithDefaults(state, true, null, null, null, null, false, false, null, false, false, 1022)
+            27 -> MenuState.copyWithDefaults(state, false, null, null, null, null, false, false, null, false, false, 1022)
+            28 -> MenuState.copyWithDefaults(state, false, null, null, null, null, false, false, BreakState.EMPTY, false, false, 895)
+            else -> state
+        }
+
+    /**
+     * The scope is not read. Id 16 gives positive infinity, and every other id, such as 18, 19 and
+     * 20, gives 0f.
+     */
+    fun gradientValue(scope: e1.e_2): Float =
+        when (id) {
+            16 -> Float.POSITIVE_INFINITY
+            else -> 0f
+        }
+
+    /**
+     * Ids 1 and 2 make the same copy call. Id 3 falls to the else branch and returns the state
+     * unchanged.
+     */
+    fun reducePageState(state: PageState): PageState =
+        when (id) {
+            1 -> PageState.copyWithDefaults(state, null, null, 7)
+            2 -> PageState.copyWithDefaults(state, null, null, 7)
+            else -> state
+        }
+
+    /**
+     * This runs the same way for every id, so ids 15 and 17 behave identically.
+     */
+    fun configureGraphicsLayer(scope: c1.i0) {
+        scope.q = 1
+    }
+
+    fun configureKeyframes(config: q.q0_2) {
+        when (id) {
+            22 -> {
+                config.a = 1332
+                val keyframe = config.a(0, 0f)
+                keyframe.b = CircularProgressIndicator.DefaultEasing
+                config.a(666, 290f)
+            }
+            else -> {
+                config.a = 1332
+                val keyframe = config.a(666, 0f)
+                keyframe.b = CircularProgressIndicator.DefaultEasing
+                config.a(config.a, 290f)
+            }
+        }
+    }
+
+    /**
+     * Each id casts obj to its own type and throws ClassCastException on any other type. Ids
+     * without a branch, including 29, fall to reduceMenuState, so obj must then be a MenuState.
+     */
+    override fun invoke(obj: Any?): Any? {
+        return when (id) {
+            0 -> {
+                val overviewAction = obj as OverviewAction
+                Timber.a.a(overviewAction.javaClass.simpleName)
+                // The class name is logged before mapping. A subtype not listed here throws
+                // NoWhenBranchMatchedException.
+                when (overviewAction) {
+                    is ContentChanged2 -> ChoiceReducer(overviewAction, 0)
+                    is ClearSelectedChoices -> StateReducer.CLEAR_SELECTED_CHOICES_REDUCER
+                    is ChoiceChange -> ChoiceReducer(overviewAction, 1)
+                    is AnswerSelectionConfirmed -> StateReducer.ANSWER_CONFIRMED_REDUCER
+                    is ShowAnswerExplanation -> ChoiceReducer(overviewAction, 2)
+                    is SimpleOverviewAction -> StateReducer.SIMPLE_OVERVIEW_REDUCER
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            1 -> reducePageState(obj as PageState)
+            2 -> reducePageState(obj as PageState)
+            3 -> reducePageState(obj as PageState)
+            4 -> {
+                val userIntent = obj as UserIntent
+                Timber.a.a("Event " + userIntent.javaClass.simpleName)
+                if (userIntent is ContentChangedIntent) {
+                    DismissedStateReducer(userIntent)
+                } else {
+                    // Only ClickedRemindMe and ClickedGotIt map to PAGE_STATE_UNCHANGED. Any other
+                    // intent throws.
+                    if (userIntent !is ClickedRemindMe && userIntent !is ClickedGotIt) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    PAGE_STATE_UNCHANGED
+                }
+            }
+            5 -> {
+                val contentEvent = obj as ContentEvent
+                Timber.a.a("Event " + contentEvent.javaClass.simpleName)
+                // Only ContentChangedEvent is accepted, and any other event throws.
+                if (contentEvent !is ContentChangedEvent) {
+                    throw NoWhenBranchMatchedException()
+                }
+                ScreenLambda(contentEvent, 3)
+            }
+            // Ids 6 and 14 ignore obj entirely and return null.
+            6 -> null
+            7 -> obj as HasBeenSeenState
+            8 -> {
+                val playbackEvent = obj as PlaybackEvent
+                when (playbackEvent) {
+                    is CheckTipEffect -> SEEN_STATE_UNCHANGED
+                    is SetSeenActionAlt -> ScreenLambda(playbackEvent, 4)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            9 -> {
+                // The cast only checks the type, and the result is Unit.
+                obj as ProgressAction
+                Unit
+            }
+            // Ids 10 and 11 both return the TipState as given.
+            10 -> obj as TipState
+            11 -> obj as TipState
+            12 -> {
+                val tipAction = obj as TipAction
+                when {
+                    tipAction is CheckTipAction -> TIP_STATE_UNCHANGED
+                    tipAction is SetTipAction -> TipActionReducer(tipAction, 0)
+                    tipAction is SetSeenAction -> TipActionReducer(tipAction, 1)
+                    // SaveViewingAction is matched by equality, while the other actions are
+                    // matched by type, in the order listed.
+                    tipAction == SaveViewingAction -> TIP_STATE_KEPT
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            // This mutates the argument in place and returns Unit.
+            13 -> {
+                (obj as kp.f_2).c = true
+                Unit
+            }
+            14 -> null
+            15 -> {
+                configureGraphicsLayer(obj as c1.i0)
+                Unit
+            }
+            16 -> gradientValue(obj as e1.e_2)
+            17 -> {
+                configureGraphicsLayer(obj as c1.i0)
+                Unit
+            }
+            18 -> gradientValue(obj as e1.e_2)
+            19 -> gradientValue(obj as e1.e_2)
+            20 -> gradientValue(obj as e1.e_2)
+            21 -> {
+                val map = obj as Map<*, *>
+                val floatValue = map["value"] as Float
+                val type = map["type"] as String
+                // "Sp" gives 4294967296L (1L shl 32), "Em" gives 8589934592L (2L shl 32), and any
+                // other type gives 0L. A missing key or a value of the wrong type makes the casts
+                // above throw.
+                m2.k_2(up.a_2.B1(floatValue, if (type == "Sp") 4294967296L else if (type == "Em") 8589934592L else 0L))
+            }
+            22 -> {
+                configureKeyframes(obj as q.q0_2)
+                Unit
+            }
+            23 -> {
+                configureKeyframes(obj as q.q0_2)
+                Unit
+            }
+            24 -> {
+                // The cast only checks the type, and the result is Unit.
+                obj as e1.g_2
+                Unit
+            }
+            25 -> reduceMenuState(obj as MenuState)
+            26 -> reduceMenuState(obj as MenuState)
+            27 -> reduceMenuState(obj as MenuState)
+            28 -> reduceMenuState(obj as MenuState)
+            else -> reduceMenuState(obj as MenuState)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val OVERVIEW_EVENT_MAPPER = ReducerLambda(0)
+
+        /**
+         * Id 4 returns this reducer for ClickedRemindMe and ClickedGotIt. It returns the PageState
+         * as given.
+         */
+        @JvmField
+        val PAGE_STATE_UNCHANGED = ReducerLambda(3)
+
+        @JvmField
+        val PAGE_EVENT_MAPPER = ReducerLambda(4)
+
+        @JvmField
+        val INITIAL_STATE_MAPPER = ReducerLambda(5)
+
+        @JvmField
+        val NULL_RESULT = ReducerLambda(6)
+
+        /**
+         * Id 8 returns this for CheckTipEffect, and it returns the HasBeenSeenState as given.
+         */
+        @JvmField
+        val SEEN_STATE_UNCHANGED = ReducerLambda(7)
+
+        @JvmField
+        val PLAYBACK_EVENT_MAPPER = ReducerLambda(8)
+
+        @JvmField
+        val PROGRESS_ACTION_CONSUMER = ReducerLambda(9)
+
+        @JvmField
+        val TIP_STATE_UNCHANGED = ReducerLambda(10)
+
+        /**
+         * This behaves the same as TIP_STATE_UNCHANGED but is a separate instance, returned for
+         * SaveViewingAction.
+         */
+        @JvmField
+        val TIP_STATE_KEPT = ReducerLambda(11)
+
+        @JvmField
+        val TIP_ACTION_MAPPER = ReducerLambda(12)
+
+        @JvmField
+        val JSON_CONFIG = ReducerLambda(13)
+
+        @JvmField
+        val GRAPHICS_LAYER_CONFIG = ReducerLambda(15)
+
+        @JvmField
+        val INFINITE_VALUE = ReducerLambda(16)
+
+        @JvmField
+        val GRAPHICS_LAYER_CONFIG_ALT = ReducerLambda(17)
+
+        /**
+         * The three GRADIENT_* instances all return 0f. Only INFINITE_VALUE returns infinity.
+         */
+        @JvmField
+        val GRADIENT_FIRST_ZERO = ReducerLambda(18)
+
+        @JvmField
+        val GRADIENT_SECOND_ZERO = ReducerLambda(19)
+
+        @JvmField
+        val GRADIENT_THIRD_ZERO = ReducerLambda(20)
+
+        @JvmField
+        val TEXT_UNIT_FROM_MAP = ReducerLambda(21)
+
+        @JvmField
+        val FIRST_HALF_KEYFRAMES = ReducerLambda(22)
+
+        @JvmField
+        val SECOND_HALF_KEYFRAMES = ReducerLambda(23)
+
+        @JvmField
+        val MUTABLE_STATE_NO_OP = ReducerLambda(24)
+
+        @JvmField
+        val MENU_LAST_FLAG_CLEARED = ReducerLambda(25)
+
+        @JvmField
+        val MENU_FIRST_FLAG_SET = ReducerLambda(26)
+
+        @JvmField
+        val MENU_FIRST_FLAG_CLEARED = ReducerLambda(27)
+
+        @JvmField
+        val MENU_BREAK_CLEARED = ReducerLambda(28)
+
+        /**
+         * Id 29 has no branch in reduceMenuState, so it returns the state unchanged.
+         */
+        @JvmField
+        val MENU_STATE_UNCHANGED = ReducerLambda(29)
+    }
+}

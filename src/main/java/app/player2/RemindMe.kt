@@ -1,0 +1,6 @@
+package app.player2
+
+/**
+ * Card event by id. OverviewStateReducer returns the state unchanged for it.
+ */
+internal data class RemindMe(val id: String) : UiEvent

@@ -1,0 +1,14 @@
+package app.player2
+
+import app.units.DataSource2
+
+/** Dispatches [TranscriptUpdated] to [OverviewViewModel]. */
+class StateSaver(
+    private val store: OverviewViewModel,
+    private val source: DataSource2
+) {
+    /**
+     * Dispatch runs on the source's dispatcher, like the tracking id update.
+     */
+    suspend fun save(action: TranscriptUpdated) = store.dispatch(action, source.dispatcher)
+}

@@ -1,0 +1,22 @@
+package app.profile.question
+
+import app.compose2.CourseData
+import app.graphql.types.SchemaTypeRefF
+import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
+import timber.log.Timber
+
+class LogQuestionTypeAction(
+    private val viewModel : ProfileQuestionViewModel,
+) : suspend (Pair<CourseData, ContentItem>) -> Unit {
+    override suspend fun invoke(
+        questionAndContext: Pair<CourseData, ContentItem>
+    ) {
+        val (questionType, profileContext) = questionAndContext
+        Timber.d("questionType: $questionType, profileContext: $profileContext")
+        // The screen content comes only from the question type. The profile context is just
+        // logged.
+        val screenContent: ScreenContent = SchemaTypeRefF.toQuestionItem(questionType)
+        // The screen is initialised with an empty choice list.
+        viewModel.emitEvent(ScreenInitializeAction(questionType, screenContent, emptyList()), dispatcher = viewModel.dispatchers.io)
+    }
+}

@@ -1,0 +1,11 @@
+package app.profile.question
+
+import wo.CourseFlow
+
+class PairMapper {
+    /**
+     * A null query yields null. A non-null query with a null flow throws NullPointerException.
+     */
+    suspend operator fun invoke(pair: Pair<String?, CourseFlow?>): SearchMathRenderer? =
+        pair.first?.let { SearchMathRenderer(pair.second!!, it, 1) }
+}

@@ -1,0 +1,20 @@
+package app.profile.question
+
+import app.course.flow.CourseFlow
+import app.units.DispatcherHolder
+import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
+
+class ProfileScreenHandler(
+    private val viewModel: ProfileQuestionViewModel
+) {
+    /**
+     * Forwards the new course flow as an UpdateCourseFlow event on the io dispatcher; the
+     * dispatchers value must be a DispatcherHolder.
+     */
+    suspend operator fun invoke(screenContent: CourseFlow) {
+        viewModel.dispatch(
+            event = UpdateCourseFlow(screenContent),
+            dispatcher = (viewModel.dispatchers as DispatcherHolder).io
+        )
+    }
+}

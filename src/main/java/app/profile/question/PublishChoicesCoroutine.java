@@ -1,0 +1,55 @@
+package app.profile.question;
+
+import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel;
+import wo.j2_2;
+import wo.q1_2;
+import vn.Continuation;
+import wn.CoroutineSingletons;
+import to.i2_2;
+import xn.SuspendLambda;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Pushes the view model's current choices into choicesFlow each time an event arrives.
+ */
+public final class PublishChoicesCoroutine extends SuspendLambda implements Function2 {
+
+    public final ProfileQuestionViewModel viewModel;
+
+    public final q1_2 choicesFlow;
+
+    public PublishChoicesCoroutine(ProfileQuestionViewModel profileQuestionViewModel, Continuation continuation, q1_2 choicesFlow) {
+        super(2, continuation);
+        this.viewModel = profileQuestionViewModel;
+        this.choicesFlow = choicesFlow;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PublishChoicesCoroutine(this.viewModel, continuation, this.choicesFlow);
+    }
+
+    /**
+     * The event is only cast, then dropped by create; an argument of another type throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((PublishChoicesCoroutine) create((ProfileQuestionEvent) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        i2_2.h1(obj);
+        // The state value must be a LoadResultHolder, or this cast throws; the list is passed on
+        // as read.
+        List list = ((LoadResultHolder) this.viewModel.getState().getValue()).choices;
+        ((j2_2) this.choicesFlow).m(list);
+        return Unit.INSTANCE;
+    }
+}

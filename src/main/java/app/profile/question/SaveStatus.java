@@ -1,0 +1,21 @@
+package app.profile.question;
+
+import app.ui3.ScreenComposables;
+import org.jetbrains.annotations.NotNull;
+import yn.EnumEntries;
+
+public enum SaveStatus {
+    IDLE,
+    SAVING,
+    SAVED;
+
+    /**
+     * Built once from values(); every getEntries call returns this same object.
+     */
+    private static final EnumEntries entries = ScreenComposables.wrapEnumEntries(values());
+
+    @NotNull
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

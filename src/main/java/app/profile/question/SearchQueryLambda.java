@@ -1,0 +1,50 @@
+package app.profile.question;
+
+import app.coroutines.Continuation2;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.jvm.ContinuationImpl;
+import app.runtime.CoroutineUtils;
+import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Turns each query string into a SearchTitles event for the view model and returns Unit without
+ * suspending.
+ */
+public final class SearchQueryLambda extends ContinuationImpl implements Function2 {
+
+    public Object query;
+    public final ProfileQuestionViewModel viewModel;
+
+    public SearchQueryLambda(ProfileQuestionViewModel profileQuestionViewModel, Continuation2 completion) {
+        super(2, completion);
+        viewModel = profileQuestionViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object query, Continuation2 completion) {
+        // Every new instance gets the same view model; only the query differs between them.
+        Continuation2 viewModel = new SearchQueryLambda(this.viewModel, completion);
+        ((SearchQueryLambda) viewModel).query = query;
+        return viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // A value that is not a String fails this cast.
+        return ((SearchQueryLambda) create((String) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        String query = (String) this.query;
+
+        SearchTitles searchTitles = new SearchTitles(query);
+        viewModel.onEvent(searchTitles);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.profile.question;
+
+import app.content5.CourseDetail;
+import app.coroutines.Continuation2;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.jvm.ContinuationImpl;
+import app.mapping.CourseMapper;
+import app.runtime.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Maps one CourseDetail through CourseMapper. It returns the mapped value directly and never
+ * suspends.
+ */
+public final class SearchResultsLambda extends ContinuationImpl implements Function2 {
+    public Object input;
+
+    public SearchResultsLambda(Continuation2 completion) {
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation2 create(Object input, Continuation2 completion) {
+        // A new instance for each call keeps the input of one call apart from any other.
+        Continuation2 lambda = new SearchResultsLambda(completion);
+        ((SearchResultsLambda) lambda).input = input;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // A value that is not a CourseDetail fails this cast with ClassCastException.
+        return ((SearchResultsLambda) this.create((CourseDetail) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        return CourseMapper.map((CourseDetail) this.input);
+    }
+}

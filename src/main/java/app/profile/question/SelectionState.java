@@ -1,0 +1,8 @@
+package app.profile.question;
+
+public interface SelectionState {
+    /**
+     * The only member; PendingSelectionState adds nothing to it.
+     */
+    boolean isSelected();
+}

@@ -1,0 +1,101 @@
+package app.profile.question
+
+import app.compose2.CourseData
+import disciplines.CacheDisciplineList
+import kotlinx.coroutines.flow.Flow
+import app.compat.CompatWrapper
+import app.flow2.FormattableText
+
+/**
+ * Immutable screen state for the profile questions. Each change is a new copy.
+ */
+data class State(
+    val currentQuestionId: CourseData,
+    val currentScreenData: QuestionItem?,
+    val choices: List<Any>,
+    val stepsCompleted: Int,
+    val currentStep: Int,
+    val totalSteps: Int,
+    val screenTitle: FormattableText,
+    val screenSubtitle: FormattableText,
+    val userVisibleError: UserVisibleError? = null,
+    val currentSelectedIds: List<Any>,
+    val previouslySelectedCourseIds: List<Any>,
+    val nextRoute: CourseData? = null,
+    val showSpinner: Boolean,
+    val savedState: SaveStatus,
+    val allQuestionsCompleted: Boolean = false,
+    val disciplines: CacheDisciplineList?,
+    val courseSubjectIds: List<Any>,
+    val coursePager: CompatWrapper?,
+    val allCourseFlow: Flow<Any>?,
+    val filteredCourseFlow: Flow<Any>?,
+    val searchQuery: String,
+    val subjectCourseFilter: String? = null,
+    val selectedSubjectIds: List<Any>,
+    val selectedCourseIds: List<Any>,
+    val profileContext: ContentItem?,
+    // Whether the search bar should start focused
+    val startWithSearchFocus: Boolean,
+    val clearingSearchBar: Boolean = false
+) {
+    /**
+     * Builds a state without the optional fields. userVisibleError, nextRoute and
+     * subjectCourseFilter stay null, and allQuestionsCompleted and clearingSearchBar stay false.
+     */
+    constructor(
+        currentQuestionId: CourseData,
+        currentScreenData: QuestionItem?,
+        choices: List<Any>,
+        stepsCompleted: Int,
+        currentStep: Int,
+        totalSteps: Int,
+        screenTitle: FormattableText,
+        screenSubtitle: FormattableText,
+        currentSelectedIds: List<Any>,
+        previouslySelectedCourseIds: List<Any>,
+        showSpinner: Boolean,
+        savedState: SaveStatus,
+        disciplines: CacheDisciplineList?,
+        courseSubjectIds: List<Any>,
+        coursePager: CompatWrapper?,
+        allCourseFlow: Flow<Any>?,
+        filteredCourseFlow: Flow<Any>?,
+        searchQuery: String,
+        selectedSubjectIds: List<Any>,
+        selectedCourseIds: List<Any>,
+        profileContext: ContentItem?,
+        startWithSearchFocus: Boolean,
+    ) : this(
+        currentQuestionId = currentQuestionId,
+        currentScreenData = currentScreenData,
+        choices = choices,
+        stepsCompleted = stepsCompleted,
+        currentStep = currentStep,
+        totalSteps = totalSteps,
+        screenTitle = screenTitle,
+        screenSubtitle = screenSubtitle,
+        currentSelectedIds = currentSelectedIds,
+        previouslySelectedCourseIds = previouslySelectedCourseIds,
+        showSpinner = showSpinner,
+        savedState = savedState,
+        disciplines = disciplines,
+        courseSubjectIds = courseSubjectIds,
+        coursePager = coursePager,
+        allCourseFlow = allCourseFlow,
+        filteredCourseFlow = filteredCourseFlow,
+        searchQuery = searchQuery,
+        selectedSubjectIds = selectedSubjectIds,
+        selectedCourseIds = selectedCourseIds,
+        profileContext = profileContext,
+        startWithSearchFocus = startWithSearchFocus,
+        clearingSearchBar = false,
+    )
+
+    /**
+     * False when the screen data is not loaded yet, even if ids are selected. Also false when the
+     * selection list is empty.
+     */
+    val hasCurrentSelection: Boolean
+        get() = currentScreenData != null && currentSelectedIds.isNotEmpty()
+}

@@ -1,0 +1,58 @@
+package app.profile.question;
+
+import app.coroutines.Continuation2;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.flowcore.CourseFlow;
+import app.flowcore.FlowCollector;
+import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel;
+
+import kotlin.Unit;
+
+/**
+ * Collects upstream through a ProfileStateGatedCollector that carries the stored mode and view
+ * model.
+ */
+public final class StateSelectingFlow implements CourseFlow {
+    public final CourseFlow entryTransform;
+    public final ProfileQuestionViewModel transformer;
+    public final int factory;
+
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation2 completion) {
+        int mode = this.factory;
+        CourseFlow upstream = this.entryTransform;
+        ProfileQuestionViewModel viewModel = this.transformer;
+        // the mode is handed on to the gated collector
+        switch (mode) {
+            case 0: {
+                Object outcome = upstream.collect(new ProfileStateGatedCollector(flowCollector, viewModel, 0), completion);
+                // The suspension marker is returned unchanged so the caller suspends; any other
+                // result becomes Unit.
+                return (outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE);
+            }
+            case 1: {
+                Object outcome = upstream.collect(new ProfileStateGatedCollector(flowCollector, viewModel, 1), completion);
+                return (outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE);
+            }
+            case 2: {
+                Object outcome = upstream.collect(new ProfileStateGatedCollector(flowCollector, viewModel, 2), completion);
+                return (outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE);
+            }
+            default: {
+                Object outcome = upstream.collect(new ProfileStateGatedCollector(flowCollector, viewModel, 3), completion);
+                return (outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE);
+            }
+        }
+    }
+
+    /**
+     * Arguments arrive in a different order from the fields they fill.
+     */
+    public StateSelectingFlow(CourseFlow publish, ProfileQuestionViewModel filterComponent, int selectionState) {
+        super();
+        this.factory = selectionState;
+        this.transformer = filterComponent;
+        this.entryTransform = publish;
+    }
+}

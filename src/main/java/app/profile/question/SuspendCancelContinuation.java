@@ -1,0 +1,25 @@
+package app.profile.question;
+
+import app.coroutine2.StateMachineLambda;
+import app.coroutines.Continuation2;
+import app.coroutines.jvm.ContinuationBase;
+
+public final class SuspendCancelContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final StateMachineLambda lambda;
+
+    public SuspendCancelContinuation(StateMachineLambda lambda, Continuation2 completion) {
+        super(completion);
+        this.lambda = lambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks label with the sign bit, then re-enters the lambda with null and this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.lambda.invokeSuspend(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.profile.question;
+
+import app.coroutines.Continuation2;
+import app.coroutines.jvm.ContinuationBase;
+
+public final class SuspendToggleContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final CaseFlowCollector collector;
+
+    public SuspendToggleContinuation(CaseFlowCollector collector, Continuation2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label, then calls emit again with null and this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,15 @@
+package app.progress
+
+// Accepts any action and does nothing with it.
+class EmptyStateHandler : (ProgressAction) -> Unit {
+    override fun invoke(action: ProgressAction) {
+    }
+
+    /**
+     * One shared instance, since the handler holds no state.
+     */
+    companion object {
+        @JvmField
+        val instance = EmptyStateHandler()
+    }
+}

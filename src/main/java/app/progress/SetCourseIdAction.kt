@@ -1,0 +1,6 @@
+package app.progress
+
+/**
+ * Action carrying only a course id; equal ids give equal actions.
+ */
+data class SetCourseIdAction(val courseId: String) : Preferences

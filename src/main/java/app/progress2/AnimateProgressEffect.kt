@@ -1,0 +1,15 @@
+package app.progress2
+
+import androidx.compose.animation.core.tween
+import app.animation.ProgressUpdate
+import app.mapping.CourseMapper
+import kotlin.math.roundToInt
+
+/** Animates from [fraction] to 1, taking proportionally less time the closer [fraction] already is. */
+suspend fun AnimateProgressEffect(fraction: Float, onUpdate: (Float) -> Unit) {
+    // A fraction of 0.25 gives 500 * 0.75 = 375 ms, and a fraction of 1 gives 0 ms.
+    val durationMillis = (500 * (1.0 - fraction)).roundToInt()
+    val curveWithDuration = tween<Float>(durationMillis)
+    val callback = ProgressUpdate(1, onUpdate)
+    CourseMapper.animateTo(fraction, 1.0F, curveWithDuration, callback)
+}

@@ -1,0 +1,8 @@
+package app.routes
+
+/**
+ * Shared no-op callback; as a singleton it keeps one identity.
+ */
+internal object EmptyActionSecond : () -> Unit {
+    override operator fun invoke() {}
+}

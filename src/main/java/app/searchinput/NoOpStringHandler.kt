@@ -1,0 +1,4 @@
+package app.searchinput
+
+/** Ignores the text it receives. */
+val noOp: (String) -> Unit = {}

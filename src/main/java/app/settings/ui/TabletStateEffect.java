@@ -1,0 +1,50 @@
+package app.settings.ui;
+
+import android.content.Context;
+
+import app.compose.MutableState;
+import app.continuation.Continuation;
+import app.continuation.internal.ContinuationImpl;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.units.AppUtils;
+import app.util.CoroutineUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Effect to update tablet state
+ */
+public final class TabletStateEffect extends ContinuationImpl implements Function1 {
+    public final Context context;
+    public final MutableState tabletState;
+
+    public TabletStateEffect(Context context, MutableState tabletState, Continuation continuation) {
+        // Arity 1: unlike the two-argument effects, it takes no scope, only the continuation.
+        super(1, continuation);
+        this.context = context;
+        this.tabletState = tabletState;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        // Only the context and state carry over into the copy that invoke runs.
+        return new TabletStateEffect(context, tabletState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        return ((TabletStateEffect) create((Continuation) o)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        Boolean isTablet = AppUtils.areNotificationsEnabled(context);
+        // The state is written on every run, even when the value is unchanged, and the run never
+        // suspends.
+        tabletState.setValue(isTablet);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.settings2;
+
+import app.util.Helpers;
+
+/**
+ * Settings action for the email notification flag. equals compares only the flag.
+ */
+public final class EnableEmailNotifications implements SettingsAction {
+   public final boolean enabled;
+
+   public EnableEmailNotifications(boolean enabled) {
+      this.enabled = enabled;
+   }
+
+   public boolean equals(Object o) {
+      if (this == o) {
+         return true;
+      } else if (!(o instanceof EnableEmailNotifications)) {
+         return false;
+      } else {
+         return this.enabled == ((EnableEmailNotifications)o).enabled;
+      }
+   }
+
+   public int hashCode() {
+      // Hash is 1 when enabled and 0 when disabled, so equal actions hash alike.
+      int value = this.enabled ? 1 : 0;
+      return value != 0 ? 1 : value;
+   }
+
+   public String toString() {
+      return Helpers.appendAndBuild(new StringBuilder("EnableEmailNotifications(isEnabled="), this.enabled, ")");
+   }
+}

@@ -1,0 +1,10 @@
+package app.settings2
+
+import app.courses.NavigationKey
+
+/**
+ * Carries the requested reset key; ResetProgressConfirmed is what triggers the reset.
+ */
+data class ResetProgressRequest(
+    val request: NavigationKey
+) : SettingsAction

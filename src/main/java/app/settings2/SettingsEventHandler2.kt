@@ -1,0 +1,113 @@
+package app.settings2
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.events2.CardProgressRepository
+import app.auth.AuthViewModel
+import app.units.DataSource2
+import auth.AuthStore
+import com.landeto.redi.data.state.PersistedAppStateRepository
+import com.landeto.redi.data.user.UserRepository
+import com.landeto.redi.ui.screen.settings.SettingsViewModel
+import java.io.File
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/**
+ * Routes each SettingsAction to its side effect. Long-running work is launched in viewModelScope
+ * on the main dispatcher, so it is cancelled with the view model.
+ */
+class SettingsEventHandler2(
+    private val viewModel: SettingsViewModel,
+    private val context: DataSource2,
+    private val appStateRepository: PersistedAppStateRepository,
+    private val dataFile: File,
+    private val backupFile: File,
+    private val userRepository: UserRepository,
+    private val authStore: AuthStore,
+    private val logoutHandler: AuthViewModel,
+    private val errorReporter: CardProgressRepository,
+) {
+
+    /**
+     * Returns as soon as launched work starts. Settings updates and the debug clear run inline,
+     * before this returns.
+     */
+    suspend fun handle(event: SettingsAction) {
+        // For UserUpdated only the user id is logged. Every other event, including UserUpdated
+        // with a null update, is logged whole.
+        if (event is UserUpdated && event.update != null) {
+            Timber.d("Event flow received UserUpdated(id=${event.update.userId},...)")
+        } else {
+            Timber.d("Event flow received $event")
+        }
+
+        when (event) {
+            ClearLocalStorage -> {
+                // Launched rather than awaited, so the caller never waits for the effect.
+                viewModel.viewModelScope.launch(context.mainDispatcher) {
+                    DeleteUserEffect(viewModel, context)
+                }
+            }
+            ResetVideoTips -> {
+                viewModel.viewModelScope.launch(context.mainDispatcher) {
+                    ClearPersistedStateAction(appStateRepository)
+                }
+            }
+            RefreshLocalStorageSize -> {
+                viewModel.viewModelScope.launch(context.mainDispatcher) {
+                    CalculateStorageUsage(dataFile, backupFile, viewModel, context)
+                }
+            }
+            is RemoveSelectedBooks -> {
+                viewModel.viewModelScope.launch(context.mainDispatcher) {
+                    RemoveSelectedBooksEffect(event, viewModel, context, userRepository, authStore)
+                }
+            }
+            is EnableEmailNotifications -> {
+                // The repository returns the updated settings, which are sent on so observers see
+                // the stored values.
+                viewModel.sendEvent(SettingsUpdated(viewModel.settingsRepository.updateEmailNotifications(event.enabled)), context.ioDispatcher)
+            }
+            is EnablePushNotifications -> {
+                val updatedSettings = viewModel.settingsRepository.updatePushNotifications(event.enabled)
+                viewModel.sendEvent(SettingsUpdated(updatedSettings), context.ioDispatcher)
+            }
+            is UseSystemTextSize -> {
+                val updatedSettings = viewModel.settingsRepository.updateUseSystemTextSize(event.enabled)
+                viewModel.sendEvent(SettingsUpdated(updatedSettings), context.ioDispatcher)
+            }
+            is SetManualTextSize -> {
+                val updatedSettings = viewModel.settingsRepository.updateManualTextSize(event.manualTextSize)
+                viewModel.sendEvent(SettingsUpdated(updatedSettings), context.ioDispatcher)
+            }
+            is SetDarkMode -> {
+                val updatedSettings = viewModel.settingsRepository.updateDarkMode(event.mode)
+                viewModel.sendEvent(SettingsUpdated(updatedSettings), context.ioDispatcher)
+            }
+            is LogoutRequest -> {
+                Timber.d("SettingsViewModel logout")
+                viewModel.viewModelScope.launch(context.mainDispatcher) {
+                    RefreshSettingsState(viewModel, context, logoutHandler)
+                }
+            }
+            is ResetProgressConfirmed -> {
+                viewModel.viewModelScope.launch(context.mainDispatcher) {
+                    ResetProgressEffect2(event, errorReporter, viewModel, context)
+                }
+            }
+            // The state is cleared before RestartActivity is sent, so the restart follows the
+            // clear.
+            DebugClearAppState -> {
+                appStateRepository.clearAppState()
+                viewModel.sendEvent(RestartActivity, context.ioDispatcher)
+            }
+            is DeleteAccountConfirmed -> {
+                viewModel.viewModelScope.launch(context.mainDispatcher) {
+                    DeleteUserAction(viewModel, context)
+                }
+            }
+            // The remaining actions need no handling here
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.settings2
+
+import app.units.DataSource2
+import com.landeto.redi.ui.screen.settings.SettingsViewModel
+import app.content3.SettingsData
+import timber.log.Timber
+
+class SettingsLoadedHandler(
+    private val viewModel: SettingsViewModel,
+    private val context: DataSource2
+) {
+    /**
+     * Loaded settings go out as the same SettingsUpdated action that single setting changes
+     * produce.
+     */
+    suspend fun handle(settings: SettingsData) {
+        Timber.d("Receiving loaded settings")
+        viewModel.sendEvent(SettingsUpdated(settings), context.ioDispatcher)
+    }
+}

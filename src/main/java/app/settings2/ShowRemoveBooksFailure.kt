@@ -1,0 +1,26 @@
+package app.settings2
+
+import android.widget.Toast
+import app.flow2.ContextProvider
+import app.presenter.Presenter
+import app.units.DataSource2
+import app.units.DispatcherHolder
+import com.landeto.redi.data.user.ShelfCourse
+import com.landeto.redi.ui.screen.settings.SettingsViewModel
+
+class ShowRemoveBooksFailure(
+    private val presenter: Presenter,
+    private val viewModel: SettingsViewModel,
+    private val dispatchers: DataSource2,
+    private val books: List<ShelfCourse>
+) {
+    /**
+     * Shows a short toast, then restores the given books. Presenter must be a ContextProvider and
+     * dispatchers a DispatcherHolder, or the casts throw.
+     */
+    suspend operator fun invoke() {
+        Toast.makeText((presenter as ContextProvider).context, "Failed to remove selected books", Toast.LENGTH_SHORT).show()
+        // Put the previous book selection back
+        viewModel.dispatch(ChoiceChange(books), (dispatchers as DispatcherHolder).dispatcher)
+    }
+}

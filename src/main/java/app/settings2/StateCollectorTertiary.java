@@ -1,0 +1,27 @@
+package app.settings2;
+
+import app.profile.question.CaseFlowCollector;
+
+import xn.c_2;
+
+/**
+ * Continuation frame for CaseFlowCollector.emit. It holds result and label while emit is
+ * suspended.
+ */
+public final class StateCollectorTertiary extends c_2 {
+   public Object result;
+   public int label;
+   public final CaseFlowCollector this$0;
+
+   public StateCollectorTertiary(CaseFlowCollector collector, vn.e_2 continuation) {
+      super(continuation);
+      this.this$0 = collector;
+   }
+
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sign bit marks the label so emit resumes with this continuation
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.emit((Object)null, this);
+   }
+}

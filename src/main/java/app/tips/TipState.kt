@@ -1,0 +1,11 @@
+package app.tips
+
+internal data class TipState(
+    val tip: TipSection? = null,
+    val hasBeenSeen: Boolean? = null
+) {
+    /**
+     * Both fields stay null until a reducer sets them.
+     */
+    override fun toString() = "State(tip=$tip, hasBeenSeen=$hasBeenSeen)"
+}

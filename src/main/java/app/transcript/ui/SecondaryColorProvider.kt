@@ -1,0 +1,16 @@
+package app.transcript.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import app.design.DarkColors
+import app.design.ThemeColors
+import app.design.WarningColors
+
+/**
+ * Uses the same two colors as PrimaryColorProvider, passed in the opposite order.
+ */
+data object SecondaryColorProvider : @Composable () -> Color {
+	@Composable
+	override fun invoke(): Color =
+		ThemeColors.selectByTheme(DarkColors.dark8, WarningColors.warning3)
+}

@@ -1,0 +1,52 @@
+package app.ui.effects;
+
+import app.compose.StateHolder;
+import app.continuation.Continuation;
+import app.continuation.internal.ContinuationImpl;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.util.CoroutineScope;
+import app.util.CoroutineUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Effect to call callback when state becomes visible.
+ */
+public final class VisibilityCallbackEffect extends ContinuationImpl implements Function2 {
+    public final boolean wasVisible;
+    public final Function0 onVisible;
+    public final StateHolder visibleState;
+
+    public VisibilityCallbackEffect(boolean wasVisible, Function0 onVisible, StateHolder visibleState, Continuation continuation) {
+        super(2, continuation);
+        this.wasVisible = wasVisible;
+        this.onVisible = onVisible;
+        this.visibleState = visibleState;
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new VisibilityCallbackEffect(wasVisible, onVisible, visibleState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        // Each call builds a fresh copy through create and runs it to completion with Unit as the
+        // resume value; the scope argument is not used.
+        return ((VisibilityCallbackEffect) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        // Fires only when the state reads true now and wasVisible, captured at creation, was
+        // false; a repeat run with the same captured flag fires again.
+        if (((Boolean) visibleState.getValue()).booleanValue() && !wasVisible) {
+            onVisible.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui2
+
+import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
+
+/**
+ * kind 0 passes x0.j_2.c as the first argument to content, and other kinds pass false.
+ */
+class BooleanContentLambda(
+    content: t0.d_2,
+    @JvmField val kind: Int
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    @JvmField val content: eo.c_2 = content
+
+    fun render(composer: Composer, changedBits: Int) {
+        // Every call passes this fixed 54 to content, whatever changedBits holds.
+        val changedValue = 54
+        val content = this.content
+        when (kind) {
+            0 -> if ((changedBits and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                content.invoke(x0.j_2.c, composer, changedValue)
+            }
+
+            else -> if ((changedBits and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                content.invoke(false, composer, changedValue)
+            }
+        }
+    }
+
+    override fun invoke(composer: Composer, changedBits: Int) {
+        render(composer, changedBits)
+    }
+}

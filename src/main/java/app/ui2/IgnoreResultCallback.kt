@@ -1,0 +1,13 @@
+package app.ui2
+
+import kotlin.Unit
+import text.ImageSizeResult
+
+/**
+ * One shared no-op instance for callers that must supply a result callback.
+ */
+object IgnoreResultCallback : Function1<ImageSizeResult, Unit> {
+    // The result is ignored.
+    override fun invoke(it: ImageSizeResult) {
+    }
+}

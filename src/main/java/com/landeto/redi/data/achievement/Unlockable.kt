@@ -1,0 +1,6 @@
+package com.landeto.redi.data.achievement
+
+/**
+ * Sealed marker with no members. Implementers must be in this module and package.
+ */
+sealed interface Unlockable

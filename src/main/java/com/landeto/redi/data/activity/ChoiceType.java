@@ -1,0 +1,9 @@
+package com.landeto.redi.data.activity;
+
+/**
+ * Adding a constant changes values() length and may shift ordinals.
+ */
+public enum ChoiceType {
+    SINGLE,
+    MULTI
+}

@@ -1,0 +1,29 @@
+package com.landeto.redi.data.db;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
+
+import w4.b_2;
+
+@Instrumented
+final class RediDatabase_AutoMigration_13_14_Impl extends b_2 {
+    public RediDatabase_AutoMigration_13_14_Impl() {
+        // Upgrades the schema from version 13 to version 14.
+        super(13, 14);
+    }
+
+    // Framework databases are routed through New Relic's instrumented execSQL
+    @Override
+    public final void a(a5.b_2 db) {
+        // The nullable DEFAULT NULL column gives existing chapters NULL. A second run fails
+        // because ALTER TABLE ADD COLUMN has no IF NOT EXISTS.
+        if (!((Object) db instanceof SQLiteDatabase)) {
+            db.s("ALTER TABLE `chapters` ADD COLUMN `imageDescription` TEXT DEFAULT NULL");
+            return;
+        }
+        SQLiteDatabase sqliteDatabase = (SQLiteDatabase) (Object) db;
+        SQLiteInstrumentation.execSQL(sqliteDatabase, "ALTER TABLE `chapters` ADD COLUMN `imageDescription` TEXT DEFAULT NULL");
+    }
+}

@@ -1,0 +1,13 @@
+package com.landeto.redi.data.di
+
+import pn.Provider
+import wo.FlowCollector
+
+public class DataModule_ProvideApolloErrorInterceptorFactory : Provider<Any> {
+  private lateinit var httpErrorEventFlowProvider: Provider<FlowCollector<HttpErrorEvent>>
+
+  /**
+   * The collector is looked up on every call, and nothing is cached here.
+   */
+  override fun `get`(): Any = DataModule.provideApolloErrorInterceptor(httpErrorEventFlowProvider.`get`())
+}

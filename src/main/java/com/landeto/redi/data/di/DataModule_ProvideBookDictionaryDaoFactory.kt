@@ -1,0 +1,17 @@
+package com.landeto.redi.data.di
+
+import com.landeto.redi.data.db.RediDatabase
+import com.landeto.redi.data.dictionary.DictionaryDao
+import pn.Provider
+import app.units.ProvisionChecks
+
+public class DataModule_ProvideBookDictionaryDaoFactory : Provider<DictionaryDao> {
+  private lateinit var rediDbProvider: Provider<RediDatabase>
+
+  override fun `get`(): DictionaryDao {
+    // The DAO is requested from the database on every get and is not held here.
+    val dao = rediDbProvider.`get`().dictionaryDao()
+    ProvisionChecks.checkNotNull(dao)
+    return dao
+  }
+}

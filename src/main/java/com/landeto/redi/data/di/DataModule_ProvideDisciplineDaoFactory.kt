@@ -1,0 +1,20 @@
+package com.landeto.redi.data.di
+
+import com.google.android.gms.internal.measurement.l9_2
+import com.landeto.redi.data.db.RediDatabase
+import com.landeto.redi.data.discipline.DisciplineDao
+import gj.a_2
+
+public class DataModule_ProvideDisciplineDaoFactory : a_2<DisciplineDao> {
+    private lateinit var rediDbProvider: a_2<RediDatabase>
+
+    /**
+     * The database is fetched from its provider on every get; this factory holds no cached DAO.
+     */
+    override fun get(): DisciplineDao {
+        val rediDb = rediDbProvider.get()
+        val dao = rediDb.disciplineDao()
+        l9_2.j(dao)
+        return dao
+    }
+}

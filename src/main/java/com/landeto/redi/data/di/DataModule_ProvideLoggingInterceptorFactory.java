@@ -1,0 +1,23 @@
+package com.landeto.redi.data.di;
+
+import inject.Provider2;
+
+import com.google.firebase.messaging.m_2;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class DataModule_ProvideLoggingInterceptorFactory implements Provider2 {
+  @Override
+  public final Object get() {
+    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new m_2());
+    // Keeps the Authorization header value out of the logs.
+    interceptor.redactHeader("Authorization");
+    // BASIC logs only the request and response lines, without headers or bodies.
+    interceptor.level(HttpLoggingInterceptor.Level.BASIC);
+    return interceptor;
+  }
+
+  public static final class InstanceHolder {
+    private static final DataModule_ProvideLoggingInterceptorFactory INSTANCE = new DataModule_ProvideLoggingInterceptorFactory();
+  }
+}

@@ -1,0 +1,39 @@
+package com.landeto.redi.data.di
+
+import android.content.Context
+import com.landeto.redi.data.offline.OfflineDao
+import com.landeto.redi.data.offline.OfflineRepositoryImpl
+import app.units.b_2
+import to.e0_2
+
+/**
+ * Builds an OfflineRepositoryImpl from four providers. Every get() call constructs a new instance,
+ * and a provider returning the wrong type fails with ClassCastException.
+ */
+class DataModule_ProvideOfflineRepositoryFactory : pn.a_2 {
+  private lateinit var contextProvider: pn.a_2
+
+  private lateinit var scopeProvider: pn.a_2
+
+  private lateinit var offlineDaoProvider: pn.a_2
+
+  private lateinit var dispatcherProvider: pn.a_2
+
+  public override fun get(): Any {
+    val contextProvider: Context = contextProvider.get() as Context
+    val scopeProvider: e0_2 = scopeProvider.get() as e0_2
+    val offlineDaoProvider: OfflineDao = offlineDaoProvider.get() as OfflineDao
+    val dispatcherProvider: b_2 = dispatcherProvider.get() as b_2
+    return provideOfflineRepository(contextProvider, scopeProvider, offlineDaoProvider, dispatcherProvider)
+  }
+
+  public companion object {
+    @JvmStatic
+    public fun provideOfflineRepository(
+      context: Context,
+      scope: e0_2,
+      offlineDao: OfflineDao,
+      dispatcherProvider: b_2,
+    ): OfflineRepositoryImpl = OfflineRepositoryImpl(context, scope, offlineDao, dispatcherProvider)
+  }
+}

@@ -1,0 +1,47 @@
+package com.landeto.redi.data.di
+
+import java.util.concurrent.TimeUnit
+import javax.net.SocketFactory
+import okhttp3.ConnectionPool
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import app.units.d_2
+
+class DataModule_ProvideOkHttpClientFactory : pn.a_2 {
+  private lateinit var contentTypeInterceptorProvider: pn.a_2
+
+  private lateinit var loggingInterceptorProvider: pn.a_2
+
+  private lateinit var socketFactoryProvider: pn.a_2
+
+  public override fun get(): Any {
+    val contentTypeInterceptorProvider: Interceptor =
+        contentTypeInterceptorProvider.get() as Interceptor
+    val loggingInterceptorProvider: Interceptor = loggingInterceptorProvider.get() as Interceptor
+    val socketFactoryProvider: SocketFactory = socketFactoryProvider.get() as SocketFactory
+    return provideOkHttpClient(contentTypeInterceptorProvider, loggingInterceptorProvider,
+        socketFactoryProvider)
+  }
+
+  public companion object {
+    @JvmStatic
+    public fun provideOkHttpClient(
+      contentTypeInterceptor: Interceptor,
+      loggingInterceptor: Interceptor,
+      socketFactory: SocketFactory,
+    ): OkHttpClient {
+      // A pool that keeps zero idle connections, with a 1 ms keep-alive, means connections are
+      // effectively never reused between calls. Interceptors run in the order they are added, so
+      // the content-type interceptor acts before the logging one.
+      val httpClient: OkHttpClient = OkHttpClient.Builder()
+      .connectionPool(ConnectionPool(0, 1L, TimeUnit.MILLISECONDS))
+      .addInterceptor(contentTypeInterceptor)
+      .addInterceptor(loggingInterceptor)
+      .socketFactory(socketFactory)
+      .retryOnConnectionFailure(true)
+      .build()
+      d_2.m1(httpClient)
+      return httpClient
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.landeto.redi.data.di
+
+import android.content.Context
+import app.transport.d0_2
+import sn.l0_2
+import t3.a_2
+import to.i2_2
+import to.s0_2
+import executors.b_2
+import w3.c_2
+
+class DataModule_ProvidePersistedAppStateDataStoreFactory : pn.a_2 {
+  private lateinit var appContextProvider: pn.a_2
+
+  public override fun get(): Any {
+    val appContextProvider: Context = appContextProvider.get() as Context
+    return providePersistedAppStateDataStore(appContextProvider)
+  }
+
+  public companion object {
+    @JvmStatic
+    public fun providePersistedAppStateDataStore(appContext: Context): c_2 {
+      // Unreadable stored data is routed to PersistedAppStateCorruptionHandler. The settings, user
+      // and user-state stores are built with this same call shape.
+      val persistedAppPrefs: c_2 = d0_2.k(a_2(PersistedAppStateCorruptionHandler), l0_2.b, b_2.f(s0_2.b.plus(i2_2.y())),
+          PersistedAppStateProducer(appContext))
+      return persistedAppPrefs
+    }
+  }
+}

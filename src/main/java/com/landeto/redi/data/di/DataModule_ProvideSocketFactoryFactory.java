@@ -1,0 +1,18 @@
+package com.landeto.redi.data.di;
+
+import inject.Provider2;
+
+import javax.net.SocketFactory;
+
+public final class DataModule_ProvideSocketFactoryFactory implements Provider2 {
+  @Override
+  public final Object get() {
+    // Wraps the platform default socket factory, making a new wrapper on every call.
+    SocketFactory factory = SocketFactory.getDefault();
+    return new DataModule$provideSocketFactory$1(factory);
+  }
+
+  public static final class InstanceHolder {
+    private static final DataModule_ProvideSocketFactoryFactory INSTANCE = new DataModule_ProvideSocketFactoryFactory();
+  }
+}

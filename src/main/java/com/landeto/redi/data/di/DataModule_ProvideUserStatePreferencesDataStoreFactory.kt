@@ -1,0 +1,30 @@
+package com.landeto.redi.data.di
+
+import android.content.Context
+import app.transport.d0_2
+import sn.l0_2
+import t3.a_2
+import to.i2_2
+import to.s0_2
+import executors.b_2
+import w3.c_2
+
+class DataModule_ProvideUserStatePreferencesDataStoreFactory : pn.a_2 {
+  private lateinit var appContextProvider: pn.a_2
+
+  public override fun get(): Any {
+    val appContextProvider: Context = appContextProvider.get() as Context
+    return provideUserStatePreferencesDataStore(appContextProvider)
+  }
+
+  public companion object {
+    @JvmStatic
+    public fun provideUserStatePreferencesDataStore(appContext: Context): c_2 {
+      // Unreadable stored data is routed to UserStatePreferencesCorruptionHandler, with the same
+      // construction as the other preference stores.
+      val userStatePrefs: c_2 = d0_2.k(a_2(UserStatePreferencesCorruptionHandler), l0_2.b, b_2.f(s0_2.b.plus(i2_2.y())),
+          UserStatePreferencesProducer(appContext))
+      return userStatePrefs
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.landeto.redi.data.di;
+
+import inject.Provider2;
+
+import app.units.ContextInitializer;
+
+public final class DataModule_ProvidesCacheKeyResolverFactory implements Provider2 {
+  /**
+   * Returns the one shared SharpenCacheKeyResolver.INSTANCE on every call, passed through
+   * checkNotNull first.
+   */
+  @Override
+  public final Object get() {
+    SharpenCacheKeyResolver resolver = SharpenCacheKeyResolver.INSTANCE;
+    ContextInitializer.checkNotNull(resolver);
+    return resolver;
+  }
+
+  public static final class InstanceHolder {
+    private static final DataModule_ProvidesCacheKeyResolverFactory INSTANCE = new DataModule_ProvidesCacheKeyResolverFactory();
+  }
+}

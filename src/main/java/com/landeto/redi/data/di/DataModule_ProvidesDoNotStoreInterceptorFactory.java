@@ -1,0 +1,22 @@
+package com.landeto.redi.data.di;
+
+import inject.Provider2;
+
+import app.units.ContextInitializer;
+
+public final class DataModule_ProvidesDoNotStoreInterceptorFactory implements Provider2 {
+  /**
+   * Returns the one shared CacheDoNotStoreMutationsInterceptor.INSTANCE on every call, passed
+   * through checkNotNull first.
+   */
+  @Override
+  public final Object get() {
+    CacheDoNotStoreMutationsInterceptor interceptor = CacheDoNotStoreMutationsInterceptor.INSTANCE;
+    ContextInitializer.checkNotNull(interceptor);
+    return interceptor;
+  }
+
+  public static final class InstanceHolder {
+    private static final DataModule_ProvidesDoNotStoreInterceptorFactory INSTANCE = new DataModule_ProvidesDoNotStoreInterceptorFactory();
+  }
+}

@@ -1,0 +1,48 @@
+package com.landeto.redi.data.di
+
+import app.content3.AuthRecord
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import u6.c_2
+
+data class SharpenApolloClient(
+    val client: c_2,
+    val isAuthenticated: () -> Boolean,
+    val hasAccessButNoRefreshToken: () -> Boolean,
+    private val setAuthToken: (AuthTokens) -> Unit,
+) {
+
+    private val _hasUserTokenStateFlow = MutableStateFlow(false)
+    val hasUserTokenFlow = _hasUserTokenStateFlow.asStateFlow()
+
+    fun saveAuthTokens(
+        accessToken: String,
+        refreshToken: String,
+        lastRefreshedMs: Long?,
+        skipAuthCheck: Boolean,
+    ) {
+        setAuthToken.invoke(AuthTokens(accessToken, refreshToken, lastRefreshedMs))
+        // When skipAuthCheck is true the flow is set to false even though tokens were stored.
+        // isAuthenticated is read after setAuthToken, so it sees the new tokens.
+        _hasUserTokenStateFlow.value = !skipAuthCheck && isAuthenticated()
+    }
+
+    fun clearAuthTokens() {
+        setAuthToken.invoke(AuthTokens.none)
+        // The flow follows isAuthenticated after clearing rather than being forced to false.
+        _hasUserTokenStateFlow.value = isAuthenticated()
+    }
+
+    fun applyAuthRecord(authRecord: AuthRecord) {
+        setAuthToken.invoke(
+            AuthTokens(
+                authRecord.accessToken,
+                authRecord.refreshToken,
+                authRecord.lastRefreshedMs,
+            ),
+        )
+        // Unlike saveAuthTokens, there is no skip flag here; the flow always follows
+        // isAuthenticated.
+        _hasUserTokenStateFlow.value = isAuthenticated()
+    }
+}

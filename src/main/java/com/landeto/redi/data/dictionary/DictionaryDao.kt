@@ -1,0 +1,14 @@
+package com.landeto.redi.data.dictionary
+
+import wo.Flow
+
+/**
+ * Bulk-only access: whole-table observe, insert and delete, with no per-row lookup.
+ */
+interface DictionaryDao {
+    fun observeAll(): Flow<List<DbDefinition>>
+
+    suspend fun insertAll(definitions: Array<DbDefinition>)
+
+    suspend fun deleteAll()
+}

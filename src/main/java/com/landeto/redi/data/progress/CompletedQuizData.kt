@@ -1,0 +1,16 @@
+package com.landeto.redi.data.progress
+
+import dp.Timestamp
+
+data class CompletedQuizData(
+    val completedAt: Timestamp,
+    val cardId: String,
+    val instanceId: String,
+    val category: EventMeta.Category,
+    val score: Float,
+) {
+    /**
+     * Empty companion gives extension functions a CompletedQuizData.Companion receiver.
+     */
+    companion object
+}

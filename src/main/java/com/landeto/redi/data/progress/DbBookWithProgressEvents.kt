@@ -1,0 +1,20 @@
+package com.landeto.redi.data.progress
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.landeto.redi.data.book.DbBook
+import com.landeto.redi.data.book.DbFullBook
+
+/**
+ * Room loads each event whose book content id matches the book; a book with no events gets an
+ * empty list.
+ */
+data class DbBookWithProgressEvents(
+    @Embedded val fullBook: DbFullBook,
+    @Relation(
+        entity = DbRediEvent::class,
+        parentColumn = DbBook.CONTENT_ID_COLUMN,
+        entityColumn = DbRediEvent.BOOK_CONTENT_ID_COLUMN,
+    )
+    val progressEvents: List<DbRediEvent>,
+)

@@ -1,0 +1,7 @@
+package com.landeto.redi.data.progress
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface EmitQuizProgress {
+}

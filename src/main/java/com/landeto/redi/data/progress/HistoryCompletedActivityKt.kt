@@ -1,0 +1,1 @@
+package com.landeto.redi.data.progress

@@ -1,0 +1,21 @@
+package com.landeto.redi.data.school;
+
+import com.landeto.redi.data.di.RediApolloClient;
+
+import gj.a_2;
+
+import tg.DispatcherProvider;
+
+/**
+ * Every get() call builds a new SchoolDataSource from the two providers.
+ */
+public final class SchoolDataSource_Factory implements a_2<SchoolDataSource> {
+
+    private a_2<RediApolloClient> apiClientProvider;
+    private a_2<DispatcherProvider> dispatcherProvider;
+
+    @Override
+    public SchoolDataSource get() {
+        return new SchoolDataSource(apiClientProvider.get(), dispatcherProvider.get());
+    }
+}

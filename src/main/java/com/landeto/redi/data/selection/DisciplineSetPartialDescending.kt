@@ -1,0 +1,16 @@
+package com.landeto.redi.data.selection
+
+/**
+ * Highest disciplineSetPartial first.
+ */
+internal class DisciplineSetPartialDescending : Comparator<Pair<SelectionChoiceData, FuzzyScorer>> {
+    override fun compare(
+        o1: Pair<SelectionChoiceData, FuzzyScorer>,
+        o2: Pair<SelectionChoiceData, FuzzyScorer>
+    ): Int {
+        val o1Val = o1.second.disciplineSetPartial
+        val o2Val = o2.second.disciplineSetPartial
+        // o2 comes before o1, which turns the natural order into descending.
+        return compareValues(o2Val, o1Val)
+    }
+}

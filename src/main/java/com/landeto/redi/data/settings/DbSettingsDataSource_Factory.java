@@ -1,0 +1,18 @@
+package com.landeto.redi.data.settings;
+
+import pn.a_2;
+
+import s3.i_2;
+
+public final class DbSettingsDataSource_Factory implements a_2 {
+    private a_2 dataStoreProvider;
+
+    /**
+     * Builds a new DbSettingsDataSource on every call; nothing is cached here.
+     */
+    @Override
+    public final Object get() {
+        i_2 dataStore = (i_2)this.dataStoreProvider.get();
+        return new DbSettingsDataSource(dataStore);
+    }
+}

@@ -1,0 +1,18 @@
+package com.landeto.redi.data.subtitles;
+
+import pn.a_2;
+
+public final class TranscriptDataSourceAdapter_Factory implements a_2 {
+  @Override
+  public final Object get() {
+    // Every get() still returns a new adapter; only the factory itself is shared.
+    return new TranscriptDataSourceAdapter();
+  }
+
+  /**
+   * The factory instance is created once, when the holder class is first initialised.
+   */
+  public static final class InstanceHolder {
+    private static final TranscriptDataSourceAdapter_Factory INSTANCE = new TranscriptDataSourceAdapter_Factory();
+  }
+}

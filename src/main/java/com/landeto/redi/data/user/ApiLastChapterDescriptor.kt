@@ -1,0 +1,15 @@
+package com.landeto.redi.data.user
+
+import jk.i
+import kotlinx.serialization.Serializable
+import serialization.DateSerializer
+
+/**
+ * Date is handled as in ApiLastActivityDescriptor, and each field may be null.
+ */
+@Serializable
+data class ApiLastChapterDescriptor(
+    @Serializable(DateSerializer::class) val date: i?,
+    val bookContentId: String?,
+    val chapterContentId: String?,
+)

@@ -1,0 +1,17 @@
+package com.landeto.redi.data.user;
+
+import com.landeto.redi.data.di.RediApolloClient;
+
+import inject.InstanceProvider;
+
+/**
+ * Each call builds a new data source; no instance is cached here.
+ */
+public final class ApiUserStateDataSource_Factory implements InstanceProvider {
+  private InstanceProvider<RediApolloClient> apiClientProvider;
+
+  @Override
+  public final Object get() {
+    return new ApiUserStateDataSource(apiClientProvider.get());
+  }
+}

@@ -1,0 +1,17 @@
+package com.landeto.redi.data.user
+
+import dp.Timestamp
+import app.content3.Image
+
+/**
+ * Title and cover image may be absent, but description is required.
+ */
+data class LibraryCourseModel(
+    val id: String,
+    val urn: String,
+    val title: String?,
+    val description: String,
+    val coverImage: Image?,
+    val isCurrentLibrarySelection: Boolean,
+    val lastOpenedAt: Timestamp?
+)

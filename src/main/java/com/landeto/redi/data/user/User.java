@@ -1,0 +1,6 @@
+package com.landeto.redi.data.user;
+
+/**
+ * Declares no fields or methods, so it holds no user state.
+ */
+public final class User {}

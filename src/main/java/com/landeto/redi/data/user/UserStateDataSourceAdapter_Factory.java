@@ -1,0 +1,16 @@
+package com.landeto.redi.data.user;
+
+import inject.InstanceProvider;
+
+import time.TimeProvider;
+
+public final class UserStateDataSourceAdapter_Factory
+    implements InstanceProvider {
+  private InstanceProvider<TimeProvider> timeProvider;
+
+  @Override
+  public final Object get() {
+    // Every call builds a new adapter from what the time provider supplies.
+    return new UserStateDataSourceAdapter(timeProvider.get());
+  }
+}

@@ -1,0 +1,43 @@
+package com.landeto.redi.data.v2.course.component
+
+import com.apollographql.apollo3.api.Optional
+import com.landeto.redi.data.di.SharpenApolloClient
+import com.landeto.redi.data.repository.DataSource
+import app.deck.UserPropertiesUseCase
+import errors.ApiException
+import extensions.awaitFirst
+import app.graphql.CourseByIdQuery
+import app.graphql.CourseWithSections
+import timber.log.Timber
+
+class ApiCourseDataSourceV2(
+    private val apiClientV2: SharpenApolloClient,
+    private val unPublishedEligibleUseCase: UserPropertiesUseCase,
+) : DataSource.Api<String, Unit, CourseWithSections?>() {
+
+    /**
+     * Only the first emission of the query flow is used; a null response or missing course data
+     * yields null instead of an error.
+     */
+    override suspend fun retrieve(key: String): CourseWithSections? {
+        try {
+            val response = apiClientV2.client.query(
+                CourseByIdQuery(
+                    id = key,
+                    includeUnpublishedContent = Optional.Absent,
+                )
+            ).toFlow().awaitFirst()
+
+            // GraphQL errors become an ApiException carrying only the first error's message, so
+            // partial data is never returned.
+            if (response?.hasErrors() == true) {
+                throw ApiException(response.errors?.firstOrNull()?.message ?: "Unknown error")
+            }
+
+            return response?.data?.course
+        } catch (e: ApiException) {
+            Timber.e("Error requesting book from API", e)
+            throw e
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.landeto.redi.data.v2.course.model;
+
+import androidx.room.EntityInsertionAdapter;
+
+import com.landeto.redi.data.v2.db.SharpenDatabase;
+
+import z4.i_2;
+
+/**
+ * Insertion statement for course rows. The bind order must match the column list in createQuery.
+ */
+class CourseDao_Impl$1 extends EntityInsertionAdapter<DbCourse> {
+    final CourseDao_Impl dao;
+
+    public CourseDao_Impl$1(CourseDao_Impl dao, SharpenDatabase sharpenDatabase) {
+        super(sharpenDatabase);
+        this.dao = dao;
+    }
+
+    @Override
+    public final String createQuery() {
+        // OR REPLACE means a course with an existing id overwrites that row.
+        return "INSERT OR REPLACE INTO `course` (`id`,`urn`,`title`,`description`,`thumbnailId`,`subjectId`,`isListed`,`status`) VALUES (?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void bind(i_2 statement, DbCourse entity) {
+        // id and urn are bound without null checks, while the other text columns branch on null.
+        statement.a(1, entity.getId());
+        statement.a(2, entity.getUrn());
+        if (entity.getTitle() == null) {
+            statement.x0(3);
+        } else {
+            statement.a(3, entity.getTitle());
+        }
+        if (entity.getDescription() == null) {
+            statement.x0(4);
+        } else {
+            statement.a(4, entity.getDescription());
+        }
+        if (entity.getThumbnailId() == null) {
+            statement.x0(5);
+        } else {
+            statement.a(5, entity.getThumbnailId());
+        }
+        if (entity.getSubjectId() == null) {
+            statement.x0(6);
+        } else {
+            statement.a(6, entity.getSubjectId());
+        }
+        Integer _tmp;
+        // isListed is stored as 1 for true and 0 for false, and goes through x0 when null. The
+        // course reader decodes this same form.
+        if (entity.getIsListed() == null) {
+            _tmp = null;
+        } else {
+            _tmp = Integer.valueOf(entity.getIsListed().booleanValue() ? 1 : 0);
+        }
+        if (_tmp == null) {
+            statement.x0(7);
+        } else {
+            statement.U(7, _tmp.intValue());
+        }
+        // Status is stored by name, as in statusToString.
+        statement.a(8, CourseDao_Impl.statusToString(this.dao, entity.getStatus()));
+    }
+}

@@ -1,0 +1,52 @@
+package com.landeto.redi.data.v2.course.model;
+
+import androidx.room.EntityInsertionAdapter;
+
+import com.landeto.redi.data.v2.db.SharpenDatabase;
+
+import z4.i_2;
+
+/**
+ * Insertion for stack rows, overwriting by id. Here status is parameter 3, matching the column
+ * list, not last as in sections. A null conceptId or thumbnailId leaves the stack reader's concept
+ * or thumbnail null.
+ */
+class CourseDao_Impl$5 extends EntityInsertionAdapter<DbStack> {
+    final CourseDao_Impl dao;
+
+    public CourseDao_Impl$5(CourseDao_Impl dao, SharpenDatabase sharpenDatabase) {
+        super(sharpenDatabase);
+        this.dao = dao;
+    }
+
+    @Override
+    public final String createQuery() {
+        return "INSERT OR REPLACE INTO `stack` (`id`,`title`,`status`,`description`,`conceptId`,`thumbnailId`) VALUES (?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void bind(i_2 statement, DbStack entity) {
+        statement.a(1, entity.getId());
+        if (entity.getTitle() == null) {
+            statement.x0(2);
+        } else {
+            statement.a(2, entity.getTitle());
+        }
+        statement.a(3, CourseDao_Impl.statusToString(this.dao, entity.getStatus()));
+        if (entity.getDescription() == null) {
+            statement.x0(4);
+        } else {
+            statement.a(4, entity.getDescription());
+        }
+        if (entity.getConceptId() == null) {
+            statement.x0(5);
+        } else {
+            statement.a(5, entity.getConceptId());
+        }
+        if (entity.getThumbnailId() == null) {
+            statement.x0(6);
+        } else {
+            statement.a(6, entity.getThumbnailId());
+        }
+    }
+}

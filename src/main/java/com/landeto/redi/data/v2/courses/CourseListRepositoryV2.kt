@@ -1,0 +1,467 @@
+package com.landeto.redi.data.v2.courses
+
+import app.graphql.Discipline
+import catalog.Subject
+import com.apollographql.apollo3.api.Optional
+import app.context.FetchPolicy
+import com.landeto.redi.data.di.SharpenApolloClient
+import com.landeto.redi.data.v2.course.getAllFromPagedApi
+import com.landeto.redi.data.v2.course.toCourse
+import com.landeto.redi.data.v2.courses.component.ApiCourseListDataSourceV2
+import com.landeto.redi.data.v2.courses.component.CourseListDataSourceAdapterV2
+import content.ContentItem
+import app.content5.CourseDetailPage
+import app.content5.CoursePagingSource
+import content.PageInfo
+import graphql.ConceptsQuery
+import app.graphql.CoursesQuery
+import graphql.DisciplineSubjectsQuery
+import app.graphql.DisciplinesQuery
+import graphql.SearchQuery
+import app.graphql.SubjectsQuery
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import mapper.toImage
+import network.unwrapGraphqlResponse
+import network.withFetchPolicyIfCacheRelated
+import app.analytics.events2.ContentRepository
+import types.DisciplineSubjectsFilterInput
+import types.ListConceptsFilterInput
+import app.graphql.types.ListCoursesFilterInput
+import app.graphql.types.ListDisciplinesFilterInput
+import app.graphql.types.ListDisciplinesSortOrder
+import app.graphql.types.ListSubjectsFilterInput
+import types.Status
+import types.toPageInfo
+import app.deck.UserPropertiesUseCase
+import java.util.concurrent.atomic.AtomicBoolean
+
+class CourseListRepositoryV2(
+  private val apiCourseListDataSource: ApiCourseListDataSourceV2,
+  private val dataAdapter: CourseListDataSourceAdapterV2,
+  private val apiClient: SharpenApolloClient,
+  unPublishedEligibleUseCase: UserPropertiesUseCase,
+  private val scope: CoroutineScope,
+  private val searchEngine: ContentRepository,
+) {
+
+  /**
+   * Starts as true, so every default below asks for published content only until the first
+   * user-properties emission arrives.
+   */
+  private val showPublishedOnly = AtomicBoolean(true)
+
+  init {
+    // The emitted value is inverted: a true property turns the published-only filter off.
+    // Collection runs in the injected scope for as long as that scope lives.
+    unPublishedEligibleUseCase.observeUserProperties()
+      .onEach { showPublishedOnly.set(!it) }
+      .launchIn(scope)
+  }
+
+  data class TitleAndDescription(val title: String, val description: String)
+
+  /**
+   * The publishedOnly default is read once, at call time. A paging source that already exists
+   * keeps that value even if the user properties change later.
+   */
+  fun getCoursesPagingSource(
+    subjectIds: List<String> = emptyList(),
+    searchQuery: String = "",
+    publishedOnly: Boolean = showPublishedOnly.get(),
+    fetchPolicy: FetchPolicy = FetchPolicy.NetworkFirst,
+  ): CoursePagingSource {
+    return CoursePagingSource { after, before, first, last ->
+      runCatching {
+        // An empty query lists courses with the status and subject filters. Any other text goes to
+        // the search engine, which is passed only the query text.
+        if (searchQuery.isEmpty()) {
+          val courses = apiClient.getClient()
+            .query(
+              CoursesQuery(
+                first,
+                last,
+                after,
+                before,
+                Optional.Present(
+                  ListCoursesFilterInput(
+                    status = Optional.presentIfNotNull(if (publishedOnly) Status.PUBLISHED else null),
+                    subjectIds = Optional.presentIfNotNull(subjectIds.takeIf { it.isNotEmpty() }),
+                  ),
+                ),
+              ),
+            )
+            .withFetchPolicyIfCacheRelated(fetchPolicy)
+            .execute()
+            .unwrapGraphqlResponse()
+            .courses
+          val pageInfo = courses.pageInfo.pageInfoFragment.toPageInfo()
+          CourseDetailPage(
+            courses = courses.edges.map { it.node.course.toCourse() },
+            page = pageInfo,
+          )
+        } else {
+          searchEngine.fetchContentByType(
+            searchQuery,
+            { SearchQuery(it) },
+          ) { data ->
+            val edges = data.search.edges
+            // This page info is built from this single response. Its count is the number of edges
+            // before items without a URL and duplicate ids are removed, so it can exceed the
+            // number of courses returned.
+            val pageInfo = PageInfo(edges.size, null, null, false, false)
+            CourseDetailPage(
+              courses = edges
+                .map { it.node.contentFragment }
+                .mapNotNull { content ->
+                  val url = content.url?.takeIf { it.isNotEmpty() } ?: return@mapNotNull null
+                  ContentItem(
+                    content.id,
+                    content.title,
+                    url,
+                    // Falls back to the brand name, then to the app name, when no author is listed
+                    content.authors
+                      .mapNotNull { it.person.name }
+                      .takeIf { it.isNotEmpty() }
+                      ?.joinToString()
+                      ?: content.brand?.organization?.name
+                      ?: "Sharpen",
+                    content.thumbnail?.image?.toImage(),
+                    emptyList(),
+                    null,
+                  )
+                }
+                .distinctBy { it.id },
+              page = pageInfo,
+            )
+          }
+        }
+      }
+    }
+  }
+
+  /**
+   * Throws NullPointerException when the data source returns no subjects connection, instead of
+   * returning an empty list.
+   */
+  suspend fun fresh(): List<Subject> {
+    return apiCourseListDataSource.getSubjects()
+      ?.edges
+      ?.map {
+        Subject(
+          id = it.node.course.id,
+          name = it.node.course.name,
+          description = it.node.course.description,
+          imageUrl = it.node.course.thumbnail,
+          status = it.node.course.status.toPubStatus(),
+          cursor = it.cursor,
+          courseCount = it.node.course.courses.pageInfo.totalCount,
+        )
+      }!!
+  }
+
+  suspend fun get(): List<Subject> {
+    return apiCourseListDataSource.getSubjects()
+      ?.edges
+      ?.map {
+        Subject(
+          id = it.node.course.id,
+          name = it.node.course.name,
+          description = it.node.course.description,
+          imageUrl = it.node.course.thumbnail,
+          status = it.node.course.status.toPubStatus(),
+          cursor = it.cursor,
+          courseCount = it.node.course.courses.pageInfo.totalCount,
+        )
+      }!!
+  }
+
+  suspend fun getAllSubjects(fetchPolicy: FetchPolicy): Result<List<Subject>> {
+    return runCatching {
+      // Subjects are fetched 100 per request. This list is always limited to published subjects,
+      // whatever showPublishedOnly holds.
+      getAllFromPagedApi(pageSize = 100) { after, first ->
+        val response = apiClient.getClient()
+          .query(
+            SubjectsQuery(
+              first,
+              after,
+              filter = Optional.Present(
+                ListSubjectsFilterInput(status = Optional.Present(Status.PUBLISHED)),
+              ),
+            ),
+          )
+          .withFetchPolicyIfCacheRelated(fetchPolicy)
+          .execute()
+          .unwrapGraphqlResponse()
+
+        // Each request returns its page info paired with that page's items.
+        response.subjects.pageInfo.pageInfoFragment.toPageInfo() to
+          response.subjects.edges.map {
+            Subject(
+              id = it.node.course.id,
+              name = it.node.course.name,
+              description = it.node.course.description,
+              imageUrl = it.node.course.thumbnail,
+              status = it.node.course.status.toPubStatus(),
+              cursor = it.cursor,
+              courseCount = it.node.course.courses.pageInfo.totalCount,
+            )
+          }
+      }
+    }
+  }
+
+  suspend fun getConceptsDescriptionsForCourse(
+    fetchPolicy: FetchPolicy = FetchPolicy.CacheFirst,
+    courseId: String,
+    publishedOnly: Boolean = showPublishedOnly.get(),
+  ): Result<List<TitleAndDescription>> {
+    return runCatching {
+      getAllFromPagedApi { after, first ->
+        val response =
+          apiClient.getClient()
+            .query(
+              ConceptsQuery(
+                courseId,
+                first,
+                after,
+                ListConceptsFilterInput(
+                  status = Optional.presentIfNotNull(if (publishedOnly) Status.PUBLISHED else null),
+                  courseId = Optional.Present(courseId),
+                ),
+              ),
+            )
+            .withFetchPolicyIfCacheRelated(fetchPolicy)
+            .execute()
+            .unwrapGraphqlResponse()
+
+        response.concepts.pageInfo.pageInfoFragment.toPageInfo() to
+          response.concepts.edges
+            .map { it.node }
+            .sortedBy { it.number }
+            .mapNotNull {
+              TitleAndDescription(
+                title = it.title ?: return@mapNotNull null,
+                description = "Concept ${it.number + 1}",
+              )
+            }
+      }
+    }
+  }
+
+  /**
+   * Asks for first = 0 with no filters and no cache-related fetch policy. GraphQL errors raised by
+   * dataAssertNoErrors become a failed Result through mapCatching.
+   */
+  suspend fun getCourses(): Result<CourseDetailPage> {
+    return runCatching {
+      apiClient.getClient()
+        .query(
+          CoursesQuery(
+            first = Optional.Present(0),
+            after = Optional.Present(null),
+            filter = Optional.Present(
+              ListCoursesFilterInput(
+                status = Optional.presentIfNotNull(null),
+                subjectIds = Optional.Present(null),
+              ),
+            ),
+          ),
+        )
+        .withFetchPolicyIfCacheRelated(null)
+        .execute()
+    }.mapCatching { response ->
+      // Maps query response to data classes to return
+      val courses = response.dataAssertNoErrors.courses
+      val pageInfo = courses.pageInfo.pageInfoFragment.toPageInfo()
+      CourseDetailPage(
+        courses = courses.edges.map { it.node.course.toCourse() },
+        page = pageInfo,
+      )
+    }
+  }
+
+  suspend fun getDisciplinesAndSubjects(
+    publishedOnly: Boolean = showPublishedOnly.get(),
+    fetchPolicy: FetchPolicy = FetchPolicy.NetworkFirst,
+  ): Result<List<Discipline>> {
+    return runCatching {
+      getAllFromPagedApi { after, first ->
+        val response = apiClient
+          .getClient()
+          .query(
+            DisciplinesQuery(
+              first,
+              after,
+              Optional.Present(ListDisciplinesSortOrder.NAME_ASC),
+              Optional.presentIfNotNull(
+                if (publishedOnly) {
+                  ListDisciplinesFilterInput(status = Optional.Present(Status.PUBLISHED))
+                } else {
+                  null
+                },
+              ),
+              Optional.presentIfNotNull(
+                if (publishedOnly) {
+                  DisciplineSubjectsFilterInput(status = Optional.Present(Status.PUBLISHED))
+                } else {
+                  null
+                },
+              ),
+              Optional.Present(100),
+            ),
+          )
+          .withFetchPolicyIfCacheRelated(fetchPolicy)
+          .execute()
+          .unwrapGraphqlResponse()
+
+        response.disciplines.pageInfo.pageInfoFragment.toPageInfo() to
+          response.disciplines.edges
+            .mapNotNull { edge ->
+              val discipline = edge.node
+              // Subjects with no courses are removed. A discipline left with no subjects is then
+              // dropped entirely.
+              val subjects = discipline.subjects.edges
+                .filter { it.node.courses.pageInfo.totalCount > 0 }
+                .map {
+                  Subject(
+                    it.node.id,
+                    discipline.id,
+                    it.node.name,
+                    it.node.description,
+                    it.node.thumbnail,
+                    it.node.status.toPubStatus(),
+                    edge.cursor,
+                    it.node.courses.pageInfo.totalCount,
+                  )
+                }
+
+              // The count passed here is the number of subjects that survived the filter, not the
+              // server's total.
+              return@mapNotNull if (subjects.isNotEmpty()) {
+                Discipline(
+                  discipline.id,
+                  discipline.name,
+                  discipline.description,
+                  discipline.status.toPubStatus(),
+                  subjects.size,
+                  edge.cursor,
+                  subjects,
+                )
+              } else {
+                null
+              }
+            }
+      }
+    }
+  }
+
+  suspend fun getAllSubjectForDiscipline(
+    disciplineId: String,
+    publishedOnly: Boolean,
+    fetchPolicy: FetchPolicy,
+  ): List<Subject> {
+    // The same filter object is used for both filter arguments of the query.
+    val filter = Optional.presentIfNotNull(
+      if (publishedOnly) {
+        DisciplineSubjectsFilterInput(status = Optional.Present(Status.PUBLISHED))
+      } else {
+        null
+      },
+    )
+    // This call has no runCatching, so network and GraphQL errors propagate to the caller.
+    return getAllFromPagedApi { after, first ->
+      val response = apiClient
+        .getClient()
+        .query(
+          DisciplineSubjectsQuery(
+            disciplineId,
+            first,
+            after,
+            filter,
+            filter,
+          ),
+        )
+        .withFetchPolicyIfCacheRelated(fetchPolicy)
+        .execute()
+        .unwrapGraphqlResponse()
+
+      response.discipline.subjects.pageInfo.pageInfoFragment.toPageInfo() to
+        response.discipline.subjects.edges
+          .map {
+            Subject(
+              it.node.course.id,
+              response.discipline.id,
+              it.node.course.name,
+              it.node.course.description,
+              it.node.course.thumbnail,
+              it.node.course.status.toPubStatus(),
+              it.cursor,
+              it.node.course.courses.pageInfo.totalCount,
+            )
+          }
+    }.filterNot {
+      (it.status != PubStatus.PUBLISHED && publishedOnly) || (it.courseCount <= 0)
+    }
+  }
+
+  /**
+   * Searches with no query text and no fetch policy. A null result becomes an empty list, and
+   * items without a URL or with a repeated id are dropped.
+   */
+  suspend fun searchForTitles(): Result<List<ContentItem>> {
+    return runCatching {
+      searchEngine.fetchContent(
+        query = null,
+        fetchPolicy = null,
+        filter = { SearchQuery(it) },
+        processor = { data ->
+          data.search.edges
+            .map { it.node.contentFragment }
+            .mapNotNull { content ->
+              val url = content.url?.takeIf { it.isNotEmpty() } ?: return@mapNotNull null
+              ContentItem(
+                content.id,
+                content.title,
+                url,
+                // Falls back to the brand name, then to the app name, when no author is listed
+                content.authors
+                  .mapNotNull { it.person.name }
+                  .takeIf { it.isNotEmpty() }
+                  ?.joinToString()
+                  ?: content.brand?.organization?.name
+                  ?: "Sharpen",
+                content.thumbnail?.image?.toImage(),
+                emptyList(),
+                null,
+              )
+            }
+            .distinctBy { it.id }
+        },
+      ) ?: emptyList()
+    }
+  }
+
+  fun observe(): Flow<Result<List<Subject>>> = apiCourseListDataSource.observeSubjects()
+    .map { response ->
+      runCatching {
+        // A response with errors becomes a failed Result for that emission only. Later emissions
+        // are still mapped.
+        response.dataAssertNoErrors.subjects.edges.map {
+          Subject(
+            id = it.node.course.id,
+            name = it.node.course.name,
+            description = it.node.course.description,
+            imageUrl = it.node.course.thumbnail,
+            status = it.node.course.status.toPubStatus(),
+            cursor = it.cursor,
+            courseCount = it.node.course.courses.pageInfo.totalCount,
+          )
+        }
+      }
+    }
+}

@@ -1,0 +1,40 @@
+package com.landeto.redi.data.v2.courses;
+
+import com.landeto.redi.data.di.SharpenApolloClient;
+import com.landeto.redi.data.v2.courses.component.ApiCourseListDataSourceV2;
+import com.landeto.redi.data.v2.courses.component.CourseListDataSourceAdapterV2;
+
+import pn.a_2;
+
+import app.analytics.events2.ContentRepository;
+
+import to.e0_2;
+
+import app.deck.UserPropertiesUseCase;
+
+/**
+ * The providers are read again on every get(), so each call builds a new repository from whatever
+ * instances the providers hand out at that moment.
+ */
+public final class CourseListRepositoryV2_Factory implements a_2 {
+    private a_2 apiClientProvider;
+    private a_2 apiCourseListDataSourceProvider;
+    private a_2 dataAdapterProvider;
+    private a_2 scopeProvider;
+    private a_2 searchEngineProvider;
+    private a_2 unPublishedEligibleUseCaseProvider;
+
+    @Override
+    public final Object get() {
+        // Each cast must match the constructor parameter in the same position, or get() throws
+        // ClassCastException.
+        return new CourseListRepositoryV2(
+                (ApiCourseListDataSourceV2) this.apiCourseListDataSourceProvider.get(),
+                (CourseListDataSourceAdapterV2) this.dataAdapterProvider.get(),
+                (SharpenApolloClient) this.apiClientProvider.get(),
+                (UserPropertiesUseCase) this.unPublishedEligibleUseCaseProvider.get(),
+                (e0_2) this.scopeProvider.get(),
+                (ContentRepository) this.searchEngineProvider.get()
+        );
+    }
+}

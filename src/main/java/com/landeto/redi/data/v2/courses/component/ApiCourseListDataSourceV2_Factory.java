@@ -1,0 +1,24 @@
+package com.landeto.redi.data.v2.courses.component;
+
+import com.landeto.redi.data.di.SharpenApolloClient;
+
+import pn.a_2;
+
+import app.deck.UserPropertiesUseCase;
+
+public final class ApiCourseListDataSourceV2_Factory implements a_2 {
+    private a_2 apiClientProvider;
+    private a_2 unPublishedEligibleUseCaseProvider;
+
+    /**
+     * Each call builds a new data source. Arguments follow constructor order: the client first,
+     * then the use case.
+     */
+    @Override
+    public final Object get() {
+        return new ApiCourseListDataSourceV2(
+                (SharpenApolloClient) this.apiClientProvider.get(),
+                (UserPropertiesUseCase) this.unPublishedEligibleUseCaseProvider.get()
+        );
+    }
+}

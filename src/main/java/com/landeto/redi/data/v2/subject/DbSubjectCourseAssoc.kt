@@ -1,0 +1,21 @@
+package com.landeto.redi.data.v2.subject
+
+import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.Index
+
+/**
+ * Links subjects to courses; each column is indexed for lookups from either side.
+ */
+@Entity(
+    tableName = "subject_course_assoc",
+    indices = [
+        Index("subjectId"),
+        Index("courseId"),
+    ]
+)
+@Keep
+data class DbSubjectCourseAssoc(
+    private var subjectId: String,
+    private var courseId: String,
+)

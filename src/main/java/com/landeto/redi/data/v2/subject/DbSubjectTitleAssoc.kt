@@ -1,0 +1,21 @@
+package com.landeto.redi.data.v2.subject
+
+import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.Index
+
+/**
+ * Links subjects to titles; each column is indexed for lookups from either side.
+ */
+@Entity(
+    tableName = "subject_title_assoc",
+    indices = [
+        Index("subjectId"),
+        Index("titleId"),
+    ]
+)
+@Keep
+data class DbSubjectTitleAssoc(
+    private var subjectId: String,
+    private var titleId: String,
+)

@@ -1,0 +1,244 @@
+package com.landeto.redi.ui.screen.mixed.v2
+
+import androidx.lifecycle.viewModelScope
+import app.auth.AuthViewModel
+import com.landeto.redi.data.progress.EmitProgressEventUseCase
+import app.content5.OverviewVideo
+import app.course.progress.CardType
+import app.dashboard.DashboardViewModel
+import app.di.EventSink
+import app.di.RemoteFeatureFlags
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+import player.FlashDeckViewModel
+import app.player2.OverviewViewModel
+import app.player2.PlayerViewModel
+import player.QuizViewModel
+import player.SolutionViewModel
+import progress.defaultProgressSliderState
+import repository.CardRepository
+import repository.UserProgressRepository
+import slider.ProgressSliderStyle
+import app.slider.progress.Store2
+import slides.FlashCardSlide
+import slides.QuizSlide
+import slides.Slide
+import slides.SlideUiState
+import slides.SolutionSlide
+import theme.AccentColor
+import theme.ColorPair
+import theme.TrackColor
+import timber.log.Timber
+import util.CoroutineDispatchers
+import app.units.DispatcherHolder
+import util.SystemTimeProvider
+import app.units.TimeProvider
+import kotlin.math.roundToInt
+
+class SlideStateViewModel(
+    private val overviewViewManager: OverviewViewModel,
+    private val quizViewManager: QuizViewModel,
+    private val flashDeckViewManager: FlashDeckViewModel,
+    private val summaryViewManager: PlayerViewModel,
+    private val solutionViewManager: SolutionViewModel,
+    private val nextUpViewManager: DashboardViewModel,
+    private val dataScope: CoroutineScope,
+    private val cardRepository: CardRepository,
+    private val userProgressRepository: UserProgressRepository,
+    dispatchers: DispatcherHolder,
+    userIdentityManager: AuthViewModel,
+    features: RemoteFeatureFlags,
+) : EventSink<SlideUiState>(
+    SlideUiState(
+        null, null, 50, null, false, null, null, 0, false, null,
+        emptyList(), emptyList(), emptyMap(), emptyMap(), null, defaultProgressSliderState(), null,
+    ),
+    { it },
+) {
+    companion object {
+        /** Share of slides the [score] marks as true, as a rounded percentage; slides it maps to null are skipped. */
+        fun percentCorrect(cur: SlideUiState, score: (Slide) -> Boolean?): Int {
+            val scores = cur.slides.mapNotNull(score)
+            // The average is narrowed to Float before scaling, so the percentage carries Float
+            // precision.
+            val avg = scores.map { b -> if (b) 1 else 0 }.average().toFloat()
+            return (avg * 100.0).roundToInt()
+        }
+    }
+
+    // This must be assigned before first access, or Kotlin throws
+    // UninitializedPropertyAccessException.
+    lateinit var emitProgressEventUseCase: EmitProgressEventUseCase
+
+    private val nowProvider: TimeProvider = SystemTimeProvider
+    private val dispatchers: CoroutineDispatchers = dispatchers
+
+    // Both colours of the not-completed pair are TrackColor, and trackGap is 0, so the uncompleted
+    // part of the track draws in one colour.
+    private val contentFlow = Store2(
+        viewModelScope,
+        defaultProgressSliderState().copy(
+            style = ProgressSliderStyle().copy(
+                trackGap = 0f,
+                completedColor = AccentColor,
+                notCompletedColor = ColorPair(TrackColor, TrackColor),
+            ),
+        ),
+    )
+
+    // Every collector is launched in viewModelScope, so all of them stop when this ViewModel is
+    // cleared.
+    init {
+        userIdentityManager.state
+            .map { it }
+            .filterNotNull()
+            .distinctUntilChanged()
+            .map { it }
+            .onEach { }
+            .launchIn(viewModelScope)
+
+        state
+            .mapLatest { it }
+            .distinctUntilChanged()
+            .map { it }
+            .map { it }
+            .filterNotNull()
+            .onEach { }
+            .launchIn(viewModelScope)
+
+        events
+            .map { it }
+            .distinctUntilChanged()
+            .map { it }
+            .onEach { }
+            .launchIn(viewModelScope)
+
+        events.map { it }.onEach { }.launchIn(viewModelScope)
+        events.map { it }.onEach { }.launchIn(viewModelScope)
+        events.map { it }.onEach { }.launchIn(viewModelScope)
+        events.map { it }.onEach { }.launchIn(viewModelScope)
+        events.map { it }.onEach { }.launchIn(viewModelScope)
+
+        state
+            .mapLatest { it }
+            .distinctUntilChanged()
+            .filterNotNull()
+            .onEach { }
+            .launchIn(viewModelScope)
+
+        overviewViewManager.events
+            .map { it }
+            .map { it }
+            .map { it }
+            .map { it }
+            .onEach { }
+            .launchIn(viewModelScope)
+
+        overviewViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
+
+        quizViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
+
+        quizViewManager.state
+            .map { it }
+            .distinctUntilChanged()
+            .map { it }
+            .onEach { }
+            .launchIn(viewModelScope)
+
+        flashDeckViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
+        flashDeckViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
+
+        flashDeckViewManager.state
+            .map { it }
+            .distinctUntilChanged()
+            .map { it }
+            .onEach { }
+            .launchIn(viewModelScope)
+
+        solutionViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
+        solutionViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
+
+        events.map { it }.onEach { }.launchIn(viewModelScope)
+        events.map { it }.onEach { }.launchIn(viewModelScope)
+        events.map { it }.onEach { }.launchIn(viewModelScope)
+        events.map { it }.onEach { }.launchIn(viewModelScope)
+
+        events
+            .map { it }
+            .distinctUntilChangedBy { it }
+            .onEach { }
+            .onEach { }
+            .launchIn(viewModelScope)
+
+        events
+            .map { it }
+            .distinctUntilChanged()
+            .onEach { }
+            .map { it }
+            .map { it }
+            .onEach { }
+            .launchIn(viewModelScope)
+
+        events
+            .map { it }
+            .distinctUntilChanged()
+            .onEach { }
+            .launchIn(viewModelScope)
+
+        events
+            .map { it }
+            .map { it }
+            .onEach { }
+            .launchIn(viewModelScope)
+
+        // This is the only pipeline that forwards events into contentFlow through update.
+        events
+            .map { it }
+            .map { it }
+            .onEach { }
+            .onEach(contentFlow::update)
+            .launchIn(viewModelScope)
+
+        events.map { it }.onEach { }.launchIn(viewModelScope)
+
+        contentFlow.state.onEach { }.launchIn(viewModelScope)
+
+        state
+            .map { it }
+            .map { it }
+            .map { it }
+            .map { it }
+            .distinctUntilChanged()
+            .onEach { }
+            .launchIn(viewModelScope)
+    }
+
+    // Reads state.value once, so all slides scored come from a single snapshot. Only UNKNOWN
+    // yields null. SUMMARY always scores 0.
+    fun computeScore(cardType: CardType): Int? {
+        val cur = state.value
+        Timber.Forest.a("computeScore cardType=$cardType ${cur.slides}")
+        return when (cardType) {
+            // The casts keep other slide types out of the count, because they map to null and are
+            // skipped.
+            CardType.QUIZ -> percentCorrect(cur) { (it as? QuizSlide)?.isCorrect }
+            CardType.FLASHCARD -> percentCorrect(cur) { (it as? FlashCardSlide)?.mastery }
+            CardType.SOLUTION -> percentCorrect(cur) { (it as? SolutionSlide)?.mastered }
+            CardType.OVERVIEW -> {
+                // Total video duration in milliseconds, rounded to whole minutes
+                val millis = cur.contents.sumOf { content ->
+                    if (content is OverviewVideo) content.video.durationMillis.toInt() else 0
+                }
+                (millis / 60000.0).roundToInt()
+            }
+            CardType.SUMMARY -> 0
+            CardType.UNKNOWN -> null
+        }
+    }
+}

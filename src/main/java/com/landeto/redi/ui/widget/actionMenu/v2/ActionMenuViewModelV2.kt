@@ -1,0 +1,77 @@
+package com.landeto.redi.ui.widget.actionMenu.v2
+
+import actionmenu.ActionMenuEvent
+import app.actionmenu.EventReducers
+import actionmenu.MenuMode
+import app.actionmenu.MenuState
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.units.DispatcherHolder
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.analytics.events2.CardProgressRepository
+import app.deck.ContentActionUseCase
+import app.di.EventSink
+
+@HiltViewModel
+class ActionMenuViewModelV2 @Inject constructor(
+    menuActionUseCase: ContentActionUseCase,
+    userProgressRepository: CardProgressRepository,
+    dispatchers: DispatcherHolder,
+    dataLoadingScope: CoroutineScope
+) : EventSink<MenuState>(
+    MenuState(false, null, null, null, null, false, false, MenuMode.Initial, false, false),
+    EventReducers.actionMenu
+) {
+
+    init {
+        val io = dispatchers.io
+
+        // The progress observation above flowOn runs on io, while ProgressLoaded is sent on the
+        // default dispatcher.
+        vb.a_2.c1(
+            { contentId -> userProgressRepository.observeProgress(contentId) },
+            vb.a_2.H0(vb.a_2.D0(state().map { it.contentId }))
+        )
+            .flowOn(io)
+            .onEach { progress ->
+                withContext(dispatchers.default) { send(ActionMenuEvent.ProgressLoaded(progress)) }
+            }
+            .launchIn(viewModelScope)
+
+        events()
+            .filterIsInstance<ActionMenuEvent.Open>()
+            .map { menuActionUseCase.actionsFor(it.content, state().value) }
+            .flowOn(io)
+            .onEach { actions ->
+                withContext(dispatchers.default) { send(ActionMenuEvent.ActionsLoaded(actions)) }
+            }
+            .launchIn(viewModelScope)
+
+        events()
+            .filterIsInstance<ActionMenuEvent.ActionSelected>()
+            .map { menuActionUseCase.perform(it.action, state().value) }
+            .flowOn(io)
+            .onEach { result ->
+                withContext(dispatchers.default) { send(ActionMenuEvent.ActionPerformed(result)) }
+            }
+            .launchIn(viewModelScope)
+
+        events()
+            .filterIsInstance<ActionMenuEvent.Refresh>()
+            .onEach {
+                // The refresh is launched in dataLoadingScope, not viewModelScope, so clearing
+                // this view model does not cancel it. The collector does not wait for it to
+                // finish.
+                dataLoadingScope.launch { userProgressRepository.refresh(state().value.contentId) }
+            }
+            .launchIn(viewModelScope)
+    }
+}

@@ -1,0 +1,26 @@
+package explore.ui;
+
+import continuations.ContinuationBase;
+
+import coroutines.Continuation;
+
+// 续体
+public final class ErrorContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final SwitchingCollector source;
+
+    public ErrorContinuation(SwitchingCollector collector, Continuation continuation) {
+        super(continuation);
+        this.source = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Records the result and sets label's top bit so the collector continues from its saved
+        // state.
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.source.invoke(null, this);
+    }
+}

@@ -1,0 +1,18 @@
+package explore.ui
+
+import com.landeto.redi.ui.screen.main.explore.ExploreViewModel
+
+class ExploreActionCallback(
+    private val model: ExploreViewModel,
+    private val action: Int
+) : () -> Unit {
+
+    override fun invoke() {
+        // Actions 0 and 1 behave alike. Any other value, negatives included, closes.
+        when (action) {
+            0 -> model.onAction(DefaultAction)
+            1 -> model.onAction(DefaultAction)
+            else -> model.onAction(CloseAction)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package explore.ui
+
+import com.landeto.redi.ui.screen.main.explore.ExploreViewModel
+
+/**
+ * Passes each related-subject Result, success or failure, to loadPopularConcepts.
+ */
+class ExploreItemLoadLambda(
+    val viewModel: ExploreViewModel,
+) : suspend (Result<List<RelatedSubject>>) -> Unit {
+
+    override suspend fun invoke(result: Result<List<RelatedSubject>>) {
+        ExploreViewModel.loadPopularConcepts(viewModel, result)
+    }
+}

@@ -1,0 +1,51 @@
+package explore.ui;
+
+import com.landeto.redi.ui.screen.main.explore.ExploreViewModel;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+import app.di.EventSink;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import tools.CoroutineUtils;
+
+// 查询变化时依次发送 DefaultAction 与 CloseAction
+public final class ExploreQueryCollector extends ContinuationImpl implements Function2 {
+    public final ExploreViewModel $viewModel;
+
+    public ExploreQueryCollector(ExploreViewModel exploreViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$viewModel = exploreViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The query string is dropped. Only the fact that it changed matters here.
+        return new ExploreQueryCollector(this.$viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object str, Object continuation) {
+        // The first argument must be a String, or the cast throws ClassCastException.
+        return ((ExploreQueryCollector) create((String) str, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+      CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+      CoroutineUtils.throwOnFailure($result);
+      DefaultAction defaultAction3 = DefaultAction.INSTANCE;
+      EventSink viewModel = this.$viewModel;
+      // The order is fixed: DefaultAction is always sent before CloseAction, once each per query
+      // change.
+      viewModel.send(defaultAction3);
+      viewModel.send(CloseAction.INSTANCE);
+      return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package explore.ui;
+
+import continuations.ContinuationBase;
+
+import coroutines.Continuation;
+
+// 续体
+public final class ListContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final SwitchingCollector source;
+
+    public ListContinuation(SwitchingCollector collector, Continuation continuation) {
+        super(continuation);
+        this.source = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Records the result and flags label's top bit before re-entering the collector with this
+        // continuation.
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.source.invoke(null, this);
+    }
+}

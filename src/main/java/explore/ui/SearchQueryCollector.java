@@ -1,0 +1,57 @@
+package explore.ui;
+
+import com.landeto.redi.ui.screen.main.explore.ExploreViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.di.EventSink;
+
+import to.i2_2;
+
+import vn.e_2;
+
+import wn.a_2;
+
+import xn.j_2;
+
+/**
+ * Receives each search query string and turns it into two events sent to the owning view model.
+ */
+public final class SearchQueryCollector extends j_2 implements Function2 {
+    public Object query;
+    public final ExploreViewModel owner;
+
+    public SearchQueryCollector(ExploreViewModel owner, e_2 completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final e_2 create(Object value, e_2 completion) {
+        // Each query gets its own instance, so the query field is never shared between calls.
+        SearchQueryCollector collector = new SearchQueryCollector(this.owner, completion);
+        collector.query = value;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SearchQueryCollector) create((String) p1, (e_2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        i2_2.h1(result);
+        String p0 = (String) this.query;
+        SearchConceptsEvent searchConceptsEvent = new SearchConceptsEvent(p0);
+        EventSink eventSink = this.owner;
+        // Both events carry the same string and always go out in this order: concepts first, then
+        // related titles.
+        eventSink.send(searchConceptsEvent);
+        SearchRelatedTitlesEvent searchRelatedTitlesEvent = new SearchRelatedTitlesEvent(p0);
+        eventSink.send(searchRelatedTitlesEvent);
+        return Unit.INSTANCE;
+    }
+}

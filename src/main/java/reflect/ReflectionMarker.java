@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * Has no methods; it only tags implementing types.
+ */
+public interface ReflectionMarker {
+}

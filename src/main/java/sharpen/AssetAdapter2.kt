@@ -1,0 +1,38 @@
+package sharpen
+
+import v6.Adapter
+import v6.Adapters
+import v6.CustomScalarAdapters
+import z6.JsonReader
+import z6.JsonWriter
+
+public object AssetAdapter : Adapter<Video2> {
+  val RESPONSE_KEYS = listOf<String>("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Video2 {
+    var __typename: String? = null
+    // Only __typename is read in this pass, and the loop stops at the first other name.
+    while (reader.selectName(RESPONSE_KEYS) == 0) {
+      __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+    }
+    // Rewind so the asset fields are read from the same object
+    reader.rewind()
+    // After the rewind, AssetDetailsAdapter reads the same object again for the asset fields.
+    val sharpenAsset = AssetDetailsAdapter.fromJson(reader, customScalarAdapters)
+    return Video2(
+      __typename = __typename!!,
+      sharpenAsset = sharpenAsset,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Video2,
+  ) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    // No name is written first, so the asset fields sit flat beside __typename.
+    AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.sharpenAsset)
+  }
+}

@@ -1,0 +1,47 @@
+package sharpen
+
+import v6.Adapter
+import v6.CustomScalarAdapters
+import v6.StringAdapter
+import z6.JsonReader
+import z6.JsonWriter
+
+@Suppress("NAME_SHADOWING")
+internal object BrandAdapter2 : Adapter<Any> {
+  val FIELDS = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    var typename: String? = null
+    while(true) {
+      when (reader.selectName(FIELDS)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Read the same object again for the fragment's fields
+    reader.rewind()
+
+    // After the rewind this reads id and name from the start of the object. An absent id throws
+    // there.
+    val id = IdNameAdapter.read(reader, customScalarAdapters)
+
+    return Brand(
+      typename = typename!!,
+      sharpenBrand = id
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Any
+  ) {
+    // Anything but a Brand throws ClassCastException here; afterwards value is used as Brand.
+    value as Brand
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    // Brand fields go into the same object as __typename, matching what fromJson reads back.
+    IdNameAdapter.write(writer, customScalarAdapters, value.sharpenBrand)
+  }
+}

@@ -1,0 +1,44 @@
+package sharpen
+
+import v6.Adapter
+import v6.CustomScalarAdapters
+import v6.StringAdapter
+import z6.JsonReader
+import z6.JsonWriter
+
+object ConceptNodeAdapter : Adapter<Difficulty2> {
+  val fieldNames = listOf(
+    "__typename",
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Difficulty2 {
+    var typename: String? = null
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Rewinding lets SharpenDifficultyAdapter read the object from its start instead of from where
+    // this loop stopped.
+    reader.rewind()
+    val sharpenDifficulty = SharpenDifficultyAdapter.read(reader, customScalarAdapters)
+
+    // typename!! throws NullPointerException when the JSON had no __typename.
+    return Difficulty2(
+      typename = typename!!,
+      sharpenDifficulty = sharpenDifficulty,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Difficulty2,
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    SharpenDifficultyAdapter.write(writer, customScalarAdapters, value.sharpenDifficulty)
+  }
+}

@@ -1,0 +1,53 @@
+package sharpen
+
+import v6.Adapter
+import v6.CustomScalarAdapters
+import v6.StringAdapter
+import z6.JsonReader
+import z6.JsonWriter
+
+/**
+ * Reads __typename, then rewinds so SharpenKeywordAdapter reads the same object for the keyword
+ * fields.
+ */
+object ContentWrapperAdapter2 : Adapter<Keyword> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):Keyword {
+        var __typename: String? = null
+        
+        loop@while(true){
+            val index = reader.selectName(RESPONSE_NAMES)		
+            when(index){
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else ->  break@loop
+            }
+        }
+    
+        // The fragment fields are read from the same object again
+        reader.rewind()
+        val keyword = 
+            SharpenKeywordAdapter.fromJson(reader, customScalarAdapters)
+
+        // A missing __typename throws NullPointerException.
+        return Keyword(
+            typename = __typename!!,
+            keyword = keyword
+        )
+
+
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Keyword) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        // Keyword fields are written into this object with no wrapping name, mirroring the rewind.
+        SharpenKeywordAdapter.toJson(writer, customScalarAdapters, value.keyword)
+
+    }
+
+    /**
+     * Only __typename is matched; any other key ends the loop.
+     */
+    val RESPONSE_NAMES = listOf("__typename")
+
+}

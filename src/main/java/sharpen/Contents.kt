@@ -1,0 +1,9 @@
+package sharpen
+
+/**
+ * Carries only the type name and paging info, both required.
+ */
+internal data class Contents(
+  val __typename: String,
+  val pageInfo: PageInfo4
+)

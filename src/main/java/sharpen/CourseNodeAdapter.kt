@@ -1,0 +1,44 @@
+package sharpen
+
+import v6.Adapter
+import v6.CustomScalarAdapters
+import v6.StringAdapter
+import z6.JsonReader
+import z6.JsonWriter
+
+object CourseNodeAdapter : Adapter<Image> {
+  val fieldNames = listOf(
+    "__typename",
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image {
+    var typename: String? = null
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Rewinding lets AssetDetailsAdapter read the whole object again, including fields this loop
+    // did not match.
+    reader.rewind()
+    val asset = AssetDetailsAdapter.fromJson(reader, customScalarAdapters)
+
+    // typename!! throws NullPointerException if __typename was not in the JSON.
+    return Image(
+      typename = typename!!,
+      asset = asset,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Image,
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.asset)
+  }
+}

@@ -1,0 +1,93 @@
+package sharpen
+
+import app.graphql.GraphqlHelpers
+import app.graphql.types.Status2
+import app.graphql.types.UrnType
+import app.ui.content.StringBuilderUtils
+import v6.Adapter
+import v6.Adapters
+import v6.CustomScalarAdapters
+import z6.JsonReader
+import z6.JsonWriter
+
+/**
+ * Reads and writes the fields of an object the caller has already opened; neither method calls
+ * beginObject or endObject.
+ */
+abstract class CourseResponseAdapter : Adapter<SharpenSubjectWithCourseCount> {
+  companion object {
+    /**
+     * Order matters: selectName returns the index in this list, and each when branch below is tied
+     * to that position.
+     */
+    val fieldNames = listOf<String>(
+        "__typename",
+        "id",
+        "urn",
+        "name",
+        "description",
+        "status",
+        "courses"
+    )
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SharpenSubjectWithCourseCount {
+      var __typename: String? = null
+      var id: String? = null
+      var urn: String? = null
+      var name: String? = null
+      var description: String? = null
+      var status: Status2? = null
+      var courses: SharpenSubjectWithCourseCount.Courses? = null
+      while(true) {
+        // Any result other than 0 to 6 ends the loop.
+        when(reader.selectName(fieldNames)) {
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> urn = GraphqlHelpers.adaptValue(UrnType,
+              customScalarAdapters, reader,  customScalarAdapters) as String?
+          3 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> {
+            val rawValue = StringBuilderUtils.readNonNullString(reader, "reader", customScalarAdapters,
+                "customScalarAdapters")
+            // A raw value with no matching constant becomes UNKNOWN__ instead of failing the read.
+            status = Status2.values().find { it.rawValue == rawValue } ?: Status2.UNKNOWN__
+          }
+          6 -> courses =
+                Adapters.obj(CourseConnectionAdapter, false).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Each !! throws NullPointerException if that field never appeared; only name and
+      // description may be absent or null.
+      return SharpenSubjectWithCourseCount(
+          __typename = __typename!!,
+          id = id!!,
+          urn = urn!!,
+          name = name,
+          description = description,
+          status = status!!,
+          courses = courses!!
+      )
+    }
+
+    /**
+     * Writes fields in fieldNames order, with status written as its raw string.
+     */
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SharpenSubjectWithCourseCount) {
+      writer.name("__typename")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+      writer.name("id")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`id`)
+      writer.name("urn")
+      customScalarAdapters.responseAdapterFor<String>(UrnType.urn).toJson(writer, customScalarAdapters, value.`urn`)
+      writer.name("name")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.`name`)
+      writer.name("description")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.`description`)
+      writer.name("status")
+      writer.value(value.`status`.rawValue)
+      writer.name("courses")
+      Adapters.obj(CourseConnectionAdapter, false).toJson(writer, customScalarAdapters, value.`courses`)
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package sharpen
+
+/**
+ * Keeps the type name next to one SharpenDifficulty value; neither field may be null.
+ */
+internal data class Difficulty(
+  val __typename: String,
+  val sharpenDifficulty: SharpenDifficulty
+)

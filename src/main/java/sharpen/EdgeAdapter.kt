@@ -1,0 +1,50 @@
+package sharpen
+
+import v6.Adapter
+import v6.CustomScalarAdapters
+import v6.StringAdapter
+import v6.obj
+import z6.JsonReader
+import z6.JsonWriter
+
+@Suppress("NAME_SHADOWING")
+internal object EdgeAdapter : Adapter<Any> {
+  val FIELDS = listOf("__typename", "cursor", "node")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    var typename: String? = null
+    var cursor: String? = null
+    var node: Node? = null
+    while(true) {
+      when (reader.selectName(FIELDS)) {
+        0 ->
+          typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 ->
+          cursor = StringAdapter.fromJson(reader, customScalarAdapters)
+        // The decoded value is cast to Node, and anything else throws ClassCastException.
+        2 ->
+          node = TypedValueAdapter.obj(true).fromJson(reader, customScalarAdapters) as Node
+        else -> break
+      }
+    }
+    // All three fields are required, so any one missing throws NullPointerException.
+    return PageEdge(
+        typename = typename!!,
+        cursor = cursor!!,
+        node = node!!)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Any,
+  ) {
+    writer.name("__typename")
+    // value must be a PageEdge, and this cast smart-casts it for the lines that follow.
+    StringAdapter.toJson(writer, customScalarAdapters, (value as PageEdge).typename)
+    writer.name("cursor")
+    StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+    writer.name("node")
+    TypedValueAdapter.obj(true).toJson(writer, customScalarAdapters, value.node)
+  }
+}

@@ -1,0 +1,47 @@
+package sharpen
+
+import app.graphql.types.HtmlType
+import json.Adapters.StringAdapter
+import json.Adapters.nullable
+import json.CustomScalarAdapters
+import json.JsonAdapter
+import json.stream.JsonReader
+import json.stream.JsonWriter
+
+/**
+ * Adapter for Text2. html goes through the HtmlType scalar adapter wrapped in nullable(), so a
+ * JSON null gives null.
+ */
+object HtmlAdapter3 : JsonAdapter<Text2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Text2 {
+    var `__typename`: String? = null
+    var html: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> html = customScalarAdapters.adapterFor<String>(HtmlType.descriptor).nullable().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Only __typename is required, and leaving it out throws NullPointerException.
+    return Text2(
+      typename = `__typename`!!,
+      html = html
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Text2) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    writer.name("html")
+    customScalarAdapters.adapterFor<String>(HtmlType.descriptor).nullable().toJson(writer, customScalarAdapters, value.html)
+  }
+
+  /**
+   * The order of these names must match the when branches.
+   */
+  val RESPONSE_NAMES = listOf("__typename", "html")
+}

@@ -1,0 +1,46 @@
+package sharpen
+
+import v6.Adapter
+import v6.CustomScalarAdapters
+import v6.NullableStringAdapter
+import v6.StringAdapter
+import z6.JsonReader
+import z6.JsonWriter
+
+@Suppress("NAME_SHADOWING")
+internal abstract class IdNameAdapter : Adapter<Any> {
+  companion object {
+    val FIELDS = listOf("id", "name")
+
+    /**
+     * Fields may arrive in any order. An absent id throws NullPointerException at the !!, while an
+     * absent name stays null.
+     */
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SharpenBrand {
+      var sharpenBrandId: String? = null
+      var sharpenBrandName: String? = null
+      while(true) {
+        when (reader.selectName(FIELDS)) {
+          0 -> sharpenBrandId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> sharpenBrandName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return SharpenBrand(id = sharpenBrandId!!, name = sharpenBrandName)
+    }
+
+    /**
+     * Writes only the two fields, so the caller must open and close the enclosing object.
+     */
+    fun write(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SharpenBrand,
+    ) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package sharpen
+
+/**
+ * Neither the type name nor sharpenAsset may be null.
+ */
+internal data class Image2(
+  val __typename: String,
+  val sharpenAsset: SharpenAsset
+) {
+  // Printed under the schema's type name
+  override fun toString(): String = "Image(__typename=$__typename, sharpenAsset=$sharpenAsset)"
+}

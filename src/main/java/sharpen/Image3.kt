@@ -1,0 +1,9 @@
+package sharpen
+
+/**
+ * Pairs __typename with a sharpenAsset; neither field may be null.
+ */
+data class Image(
+  val __typename: String,
+  val sharpenAsset: Asset,
+)

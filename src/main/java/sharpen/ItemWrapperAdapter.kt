@@ -1,0 +1,41 @@
+package sharpen
+
+import v6.Adapter
+import v6.Adapters
+import v6.CustomScalarAdapters
+import z6.JsonReader
+import z6.JsonWriter
+
+object ItemWrapperAdapter : Adapter<Image2> {
+  val fieldNames = listOf<String>(
+      "__typename"
+  )
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image2 {
+    var __typename: String? = null
+    while(true) {
+      when(reader.selectName(fieldNames)) {
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Only __typename was read; rewinding lets ThumbnailDetailsAdapter read the same object again
+    // from its first field.
+    reader.rewind()
+    val asset = ThumbnailDetailsAdapter.read(reader, customScalarAdapters)
+    // Throws NullPointerException if the object had no __typename.
+    return Image2(
+        __typename = __typename!!,
+          asset = asset
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Image2,
+  ) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+    ThumbnailDetailsAdapter.write(writer, customScalarAdapters, value.asset)
+  }
+}

@@ -1,0 +1,16 @@
+package sharpen
+
+import v6.Fragment
+
+/**
+ * credits itself is never null, though its elements may be.
+ */
+data class MinimalCourse(
+  val __typename: String,
+  val id: String,
+  val urn: String,
+  val title: String?,
+  val thumbnail: Thumbnail7?,
+  val credits: List<Any?>,
+  val brand: Brand2?,
+) : Fragment.Data

@@ -1,0 +1,42 @@
+package sharpen
+
+import v6.Adapter
+import v6.CustomScalarAdapters
+import v6.StringAdapter
+import z6.JsonReader
+import z6.JsonWriter
+
+abstract class NeedsAdapter : Adapter<OnUpcomingAward> {
+  companion object {
+    val fieldNames = listOf(
+      "needs",
+    )
+
+    /**
+     * AwardAdapter calls this after a rewind. needs is required, and !! throws if it is missing.
+     */
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnUpcomingAward {
+      var needs: String? = null
+      while (true) {
+        when (reader.selectName(fieldNames)) {
+          0 -> needs = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return OnUpcomingAward(
+        needs = needs!!,
+      )
+    }
+
+    fun write(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: OnUpcomingAward,
+    ) {
+      // Writes needs into the enclosing object, without opening an object of its own.
+      writer.name("needs")
+      StringAdapter.toJson(writer, customScalarAdapters, value.needs)
+    }
+  }
+}

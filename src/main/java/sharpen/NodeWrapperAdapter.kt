@@ -1,0 +1,53 @@
+package sharpen
+
+import v6.Adapter
+import v6.CustomScalarAdapters
+import v6.StringAdapter
+import z6.JsonReader
+import z6.JsonWriter
+
+/**
+ * Reads __typename, then rewinds so BadgeAdapter parses the same object for the fragment.
+ */
+object NodeWrapperAdapter : Adapter<Award> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):Award {
+        var __typename: String? = null
+        
+        loop@while(true){
+            val index = reader.selectName(RESPONSE_NAMES)		
+            when(index){
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else ->  break@loop
+            }
+        }
+    
+        // The fragment fields are read from the same object again
+        reader.rewind()
+        val awardFragment = 
+            BadgeAdapter.fromJson(reader, customScalarAdapters)
+
+        // Throws NullPointerException if __typename was absent.
+        return Award(
+            typename = __typename!!,
+            awardFragment = awardFragment
+        )
+
+
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Award) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        // Badge fields join this object unnamed, which is the counterpart of the rewind when
+        // reading.
+        BadgeAdapter.toJson(writer, customScalarAdapters, value.awardFragment)
+
+    }
+
+    /**
+     * Only __typename is matched here; the loop ends on any other key.
+     */
+    val RESPONSE_NAMES = listOf("__typename")
+
+}

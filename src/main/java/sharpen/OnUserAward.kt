@@ -1,0 +1,8 @@
+package sharpen
+
+/**
+ * Holds only earnedAt, which must always be present.
+ */
+data class OnUserAward(
+  val earnedAt: dp.o_2
+)

@@ -1,0 +1,13 @@
+package sharpen
+
+import dp.Timestamp2
+
+/**
+ * secondsWatched may be null, but hasActivity always has a value.
+ */
+internal data class OverviewVideo(
+  val __typename: String,
+  val date: Timestamp2,
+  val hasActivity: Boolean,
+  val secondsWatched: Double?
+)

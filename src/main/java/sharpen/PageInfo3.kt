@@ -1,0 +1,12 @@
+package sharpen
+
+/**
+ * Carries only totalCount, with no cursors or page flags.
+ */
+internal data class PageInfo3(
+  val __typename: String,
+  val totalCount: Int
+) {
+  // Printed under the schema's type name
+  override fun toString(): String = "PageInfo(__typename=$__typename, totalCount=$totalCount)"
+}

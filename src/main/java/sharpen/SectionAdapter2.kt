@@ -1,0 +1,41 @@
+package sharpen
+
+import v6.Adapter
+import v6.Adapters
+import v6.CustomScalarAdapters
+import z6.JsonReader
+import z6.JsonWriter
+
+object SectionAdapter2 : Adapter<Front> {
+  val fieldNames = listOf<String>(
+      "__typename"
+  )
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Front {
+    var __typename: String? = null
+    while(true) {
+      when(reader.selectName(fieldNames)) {
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Only __typename was read; rewinding lets SharpenContentAdapter read the same object again
+    // from its first field.
+    reader.rewind()
+    val sharpenContent = SharpenContentAdapter.read(reader, customScalarAdapters)
+    // Throws NullPointerException if the object had no __typename.
+    return Front(
+        __typename = __typename!!,
+          sharpenContent = sharpenContent
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Front,
+  ) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+    SharpenContentAdapter.write(writer, customScalarAdapters, value.sharpenContent)
+  }
+}

@@ -1,0 +1,23 @@
+package sharpen
+
+import app.graphql.types.Status2
+import v6.d0_2
+
+/**
+ * Lists may be empty but never null; title, brand, subject and thumbnail may be absent.
+ */
+data class SharpenCourse(
+  val __typename: String,
+  val id: String,
+  val urn: String,
+  val title: String?,
+  val description: String?,
+  val brand: Brand3?,
+  val credits: List<Credit>,
+  val keywords: List<Keyword2>,
+  val relatedTitles: List<RelatedTitle>,
+  val subject: Subject?,
+  val thumbnail: Thumbnail?,
+  val isListed: Boolean,
+  val status: Status2
+) : d0_2

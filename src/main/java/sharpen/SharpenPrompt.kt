@@ -1,0 +1,15 @@
+package sharpen
+
+import app.graphql.types.PromptType2
+import v6.d0_2
+
+/**
+ * Only id and type are required. text, image and video may each be null.
+ */
+data class SharpenPrompt(
+  public val id: String,
+  public val type: PromptType2,
+  public val text: Text2?,
+  public val image: Image2?,
+  public val video: Video2?,
+) : d0_2

@@ -1,0 +1,19 @@
+package sharpen
+
+import app.graphql.types.QuestionType
+
+/**
+ * hint, difficulty and both video assets are optional; prompts and answers are required.
+ */
+data class SharpenQuestion(
+  val id: String,
+  val type: QuestionType,
+  val randomizeAnswers: Boolean,
+  val maxSelections: Int,
+  val hint: String?,
+  val difficulty: Difficulty2?,
+  val correctVideoAsset: CorrectVideoAsset?,
+  val incorrectVideoAsset: IncorrectVideoAsset?,
+  val prompts: List<Prompt2>,
+  val answers: List<Answer2>
+) : v6.d0_2

@@ -1,0 +1,45 @@
+package sharpen
+
+import app.graphql.types.Status2
+import dp.o_2
+import v6.d0_2
+
+/**
+ * One section of stacks; title, description and both author fields may be null, but timestamps are
+ * always present.
+ */
+data class SharpenSection(
+
+  val __typename: String,
+
+  val id: String,
+
+  val title: String?,
+
+  val description: String?,
+
+  /**
+   * The sharpen stacks in this section.
+   */
+  val stacks: Stacks,
+
+  /**
+   * The status of the section.
+   */
+  val status: Status2,
+
+  /**
+   * The date this item was created.
+   */
+  val createdAt: o_2,
+
+  /**
+   * The last time this item was updated.
+   */
+  val updatedAt: o_2,
+
+  val createdBy: String?,
+
+  val lastUpdatedBy: String?,
+
+) : d0_2

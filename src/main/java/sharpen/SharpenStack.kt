@@ -1,0 +1,19 @@
+package sharpen
+
+import app.graphql.types.Status2
+import v6.d0_2
+
+/**
+ * keywords must be present, but its entries may be null.
+ */
+data class SharpenStack(
+  val __typename: String,
+  val id: String,
+  val urn: String,
+  val title: String?,
+  val status: Status2,
+  val description: DescriptionBlock?,
+  val concept: Concept,
+  val keywords: List<String?>,
+  val thumbnail: Thumbnail2?,
+) : d0_2

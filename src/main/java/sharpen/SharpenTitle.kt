@@ -1,0 +1,17 @@
+package sharpen
+
+import app.graphql.types.Status2
+import v6.d0_2
+
+/**
+ * name, description and thumbnail may be null, and keywords may hold null entries.
+ */
+data class SharpenTitle(
+  val id: String,
+  val urn: String,
+  val name: String?,
+  val description: String?,
+  val status: Status2,
+  val thumbnail: Thumbnail3?,
+  val keywords: List<String?>,
+) : d0_2

@@ -1,0 +1,32 @@
+package sharpen
+
+import v6.Adapter
+import v6.CustomScalarAdapters
+import v6.StringAdapter
+import z6.JsonReader
+import z6.JsonWriter
+
+object SharpenTypenameAdapter: Adapter<Credit> {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Credit {
+		var __typename: String? = null
+		while (true) {
+			 when (reader.selectName(RESPONSE_NAMES)) {
+				0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+				else -> break
+			}
+		}
+		// The fragment is read from the start of the same object.
+		reader.rewind()
+		// The fragment sees the whole object, including __typename, not just the fields after it.
+		val contributor = CategoryAdapter.fromJson(reader, customScalarAdapters)
+		// Throws if the object carried no __typename.
+		return Credit(__typename!!, contributor)
+	}
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Credit) {
+		writer.name("__typename")
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+		// No key is written first, so the fragment's fields land in the same object as __typename.
+		CategoryAdapter.toJson(writer, customScalarAdapters, value.contributor)
+	}
+	val RESPONSE_NAMES = listOf("__typename")
+}

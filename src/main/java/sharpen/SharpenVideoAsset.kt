@@ -1,0 +1,19 @@
+package sharpen
+
+import v6.d0_2
+
+/**
+ * Only id and ready are required; the URLs, duration, ratio and caption may be null.
+ */
+data class SharpenVideoAsset(
+    val id: String,
+    val mp4LowResolutionUrl: String?,
+    val mp4MediumResolutionUrl: String?,
+    val mp4HighResolutionUrl: String?,
+    val thumbnailUrl: String?,
+    val animatedGifUrl: String?,
+    val ready: Boolean,
+    val duration: Double?,
+    val ratio: String?,
+    val caption: Caption?,
+) : d0_2

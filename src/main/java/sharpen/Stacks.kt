@@ -1,0 +1,10 @@
+package sharpen
+
+/**
+ * Both pageInfo and edges are required; edges may still be empty.
+ */
+internal data class Stacks(
+  val __typename: String,
+  val pageInfo: PageInfo2,
+  val edges: List<PageEdge>
+)

@@ -1,0 +1,33 @@
+package sharpen
+
+import v6.Adapter
+import v6.CustomScalarAdapters
+import v6.StringAdapter
+import z6.JsonReader
+import z6.JsonWriter
+
+object TypedNodeAdapter: Adapter<SharpenNode6> {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SharpenNode6 {
+		var __typename: String? = null
+		while (true) {
+			when (reader.selectName(RESPONSE_NAMES)) {
+				0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+				else -> break
+			}
+		}
+		// The fragment is read from the start of the same object.
+		reader.rewind()
+		// The fragment parses the same object again from its start.
+		val nodeFragment = NodeFragmentAdapter.fromJson(reader, customScalarAdapters)
+		// Throws if the object carried no __typename.
+		return SharpenNode6(__typename!!, nodeFragment)
+	}
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+	                    `value`: SharpenNode6) {
+		writer.name("__typename")
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+		// No key is written first, so the fragment's fields share this object with __typename.
+		NodeFragmentAdapter.toJson(writer, customScalarAdapters, value.nodeFragment)
+	}
+	val RESPONSE_NAMES = listOf("__typename")
+}

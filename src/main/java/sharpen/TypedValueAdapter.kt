@@ -1,0 +1,33 @@
+package sharpen
+
+import v6.Adapter
+import v6.CustomScalarAdapters
+import v6.StringAdapter
+import z6.JsonReader
+import z6.JsonWriter
+
+object TypedValueAdapter: Adapter<SharpenNode7> {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SharpenNode7 {
+		var __typename: String? = null
+		while (true) {
+			when (reader.selectName(RESPONSE_NAMES)) {
+				0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+				else -> break
+			}
+		}
+		// The fragment is read from the start of the same object.
+		reader.rewind()
+		// The fragment parses the same object again from its start, including __typename.
+		val valueFragment = ValueFragmentAdapter.fromJson(reader, customScalarAdapters)
+		// Throws if the object carried no __typename.
+		return SharpenNode7(__typename!!, valueFragment)
+	}
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+	                    `value`: SharpenNode7) {
+		writer.name("__typename")
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+		// No key is written first, so the fragment's fields share this object with __typename.
+		ValueFragmentAdapter.toJson(writer, customScalarAdapters, value.valueFragment)
+	}
+	val RESPONSE_NAMES = listOf("__typename")
+}

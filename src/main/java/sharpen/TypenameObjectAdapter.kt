@@ -1,0 +1,50 @@
+package sharpen
+
+import v6.Adapter
+import v6.CustomScalarAdapters
+import v6.StringAdapter
+import z6.JsonReader
+import z6.JsonWriter
+
+@Suppress("NAME_SHADOWING")
+internal abstract class TypenameObjectAdapter : Adapter<Any> {
+  companion object {
+    val FIELDS = listOf("__typename")
+
+    /**
+     * Makes two passes over one object. The first takes only __typename and the second lets
+     * CardAdapter read its fields. A missing __typename throws at the !!.
+     */
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnFlashcard {
+      var typename: String? = null
+      while(true) {
+        when (reader.selectName(FIELDS)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Read the same object again for the fragment's fields
+      reader.rewind()
+
+      val id = CardAdapter.read(reader, customScalarAdapters)
+
+      return OnFlashcard(
+        typename = typename!!,
+        sharpenFlashCard = id
+      )
+    }
+
+    fun write(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: OnFlashcard,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+      // Card fields go into the same object as __typename, with no nested key, so read() can
+      // rewind and find both.
+      CardAdapter.write(writer, customScalarAdapters, value.sharpenFlashCard)
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package sharpen
+
+import app.graphql.types.Role
+import v6.d0_2
+
+/**
+ * name and email may be null; awards elements are untyped and nullable.
+ */
+data class UserHighLevel(
+    val id: String,
+    val xid: String,
+    val urn: String,
+    val name: String?,
+    val email: String?,
+    val role: Role,
+    val account: Account,
+    val onboarding: Onboarding,
+    val preferences: Preferences,
+    val library: Library,
+    val awards: List<Any?>
+) : d0_2

@@ -1,0 +1,6 @@
+package xmlparse;
+
+/**
+ * Iterable returned by AttributeNode.getText
+ */
+public interface TextContent extends Iterable {}
