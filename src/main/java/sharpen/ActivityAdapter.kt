@@ -2,17 +2,19 @@ package sharpen
 
 import dp.o_2
 import app.graphql.types.DateTimeType
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps one dated activity entry: date and hasActivity are required, the three numeric fields
  * optional.
  */
-object ActivityAdapter : a_2<Flashcard> {
+object ActivityAdapter : Adapter<Flashcard> {
   val fieldNames = listOf(
     "__typename",
     "date",
@@ -21,7 +23,7 @@ object ActivityAdapter : a_2<Flashcard> {
     "numCorrectRecalls",
     "numIncorrectRecalls",
   )
-  override fun a(reader: f_2, customScalarAdapters: y_2): Flashcard {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Flashcard {
     var typename: String? = null
     var date: o_2? = null
     var hasActivity: Boolean? = null
@@ -29,18 +31,18 @@ object ActivityAdapter : a_2<Flashcard> {
     var numCorrectRecalls: Int? = null
     var numIncorrectRecalls: Int? = null
     while (true) {
-      when (reader.F0(fieldNames)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // date is decoded by the DateTime scalar adapter registered in customScalarAdapters, so
         // that registration must exist.
         1 -> {
-          date = customScalarAdapters.f<o_2>(DateTimeType.type)
-            .a(reader, customScalarAdapters)
+          date = customScalarAdapters.responseAdapterFor<o_2>(DateTimeType.type)
+            .fromJson(reader, customScalarAdapters)
         }
-        2 -> hasActivity = d_2.f.a(reader, customScalarAdapters)
-        3 -> average = d_2.k.a(reader, customScalarAdapters)
-        4 -> numCorrectRecalls = d_2.k.a(reader, customScalarAdapters)
-        5 -> numIncorrectRecalls = d_2.k.a(reader, customScalarAdapters)
+        2 -> hasActivity = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> average = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> numCorrectRecalls = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> numIncorrectRecalls = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,7 +50,7 @@ object ActivityAdapter : a_2<Flashcard> {
     // Throws NullPointerException when typename, date or hasActivity never arrived. Null average
     // and recall counts pass through as null.
     return Flashcard(
-      typename = typename!!,
+      __typename = typename!!,
       date = date!!,
       hasActivity = hasActivity!!,
       average = average,
@@ -57,19 +59,19 @@ object ActivityAdapter : a_2<Flashcard> {
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: y_2, value: Flashcard) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
-    writer.R0("date")
-    customScalarAdapters.f<o_2>(DateTimeType.type)
-      .b(writer, customScalarAdapters, value.date)
-    writer.R0("hasActivity")
-    d_2.f.b(writer, customScalarAdapters, value.hasActivity)
-    writer.R0("average")
-    d_2.k.b(writer, customScalarAdapters, value.average)
-    writer.R0("numCorrectRecalls")
-    d_2.k.b(writer, customScalarAdapters, value.numCorrectRecalls)
-    writer.R0("numIncorrectRecalls")
-    d_2.k.b(writer, customScalarAdapters, value.numIncorrectRecalls)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Flashcard) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("date")
+    customScalarAdapters.responseAdapterFor<o_2>(DateTimeType.type)
+      .toJson(writer, customScalarAdapters, value.date)
+    writer.name("hasActivity")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasActivity)
+    writer.name("average")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.average)
+    writer.name("numCorrectRecalls")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.numCorrectRecalls)
+    writer.name("numIncorrectRecalls")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.numIncorrectRecalls)
   }
 }

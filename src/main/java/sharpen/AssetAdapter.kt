@@ -1,18 +1,23 @@
 package sharpen
 
 import app.graphql.types.UrnType
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes a LibraryCourse one key at a time. The JSON keys, and the indexes the read loop
  * switches on, come from RESPONSE_NAMES.
  */
-public object AssetAdapter : a_2<LibraryCourse> {
-  override fun a(reader: f_2, customScalarAdapters: y_2): LibraryCourse {
+public object AssetAdapter : Adapter<LibraryCourse> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LibraryCourse {
     var id: String? = null
     var urn: String? = null
     var title: String? = null
@@ -25,16 +30,16 @@ public object AssetAdapter : a_2<LibraryCourse> {
     while (true) {
       // Each branch number is the position of that key in RESPONSE_NAMES. Any other result leaves
       // the loop.
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> id = d_2.a.a(reader, customScalarAdapters)
-        1 -> urn = customScalarAdapters.f<String>(UrnType.size.urnType()).a(reader, customScalarAdapters)
-        2 -> title = d_2.i.a(reader, customScalarAdapters)
-        3 -> description = d_2.i.a(reader, customScalarAdapters)
-        4 -> brand = d_2.b(d_2.c(BrandAdapter, true)).a(reader, customScalarAdapters)
-        5 -> credits = d_2.a(d_2.c(CreditAdapter, true)).c(reader, customScalarAdapters)
-        6 -> subject = d_2.b(d_2.c(SubjectAdapter, true)).a(reader, customScalarAdapters)
-        7 -> thumbnail = d_2.b(d_2.c(ThumbnailAdapter, true)).a(reader, customScalarAdapters)
-        8 -> isCurrentLibrarySelection = d_2.f.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> urn = customScalarAdapters.responseAdapterFor<String>(UrnType.size.urnType()).fromJson(reader, customScalarAdapters)
+        2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> brand = BrandAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        5 -> credits = CreditAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        6 -> subject = SubjectAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        7 -> thumbnail = ThumbnailAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        8 -> isCurrentLibrarySelection = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -56,25 +61,25 @@ public object AssetAdapter : a_2<LibraryCourse> {
   /**
    * Writes all nine keys, the optional ones too, in RESPONSE_NAMES order.
    */
-  override fun b(writer: g_2, customScalarAdapters: y_2, value: LibraryCourse) {
-    writer.R0("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.R0("urn")
-    customScalarAdapters.f<String>(UrnType.size.urnType()).b(writer, customScalarAdapters, value.urn)
-    writer.R0("title")
-    d_2.i.b(writer, customScalarAdapters, value.title)
-    writer.R0("description")
-    d_2.i.b(writer, customScalarAdapters, value.description)
-    writer.R0("brand")
-    d_2.b(d_2.c(BrandAdapter, true)).b(writer, customScalarAdapters, value.brand)
-    writer.R0("credits")
-    d_2.a(d_2.c(CreditAdapter, true)).d(writer, customScalarAdapters, value.credits)
-    writer.R0("subject")
-    d_2.b(d_2.c(SubjectAdapter, true)).b(writer, customScalarAdapters, value.subject)
-    writer.R0("thumbnail")
-    d_2.b(d_2.c(ThumbnailAdapter, true)).b(writer, customScalarAdapters, value.thumbnail)
-    writer.R0("isCurrentLibrarySelection")
-    d_2.f.b(writer, customScalarAdapters, value.isCurrentLibrarySelection)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LibraryCourse) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("urn")
+    customScalarAdapters.responseAdapterFor<String>(UrnType.size.urnType()).toJson(writer, customScalarAdapters, value.urn)
+    writer.name("title")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("description")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    writer.name("brand")
+    BrandAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.brand)
+    writer.name("credits")
+    CreditAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.credits)
+    writer.name("subject")
+    SubjectAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.subject)
+    writer.name("thumbnail")
+    ThumbnailAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
+    writer.name("isCurrentLibrarySelection")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isCurrentLibrarySelection)
   }
 
   /**

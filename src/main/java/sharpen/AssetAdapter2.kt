@@ -1,19 +1,21 @@
 package sharpen
 
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object AssetAdapter : Adapter<Video2> {
+
+public object AssetAdapter2 : Adapter<Video2> {
   val RESPONSE_KEYS = listOf<String>("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Video2 {
     var __typename: String? = null
     // Only __typename is read in this pass, and the loop stops at the first other name.
     while (reader.selectName(RESPONSE_KEYS) == 0) {
-      __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Rewind so the asset fields are read from the same object
     reader.rewind()
@@ -31,7 +33,7 @@ public object AssetAdapter : Adapter<Video2> {
     `value`: Video2,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No name is written first, so the asset fields sit flat beside __typename.
     AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.sharpenAsset)
   }

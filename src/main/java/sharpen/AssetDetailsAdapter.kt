@@ -2,12 +2,12 @@ package sharpen
 
 import app.graphql.types.AssetType3
 import app.graphql.types.UrlType
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.NullableStringAdapter
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the asset fields, then reads the VideoAsset fragment from the same object only when the
@@ -59,7 +59,7 @@ object AssetDetailsAdapter : Adapter<SharpenAsset> {
         
         // id, url, title and assetType are required; description and onVideoAsset may be null.
         return SharpenAsset(
-            typename = __typename,
+            __typename = __typename,
             id = id!!,
             url = url!!,
             title = title!!,
@@ -73,7 +73,7 @@ object AssetDetailsAdapter : Adapter<SharpenAsset> {
     
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SharpenAsset){
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("url")

@@ -1,10 +1,11 @@
 package sharpen
 
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 /**
  * Reads __typename, then rewinds so AssetDetailsAdapter parses the object from its first field.
@@ -28,7 +29,7 @@ object AssetEntryAdapter : Adapter<Video> {
 
         // Throws NullPointerException if __typename was absent.
         return Video(
-            typename = __typename!!,
+            __typename = __typename!!,
             sharpenAsset = sharpenAsset
         )
 
@@ -37,7 +38,7 @@ object AssetEntryAdapter : Adapter<Video> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Video) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Asset fields join this object without a name, the counterpart of the rewind in fromJson.
         AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.sharpenAsset)

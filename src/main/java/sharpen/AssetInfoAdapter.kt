@@ -1,11 +1,11 @@
 package sharpen
 
 import app.graphql.types.UrlType
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a Caption in which every field is required.
@@ -33,7 +33,7 @@ object AssetInfoAdapter : Adapter<Caption> {
         
         // Any of the three fields missing throws NullPointerException.
         return Caption(
-            typename = __typename!!,
+            __typename = __typename!!,
             id = id!!,
             url = url!!
         )
@@ -42,7 +42,7 @@ object AssetInfoAdapter : Adapter<Caption> {
     
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Caption) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("url")

@@ -6,11 +6,11 @@ import app.graphql.types.UrlType
 import common.WriterSupport
 import app.transport.d0_2
 import support.JsonSupport
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 abstract class AwardAdapter : Adapter<AwardDescription> {
   companion object {
@@ -72,7 +72,7 @@ abstract class AwardAdapter : Adapter<AwardDescription> {
 
       // Rewinding lets the fragment adapter read this object again from its start. The loop above
       // has already consumed its fields.
-      val onUserAward = if (d0_2.p(d0_2.G("UserAward"), customScalarAdapters.b.b1(), __typename, customScalarAdapters.b)) {
+      val onUserAward = if (d0_2.p(d0_2.G("UserAward"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext)) {
         reader.rewind()
         EarnedAtAdapter.readFields(reader, customScalarAdapters)
       } else
@@ -80,7 +80,7 @@ abstract class AwardAdapter : Adapter<AwardDescription> {
 
       // This check is made apart from the UserAward check, so either, both or neither fragment may
       // be filled.
-      val onUpcomingAward = if (d0_2.p(d0_2.G("UpcomingAward"), customScalarAdapters.b.b1(), __typename, customScalarAdapters.b)) {
+      val onUpcomingAward = if (d0_2.p(d0_2.G("UpcomingAward"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext)) {
         reader.rewind()
         NeedsAdapter.read(reader, customScalarAdapters)
       } else
@@ -88,7 +88,7 @@ abstract class AwardAdapter : Adapter<AwardDescription> {
 
       // Each !! throws NullPointerException if that required field was missing from the JSON.
       return AwardDescription(
-        typename = __typename,
+        __typename = __typename,
         awardType = awardType!!,
         name = name!!,
         description = description!!,
@@ -107,7 +107,7 @@ abstract class AwardAdapter : Adapter<AwardDescription> {
       value: AwardDescription,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       WriterSupport.writeNamedField(writer, "type", writer, "writer", customScalarAdapters, "customScalarAdapters")
       writer.value(value.awardType.rawValue)
       writer.name("name")

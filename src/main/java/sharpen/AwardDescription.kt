@@ -2,7 +2,7 @@ package sharpen
 
 import app.graphql.types.AwardCategoryType
 import app.graphql.types.AwardType2
-import v6.d0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * All display strings are required; onUserAward and onUpcomingAward may each be null.
@@ -18,4 +18,4 @@ data class AwardDescription(
   val animationUrl: String,
   val onUserAward: OnUserAward?,
   val onUpcomingAward: OnUpcomingAward?
-) : d0_2
+) : Fragment.Data

@@ -6,11 +6,12 @@ import app.graphql.types.DateTimeType
 import app.graphql.types.UrlType
 import app.ui.content.StringBuilderUtils
 import dp.Timestamp2
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Every field is mandatory, so an object missing any of the eight keys fails in read.
@@ -41,14 +42,14 @@ abstract class BadgeAdapter : Adapter<AwardFragment> {
                         // read.
                         type = AwardType2.values().find { it.rawValue == rawValue } ?: AwardType2.UNKNOWN__
                     }
-                    1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> {
                         val rawValue = StringBuilderUtils.readNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters")
                         // An unrecognised category string falls back to UNKNOWN__ in the same way.
                         category = AwardCategoryType.values().find { it.rawValue == rawValue } ?: AwardCategoryType.UNKNOWN__
                     }
-                    4 -> bgColorInHex = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> bgColorInHex = StringAdapter.fromJson(reader, customScalarAdapters)
                     5 -> iconUrl = customScalarAdapters.responseAdapterFor<String>(UrlType.descriptor).fromJson(reader, customScalarAdapters)
                     6 -> animationUrl = customScalarAdapters.responseAdapterFor<String>(UrlType.descriptor).fromJson(reader, customScalarAdapters)
                     // The adapter accepts null, but a null earnedAt still fails at the !! below.
@@ -67,13 +68,13 @@ abstract class BadgeAdapter : Adapter<AwardFragment> {
             writer.name("type")
             writer.value(value.type.rawValue)
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("description")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+            StringAdapter.toJson(writer, customScalarAdapters, value.description)
             writer.name("category")
             writer.value(value.category.rawValue)
             writer.name("bgColorInHex")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.bgColorInHex)
+            StringAdapter.toJson(writer, customScalarAdapters, value.bgColorInHex)
             writer.name("iconUrl")
             customScalarAdapters.responseAdapterFor<String>(UrlType.descriptor).toJson(writer, customScalarAdapters, value.iconUrl)
             writer.name("animationUrl")

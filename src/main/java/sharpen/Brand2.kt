@@ -3,7 +3,7 @@ package sharpen
 /**
  * Pairs __typename with a sharpenBrand; neither field may be null.
  */
-data class Brand(
+data class Brand2(
   val __typename: String,
   val sharpenBrand: BrandDetails,
 )

@@ -1,10 +1,11 @@
 package sharpen
 
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 @Suppress("NAME_SHADOWING")
 internal object BrandAdapter2 : Adapter<Any> {
@@ -26,7 +27,7 @@ internal object BrandAdapter2 : Adapter<Any> {
     val id = IdNameAdapter.read(reader, customScalarAdapters)
 
     return Brand(
-      typename = typename!!,
+      __typename = typename!!,
       sharpenBrand = id
     )
   }
@@ -39,7 +40,7 @@ internal object BrandAdapter2 : Adapter<Any> {
     // Anything but a Brand throws ClassCastException here; afterwards value is used as Brand.
     value as Brand
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Brand fields go into the same object as __typename, matching what fromJson reads back.
     IdNameAdapter.write(writer, customScalarAdapters, value.sharpenBrand)

@@ -1,15 +1,18 @@
 package sharpen
 
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 
 /**
  * Unlike most adapters here, no __typename is read or written; only id is required.
  */
-abstract class CardAdapter : a_2<FlashCard> {
+abstract class CardAdapter : Adapter<FlashCard> {
   companion object {
     val fieldNames = listOf(
       "id",
@@ -18,19 +21,19 @@ abstract class CardAdapter : a_2<FlashCard> {
       "difficulty",
     )
 
-    fun read(reader: f_2, customScalarAdapters: y_2): FlashCard {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlashCard {
       var id: String? = null
       var front: Front? = null
       var back: Back? = null
       var difficulty: Difficulty? = null
       while (true) {
-        when (reader.F0(fieldNames)) {
-          0 -> id = d_2.a.a(reader, customScalarAdapters)
+        when (reader.selectName(fieldNames)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // Each part uses the same wrapped adapter in read and write. Change both sides together
           // or written output will not read back.
-          1 -> front = d_2.b(d_2.c(SectionAdapter2, true)).a(reader, customScalarAdapters)
-          2 -> back = d_2.b(d_2.c(SharpenImageAdapter, true)).a(reader, customScalarAdapters)
-          3 -> difficulty = d_2.b(d_2.c(StepAdapter2, true)).a(reader, customScalarAdapters)
+          1 -> front = SectionAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> back = SharpenImageAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          3 -> difficulty = StepAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,15 +47,15 @@ abstract class CardAdapter : a_2<FlashCard> {
       )
     }
 
-    fun write(writer: g_2, customScalarAdapters: y_2, value: FlashCard) {
-      writer.R0("id")
-      d_2.a.b(writer, customScalarAdapters, value.id)
-      writer.R0("front")
-      d_2.b(d_2.c(SectionAdapter2, true)).b(writer, customScalarAdapters, value.front)
-      writer.R0("back")
-      d_2.b(d_2.c(SharpenImageAdapter, true)).b(writer, customScalarAdapters, value.back)
-      writer.R0("difficulty")
-      d_2.b(d_2.c(StepAdapter2, true)).b(writer, customScalarAdapters, value.difficulty)
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlashCard) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("front")
+      SectionAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.front)
+      writer.name("back")
+      SharpenImageAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.back)
+      writer.name("difficulty")
+      StepAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.difficulty)
     }
   }
 }

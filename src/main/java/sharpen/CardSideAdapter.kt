@@ -2,13 +2,15 @@ package sharpen
 
 import app.ui.content.StringBuilderUtils
 import app.graphql.types.PromptType2
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-abstract class CardSideAdapter : a_2<Prompt> {
+abstract class CardSideAdapter : Adapter<Prompt> {
   companion object {
     val fieldNames = listOf(
       "id",
@@ -18,15 +20,15 @@ abstract class CardSideAdapter : a_2<Prompt> {
       "video",
     )
 
-    fun read(reader: f_2, customScalarAdapters: y_2): Prompt {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Prompt {
       var id: String? = null
       var type: PromptType2? = null
       var text: Text2? = null
       var image: Image2? = null
       var video: Video2? = null
       while (true) {
-        when (reader.F0(fieldNames)) {
-          0 -> id = d_2.a.a(reader, customScalarAdapters)
+        when (reader.selectName(fieldNames)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> {
             val rawValue = StringBuilderUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
             // Unknown prompt types map to UNKNOWN__, so new raw values do not fail parsing.
@@ -34,9 +36,9 @@ abstract class CardSideAdapter : a_2<Prompt> {
           }
           // text uses flag false, while image and video use true. write mirrors each choice and
           // must stay in step.
-          2 -> text = d_2.b(d_2.c(HtmlAdapter3, false)).a(reader, customScalarAdapters)
-          3 -> image = d_2.b(d_2.c(ItemWrapperAdapter, true)).a(reader, customScalarAdapters)
-          4 -> video = d_2.b(d_2.c(AssetAdapter2, true)).a(reader, customScalarAdapters)
+          2 -> text = HtmlAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          3 -> image = ItemWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          4 -> video = AssetAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -52,18 +54,18 @@ abstract class CardSideAdapter : a_2<Prompt> {
       )
     }
 
-    fun write(writer: g_2, customScalarAdapters: y_2, value: Prompt) {
-      writer.R0("id")
-      d_2.a.b(writer, customScalarAdapters, value.id)
-      writer.R0("type")
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Prompt) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("type")
       // Writes the enum's raw string, the same value read compares against.
-      writer.F(value.type.rawValue)
-      writer.R0("text")
-      d_2.b(d_2.c(HtmlAdapter3, false)).b(writer, customScalarAdapters, value.text)
-      writer.R0("image")
-      d_2.b(d_2.c(ItemWrapperAdapter, true)).b(writer, customScalarAdapters, value.image)
-      writer.R0("video")
-      d_2.b(d_2.c(AssetAdapter2, true)).b(writer, customScalarAdapters, value.video)
+      writer.value(value.type.rawValue)
+      writer.name("text")
+      HtmlAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.text)
+      writer.name("image")
+      ItemWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.image)
+      writer.name("video")
+      AssetAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.video)
     }
   }
 }

@@ -1,10 +1,13 @@
 package sharpen
 
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 /**
  * Maps a SharpenContributor to and from JSON. Only id is required.
@@ -24,9 +27,9 @@ internal object CategoryAdapter : Adapter<SharpenContributor> {
     var longName: String? = null
     while (true) {
       when(reader.selectName(RESPONSE_KEYS)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> shortName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> longName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> shortName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> longName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,10 +47,10 @@ internal object CategoryAdapter : Adapter<SharpenContributor> {
     `value`: SharpenContributor,
   ) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("shortName")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortName)
     writer.name("longName")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.longName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.longName)
   }
 }

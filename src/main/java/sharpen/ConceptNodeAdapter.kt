@@ -1,10 +1,11 @@
 package sharpen
 
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 object ConceptNodeAdapter : Adapter<Difficulty2> {
   val fieldNames = listOf(
@@ -27,7 +28,7 @@ object ConceptNodeAdapter : Adapter<Difficulty2> {
 
     // typename!! throws NullPointerException when the JSON had no __typename.
     return Difficulty2(
-      typename = typename!!,
+      __typename = typename!!,
       sharpenDifficulty = sharpenDifficulty,
     )
   }
@@ -38,7 +39,7 @@ object ConceptNodeAdapter : Adapter<Difficulty2> {
     value: Difficulty2,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     SharpenDifficultyAdapter.write(writer, customScalarAdapters, value.sharpenDifficulty)
   }
 }

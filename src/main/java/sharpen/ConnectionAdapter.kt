@@ -1,29 +1,30 @@
 package sharpen
 
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
 
 /**
  * Reads and writes Courses. __typename, pageInfo and edges are all required.
  */
-internal object ConnectionAdapter : a_2<Courses> {
-  override fun a(reader: f_2, customScalarAdapters: y_2):
+internal object ConnectionAdapter : Adapter<Courses> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Courses {
     var __typename: String? = null
     var pageInfo: PageInfo? = null
     var edges: List<Edge>? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // pageInfo passes true and edges passes false. toJson must use the same flags.
-        1 -> pageInfo = d_2.c(CardContentAdapter,
-            true).a(reader, customScalarAdapters)
+        1 -> pageInfo = CardContentAdapter.obj(true).fromJson(reader, customScalarAdapters)
         // edges is read as a list, and each element goes through EdgeAdapter.
-        2 -> edges = d_2.a(d_2.c(EdgeAdapter,
-            false)).c(reader, customScalarAdapters)
+        2 -> edges = EdgeAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,18 +39,18 @@ internal object ConnectionAdapter : a_2<Courses> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: y_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Courses
   ) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
-    writer.R0("pageInfo")
-    d_2.c(CardContentAdapter, true).b(writer, customScalarAdapters,
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("pageInfo")
+    CardContentAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.pageInfo)
-    writer.R0("edges")
-    d_2.a(d_2.c(EdgeAdapter, false)).d(writer, customScalarAdapters,
+    writer.name("edges")
+    EdgeAdapter.obj(false).list().toJson(writer, customScalarAdapters,
         value.edges)
   }
 

@@ -1,46 +1,49 @@
 package sharpen
 
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-object ConnectionAdapter2 : a_2<Stacks> {
+
+object ConnectionAdapter2 : Adapter<Stacks> {
   val fieldNames = listOf(
     "__typename",
     "pageInfo",
     "edges",
   )
-  override fun a(reader: f_2, customScalarAdapters: y_2): Stacks {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stacks {
     var typename: String? = null
     var pageInfo: PageInfo2? = null
     var edges: ArrayList<Edge>? = null
     while (true) {
-      when (reader.F0(fieldNames)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
-        1 -> pageInfo = d_2.c(PromptAdapter, true).a(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> pageInfo = PromptAdapter.obj(true).fromJson(reader, customScalarAdapters)
         // The list must be present. `!!` checks only for null, so an empty edges list passes.
-        2 -> edges = d_2.a(d_2.c(EdgeAdapter2, false)).c(reader, customScalarAdapters)
+        2 -> edges = EdgeAdapter2.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // All three fields are required. A missing one throws NullPointerException here.
     return Stacks(
-      typename = typename!!,
+      __typename = typename!!,
       pageInfo = pageInfo!!,
       edges = edges!!,
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: y_2, value: Stacks) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
-    writer.R0("pageInfo")
-    d_2.c(PromptAdapter, true).b(writer, customScalarAdapters, value.pageInfo)
-    writer.R0("edges")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Stacks) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("pageInfo")
+    PromptAdapter.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
+    writer.name("edges")
     // Uses the same EdgeAdapter2 list wrapping as read, so both sides must change together.
-    d_2.a(d_2.c(EdgeAdapter2, false)).d(writer, customScalarAdapters, value.edges)
+    EdgeAdapter2.obj(false).list().toJson(writer, customScalarAdapters, value.edges)
   }
 }

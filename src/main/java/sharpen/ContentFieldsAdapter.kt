@@ -1,25 +1,27 @@
 package sharpen
 
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-abstract class ContentFieldsAdapter : a_2<SharpenLearningObjective> {
+
+abstract class ContentFieldsAdapter : Adapter<SharpenLearningObjective> {
   companion object {
     val RESPONSE_NAMES = listOf("id", "title")
 
     /**
      * Loops until the index is neither 0 nor 1, filling id and title from whichever appear.
      */
-    fun readFields(reader: f_2, customScalarAdapters: y_2): SharpenLearningObjective {
+    fun readFields(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SharpenLearningObjective {
        var id: String? = null
        var title: String? = null
       while (true) {
-        when (reader.F0(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.a(reader, customScalarAdapters)
-          1 -> title = d_2.i.a(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -28,12 +30,12 @@ abstract class ContentFieldsAdapter : a_2<SharpenLearningObjective> {
       return SharpenLearningObjective(id, title)
 }
 
-    fun writeFields(writer: g_2, customScalarAdapters: y_2,
+    fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: SharpenLearningObjective) {
-      writer.R0("id")
-      d_2.a.b(writer, customScalarAdapters, value.id)
-      writer.R0("title")
-      d_2.i.b(writer, customScalarAdapters, value.title)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 }

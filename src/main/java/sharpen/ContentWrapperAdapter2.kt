@@ -1,10 +1,11 @@
 package sharpen
 
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 /**
  * Reads __typename, then rewinds so SharpenKeywordAdapter reads the same object for the keyword
@@ -29,7 +30,7 @@ object ContentWrapperAdapter2 : Adapter<Keyword> {
 
         // A missing __typename throws NullPointerException.
         return Keyword(
-            typename = __typename!!,
+            __typename = __typename!!,
             keyword = keyword
         )
 
@@ -38,7 +39,7 @@ object ContentWrapperAdapter2 : Adapter<Keyword> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Keyword) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Keyword fields are written into this object with no wrapping name, mirroring the rewind.
         SharpenKeywordAdapter.toJson(writer, customScalarAdapters, value.keyword)

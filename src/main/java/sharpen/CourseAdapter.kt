@@ -2,11 +2,16 @@ package sharpen
 
 import types.CardType
 import app.graphql.types.UrnType
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps a SharpenCard to and from a JSON object. Only the names in RESPONSE_KEYS are read, and
@@ -40,10 +45,10 @@ internal object CourseAdapter : Adapter<SharpenCard> {
     // read.
     while (true) {
       when(reader.selectName(RESPONSE_KEYS)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> urn = customScalarAdapters.responseAdapterFor<String>(UrnType.type).fromJson(reader,
             customScalarAdapters)
-        2 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // nextString()!! throws on a JSON null, so type must be a non-null string.
         3 -> type = reader.nextString()!!.let {
                   // Raw values without a matching constant map to UNKNOWN__
@@ -56,12 +61,12 @@ internal object CourseAdapter : Adapter<SharpenCard> {
                   }
                   __knownValue ?: CardType.UNKNOWN__
                 }
-        4 -> isPremium = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        5 -> thumbnail = Adapters.nullable(Adapters.obj(ThumbnailAdapter, true)).fromJson(reader,
+        4 -> isPremium = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> thumbnail = ThumbnailAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
-        6 -> timeToComplete = Adapters.nullable(Adapters.obj(SharpenDurationAdapter, false)).fromJson(reader,
+        6 -> timeToComplete = SharpenDurationAdapter.obj(false).nullable().fromJson(reader,
             customScalarAdapters)
-        7 -> contents = Adapters.obj(PageInfoAdapter, false).fromJson(reader, customScalarAdapters)
+        7 -> contents = PageInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -85,25 +90,25 @@ internal object CourseAdapter : Adapter<SharpenCard> {
     `value`: SharpenCard,
   ) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("urn")
     customScalarAdapters.responseAdapterFor<String>(UrnType.type).toJson(writer, customScalarAdapters,
         value.urn)
     writer.name("title")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("type")
     // A value read as UNKNOWN__ is written back as that constant's rawValue, because the original
     // string is not kept.
     writer.value(value.type!!.rawValue)
     writer.name("isPremium")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isPremium)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isPremium)
     writer.name("thumbnail")
-    Adapters.nullable(Adapters.obj(ThumbnailAdapter, true)).toJson(writer, customScalarAdapters,
+    ThumbnailAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.thumbnail)
     writer.name("timeToComplete")
-    Adapters.nullable(Adapters.obj(SharpenDurationAdapter, false)).toJson(writer,
+    SharpenDurationAdapter.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.timeToComplete)
     writer.name("contents")
-    Adapters.obj(PageInfoAdapter, false).toJson(writer, customScalarAdapters, value.contents)
+    PageInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.contents)
   }
 }

@@ -1,10 +1,11 @@
 package sharpen
 
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 object CourseNodeAdapter : Adapter<Image> {
   val fieldNames = listOf(
@@ -27,7 +28,7 @@ object CourseNodeAdapter : Adapter<Image> {
 
     // typename!! throws NullPointerException if __typename was not in the JSON.
     return Image(
-      typename = typename!!,
+      __typename = typename!!,
       asset = asset,
     )
   }
@@ -38,7 +39,7 @@ object CourseNodeAdapter : Adapter<Image> {
     value: Image,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.asset)
   }
 }

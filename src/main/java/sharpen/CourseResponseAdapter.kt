@@ -4,11 +4,14 @@ import app.graphql.GraphqlHelpers
 import app.graphql.types.Status2
 import app.graphql.types.UrnType
 import app.ui.content.StringBuilderUtils
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the fields of an object the caller has already opened; neither method calls
@@ -40,12 +43,12 @@ abstract class CourseResponseAdapter : Adapter<SharpenSubjectWithCourseCount> {
       while(true) {
         // Any result other than 0 to 6 ends the loop.
         when(reader.selectName(fieldNames)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> urn = GraphqlHelpers.adaptValue(UrnType,
               customScalarAdapters, reader,  customScalarAdapters) as String?
-          3 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> {
             val rawValue = StringBuilderUtils.readNonNullString(reader, "reader", customScalarAdapters,
                 "customScalarAdapters")
@@ -53,7 +56,7 @@ abstract class CourseResponseAdapter : Adapter<SharpenSubjectWithCourseCount> {
             status = Status2.values().find { it.rawValue == rawValue } ?: Status2.UNKNOWN__
           }
           6 -> courses =
-                Adapters.obj(CourseConnectionAdapter, false).fromJson(reader, customScalarAdapters)
+                CourseConnectionAdapter.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,19 +78,19 @@ abstract class CourseResponseAdapter : Adapter<SharpenSubjectWithCourseCount> {
      */
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SharpenSubjectWithCourseCount) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+      StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`id`)
+      StringAdapter.toJson(writer, customScalarAdapters, value.`id`)
       writer.name("urn")
       customScalarAdapters.responseAdapterFor<String>(UrnType.urn).toJson(writer, customScalarAdapters, value.`urn`)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.`name`)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.`name`)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.`description`)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.`description`)
       writer.name("status")
       writer.value(value.`status`.rawValue)
       writer.name("courses")
-      Adapters.obj(CourseConnectionAdapter, false).toJson(writer, customScalarAdapters, value.`courses`)
+      CourseConnectionAdapter.obj(false).toJson(writer, customScalarAdapters, value.`courses`)
     }
   }
 }

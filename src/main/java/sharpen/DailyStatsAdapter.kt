@@ -1,19 +1,19 @@
 package sharpen
 
 import app.graphql.types.DateTimeType
-import json.Adapters.BooleanAdapter
-import json.Adapters.NullableIntAdapter
-import json.Adapters.StringAdapter
-import json.CustomScalarAdapters
-import json.JsonAdapter
-import json.stream.JsonReader
-import json.stream.JsonWriter
 import time.Timestamp2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for Question. The date goes through the scalar adapter registered for DateTimeType.
  */
-object DailyStatsAdapter : JsonAdapter<Question> {
+object DailyStatsAdapter : Adapter<Question> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Question {
     var typename: String? = null
     var date: Timestamp2? = null
@@ -39,7 +39,7 @@ object DailyStatsAdapter : JsonAdapter<Question> {
     // typename, date and hasActivity are required, and a missing one throws NullPointerException
     // here.
     return Question(
-      typename = typename!!,
+      __typename = typename!!,
       date = date!!,
       hasActivity = hasActivity!!,
       average = average,
@@ -53,7 +53,7 @@ object DailyStatsAdapter : JsonAdapter<Question> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Question) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("date")
     customScalarAdapters.adapterFor<Timestamp2>(DateTimeType.descriptor).toJson(writer, customScalarAdapters, value.date)

@@ -1,41 +1,43 @@
 package sharpen
 
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 /**
  * seconds is optional: an absent or null value gives null seconds, while a missing __typename
  * throws at `!!`.
  */
-object DurationAdapter : a_2<TimeToComplete> {
+object DurationAdapter : Adapter<TimeToComplete> {
   val fieldNames = listOf(
     "__typename",
     "seconds",
   )
-  override fun a(reader: f_2, customScalarAdapters: y_2): TimeToComplete {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimeToComplete {
     var typename: String? = null
     var seconds: Int? = null
     while (true) {
-      when (reader.F0(fieldNames)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
-        1 -> seconds = d_2.k.a(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> seconds = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     return TimeToComplete(
-      typename = typename!!,
+      __typename = typename!!,
       seconds = seconds,
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: y_2, value: TimeToComplete) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
-    writer.R0("seconds")
-    d_2.k.b(writer, customScalarAdapters, value.seconds)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TimeToComplete) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("seconds")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.seconds)
   }
 }

@@ -2,22 +2,22 @@ package sharpen
 
 import app.graphql.types.DateTimeType
 import dp.o_2
-import v6.a_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-abstract class EarnedAtAdapter : a_2<OnUserAward> {
+abstract class EarnedAtAdapter : Adapter<OnUserAward> {
   companion object {
     val RESPONSE_NAMES = listOf("earnedAt")
 
-    fun readFields(reader: f_2, customScalarAdapters: y_2): OnUserAward {
+    fun readFields(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnUserAward {
        var earnedAt: o_2? = null
       while (true) {
-        when (reader.F0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Both directions take the adapter from DateTimeType.type, so read and written earnedAt
           // share one format.
-          0 -> earnedAt = customScalarAdapters.f<o_2>(DateTimeType.type).a(reader, customScalarAdapters)
+          0 -> earnedAt = customScalarAdapters.responseAdapterFor<o_2>(DateTimeType.type).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -26,9 +26,9 @@ abstract class EarnedAtAdapter : a_2<OnUserAward> {
       return OnUserAward(earnedAt)
 }
 
-    fun writeFields(writer: g_2, customScalarAdapters: y_2, value: OnUserAward) {
-      writer.R0("earnedAt")
-      customScalarAdapters.f<o_2>(DateTimeType.type).b(writer, customScalarAdapters, value.earnedAt)
+    fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnUserAward) {
+      writer.name("earnedAt")
+      customScalarAdapters.responseAdapterFor<o_2>(DateTimeType.type).toJson(writer, customScalarAdapters, value.earnedAt)
     }
   }
 }

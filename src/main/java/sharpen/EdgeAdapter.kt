@@ -1,11 +1,12 @@
 package sharpen
 
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import v6.obj
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 
 @Suppress("NAME_SHADOWING")
 internal object EdgeAdapter : Adapter<Any> {
@@ -29,7 +30,7 @@ internal object EdgeAdapter : Adapter<Any> {
     }
     // All three fields are required, so any one missing throws NullPointerException.
     return PageEdge(
-        typename = typename!!,
+        __typename = typename!!,
         cursor = cursor!!,
         node = node!!)
   }
@@ -41,7 +42,7 @@ internal object EdgeAdapter : Adapter<Any> {
   ) {
     writer.name("__typename")
     // value must be a PageEdge, and this cast smart-casts it for the lines that follow.
-    StringAdapter.toJson(writer, customScalarAdapters, (value as PageEdge).typename)
+    StringAdapter.toJson(writer, customScalarAdapters, (value as PageEdge).__typename)
     writer.name("cursor")
     StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
     writer.name("node")

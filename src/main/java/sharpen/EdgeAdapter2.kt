@@ -1,11 +1,12 @@
 package sharpen
 
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import v6.obj
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 
 /**
  * An edge of a connection
@@ -39,7 +40,7 @@ object EdgeAdapter2: Adapter<SharpenEdge> {
     `value`: SharpenEdge,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("cursor")
     StringAdapter.toJson(writer, customScalarAdapters, value.cursor)

@@ -1,17 +1,23 @@
 package sharpen
 
 import app.graphql.types.HtmlType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
-object ExplanationAdapter: v6.a_2<HtmlContent> {
-  override fun a(reader: z6.f_2, customScalarAdapters: v6.y_2): HtmlContent {
+object ExplanationAdapter: Adapter<HtmlContent> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HtmlContent {
     var _typename: String? = null
     var html: String? = null
 
     while(true) {
       // Result 0 sets __typename, 1 sets html; any other result ends the loop.
-      when(reader.F0(RESPONSE_NAMES)) {
-        0 -> _typename = v6.d_2.a.a(reader, customScalarAdapters)
-1 -> html = v6.d_2.b(customScalarAdapters.f(HtmlType.type)).a(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+1 -> html = customScalarAdapters.responseAdapterFor(HtmlType.type).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -19,11 +25,11 @@ object ExplanationAdapter: v6.a_2<HtmlContent> {
     return HtmlContent(_typename!!, html)
   }
 
-  override fun b(writer: z6.g_2, customScalarAdapters: v6.y_2, value: HtmlContent) {
-    writer.R0("__typename")
-    v6.d_2.a.b(writer, customScalarAdapters, value.__typename)
-    writer.R0("html")
-    v6.d_2.b(customScalarAdapters.f(HtmlType.type)).b(writer, customScalarAdapters, value.html)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HtmlContent) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("html")
+    customScalarAdapters.responseAdapterFor(HtmlType.type).nullable().toJson(writer, customScalarAdapters, value.html)
   }
 
   val RESPONSE_NAMES: List<String> = listOf(

@@ -6,11 +6,16 @@ import app.graphql.types.Status2
 import app.graphql.types.UrnType
 import app.ui.content.StringBuilderUtils
 import app.transport.BooleanExpressions
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads the shared fields, then rereads the object into each type part whose condition holds; a
@@ -49,13 +54,13 @@ abstract class FlashcardAdapter : Adapter<SharpenContent> {
       while(true) {
         // Any result other than 0 to 9 ends the loop.
         when(reader.selectName(fieldNames)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> urn = GraphqlHelpers.adaptValue(UrnType,
               customScalarAdapters, reader,  customScalarAdapters) as String?
-          3 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> description =
-              Adapters.nullable(Adapters.obj(HtmlAdapter2, false)).fromJson(reader,
+              HtmlAdapter2.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
           5 -> {
             val rawValue = StringBuilderUtils.readNonNullString(reader, "reader", customScalarAdapters,
@@ -71,14 +76,12 @@ abstract class FlashcardAdapter : Adapter<SharpenContent> {
                 ContentType2.UNKNOWN__
           }
           7 -> timeToComplete =
-                Adapters.nullable(Adapters.obj(DurationAdapter, false)).fromJson(reader,
+                DurationAdapter.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
           // A missing list stays null and fails at the !! below, while an empty list is kept as
           // empty.
-          8 -> learningObjectives = Adapters.list(Adapters.obj(SharpenAdapter2,
-              true)).fromJson(reader, customScalarAdapters)
-          9 -> keywords = Adapters.list(Adapters.obj(ContentWrapperAdapter2,
-              true)).fromJson(reader, customScalarAdapters)
+          8 -> learningObjectives = SharpenAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
+          9 -> keywords = ContentWrapperAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -157,28 +160,27 @@ abstract class FlashcardAdapter : Adapter<SharpenContent> {
      */
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SharpenContent) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+      StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`id`)
+      StringAdapter.toJson(writer, customScalarAdapters, value.`id`)
       writer.name("urn")
       customScalarAdapters.responseAdapterFor<String>(UrnType.urn).toJson(writer, customScalarAdapters, value.`urn`)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.`title`)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.`title`)
       writer.name("description")
-      Adapters.nullable(Adapters.obj(HtmlAdapter2, false)).toJson(writer, customScalarAdapters,
+      HtmlAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.`description`)
       writer.name("status")
       writer.value(value.`status`.rawValue)
       writer.name("contentType")
       writer.value(value.`contentType`.rawValue)
       writer.name("timeToComplete")
-      Adapters.nullable(Adapters.obj(DurationAdapter, false)).toJson(writer, customScalarAdapters,
+      DurationAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.`timeToComplete`)
       writer.name("learningObjectives")
-      Adapters.list(Adapters.obj(SharpenAdapter2,
-          true)).toJson(writer, customScalarAdapters, value.`learningObjectives`)
+      SharpenAdapter2.obj(true).list().toJson(writer, customScalarAdapters, value.`learningObjectives`)
       writer.name("keywords")
-      Adapters.list(Adapters.obj(ContentWrapperAdapter2, true)).toJson(writer,
+      ContentWrapperAdapter2.obj(true).list().toJson(writer,
           customScalarAdapters, value.`keywords`)
       // A null part writes nothing, so the output carries only the fields of parts that are set.
       val onFlashcard = value.onFlashcard

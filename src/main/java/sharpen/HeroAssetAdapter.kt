@@ -1,10 +1,12 @@
 package sharpen
 
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 public object HeroAssetAdapter : Adapter<Image3> {
   val RESPONSE_KEYS = listOf<String>("__typename")
@@ -13,7 +15,7 @@ public object HeroAssetAdapter : Adapter<Image3> {
     var __typename: String? = null
     // Only __typename is read in this pass, and the loop stops at the first other name.
     while (reader.selectName(RESPONSE_KEYS) == 0) {
-      __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Rewind so the asset fields are read from the same object
     reader.rewind()
@@ -32,7 +34,7 @@ public object HeroAssetAdapter : Adapter<Image3> {
     `value`: Image3,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // No name is written first, so the asset fields sit flat beside __typename.
     AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.asset)
   }

@@ -1,28 +1,29 @@
 package sharpen
 
 import app.graphql.types.HtmlType
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Unlike the fragment wrappers, this reads both fields itself in one pass, with no rewind.
  */
-object HtmlAdapter : a_2<DescriptionBlock> {
+object HtmlAdapter : Adapter<DescriptionBlock> {
     val RESPONSE_NAMES = listOf(
         "__typename",
         "html"
     )
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): DescriptionBlock {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DescriptionBlock {
         var typename: String? = null
         var html: String? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                1 -> html = d_2.b(customScalarAdapters.f<String>(HtmlType.type)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> html = (customScalarAdapters.responseAdapterFor<String>(HtmlType.type)).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,10 +32,10 @@ object HtmlAdapter : a_2<DescriptionBlock> {
         return DescriptionBlock(typename, html)
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: DescriptionBlock) {
-        writer.R0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
-        writer.R0("html")
-        d_2.b(customScalarAdapters.f<String>(HtmlType.type)).b(writer, customScalarAdapters, value.html)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DescriptionBlock) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("html")
+        (customScalarAdapters.responseAdapterFor<String>(HtmlType.type)).nullable().toJson(writer, customScalarAdapters, value.html)
     }
 }

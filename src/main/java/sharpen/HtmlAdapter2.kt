@@ -1,17 +1,17 @@
 package sharpen
 
 import app.graphql.types.HtmlType
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import v6.nullable
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Maps a Description whose html goes through the adapter registered for HtmlType.
  */
-object HtmlAdapter : Adapter<Description> {
+object HtmlAdapter2 : Adapter<Description> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):Description {
         var __typename: String? = null
 
@@ -30,7 +30,7 @@ object HtmlAdapter : Adapter<Description> {
         
         // Only __typename is required; if it is absent, this throws NullPointerException.
         return Description(
-            typename = __typename!!,
+            __typename = __typename!!,
             html = html
         )
         
@@ -38,7 +38,7 @@ object HtmlAdapter : Adapter<Description> {
     
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Description) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("html")
         customScalarAdapters.responseAdapterFor<String>(HtmlType.type).nullable().toJson(writer, customScalarAdapters, value.html)
         

@@ -1,18 +1,18 @@
 package sharpen
 
 import app.graphql.types.HtmlType
-import json.Adapters.StringAdapter
-import json.Adapters.nullable
-import json.CustomScalarAdapters
-import json.JsonAdapter
-import json.stream.JsonReader
-import json.stream.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Adapter for Text2. html goes through the HtmlType scalar adapter wrapped in nullable(), so a
  * JSON null gives null.
  */
-object HtmlAdapter3 : JsonAdapter<Text2> {
+object HtmlAdapter3 : Adapter<Text2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Text2 {
     var `__typename`: String? = null
     var html: String? = null
@@ -27,14 +27,14 @@ object HtmlAdapter3 : JsonAdapter<Text2> {
 
     // Only __typename is required, and leaving it out throws NullPointerException.
     return Text2(
-      typename = `__typename`!!,
+      __typename = `__typename`!!,
       html = html
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Text2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("html")
     customScalarAdapters.adapterFor<String>(HtmlType.descriptor).nullable().toJson(writer, customScalarAdapters, value.html)

@@ -1,12 +1,12 @@
 package sharpen
 
 import app.graphql.types.HtmlType
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import v6.nullable
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 object HtmlContentAdapter : Adapter<Explanation> {
   val fieldNames = listOf(
@@ -28,7 +28,7 @@ object HtmlContentAdapter : Adapter<Explanation> {
 
     // typename!! throws when __typename is missing. html stays null when it is absent or null.
     return Explanation(
-      typename = typename!!,
+      __typename = typename!!,
       html = html,
     )
   }
@@ -39,7 +39,7 @@ object HtmlContentAdapter : Adapter<Explanation> {
     value: Explanation,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("html")
     // The html key is always written, even when the value is null.
     customScalarAdapters.responseAdapterFor<String>(HtmlType.descriptor).nullable().toJson(writer, customScalarAdapters, value.html)

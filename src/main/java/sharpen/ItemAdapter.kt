@@ -2,16 +2,17 @@ package sharpen
 
 import app.graphql.types.Status2
 import app.graphql.types.UrnType
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for SharpenSubject. Reading and writing both follow the field order in responseNames.
  */
-internal abstract class ItemAdapter : a_2<SharpenSubject> {
+internal abstract class ItemAdapter : Adapter<SharpenSubject> {
   public companion object {
     /**
      * fromJson matches on each name's index in this list, so reordering or inserting names shifts
@@ -22,7 +23,7 @@ internal abstract class ItemAdapter : a_2<SharpenSubject> {
         "description", "status")
 
     @JvmStatic
-    fun fromJson(reader: f_2, customScalarAdapters: y_2): SharpenSubject {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SharpenSubject {
       var typename: String? = null
       var id: String? = null
       var urn: String? = null
@@ -31,12 +32,12 @@ internal abstract class ItemAdapter : a_2<SharpenSubject> {
       var status: Status2? = null
       while (true) {
         // Any result outside 0..5 ends the loop, and the object counts as fully read.
-        when (reader.F0(responseNames)) {
-          0 -> typename = d_2.a.a(reader, customScalarAdapters)
-          1 -> id = d_2.a.a(reader, customScalarAdapters)
-          2 -> urn = customScalarAdapters.f<String>(UrnType.type).a(reader, customScalarAdapters)
-          3 -> name = d_2.i.a(reader, customScalarAdapters)
-          4 -> description = d_2.i.a(reader, customScalarAdapters)
+        when (reader.selectName(responseNames)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> urn = customScalarAdapters.responseAdapterFor<String>(UrnType.type).fromJson(reader, customScalarAdapters)
+          3 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> {
             // A null status fails here through !!, before the checks below run.
             val rawValue = reader.nextString()!!
@@ -57,25 +58,25 @@ internal abstract class ItemAdapter : a_2<SharpenSubject> {
 
     @JvmStatic
     fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SharpenSubject
     ) {
-      writer.R0("__typename")
-      d_2.a.b(writer, customScalarAdapters, value.typename)
-      writer.R0("id")
-      d_2.a.b(writer, customScalarAdapters, value.id)
-      writer.R0("urn")
-      customScalarAdapters.f<String>(UrnType.type).b(writer, customScalarAdapters, value.urn)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("urn")
+      customScalarAdapters.responseAdapterFor<String>(UrnType.type).toJson(writer, customScalarAdapters, value.urn)
 
-      writer.R0("name")
-      d_2.i.b(writer, customScalarAdapters, value.name)
-      writer.R0("description")
-      d_2.i.b(writer, customScalarAdapters, value.description)
-      writer.R0("status")
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("status")
       // Only the enum is stored, so an unrecognised server value goes back out as UNKNOWN__'s
       // rawValue.
-      writer.F(value.status.rawValue)
+      writer.value(value.status.rawValue)
     }
   }
 }

@@ -1,10 +1,11 @@
 package sharpen
 
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 @Suppress("NAME_SHADOWING")
 internal abstract class ItemAdapter2 : Adapter<Any> {
@@ -29,7 +30,7 @@ internal abstract class ItemAdapter2 : Adapter<Any> {
       val id = VideoAssetAdapter.read(reader, customScalarAdapters)
 
       return OnOverviewVideo(
-        typename = typename!!,
+        __typename = typename!!,
         sharpenOverviewVideo = id
       )
     }
@@ -40,7 +41,7 @@ internal abstract class ItemAdapter2 : Adapter<Any> {
       value: OnOverviewVideo,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Written into the same object as __typename, with no nested key.
       VideoAssetAdapter.write(writer, customScalarAdapters, value.sharpenOverviewVideo)

@@ -1,20 +1,21 @@
 package sharpen
 
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ItemAdapter3 : a_2<Preferences> {
+
+object ItemAdapter3 : Adapter<Preferences> {
   val fieldNames = listOf(
     "__typename",
   )
-  override fun a(reader: f_2, customScalarAdapters: y_2): Preferences {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Preferences {
     var typename: String? = null
     while (true) {
-      when (reader.F0(fieldNames)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           break
         }
@@ -22,17 +23,17 @@ object ItemAdapter3 : a_2<Preferences> {
     }
     // Only __typename is matched by name. The remaining preferences are read by
     // UserSettingsAdapter from the same reader after this call.
-    reader.G0()
+    reader.rewind()
     val viewerPreferences = UserSettingsAdapter.fromJson(reader, customScalarAdapters)
 
-    return Preferences(typename = typename!!,
+    return Preferences(__typename = typename!!,
       viewerPreferences = viewerPreferences,
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: y_2, value: Preferences) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Preferences) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     UserSettingsAdapter.RESPONSE_KEYS
     // No key is written before this call, so the preferences fields go out without an enclosing
     // key.

@@ -1,38 +1,38 @@
 package sharpen
 
 import sn.z_2
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object KeywordWrapperAdapter : a_2<KeywordWrapper> {
+object KeywordWrapperAdapter : Adapter<KeywordWrapper> {
   @JvmField
   val RESPONSE_KEYS: List<String> = z_2.b("__typename")
 
-  override fun a(reader: f_2, customScalarAdapters: y_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
     KeywordWrapper {
     var typename: String? = null
     // A repeated __typename keeps its last value, and assetDetails is then read from the same
     // reader.
-    while (reader.F0(RESPONSE_KEYS) == 0) {
-      typename = d_2.a.a(reader, customScalarAdapters)
+    while (reader.selectName(RESPONSE_KEYS) == 0) {
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
-    reader.G0()
+    reader.rewind()
     val assetDetails = AssetDetailsAdapter.read(reader, customScalarAdapters)
 
     // Throws NullPointerException when no __typename was read.
     return KeywordWrapper(typename!!, assetDetails)
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: y_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: KeywordWrapper,
   ) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     AssetDetailsAdapter.write(writer, customScalarAdapters, value.assetDetails)
   }
 }

@@ -1,6 +1,7 @@
 package sharpen
 
-import v6.d0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * Implements d0_2; title, description, brand, subject and thumbnail may each be null.
@@ -15,4 +16,4 @@ internal data class LibraryCourse(
   val subject: Subject2?,
   val thumbnail: Thumbnail5?,
   val isCurrentLibrarySelection: Boolean
-) : d0_2
+) : Fragment.Data

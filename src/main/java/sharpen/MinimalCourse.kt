@@ -1,6 +1,7 @@
 package sharpen
 
-import v6.Fragment
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * credits itself is never null, though its elements may be.

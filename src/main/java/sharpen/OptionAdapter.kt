@@ -1,13 +1,16 @@
 package sharpen
 
 import app.graphql.types.UrnType
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-abstract class OptionAdapter : a_2<SharpenAnswer> {
+abstract class OptionAdapter : Adapter<SharpenAnswer> {
 
     companion object {
         /**
@@ -22,7 +25,7 @@ abstract class OptionAdapter : a_2<SharpenAnswer> {
             "urn"
         )
 
-        fun readFields(reader: f_2, customScalarAdapters: y_2): SharpenAnswer {
+        fun readFields(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SharpenAnswer {
             var id: String? = null
             var isCorrect: Boolean? = null
             var text: Text? = null
@@ -30,19 +33,19 @@ abstract class OptionAdapter : a_2<SharpenAnswer> {
             var image: Image? = null
             var urn: String? = null
             while (true) {
-                when (reader.F0(RESPONSE_NAMES)) {
-                    0 -> id = d_2.a.a(reader, customScalarAdapters)
-                    1 -> isCorrect = d_2.f.a(reader, customScalarAdapters)
-                    2 -> text = d_2.b(d_2.c(HtmlFragmentAdapter, false)).a(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> isCorrect = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> text = HtmlFragmentAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     3 -> explanation =
-                        d_2.b(d_2.c(HtmlContentAdapter, false)).a(reader, customScalarAdapters)
+                        HtmlContentAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
                     4 -> image =
-                        d_2.b(d_2.c(CourseNodeAdapter, true)).a(reader, customScalarAdapters)
+                        CourseNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
                     // urn comes from the adapter for UrnType.type and is required, unlike text,
                     // explanation and image.
-                    5 -> urn = customScalarAdapters.f<String>(UrnType.type).a(reader, customScalarAdapters)
+                    5 -> urn = customScalarAdapters.responseAdapterFor<String>(UrnType.type).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -59,19 +62,19 @@ abstract class OptionAdapter : a_2<SharpenAnswer> {
         /**
          * Covers all six fields in RESPONSE_NAMES order, optional ones included.
          */
-        fun writeFields(writer: g_2, customScalarAdapters: y_2, value: SharpenAnswer) {
-            writer.R0("id")
-            d_2.a.b(writer, customScalarAdapters, value.id)
-            writer.R0("isCorrect")
-            d_2.f.b(writer, customScalarAdapters, value.isCorrect)
-            writer.R0("text")
-            d_2.b(d_2.c(HtmlFragmentAdapter, false)).b(writer, customScalarAdapters, value.text)
-            writer.R0("explanation")
-            d_2.b(d_2.c(HtmlContentAdapter, false)).b(writer, customScalarAdapters, value.explanation)
-            writer.R0("image")
-            d_2.b(d_2.c(CourseNodeAdapter, true)).b(writer, customScalarAdapters, value.image)
-            writer.R0("urn")
-            customScalarAdapters.f<String>(UrnType.type).b(writer, customScalarAdapters, value.urn)
+        fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SharpenAnswer) {
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("isCorrect")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isCorrect)
+            writer.name("text")
+            HtmlFragmentAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.text)
+            writer.name("explanation")
+            HtmlContentAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.explanation)
+            writer.name("image")
+            CourseNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.image)
+            writer.name("urn")
+            customScalarAdapters.responseAdapterFor<String>(UrnType.type).toJson(writer, customScalarAdapters, value.urn)
         }
     }
 }

@@ -1,39 +1,41 @@
 package sharpen
 
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object PageInfoAdapter2 : a_2<Contents> {
+
+object PageInfoAdapter2 : Adapter<Contents> {
   val fieldNames = listOf(
     "__typename",
     "pageInfo",
   )
-  override fun a(reader: f_2, customScalarAdapters: y_2): Contents {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Contents {
     var typename: String? = null
     var pageInfo: PageInfo4? = null
     while (true) {
-      when (reader.F0(fieldNames)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // Read and write both use TypenameOnlyAdapter with the same flag, so change them together.
-        1 -> pageInfo = d_2.c(TypenameOnlyAdapter, true).a(reader, customScalarAdapters)
+        1 -> pageInfo = TypenameOnlyAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Both fields are required. Read throws if either __typename or pageInfo is absent.
     return Contents(
-      typename = typename!!,
+      __typename = typename!!,
       pageInfo = pageInfo!!,
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: y_2, value: Contents) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
-    writer.R0("pageInfo")
-    d_2.c(TypenameOnlyAdapter, true).b(writer, customScalarAdapters, value.pageInfo)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Contents) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("pageInfo")
+    TypenameOnlyAdapter.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
   }
 }

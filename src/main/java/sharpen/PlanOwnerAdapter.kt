@@ -5,25 +5,25 @@ import app.graphql.types.Plan
 import app.graphql.types.Urn
 import helpers.AdapterHelpers
 import support.ReaderSupport
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PlanOwnerAdapter : a_2<PlanOwner> {
+object PlanOwnerAdapter : Adapter<PlanOwner> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "urn", "plan", "type")
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): PlanOwner {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlanOwner {
         var typename: String? = null
         var id: String? = null
         var urn: String? = null
         var plan: Plan? = null
         var type: OwnerType? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters) as String
-                1 -> id = d_2.a.a(reader, customScalarAdapters) as String
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 // urn is read through the Urn custom scalar adapter, and the adapter registered
                 // for that type writes it back.
                 2 -> urn = AdapterHelpers.readCustomScalar(Urn.Companion, customScalarAdapters, reader, customScalarAdapters) as String?
@@ -43,19 +43,19 @@ object PlanOwnerAdapter : a_2<PlanOwner> {
         }
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: PlanOwner) {
-        writer.R0("__typename")
-        val stringAdapter = d_2.a
-        stringAdapter.b(writer, customScalarAdapters, value.__typename)
-        writer.R0("id")
-        stringAdapter.b(writer, customScalarAdapters, value.id)
-        writer.R0("urn")
-        customScalarAdapters.f(Urn.Companion.type).b(writer, customScalarAdapters, value.urn)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlanOwner) {
+        writer.name("__typename")
+        val stringAdapter = StringAdapter
+        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("id")
+        stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("urn")
+        customScalarAdapters.responseAdapterFor(Urn.Companion.type).toJson(writer, customScalarAdapters, value.urn)
         AdapterHelpers.writeFieldName(writer, "plan", writer, "writer", customScalarAdapters, "customScalarAdapters")
         // Enums are written as their rawValue, the string the read side matches on; the string
         // received for an UNKNOWN__ value is not kept.
-        writer.F(value.plan.rawValue)
-        writer.R0("type")
-        writer.F(value.type.rawValue)
+        writer.value(value.plan.rawValue)
+        writer.name("type")
+        writer.value(value.type.rawValue)
     }
 }

@@ -1,24 +1,27 @@
 package sharpen
 
-import sn.a0_2
 import app.graphql.types.UrnType
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps MinimalCourse to and from seven fields. Typename, id, urn and credits are required, and the
  * rest may be null.
  */
-abstract class ProductDetailsAdapter : a_2<MinimalCourse> {
+abstract class ProductDetailsAdapter : Adapter<MinimalCourse> {
 
   companion object {
     @JvmStatic
     fun readDetails(
-      reader: f_2,
-      customScalarAdapters: y_2,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
     ): MinimalCourse {
       var typename: String? = null
       var id: String? = null
@@ -29,41 +32,31 @@ abstract class ProductDetailsAdapter : a_2<MinimalCourse> {
       var brand: Brand2? = null
       while (true) {
         // Branch numbers follow positions in detailFieldNames, so keep both in the same order.
-        when (reader.F0(detailFieldNames)) {
-          0 -> typename = d_2.a.a(reader, customScalarAdapters)
-          1 -> id = d_2.a.a(reader, customScalarAdapters)
+        when (reader.selectName(detailFieldNames)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // urn is read through the UrnType.type expression that writeDetails also uses, so keep
           // both sides the same.
-          2 -> urn = customScalarAdapters.f<String>(UrnType.type).a(reader, customScalarAdapters)
-          3 -> title = d_2.i.a(
+          2 -> urn = customScalarAdapters.responseAdapterFor<String>(UrnType.type).fromJson(reader, customScalarAdapters)
+          3 -> title = NullableStringAdapter.fromJson(
             reader,
             customScalarAdapters,
           )
-          4 -> thumbnail = d_2.b(
-            d_2.c(
-              TypenameFragmentAdapter2,
-              true,
-            )
-          ).a(reader, customScalarAdapters)
+          4 -> thumbnail = TypenameFragmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // credits is wrapped differently from thumbnail and brand. A missing credits key fails
           // at the !! below.
-          5 -> credits = d_2.a(d_2.c(TypenameObjectAdapter2, true)).c(
+          5 -> credits = TypenameObjectAdapter2.obj(true).list().fromJson(
             reader,
             customScalarAdapters,
           )
-          6 -> brand = d_2.b(
-            d_2.c(
-              SharpenNodeAdapter,
-              true,
-            )
-          ).a(reader, customScalarAdapters)
+          6 -> brand = SharpenNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // A missing typename, id, urn or credits throws NullPointerException. Title, thumbnail and
       // brand stay null when absent.
       return MinimalCourse(
-        typename = typename!!,
+        __typename = typename!!,
         id = id!!,
         urn = urn!!,
         title = title,
@@ -75,33 +68,33 @@ abstract class ProductDetailsAdapter : a_2<MinimalCourse> {
 
     @JvmStatic
     fun writeDetails(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: MinimalCourse,
     ) {
-      writer.R0("__typename")
-      d_2.a.b(writer, customScalarAdapters, value.typename)
-      writer.R0("id")
-      d_2.a.b(writer, customScalarAdapters, value.id)
-      writer.R0("urn")
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("urn")
       // Must use the same UrnType.type expression as readDetails.
-      customScalarAdapters.f<String>(UrnType.type).b(writer, customScalarAdapters, value.urn)
-      writer.R0("title")
-      d_2.i.b(writer, customScalarAdapters, value.title)
-      writer.R0("thumbnail")
-      d_2.b(d_2.c(TypenameFragmentAdapter2, true)).b(
+      customScalarAdapters.responseAdapterFor<String>(UrnType.type).toJson(writer, customScalarAdapters, value.urn)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("thumbnail")
+      TypenameFragmentAdapter2.obj(true).nullable().toJson(
         writer,
         customScalarAdapters,
         value.thumbnail,
       )
-      writer.R0("credits")
-      d_2.a(d_2.c(TypenameObjectAdapter2, true)).d(
+      writer.name("credits")
+      TypenameObjectAdapter2.obj(true).list().toJson(
         writer,
         customScalarAdapters,
         value.credits,
       )
-      writer.R0("brand")
-      d_2.b(d_2.c(SharpenNodeAdapter, true)).b(
+      writer.name("brand")
+      SharpenNodeAdapter.obj(true).nullable().toJson(
         writer,
         customScalarAdapters,
         value.brand,
@@ -109,7 +102,7 @@ abstract class ProductDetailsAdapter : a_2<MinimalCourse> {
     }
 
     @JvmField
-    val detailFieldNames: List<String> = a0_2.g(
+    val detailFieldNames: List<String> = listOf(
       arrayOf(
         "__typename",
         "id",

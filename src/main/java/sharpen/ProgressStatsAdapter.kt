@@ -1,11 +1,14 @@
 package sharpen
 
 import app.graphql.types.DateTimeType
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a SolutionStep to and from JSON. __typename, date and hasActivity are required, and the
@@ -30,14 +33,14 @@ internal object ProgressStatsAdapter : Adapter<SolutionStep> {
     var numIncorrectlyUnderstoodSteps: Int? = null
     while (true) {
       when(reader.selectName(RESPONSE_KEYS)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> date = customScalarAdapters.responseAdapterFor<Any>(DateTimeType.type).fromJson(reader,
             customScalarAdapters)
-        2 -> hasActivity = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> hasActivity = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // average and both step counts accept JSON null and stay null when absent.
-        3 -> average = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        4 -> numCorrectlyUnderstoodSteps = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        5 -> numIncorrectlyUnderstoodSteps = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> average = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> numCorrectlyUnderstoodSteps = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> numIncorrectlyUnderstoodSteps = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -58,18 +61,18 @@ internal object ProgressStatsAdapter : Adapter<SolutionStep> {
     `value`: SolutionStep,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("date")
     // Writing through the same registered adapter keeps the output in the format fromJson expects.
     customScalarAdapters.responseAdapterFor<Any>(DateTimeType.type).toJson(writer, customScalarAdapters,
         value.date)
     writer.name("hasActivity")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasActivity)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasActivity)
     writer.name("average")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.average)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.average)
     writer.name("numCorrectlyUnderstoodSteps")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.numCorrectlyUnderstoodSteps)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.numCorrectlyUnderstoodSteps)
     writer.name("numIncorrectlyUnderstoodSteps")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.numIncorrectlyUnderstoodSteps)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.numIncorrectlyUnderstoodSteps)
   }
 }

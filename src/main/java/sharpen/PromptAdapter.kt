@@ -1,22 +1,23 @@
 package sharpen
 
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 /**
  * Reads __typename, then passes the whole object to SharpenPagingAdapter for the paging fields.
  */
-public object PromptAdapter : a_2<Onboarding3> {
-  override fun a(reader: f_2, customScalarAdapters: y_2): Onboarding3 {
+public object PromptAdapter : Adapter<Onboarding3> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Onboarding3 {
     var __typename: String? = null
-    while (reader.F0(RESPONSE_NAMES) == 0) {
-      __typename = d_2.a.a(reader, customScalarAdapters)
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Rewind so the fragment adapter reads the same object from its start
-    reader.G0()
+    reader.rewind()
     val sharpenPaging = SharpenPagingAdapter.read(reader, customScalarAdapters)
     // A missing __typename makes !! throw NullPointerException.
     return Onboarding3(
@@ -25,9 +26,9 @@ public object PromptAdapter : a_2<Onboarding3> {
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: y_2, value: Onboarding3) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Onboarding3) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The paging fields are written after __typename, into the same writer.
     SharpenPagingAdapter.write(writer, customScalarAdapters, value.sharpenPaging)
   }

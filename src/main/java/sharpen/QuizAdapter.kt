@@ -3,13 +3,17 @@ package sharpen
 import app.graphql.types.Status2
 import app.graphql.types.UrnType
 import json.ReaderHelpers
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-abstract class QuizAdapter : a_2<SharpenTitle> {
+abstract class QuizAdapter : Adapter<SharpenTitle> {
   companion object {
     /**
      * Indices in this list are the branch numbers in readFields, so reordering breaks parsing.
@@ -17,7 +21,7 @@ abstract class QuizAdapter : a_2<SharpenTitle> {
     val RESPONSE_NAMES = listOf("id", "urn", "name", "description", "status",
         "thumbnail", "keywords")
 
-    fun readFields(reader: f_2, customScalarAdapters: y_2): SharpenTitle {
+    fun readFields(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SharpenTitle {
        var id: String? = null
        var urn: String? = null
        var name: String? = null
@@ -26,12 +30,12 @@ abstract class QuizAdapter : a_2<SharpenTitle> {
        var thumbnail: Thumbnail3? = null
        var keywords: List<KeywordHolder>? = null
       while (true) {
-        when (reader.F0(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.a(reader, customScalarAdapters)
-          1 -> urn = customScalarAdapters.f<String>(UrnType.type).a(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> urn = customScalarAdapters.responseAdapterFor<String>(UrnType.type).fromJson(reader,
               customScalarAdapters)
-          2 -> name = d_2.i.a(reader, customScalarAdapters)
-          3 -> description = d_2.i.a(reader, customScalarAdapters)
+          2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // status is read as a raw string and converted here instead of through a registered
           // adapter.
           4 -> {
@@ -40,10 +44,9 @@ abstract class QuizAdapter : a_2<SharpenTitle> {
             // Raw values without a matching constant map to UNKNOWN__
             status = Status2.values().firstOrNull { it.rawValue == rawValue } ?: Status2.UNKNOWN__
           }
-          5 -> thumbnail = d_2.b(d_2.c(AssetWrapperAdapter,
-              true)).a(reader, customScalarAdapters)
+          5 -> thumbnail = AssetWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // SharpenAdapter parses each keyword element, producing a KeywordHolder.
-          6 -> keywords = d_2.a(d_2.c(SharpenAdapter, true)).c(reader,
+          6 -> keywords = SharpenAdapter.obj(true).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -56,25 +59,25 @@ abstract class QuizAdapter : a_2<SharpenTitle> {
       return SharpenTitle(id, urn, name, description, status, thumbnail, keywords)
 }
 
-    fun writeFields(writer: g_2, customScalarAdapters: y_2,
+    fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: SharpenTitle) {
-      writer.R0("id")
-      d_2.a.b(writer, customScalarAdapters, value.id)
-      writer.R0("urn")
-      customScalarAdapters.f<String>(UrnType.type).b(writer, customScalarAdapters, value.urn)
-      writer.R0("name")
-      d_2.i.b(writer, customScalarAdapters, value.name)
-      writer.R0("description")
-      d_2.i.b(writer, customScalarAdapters, value.description)
-      writer.R0("status")
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("urn")
+      customScalarAdapters.responseAdapterFor<String>(UrnType.type).toJson(writer, customScalarAdapters, value.urn)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("status")
       // Writes rawValue back, so an UNKNOWN__ status writes UNKNOWN__'s rawValue rather than the
       // original string.
-      writer.F(value.status.rawValue)
-      writer.R0("thumbnail")
-      d_2.b(d_2.c(AssetWrapperAdapter, true)).b(writer, customScalarAdapters,
+      writer.value(value.status.rawValue)
+      writer.name("thumbnail")
+      AssetWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.thumbnail)
-      writer.R0("keywords")
-      d_2.a(d_2.c(SharpenAdapter, true)).d(writer, customScalarAdapters,
+      writer.name("keywords")
+      SharpenAdapter.obj(true).list().toJson(writer, customScalarAdapters,
           value.keywords)
     }
   }

@@ -1,23 +1,24 @@
 package sharpen
 
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 /**
  * Reads __typename, then passes the whole object to SummaryAdapter. That adapter uses fromJson and
  * toJson rather than read and write.
  */
-public object ResultAdapter : a_2<SummarySection2> {
-  override fun a(reader: f_2, customScalarAdapters: y_2): SummarySection2 {
+public object ResultAdapter : Adapter<SummarySection2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SummarySection2 {
     var __typename: String? = null
-    while (reader.F0(RESPONSE_NAMES) == 0) {
-      __typename = d_2.a.a(reader, customScalarAdapters)
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Rewind so the fragment adapter reads the same object from its start
-    reader.G0()
+    reader.rewind()
     val sharpenSummarySection = SummaryAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename makes !! throw NullPointerException.
     return SummarySection2(
@@ -26,9 +27,9 @@ public object ResultAdapter : a_2<SummarySection2> {
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: y_2, value: SummarySection2) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SummarySection2) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The summary fields are written after __typename, into the same writer.
     SummaryAdapter.toJson(writer, customScalarAdapters, value.sharpenSummarySection)
   }

@@ -2,29 +2,30 @@ package sharpen
 
 import dp.o_2
 import app.graphql.types.DateTimeType
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * startedAt is required and completedAt is optional. Both use the adapter registered for
  * DateTimeType in customScalarAdapters.
  */
-public object SessionAdapter : a_2<Session> {
-  override fun a(reader: f_2, customScalarAdapters: y_2): Session {
+public object SessionAdapter : Adapter<Session> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Session {
     var __typename: String? = null
     var id: String? = null
     var startedAt: o_2? = null
     var completedAt: o_2? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-        1 -> id = d_2.a.a(reader, customScalarAdapters)
-        2 -> startedAt = customScalarAdapters.f<o_2>(DateTimeType.size.dateTimeType()).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> startedAt = customScalarAdapters.responseAdapterFor<o_2>(DateTimeType.size.dateTimeType()).fromJson(reader, customScalarAdapters)
         // Unlike startedAt, this is wrapped, matching completedAt's nullable type.
-        3 -> completedAt = d_2.b(customScalarAdapters.f<o_2>(DateTimeType.size.dateTimeType())).a(reader, customScalarAdapters)
+        3 -> completedAt = (customScalarAdapters.responseAdapterFor<o_2>(DateTimeType.size.dateTimeType())).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,16 +39,16 @@ public object SessionAdapter : a_2<Session> {
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: y_2, value: Session) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
-    writer.R0("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.R0("startedAt")
-    customScalarAdapters.f<o_2>(DateTimeType.size.dateTimeType()).b(writer, customScalarAdapters, value.startedAt)
-    writer.R0("completedAt")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Session) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("startedAt")
+    customScalarAdapters.responseAdapterFor<o_2>(DateTimeType.size.dateTimeType()).toJson(writer, customScalarAdapters, value.startedAt)
+    writer.name("completedAt")
     // Uses the same wrapped adapter as the read side for completedAt.
-    d_2.b(customScalarAdapters.f<o_2>(DateTimeType.size.dateTimeType())).b(writer, customScalarAdapters, value.completedAt)
+    (customScalarAdapters.responseAdapterFor<o_2>(DateTimeType.size.dateTimeType())).nullable().toJson(writer, customScalarAdapters, value.completedAt)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "startedAt", "completedAt")

@@ -53,7 +53,7 @@ object SharpenActivityAdapter : Adapter<SummarySection> {
     value: SummarySection
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("date")
     customScalarAdapters.responseAdapterFor<Timestamp2>(DateTimeType.type)

@@ -1,37 +1,38 @@
 package sharpen
 
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 /**
  * QuizAdapter uses this for each entry of keywords; it wraps __typename with the SharpenKeyword
  * fragment.
  */
-object SharpenAdapter : a_2<KeywordHolder> {
+object SharpenAdapter : Adapter<KeywordHolder> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): KeywordHolder {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): KeywordHolder {
         var typename: String? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Rewind so the fragment fields are read from the same object
-        reader.G0()
+        reader.rewind()
         val keyword = SharpenKeywordAdapter.read(reader, customScalarAdapters)
         // A missing __typename throws here, after the keyword fields were already read.
         typename!!
         return KeywordHolder(typename, keyword)
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: KeywordHolder) {
-        writer.R0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: KeywordHolder) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val _context = SharpenKeywordAdapter.RESPONSE_NAMES
         SharpenKeywordAdapter.write(writer, customScalarAdapters, value.keyword)
     }

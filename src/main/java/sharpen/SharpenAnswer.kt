@@ -1,6 +1,7 @@
 package sharpen
 
-import v6.d0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * id, urn and isCorrect are required; text, explanation and image may be absent.
@@ -12,4 +13,4 @@ data class SharpenAnswer(
   val explanation: Explanation?,
   val image: Image?,
   val urn: String
-) : d0_2
+) : Fragment.Data

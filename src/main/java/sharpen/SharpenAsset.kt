@@ -1,7 +1,7 @@
 package sharpen
 
 import app.graphql.types.AssetType3
-import v6.d0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only description and onVideoAsset may be null; every other field is always set.
@@ -14,4 +14,4 @@ data class SharpenAsset(
     val description: String?,
     val assetType: AssetType3,
     val onVideoAsset: OnVideoAsset?,
-) : d0_2
+) : Fragment.Data

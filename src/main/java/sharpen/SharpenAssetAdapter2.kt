@@ -1,10 +1,11 @@
 package sharpen
 
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 /**
  * Reads __typename, then rewinds so AssetDetailsAdapter sees the object from its first field.
@@ -28,7 +29,7 @@ object SharpenAssetAdapter2 : Adapter<Thumbnail4> {
 
         // A missing __typename throws NullPointerException here.
         return Thumbnail4(
-            typename = __typename!!,
+            __typename = __typename!!,
             sharpenAsset = sharpenAsset
         )
 
@@ -37,7 +38,7 @@ object SharpenAssetAdapter2 : Adapter<Thumbnail4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Thumbnail4) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Asset fields are written into this same object without a name, mirroring the rewind.
         AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.sharpenAsset)

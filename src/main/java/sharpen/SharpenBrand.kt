@@ -1,6 +1,7 @@
 package sharpen
 
-import v6.d0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * id is required, while name may be null.
@@ -8,4 +9,4 @@ import v6.d0_2
 data class SharpenBrand(
   val id: String,
   val name: String?,
-) : d0_2
+) : Fragment.Data

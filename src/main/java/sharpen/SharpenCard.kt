@@ -1,7 +1,7 @@
 package sharpen
 
 import app.graphql.types.CardType2
-import v6.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * title, thumbnail and timeToComplete may be null; contents is always present.

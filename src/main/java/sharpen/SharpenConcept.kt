@@ -1,6 +1,7 @@
 package sharpen
 
-import v6.d0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * Only id is required here; title and description may be null.
@@ -9,4 +10,4 @@ data class SharpenConcept(
   val id: String,
   val title: String?,
   val description: String?,
-) : d0_2
+) : Fragment.Data

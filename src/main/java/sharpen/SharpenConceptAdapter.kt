@@ -1,19 +1,19 @@
 package sharpen
 
-import sn.a0_2
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-abstract class SharpenConceptAdapter : a_2<SharpenConcept> {
+abstract class SharpenConceptAdapter : Adapter<SharpenConcept> {
 
   companion object {
     @JvmStatic
     fun readConcept(
-      reader: f_2,
-      customScalarAdapters: y_2,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
     ): SharpenConcept {
       var id: String? = null
       var title: String? = null
@@ -21,13 +21,13 @@ abstract class SharpenConceptAdapter : a_2<SharpenConcept> {
       while (true) {
         // Indexes 0, 1 and 2 are id, title and description in conceptFieldNames, so reordering the
         // list requires renumbering these branches.
-        when (reader.F0(conceptFieldNames)) {
-          0 -> id = d_2.a.a(reader, customScalarAdapters)
-          1 -> title = d_2.i.a(
+        when (reader.selectName(conceptFieldNames)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(
             reader,
             customScalarAdapters,
           )
-          2 -> description = d_2.i.a(
+          2 -> description = NullableStringAdapter.fromJson(
             reader,
             customScalarAdapters,
           )
@@ -45,19 +45,19 @@ abstract class SharpenConceptAdapter : a_2<SharpenConcept> {
 
     @JvmStatic
     fun writeConcept(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SharpenConcept,
     ) {
-      writer.R0("id")
-      d_2.a.b(writer, customScalarAdapters, value.id)
-      writer.R0("title")
-      d_2.i.b(writer, customScalarAdapters, value.title)
-      writer.R0("description")
-      d_2.i.b(writer, customScalarAdapters, value.description)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 
     @JvmField
-    val conceptFieldNames: List<String> = a0_2.g(arrayOf("id", "title", "description"))
+    val conceptFieldNames: List<String> = listOf(arrayOf("id", "title", "description"))
   }
 }

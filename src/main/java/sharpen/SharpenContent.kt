@@ -2,7 +2,7 @@ package sharpen
 
 import app.graphql.types.ContentType2
 import app.graphql.types.Status2
-import v6.d0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only title, description, timeToComplete and the on* fields may be null; both lists are non-null
@@ -24,4 +24,4 @@ data class SharpenContent(
     val onQuestion: OnQuestion?,
     val onSolutionStep: OnSolutionStep?,
     val onSummarySection: OnSummarySection?,
-) : d0_2
+) : Fragment.Data

@@ -1,7 +1,7 @@
 package sharpen
 
 import app.graphql.types.Status2
-import v6.d0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Lists may be empty but never null; title, brand, subject and thumbnail may be absent.
@@ -20,4 +20,4 @@ data class SharpenCourse(
   val thumbnail: Thumbnail?,
   val isListed: Boolean,
   val status: Status2
-) : d0_2
+) : Fragment.Data

@@ -6,12 +6,12 @@ import app.graphql.types.GradeLevelEnum
 import app.graphql.types.adapter.CognitiveLevelAdapter
 import app.graphql.types.adapter.DifficultyLevelAdapter
 import app.graphql.types.adapter.GradeLevelEnumAdapter
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import v6.nullable
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Unlike the other adapters here, this one neither reads nor writes __typename.

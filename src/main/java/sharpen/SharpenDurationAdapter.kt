@@ -41,7 +41,7 @@ object SharpenDurationAdapter : Adapter<TimeToComplete2> {
   ) {
     with(writer) {
       name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       name("seconds")
       // A null seconds is written as JSON null rather than omitted.

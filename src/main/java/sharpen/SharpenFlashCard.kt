@@ -1,6 +1,7 @@
 package sharpen
 
-import v6.d0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * Only id is required; front, back and difficulty may each be null.
@@ -27,4 +28,4 @@ data class SharpenFlashCard(
    */
   val difficulty: Difficulty?,
 
-) : d0_2
+) : Fragment.Data

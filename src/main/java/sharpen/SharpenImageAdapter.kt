@@ -1,23 +1,24 @@
 package sharpen
 
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 /**
  * Reads __typename, then passes the whole object to SharpenContentAdapter for the flash-side
  * fields.
  */
-public object SharpenImageAdapter : a_2<Back> {
-  override fun a(reader: f_2, customScalarAdapters: y_2): Back {
+public object SharpenImageAdapter : Adapter<Back> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Back {
     var __typename: String? = null
-    while (reader.F0(RESPONSE_NAMES) == 0) {
-      __typename = d_2.a.a(reader, customScalarAdapters)
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Rewind so the fragment adapter reads the same object from its start
-    reader.G0()
+    reader.rewind()
     val sharpenFlashSide = SharpenContentAdapter.read(reader, customScalarAdapters)
     // If __typename never appeared, !! throws NullPointerException.
     return Back(
@@ -26,9 +27,9 @@ public object SharpenImageAdapter : a_2<Back> {
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: y_2, value: Back) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Back) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields follow __typename in the same writer.
     SharpenContentAdapter.write(writer, customScalarAdapters, value.sharpenFlashSide)
   }

@@ -1,6 +1,7 @@
 package sharpen
 
-import v6.d0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * All three fields are required, so an unnamed keyword can't be built.
@@ -9,4 +10,4 @@ data class SharpenKeyword(
   val id: String,
   val isValid: Boolean,
   val name: String
-) : d0_2
+) : Fragment.Data

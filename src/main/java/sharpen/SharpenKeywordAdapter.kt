@@ -1,12 +1,14 @@
 package sharpen
 
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object SharpenKeywordAdapter : a_2<SharpenKeyword> {
+
+public object SharpenKeywordAdapter : Adapter<SharpenKeyword> {
   /**
    * Order matters: the read loop maps index 0, 1, 2 to id, isValid, name.
    */
@@ -16,17 +18,17 @@ public object SharpenKeywordAdapter : a_2<SharpenKeyword> {
     "name"
   )
 
-  public override fun a(reader: f_2, customScalarAdapters: y_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SharpenKeyword {
     var id: String? = null
     var isValid: Boolean? = null
     var name: String? = null
     while (true) {
       // Any other index ends the loop, and fields not yet read stay null.
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> id = d_2.a.a(reader, customScalarAdapters)
-        1 -> isValid = d_2.f.a(reader, customScalarAdapters)
-        2 -> name = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> isValid = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,16 +40,16 @@ public object SharpenKeywordAdapter : a_2<SharpenKeyword> {
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: y_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SharpenKeyword
   ) {
-    writer.R0("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.R0("isValid")
-    d_2.f.b(writer, customScalarAdapters, value.isValid)
-    writer.R0("name")
-    d_2.a.b(writer, customScalarAdapters, value.name)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("isValid")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isValid)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

@@ -1,6 +1,7 @@
 package sharpen
 
-import v6.d0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * title may be null. id is always required.
@@ -8,4 +9,4 @@ import v6.d0_2
 data class SharpenLearningObjective(
   val id: String,
   val title: String?,
-) : d0_2
+) : Fragment.Data

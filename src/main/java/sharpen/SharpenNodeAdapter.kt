@@ -43,7 +43,7 @@ object SharpenNodeAdapter : Adapter<Brand2> {
     value: Brand2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Brand fields go into this same JSON object, not under a nested name.
     BrandDetailsAdapter.write(writer, customScalarAdapters, value.brand)

@@ -1,6 +1,7 @@
 package sharpen
 
-import v6.d0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * Only id is guaranteed; thumbnail and video may be null.
@@ -9,4 +10,4 @@ data class SharpenOverviewVideo(
     val id: String,
     val thumbnail: Thumbnail4?,
     val video: Video?
-) : d0_2
+) : Fragment.Data

@@ -1,6 +1,7 @@
 package sharpen
 
-import v6.d0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * totalCount and both page flags are non-null, while either cursor may be null.
@@ -11,4 +12,4 @@ data class SharpenPaging(
   val endCursor: String?,
   val hasPreviousPage: Boolean,
   val startCursor: String?,
-) : d0_2
+) : Fragment.Data

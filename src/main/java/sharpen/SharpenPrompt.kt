@@ -1,7 +1,7 @@
 package sharpen
 
 import app.graphql.types.PromptType2
-import v6.d0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only id and type are required. text, image and video may each be null.
@@ -12,4 +12,4 @@ data class SharpenPrompt(
   public val text: Text2?,
   public val image: Image2?,
   public val video: Video2?,
-) : d0_2
+) : Fragment.Data

@@ -1,6 +1,7 @@
 package sharpen
 
 import app.graphql.types.QuestionType
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * hint, difficulty and both video assets are optional; prompts and answers are required.
@@ -16,4 +17,4 @@ data class SharpenQuestion(
   val incorrectVideoAsset: IncorrectVideoAsset?,
   val prompts: List<Prompt2>,
   val answers: List<Answer2>
-) : v6.d0_2
+) : Fragment.Data

@@ -1,6 +1,7 @@
 package sharpen
 
-import v6.d0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * Every field is non-null, and vectorIndex is an Int.
@@ -14,4 +15,4 @@ data class SharpenSearchResultMetadata(
     val text: String,
     val vectorIndex: Int,
     val vectorType: String
-) : d0_2
+) : Fragment.Data

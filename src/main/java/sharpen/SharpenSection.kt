@@ -2,7 +2,7 @@ package sharpen
 
 import app.graphql.types.Status2
 import dp.o_2
-import v6.d0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * One section of stacks; title, description and both author fields may be null, but timestamps are
@@ -42,4 +42,4 @@ data class SharpenSection(
 
   val lastUpdatedBy: String?,
 
-) : d0_2
+) : Fragment.Data

@@ -1,12 +1,13 @@
 package sharpen
 
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import v6.nullable
-import v6.obj
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 
 object SharpenSelectionAdapter: Adapter<Library> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Library {

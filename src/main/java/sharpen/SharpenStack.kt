@@ -1,7 +1,7 @@
 package sharpen
 
 import app.graphql.types.Status2
-import v6.d0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * keywords must be present, but its entries may be null.
@@ -16,4 +16,4 @@ data class SharpenStack(
   val concept: Concept,
   val keywords: List<String?>,
   val thumbnail: Thumbnail2?,
-) : d0_2
+) : Fragment.Data

@@ -1,22 +1,21 @@
 package sharpen
 
-import sn.a0_2
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes WeeklyDiffs as twelve named integer stats, and all twelve are required.
  */
-abstract class SharpenStatsAdapter : a_2<WeeklyDiffs> {
+abstract class SharpenStatsAdapter : Adapter<WeeklyDiffs> {
 
   companion object {
     @JvmStatic
     fun readStats(
-      reader: f_2,
-      customScalarAdapters: y_2,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
     ): WeeklyDiffs {
       // Each stat starts as null so the !! checks below can tell which ones never appeared. A stat
       // read twice keeps its last value.
@@ -36,49 +35,49 @@ abstract class SharpenStatsAdapter : a_2<WeeklyDiffs> {
         // Branch numbers are positions in statFieldNames, so reordering that list without
         // renumbering these branches would store values in the wrong fields. Any other result ends
         // the loop.
-        when (reader.F0(statFieldNames)) {
-          0 -> daysStudiedThisWeek = d_2.b.a(reader, customScalarAdapters)
-          1 -> daysStudiedDiffFromLastWeek = d_2.b.a(
+        when (reader.selectName(statFieldNames)) {
+          0 -> daysStudiedThisWeek = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> daysStudiedDiffFromLastWeek = IntAdapter.fromJson(
             reader,
             customScalarAdapters,
           )
-          2 -> numberOfCompletedActivitiesThisWeek = d_2.b.a(
+          2 -> numberOfCompletedActivitiesThisWeek = IntAdapter.fromJson(
             reader,
             customScalarAdapters,
           )
-          3 -> numberOfCompletedActivitiesToday = d_2.b.a(
+          3 -> numberOfCompletedActivitiesToday = IntAdapter.fromJson(
             reader,
             customScalarAdapters,
           )
-          4 -> overviewVideoMinutesWatchedThisWeek = d_2.b.a(
+          4 -> overviewVideoMinutesWatchedThisWeek = IntAdapter.fromJson(
             reader,
             customScalarAdapters,
           )
-          5 -> overviewVideoMinutesWatchedDiffFromLastWeek = d_2.b.a(
+          5 -> overviewVideoMinutesWatchedDiffFromLastWeek = IntAdapter.fromJson(
             reader,
             customScalarAdapters,
           )
-          6 -> percentageCorrectAnswersThisWeek = d_2.b.a(
+          6 -> percentageCorrectAnswersThisWeek = IntAdapter.fromJson(
             reader,
             customScalarAdapters,
           )
-          7 -> percentageCorrectAnswersDiffFromLastWeek = d_2.b.a(
+          7 -> percentageCorrectAnswersDiffFromLastWeek = IntAdapter.fromJson(
             reader,
             customScalarAdapters,
           )
-          8 -> percentageFlashcardsRememberedThisWeek = d_2.b.a(
+          8 -> percentageFlashcardsRememberedThisWeek = IntAdapter.fromJson(
             reader,
             customScalarAdapters,
           )
-          9 -> percentageFlashcardsRememberedDiffFromLastWeek = d_2.b.a(
+          9 -> percentageFlashcardsRememberedDiffFromLastWeek = IntAdapter.fromJson(
             reader,
             customScalarAdapters,
           )
-          10 -> percentageSolutionStepsUnderstoodThisWeek = d_2.b.a(
+          10 -> percentageSolutionStepsUnderstoodThisWeek = IntAdapter.fromJson(
             reader,
             customScalarAdapters,
           )
-          11 -> percentageSolutionStepsUnderstoodDiffFromLastWeek = d_2.b.a(
+          11 -> percentageSolutionStepsUnderstoodDiffFromLastWeek = IntAdapter.fromJson(
             reader,
             customScalarAdapters,
           )
@@ -108,36 +107,36 @@ abstract class SharpenStatsAdapter : a_2<WeeklyDiffs> {
      */
     @JvmStatic
     fun writeStats(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: WeeklyDiffs,
     ) {
       // Key names and order mirror statFieldNames. Renaming a stat means changing it here, in that
       // list, and in the matching branch of readStats.
-      writer.R0("daysStudiedThisWeek")
-      d_2.b.b(writer, customScalarAdapters, value.daysStudiedThisWeek)
-      writer.R0("daysStudiedDiffFromLastWeek")
-      d_2.b.b(writer, customScalarAdapters, value.daysStudiedDiffFromLastWeek)
-      writer.R0("numberOfCompletedActivitiesThisWeek")
-      d_2.b.b(writer, customScalarAdapters, value.numberOfCompletedActivitiesThisWeek)
-      writer.R0("numberOfCompletedActivitiesToday")
-      d_2.b.b(writer, customScalarAdapters, value.numberOfCompletedActivitiesToday)
-      writer.R0("overviewVideoMinutesWatchedThisWeek")
-      d_2.b.b(writer, customScalarAdapters, value.overviewVideoMinutesWatchedThisWeek)
-      writer.R0("overviewVideoMinutesWatchedDiffFromLastWeek")
-      d_2.b.b(writer, customScalarAdapters, value.overviewVideoMinutesWatchedDiffFromLastWeek)
-      writer.R0("percentageCorrectAnswersThisWeek")
-      d_2.b.b(writer, customScalarAdapters, value.percentageCorrectAnswersThisWeek)
-      writer.R0("percentageCorrectAnswersDiffFromLastWeek")
-      d_2.b.b(writer, customScalarAdapters, value.percentageCorrectAnswersDiffFromLastWeek)
-      writer.R0("percentageFlashcardsRememberedThisWeek")
-      d_2.b.b(writer, customScalarAdapters, value.percentageFlashcardsRememberedThisWeek)
-      writer.R0("percentageFlashcardsRememberedDiffFromLastWeek")
-      d_2.b.b(writer, customScalarAdapters, value.percentageFlashcardsRememberedDiffFromLastWeek)
-      writer.R0("percentageSolutionStepsUnderstoodThisWeek")
-      d_2.b.b(writer, customScalarAdapters, value.percentageSolutionStepsUnderstoodThisWeek)
-      writer.R0("percentageSolutionStepsUnderstoodDiffFromLastWeek")
-      d_2.b.b(
+      writer.name("daysStudiedThisWeek")
+      IntAdapter.toJson(writer, customScalarAdapters, value.daysStudiedThisWeek)
+      writer.name("daysStudiedDiffFromLastWeek")
+      IntAdapter.toJson(writer, customScalarAdapters, value.daysStudiedDiffFromLastWeek)
+      writer.name("numberOfCompletedActivitiesThisWeek")
+      IntAdapter.toJson(writer, customScalarAdapters, value.numberOfCompletedActivitiesThisWeek)
+      writer.name("numberOfCompletedActivitiesToday")
+      IntAdapter.toJson(writer, customScalarAdapters, value.numberOfCompletedActivitiesToday)
+      writer.name("overviewVideoMinutesWatchedThisWeek")
+      IntAdapter.toJson(writer, customScalarAdapters, value.overviewVideoMinutesWatchedThisWeek)
+      writer.name("overviewVideoMinutesWatchedDiffFromLastWeek")
+      IntAdapter.toJson(writer, customScalarAdapters, value.overviewVideoMinutesWatchedDiffFromLastWeek)
+      writer.name("percentageCorrectAnswersThisWeek")
+      IntAdapter.toJson(writer, customScalarAdapters, value.percentageCorrectAnswersThisWeek)
+      writer.name("percentageCorrectAnswersDiffFromLastWeek")
+      IntAdapter.toJson(writer, customScalarAdapters, value.percentageCorrectAnswersDiffFromLastWeek)
+      writer.name("percentageFlashcardsRememberedThisWeek")
+      IntAdapter.toJson(writer, customScalarAdapters, value.percentageFlashcardsRememberedThisWeek)
+      writer.name("percentageFlashcardsRememberedDiffFromLastWeek")
+      IntAdapter.toJson(writer, customScalarAdapters, value.percentageFlashcardsRememberedDiffFromLastWeek)
+      writer.name("percentageSolutionStepsUnderstoodThisWeek")
+      IntAdapter.toJson(writer, customScalarAdapters, value.percentageSolutionStepsUnderstoodThisWeek)
+      writer.name("percentageSolutionStepsUnderstoodDiffFromLastWeek")
+      IntAdapter.toJson(
         writer, customScalarAdapters, value.percentageSolutionStepsUnderstoodDiffFromLastWeek,
       )
     }
@@ -147,7 +146,7 @@ abstract class SharpenStatsAdapter : a_2<WeeklyDiffs> {
      * percentageSolutionStepsUnderstoodDiffFromLastWeek, matching the branches in readStats.
      */
     @JvmField
-    val statFieldNames: List<String> = a0_2.g(
+    val statFieldNames: List<String> = listOf(
       arrayOf(
         "daysStudiedThisWeek",
         "daysStudiedDiffFromLastWeek",

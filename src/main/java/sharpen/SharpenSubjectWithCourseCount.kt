@@ -1,7 +1,7 @@
 package sharpen
 
 import app.graphql.types.Status2
-import v6.d0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Subject with its course connection; urn is required while name and description may be null.
@@ -31,4 +31,4 @@ data class SharpenSubjectWithCourseCount(
 
   val courses: Courses2,
 
-) : d0_2
+) : Fragment.Data

@@ -47,7 +47,7 @@ abstract class SharpenSummaryAdapter : Adapter<TimelineFragment> {
 
       // return object
       return TimelineFragment(
-        typename = typename!!,
+        __typename = typename!!,
         overviewVideos = overviewVideos!!,
         questions = questions!!,
         flashcards = flashcards!!,
@@ -70,7 +70,7 @@ abstract class SharpenSummaryAdapter : Adapter<TimelineFragment> {
       // No beginObject or endObject here; these names go into whatever object the caller has open.
       with(writer) {
         name("__typename")
-        StringAdapter.toJson(this,customScalarAdapters,value.typename)
+        StringAdapter.toJson(this,customScalarAdapters,value.__typename)
       }
       with(writer){
         name("overviewVideos")

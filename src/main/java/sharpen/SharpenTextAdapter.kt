@@ -50,7 +50,7 @@ object SharpenTextAdapter : Adapter<Text3> {
     value: Text3
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("html")
     customScalarAdapters.responseAdapterFor<String>(HtmlType.type).nullable().toJson(

@@ -1,7 +1,7 @@
 package sharpen
 
 import app.graphql.types.Status2
-import v6.d0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * name, description and thumbnail may be null, and keywords may hold null entries.
@@ -14,4 +14,4 @@ data class SharpenTitle(
   val status: Status2,
   val thumbnail: Thumbnail3?,
   val keywords: List<String?>,
-) : d0_2
+) : Fragment.Data

@@ -4,11 +4,16 @@ import app.graphql.GraphqlHelpers
 import app.graphql.types.Status2
 import app.graphql.types.UrnType
 import app.ui.content.StringBuilderUtils
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Null is accepted only for title, description and thumbnail; every other field must be present.
@@ -34,11 +39,11 @@ abstract class SharpenVideoAdapter : Adapter<SharpenStack> {
             while (true) {
                 // Any index outside 0..8 ends the loop.
                 when (reader.selectName(fieldNames)) {
-                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> urn = GraphqlHelpers.adaptValue(UrnType.size, customScalarAdapters, reader, customScalarAdapters)
                     // title uses the nullable adapter, so an explicit null is kept.
-                    3 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     4 -> {
                         val rawValue = StringBuilderUtils.readNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters")
                         // An unrecognised status string becomes UNKNOWN__ instead of failing.
@@ -46,17 +51,17 @@ abstract class SharpenVideoAdapter : Adapter<SharpenStack> {
                     }
                     // description may be null, and its object adapter takes false where the others
                     // take true.
-                    5 -> description = Adapters.nullable(Adapters.obj(HtmlAdapter, false)).fromJson(reader, customScalarAdapters)
-                    6 -> concept = Adapters.obj(StepAdapter, true).fromJson(reader, customScalarAdapters)
+                    5 -> description = HtmlAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                    6 -> concept = StepAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     // The list itself is required, but its elements may be null.
-                    7 -> keywords = Adapters.list(Adapters.obj(ContentWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
-                    8 -> thumbnail = Adapters.nullable(Adapters.obj(SharpenAssetRefAdapter, true)).fromJson(reader, customScalarAdapters)
+                    7 -> keywords = ContentWrapperAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                    8 -> thumbnail = SharpenAssetRefAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // typename, id, urn, status, concept or keywords missing throws NullPointerException
             // here.
-            return SharpenStack(typename = typename!!, id = id!!, urn = urn!!, title = title, status = status!!, description = description, concept = concept!!, keywords = keywords!!, thumbnail = thumbnail)
+            return SharpenStack(__typename = typename!!, id = id!!, urn = urn!!, title = title, status = status!!, description = description, concept = concept!!, keywords = keywords!!, thumbnail = thumbnail)
         }
 
         /**
@@ -64,24 +69,24 @@ abstract class SharpenVideoAdapter : Adapter<SharpenStack> {
          */
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SharpenStack) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("urn")
             // urn is written through the non-null Urn scalar adapter.
             customScalarAdapters.responseAdapterFor<String>(UrnType.size.notNull()).toJson(writer, customScalarAdapters, value.urn)
             writer.name("title")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
             writer.name("status")
             writer.value(value.status.rawValue)
             writer.name("description")
-            Adapters.nullable(Adapters.obj(HtmlAdapter, false)).toJson(writer, customScalarAdapters, value.description)
+            HtmlAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.description)
             writer.name("concept")
-            Adapters.obj(StepAdapter, true).toJson(writer, customScalarAdapters, value.concept)
+            StepAdapter.obj(true).toJson(writer, customScalarAdapters, value.concept)
             writer.name("keywords")
-            Adapters.list(Adapters.obj(ContentWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.keywords)
+            ContentWrapperAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.keywords)
             writer.name("thumbnail")
-            Adapters.nullable(Adapters.obj(SharpenAssetRefAdapter, true)).toJson(writer, customScalarAdapters, value.thumbnail)
+            SharpenAssetRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
         }
     }
 }

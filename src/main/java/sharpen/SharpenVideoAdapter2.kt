@@ -1,22 +1,23 @@
 package sharpen
 
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 /**
  * Reads __typename, then passes the whole object to SharpenVideoAdapter for the video fields.
  */
-public object SharpenVideoAdapter2 : a_2<LibraryVideoResult> {
-  override fun a(reader: f_2, customScalarAdapters: y_2): LibraryVideoResult {
+public object SharpenVideoAdapter2 : Adapter<LibraryVideoResult> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LibraryVideoResult {
     var __typename: String? = null
-    while (reader.F0(RESPONSE_NAMES) == 0) {
-      __typename = d_2.a.a(reader, customScalarAdapters)
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Rewind so the fragment adapter reads the same object from its start
-    reader.G0()
+    reader.rewind()
     val sharpenVideo = SharpenVideoAdapter.read(reader, customScalarAdapters)
     // A response without __typename makes !! throw NullPointerException.
     return LibraryVideoResult(
@@ -25,9 +26,9 @@ public object SharpenVideoAdapter2 : a_2<LibraryVideoResult> {
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: y_2, value: LibraryVideoResult) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LibraryVideoResult) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment fields are written straight after __typename, into the same writer.
     SharpenVideoAdapter.write(writer, customScalarAdapters, value.sharpenVideo)
   }

@@ -1,6 +1,7 @@
 package sharpen
 
-import v6.d0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * Only id and ready are required; the URLs, duration, ratio and caption may be null.
@@ -16,4 +17,4 @@ data class SharpenVideoAsset(
     val duration: Double?,
     val ratio: String?,
     val caption: Caption?,
-) : d0_2
+) : Fragment.Data

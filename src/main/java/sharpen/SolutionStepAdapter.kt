@@ -1,27 +1,28 @@
 package sharpen
 
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SolutionStepAdapter : a_2<RelatedTitleWrapper> {
+
+object SolutionStepAdapter : Adapter<RelatedTitleWrapper> {
     val RESPONSE_NAMES = listOf("__typename")
 
     /**
      * Reads __typename, then a SharpenTitle from the same object via QuizAdapter.readFields.
      */
-    override fun a(reader: f_2, customScalarAdapters: y_2): RelatedTitleWrapper {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelatedTitleWrapper {
         var typename: String? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Rewind so the fragment fields are read from the same object
-        reader.G0()
+        reader.rewind()
         val sharpenTitle = QuizAdapter.readFields(reader, customScalarAdapters)
         // A missing __typename throws here, only after the whole title and its keyword list were
         // read.
@@ -29,9 +30,9 @@ object SolutionStepAdapter : a_2<RelatedTitleWrapper> {
         return RelatedTitleWrapper(typename, sharpenTitle)
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: RelatedTitleWrapper) {
-        writer.R0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelatedTitleWrapper) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val _context = QuizAdapter.RESPONSE_NAMES
         QuizAdapter.writeFields(writer, customScalarAdapters, value.sharpenTitle)
     }

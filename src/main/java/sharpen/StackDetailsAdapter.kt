@@ -4,16 +4,18 @@ import app.ui.content.StringBuilderUtils
 import dp.o_2
 import app.graphql.types.DateTimeType
 import app.graphql.types.Status2
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Section is read and written only through these companion functions.
  */
-abstract class StackDetailsAdapter : a_2<Section> {
+abstract class StackDetailsAdapter : Adapter<Section> {
   companion object {
     /**
      * Each name's position is its branch index in read, so inserting or reordering names here
@@ -32,7 +34,7 @@ abstract class StackDetailsAdapter : a_2<Section> {
       "lastUpdatedBy",
     )
 
-    fun read(reader: f_2, customScalarAdapters: y_2): Section {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Section {
       var typename: String? = null
       var id: String? = null
       var title: String? = null
@@ -46,25 +48,25 @@ abstract class StackDetailsAdapter : a_2<Section> {
       // The loop ends at the first index outside the branches. Indices may come in any order, and
       // a repeated field overwrites the earlier value.
       while (true) {
-        when (reader.F0(fieldNames)) {
-          0 -> typename = d_2.a.a(reader, customScalarAdapters)
-          1 -> id = d_2.a.a(reader, customScalarAdapters)
-          2 -> title = d_2.i.a(reader, customScalarAdapters)
-          3 -> description = d_2.i.a(reader, customScalarAdapters)
-          4 -> stacks = d_2.c(ConnectionAdapter2, false).a(reader, customScalarAdapters)
+        when (reader.selectName(fieldNames)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> stacks = ConnectionAdapter2.obj(false).fromJson(reader, customScalarAdapters)
           5 -> {
             val rawValue = StringBuilderUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
             // An unrecognised status string maps to UNKNOWN__ instead of failing the read.
             status = Status2.values().firstOrNull { it.rawValue == rawValue } ?: Status2.UNKNOWN__
           }
           6 -> {
-            createdAt = customScalarAdapters.f<o_2>(DateTimeType.type).a(reader, customScalarAdapters)
+            createdAt = customScalarAdapters.responseAdapterFor<o_2>(DateTimeType.type).fromJson(reader, customScalarAdapters)
           }
           7 -> {
-            updatedAt = customScalarAdapters.f<o_2>(DateTimeType.type).a(reader, customScalarAdapters)
+            updatedAt = customScalarAdapters.responseAdapterFor<o_2>(DateTimeType.type).fromJson(reader, customScalarAdapters)
           }
-          8 -> createdBy = d_2.i.a(reader, customScalarAdapters)
-          9 -> lastUpdatedBy = d_2.i.a(reader, customScalarAdapters)
+          8 -> createdBy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> lastUpdatedBy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -89,27 +91,27 @@ abstract class StackDetailsAdapter : a_2<Section> {
      * Writes every key, including null optionals, with the same adapters read uses, so written
      * output reads back the same way.
      */
-    fun write(writer: g_2, customScalarAdapters: y_2, value: Section) {
-      writer.R0("__typename")
-      d_2.a.b(writer, customScalarAdapters, value.typename)
-      writer.R0("id")
-      d_2.a.b(writer, customScalarAdapters, value.id)
-      writer.R0("title")
-      d_2.i.b(writer, customScalarAdapters, value.title)
-      writer.R0("description")
-      d_2.i.b(writer, customScalarAdapters, value.description)
-      writer.R0("stacks")
-      d_2.c(ConnectionAdapter2, false).b(writer, customScalarAdapters, value.stacks)
-      writer.R0("status")
-      writer.F(value.status.rawValue)
-      writer.R0("createdAt")
-      customScalarAdapters.f<o_2>(DateTimeType.type).b(writer, customScalarAdapters, value.createdAt)
-      writer.R0("updatedAt")
-      customScalarAdapters.f<o_2>(DateTimeType.type).b(writer, customScalarAdapters, value.updatedAt)
-      writer.R0("createdBy")
-      d_2.i.b(writer, customScalarAdapters, value.createdBy)
-      writer.R0("lastUpdatedBy")
-      d_2.i.b(writer, customScalarAdapters, value.lastUpdatedBy)
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Section) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("stacks")
+      ConnectionAdapter2.obj(false).toJson(writer, customScalarAdapters, value.stacks)
+      writer.name("status")
+      writer.value(value.status.rawValue)
+      writer.name("createdAt")
+      customScalarAdapters.responseAdapterFor<o_2>(DateTimeType.type).toJson(writer, customScalarAdapters, value.createdAt)
+      writer.name("updatedAt")
+      customScalarAdapters.responseAdapterFor<o_2>(DateTimeType.type).toJson(writer, customScalarAdapters, value.updatedAt)
+      writer.name("createdBy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdBy)
+      writer.name("lastUpdatedBy")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastUpdatedBy)
     }
   }
 }

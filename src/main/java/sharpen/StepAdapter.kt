@@ -1,28 +1,29 @@
 package sharpen
 
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object StepAdapter : a_2<Concept> {
+
+object StepAdapter : Adapter<Concept> {
     val RESPONSE_NAMES = listOf("__typename")
 
     /**
      * Reads __typename, then passes the same object to SharpenConceptAdapter.readConcept for the
      * concept fields.
      */
-    override fun a(reader: f_2, customScalarAdapters: y_2): Concept {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Concept {
         var typename: String? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Rewind so the fragment fields are read from the same object
-        reader.G0()
+        reader.rewind()
         val sharpenConcept = SharpenConceptAdapter.readConcept(reader, customScalarAdapters)
         // An object without __typename throws here rather than yielding a Concept with a null
         // name.
@@ -30,9 +31,9 @@ object StepAdapter : a_2<Concept> {
         return Concept(typename, sharpenConcept)
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: Concept) {
-        writer.R0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Concept) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val _context = SharpenConceptAdapter.conceptFieldNames
         SharpenConceptAdapter.writeConcept(writer, customScalarAdapters, value.concept)
     }

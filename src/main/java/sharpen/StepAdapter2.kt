@@ -1,22 +1,23 @@
 package sharpen
 
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 /**
  * Reads __typename, then passes the whole object to StackAdapter for the stack fields.
  */
-public object StepAdapter2 : a_2<Step2> {
-  override fun a(reader: f_2, customScalarAdapters: y_2): Step2 {
+public object StepAdapter2 : Adapter<Step2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Step2 {
     var __typename: String? = null
-    while (reader.F0(RESPONSE_NAMES) == 0) {
-      __typename = d_2.a.a(reader, customScalarAdapters)
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Rewind so the fragment adapter reads the same object from its start
-    reader.G0()
+    reader.rewind()
     val sharpenStack = StackAdapter.read(reader, customScalarAdapters)
     // A missing __typename makes !! throw NullPointerException.
     return Step2(
@@ -25,9 +26,9 @@ public object StepAdapter2 : a_2<Step2> {
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: y_2, value: Step2) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Step2) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The stack fields follow __typename in the same writer.
     StackAdapter.write(writer, customScalarAdapters, value.sharpenStack)
   }

@@ -1,18 +1,23 @@
 package sharpen
 
-abstract class SummaryAdapter: v6.a_2<SummarySection> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
+abstract class SummaryAdapter: Adapter<SummarySection> {
   companion object {
-    fun fromJson(reader: z6.f_2, customScalarAdapters: v6.y_2): SummarySection {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SummarySection {
   var id: String? = null
         var summaryItems: List<SummaryItemWrapper>? = null
 while(true) {
           // 0 fills id, 1 fills summaryItems; any other result stops reading.
-          when(reader.F0(RESPONSE_NAMES)) {
-            0 -> id = v6.d_2.a.a(reader, customScalarAdapters)
-1 -> summaryItems = v6.d_2.a(v6.d_2.c(
-  LibraryItemAdapter,
-    true
-  )).c(reader, customScalarAdapters)
+          when(reader.selectName(RESPONSE_NAMES)) {
+            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+1 -> summaryItems = LibraryItemAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -21,14 +26,14 @@ while(true) {
     id = id!!,
     summaryItems = summaryItems!!)
       }
-    fun toJson(writer: z6.g_2, customScalarAdapters: v6.y_2, value: SummarySection) {
-      writer.R0("id")
-      v6.d_2.a.b(writer,
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SummarySection) {
+      writer.name("id")
+      StringAdapter.toJson(writer,
                 customScalarAdapters,
                 value.id)
-            writer.R0("summaryItems")
+            writer.name("summaryItems")
       // Uses the same LibraryItemAdapter wrapping as fromJson, so both directions match.
-      v6.d_2.a(v6.d_2.c(LibraryItemAdapter, true)).d(writer,
+      LibraryItemAdapter.obj(true).list().toJson(writer,
                 customScalarAdapters,
                 value.summaryItems)
         }

@@ -1,24 +1,25 @@
 package sharpen
 
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 /**
  * Reads __typename, then passes the whole object to SharpenSolutionStepAdapter for the fragment
  * fields.
  */
-public object TextAdapter : a_2<SummarySection6> {
-  override fun a(reader: f_2, customScalarAdapters: y_2): SummarySection6 {
+public object TextAdapter : Adapter<SummarySection6> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SummarySection6 {
     var __typename: String? = null
     // The loop repeats only while the key matched is __typename.
-    while (reader.F0(RESPONSE_NAMES) == 0) {
-      __typename = d_2.a.a(reader, customScalarAdapters)
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Rewind so the fragment adapter reads the same object from its start
-    reader.G0()
+    reader.rewind()
     val sharpenSolutionStep = SharpenSolutionStepAdapter.read(reader, customScalarAdapters)
     return SummarySection6(
       __typename = __typename!!,
@@ -26,9 +27,9 @@ public object TextAdapter : a_2<SummarySection6> {
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: y_2, value: SummarySection6) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SummarySection6) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment fields go into the same writer right after __typename, with no new object
     // started here.
     SharpenSolutionStepAdapter.write(writer, customScalarAdapters, value.sharpenSolutionStep)

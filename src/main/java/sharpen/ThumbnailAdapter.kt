@@ -1,25 +1,26 @@
 package sharpen
 
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object ThumbnailAdapter : a_2<Thumbnail3> {
+
+public object ThumbnailAdapter : Adapter<Thumbnail3> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  public override fun a(reader: f_2, customScalarAdapters: y_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Thumbnail3 {
     var typename: String? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Rewind so the fragment fields are read from the same object
-    reader.G0()
+    reader.rewind()
     // Asset fields come from the same object as __typename, read after the rewind.
     val `asset` = Sharpenstring.read(reader, customScalarAdapters)
     // A missing __typename throws NullPointerException at the `!!`.
@@ -29,13 +30,13 @@ public object ThumbnailAdapter : a_2<Thumbnail3> {
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: y_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Thumbnail3
   ) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Written into the same object right after __typename, mirroring the read.
     Sharpenstring.write(writer, customScalarAdapters, value.`asset`)
   }

@@ -1,6 +1,7 @@
 package sharpen
 
-import v6.Fragment
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * Every list is non-null; an empty list means no items of that kind.

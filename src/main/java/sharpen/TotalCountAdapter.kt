@@ -1,23 +1,25 @@
 package sharpen
 
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 /**
  * Both __typename and totalCount are required.
  */
-public object TotalCountAdapter : a_2<Total2> {
-  override fun a(reader: f_2, customScalarAdapters: y_2): Total2 {
+public object TotalCountAdapter : Adapter<Total2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Total2 {
     var __typename: String? = null
     var totalCount: Int? = null
     while (true) {
       // Index 0 is __typename and index 1 is totalCount. Any other result ends the loop.
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-        1 -> totalCount = d_2.b.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,11 +30,11 @@ public object TotalCountAdapter : a_2<Total2> {
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: y_2, value: Total2) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
-    writer.R0("totalCount")
-    d_2.b.b(writer, customScalarAdapters, value.totalCount)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Total2) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("totalCount")
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("__typename", "totalCount")

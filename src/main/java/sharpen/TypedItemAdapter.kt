@@ -1,10 +1,12 @@
 package sharpen
 
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 object TypedItemAdapter : Adapter<CardByUrn> {
   val fieldNames = listOf<String>(
@@ -14,7 +16,7 @@ object TypedItemAdapter : Adapter<CardByUrn> {
     var __typename: String? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,7 +37,7 @@ object TypedItemAdapter : Adapter<CardByUrn> {
     value: CardByUrn,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+    StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
     ThumbnailDetailsAdapter.write(writer, customScalarAdapters, value.sharpenAsset)
   }
 }

@@ -1,10 +1,11 @@
 package sharpen
 
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 object TypedNodeAdapter: Adapter<SharpenNode6> {
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SharpenNode6 {
@@ -25,7 +26,7 @@ object TypedNodeAdapter: Adapter<SharpenNode6> {
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
 	                    `value`: SharpenNode6) {
 		writer.name("__typename")
-		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 		// No key is written first, so the fragment's fields share this object with __typename.
 		NodeFragmentAdapter.toJson(writer, customScalarAdapters, value.nodeFragment)
 	}

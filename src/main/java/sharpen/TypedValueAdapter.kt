@@ -1,10 +1,11 @@
 package sharpen
 
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 object TypedValueAdapter: Adapter<SharpenNode7> {
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SharpenNode7 {
@@ -25,7 +26,7 @@ object TypedValueAdapter: Adapter<SharpenNode7> {
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
 	                    `value`: SharpenNode7) {
 		writer.name("__typename")
-		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 		// No key is written first, so the fragment's fields share this object with __typename.
 		ValueFragmentAdapter.toJson(writer, customScalarAdapters, value.valueFragment)
 	}

@@ -1,10 +1,12 @@
 package sharpen
 
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 /**
  * Reads __typename, then rewinds and parses the same object again as the Subject fragment.
@@ -18,14 +20,14 @@ object TypenameFragmentAdapter : Adapter<Subject> {
             // Only __typename is matched; any other name stops the loop, and a missing typename
             // fails at the !!.
             when (reader.selectName(keys)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // The fragment fields are read again from the start of the same object
         reader.rewind()
         val subject = ItemAdapter.Companion.read(reader, customScalarAdapters)
-        return Subject(typename = typename!!, subject = subject)
+        return Subject(__typename = typename!!, subject = subject)
     }
 
     /**
@@ -33,7 +35,7 @@ object TypenameFragmentAdapter : Adapter<Subject> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Subject) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ItemAdapter.Companion.write(writer, customScalarAdapters, value.subject)
     }
 }

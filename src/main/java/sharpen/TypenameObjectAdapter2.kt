@@ -1,37 +1,37 @@
 package sharpen
 
 import sn.z_2
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TypenameObjectAdapter2 : a_2<Credit2> {
+object TypenameObjectAdapter2 : Adapter<Credit2> {
   @JvmField
   val RESPONSE_KEYS: List<String> = z_2.b("__typename")
 
-  override fun a(reader: f_2, customScalarAdapters: y_2): Credit2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Credit2 {
     var typename: String? = null
     // A repeated __typename keeps its last value. If none appears, the !! below throws
     // NullPointerException.
-    while (reader.F0(RESPONSE_KEYS) == 0) {
-      typename = d_2.a.a(reader, customScalarAdapters)
+    while (reader.selectName(RESPONSE_KEYS) == 0) {
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
-    reader.G0()
+    reader.rewind()
     // The contributor is read by continuing on the same reader after __typename.
     val contributor = CategoryAdapter.fromJson(reader, customScalarAdapters)
 
     return Credit2(typename!!, contributor)
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: y_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Credit2,
   ) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     CategoryAdapter.toJson(writer, customScalarAdapters, value.contributor)
   }
 }

@@ -1,12 +1,12 @@
 package sharpen
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import json.Adapters.StringAdapter
-import json.CustomScalarAdapters
-import json.JsonAdapter
-import json.stream.JsonReader
-import json.stream.JsonWriter
 
-object TypenameOnlyAdapter : JsonAdapter<PageInfo4> {
+object TypenameOnlyAdapter : Adapter<PageInfo4> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfo4 {
     var `__typename`: String? = null
     var `pageInfo`: SharpenPaging? = null
@@ -24,14 +24,14 @@ object TypenameOnlyAdapter : JsonAdapter<PageInfo4> {
     pageInfo = PageInfoAdapter.read(reader, customScalarAdapters)
 
     return PageInfo4(
-      typename = `__typename`!!,
+      __typename = `__typename`!!,
       sharpenPaging = pageInfo!!
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo4) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // No name is written here. The paging fields go into the same object, next to __typename.
     PageInfoAdapter.write(writer, customScalarAdapters, value.sharpenPaging)

@@ -4,20 +4,20 @@ import app.ViewerProgress
 import app.graphql.types.IdentifierConstants
 import app.graphql.types.Role
 import app.graphql.types.UrnType
-import json.Adapters.NullableStringAdapter
-import json.Adapters.StringAdapter
-import json.Adapters.list
-import json.Adapters.obj
-import json.CustomScalarAdapters
-import json.JsonAdapter
-import json.stream.JsonReader
-import json.stream.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * The work is done by read and write in the companion object. Neither opens nor closes the JSON
  * object; they handle only its fields.
  */
-abstract class UserAdapter : JsonAdapter<UserHighLevel> {
+abstract class UserAdapter : Adapter<UserHighLevel> {
   companion object {
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserHighLevel {
       var id: String? = null

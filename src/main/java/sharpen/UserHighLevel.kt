@@ -1,7 +1,7 @@
 package sharpen
 
 import app.graphql.types.Role
-import v6.d0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * name and email may be null; awards elements are untyped and nullable.
@@ -18,4 +18,4 @@ data class UserHighLevel(
     val preferences: Preferences,
     val library: Library,
     val awards: List<Any?>
-) : d0_2
+) : Fragment.Data

@@ -2,11 +2,13 @@ package sharpen
 
 import app.graphql.types.DeviceThemeType
 import app.graphql.types.TextSizeType
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps ViewerPreferences to and from JSON. Every one of the eight fields is required.
@@ -36,9 +38,9 @@ internal object UserSettingsAdapter : Adapter<ViewerPreferences> {
     var isAutomaticSmartStorageEnabled: Boolean? = null
     while (true) {
       when(reader.selectName(RESPONSE_KEYS)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> useSystemTextSize = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> useSystemTextSize = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // A JSON null throws at nextString()!!, so the field must be a string.
         3 -> preferredTextSize = reader.nextString()!!.let {
                   // Raw values without a matching constant map to UNKNOWN__
@@ -63,15 +65,15 @@ internal object UserSettingsAdapter : Adapter<ViewerPreferences> {
                   }
                   __knownValue ?: DeviceThemeType.UNKNOWN__
                 }
-        5 -> emailNotificationsEnabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        6 -> pushNotificationsEnabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        7 -> isAutomaticSmartStorageEnabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> emailNotificationsEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> pushNotificationsEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        7 -> isAutomaticSmartStorageEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Any field missing from the object throws at its !!, because none is optional here.
     return ViewerPreferences(
-      __typename = __typename!!,
+      typename = __typename!!,
       id = id!!,
       useSystemTextSize = useSystemTextSize!!,
       preferredTextSize = preferredTextSize!!,
@@ -88,22 +90,22 @@ internal object UserSettingsAdapter : Adapter<ViewerPreferences> {
     `value`: ViewerPreferences,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("useSystemTextSize")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.useSystemTextSize)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.useSystemTextSize)
     writer.name("preferredTextSize")
     // The enum is written by rawValue, so UNKNOWN__ cannot restore the string that was read.
     writer.value(value.preferredTextSize!!.rawValue)
     writer.name("deviceTheme")
     writer.value(value.deviceTheme!!.rawValue)
     writer.name("emailNotificationsEnabled")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.emailNotificationsEnabled)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.emailNotificationsEnabled)
     writer.name("pushNotificationsEnabled")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.pushNotificationsEnabled)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.pushNotificationsEnabled)
     writer.name("isAutomaticSmartStorageEnabled")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters,
+    BooleanAdapter.toJson(writer, customScalarAdapters,
         value.isAutomaticSmartStorageEnabled)
   }
 }

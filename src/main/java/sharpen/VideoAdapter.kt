@@ -1,15 +1,21 @@
 package sharpen
 
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 
 /**
  * Adapter for SharpenVideoAsset. Reading and writing both follow the order of responseNames.
  */
-internal abstract class VideoAdapter : a_2<SharpenVideoAsset> {
+internal abstract class VideoAdapter : Adapter<SharpenVideoAsset> {
   companion object {
     /**
      * Each name's index is its branch number in fromJson, so both must stay in the same order.
@@ -29,7 +35,7 @@ internal abstract class VideoAdapter : a_2<SharpenVideoAsset> {
     )
 
     @JvmStatic
-    fun fromJson(reader: f_2, customScalarAdapters: y_2): SharpenVideoAsset {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SharpenVideoAsset {
       var id: String? = null
       var mp4LowResolutionUrl: String? = null
       var mp4MediumResolutionUrl: String? = null
@@ -42,19 +48,18 @@ internal abstract class VideoAdapter : a_2<SharpenVideoAsset> {
       var caption: AssetInfoAdapterCaption? = null
       // The first result outside 0..9 ends the loop, and any fields not yet seen stay null.
       while (true) {
-        when (reader.F0(responseNames)) {
-          0 -> id = d_2.a.a(reader, customScalarAdapters)
-          1 -> mp4LowResolutionUrl = d_2.i.a(reader, customScalarAdapters)
-          2 -> mp4MediumResolutionUrl = d_2.i.a(reader, customScalarAdapters)
-          3 -> mp4HighResolutionUrl = d_2.i.a(reader, customScalarAdapters)
-          4 -> thumbnailUrl = d_2.i.a(reader, customScalarAdapters)
-          5 -> animatedGifUrl = d_2.i.a(reader, customScalarAdapters)
-          6 -> ready = d_2.f.a(reader, customScalarAdapters)
-          7 -> duration = d_2.j.a(reader, customScalarAdapters)
-          8 -> ratio = d_2.i.a(reader, customScalarAdapters)
+        when (reader.selectName(responseNames)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> mp4LowResolutionUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> mp4MediumResolutionUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> mp4HighResolutionUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> thumbnailUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> animatedGifUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> ready = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> duration = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          8 -> ratio = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // caption is wrapped the same way in toJson, so both directions must change together.
-          9 -> caption = d_2.b(d_2.c(AssetInfoAdapter,
-              false)).a(reader, customScalarAdapters)
+          9 -> caption = AssetInfoAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -78,31 +83,31 @@ internal abstract class VideoAdapter : a_2<SharpenVideoAsset> {
 
     @JvmStatic
     fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SharpenVideoAsset
     ) {
       // All ten fields are written in responseNames order, and null values are written too.
-      writer.R0("id")
-      d_2.a.b(writer, customScalarAdapters, value.id)
-      writer.R0("mp4LowResolutionUrl")
-      d_2.i.b(writer, customScalarAdapters, value.mp4LowResolutionUrl)
-      writer.R0("mp4MediumResolutionUrl")
-      d_2.i.b(writer, customScalarAdapters, value.mp4MediumResolutionUrl)
-      writer.R0("mp4HighResolutionUrl")
-      d_2.i.b(writer, customScalarAdapters, value.mp4HighResolutionUrl)
-      writer.R0("thumbnailUrl")
-      d_2.i.b(writer, customScalarAdapters, value.thumbnailUrl)
-      writer.R0("animatedGifUrl")
-      d_2.i.b(writer, customScalarAdapters, value.animatedGifUrl)
-      writer.R0("ready")
-      d_2.f.b(writer, customScalarAdapters, value.ready)
-      writer.R0("duration")
-      d_2.j.b(writer, customScalarAdapters, value.duration)
-      writer.R0("ratio")
-      d_2.i.b(writer, customScalarAdapters, value.ratio)
-      writer.R0("caption")
-      d_2.b(d_2.c(AssetInfoAdapter, false)).b(writer,
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("mp4LowResolutionUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mp4LowResolutionUrl)
+      writer.name("mp4MediumResolutionUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mp4MediumResolutionUrl)
+      writer.name("mp4HighResolutionUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mp4HighResolutionUrl)
+      writer.name("thumbnailUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnailUrl)
+      writer.name("animatedGifUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.animatedGifUrl)
+      writer.name("ready")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.ready)
+      writer.name("duration")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.duration)
+      writer.name("ratio")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.ratio)
+      writer.name("caption")
+      AssetInfoAdapter.obj(false).nullable().toJson(writer,
           customScalarAdapters, value.caption)
     }
   }

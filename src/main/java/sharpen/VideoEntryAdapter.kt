@@ -1,44 +1,47 @@
 package sharpen
 
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-abstract class VideoEntryAdapter : a_2<VideoEntry> {
+
+abstract class VideoEntryAdapter : Adapter<VideoEntry> {
     companion object {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("id", "thumbnail", "video")
 
         @JvmStatic
-        fun fromJson(reader: f_2, customScalarAdapters: y_2): VideoEntry {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideoEntry {
             var id: String? = null
             var thumbnail: Thumbnail? = null
             var video: Video? = null
             // F0 gives the index of the next field name in RESPONSE_NAMES; any other result ends
             // the object.
             while (true) {
-                when (reader.F0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // id is required; thumbnail and video stay null when missing or sent as null.
-                    0 -> id = d_2.a.a(reader, customScalarAdapters) as String
-                    1 -> thumbnail = d_2.b(d_2.c(ThumbnailAdapter, true)).a(reader, customScalarAdapters) as Thumbnail?
-                    2 -> video = d_2.b(d_2.c(VideoAdapter, true)).a(reader, customScalarAdapters) as Video?
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    1 -> thumbnail = ThumbnailAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as Thumbnail?
+                    2 -> video = VideoAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as Video?
                     else -> return VideoEntry(id!!, thumbnail, video)
                 }
             }
         }
 
         @JvmStatic
-        fun toJson(writer: g_2, customScalarAdapters: y_2, value: VideoEntry) {
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoEntry) {
             // Fields are written in RESPONSE_NAMES order, through the same adapters used to read
             // them.
-            writer.R0("id")
-            d_2.a.b(writer, customScalarAdapters, value.id)
-            writer.R0("thumbnail")
-            d_2.b(d_2.c(ThumbnailAdapter, true)).b(writer, customScalarAdapters, value.thumbnail)
-            writer.R0("video")
-            d_2.b(d_2.c(VideoAdapter, true)).b(writer, customScalarAdapters, value.video)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("thumbnail")
+            ThumbnailAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
+            writer.name("video")
+            VideoAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.video)
         }
     }
 }

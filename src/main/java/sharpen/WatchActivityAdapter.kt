@@ -1,20 +1,20 @@
 package sharpen
 
 import app.graphql.types.DateTimeType
-import json.Adapters.BooleanAdapter
-import json.Adapters.NullableDoubleAdapter
-import json.Adapters.StringAdapter
-import json.CustomScalarAdapters
-import json.JsonAdapter
-import json.stream.JsonReader
-import json.stream.JsonWriter
 import time.Timestamp2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for OverviewVideo. The fields may arrive in any order. Each field is stored when it is
  * seen and checked once the loop ends.
  */
-object WatchActivityAdapter : JsonAdapter<OverviewVideo> {
+object WatchActivityAdapter : Adapter<OverviewVideo> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OverviewVideo {
     var typename: String? = null
     var date: Timestamp2? = null
@@ -35,7 +35,7 @@ object WatchActivityAdapter : JsonAdapter<OverviewVideo> {
     // Only secondsWatched may stay null. A missing typename, date or hasActivity throws
     // NullPointerException here.
     return OverviewVideo(
-      typename = typename!!,
+      __typename = typename!!,
       date = date!!,
       hasActivity = hasActivity!!,
       secondsWatched = secondsWatched
@@ -44,7 +44,7 @@ object WatchActivityAdapter : JsonAdapter<OverviewVideo> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OverviewVideo) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("date")
     customScalarAdapters.adapterFor<Timestamp2>(DateTimeType.descriptor).toJson(writer, customScalarAdapters, value.date)

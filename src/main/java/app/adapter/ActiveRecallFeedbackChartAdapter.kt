@@ -35,7 +35,7 @@ object ActiveRecallFeedbackChartAdapter : Adapter<Progress4> {
     }
     // Both fields are required; either one missing throws on its !!.
     return Progress4(
-      typename = typename!!,
+      __typename = typename!!,
       activeRecallFeedbackChart = activeRecallFeedbackChart!!
     )
   }
@@ -46,7 +46,7 @@ object ActiveRecallFeedbackChartAdapter : Adapter<Progress4> {
     `value`: Progress4
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("activeRecallFeedbackChart")
     PagedNodesAdapter2.obj(false).toJson(writer, customScalarAdapters,
         value.activeRecallFeedbackChart)

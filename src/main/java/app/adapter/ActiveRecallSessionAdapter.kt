@@ -1,16 +1,16 @@
 package app.adapter
 
 import app.graphql.StartActiveRecallSession
-import app.json.JsonIo.JsonReader
-import app.json.JsonIo.JsonWriter
-import app.json.JsonSupport.Adapters
-import app.json.JsonSupport.CustomScalarAdapters
-import app.json.JsonSupport.JsonAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both scalar fields are required. A result without either one cannot be built.
  */
-object ActiveRecallSessionAdapter: JsonAdapter<StartActiveRecallSession> {
+object ActiveRecallSessionAdapter: Adapter<StartActiveRecallSession> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StartActiveRecallSession {
         var typename: String? = null
         var activeRecallSessionId: String? = null
@@ -19,8 +19,8 @@ object ActiveRecallSessionAdapter: JsonAdapter<StartActiveRecallSession> {
             // activeRecallSessionId. Reordering the list without the branches swaps the two
             // values.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> activeRecallSessionId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> activeRecallSessionId = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,9 +36,9 @@ object ActiveRecallSessionAdapter: JsonAdapter<StartActiveRecallSession> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StartActiveRecallSession) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("activeRecallSessionId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.activeRecallSessionId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.activeRecallSessionId)
     }
 
     val RESPONSE_NAMES = listOf("__typename", "activeRecallSessionId")

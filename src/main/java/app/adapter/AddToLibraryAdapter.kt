@@ -2,19 +2,23 @@ package app.adapter
 
 import app.graphql.AddToLibraryData
 import app.graphql.AddToLibraryData2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps the addToLibrary field, which TypenameOnlyAdapter decodes.
  */
-object AddToLibraryAdapter : v6.a_2<AddToLibraryData2> {
+object AddToLibraryAdapter : Adapter<AddToLibraryData2> {
   val RESPONSE_NAMES = listOf("addToLibrary")
 
-  override fun a(reader: z6.f_2, customScalarAdapters: v6.y_2): AddToLibraryData2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddToLibraryData2 {
     var addToLibrary: AddToLibraryData? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> addToLibrary = v6.d_2.c(TypenameOnlyAdapter,
-            false).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> addToLibrary = TypenameOnlyAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,11 +29,11 @@ object AddToLibraryAdapter : v6.a_2<AddToLibraryData2> {
     )
   }
 
-  override fun b(writer: z6.g_2, customScalarAdapters: v6.y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AddToLibraryData2) {
-    writer.R0("addToLibrary")
+    writer.name("addToLibrary")
     // Uses the same false flag as the reader.
-    v6.d_2.c(TypenameOnlyAdapter, false).b(writer, customScalarAdapters,
+    TypenameOnlyAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.addToLibrary)
   }
 }

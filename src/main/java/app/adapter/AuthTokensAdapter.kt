@@ -33,7 +33,7 @@ internal object AuthTokensAdapter : Adapter<RefreshToken> {
     // All three fields are required. A missing accessToken or refreshToken makes !! throw rather
     // than yield a partial token pair.
     return RefreshToken(
-      typename = typename!!,
+      __typename = typename!!,
       accessToken = accessToken!!,
       refreshToken = refreshToken!!,
     )
@@ -48,7 +48,7 @@ internal object AuthTokensAdapter : Adapter<RefreshToken> {
     value: RefreshToken,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("accessToken")
     StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
     writer.name("refreshToken")

@@ -2,12 +2,12 @@ package app.adapter
 
 import app.graphql.AwardsData
 import app.graphql.TypenameData
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.list
-import v6.obj
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 object AwardsAdapter : Adapter<AwardsData> {
   val RESPONSE_NAMES = listOf("awards")

@@ -2,11 +2,11 @@ package app.adapter
 
 import app.graphql.Preferences
 import sharpen.UserSettingsAdapter
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object BlockContentAdapter : Adapter<Preferences> {
   public val RESPONSE_FIELDS: List<String> = listOf("__typename")

@@ -2,11 +2,12 @@ package app.adapter
 
 import app.graphql.Brand
 import sharpen.IdNameAdapter
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Brand keeps only __typename itself; its other fields come from the IdName fragment, which is
@@ -19,7 +20,7 @@ object BrandAdapter : Adapter<Brand> {
     var _typename: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,7 +36,7 @@ object BrandAdapter : Adapter<Brand> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Brand) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written flat into this object after __typename, not under a nested
     // name.
     IdNameAdapter.write(writer, customScalarAdapters, value.idNameFragment)

@@ -2,23 +2,23 @@ package app.adapter
 
 import app.graphql.CardByUrn
 import app.graphql.CardByUrnData
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Root data for the card-by-urn query. The card itself is parsed and written by
  * ViewerProgressItemAdapter with the same settings.
  */
-object CardByUrnQueryAdapter : a_2<CardByUrnData> {
+object CardByUrnQueryAdapter : Adapter<CardByUrnData> {
     val RESPONSE_NAMES = listOf("cardByUrn")
-    override fun a(reader: f_2, customScalarAdapters: y_2): app.graphql.CardByUrnData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql.CardByUrnData {
         var cardByUrn: CardByUrn? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> cardByUrn = d_2.c(ViewerProgressItemAdapter, false).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> cardByUrn = ViewerProgressItemAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,8 +28,8 @@ object CardByUrnQueryAdapter : a_2<CardByUrnData> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: app.graphql.CardByUrnData) {
-        writer.R0("cardByUrn")
-        d_2.c(ViewerProgressItemAdapter, false).b(writer, customScalarAdapters, value.cardByUrn)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql.CardByUrnData) {
+        writer.name("cardByUrn")
+        ViewerProgressItemAdapter.obj(false).toJson(writer, customScalarAdapters, value.cardByUrn)
     }
 }

@@ -2,11 +2,11 @@ package app.adapter
 
 import app.graphql.CardContent
 import sharpen.CourseAdapter
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object CardContentAdapter : Adapter<CardContent> {
   public val RESPONSE_FIELDS: List<String> = listOf("__typename")
@@ -41,7 +41,7 @@ public object CardContentAdapter : Adapter<CardContent> {
     value: CardContent
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     // Writes the fragment's fields flat into the same object, with no key of their own, mirroring
     // the read.

@@ -4,19 +4,22 @@ import app.graphql.Card2
 import app.graphql.Concept3
 import app.graphql.Thumbnail
 import app.graphql.types.UrnType
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Card adapter. The branch numbers in `a` must keep matching the positions in RESPONSE_NAMES, and
  * `b` writes the fields in that same order.
  */
-object CardDataAdapter : a_2<Card2> {
+object CardDataAdapter : Adapter<Card2> {
     val RESPONSE_NAMES = listOf("__typename", "id", "urn", "title", "thumbnail", "concept")
-    override fun a(reader: f_2, customScalarAdapters: y_2): app.graphql.Card2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql.Card2 {
         var typename: String? = null
         var id: String? = null
         var urn: String? = null
@@ -24,14 +27,14 @@ object CardDataAdapter : a_2<Card2> {
         var thumbnail: Thumbnail? = null
         var concept: Concept3? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                1 -> id = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // the urn scalar is read with the adapter registered for its custom type
-                2 -> urn = customScalarAdapters.f<String>(UrnType.type).a(reader, customScalarAdapters)
-                3 -> title = d_2.i.a(reader, customScalarAdapters)
-                4 -> thumbnail = d_2.b(d_2.c(ImageAdapter, true)).a(reader, customScalarAdapters)
-                5 -> concept = d_2.c(ConceptAdapter2, false).a(reader, customScalarAdapters)
+                2 -> urn = customScalarAdapters.responseAdapterFor<String>(UrnType.type).fromJson(reader, customScalarAdapters)
+                3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> thumbnail = ImageAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                5 -> concept = ConceptAdapter2.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,20 +50,20 @@ object CardDataAdapter : a_2<Card2> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: app.graphql.Card2) {
-        writer.R0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
-        writer.R0("id")
-        d_2.a.b(writer, customScalarAdapters, value.id)
-        writer.R0("urn")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql.Card2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("urn")
         // This looks up the same registered adapter as the read path, so the urn is encoded the
         // same way in both directions.
-        customScalarAdapters.f<String>(UrnType.type).b(writer, customScalarAdapters, value.urn)
-        writer.R0("title")
-        d_2.i.b(writer, customScalarAdapters, value.title)
-        writer.R0("thumbnail")
-        d_2.b(d_2.c(ImageAdapter, true)).b(writer, customScalarAdapters, value.thumbnail)
-        writer.R0("concept")
-        d_2.c(ConceptAdapter2, false).b(writer, customScalarAdapters, value.concept)
+        customScalarAdapters.responseAdapterFor<String>(UrnType.type).toJson(writer, customScalarAdapters, value.urn)
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("thumbnail")
+        ImageAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
+        writer.name("concept")
+        ConceptAdapter2.obj(false).toJson(writer, customScalarAdapters, value.concept)
     }
 }

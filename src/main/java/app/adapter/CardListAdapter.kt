@@ -2,26 +2,27 @@ package app.adapter
 
 import app.graphql.Cards
 import app.graphql.Stack4
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-public object CardListAdapter : a_2<Stack4> {
+public object CardListAdapter : Adapter<Stack4> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "cards")
 
-  public override fun a(reader: f_2, customScalarAdapters: y_2): Stack4 {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stack4 {
     var __typename: String? = null
     var id: String? = null
     var cards: Cards? = null
     while (true) {
       // Branch numbers are positions in RESPONSE_NAMES, so reordering that list needs the same
       // reordering here.
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-        1 -> id = d_2.a.a(reader, customScalarAdapters)
-        2 -> cards = d_2.c<Cards>(CourseConnectionAdapter, false).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> cards = CourseConnectionAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,17 +34,17 @@ public object CardListAdapter : a_2<Stack4> {
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: y_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Stack4
   ) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
-    writer.R0("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.R0("cards")
-    d_2.c<Cards>(CourseConnectionAdapter, false).b(writer, customScalarAdapters,
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("cards")
+    CourseConnectionAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.cards)
   }
 }

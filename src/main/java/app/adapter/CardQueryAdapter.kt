@@ -2,22 +2,22 @@ package app.adapter
 
 import app.graphql.CardQuery
 import app.graphql.CardQueryData
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-public object CardQueryAdapter : a_2<CardQueryData> {
+public object CardQueryAdapter : Adapter<CardQueryData> {
   public val RESPONSE_NAMES: List<String> = listOf("card")
 
-  public override fun a(reader: f_2, customScalarAdapters: y_2): CardQueryData {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CardQueryData {
     var card: CardQuery? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Unlike most adapters here, card uses the flag true; b uses true too, and both must
         // change together.
-        0 -> card = d_2.c<CardQuery>(TypenamedRefAdapter, true).a(reader,
+        0 -> card = TypenamedRefAdapter.obj(true).fromJson(reader,
             customScalarAdapters)
 
         else -> break
@@ -29,13 +29,13 @@ public object CardQueryAdapter : a_2<CardQueryData> {
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: y_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CardQueryData
   ) {
-    writer.R0("card")
-    d_2.c<CardQuery>(TypenamedRefAdapter, true).b(writer, customScalarAdapters,
+    writer.name("card")
+    TypenamedRefAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.card)
   }
 }

@@ -3,16 +3,18 @@ package app.adapter
 import app.graphql.ScoredStackNode
 import app.graphql.SearchMetadata
 import graphql.StackData2
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-public object CardScoreAdapter : a_2<ScoredStackNode> {
+public object CardScoreAdapter : Adapter<ScoredStackNode> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "data", "metadata", "score")
 
-  public override fun a(reader: f_2, customScalarAdapters: y_2): ScoredStackNode {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ScoredStackNode {
     // Declaration order does not matter; score is filled by branch 4, which matches its last place
     // in RESPONSE_NAMES.
     var score: Double? = null
@@ -21,16 +23,14 @@ public object CardScoreAdapter : a_2<ScoredStackNode> {
     var data: StackData2? = null
     var metadata: SearchMetadata? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-        1 -> id = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // data and metadata use the flag true and the other fields do not; b repeats each adapter
         // and flag so its output matches what a reads.
-        2 -> data = d_2.c<StackData2>(ContentNodeAdapter2,
-            true).a(reader, customScalarAdapters)
-        3 -> metadata = d_2.c<SearchMetadata>(TypenamedDetailsAdapter,
-            true).a(reader, customScalarAdapters)
-        4 -> score = d_2.c.a(reader, customScalarAdapters)
+        2 -> data = ContentNodeAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+        3 -> metadata = TypenamedDetailsAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        4 -> score = DoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,22 +44,22 @@ public object CardScoreAdapter : a_2<ScoredStackNode> {
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: y_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ScoredStackNode
   ) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
-    writer.R0("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.R0("data")
-    d_2.c<StackData2>(ContentNodeAdapter2, true).b(writer,
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("data")
+    ContentNodeAdapter2.obj(true).toJson(writer,
         customScalarAdapters, value.data)
-    writer.R0("metadata")
-    d_2.c<SearchMetadata>(TypenamedDetailsAdapter, true).b(writer,
+    writer.name("metadata")
+    TypenamedDetailsAdapter.obj(true).toJson(writer,
         customScalarAdapters, value.metadata)
-    writer.R0("score")
-    d_2.c.b(writer, customScalarAdapters, value.score)
+    writer.name("score")
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.score)
   }
 }

@@ -2,26 +2,27 @@ package app.adapter
 
 import app.graphql.Recommendations2
 import app.graphql.ScoredStackNode
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-public object CardStackListAdapter : a_2<Recommendations2> {
+public object CardStackListAdapter : Adapter<Recommendations2> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename", "stacks")
 
-  public override fun a(reader: f_2, customScalarAdapters: y_2): Recommendations2 {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Recommendations2 {
     var __typename: String? = null
     var stacks: ArrayList<ScoredStackNode>? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // stacks is read as a whole list, each element through CardScoreAdapter; b uses the same
         // wrapping so both sides agree.
         1 -> stacks =
-            d_2.a(d_2.c<ScoredStackNode>(CardScoreAdapter,
-            false)).c(reader, customScalarAdapters)
+            CardScoreAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,15 +33,15 @@ public object CardStackListAdapter : a_2<Recommendations2> {
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: y_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Recommendations2
   ) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
-    writer.R0("stacks")
-    d_2.a(d_2.c<ScoredStackNode>(CardScoreAdapter, false)).d(writer, customScalarAdapters,
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("stacks")
+    CardScoreAdapter.obj(false).list().toJson(writer, customScalarAdapters,
         value.stacks)
   }
 }

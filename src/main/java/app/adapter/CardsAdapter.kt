@@ -1,19 +1,20 @@
 package app.adapter
 
-import app.data.json.Adapters
-import app.data.json.CustomScalarAdapters
-import app.data.json.JsonAdapter
-import app.data.json.JsonReader
-import app.data.json.JsonWriter
 import app.graphql.Cards2
 import app.graphql.CardsNode
 import sharpen.SharpenVideoAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads "__typename" and "cards" directly, then hands the rest to SharpenVideoAdapter to build
  * stack.
  */
-object CardsAdapter : JsonAdapter<CardsNode> {
+object CardsAdapter : Adapter<CardsNode> {
   private val RESPONSE_NAMES =
     listOf(
       "__typename",
@@ -31,8 +32,8 @@ object CardsAdapter : JsonAdapter<CardsNode> {
     // below throws.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> cards = Adapters.adapterOf(ConnectionAdapter, false).fromJson(reader,
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> cards = ConnectionAdapter.obj(false).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -54,9 +55,9 @@ object CardsAdapter : JsonAdapter<CardsNode> {
     `value`: CardsNode,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("cards")
-    Adapters.adapterOf(ConnectionAdapter, false).toJson(writer, customScalarAdapters,
+    ConnectionAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.cards)
     SharpenVideoAdapter.FIELDS
     SharpenVideoAdapter.write(writer, customScalarAdapters, value.stack)

@@ -4,11 +4,16 @@ import app.graphql.Brand
 import app.graphql.Course
 import app.graphql.Thumbnail2
 import app.graphql.types.UrnType
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object CatalogItemAdapter : Adapter<Course> {
   /**
@@ -27,25 +32,25 @@ object CatalogItemAdapter : Adapter<Course> {
     var thumbnail: Thumbnail2? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // The urn uses whatever adapter customScalarAdapters has registered for UrnType, both on
         // read and on write.
         2 -> urn = customScalarAdapters.responseAdapterFor<String>(UrnType.type).fromJson(reader, customScalarAdapters)
-        3 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The credits list itself is not wrapped in nullable. An empty list is accepted, but a
         // missing one fails at the !!.
-        4 -> credits = Adapters.list(Adapters.obj(NodeAdapter2, true)).fromJson(reader, customScalarAdapters)
+        4 -> credits = NodeAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
         // brand and thumbnail are wrapped in nullable, so a JSON null is kept as null instead of
         // failing.
-        5 -> brand = Adapters.nullable(Adapters.obj(BrandAdapter, true)).fromJson(reader, customScalarAdapters)
-        6 -> thumbnail = Adapters.nullable(Adapters.obj(CourseWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
+        5 -> brand = BrandAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        6 -> thumbnail = CourseWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // title, brand and thumbnail may be null. The other four fields must be present.
     return Course(
-      __typename = _typename!!,
+      typename = _typename!!,
       id = id!!,
       urn = urn!!,
       title = title,
@@ -57,24 +62,24 @@ object CatalogItemAdapter : Adapter<Course> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Course) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("urn")
     customScalarAdapters.responseAdapterFor<String>(UrnType.type).toJson(writer, customScalarAdapters, value.urn)
 
     writer.name("title")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
     writer.name("credits")
-    Adapters.list(Adapters.obj(NodeAdapter2, true)).toJson(writer, customScalarAdapters, value.credits)
+    NodeAdapter2.obj(true).list().toJson(writer, customScalarAdapters, value.credits)
 
     writer.name("brand")
-    Adapters.nullable(Adapters.obj(BrandAdapter, true)).toJson(writer, customScalarAdapters, value.brand)
+    BrandAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.brand)
 
     writer.name("thumbnail")
-    Adapters.nullable(Adapters.obj(CourseWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.thumbnail)
+    CourseWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
   }
 }

@@ -2,11 +2,11 @@ package app.adapter
 
 import app.graphql.CompleteActiveRecallSession
 import app.graphql.CompleteActiveRecallSessionData
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.obj
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wrapper with one required field, completeActiveRecallSession; a payload lacking it throws at the

@@ -2,20 +2,24 @@ package app.adapter
 
 import app.graphql.CompleteLogin
 import app.graphql.CompleteLoginData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Holds the completeLogin field, which TokenPairAdapter decodes.
  */
-object CompleteLoginAdapter : v6.a_2<CompleteLoginData> {
+object CompleteLoginAdapter : Adapter<CompleteLoginData> {
   val RESPONSE_NAMES = listOf("completeLogin")
 
-  override fun a(reader: z6.f_2, customScalarAdapters: v6.y_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CompleteLoginData {
     var completeLogin: CompleteLogin? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> completeLogin = v6.d_2.c(TokenPairAdapter,
-            false).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> completeLogin = TokenPairAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,11 +30,11 @@ object CompleteLoginAdapter : v6.a_2<CompleteLoginData> {
     )
   }
 
-  override fun b(writer: z6.g_2, customScalarAdapters: v6.y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: CompleteLoginData) {
-    writer.R0("completeLogin")
+    writer.name("completeLogin")
     // The false flag matches the reader, so a written value reads back the same.
-    v6.d_2.c(TokenPairAdapter, false).b(writer, customScalarAdapters,
+    TokenPairAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.completeLogin)
   }
 }

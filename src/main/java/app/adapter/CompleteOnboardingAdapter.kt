@@ -2,21 +2,21 @@ package app.adapter
 
 import app.graphql.CompleteOnboarding
 import app.graphql.CompleteOnboardingData
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object CompleteOnboardingAdapter : a_2<CompleteOnboardingData> {
+object CompleteOnboardingAdapter : Adapter<CompleteOnboardingData> {
   val responseNames = listOf("completeOnboarding")
 
-  override fun a(reader: f_2, customScalarAdapters: y_2): CompleteOnboardingData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompleteOnboardingData {
     var completeOnboarding: CompleteOnboarding? = null
     // Index 0 maps to "completeOnboarding", and any other result ends the loop.
     loop@while (true) {
-      when (reader.F0(responseNames)) {
-        0 -> completeOnboarding = d_2.c(TypenameOnlyRecordAdapter, false).a(reader,
+      when (reader.selectName(responseNames)) {
+        0 -> completeOnboarding = TypenameOnlyRecordAdapter.obj(false).fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -29,11 +29,11 @@ object CompleteOnboardingAdapter : a_2<CompleteOnboardingData> {
   }
 
 
-  override fun b(writer: g_2, customScalarAdapters: y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: CompleteOnboardingData) {
-    writer.R0("completeOnboarding")
+    writer.name("completeOnboarding")
     // Uses the same arguments as the read path.
-    d_2.c(TypenameOnlyRecordAdapter, false).b(writer, customScalarAdapters,
+    TypenameOnlyRecordAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.completeOnboarding)
   }
 }

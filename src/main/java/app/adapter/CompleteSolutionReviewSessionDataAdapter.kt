@@ -1,17 +1,17 @@
 package app.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
 import app.graphql.CompleteSolutionReviewSession
 import app.graphql.CompleteSolutionReviewSessionData
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The payload is one completeSolutionReviewSession object, parsed by SimpleTypenameAdapter.
  */
-internal object CompleteSolutionReviewSessionDataAdapter : JsonAdapter<CompleteSolutionReviewSessionData> {
+internal object CompleteSolutionReviewSessionDataAdapter : Adapter<CompleteSolutionReviewSessionData> {
   val RESPONSE_NAMES: List<String> = listOf("completeSolutionReviewSession")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompleteSolutionReviewSessionData {
@@ -20,7 +20,7 @@ internal object CompleteSolutionReviewSessionDataAdapter : JsonAdapter<CompleteS
       // Keys are matched by position in RESPONSE_NAMES. Anything else ends the loop and leaves the
       // field null.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> completeSolutionReviewSession = Adapters.optional(SimpleTypenameAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> completeSolutionReviewSession = SimpleTypenameAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,6 +34,6 @@ internal object CompleteSolutionReviewSessionDataAdapter : JsonAdapter<CompleteS
     value: CompleteSolutionReviewSessionData
   ) {
     writer.name("completeSolutionReviewSession")
-    Adapters.optional(SimpleTypenameAdapter, false).toJson(writer, customScalarAdapters, value.completeSolutionReviewSession)
+    SimpleTypenameAdapter.obj(false).toJson(writer, customScalarAdapters, value.completeSolutionReviewSession)
   }
 }

@@ -1,24 +1,25 @@
 package app.adapter
 
 import app.graphql.ViewerProgress4
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object CompletionStatusAdapter : a_2<ViewerProgress4> {
+public object CompletionStatusAdapter : Adapter<ViewerProgress4> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename", "hasCompleted")
 
-  public override fun a(reader: f_2, customScalarAdapters: y_2): ViewerProgress4 {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewerProgress4 {
     var __typename: String? = null
     var hasCompleted: Boolean? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-        // hasCompleted goes through d_2.f, not d_2.a like __typename; b writes it with d_2.f as
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        // hasCompleted goes through BooleanAdapter, not StringAdapter like __typename; b writes it with BooleanAdapter as
         // well.
-        1 -> hasCompleted = d_2.f.a(reader, customScalarAdapters)
+        1 -> hasCompleted = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,14 +31,14 @@ public object CompletionStatusAdapter : a_2<ViewerProgress4> {
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: y_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ViewerProgress4
   ) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
-    writer.R0("hasCompleted")
-    d_2.f.b(writer, customScalarAdapters, value.hasCompleted)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("hasCompleted")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasCompleted)
   }
 }

@@ -2,14 +2,14 @@ package app.adapter
 
 import app.graphql.Concept2
 import app.graphql.ConceptNode2
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.IntAdapter
-import v6.NullableStringAdapter
-import v6.StringAdapter
-import v6.obj
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for generated [app.graphql.ConceptNode2] class
@@ -49,7 +49,7 @@ object ConceptAdapter : Adapter<ConceptNode2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConceptNode2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("title")

@@ -1,27 +1,28 @@
 package app.adapter
 
 import app.graphql.Node2
-import app.json.JsonIo.JsonReader
-import app.json.JsonIo.JsonWriter
-import app.json.JsonSupport.Adapters
-import app.json.JsonSupport.CustomScalarAdapters
-import app.json.JsonSupport.JsonAdapter
 import fragment.VideoFragmentAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Node2 combines __typename, conceptNumberByCourseId and a video fragment, all taken from one JSON
  * object.
  */
-object ConceptNumberAdapter: JsonAdapter<Node2> {
+object ConceptNumberAdapter: Adapter<Node2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Node2 {
         var typename: String? = null
         var conceptNumberByCourseId: Int? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Indices follow RESPONSE_NAMES: 0 is __typename and 1 is conceptNumberByCourseId.
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Kept as Int? until checked, so an absent key can be told apart from a real 0.
-                1 -> conceptNumberByCourseId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> conceptNumberByCourseId = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,7 +34,7 @@ object ConceptNumberAdapter: JsonAdapter<Node2> {
 
         // A value of 0 passes. Only a missing conceptNumberByCourseId makes its !! throw.
         return Node2(
-            typename = typename!!,
+            __typename = typename!!,
             conceptNumberByCourseId = conceptNumberByCourseId!!,
             videoFragment = videoFragment
         )
@@ -44,9 +45,9 @@ object ConceptNumberAdapter: JsonAdapter<Node2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Node2) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("conceptNumberByCourseId")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.conceptNumberByCourseId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.conceptNumberByCourseId)
         VideoFragmentAdapter.write(writer, customScalarAdapters, value.videoFragment)
     }
 

@@ -38,7 +38,7 @@ internal object ConnectionAdapter : Adapter<Cards3> {
     // Only an absent key fails here. A missing typename, pageInfo or edges leaves null and the !!
     // throws.
     return Cards3(
-      typename = typename!!,
+      __typename = typename!!,
       pageInfo = pageInfo!!,
       edges = edges!!,
     )
@@ -50,7 +50,7 @@ internal object ConnectionAdapter : Adapter<Cards3> {
     value: Cards3,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("pageInfo")
     TypenameAndProgressAdapter.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
     writer.name("edges")

@@ -3,34 +3,36 @@ package app.adapter
 import app.graphql.Contents
 import app.graphql.Edge
 import app.graphql.PagingInfo
-import app.json.JsonIo.JsonReader
-import app.json.JsonIo.JsonWriter
-import app.json.JsonSupport.Adapters
-import app.json.JsonSupport.CustomScalarAdapters
-import app.json.JsonSupport.JsonAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * A connection with __typename, pageInfo and a list of edges. All three keys are required.
  */
-object ConnectionAdapter2: JsonAdapter<Contents> {
+object ConnectionAdapter2: Adapter<Contents> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Contents {
         var typename: String? = null
         var pageInfo: PagingInfo? = null
         var edges: List<Edge>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // pageInfo uses nonNullable = true and edge elements use false. toJson repeats
                 // both settings, so keep them matched.
-                1 -> pageInfo = Adapters.adapter(TypenameFragmentAdapter2, nonNullable = true).fromJson(reader, customScalarAdapters)
+                1 -> pageInfo = TypenameFragmentAdapter2.obj(true).fromJson(reader, customScalarAdapters)
                 // An empty edges list passes. Only an absent key leaves edges null.
-                2 -> edges = Adapters.list(Adapters.adapter(EdgeAdapter6, nonNullable = false)).fromJson(reader, customScalarAdapters)
+                2 -> edges = EdgeAdapter6.obj(false).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Any of the three names missing makes its !! throw NullPointerException.
         return Contents(
-            typename = typename!!,
+            __typename = typename!!,
             pageInfo = pageInfo!!,
             edges = edges!!
         )
@@ -41,11 +43,11 @@ object ConnectionAdapter2: JsonAdapter<Contents> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Contents) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("pageInfo")
-        Adapters.adapter(TypenameFragmentAdapter2, nonNullable = true).toJson(writer, customScalarAdapters, value.pageInfo)
+        TypenameFragmentAdapter2.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("edges")
-        Adapters.list(Adapters.adapter(EdgeAdapter6, nonNullable = false)).toJson(writer, customScalarAdapters, value.edges)
+        EdgeAdapter6.obj(false).list().toJson(writer, customScalarAdapters, value.edges)
     }
 
     val RESPONSE_NAMES = listOf("__typename", "pageInfo", "edges")

@@ -1,19 +1,20 @@
 package app.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.JsonAdapter
 import app.graphql.PageInfo
 import app.graphql.Subjects2
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.util.ListUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-object ConnectionAdapter3 : JsonAdapter<Subjects2> {
+object ConnectionAdapter3 : Adapter<Subjects2> {
   /**
    * pageInfo and edges are indices 1 and 2; keep this order in step with the when branches.
    */
-  val RESPONSE_NAMES: List<String> = ListUtils.listOf("__typename", "pageInfo", "edges")
+  val RESPONSE_NAMES: List<String> = listOf("__typename", "pageInfo", "edges")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Subjects2 {
     var __typename: String? = null
@@ -21,11 +22,11 @@ object ConnectionAdapter3 : JsonAdapter<Subjects2> {
     var edges: List<Any>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // pageInfo uses adapterFor with true while edges uses false; toJson passes the same flags.
-        1 -> pageInfo = Adapters.adapterFor(DetailAdapter, true).fromJson(reader, customScalarAdapters)
+        1 -> pageInfo = DetailAdapter.obj(true).fromJson(reader, customScalarAdapters)
         // Each element goes through EdgeAdapter4; a missing edges field throws at the !! below.
-        2 -> edges = Adapters.list(Adapters.adapterFor(EdgeAdapter4, false)).fromJson(reader, customScalarAdapters)
+        2 -> edges = EdgeAdapter4.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -38,10 +39,10 @@ object ConnectionAdapter3 : JsonAdapter<Subjects2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Subjects2) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("pageInfo")
-    Adapters.adapterFor(DetailAdapter, true).toJson(writer, customScalarAdapters, value.pageInfo)
+    DetailAdapter.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
     writer.name("edges")
-    Adapters.list(Adapters.adapterFor(EdgeAdapter4, false)).toJson(writer, customScalarAdapters, value.edges)
+    EdgeAdapter4.obj(false).list().toJson(writer, customScalarAdapters, value.edges)
   }
 }

@@ -1,18 +1,19 @@
 package app.adapter
 
-import app.data.json.Adapters
-import app.data.json.CustomScalarAdapters
-import app.data.json.JsonAdapter
-import app.data.json.JsonReader
-import app.data.json.JsonWriter
 import app.graphql.Card5
 import app.graphql.Contents
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Requires "__typename", "id" and "contents". A missing one makes its !! throw
  * NullPointerException.
  */
-object ContentItemAdapter : JsonAdapter<Card5> {
+object ContentItemAdapter : Adapter<Card5> {
   private val RESPONSE_NAMES =
     listOf(
       "__typename",
@@ -29,9 +30,9 @@ object ContentItemAdapter : JsonAdapter<Card5> {
     // numbers that follow it.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> contents = Adapters.adapterOf(ConnectionAdapter2, false).fromJson(reader,
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> contents = ConnectionAdapter2.obj(false).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -49,12 +50,11 @@ object ContentItemAdapter : JsonAdapter<Card5> {
     `value`: Card5,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // Uses the same ConnectionAdapter2 call as the read. Change both together.
     writer.name("contents")
-    Adapters.adapterOf(ConnectionAdapter2,
-        false).toJson(writer, customScalarAdapters, value.contents)
+    ConnectionAdapter2.obj(false).toJson(writer, customScalarAdapters, value.contents)
   }
 }

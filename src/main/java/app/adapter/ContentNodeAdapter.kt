@@ -35,7 +35,7 @@ object ContentNodeAdapter : Adapter<SubjectNode> {
     val subjectWithCourseCount = CourseResponseAdapter.read(reader, customScalarAdapters)
 
     return SubjectNode(
-      typename = typename!!,
+      __typename = typename!!,
       subjectWithCourseCount = subjectWithCourseCount,
     )
   }
@@ -46,7 +46,7 @@ object ContentNodeAdapter : Adapter<SubjectNode> {
     value: SubjectNode,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Fragment fields go flat into the object being written, right after __typename, with no
     // enclosing name.

@@ -1,20 +1,19 @@
 package app.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.JsonAdapter
 import app.fragment.VideoAdapter
 import app.graphql.StackData2
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.util.Lists
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename, then hands the rest of the object to VideoAdapter; what it reads becomes
  * __root__.
  */
-object ContentNodeAdapter2 : JsonAdapter<StackData2> {
-  val RESPONSE_NAMES: List<String> = Lists.listOf("__typename")
+object ContentNodeAdapter2 : Adapter<StackData2> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StackData2 {
     var __typename: String? = null
@@ -22,21 +21,21 @@ object ContentNodeAdapter2 : JsonAdapter<StackData2> {
     // !! below.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     reader.skipValue()
     val stack = VideoAdapter.read(reader, customScalarAdapters)
     return StackData2(
-      __typename = __typename!!,
+      typename = __typename!!,
       __root__ = stack
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StackData2) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     VideoAdapter.write(writer, customScalarAdapters, value.__root__)
   }
 }

@@ -2,11 +2,11 @@ package app.adapter
 
 import sharpen.CourseAdapter
 import app.graphql.CardNode
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads "__typename", then reads the CourseAdapter fragment from the same object into card.
@@ -38,7 +38,7 @@ object ContentWrapperAdapter : Adapter<CardNode> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CardNode) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment writes its fields into the current object after "__typename", without a field
     // name.
     CourseAdapter.toJson(writer, customScalarAdapters, value.card)

@@ -55,7 +55,7 @@ internal object CourseAdapter : Adapter<ConceptNode> {
     // A missing or null title or thumbnail stays null. The other five fields throw through !! when
     // absent.
     return ConceptNode(
-      typename = typename!!,
+      __typename = typename!!,
       id = id!!,
       urn = urn!!,
       title = title,
@@ -71,7 +71,7 @@ internal object CourseAdapter : Adapter<ConceptNode> {
     value: ConceptNode,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("urn")

@@ -2,22 +2,22 @@ package app.adapter
 
 import app.graphql.CourseData3
 import app.graphql.CourseWithSections
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object CourseAdapter2 : a_2 {
+object CourseAdapter2 : Adapter {
     val RESPONSE_KEYS = listOf("course")
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var course: CourseWithSections? = null
         while (true) {
-            when (reader.F0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 // course uses VideoCompanion with the true flag, exactly as b does; keep both
                 // calls matching.
-                0 -> course = d_2.c(VideoCompanion, true).a(reader, customScalarAdapters) as CourseWithSections?
+                0 -> course = VideoCompanion.obj(true).fromJson(reader, customScalarAdapters) as CourseWithSections?
                 else -> break
             }
         }
@@ -25,13 +25,13 @@ object CourseAdapter2 : a_2 {
         return CourseData3(course = course!!)
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Any
     ) {
         value as CourseData3
-        writer.R0("course")
-        d_2.c(VideoCompanion, true).b(writer, customScalarAdapters, value.course)
+        writer.name("course")
+        VideoCompanion.obj(true).toJson(writer, customScalarAdapters, value.course)
     }
 }

@@ -4,11 +4,14 @@ import app.graphql.CourseNode
 import app.graphql.Courses
 import app.graphql.types.Status2
 import app.graphql.types.UrnType
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object CourseAdapter3 : Adapter<CourseNode> {
   /**
@@ -27,8 +30,8 @@ object CourseAdapter3 : Adapter<CourseNode> {
     var courses: Courses? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> urn = customScalarAdapters.responseAdapterFor<String>(UrnType.type).fromJson(reader, customScalarAdapters)
         3 -> {
           // A null status fails at the !!. A raw value that no Status2 constant carries becomes
@@ -38,16 +41,16 @@ object CourseAdapter3 : Adapter<CourseNode> {
               knownValue -> knownValue.rawValue == statusRawValue
           } ?: Status2.UNKNOWN__
         }
-        4 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> courses = Adapters.obj(PageInfoHolderAdapter).fromJson(reader, customScalarAdapters)
+        4 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> courses = PageInfoHolderAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Only name and description may stay null. Every other field must have been read, or its !!
     // throws.
     return CourseNode(
-      __typename = _typename!!,
+      typename = _typename!!,
       id = id!!,
       urn = urn!!,
       status = status!!,
@@ -59,10 +62,10 @@ object CourseAdapter3 : Adapter<CourseNode> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseNode) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("urn")
     customScalarAdapters.responseAdapterFor<String>(UrnType.type).toJson(writer, customScalarAdapters, value.urn)
@@ -72,12 +75,12 @@ object CourseAdapter3 : Adapter<CourseNode> {
     writer.value(value.status.rawValue)
 
     writer.name("name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("description")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
     writer.name("courses")
-    Adapters.obj(PageInfoHolderAdapter).toJson(writer, customScalarAdapters, value.courses)
+    PageInfoHolderAdapter.obj().toJson(writer, customScalarAdapters, value.courses)
   }
 }

@@ -3,6 +3,9 @@ package app.adapter
 import app.graphql.CardEdge
 import app.graphql.Cards
 import app.graphql.PageInfo8
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * One page of card edges. PageInfoTypenameAdapter parses pageInfo and NodeAdapter3 parses each
@@ -20,13 +23,11 @@ object CourseConnectionAdapter: JsonAdapter<Cards> {
         var edges: List<CardEdge?>? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // pageInfo is read with the flag true and edges with false, and toJson uses the
                 // same flags.
-                1 -> pageInfo = Adapters.objectAdapter(PageInfoTypenameAdapter,
-                        true).fromJson(reader, customScalarAdapters) as PageInfo8
-                2 -> edges = Adapters.list(Adapters.objectAdapter(NodeAdapter3,
-                        false)).fromJson(reader, customScalarAdapters) as List<CardEdge>
+                1 -> pageInfo = PageInfoTypenameAdapter.obj(true).fromJson(reader, customScalarAdapters) as PageInfo8
+                2 -> edges = NodeAdapter3.obj(false).list().fromJson(reader, customScalarAdapters) as List<CardEdge>
                 else -> break
             }
         }
@@ -40,14 +41,13 @@ object CourseConnectionAdapter: JsonAdapter<Cards> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cards) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+        StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
                 value = value.__typename)
         writer.name("pageInfo")
-        Adapters.objectAdapter(PageInfoTypenameAdapter, true).toJson(writer = writer,
+        PageInfoTypenameAdapter.obj(true).toJson(writer = writer,
                 customScalarAdapters = customScalarAdapters, value = value.pageInfo)
         writer.name("edges")
-        Adapters.list(Adapters.objectAdapter(NodeAdapter3,
-                false)).toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+        NodeAdapter3.obj(false).list().toJson(writer = writer, customScalarAdapters = customScalarAdapters,
                 value = value.edges)
     }
 }

@@ -2,21 +2,21 @@ package app.adapter
 
 import app.graphql.CourseData
 import app.graphql.Course
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object CourseFieldAdapter : a_2<CourseData> {
+object CourseFieldAdapter : Adapter<CourseData> {
     val RESPONSE_NAMES = listOf("course")
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): CourseData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseData {
         var course: Course? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Any result other than 0 ends the loop.
-                0 -> course = d_2.c(CatalogItemAdapter, false).a(reader, customScalarAdapters)
+                0 -> course = CatalogItemAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,8 +26,8 @@ object CourseFieldAdapter : a_2<CourseData> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: CourseData) {
-        writer.R0("course")
-        d_2.c(CatalogItemAdapter, false).b(writer, customScalarAdapters, value.course)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseData) {
+        writer.name("course")
+        CatalogItemAdapter.obj(false).toJson(writer, customScalarAdapters, value.course)
     }
 }

@@ -2,25 +2,26 @@ package app.adapter
 
 import app.graphql.Progress
 import app.graphql.Viewer2
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object CourseProgressAdapter : a_2<Viewer2> {
+object CourseProgressAdapter : Adapter<Viewer2> {
   val responseNames = listOf("__typename", "id", "progress")
 
-  override fun a(reader: f_2, customScalarAdapters: y_2): Viewer2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Viewer2 {
     var typename: String? = null
     var id: String? = null
     var progress: Progress? = null
     // Branches 0 to 2 correspond to __typename, id and progress in responseNames.
     loop@while (true) {
-      when (reader.F0(responseNames)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
-        1 -> id = d_2.a.a(reader, customScalarAdapters)
-        2 -> progress = d_2.c(QuizFeedbackChartAdapter, false).a(reader, customScalarAdapters)
+      when (reader.selectName(responseNames)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> progress = QuizFeedbackChartAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,14 +35,14 @@ object CourseProgressAdapter : a_2<Viewer2> {
   }
 
 
-  override fun b(writer: g_2, customScalarAdapters: y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: Viewer2) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
-    writer.R0("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.R0("progress")
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("progress")
     // Uses the same adapter and flag as when reading progress.
-    d_2.c(QuizFeedbackChartAdapter, false).b(writer, customScalarAdapters, value.progress)
+    QuizFeedbackChartAdapter.obj(false).toJson(writer, customScalarAdapters, value.progress)
   }
 }

@@ -1,19 +1,19 @@
 package app.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.JsonAdapter
 import app.graphql.Node3
 import app.graphql.ViewerProgress4
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.util.ListUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * A node with its id and the viewer's progress, the latter parsed by CompletionStatusAdapter.
  */
-object CourseProgressAdapter2 : JsonAdapter<Node3> {
-  val RESPONSE_NAMES: List<String> = ListUtils.listOf("__typename", "id", "viewerProgress")
+object CourseProgressAdapter2 : Adapter<Node3> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "viewerProgress")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Node3 {
     var __typename: String? = null
@@ -22,16 +22,16 @@ object CourseProgressAdapter2 : JsonAdapter<Node3> {
     loop@ while (true) {
       // Known fields may arrive in any order; a name outside RESPONSE_NAMES ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> viewerProgress = Adapters.adapterFor(CompletionStatusAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> viewerProgress = CompletionStatusAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     // __typename, id and viewerProgress are all required; if one is absent, NullPointerException
     // is thrown.
     return Node3(
-      __typename = __typename!!,
+      typename = __typename!!,
       id = id!!,
       viewerProgress = viewerProgress!!
     )
@@ -39,10 +39,10 @@ object CourseProgressAdapter2 : JsonAdapter<Node3> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Node3) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("viewerProgress")
-    Adapters.adapterFor(CompletionStatusAdapter, false).toJson(writer, customScalarAdapters, value.viewerProgress)
+    CompletionStatusAdapter.obj(false).toJson(writer, customScalarAdapters, value.viewerProgress)
   }
 }

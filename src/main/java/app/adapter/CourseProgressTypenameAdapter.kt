@@ -1,21 +1,21 @@
 package app.adapter
 
 import app.graphql.PageInfo4
-import app.json.JsonIo.JsonReader
-import app.json.JsonIo.JsonWriter
-import app.json.JsonSupport.Adapters
-import app.json.JsonSupport.CustomScalarAdapters
-import app.json.JsonSupport.JsonAdapter
 import sharpen.PageInfoAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CourseProgressTypenameAdapter: JsonAdapter<PageInfo4> {
+object CourseProgressTypenameAdapter: Adapter<PageInfo4> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfo4 {
         // The typename is captured in a first pass, before the rewind hands the whole object to
         // PageInfoAdapter.
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,7 +24,7 @@ object CourseProgressTypenameAdapter: JsonAdapter<PageInfo4> {
         val pageInfoFragment = PageInfoAdapter.read(reader, customScalarAdapters)
 
         return PageInfo4(
-            typename = typename!!,
+            __typename = typename!!,
             pageInfoFragment = pageInfoFragment
         )
     }
@@ -35,7 +35,7 @@ object CourseProgressTypenameAdapter: JsonAdapter<PageInfo4> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo4) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         PageInfoAdapter.write(writer, customScalarAdapters, value.pageInfoFragment)
     }
 

@@ -6,6 +6,8 @@ import app.graphql.Subjects2
 import app.graphql.types.Status2
 import app.graphql.types.UrnType
 import app.ui.content.StringBuilderUtils
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes one course node. The enclosing braces come from the caller, so toJson writes
@@ -28,17 +30,17 @@ object CourseResponseAdapter: JsonAdapter<CourseNode2> {
         while(true) {
             // Any result outside 0..5 ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> urn = GraphqlHelpers.adaptValue(UrnType, customScalarAdapters, reader, customScalarAdapters)
-                3 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> {
                     // A status that matches no Status2 value becomes UNKNOWN__ instead of failing,
                     // so an unexpected server value still parses.
                     val rawValue = StringBuilderUtils.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
                     status = Status2.values().firstOrNull { it.rawValue == rawValue } ?: Status2.UNKNOWN__
                 }
-                5 -> subjects = Adapters.objectAdapter(ConnectionAdapter3, false).fromJson(reader, customScalarAdapters)
+                5 -> subjects = ConnectionAdapter3.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -55,22 +57,22 @@ object CourseResponseAdapter: JsonAdapter<CourseNode2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseNode2) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+        StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
                 value = value.__typename)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+        StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
                 value = value.id)
         writer.name("urn")
         customScalarAdapters.adapterFor<String>(UrnType.scalarType()).toJson(writer =
         writer, customScalarAdapters = customScalarAdapters, value = value.urn)
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+        StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
                 value = value.name)
         // Status is written as its rawValue, the same form fromJson compares against.
         GraphqlHelpers.writeFieldName(writer, "status", writer, "writer", customScalarAdapters, "customScalarAdapters")
         writer.value(value.status.rawValue)
         writer.name("subjects")
-        Adapters.objectAdapter(ConnectionAdapter3, false).toJson(writer = writer,
+        ConnectionAdapter3.obj(false).toJson(writer = writer,
                 customScalarAdapters = customScalarAdapters,
                 value = value.subjects)
     }

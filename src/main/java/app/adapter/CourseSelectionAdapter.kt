@@ -1,21 +1,23 @@
 package app.adapter
 
-import app.data.json.Adapters
-import app.data.json.CustomScalarAdapters
-import app.data.json.JsonAdapter
-import app.data.json.JsonReader
-import app.data.json.JsonWriter
 import app.graphql.CurrentSelection
 import app.graphql.Courses2
 import app.graphql.GraphqlHelpers
 import app.graphql.Library
 import app.graphql.types.UrnType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * All fields except "currentSelection" are required. A missing one makes the matching !! throw
  * NullPointerException.
  */
-object CourseSelectionAdapter : JsonAdapter<Library> {
+object CourseSelectionAdapter : Adapter<Library> {
   private val RESPONSE_NAMES =
     listOf(
       "__typename",
@@ -35,15 +37,14 @@ object CourseSelectionAdapter : JsonAdapter<Library> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // urn is a custom scalar read through the UrnType.size registration. The cast throws
         // ClassCastException if that adapter yields anything other than a String or null.
         2 -> urn = GraphqlHelpers.adaptValue(UrnType.size, customScalarAdapters, reader,
             customScalarAdapters) as String?
-        3 -> currentSelection = Adapters.nullable(Adapters.adapterOf(LibrarySelectionAdapter,
-            false)).fromJson(reader, customScalarAdapters)
-        4 -> courses = Adapters.adapterOf(PagedNodesAdapter, false).fromJson(reader,
+        3 -> currentSelection = LibrarySelectionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        4 -> courses = PagedNodesAdapter.obj(false).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -63,19 +64,18 @@ object CourseSelectionAdapter : JsonAdapter<Library> {
     `value`: Library,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("urn")
     // Writes urn with the same UrnType.size type that the read uses, so both directions must
     // change together.
     customScalarAdapters.adapterFor(UrnType.size.typeName()).toJson(writer,
         customScalarAdapters, value.urn)
     writer.name("currentSelection")
-    Adapters.nullable(Adapters.adapterOf(LibrarySelectionAdapter,
-        false)).toJson(writer, customScalarAdapters, value.currentSelection)
+    LibrarySelectionAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.currentSelection)
     writer.name("courses")
-    Adapters.adapterOf(PagedNodesAdapter, false).toJson(writer, customScalarAdapters,
+    PagedNodesAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.courses)
   }
 }

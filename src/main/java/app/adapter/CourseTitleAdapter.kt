@@ -1,26 +1,27 @@
 package app.adapter
 
 import app.graphql.Concept
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CourseTitleAdapter : a_2<Concept> {
+object CourseTitleAdapter : Adapter<Concept> {
   val responseNames = listOf("__typename", "id", "title")
 
-  override fun a(reader: f_2, customScalarAdapters: y_2): Concept {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Concept {
     var typename: String? = null
     var id: String? = null
     var title: String? = null
     loop@while (true) {
-      when (reader.F0(responseNames)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
-        1 -> id = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(responseNames)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // title is read with a different adapter from __typename and id, and is left nullable
         // below.
-        2 -> title = d_2.i.a(reader, customScalarAdapters)
+        2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,13 +35,13 @@ object CourseTitleAdapter : a_2<Concept> {
   }
 
 
-  override fun b(writer: g_2, customScalarAdapters: y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: Concept) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
-    writer.R0("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.R0("title")
-    d_2.i.b(writer, customScalarAdapters, value.title)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("title")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 }

@@ -1,19 +1,20 @@
 package app.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
 import app.graphql.CourseSectionList
 import app.graphql.CourseWithSections
 import sharpen.ContentItemAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads __typename and sections, then rewinds so ContentItemAdapter fills course from the same
  * object.
  */
-internal object CourseWithSectionsAdapter : JsonAdapter<CourseWithSections> {
+internal object CourseWithSectionsAdapter : Adapter<CourseWithSections> {
   val RESPONSE_NAMES: List<String> = listOf("__typename", "sections")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseWithSections {
@@ -21,9 +22,9 @@ internal object CourseWithSectionsAdapter : JsonAdapter<CourseWithSections> {
     var sections: CourseSectionList? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // sections is parsed by BrandDetailsAdapter into a CourseSectionList.
-        1 -> sections = Adapters.optional(BrandDetailsAdapter, false).fromJson(reader, customScalarAdapters)
+        1 -> sections = BrandDetailsAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -40,9 +41,9 @@ internal object CourseWithSectionsAdapter : JsonAdapter<CourseWithSections> {
     value: CourseWithSections
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("sections")
-    Adapters.optional(BrandDetailsAdapter, false).toJson(writer, customScalarAdapters, value.sections)
+    BrandDetailsAdapter.obj(false).toJson(writer, customScalarAdapters, value.sections)
     // Fragment fields are written last, after sections.
     ContentItemAdapter.write(writer, customScalarAdapters, value.course)
   }

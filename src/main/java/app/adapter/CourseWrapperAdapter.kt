@@ -2,39 +2,39 @@ package app.adapter
 
 import sharpen.AssetDetailsAdapter
 import app.graphql.Thumbnail2
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CourseWrapperAdapter : a_2<Thumbnail2> {
+object CourseWrapperAdapter : Adapter<Thumbnail2> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): Thumbnail2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Thumbnail2 {
         var __typename: String? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // Read the same object again for the fragment's fields
-        reader.G0()
+        reader.rewind()
         // assetFragment is built from the whole object rather than from a named key, so only
         // __typename gets the !! check.
         val assetFragment = AssetDetailsAdapter.fromJson(reader, customScalarAdapters)
 
         return Thumbnail2(
-                __typename = __typename!!,
+                typename = __typename!!,
                 assetFragment = assetFragment
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: Thumbnail2) {
-        writer.R0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Thumbnail2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Fragment fields go straight into the same object after __typename, with no key of their
         // own.

@@ -2,11 +2,12 @@ package app.adapter
 
 import app.graphql.CourseData2
 import app.graphql.Course3
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object CourseWrapperAdapter2 : Adapter<CourseData2> {
     val RESPONSE_NAMES = listOf("course")
@@ -15,7 +16,7 @@ object CourseWrapperAdapter2 : Adapter<CourseData2> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A repeated "course" key overwrites the earlier value; only the last one is kept.
-                0 -> course = Adapters.obj(LessonAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> course = LessonAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,6 +29,6 @@ object CourseWrapperAdapter2 : Adapter<CourseData2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseData2) {
         writer.name("course")
         // Same obj(LessonAdapter, false) call as fromJson, so output reads back the same way.
-        Adapters.obj(LessonAdapter, false).toJson(writer, customScalarAdapters, value.course)
+        LessonAdapter.obj(false).toJson(writer, customScalarAdapters, value.course)
     }
 }

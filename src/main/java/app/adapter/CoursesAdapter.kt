@@ -2,21 +2,21 @@ package app.adapter
 
 import app.graphql.Courses3
 import app.graphql.CoursesData
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object CoursesAdapter : a_2<CoursesData> {
+object CoursesAdapter : Adapter<CoursesData> {
   val responseNames = listOf("courses")
 
-  override fun a(reader: f_2, customScalarAdapters: y_2): CoursesData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoursesData {
     var courses: Courses3? = null
     // Index 0 is "courses", and any other value from the reader ends the loop.
     loop@while (true) {
-      when (reader.F0(responseNames)) {
-        0 -> courses = d_2.c(EdgesPageRecordAdapter, false).a(reader, customScalarAdapters)
+      when (reader.selectName(responseNames)) {
+        0 -> courses = EdgesPageRecordAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -28,9 +28,9 @@ object CoursesAdapter : a_2<CoursesData> {
   }
 
 
-  override fun b(writer: g_2, customScalarAdapters: y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: CoursesData) {
-    writer.R0("courses")
-    d_2.c(EdgesPageRecordAdapter, false).b(writer, customScalarAdapters, value.courses)
+    writer.name("courses")
+    EdgesPageRecordAdapter.obj(false).toJson(writer, customScalarAdapters, value.courses)
   }
 }

@@ -2,45 +2,45 @@ package app.adapter
 
 import graphql.ScoredItem2
 import app.graphql.Search
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-public object CoursesAdapter2 : a_2<Search> {
+public object CoursesAdapter2 : Adapter<Search> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename", "courses")
 
-  public override fun a(reader: f_2, customScalarAdapters: y_2): Search {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Search {
     var __typename: String? = null
     var courses: ArrayList<ScoredItem2>? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // courses is read as a list whose elements each go through ScoredItemAdapter2; b writes it
         // with the same wrapping.
         1 -> courses =
-            d_2.a(d_2.c<ScoredItem2>(ScoredItemAdapter2,
-            false)).c(reader, customScalarAdapters)
+            ScoredItemAdapter2.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Either field missing makes `!!` throw rather than return a partial Search.
     return Search(
-      __typename = __typename!!,
+      typename = __typename!!,
       courses = courses!!
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: y_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Search
   ) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
-    writer.R0("courses")
-    d_2.a(d_2.c<ScoredItem2>(ScoredItemAdapter2,
-        false)).d(writer, customScalarAdapters, value.courses)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("courses")
+    ScoredItemAdapter2.obj(false).list().toJson(writer, customScalarAdapters, value.courses)
   }
 }

@@ -2,13 +2,13 @@ package app.adapter
 
 import app.graphql.CurrentSelection2
 import app.graphql.Library2
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import v6.nullable
-import v6.obj
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 public object CurrentSelectionAdapter : Adapter<Library2> {
   /**

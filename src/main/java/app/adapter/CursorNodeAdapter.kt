@@ -1,17 +1,18 @@
 package app.adapter
 
-import app.data.json.Adapters
-import app.data.json.CustomScalarAdapters
-import app.data.json.JsonAdapter
-import app.data.json.JsonReader
-import app.data.json.JsonWriter
 import app.graphql.Edge2
 import app.graphql.Node2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * This edge has no "__typename", only "cursor" and "node", both required.
  */
-object CursorNodeAdapter : JsonAdapter<Edge2> {
+object CursorNodeAdapter : Adapter<Edge2> {
   private val RESPONSE_NAMES =
     listOf(
       "cursor",
@@ -24,9 +25,9 @@ object CursorNodeAdapter : JsonAdapter<Edge2> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> cursor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> cursor = StringAdapter.fromJson(reader, customScalarAdapters)
         // Read and write both pass true to adapterOf. Keep them matching.
-        1 -> node = Adapters.adapterOf(ConceptNumberAdapter, true).fromJson(reader,
+        1 -> node = ConceptNumberAdapter.obj(true).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -44,9 +45,9 @@ object CursorNodeAdapter : JsonAdapter<Edge2> {
     `value`: Edge2,
   ) {
     writer.name("cursor")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
     writer.name("node")
-    Adapters.adapterOf(ConceptNumberAdapter, true).toJson(writer, customScalarAdapters,
+    ConceptNumberAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.node)
   }
 }

@@ -2,32 +2,33 @@ package app.adapter
 
 import graphql.CardNode
 import app.graphql.NodeEdge2
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object CursorNodeEdgeAdapter : a_2<NodeEdge2> {
+object CursorNodeEdgeAdapter : Adapter<NodeEdge2> {
   val responseNames = listOf("__typename", "cursor", "node")
 
-  override fun a(reader: f_2, customScalarAdapters: y_2): NodeEdge2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NodeEdge2 {
     var typename: String? = null
     var cursor: String? = null
     var node: CardNode? = null
     // Branch indices follow responseNames: 0 is __typename, 1 is cursor and 2 is node.
     loop@while (true) {
-      when (reader.F0(responseNames)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
-        1 -> cursor = d_2.a.a(reader, customScalarAdapters)
-        2 -> node = d_2.c(ContentWrapperAdapter, true).a(reader,
+      when (reader.selectName(responseNames)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> cursor = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> node = ContentWrapperAdapter.obj(true).fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
     }
     // typename, cursor and node are all required, and a missing one throws NullPointerException.
     return NodeEdge2(
-      typename = typename!!,
+      __typename = typename!!,
       cursor = cursor!!,
       node = node!!
     )
@@ -35,15 +36,15 @@ object CursorNodeEdgeAdapter : a_2<NodeEdge2> {
   }
 
 
-  override fun b(writer: g_2, customScalarAdapters: y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: NodeEdge2) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
-    writer.R0("cursor")
-    d_2.a.b(writer, customScalarAdapters, value.cursor)
-    writer.R0("node")
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("cursor")
+    StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+    writer.name("node")
     // The true flag must match the one used when reading node.
-    d_2.c(ContentWrapperAdapter, true).b(writer, customScalarAdapters,
+    ContentWrapperAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.node)
   }
 }

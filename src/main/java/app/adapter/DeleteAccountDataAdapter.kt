@@ -1,24 +1,24 @@
 package app.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
 import app.graphql.DeleteAccount
 import app.graphql.DeleteAccountData
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * A single-field payload. deleteAccount is parsed by TypenameAdapter.
  */
-internal object DeleteAccountDataAdapter : JsonAdapter<DeleteAccountData> {
+internal object DeleteAccountDataAdapter : Adapter<DeleteAccountData> {
   val RESPONSE_NAMES: List<String> = listOf("deleteAccount")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteAccountData {
     var deleteAccount: DeleteAccount? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> deleteAccount = Adapters.optional(TypenameAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> deleteAccount = TypenameAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -32,6 +32,6 @@ internal object DeleteAccountDataAdapter : JsonAdapter<DeleteAccountData> {
     value: DeleteAccountData
   ) {
     writer.name("deleteAccount")
-    Adapters.optional(TypenameAdapter, false).toJson(writer, customScalarAdapters, value.deleteAccount)
+    TypenameAdapter.obj(false).toJson(writer, customScalarAdapters, value.deleteAccount)
   }
 }

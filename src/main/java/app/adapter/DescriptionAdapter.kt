@@ -1,12 +1,12 @@
 package app.adapter
 
 import app.graphql.Concept2
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.NullableStringAdapter
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object DescriptionAdapter : Adapter<Concept2> {
   public val RESPONSE_FIELDS: List<String> = listOf("__typename", "id", "description")

@@ -2,6 +2,7 @@ package app.adapter
 
 import app.graphql.SharpenPageInfo
 import sharpen.PageInfoAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Combines __typename with the paging fields PageInfoAdapter reads from the same JSON object.
@@ -13,7 +14,7 @@ object DetailAdapter: JsonAdapter<SharpenPageInfo> {
         var __typename: String? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,7 +31,7 @@ object DetailAdapter: JsonAdapter<SharpenPageInfo> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SharpenPageInfo) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+        StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
                 value = value.__typename)
         // Paging fields are appended to this object after __typename, not nested under a name.
         PageInfoAdapter.toJson(writer, customScalarAdapters, value.sharpenPaging)

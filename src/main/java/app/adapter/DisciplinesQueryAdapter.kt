@@ -2,23 +2,23 @@ package app.adapter
 
 import app.graphql.DisciplinesData
 import app.graphql.Disciplines
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Root data for the disciplines query. The connection is delegated to PageConnectionAdapter in
  * both directions.
  */
-object DisciplinesQueryAdapter : a_2<DisciplinesData> {
+object DisciplinesQueryAdapter : Adapter<DisciplinesData> {
     val RESPONSE_NAMES = listOf("disciplines")
-    override fun a(reader: f_2, customScalarAdapters: y_2): app.graphql.DisciplinesData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql.DisciplinesData {
         var disciplines: Disciplines? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> disciplines = d_2.c(PageConnectionAdapter, false).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> disciplines = PageConnectionAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,8 +28,8 @@ object DisciplinesQueryAdapter : a_2<DisciplinesData> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: app.graphql.DisciplinesData) {
-        writer.R0("disciplines")
-        d_2.c(PageConnectionAdapter, false).b(writer, customScalarAdapters, value.disciplines)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql.DisciplinesData) {
+        writer.name("disciplines")
+        PageConnectionAdapter.obj(false).toJson(writer, customScalarAdapters, value.disciplines)
     }
 }

@@ -2,12 +2,12 @@ package app.adapter
 
 import app.graphql.CourseNode3
 import app.graphql.PageEdge2
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import v6.obj
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object EdgeAdapter : Adapter<PageEdge2> {
   /**
@@ -33,7 +33,7 @@ object EdgeAdapter : Adapter<PageEdge2> {
 
     // All three fields are required. A missing one throws NullPointerException.
     return PageEdge2(
-      typename = typename!!,
+      __typename = typename!!,
       cursor = cursor!!,
       node = node!!
     )
@@ -44,7 +44,7 @@ object EdgeAdapter : Adapter<PageEdge2> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageEdge2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("cursor")
     StringAdapter.toJson(writer, customScalarAdapters, value.cursor)

@@ -1,17 +1,18 @@
 package app.adapter
 
-import app.data.json.Adapters
-import app.data.json.CustomScalarAdapters
-import app.data.json.JsonAdapter
-import app.data.json.JsonReader
-import app.data.json.JsonWriter
 import app.graphql.CourseNode
 import app.graphql.PageEdge
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Represents one page edge: "__typename", "cursor" and a CourseAdapter3 node, all three required.
  */
-object EdgeAdapter4 : JsonAdapter<PageEdge> {
+object EdgeAdapter4 : Adapter<PageEdge> {
   private val RESPONSE_NAMES =
     listOf(
       "__typename",
@@ -28,16 +29,16 @@ object EdgeAdapter4 : JsonAdapter<PageEdge> {
     // any later listed keys unread.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> cursor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> node = Adapters.adapterOf(CourseAdapter3, false).fromJson(reader,
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> cursor = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> node = CourseAdapter3.obj(false).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
     }
     // Throws NullPointerException here if any of the three values is still null.
     return PageEdge(
-      typename = typename!!,
+      __typename = typename!!,
       cursor = cursor!!,
       node = node!!,
     )
@@ -49,11 +50,11 @@ object EdgeAdapter4 : JsonAdapter<PageEdge> {
     `value`: PageEdge,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("cursor")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
     writer.name("node")
-    Adapters.adapterOf(CourseAdapter3, false).toJson(writer, customScalarAdapters,
+    CourseAdapter3.obj(false).toJson(writer, customScalarAdapters,
         value.node)
   }
 }

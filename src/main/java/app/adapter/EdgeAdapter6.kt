@@ -2,11 +2,13 @@ package app.adapter
 
 import app.graphql.ContentNode
 import app.graphql.ProgressEdge
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object EdgeAdapter6 : Adapter<ProgressEdge> {
   val RESPONSE_NAMES = listOf("__typename", "cursor", "node")
@@ -17,12 +19,12 @@ object EdgeAdapter6 : Adapter<ProgressEdge> {
     var node: ContentNode? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // The cursor is kept as a String and written back unchanged.
-        1 -> cursor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> cursor = StringAdapter.fromJson(reader, customScalarAdapters)
         // Read and write both pass true to the TypedResultAdapter wrapper, so keep the two calls
         // alike.
-        2 -> node = Adapters.obj(TypedResultAdapter, true).fromJson(reader, customScalarAdapters)
+        2 -> node = TypedResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,12 +38,12 @@ object EdgeAdapter6 : Adapter<ProgressEdge> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressEdge) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("cursor")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
 
     writer.name("node")
-    Adapters.obj(TypedResultAdapter, true).toJson(writer, customScalarAdapters, value.node)
+    TypedResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.node)
   }
 }

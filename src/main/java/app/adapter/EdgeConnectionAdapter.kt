@@ -3,26 +3,28 @@ package app.adapter
 import graphql.Edge8
 import graphql.EdgeConnection
 import graphql.EdgeConnectionPageInfo
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-object EdgeConnectionAdapter : a_2<EdgeConnection> {
+object EdgeConnectionAdapter : Adapter<EdgeConnection> {
   val responseNames = listOf("__typename", "pageInfo", "edges")
 
-  override fun a(reader: f_2, customScalarAdapters: y_2): EdgeConnection {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EdgeConnection {
     var typename: String? = null
     var pageInfo: EdgeConnectionPageInfo? = null
     var edges: List<Edge8>? = null
     // Branch indices follow responseNames order, so renumber them if that list changes.
     loop@while (true) {
-      when (reader.F0(responseNames)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
-        1 -> pageInfo = d_2.c(TypenameFragmentSevenAdapter, true).a(reader,
+      when (reader.selectName(responseNames)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> pageInfo = TypenameFragmentSevenAdapter.obj(true).fromJson(reader,
             customScalarAdapters)
-        2 -> edges = d_2.a(d_2.c(EdgeAdapter8, false)).c(reader, customScalarAdapters)
+        2 -> edges = EdgeAdapter8.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -37,15 +39,15 @@ object EdgeConnectionAdapter : a_2<EdgeConnection> {
   }
 
 
-  override fun b(writer: g_2, customScalarAdapters: y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: EdgeConnection) {
     // Fields are written in responseNames order, mirroring the reader.
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
-    writer.R0("pageInfo")
-    d_2.c(TypenameFragmentSevenAdapter, true).b(writer,
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("pageInfo")
+    TypenameFragmentSevenAdapter.obj(true).toJson(writer,
         customScalarAdapters, value.pageInfo)
-    writer.R0("edges")
-    d_2.a(d_2.c(EdgeAdapter8, false)).d(writer, customScalarAdapters, value.edges)
+    writer.name("edges")
+    EdgeAdapter8.obj(false).list().toJson(writer, customScalarAdapters, value.edges)
   }
 }

@@ -3,26 +3,28 @@ package app.adapter
 import graphql.Edge7
 import graphql.EdgeListConnection
 import graphql.EdgeListPageInfo
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-object EdgeListConnectionAdapter : a_2<EdgeListConnection> {
+object EdgeListConnectionAdapter : Adapter<EdgeListConnection> {
   val responseNames = listOf("__typename", "pageInfo", "edges")
 
-  override fun a(reader: f_2, customScalarAdapters: y_2): EdgeListConnection {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EdgeListConnection {
     var typename: String? = null
     var pageInfo: EdgeListPageInfo? = null
     var edges: List<Edge7>? = null
     // Branches 0, 1 and 2 follow responseNames order, and any other result ends the object.
     loop@while (true) {
-      when (reader.F0(responseNames)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
-        1 -> pageInfo = d_2.c(TypenameMetaFragmentAdapter, true).a(reader,
+      when (reader.selectName(responseNames)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> pageInfo = TypenameMetaFragmentAdapter.obj(true).fromJson(reader,
             customScalarAdapters)
-        2 -> edges = d_2.a(d_2.c(EdgeAdapter7, false)).c(reader,
+        2 -> edges = EdgeAdapter7.obj(false).list().fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -38,15 +40,15 @@ object EdgeListConnectionAdapter : a_2<EdgeListConnection> {
   }
 
 
-  override fun b(writer: g_2, customScalarAdapters: y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: EdgeListConnection) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
-    writer.R0("pageInfo")
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("pageInfo")
     // The true argument must match the one used when reading pageInfo.
-    d_2.c(TypenameMetaFragmentAdapter, true).b(writer,
+    TypenameMetaFragmentAdapter.obj(true).toJson(writer,
         customScalarAdapters, value.pageInfo)
-    writer.R0("edges")
-    d_2.a(d_2.c(EdgeAdapter7, false)).d(writer, customScalarAdapters, value.edges)
+    writer.name("edges")
+    EdgeAdapter7.obj(false).list().toJson(writer, customScalarAdapters, value.edges)
   }
 }

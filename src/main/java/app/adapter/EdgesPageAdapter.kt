@@ -3,25 +3,31 @@ package app.adapter
 import app.graphql.Cards2
 import app.graphql.CursorNodeEdge
 import app.graphql.PageInfo10
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-object EdgesPageAdapter : v6.a_2<Cards2> {
+object EdgesPageAdapter : Adapter<Cards2> {
   /**
    * Indexes 0, 1 and 2 map to __typename, pageInfo and edges in the when below.
    */
   val RESPONSE_NAMES = listOf("__typename", "pageInfo", "edges")
 
-  override fun a(reader: z6.f_2, customScalarAdapters: v6.y_2): Cards2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Cards2 {
     var __typename: kotlin.String? = null
     var pageInfo: PageInfo10? = null
     var edges: List<CursorNodeEdge>? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> __typename = v6.d_2.a.a(reader, customScalarAdapters)
-        1 -> pageInfo = v6.d_2.c(SectionNodeAdapter, true).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> pageInfo = SectionNodeAdapter.obj(true).fromJson(reader, customScalarAdapters)
         // Each edge goes through CursorNodeEdgeAdapter. pageInfo above uses flag true; edges use
         // false.
-        2 -> edges = v6.d_2.a(v6.d_2.c(CursorNodeEdgeAdapter,
-            false)).c(reader, customScalarAdapters)
+        2 -> edges = CursorNodeEdgeAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> {
           break
         }
@@ -36,16 +42,15 @@ object EdgesPageAdapter : v6.a_2<Cards2> {
     )
   }
 
-  override fun b(writer: z6.g_2, customScalarAdapters: v6.y_2, value: Cards2) {
-    writer.R0("__typename")
-    v6.d_2.a.b(writer, customScalarAdapters, value.__typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cards2) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-    writer.R0("pageInfo")
-    v6.d_2.c(SectionNodeAdapter, true).b(writer, customScalarAdapters, value.pageInfo)
+    writer.name("pageInfo")
+    SectionNodeAdapter.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
 
-    writer.R0("edges")
+    writer.name("edges")
     // Flags match the reader: true for pageInfo, false for edges.
-    v6.d_2.a(v6.d_2.c(CursorNodeEdgeAdapter,
-        false)).d(writer, customScalarAdapters, value.edges)
+    CursorNodeEdgeAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.edges)
   }
 }

@@ -3,24 +3,30 @@ package app.adapter
 import app.graphql.Courses3
 import app.graphql.Edge
 import app.graphql.PagingInfo2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-object EdgesPageRecordAdapter : v6.a_2<Courses3> {
+object EdgesPageRecordAdapter : Adapter<Courses3> {
   /**
    * Indexes 0, 1 and 2 map to __typename, pageInfo and edges in the when below.
    */
   val RESPONSE_NAMES = listOf("__typename", "pageInfo", "edges")
 
-  override fun a(reader: z6.f_2, customScalarAdapters: v6.y_2): Courses3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Courses3 {
     var __typename: kotlin.String? = null
     var pageInfo: PagingInfo2? = null
     var edges: List<Edge>? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> __typename = v6.d_2.a.a(reader, customScalarAdapters)
-        1 -> pageInfo = v6.d_2.c(ExtendedNodeAdapter,
-            true).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> pageInfo = ExtendedNodeAdapter.obj(true).fromJson(reader, customScalarAdapters)
         // EdgeAdapter decodes each list item with flag false, unlike pageInfo's true.
-        2 -> edges = v6.d_2.a(v6.d_2.c(EdgeAdapter, false)).c(reader, customScalarAdapters)
+        2 -> edges = EdgeAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> {
           break
         }
@@ -35,16 +41,16 @@ object EdgesPageRecordAdapter : v6.a_2<Courses3> {
     )
   }
 
-  override fun b(writer: z6.g_2, customScalarAdapters: v6.y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: Courses3) {
-    writer.R0("__typename")
-    v6.d_2.a.b(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    writer.R0("pageInfo")
-    v6.d_2.c(ExtendedNodeAdapter, true).b(writer, customScalarAdapters, value.pageInfo)
+    writer.name("pageInfo")
+    ExtendedNodeAdapter.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
 
-    writer.R0("edges")
+    writer.name("edges")
     // Write order and flags mirror the reader.
-    v6.d_2.a(v6.d_2.c(EdgeAdapter, false)).d(writer, customScalarAdapters, value.edges)
+    EdgeAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.edges)
   }
 }

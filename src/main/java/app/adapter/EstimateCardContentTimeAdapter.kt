@@ -1,26 +1,25 @@
 package app.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.JsonAdapter
 import app.graphql.EstimateCardContentTimeToComplete
 import app.graphql.EstimateCardContentTimeToCompleteData
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.util.Lists
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Root data for estimateCardContentTimeToComplete; the nested object is parsed by SecondsAdapter.
  */
-object EstimateCardContentTimeAdapter : JsonAdapter<EstimateCardContentTimeToCompleteData> {
-  val RESPONSE_NAMES: List<String> = Lists.listOf("estimateCardContentTimeToComplete")
+object EstimateCardContentTimeAdapter : Adapter<EstimateCardContentTimeToCompleteData> {
+  val RESPONSE_NAMES: List<String> = listOf("estimateCardContentTimeToComplete")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EstimateCardContentTimeToCompleteData {
     var estimateCardContentTimeToComplete: EstimateCardContentTimeToComplete? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Use the same adapter and flag as toJson, or written output may not read back.
-        0 -> estimateCardContentTimeToComplete = Adapters.adapterFor(SecondsAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> estimateCardContentTimeToComplete = SecondsAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -32,6 +31,6 @@ object EstimateCardContentTimeAdapter : JsonAdapter<EstimateCardContentTimeToCom
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EstimateCardContentTimeToCompleteData) {
     writer.name("estimateCardContentTimeToComplete")
-    Adapters.adapterFor(SecondsAdapter, false).toJson(writer, customScalarAdapters, value.estimateCardContentTimeToComplete)
+    SecondsAdapter.obj(false).toJson(writer, customScalarAdapters, value.estimateCardContentTimeToComplete)
   }
 }

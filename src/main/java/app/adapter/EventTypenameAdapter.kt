@@ -1,11 +1,11 @@
 package app.adapter
 
 import app.graphql.TrackOverviewProgressEvent
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The event carries only its __typename; that field is required and its absence throws at the !!
@@ -25,7 +25,7 @@ public object EventTypenameAdapter : Adapter<TrackOverviewProgressEvent> {
     }
 
     return TrackOverviewProgressEvent(
-      typename = _typename!!
+      __typename = _typename!!
     )
   }
 
@@ -36,6 +36,6 @@ public object EventTypenameAdapter : Adapter<TrackOverviewProgressEvent> {
   ) {
     // Key must stay equal to RESPONSE_FIELDS[0] for the output to read back.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   }
 }

@@ -46,7 +46,7 @@ object ExtendedNodeAdapter : Adapter<PagingInfo2> {
     value: PagingInfo2,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // This is written without a field name, so paging's fields are merged into the current object
     // rather than nested.

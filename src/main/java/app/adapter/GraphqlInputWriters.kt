@@ -31,11 +31,15 @@ import app.adapter2.OptionEnumAdapter
 import app.adapter2.SectionDraftInputAdapter
 import app.adapter2.StatusInputAdapter
 import app.adapter2.SubjectInputAdapter
-import v6.Adapters
-import v6.ContentTypeWrapper
-import v6.CustomScalarAdapters
-import v6.JsonAdapter
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Holds only static writers that emit the GraphQL variables of each query as JSON name/value
@@ -54,7 +58,7 @@ abstract class GraphqlInputWriters : JsonAdapter {
       // cardId is required, so it is always written first with no presence check. The id adapter
       // receives value.cardId as is.
       writer.name("cardId")
-      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.cardId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.cardId)
       val first = value.first
       // Optional variables are written only when the value is a ContentTypeWrapper. Otherwise
       // neither the name nor a value is emitted, so the key is absent from the object rather than
@@ -64,22 +68,22 @@ abstract class GraphqlInputWriters : JsonAdapter {
         // The present(...) wrapper matches the ContentTypeWrapper check above and writes the
         // wrapped Int. writer.name must come right before writeValue, or the name/value pairing in
         // the object breaks.
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, first)
       }
       val last = value.last
       if (last is ContentTypeWrapper) {
         writer.name("last")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, last)
       }
       val after = value.after
       if (after is ContentTypeWrapper) {
         writer.name("after")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
       }
       val before = value.before
       if (before is ContentTypeWrapper) {
         writer.name("before")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, before)
       }
       val filter = value.filter
       // The filter is a list whose elements may be null, because of nullable(StatusInputAdapter,
@@ -87,9 +91,7 @@ abstract class GraphqlInputWriters : JsonAdapter {
       // the wrapper and not at the list contents.
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        Adapters.present(
-            Adapters.list(Adapters.nullable(StatusInputAdapter, false))
-        ).writeValue(writer, customScalarAdapters, filter)
+        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
       }
     }
 
@@ -102,33 +104,31 @@ abstract class GraphqlInputWriters : JsonAdapter {
       // courseId is required and is always written, even when every optional field below is
       // absent.
       writer.name("courseId")
-      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.courseId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.courseId)
       val first = value.first
       if (first is ContentTypeWrapper) {
         writer.name("first")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, first)
       }
       val last = value.last
       if (last is ContentTypeWrapper) {
         writer.name("last")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, last)
       }
       val after = value.after
       if (after is ContentTypeWrapper) {
         writer.name("after")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
       }
       val before = value.before
       if (before is ContentTypeWrapper) {
         writer.name("before")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, before)
       }
       val filter = value.filter
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        Adapters.present(
-            Adapters.list(Adapters.nullable(StatusInputAdapter, false))
-        ).writeValue(writer, customScalarAdapters, filter)
+        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
       }
     }
 
@@ -151,12 +151,12 @@ abstract class GraphqlInputWriters : JsonAdapter {
         GraphqlHelpers.decodeResponse(
             UrnType.type,
             customScalarAdapters
-        ).writeValue(writer, customScalarAdapters, courseUrn)
+        ).toJson(writer, customScalarAdapters, courseUrn)
       }
       val clientTimezone = value.clientTimezone
       if (clientTimezone is ContentTypeWrapper) {
         writer.name("clientTimezone")
-        Adapters.present(Adapters.stringAdapter).writeValue(writer, customScalarAdapters,
+        StringAdapter.present().toJson(writer, customScalarAdapters,
             clientTimezone)
       }
       // startDate and endDate are required. Their adapter is looked up in customScalarAdapters by
@@ -184,38 +184,34 @@ abstract class GraphqlInputWriters : JsonAdapter {
       val first = value.first
       if (first is ContentTypeWrapper) {
         writer.name("first")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, first)
       }
       val last = value.last
       if (last is ContentTypeWrapper) {
         writer.name("last")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, last)
       }
       val after = value.after
       if (after is ContentTypeWrapper) {
         writer.name("after")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
       }
       val before = value.before
       if (before is ContentTypeWrapper) {
         writer.name("before")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, before)
       }
       val filter = value.filter
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        Adapters.present(
-            Adapters.list(Adapters.nullable(SubjectInputAdapter, false))
-        ).writeValue(writer, customScalarAdapters, filter)
+        SubjectInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
       }
       // Sort elements use CourseSortAdapter without a nullable wrapper, so null entries are not
       // allowed, unlike the filter list above.
       val sort = value.sort
       if (sort is ContentTypeWrapper) {
         writer.name("sort")
-        Adapters.present(
-            Adapters.list(CourseSortAdapter)
-        ).writeValue(writer, customScalarAdapters, sort)
+        CourseSortAdapter.list().present().toJson(writer, customScalarAdapters, sort)
       }
     }
 
@@ -233,82 +229,60 @@ abstract class GraphqlInputWriters : JsonAdapter {
       val disciplineFirst = value.disciplineFirst
       if (disciplineFirst is ContentTypeWrapper) {
         writer.name("disciplineFirst")
-        Adapters.present(
-            Adapters.intAdapter
-        ).writeValue(writer, customScalarAdapters, disciplineFirst)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, disciplineFirst)
       }
       val disciplineLast = value.disciplineLast
       if (disciplineLast is ContentTypeWrapper) {
         writer.name("disciplineLast")
-        Adapters.present(
-            Adapters.intAdapter
-        ).writeValue(writer, customScalarAdapters, disciplineLast)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, disciplineLast)
       }
       val disciplineAfter = value.disciplineAfter
       if (disciplineAfter is ContentTypeWrapper) {
         writer.name("disciplineAfter")
-        Adapters.present(
-            Adapters.cursorAdapter
-        ).writeValue(writer, customScalarAdapters, disciplineAfter)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, disciplineAfter)
       }
       val disciplineBefore = value.disciplineBefore
       if (disciplineBefore is ContentTypeWrapper) {
         writer.name("disciplineBefore")
-        Adapters.present(
-            Adapters.cursorAdapter
-        ).writeValue(writer, customScalarAdapters, disciplineBefore)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, disciplineBefore)
       }
       val disciplineSort = value.disciplineSort
       if (disciplineSort is ContentTypeWrapper) {
         writer.name("disciplineSort")
-        Adapters.present(
-            Adapters.list(DisciplineSortAdapter)
-        ).writeValue(writer, customScalarAdapters, disciplineSort)
+        DisciplineSortAdapter.list().present().toJson(writer, customScalarAdapters, disciplineSort)
       }
       // disciplineFilter elements go through CourseInputAdapter, not StatusInputAdapter, even
       // though the key names a discipline. The adapter, not the key, fixes the element shape.
       val disciplineFilter = value.disciplineFilter
       if (disciplineFilter is ContentTypeWrapper) {
         writer.name("disciplineFilter")
-        Adapters.present(
-            Adapters.list(Adapters.nullable(CourseInputAdapter, false))
-        ).writeValue(writer, customScalarAdapters, disciplineFilter)
+        CourseInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, disciplineFilter)
       }
       // subjectFilter uses StatusInputAdapter and is written independently of disciplineFilter.
       val subjectFilter = value.subjectFilter
       if (subjectFilter is ContentTypeWrapper) {
         writer.name("subjectFilter")
-        Adapters.present(
-            Adapters.list(Adapters.nullable(StatusInputAdapter, false))
-        ).writeValue(writer, customScalarAdapters, subjectFilter)
+        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, subjectFilter)
       }
       val subjectFirst = value.subjectFirst
       if (subjectFirst is ContentTypeWrapper) {
         writer.name("subjectFirst")
-        Adapters.present(
-            Adapters.intAdapter
-        ).writeValue(writer, customScalarAdapters, subjectFirst)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, subjectFirst)
       }
       val subjectLast = value.subjectLast
       if (subjectLast is ContentTypeWrapper) {
         writer.name("subjectLast")
-        Adapters.present(
-            Adapters.intAdapter
-        ).writeValue(writer, customScalarAdapters, subjectLast)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, subjectLast)
       }
       val subjectAfter = value.subjectAfter
       if (subjectAfter is ContentTypeWrapper) {
         writer.name("subjectAfter")
-        Adapters.present(
-            Adapters.cursorAdapter
-        ).writeValue(writer, customScalarAdapters, subjectAfter)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, subjectAfter)
       }
       val subjectBefore = value.subjectBefore
       if (subjectBefore is ContentTypeWrapper) {
         writer.name("subjectBefore")
-        Adapters.present(
-            Adapters.cursorAdapter
-        ).writeValue(writer, customScalarAdapters, subjectBefore)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, subjectBefore)
       }
     }
 
@@ -326,7 +300,7 @@ abstract class GraphqlInputWriters : JsonAdapter {
       val clientTimezone = value.clientTimezone
       if (clientTimezone is ContentTypeWrapper) {
         writer.name("clientTimezone")
-        Adapters.present(Adapters.stringAdapter).writeValue(writer, customScalarAdapters,
+        StringAdapter.present().toJson(writer, customScalarAdapters,
             clientTimezone)
       }
       val courseUrn = value.courseUrn
@@ -335,35 +309,33 @@ abstract class GraphqlInputWriters : JsonAdapter {
         GraphqlHelpers.decodeResponse(
             UrnType.type,
             customScalarAdapters
-        ).writeValue(writer, customScalarAdapters, courseUrn)
+        ).toJson(writer, customScalarAdapters, courseUrn)
       }
       val first = value.first
       if (first is ContentTypeWrapper) {
         writer.name("first")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, first)
       }
       val after = value.after
       if (after is ContentTypeWrapper) {
         writer.name("after")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
       }
       val last = value.last
       if (last is ContentTypeWrapper) {
         writer.name("last")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, last)
       }
       val before = value.before
       if (before is ContentTypeWrapper) {
         writer.name("before")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, before)
       }
       // Feedback sort entries use FeedbackSortAdapter and must be non-null.
       val sort = value.sort
       if (sort is ContentTypeWrapper) {
         writer.name("sort")
-        Adapters.present(
-            Adapters.list(FeedbackSortAdapter)
-        ).writeValue(writer, customScalarAdapters, sort)
+        FeedbackSortAdapter.list().present().toJson(writer, customScalarAdapters, sort)
       }
     }
 
@@ -381,22 +353,22 @@ abstract class GraphqlInputWriters : JsonAdapter {
       val first = value.first
       if (first is ContentTypeWrapper) {
         writer.name("first")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, first)
       }
       val after = value.after
       if (after is ContentTypeWrapper) {
         writer.name("after")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
       }
       val last = value.last
       if (last is ContentTypeWrapper) {
         writer.name("last")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, last)
       }
       val before = value.before
       if (before is ContentTypeWrapper) {
         writer.name("before")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, before)
       }
     }
 
@@ -413,22 +385,22 @@ abstract class GraphqlInputWriters : JsonAdapter {
       val first = value.first
       if (first is ContentTypeWrapper) {
         writer.name("first")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, first)
       }
       val after = value.after
       if (after is ContentTypeWrapper) {
         writer.name("after")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
       }
       val last = value.last
       if (last is ContentTypeWrapper) {
         writer.name("last")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, last)
       }
       val before = value.before
       if (before is ContentTypeWrapper) {
         writer.name("before")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, before)
       }
     }
 
@@ -440,33 +412,31 @@ abstract class GraphqlInputWriters : JsonAdapter {
     ) {
       // stackId is required and always written ahead of the optional paging and filter keys.
       writer.name("stackId")
-      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.stackId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.stackId)
       val first = value.first
       if (first is ContentTypeWrapper) {
         writer.name("first")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, first)
       }
       val last = value.last
       if (last is ContentTypeWrapper) {
         writer.name("last")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, last)
       }
       val after = value.after
       if (after is ContentTypeWrapper) {
         writer.name("after")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
       }
       val before = value.before
       if (before is ContentTypeWrapper) {
         writer.name("before")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, before)
       }
       val filter = value.filter
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        Adapters.present(
-            Adapters.list(Adapters.nullable(StatusInputAdapter, false))
-        ).writeValue(writer, customScalarAdapters, filter)
+        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
       }
     }
 
@@ -480,25 +450,22 @@ abstract class GraphqlInputWriters : JsonAdapter {
       value: GetStackConceptDescriptionQuery,
     ) {
       writer.name("courseId")
-      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.courseId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.courseId)
       val first = value.first
       if (first is ContentTypeWrapper) {
         writer.name("first")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, first)
       }
       val after = value.after
       if (after is ContentTypeWrapper) {
         writer.name("after")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
       }
       // Unlike the other writers, filter is written unconditionally as a single SectionDraftInput
       // and not as a list. The adapter is nullable, so a null value.filter goes out as an explicit
       // JSON null instead of being omitted.
       writer.name("filter")
-      Adapters.nullable(
-          SectionDraftInputAdapter,
-          false
-      ).toJson(writer, customScalarAdapters, value.filter)
+      SectionDraftInputAdapter.nullable().toJson(writer, customScalarAdapters, value.filter)
     }
 
     /**
@@ -511,30 +478,26 @@ abstract class GraphqlInputWriters : JsonAdapter {
       value: GetStackInSectionQuery,
     ) {
       writer.name("courseId")
-      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.courseId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.courseId)
       writer.name("sectionId")
-      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.sectionId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
       // The key names stacksFirst and stackAfter are written exactly as spelled. Renaming either
       // one changes the variable name on the wire.
       val stacksFirst = value.stacksFirst
       if (stacksFirst is ContentTypeWrapper) {
         writer.name("stacksFirst")
-        Adapters.present(
-            Adapters.intAdapter
-        ).writeValue(writer, customScalarAdapters, stacksFirst)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, stacksFirst)
       }
       val stackAfter = value.stackAfter
       if (stackAfter is ContentTypeWrapper) {
         writer.name("stackAfter")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters,
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters,
             stackAfter)
       }
       val filter = value.filter
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        Adapters.present(
-            Adapters.list(Adapters.nullable(StatusInputAdapter, false))
-        ).writeValue(writer, customScalarAdapters, filter)
+        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
       }
     }
 
@@ -545,43 +508,39 @@ abstract class GraphqlInputWriters : JsonAdapter {
       value: GetStacksByCourseIdQuery,
     ) {
       writer.name("courseId")
-      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.courseId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.courseId)
       val first = value.first
       if (first is ContentTypeWrapper) {
         writer.name("first")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, first)
       }
       val after = value.after
       if (after is ContentTypeWrapper) {
         writer.name("after")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
       }
       val last = value.last
       if (last is ContentTypeWrapper) {
         writer.name("last")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, last)
       }
       val before = value.before
       if (before is ContentTypeWrapper) {
         writer.name("before")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, before)
       }
       // The filter here is a list of nullable SectionDraftInput values, while
       // writeCourseFilterInput writes a single nullable SectionDraftInput under the same key name.
       val filter = value.filter
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        Adapters.present(
-            Adapters.list(Adapters.nullable(SectionDraftInputAdapter, false))
-        ).writeValue(writer, customScalarAdapters, filter)
+        SectionDraftInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
       }
       // Sort entries go through EnumRawValueAdapter and must be non-null.
       val sort = value.sort
       if (sort is ContentTypeWrapper) {
         writer.name("sort")
-        Adapters.present(
-            Adapters.list(EnumRawValueAdapter)
-        ).writeValue(writer, customScalarAdapters, sort)
+        EnumRawValueAdapter.list().present().toJson(writer, customScalarAdapters, sort)
       }
     }
 
@@ -594,7 +553,7 @@ abstract class GraphqlInputWriters : JsonAdapter {
       val clientTimezone = value.clientTimezone
       if (clientTimezone is ContentTypeWrapper) {
         writer.name("clientTimezone")
-        Adapters.present(Adapters.stringAdapter).writeValue(writer, customScalarAdapters,
+        StringAdapter.present().toJson(writer, customScalarAdapters,
             clientTimezone)
       }
       val courseUrn = value.courseUrn
@@ -603,34 +562,32 @@ abstract class GraphqlInputWriters : JsonAdapter {
         GraphqlHelpers.decodeResponse(
             UrnType.type,
             customScalarAdapters
-        ).writeValue(writer, customScalarAdapters, courseUrn)
+        ).toJson(writer, customScalarAdapters, courseUrn)
       }
       val first = value.first
       if (first is ContentTypeWrapper) {
         writer.name("first")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, first)
       }
       val after = value.after
       if (after is ContentTypeWrapper) {
         writer.name("after")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
       }
       val last = value.last
       if (last is ContentTypeWrapper) {
         writer.name("last")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, last)
       }
       val before = value.before
       if (before is ContentTypeWrapper) {
         writer.name("before")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, before)
       }
       val sort = value.sort
       if (sort is ContentTypeWrapper) {
         writer.name("sort")
-        Adapters.present(
-            Adapters.list(FeedbackSortAdapter)
-        ).writeValue(writer, customScalarAdapters, sort)
+        FeedbackSortAdapter.list().present().toJson(writer, customScalarAdapters, sort)
       }
     }
 
@@ -646,44 +603,42 @@ abstract class GraphqlInputWriters : JsonAdapter {
       value: SectionStacksQuery,
     ) {
       writer.name("sectionId")
-      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.sectionId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
       val first = value.first
       if (first is ContentTypeWrapper) {
         writer.name("first")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, first)
       }
       val last = value.last
       if (last is ContentTypeWrapper) {
         writer.name("last")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, last)
       }
       val after = value.after
       if (after is ContentTypeWrapper) {
         writer.name("after")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
       }
       val before = value.before
       if (before is ContentTypeWrapper) {
         writer.name("before")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, before)
       }
       val filter = value.filter
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        Adapters.present(
-            Adapters.list(Adapters.nullable(StatusInputAdapter, false))
-        ).writeValue(writer, customScalarAdapters, filter)
+        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
       }
       // Card paging is forward only; no cardLast or cardBefore key is ever written.
       val cardFirst = value.cardFirst
       if (cardFirst is ContentTypeWrapper) {
         writer.name("cardFirst")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, cardFirst)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, cardFirst)
       }
       val cardAfter = value.cardAfter
       if (cardAfter is ContentTypeWrapper) {
         writer.name("cardAfter")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, cardAfter)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, cardAfter)
       }
     }
 
@@ -699,7 +654,7 @@ abstract class GraphqlInputWriters : JsonAdapter {
       val clientTimezone = value.clientTimezone
       if (clientTimezone is ContentTypeWrapper) {
         writer.name("clientTimezone")
-        Adapters.present(Adapters.stringAdapter).writeValue(writer, customScalarAdapters,
+        StringAdapter.present().toJson(writer, customScalarAdapters,
             clientTimezone)
       }
       val courseUrn = value.courseUrn
@@ -708,34 +663,32 @@ abstract class GraphqlInputWriters : JsonAdapter {
         GraphqlHelpers.decodeResponse(
             UrnType.type,
             customScalarAdapters
-        ).writeValue(writer, customScalarAdapters, courseUrn)
+        ).toJson(writer, customScalarAdapters, courseUrn)
       }
       val first = value.first
       if (first is ContentTypeWrapper) {
         writer.name("first")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, first)
       }
       val after = value.after
       if (after is ContentTypeWrapper) {
         writer.name("after")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
       }
       val last = value.last
       if (last is ContentTypeWrapper) {
         writer.name("last")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, last)
       }
       val before = value.before
       if (before is ContentTypeWrapper) {
         writer.name("before")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, before)
       }
       val sort = value.sort
       if (sort is ContentTypeWrapper) {
         writer.name("sort")
-        Adapters.present(
-            Adapters.list(FeedbackSortAdapter)
-        ).writeValue(writer, customScalarAdapters, sort)
+        FeedbackSortAdapter.list().present().toJson(writer, customScalarAdapters, sort)
       }
     }
 
@@ -749,33 +702,31 @@ abstract class GraphqlInputWriters : JsonAdapter {
       value: StackCardsQuery,
     ) {
       writer.name("stackId")
-      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.stackId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.stackId)
       val first = value.first
       if (first is ContentTypeWrapper) {
         writer.name("first")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, first)
       }
       val last = value.last
       if (last is ContentTypeWrapper) {
         writer.name("last")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, last)
       }
       val after = value.after
       if (after is ContentTypeWrapper) {
         writer.name("after")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
       }
       val before = value.before
       if (before is ContentTypeWrapper) {
         writer.name("before")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, before)
       }
       val filter = value.filter
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        Adapters.present(
-            Adapters.list(Adapters.nullable(StatusInputAdapter, false))
-        ).writeValue(writer, customScalarAdapters, filter)
+        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
       }
     }
 
@@ -787,32 +738,28 @@ abstract class GraphqlInputWriters : JsonAdapter {
     ) {
       // disciplineId is required and always written. Paging here is forward only (first, after).
       writer.name("disciplineId")
-      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.disciplineId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.disciplineId)
       val first = value.first
       if (first is ContentTypeWrapper) {
         writer.name("first")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, first)
       }
       val after = value.after
       if (after is ContentTypeWrapper) {
         writer.name("after")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
       }
       // courseFilter and subjectFilter are separate keys that both use StatusInputAdapter with
       // nullable elements. Each one is written only when its own value is present.
       val courseFilter = value.courseFilter
       if (courseFilter is ContentTypeWrapper) {
         writer.name("courseFilter")
-        Adapters.present(
-            Adapters.list(Adapters.nullable(StatusInputAdapter, false))
-        ).writeValue(writer, customScalarAdapters, courseFilter)
+        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, courseFilter)
       }
       val subjectFilter = value.subjectFilter
       if (subjectFilter is ContentTypeWrapper) {
         writer.name("subjectFilter")
-        Adapters.present(
-            Adapters.list(Adapters.nullable(StatusInputAdapter, false))
-        ).writeValue(writer, customScalarAdapters, subjectFilter)
+        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, subjectFilter)
       }
     }
 
@@ -829,47 +776,41 @@ abstract class GraphqlInputWriters : JsonAdapter {
       val first = value.first
       if (first is ContentTypeWrapper) {
         writer.name("first")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, first)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, first)
       }
       val last = value.last
       if (last is ContentTypeWrapper) {
         writer.name("last")
-        Adapters.present(Adapters.intAdapter).writeValue(writer, customScalarAdapters, last)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, last)
       }
       val after = value.after
       if (after is ContentTypeWrapper) {
         writer.name("after")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, after)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
       }
       val before = value.before
       if (before is ContentTypeWrapper) {
         writer.name("before")
-        Adapters.present(Adapters.cursorAdapter).writeValue(writer, customScalarAdapters, before)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, before)
       }
       // Elements of filter use NamedCourseInputAdapter and may be null. courseFilter below is a
       // different key and uses StatusInputAdapter.
       val filter = value.filter
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        Adapters.present(
-            Adapters.list(Adapters.nullable(NamedCourseInputAdapter, false))
-        ).writeValue(writer, customScalarAdapters, filter)
+        NamedCourseInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
       }
       // Sort entries go through OptionEnumAdapter with no nullable wrapper, so null entries are
       // not allowed.
       val sort = value.sort
       if (sort is ContentTypeWrapper) {
         writer.name("sort")
-        Adapters.present(
-            Adapters.list(OptionEnumAdapter)
-        ).writeValue(writer, customScalarAdapters, sort)
+        OptionEnumAdapter.list().present().toJson(writer, customScalarAdapters, sort)
       }
       val courseFilter = value.courseFilter
       if (courseFilter is ContentTypeWrapper) {
         writer.name("courseFilter")
-        Adapters.present(
-            Adapters.list(Adapters.nullable(StatusInputAdapter, false))
-        ).writeValue(writer, customScalarAdapters, courseFilter)
+        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, courseFilter)
       }
     }
   }

@@ -1,24 +1,24 @@
 package app.adapter
 
 import app.graphql.NodeIdentity
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Minimal node shape with just __typename and id. The branch indices follow RESPONSE_NAMES order.
  */
-object IdentifiedNodeAdapter : a_2<NodeIdentity> {
+object IdentifiedNodeAdapter : Adapter<NodeIdentity> {
     val RESPONSE_NAMES = listOf("__typename", "id")
-    override fun a(reader: f_2, customScalarAdapters: y_2): app.graphql.NodeIdentity {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql.NodeIdentity {
         var typename: String? = null
         var id: String? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                1 -> id = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,10 +29,10 @@ object IdentifiedNodeAdapter : a_2<NodeIdentity> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: app.graphql.NodeIdentity) {
-        writer.R0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
-        writer.R0("id")
-        d_2.a.b(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql.NodeIdentity) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

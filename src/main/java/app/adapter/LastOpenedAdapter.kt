@@ -3,6 +3,8 @@ package app.adapter
 import app.datetime.Timestamp2
 import app.graphql.ViewerProgress2
 import app.graphql.types.DateTimeType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 
 object LastOpenedAdapter: JsonAdapter<ViewerProgress2> {
     val RESPONSE_NAMES = listOf("__typename", "lastOpenedAt")
@@ -12,11 +14,11 @@ object LastOpenedAdapter: JsonAdapter<ViewerProgress2> {
         var lastOpenedAt: Timestamp2? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // lastOpenedAt may be absent or null. It then stays null and, unlike __typename,
                 // is never checked.
-                1 -> lastOpenedAt = Adapters.nullable(customScalarAdapters
-                        .adapterFor<Timestamp2>(DateTimeType.scalarType())).fromJson(
+                1 -> lastOpenedAt = (customScalarAdapters
+                        .adapterFor<Timestamp2>(DateTimeType.scalarType())).nullable().fromJson(
                         reader, customScalarAdapters) as Timestamp2?
                 else -> break
             }
@@ -30,13 +32,13 @@ object LastOpenedAdapter: JsonAdapter<ViewerProgress2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ViewerProgress2) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
-                value = value.__typename)
+        StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+                value = value.typename)
         writer.name("lastOpenedAt")
         // The nullable wrapper lets a null timestamp be written with the DateTime scalar adapter
         // taken from customScalarAdapters.
-        Adapters.nullable(customScalarAdapters
-                .adapterFor<Timestamp2>(DateTimeType.scalarType())).toJson(writer =
+        (customScalarAdapters
+                .adapterFor<Timestamp2>(DateTimeType.scalarType())).nullable().toJson(writer =
         writer, customScalarAdapters = customScalarAdapters, value = value.lastOpenedAt)
     }
 }

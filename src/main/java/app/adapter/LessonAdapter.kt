@@ -1,20 +1,20 @@
 package app.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.JsonAdapter
 import app.graphql.Course3
 import app.graphql.Sections
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.util.ListUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object LessonAdapter : JsonAdapter<Course3> {
+object LessonAdapter : Adapter<Course3> {
   /**
    * Indices 0, 1 and 2 from selectName map to __typename, id and sections; reordering this list
    * means changing the when branches too.
    */
-  val RESPONSE_NAMES: List<String> = ListUtils.listOf("__typename", "id", "sections")
+  val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "sections")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Course3 {
     var __typename: String? = null
@@ -22,10 +22,10 @@ object LessonAdapter : JsonAdapter<Course3> {
     var sections: Sections? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // sections is a nested object handled by PagedNodesAdapter3.
-        2 -> sections = Adapters.adapterFor(PagedNodesAdapter3, false).fromJson(reader, customScalarAdapters)
+        2 -> sections = PagedNodesAdapter3.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -39,10 +39,10 @@ object LessonAdapter : JsonAdapter<Course3> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Course3) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("sections")
-    Adapters.adapterFor(PagedNodesAdapter3, false).toJson(writer, customScalarAdapters, value.sections)
+    PagedNodesAdapter3.obj(false).toJson(writer, customScalarAdapters, value.sections)
   }
 }

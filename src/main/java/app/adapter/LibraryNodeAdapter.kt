@@ -2,11 +2,13 @@ package app.adapter
 
 import app.graphql.Library
 import app.graphql.LibraryViewer
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object LibraryNodeAdapter : Adapter<LibraryViewer> {
   val RESPONSE_NAMES = listOf("__typename", "id", "library")
@@ -19,9 +21,9 @@ object LibraryNodeAdapter : Adapter<LibraryViewer> {
     // the three positions.
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> library = Adapters.obj(CourseSelectionAdapter).fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> library = CourseSelectionAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,12 +37,12 @@ object LibraryNodeAdapter : Adapter<LibraryViewer> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LibraryViewer) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("library")
-    Adapters.obj(CourseSelectionAdapter).toJson(writer, customScalarAdapters, value.library)
+    CourseSelectionAdapter.obj().toJson(writer, customScalarAdapters, value.library)
   }
 }

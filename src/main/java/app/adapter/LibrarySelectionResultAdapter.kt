@@ -1,35 +1,35 @@
 package app.adapter
 
 import app.graphql.SetCurrentLibrarySelection
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This is the inner object of SetCurrentLibrarySelectionAdapter, and it keeps only __typename.
  */
-object LibrarySelectionResultAdapter : a_2<SetCurrentLibrarySelection> {
+object LibrarySelectionResultAdapter : Adapter<SetCurrentLibrarySelection> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): SetCurrentLibrarySelection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetCurrentLibrarySelection {
         var __typename: String? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // __typename must have been read, or the !! throws NullPointerException.
         return SetCurrentLibrarySelection(
-                __typename = __typename!!
+                typename = __typename!!
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: SetCurrentLibrarySelection) {
-        writer.R0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetCurrentLibrarySelection) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

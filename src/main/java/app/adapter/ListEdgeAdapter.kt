@@ -2,27 +2,28 @@ package app.adapter
 
 import app.graphql.CourseEdge2
 import app.graphql.SectionNode2
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Edge in a paged list. The `when` indices follow RESPONSE_NAMES order, and the node goes through
  * TypedFieldsAdapter with the same settings on read and write.
  */
-object ListEdgeAdapter : a_2<CourseEdge2> {
+object ListEdgeAdapter : Adapter<CourseEdge2> {
     val RESPONSE_NAMES = listOf("__typename", "cursor", "node")
-    override fun a(reader: f_2, customScalarAdapters: y_2): app.graphql.CourseEdge2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql.CourseEdge2 {
         var typename: String? = null
         var cursor: String? = null
         var node: SectionNode2? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                1 -> cursor = d_2.a.a(reader, customScalarAdapters)
-                2 -> node = d_2.c(TypedFieldsAdapter, true).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> cursor = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> node = TypedFieldsAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,12 +36,12 @@ object ListEdgeAdapter : a_2<CourseEdge2> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: app.graphql.CourseEdge2) {
-        writer.R0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
-        writer.R0("cursor")
-        d_2.a.b(writer, customScalarAdapters, value.cursor)
-        writer.R0("node")
-        d_2.c(TypedFieldsAdapter, true).b(writer, customScalarAdapters, value.node)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql.CourseEdge2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("cursor")
+        StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+        writer.name("node")
+        TypedFieldsAdapter.obj(true).toJson(writer, customScalarAdapters, value.node)
     }
 }

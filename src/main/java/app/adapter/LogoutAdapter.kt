@@ -2,6 +2,7 @@ package app.adapter
 
 import app.graphql.Logout
 import app.graphql.LogoutData
+import com.apollographql.apollo3.api.obj
 
 /**
  * Holds the single root field of the logout result. TypenameOnlyAdapter5 parses its nested object.
@@ -13,8 +14,7 @@ object LogoutAdapter: JsonAdapter<LogoutData> {
         var logout: Logout? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> logout = Adapters.objectAdapter(TypenameOnlyAdapter5,
-                        false).fromJson(reader, customScalarAdapters) as Logout
+                0 -> logout = TypenameOnlyAdapter5.obj(false).fromJson(reader, customScalarAdapters) as Logout
                 else -> break
             }
         }
@@ -26,7 +26,7 @@ object LogoutAdapter: JsonAdapter<LogoutData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogoutData) {
         writer.name("logout")
-        Adapters.objectAdapter(TypenameOnlyAdapter5, false).toJson(writer = writer,
+        TypenameOnlyAdapter5.obj(false).toJson(writer = writer,
                 customScalarAdapters = customScalarAdapters, value = value.logout)
     }
 }

@@ -2,11 +2,11 @@ package app.adapter
 
 import sharpen.ContentItemAdapter
 import app.graphql.CourseNode3
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads "__typename", then reads the ContentItemAdapter fragment from the same object into course.
@@ -38,7 +38,7 @@ object NodeAdapter : Adapter<CourseNode3> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseNode3) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the current object after "__typename", with no field name.
     ContentItemAdapter.toJson(writer, customScalarAdapters, value.course)
   }

@@ -2,6 +2,7 @@ package app.adapter
 
 import app.graphql.Credit
 import sharpen.CategoryAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Combines __typename with the fields CategoryAdapter reads from the same JSON object.
@@ -13,7 +14,7 @@ object NodeAdapter2: JsonAdapter<Credit> {
         var __typename: String? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,15 +25,15 @@ object NodeAdapter2: JsonAdapter<Credit> {
         val sharpenContributor = CategoryAdapter.fromJson(reader,
                 customScalarAdapters)
         return Credit(
-                __typename = __typename!!,
+                typename = __typename!!,
                 sharpenContributor = sharpenContributor
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Credit) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
-                value = value.__typename)
+        StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+                value = value.typename)
         // Contributor fields are written into this object directly after __typename.
         CategoryAdapter.toJson(writer, customScalarAdapters, value.sharpenContributor)
     }

@@ -2,23 +2,24 @@ package app.adapter
 
 import app.graphql.Edge3
 import app.graphql.Node3
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object NodeAdapter3 : a_2<Edge3> {
+object NodeAdapter3 : Adapter<Edge3> {
     val RESPONSE_NAMES = listOf("__typename", "node")
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): Edge3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge3 {
         var __typename: String? = null
         var node: Node3? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // CourseProgressAdapter2 parses node, and b writes it with the same adapter.
-                1 -> node = d_2.c(CourseProgressAdapter2, false).a(reader, customScalarAdapters)
+                1 -> node = CourseProgressAdapter2.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,10 +31,10 @@ object NodeAdapter3 : a_2<Edge3> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: Edge3) {
-        writer.R0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
-        writer.R0("node")
-        d_2.c(CourseProgressAdapter2, false).b(writer, customScalarAdapters, value.node)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Edge3) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("node")
+        CourseProgressAdapter2.obj(false).toJson(writer, customScalarAdapters, value.node)
     }
 }

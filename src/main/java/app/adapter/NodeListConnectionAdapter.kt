@@ -3,34 +3,36 @@ package app.adapter
 import graphql.Node2
 import app.graphql.PageInfo
 import app.graphql.QuizFeedbackChart
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-object NodeListConnectionAdapter : a_2<QuizFeedbackChart> {
+object NodeListConnectionAdapter : Adapter<QuizFeedbackChart> {
   val responseNames = listOf("__typename", "pageInfo", "nodes")
 
-  override fun a(reader: f_2, customScalarAdapters: y_2): QuizFeedbackChart {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuizFeedbackChart {
     var typename: String? = null
     var pageInfo: PageInfo? = null
     var nodes: List<Node2>? = null
     // Branch numbers mirror positions in responseNames: 0 is __typename, 1 is pageInfo and 2 is
     // nodes.
     loop@while (true) {
-      when (reader.F0(responseNames)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
-        1 -> pageInfo = d_2.c(ObjectTypenameAdapter, true).a(reader,
+      when (reader.selectName(responseNames)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> pageInfo = ObjectTypenameAdapter.obj(true).fromJson(reader,
             customScalarAdapters)
-        2 -> nodes = d_2.a(d_2.c(ScoreSummaryAdapter2, false)).c(reader,
+        2 -> nodes = ScoreSummaryAdapter2.obj(false).list().fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
     }
     // All three fields are mandatory, and a missing one makes its !! throw NullPointerException.
     return QuizFeedbackChart(
-      typename = typename!!,
+      __typename = typename!!,
       pageInfo = pageInfo!!,
       nodes = nodes!!
     )
@@ -38,16 +40,16 @@ object NodeListConnectionAdapter : a_2<QuizFeedbackChart> {
   }
 
 
-  override fun b(writer: g_2, customScalarAdapters: y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: QuizFeedbackChart) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
-    writer.R0("pageInfo")
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("pageInfo")
     // Uses the same adapter arguments for pageInfo as the read path.
-    d_2.c(ObjectTypenameAdapter, true).b(writer, customScalarAdapters,
+    ObjectTypenameAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.pageInfo)
-    writer.R0("nodes")
-    d_2.a(d_2.c(ScoreSummaryAdapter2, false)).d(writer, customScalarAdapters,
+    writer.name("nodes")
+    ScoreSummaryAdapter2.obj(false).list().toJson(writer, customScalarAdapters,
         value.nodes)
   }
 }

@@ -3,26 +3,31 @@ package app.adapter
 import app.graphql.CoursesConnection
 import app.graphql.PageInfoData
 import app.graphql.ViewerStatus
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-object NodesPageAdapter : v6.a_2<CoursesConnection> {
+object NodesPageAdapter : Adapter<CoursesConnection> {
   /**
    * Index 0 is __typename, 1 is pageInfo, 2 is nodes; the when branches depend on this order.
    */
   val RESPONSE_NAMES = listOf("__typename", "pageInfo", "nodes")
 
-  override fun a(reader: z6.f_2, customScalarAdapters: v6.y_2): CoursesConnection {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoursesConnection {
     var __typename: kotlin.String? = null
     var pageInfo: PageInfoData? = null
     var nodes: List<ViewerStatus>? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> __typename = v6.d_2.a.a(reader, customScalarAdapters)
-        1 -> pageInfo = v6.d_2.c(TypenameAndDataAdapter,
-            true).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> pageInfo = TypenameAndDataAdapter.obj(true).fromJson(reader, customScalarAdapters)
         // Each item of nodes goes through ViewerStatusAdapter. An empty list is non-null and
         // passes the check below.
-        2 -> nodes = v6.d_2.a(v6.d_2.c(ViewerStatusAdapter,
-            true)).c(reader, customScalarAdapters)
+        2 -> nodes = ViewerStatusAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> {
           break
         }
@@ -37,16 +42,16 @@ object NodesPageAdapter : v6.a_2<CoursesConnection> {
     )
   }
 
-  override fun b(writer: z6.g_2, customScalarAdapters: v6.y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: CoursesConnection) {
-    writer.R0("__typename")
-    v6.d_2.a.b(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-    writer.R0("pageInfo")
-    v6.d_2.c(TypenameAndDataAdapter, true).b(writer, customScalarAdapters, value.pageInfo)
+    writer.name("pageInfo")
+    TypenameAndDataAdapter.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
 
-    writer.R0("nodes")
+    writer.name("nodes")
     // Mirrors the read: a list wrapper around ViewerStatusAdapter with flag true.
-    v6.d_2.a(v6.d_2.c(ViewerStatusAdapter, true)).d(writer, customScalarAdapters, value.nodes)
+    ViewerStatusAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.nodes)
   }
 }

@@ -2,11 +2,11 @@ package app.adapter
 
 import app.graphql.PageInfo
 import sharpen.PageInfoAdapter
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for generated [app.graphql.PageInfo] class
@@ -33,7 +33,7 @@ object ObjectTypenameAdapter : Adapter<PageInfo> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The page fields are written into the same object, after __typename.
     PageInfoAdapter.write(writer, customScalarAdapters, value.sharpenPaging)
   }

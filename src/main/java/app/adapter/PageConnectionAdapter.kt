@@ -1,19 +1,21 @@
 package app.adapter
 
-import app.data.json.Adapters
-import app.data.json.CustomScalarAdapters
-import app.data.json.JsonAdapter
-import app.data.json.JsonReader
-import app.data.json.JsonWriter
 import app.graphql.Disciplines
 import app.graphql.PageEdge2
 import app.graphql.PageInfoFragment
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Every field is required. A missing "__typename", "pageInfo" or "edges" makes its !! below throw
  * NullPointerException.
  */
-object PageConnectionAdapter : JsonAdapter<Disciplines> {
+object PageConnectionAdapter : Adapter<Disciplines> {
   private val RESPONSE_NAMES =
     listOf(
       "__typename",
@@ -30,11 +32,11 @@ object PageConnectionAdapter : JsonAdapter<Disciplines> {
     // listed keys after it are never read.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> pageInfo = Adapters.adapterOf(ResultFragmentAdapter, true).fromJson(reader,
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> pageInfo = ResultFragmentAdapter.obj(true).fromJson(reader,
             customScalarAdapters)
         // The !! rejects only a missing list, so an empty edges list still builds a Disciplines.
-        2 -> edges = Adapters.list(Adapters.adapterOf(EdgeAdapter5, false)).fromJson(reader,
+        2 -> edges = EdgeAdapter5.obj(false).list().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -52,13 +54,12 @@ object PageConnectionAdapter : JsonAdapter<Disciplines> {
     `value`: Disciplines,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("pageInfo")
     // Read and write pass the same flag to adapterOf. Keep them matching.
-    Adapters.adapterOf(ResultFragmentAdapter, true).toJson(writer, customScalarAdapters,
+    ResultFragmentAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.pageInfo)
     writer.name("edges")
-    Adapters.list(Adapters.adapterOf(EdgeAdapter5,
-        false)).toJson(writer, customScalarAdapters, value.edges)
+    EdgeAdapter5.obj(false).list().toJson(writer, customScalarAdapters, value.edges)
   }
 }

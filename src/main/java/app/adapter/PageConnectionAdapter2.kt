@@ -3,6 +3,8 @@ package app.adapter
 import app.graphql.MergeContinuation3
 import app.graphql.PageInfo7
 import app.graphql.Stacks2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * One page of edges with its page info. This object has no __typename field.
@@ -17,10 +19,9 @@ object PageConnectionAdapter2: JsonAdapter<Stacks2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // pageInfo is read with the flag true and edges with false. toJson passes the same
                 // flags, so change them together.
-                0 -> pageInfo = Adapters.objectAdapter(FragmentAdapter, true).fromJson(
+                0 -> pageInfo = FragmentAdapter.obj(true).fromJson(
                         reader, customScalarAdapters) as PageInfo7
-                1 -> edges = Adapters.list(Adapters.objectAdapter(MergeContinuation,
-                        false)).fromJson(reader, customScalarAdapters) as List<MergeContinuation3>
+                1 -> edges = MergeContinuation.obj(false).list().fromJson(reader, customScalarAdapters) as List<MergeContinuation3>
                 else -> break
             }
         }
@@ -33,11 +34,10 @@ object PageConnectionAdapter2: JsonAdapter<Stacks2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Stacks2) {
         writer.name("pageInfo")
-        Adapters.objectAdapter(FragmentAdapter, true).toJson(writer = writer,
+        FragmentAdapter.obj(true).toJson(writer = writer,
                 customScalarAdapters = customScalarAdapters, value = value.pageInfo)
         writer.name("edges")
-        Adapters.list(Adapters.objectAdapter(MergeContinuation,
-                false)).toJson(writer = writer,
+        MergeContinuation.obj(false).list().toJson(writer = writer,
                 customScalarAdapters = customScalarAdapters, value = value.edges)
     }
 }

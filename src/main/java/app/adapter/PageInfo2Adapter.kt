@@ -1,14 +1,14 @@
 package app.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
 import app.graphql.PageInfo2
 import sharpen.PageInfoAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object PageInfo2Adapter : JsonAdapter<PageInfo2> {
+internal object PageInfo2Adapter : Adapter<PageInfo2> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   /**
@@ -18,7 +18,7 @@ internal object PageInfo2Adapter : JsonAdapter<PageInfo2> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,7 +34,7 @@ internal object PageInfo2Adapter : JsonAdapter<PageInfo2> {
     value: PageInfo2
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Paging fields follow __typename, matching the read order.
     PageInfoAdapter.write(writer, customScalarAdapters, value.paging)
   }

@@ -1,14 +1,14 @@
 package app.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
 import app.graphql.PageInfo3
 import sharpen.PageInfoAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object PageInfo3Adapter : JsonAdapter<PageInfo3> {
+internal object PageInfo3Adapter : Adapter<PageInfo3> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   /**
@@ -18,14 +18,14 @@ internal object PageInfo3Adapter : JsonAdapter<PageInfo3> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // The fragment fields are read again from the start of the same object
     reader.rewind()
     // Throws NullPointerException if __typename never appeared.
-    return PageInfo3(paging = PageInfoAdapter.read(reader, customScalarAdapters), __typename = __typename!!)
+    return PageInfo3(paging = PageInfoAdapter.read(reader, customScalarAdapters), typename = __typename!!)
   }
 
   override fun toJson(
@@ -34,7 +34,7 @@ internal object PageInfo3Adapter : JsonAdapter<PageInfo3> {
     value: PageInfo3
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Paging fields go after __typename in the same object.
     PageInfoAdapter.write(writer, customScalarAdapters, value.paging)
   }

@@ -2,29 +2,30 @@ package app.adapter
 
 import app.graphql.Courses
 import app.graphql.PageInfo5
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object PageInfoHolderAdapter : a_2 {
+object PageInfoHolderAdapter : Adapter {
     val RESPONSE_KEYS = listOf("__typename", "pageInfo")
 
     /**
      * Results 0 and 1 match RESPONSE_KEYS by position; anything else ends the loop, and a repeated
      * key keeps its last value.
      */
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: y_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): Any {
         var typename: String? = null
         var pageInfo: PageInfo5? = null
         loop@ while (true) {
-            when (reader.F0(RESPONSE_KEYS)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters) as String?
-                1 -> pageInfo = d_2.c(TotalCountAdapter, false).a(
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                1 -> pageInfo = TotalCountAdapter.obj(false).fromJson(
                     reader,
                     customScalarAdapters
                 ) as PageInfo5?
@@ -32,20 +33,20 @@ object PageInfoHolderAdapter : a_2 {
             }
         }
         // Both fields are required, so a missing or null one throws NullPointerException.
-        return Courses(typename = typename!!, pageInfo = pageInfo!!)
+        return Courses(__typename = typename!!, pageInfo = pageInfo!!)
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Any
     ) {
         value as Courses
-        writer.R0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
-        writer.R0("pageInfo")
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("pageInfo")
         // Uses TotalCountAdapter with the false flag, mirroring a.
-        d_2.c(TotalCountAdapter, false).b(
+        TotalCountAdapter.obj(false).toJson(
             writer,
             customScalarAdapters,
             value.pageInfo

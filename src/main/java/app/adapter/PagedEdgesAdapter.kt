@@ -3,6 +3,9 @@ package app.adapter
 import app.graphql.PageInfoSharpenedCopy
 import app.graphql.StackEdge
 import app.graphql.Stacks
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 object PagedEdgesAdapter: JsonAdapter<Stacks> {
     /**
@@ -16,13 +19,11 @@ object PagedEdgesAdapter: JsonAdapter<Stacks> {
         var edges: List<StackEdge?>? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // pageInfo uses objectAdapter with true and edges with false. toJson repeats the
                 // same flags, so keep both sides matched.
-                1 -> pageInfo = Adapters.objectAdapter(TypenameAndCourseAdapter,
-                        true).fromJson(reader, customScalarAdapters) as PageInfoSharpenedCopy
-                2 -> edges = Adapters.list(Adapters.objectAdapter(FetchAccountContinuation,
-                        false)).fromJson(reader, customScalarAdapters) as List<StackEdge>
+                1 -> pageInfo = TypenameAndCourseAdapter.obj(true).fromJson(reader, customScalarAdapters) as PageInfoSharpenedCopy
+                2 -> edges = FetchAccountContinuation.obj(false).list().fromJson(reader, customScalarAdapters) as List<StackEdge>
                 else -> break
             }
         }
@@ -36,14 +37,13 @@ object PagedEdgesAdapter: JsonAdapter<Stacks> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Stacks) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+        StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
                 value = value.__typename)
         writer.name("pageInfo")
-        Adapters.objectAdapter(TypenameAndCourseAdapter, true).toJson(writer = writer,
+        TypenameAndCourseAdapter.obj(true).toJson(writer = writer,
                 customScalarAdapters = customScalarAdapters, value = value.pageInfo)
         writer.name("edges")
-        Adapters.list(Adapters.objectAdapter(FetchAccountContinuation,
-                false)).toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+        FetchAccountContinuation.obj(false).list().toJson(writer = writer, customScalarAdapters = customScalarAdapters,
                 value = value.edges)
     }
 }

@@ -3,13 +3,13 @@ package app.adapter
 import app.graphql.PageInfoDetails
 import app.graphql.ScoredItem3
 import app.graphql.SolutionFeedbackChart
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import v6.list
-import v6.obj
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 public object PagedItemsAdapter : Adapter<SolutionFeedbackChart> {
   /**
@@ -50,7 +50,7 @@ public object PagedItemsAdapter : Adapter<SolutionFeedbackChart> {
     value: SolutionFeedbackChart
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("pageInfo")
     ProgressAdapter2.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)

@@ -3,29 +3,31 @@ package app.adapter
 import app.graphql.Courses2
 import app.graphql.PageInfo4
 import app.graphql.SelectionProgress2
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-object PagedNodesAdapter : a_2 {
+object PagedNodesAdapter : Adapter {
     val RESPONSE_KEYS = listOf("__typename", "pageInfo", "nodes")
 
     /**
      * Fields may arrive in any order; a result other than 0, 1 or 2 ends the loop, and a repeated
      * key keeps its last value.
      */
-    override fun a(reader: f_2, customScalarAdapters: y_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var typename:String? = null
         var pageInfo:PageInfo4? = null
         var nodes:List<SelectionProgress2>? = null
         while (true) {
-            when(reader.F0(RESPONSE_KEYS)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters) as String?
+            when(reader.selectName(RESPONSE_KEYS)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 // true: the object is read through a buffered reader
-                1 -> pageInfo = d_2.c(CourseProgressTypenameAdapter, true).a(reader, customScalarAdapters) as PageInfo4?
-                2 -> nodes = d_2.a(d_2.c(SelectionProgressAdapter, true)).c(reader, customScalarAdapters) as List<SelectionProgress2>?
+                1 -> pageInfo = CourseProgressTypenameAdapter.obj(true).fromJson(reader, customScalarAdapters) as PageInfo4?
+                2 -> nodes = SelectionProgressAdapter.obj(true).list().fromJson(reader, customScalarAdapters) as List<SelectionProgress2>?
                 else -> break
             }
         }
@@ -34,19 +36,19 @@ object PagedNodesAdapter : a_2 {
         return Courses2(typename = typename!!, pageInfo = pageInfo!!, nodes = nodes!!)
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Any
     ) {
         // Keys are written in RESPONSE_KEYS order with the same adapters and flags used in a;
         // change both sides together.
         value as Courses2
-        writer.R0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
-        writer.R0("pageInfo")
-        d_2.c(CourseProgressTypenameAdapter, true).b(writer, customScalarAdapters, value.pageInfo)
-        writer.R0("nodes")
-        d_2.a(d_2.c(SelectionProgressAdapter, true)).d(writer, customScalarAdapters, value.nodes)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("pageInfo")
+        CourseProgressTypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
+        writer.name("nodes")
+        SelectionProgressAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.nodes)
     }
 }

@@ -3,11 +3,14 @@ package app.adapter
 import app.graphql.ActiveRecallFeedbackChart
 import app.graphql.PageInfo9
 import app.graphql.ScoreSummary
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 object PagedNodesAdapter2 : Adapter<ActiveRecallFeedbackChart> {
 
@@ -23,11 +26,11 @@ object PagedNodesAdapter2 : Adapter<ActiveRecallFeedbackChart> {
         var nodes: List<ScoreSummary>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> pageInfo = Adapters.obj(TypedNodeAdapter, true).fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> pageInfo = TypedNodeAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 // Every element goes through ScoreSummaryAdapter; an empty JSON array gives an
                 // empty list.
-                2 -> nodes = Adapters.list(Adapters.obj(ScoreSummaryAdapter, false)).fromJson(reader, customScalarAdapters)
+                2 -> nodes = ScoreSummaryAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,11 +44,11 @@ object PagedNodesAdapter2 : Adapter<ActiveRecallFeedbackChart> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActiveRecallFeedbackChart) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("pageInfo")
         // The true flag matches the one used when reading pageInfo.
-        Adapters.obj(TypedNodeAdapter, true).toJson(writer, customScalarAdapters, value.pageInfo)
+        TypedNodeAdapter.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("nodes")
-        Adapters.list(Adapters.obj(ScoreSummaryAdapter, false)).toJson(writer, customScalarAdapters, value.nodes)
+        ScoreSummaryAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.nodes)
     }
 }

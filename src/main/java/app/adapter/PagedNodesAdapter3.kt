@@ -3,13 +3,13 @@ package app.adapter
 import app.graphql.Node5
 import app.graphql.PageInfo6
 import app.graphql.Sections
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import v6.list
-import v6.obj
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 public object PagedNodesAdapter3 : Adapter<Sections> {
   /**
@@ -50,7 +50,7 @@ public object PagedNodesAdapter3 : Adapter<Sections> {
     value: Sections
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("pageInfo")
     MetadataAdapter.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)

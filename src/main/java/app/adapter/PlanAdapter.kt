@@ -1,18 +1,17 @@
 package app.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.JsonAdapter
 import app.graphql.Account
 import app.graphql.GraphqlHelpers
 import app.graphql.types.AccountPlanType
 import app.helper.AdapterHelpers
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.util.ListUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PlanAdapter : JsonAdapter<Account> {
-  val RESPONSE_NAMES: List<String> = ListUtils.listOf("__typename", "id", "plan")
+object PlanAdapter : Adapter<Account> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "plan")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Account {
     var __typename: String? = null
@@ -20,8 +19,8 @@ object PlanAdapter : JsonAdapter<Account> {
     var plan: AccountPlanType? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> {
           // plan arrives as a raw string and is matched against each AccountPlanType rawValue.
           val rawValue = AdapterHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
@@ -41,9 +40,9 @@ object PlanAdapter : JsonAdapter<Account> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Account) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     GraphqlHelpers.writeNamedField(writer, "plan", writer, "writer", customScalarAdapters, "customScalarAdapters")
     // The enum's rawValue is written, so a plan read as UNKNOWN__ goes out as UNKNOWN__'s
     // rawValue, not the string that was received.

@@ -2,17 +2,17 @@ package app.adapter
 
 import app.graphql.SyncSubscriptionStatusHolder
 import app.graphql.types.AccountPlanType
-import v6.a_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PlanQueryAdapter : a_2<SyncSubscriptionStatusHolder> {
+object PlanQueryAdapter : Adapter<SyncSubscriptionStatusHolder> {
     val RESPONSE_NAMES = listOf("plan")
-    override fun a(reader: f_2, customScalarAdapters: y_2): app.graphql.SyncSubscriptionStatusHolder {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql.SyncSubscriptionStatusHolder {
         var plan: AccountPlanType? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
                     // A null plan value throws here instead of falling back to UNKNOWN__.
                     val rawValue = reader.nextString()!!
@@ -29,9 +29,9 @@ object PlanQueryAdapter : a_2<SyncSubscriptionStatusHolder> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: app.graphql.SyncSubscriptionStatusHolder) {
-        writer.R0("plan")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql.SyncSubscriptionStatusHolder) {
+        writer.name("plan")
         // the enum is written as its raw string value
-        writer.F(value.plan.rawValue)
+        writer.value(value.plan.rawValue)
     }
 }

@@ -3,26 +3,26 @@ package app.adapter
 import sharpen.PageInfoAdapter
 import fragment.PagingFragment
 import app.graphql.PageInfoDetails
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object ProgressAdapter2 : a_2<PageInfoDetails> {
+public object ProgressAdapter2 : Adapter<PageInfoDetails> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  public override fun a(reader: f_2, customScalarAdapters: y_2): PageInfoDetails {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfoDetails {
     var __typename: String? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // The fragment is read from the same reader once the __typename loop ends, with G0 called in
     // between.
-    reader.G0()
+    reader.rewind()
     val pagingFragment: PagingFragment = PageInfoAdapter.read(reader, customScalarAdapters)
 
     return PageInfoDetails(
@@ -31,13 +31,13 @@ public object ProgressAdapter2 : a_2<PageInfoDetails> {
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: y_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PageInfoDetails
   ) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No field name comes before the fragment, so its fields are written into this same object
     // after __typename.
     PageInfoAdapter.write(writer, customScalarAdapters, value.pagingFragment)

@@ -37,7 +37,7 @@ object ProgressAdapter3 : Adapter<ViewerWithProgress> {
     }
     // All three fields are required, so any one missing throws on its !!.
     return ViewerWithProgress(
-      typename = typename!!,
+      __typename = typename!!,
       id = id!!,
       progress = progress!!
     )
@@ -50,7 +50,7 @@ object ProgressAdapter3 : Adapter<ViewerWithProgress> {
   ) {
     // Keys are written in the same order as RESPONSE_NAMES.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("progress")

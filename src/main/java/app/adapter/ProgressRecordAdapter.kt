@@ -2,23 +2,29 @@ package app.adapter
 
 import app.graphql.Progress3
 import app.graphql.Viewer5
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object ProgressRecordAdapter : v6.a_2<Viewer5> {
+object ProgressRecordAdapter : Adapter<Viewer5> {
   /**
    * The when indexes follow this order: 0 is __typename, 1 is id, 2 is progress. Reordering the
    * list means changing the branches too.
    */
   val RESPONSE_NAMES = listOf("__typename", "id", "progress")
 
-  override fun a(reader: z6.f_2, customScalarAdapters: v6.y_2): Viewer5 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Viewer5 {
     var __typename: kotlin.String? = null
     var id: kotlin.String? = null
     var progress: Progress3? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> __typename = v6.d_2.a.a(reader, customScalarAdapters)
-        1 -> id = v6.d_2.a.a(reader, customScalarAdapters)
-        2 -> progress = v6.d_2.c(TimelineAdapter, true).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> progress = TimelineAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> {
           break
         }
@@ -33,15 +39,15 @@ object ProgressRecordAdapter : v6.a_2<Viewer5> {
     )
   }
 
-  override fun b(writer: z6.g_2, customScalarAdapters: v6.y_2, value: Viewer5) {
-    writer.R0("__typename")
-    v6.d_2.a.b(writer, customScalarAdapters, value.__typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Viewer5) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-    writer.R0("id")
-    v6.d_2.a.b(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-    writer.R0("progress")
+    writer.name("progress")
     // Uses the same TimelineAdapter flag (true) as the reader.
-    v6.d_2.c(TimelineAdapter, true).b(writer, customScalarAdapters, value.progress)
+    TimelineAdapter.obj(true).toJson(writer, customScalarAdapters, value.progress)
   }
 }

@@ -2,22 +2,27 @@ package app.adapter
 
 import app.graphql.Progress
 import app.graphql.QuizFeedbackChart
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object QuizFeedbackChartAdapter : v6.a_2<Progress> {
+object QuizFeedbackChartAdapter : Adapter<Progress> {
   /**
    * Index 0 is __typename and 1 is quizFeedbackChart, matching the when branches.
    */
   val RESPONSE_NAMES = listOf("__typename", "quizFeedbackChart")
 
-  override fun a(reader: z6.f_2, customScalarAdapters: v6.y_2): Progress {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Progress {
     var __typename: kotlin.String? = null
     var quizFeedbackChart: QuizFeedbackChart? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> __typename = v6.d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // A later duplicate key replaces the earlier value.
-        1 -> quizFeedbackChart = v6.d_2.c(QuizFeedbackAdapter,
-            false).a(reader, customScalarAdapters)
+        1 -> quizFeedbackChart = QuizFeedbackAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> {
           break
         }
@@ -26,18 +31,18 @@ object QuizFeedbackChartAdapter : v6.a_2<Progress> {
 
     // Both fields are required; a missing one throws NullPointerException.
     return Progress(
-      __typename = __typename!!,
+      typename = __typename!!,
       quizFeedbackChart = quizFeedbackChart!!
     )
   }
 
-  override fun b(writer: z6.g_2, customScalarAdapters: v6.y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: Progress) {
-    writer.R0("__typename")
-    v6.d_2.a.b(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-    writer.R0("quizFeedbackChart")
-    v6.d_2.c(QuizFeedbackAdapter, false).b(writer, customScalarAdapters,
+    writer.name("quizFeedbackChart")
+    QuizFeedbackAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.quizFeedbackChart)
   }
 }

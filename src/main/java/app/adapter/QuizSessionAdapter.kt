@@ -1,11 +1,12 @@
 package app.adapter
 
 import app.graphql.StartQuizSession
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the result of starting a quiz session: its __typename and quizSessionId, both required.
@@ -17,24 +18,24 @@ object QuizSessionAdapter : Adapter<StartQuizSession> {
         var quizSessionId: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The id is kept as the string received; no format is checked.
-                1 -> quizSessionId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> quizSessionId = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Absence of either key makes !! throw, so a StartQuizSession never holds a null id.
         return StartQuizSession(
-            __typename = __typename!!,
+            typename = __typename!!,
             quizSessionId = quizSessionId!!
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StartQuizSession) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("quizSessionId")
         // Written after __typename, matching the order of RESPONSE_NAMES.
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.quizSessionId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.quizSessionId)
     }
 }

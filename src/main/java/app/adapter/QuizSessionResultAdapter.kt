@@ -1,11 +1,11 @@
 package app.adapter
 
 import app.graphql.CompleteQuizSession
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only "__typename" is read or written. CompleteQuizSession is built from that field alone.
@@ -26,13 +26,13 @@ object QuizSessionResultAdapter : Adapter<CompleteQuizSession> {
 
     // Throws NullPointerException when "__typename" is missing.
     return CompleteQuizSession(
-      typename = typename!!
+      __typename = typename!!
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompleteQuizSession) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
   }
 }

@@ -2,26 +2,26 @@ package app.adapter
 
 import app.graphql.Recommendations
 import app.graphql.RecommendationsData
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object RecommendationsAdapter : a_2{
+object RecommendationsAdapter : Adapter{
 
     val RESPONSE_KEYS = listOf("recommendations")
 
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: y_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): Any {
         var recommendations:Recommendations? = null
         loop@ while (true) {
-            when(reader.F0(RESPONSE_KEYS)) {
+            when(reader.selectName(RESPONSE_KEYS)) {
                 // The nested object is parsed by CoursesListAdapter, so its own required fields
                 // fail inside that adapter first.
-                0 -> recommendations = d_2.c(CoursesListAdapter, false).a(reader, customScalarAdapters) as Recommendations?
+                0 -> recommendations = CoursesListAdapter.obj(false).fromJson(reader, customScalarAdapters) as Recommendations?
                 else -> break@loop
             }
         }
@@ -29,14 +29,14 @@ object RecommendationsAdapter : a_2{
         return RecommendationsData(recommendations!!)
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Any
     ) {
         value as RecommendationsData
-        writer.R0("recommendations")
-        d_2.c(CoursesListAdapter, false).b(writer, customScalarAdapters, value.recommendations)
+        writer.name("recommendations")
+        CoursesListAdapter.obj(false).toJson(writer, customScalarAdapters, value.recommendations)
     }
 
 }

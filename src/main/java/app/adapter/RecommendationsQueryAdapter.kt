@@ -1,25 +1,24 @@
 package app.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.JsonAdapter
 import app.graphql.Recommendations2
 import app.graphql.RecommendationsData2
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.util.Lists
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Root data holding recommendations; the value itself is parsed by CardStackListAdapter.
  */
-object RecommendationsQueryAdapter : JsonAdapter<RecommendationsData2> {
-  val RESPONSE_NAMES: List<String> = Lists.listOf("recommendations")
+object RecommendationsQueryAdapter : Adapter<RecommendationsData2> {
+  val RESPONSE_NAMES: List<String> = listOf("recommendations")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendationsData2 {
     var recommendations: Recommendations2? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> recommendations = Adapters.adapterFor(CardStackListAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> recommendations = CardStackListAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -32,6 +31,6 @@ object RecommendationsQueryAdapter : JsonAdapter<RecommendationsData2> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: RecommendationsData2) {
     writer.name("recommendations")
-    Adapters.adapterFor(CardStackListAdapter, false).toJson(writer, customScalarAdapters, value.recommendations)
+    CardStackListAdapter.obj(false).toJson(writer, customScalarAdapters, value.recommendations)
   }
 }

@@ -1,17 +1,19 @@
 package app.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
 import app.graphql.ProfileData
 import app.graphql.RelatedTitlesData2
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * __typename, id and relatedTitles are all required when reading.
  */
-internal object RelatedTitlesData2Adapter : JsonAdapter<RelatedTitlesData2> {
+internal object RelatedTitlesData2Adapter : Adapter<RelatedTitlesData2> {
   val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "relatedTitles")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelatedTitlesData2 {
@@ -20,11 +22,11 @@ internal object RelatedTitlesData2Adapter : JsonAdapter<RelatedTitlesData2> {
     var relatedTitles: ArrayList<ProfileData?>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // The list itself must be present, but each element may be null, giving
         // ArrayList<ProfileData?>.
-        2 -> relatedTitles = Adapters.list(Adapters.optional(ProfileDataAdapter, true)).fromJson(reader, customScalarAdapters)
+        2 -> relatedTitles = ProfileDataAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -39,10 +41,10 @@ internal object RelatedTitlesData2Adapter : JsonAdapter<RelatedTitlesData2> {
     value: RelatedTitlesData2
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("relatedTitles")
-    Adapters.list(Adapters.optional(ProfileDataAdapter, true)).toJson(writer, customScalarAdapters, value.relatedTitles)
+    ProfileDataAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.relatedTitles)
   }
 }

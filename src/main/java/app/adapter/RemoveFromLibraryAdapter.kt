@@ -1,17 +1,17 @@
 package app.adapter
 
-import app.data.json.Adapters
-import app.data.json.CustomScalarAdapters
-import app.data.json.JsonAdapter
-import app.data.json.JsonReader
-import app.data.json.JsonWriter
 import app.graphql.RemoveFromLibrary
 import app.graphql.TypenameOnly2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads one required field, "removeFromLibrary", through TypenameAdapter2.
  */
-object RemoveFromLibraryAdapter : JsonAdapter<RemoveFromLibrary> {
+object RemoveFromLibraryAdapter : Adapter<RemoveFromLibrary> {
   private val RESPONSE_NAMES =
     listOf(
       "removeFromLibrary",
@@ -24,7 +24,7 @@ object RemoveFromLibraryAdapter : JsonAdapter<RemoveFromLibrary> {
     // Only index 0 matches, so the first other name stops reading.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> removeFromLibrary = Adapters.adapterOf(TypenameAdapter2, false).fromJson(reader,
+        0 -> removeFromLibrary = TypenameAdapter2.obj(false).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -41,7 +41,6 @@ object RemoveFromLibraryAdapter : JsonAdapter<RemoveFromLibrary> {
     `value`: RemoveFromLibrary,
   ) {
     writer.name("removeFromLibrary")
-    Adapters.adapterOf(TypenameAdapter2,
-        false).toJson(writer, customScalarAdapters, value.removeFromLibrary)
+    TypenameAdapter2.obj(false).toJson(writer, customScalarAdapters, value.removeFromLibrary)
   }
 }

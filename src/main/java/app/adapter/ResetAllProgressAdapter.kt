@@ -2,23 +2,23 @@ package app.adapter
 
 import app.graphql.ResetAllProgress
 import app.graphql.ResetAllProgressData
-import app.json.JsonIo.JsonReader
-import app.json.JsonIo.JsonWriter
-import app.json.JsonSupport.Adapters
-import app.json.JsonSupport.CustomScalarAdapters
-import app.json.JsonSupport.JsonAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level data holding the single resetAllProgress result, which is delegated to
  * TypenameAdapter3.
  */
-object ResetAllProgressAdapter: JsonAdapter<ResetAllProgressData> {
+object ResetAllProgressAdapter: Adapter<ResetAllProgressData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetAllProgressData {
         var resetAllProgress: ResetAllProgress? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // toJson wraps TypenameAdapter3 with the same flag. Keep both sides in step.
-                0 -> resetAllProgress = Adapters.adapter(TypenameAdapter3, nonNullable = false).fromJson(reader, customScalarAdapters)
+                0 -> resetAllProgress = TypenameAdapter3.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,7 +34,7 @@ object ResetAllProgressAdapter: JsonAdapter<ResetAllProgressData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetAllProgressData) {
         writer.name("resetAllProgress")
-        Adapters.adapter(TypenameAdapter3, nonNullable = false).toJson(writer, customScalarAdapters, value.resetAllProgress)
+        TypenameAdapter3.obj(false).toJson(writer, customScalarAdapters, value.resetAllProgress)
     }
 
     val RESPONSE_NAMES = listOf("resetAllProgress")

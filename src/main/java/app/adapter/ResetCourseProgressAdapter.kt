@@ -2,6 +2,7 @@ package app.adapter
 
 import app.graphql.ResetCourseProgress
 import app.graphql.ResetCourseProgressData
+import com.apollographql.apollo3.api.obj
 
 /**
  * Holds the single root field of the resetCourseProgress result.
@@ -15,8 +16,7 @@ object ResetCourseProgressAdapter: JsonAdapter<ResetCourseProgressData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // ResetProgressResultAdapter parses the nested object and keeps only its
                 // __typename.
-                0 -> resetCourseProgress = Adapters.objectAdapter(ResetProgressResultAdapter,
-                        false).fromJson(reader, customScalarAdapters) as ResetCourseProgress
+                0 -> resetCourseProgress = ResetProgressResultAdapter.obj(false).fromJson(reader, customScalarAdapters) as ResetCourseProgress
                 else -> break
             }
         }
@@ -28,8 +28,7 @@ object ResetCourseProgressAdapter: JsonAdapter<ResetCourseProgressData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetCourseProgressData) {
         writer.name("resetCourseProgress")
-        Adapters.objectAdapter(ResetProgressResultAdapter,
-                false).toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+        ResetProgressResultAdapter.obj(false).toJson(writer = writer, customScalarAdapters = customScalarAdapters,
                 value = value.resetCourseProgress)
     }
 }

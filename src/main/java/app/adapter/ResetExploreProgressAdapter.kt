@@ -2,22 +2,22 @@ package app.adapter
 
 import app.graphql.ResetExploreProgress
 import app.graphql.ResetExploreProgressData
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object ResetExploreProgressAdapter : a_2<ResetExploreProgressData> {
+object ResetExploreProgressAdapter : Adapter<ResetExploreProgressData> {
     val RESPONSE_NAMES = listOf("resetExploreProgress")
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): ResetExploreProgressData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetExploreProgressData {
         var resetExploreProgress: ResetExploreProgress? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The nested object goes through TypeNameAdapter, and b writes it with the same
                 // adapter.
-                0 -> resetExploreProgress = d_2.c(TypeNameAdapter, false).a(reader, customScalarAdapters)
+                0 -> resetExploreProgress = TypeNameAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,8 +28,8 @@ object ResetExploreProgressAdapter : a_2<ResetExploreProgressData> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: ResetExploreProgressData) {
-        writer.R0("resetExploreProgress")
-        d_2.c(TypeNameAdapter, false).b(writer, customScalarAdapters, value.resetExploreProgress)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetExploreProgressData) {
+        writer.name("resetExploreProgress")
+        TypeNameAdapter.obj(false).toJson(writer, customScalarAdapters, value.resetExploreProgress)
     }
 }

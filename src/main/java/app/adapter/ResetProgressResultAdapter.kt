@@ -1,6 +1,7 @@
 package app.adapter
 
 import app.graphql.ResetCourseProgress
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Result of resetting course progress. Only __typename is kept.
@@ -12,7 +13,7 @@ object ResetProgressResultAdapter: JsonAdapter<ResetCourseProgress> {
         var __typename: String? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,7 +25,7 @@ object ResetProgressResultAdapter: JsonAdapter<ResetCourseProgress> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetCourseProgress) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+        StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
                 value = value.__typename)
     }
 }

@@ -2,26 +2,26 @@ package app.adapter
 
 import sharpen.PageInfoAdapter
 import app.graphql.PageInfoFragment
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ResultFragmentAdapter : a_2<PageInfoFragment> {
+object ResultFragmentAdapter : Adapter<PageInfoFragment> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): PageInfoFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfoFragment {
         var __typename: String? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // Read the same object again for the fragment's fields
-        reader.G0()
+        reader.rewind()
         // The fragment is taken from the enclosing object itself, not from a nested key, so it has
         // no !! check.
         val pagingFragment = PageInfoAdapter.fromJson(reader, customScalarAdapters)
@@ -32,9 +32,9 @@ object ResultFragmentAdapter : a_2<PageInfoFragment> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: PageInfoFragment) {
-        writer.R0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfoFragment) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // The fragment's fields share this object with __typename, written right after it without
         // a separate key.

@@ -2,11 +2,11 @@ package app.adapter
 
 import app.graphql.Stack2
 import sharpen.SharpenVideoAdapter
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for generated [app.graphql.Stack2] class
@@ -33,7 +33,7 @@ object ResultTypenameAdapter : Adapter<Stack2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Stack2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The stack fields are written into the same object, after __typename.
     SharpenVideoAdapter.write(writer, customScalarAdapters, value.sharpenStack)
   }

@@ -2,11 +2,14 @@ package app.adapter
 
 import app.graphql.CardScoreNode
 import app.graphql.Card3
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object ScorePercentsAdapter : Adapter<CardScoreNode> {
     /**
@@ -22,13 +25,13 @@ object ScorePercentsAdapter : Adapter<CardScoreNode> {
         var card: Card3? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Each percent is kept as read; nothing here limits it to 0..100, so 140 passes
                 // through unchanged.
-                1 -> oldestScorePercent = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> latestScorePercent = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                3 -> highestScorePercent = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                4 -> card = Adapters.obj(SectionNodeAdapter2, true).fromJson(reader, customScalarAdapters)
+                1 -> oldestScorePercent = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> latestScorePercent = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> highestScorePercent = IntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> card = SectionNodeAdapter2.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,15 +48,15 @@ object ScorePercentsAdapter : Adapter<CardScoreNode> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CardScoreNode) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("oldestScorePercent")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.oldestScorePercent)
+        IntAdapter.toJson(writer, customScalarAdapters, value.oldestScorePercent)
         writer.name("latestScorePercent")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.latestScorePercent)
+        IntAdapter.toJson(writer, customScalarAdapters, value.latestScorePercent)
         writer.name("highestScorePercent")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.highestScorePercent)
+        IntAdapter.toJson(writer, customScalarAdapters, value.highestScorePercent)
         writer.name("card")
         // Same true flag as the read side for card, keeping both directions symmetric.
-        Adapters.obj(SectionNodeAdapter2, true).toJson(writer, customScalarAdapters, value.card)
+        SectionNodeAdapter2.obj(true).toJson(writer, customScalarAdapters, value.card)
     }
 }

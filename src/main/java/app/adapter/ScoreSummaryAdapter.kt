@@ -2,13 +2,13 @@ package app.adapter
 
 import app.graphql.Card4
 import app.graphql.Node4
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.IntAdapter
-import v6.StringAdapter
-import v6.obj
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 public object ScoreSummaryAdapter : Adapter<Node4> {
   /**
@@ -54,7 +54,7 @@ public object ScoreSummaryAdapter : Adapter<Node4> {
     value: Node4
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("oldestScorePercent")
     IntAdapter.toJson(writer, customScalarAdapters, value.oldestScorePercent)

@@ -3,13 +3,13 @@ package app.adapter
 import app.graphql.Course4
 import app.graphql.RelatedTitlesData
 import app.graphql.SearchResultMetadataItem
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.DoubleAdapter
-import v6.StringAdapter
-import v6.obj
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 public object ScoredItemAdapter3 : Adapter<Course4> {
   /**

@@ -2,22 +2,22 @@ package app.adapter
 
 import app.graphql.Search
 import app.graphql.SearchData
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-public object SearchQueryAdapter : a_2<SearchData> {
+public object SearchQueryAdapter : Adapter<SearchData> {
   public val RESPONSE_NAMES: List<String> = listOf("search")
 
-  public override fun a(reader: f_2, customScalarAdapters: y_2): SearchData {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchData {
     var search: Search? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // This is the only field; CoursesAdapter2 reads it with the same flag that b uses to write
         // it.
-        0 -> search = d_2.c<Search>(CoursesAdapter2, false).a(reader,
+        0 -> search = CoursesAdapter2.obj(false).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -28,13 +28,13 @@ public object SearchQueryAdapter : a_2<SearchData> {
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: y_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SearchData
   ) {
-    writer.R0("search")
-    d_2.c<Search>(CoursesAdapter2, false).b(writer, customScalarAdapters,
+    writer.name("search")
+    CoursesAdapter2.obj(false).toJson(writer, customScalarAdapters,
         value.search)
   }
 }

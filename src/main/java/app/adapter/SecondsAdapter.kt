@@ -1,11 +1,12 @@
 package app.adapter
 
 import app.graphql.EstimateCardContentTimeToComplete
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the single optional "seconds" field of EstimateCardContentTimeToComplete.
@@ -18,7 +19,7 @@ object SecondsAdapter : Adapter<EstimateCardContentTimeToComplete> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Nullable adapter with no !! below: null or a missing "seconds" key still builds
                 // the object.
-                0 -> seconds = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> seconds = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,6 +31,6 @@ object SecondsAdapter : Adapter<EstimateCardContentTimeToComplete> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EstimateCardContentTimeToComplete) {
         // The key is always written, even when value.seconds is null.
         writer.name("seconds")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.seconds)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.seconds)
     }
 }

@@ -1,24 +1,24 @@
 package app.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
 import app.graphql.Section
 import app.graphql.SectionData2
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps the single section field, parsed by StacksNodeAdapter.
  */
-internal object SectionData2Adapter : JsonAdapter<SectionData2> {
+internal object SectionData2Adapter : Adapter<SectionData2> {
   val RESPONSE_NAMES: List<String> = listOf("section")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SectionData2 {
     var section: Section? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> section = Adapters.optional(StacksNodeAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> section = StacksNodeAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -32,6 +32,6 @@ internal object SectionData2Adapter : JsonAdapter<SectionData2> {
     value: SectionData2
   ) {
     writer.name("section")
-    Adapters.optional(StacksNodeAdapter, false).toJson(writer, customScalarAdapters, value.section)
+    StacksNodeAdapter.obj(false).toJson(writer, customScalarAdapters, value.section)
   }
 }

@@ -34,7 +34,7 @@ object SectionNodeAdapter : Adapter<PageInfo10> {
     val paging = PageInfoAdapter.read(reader, customScalarAdapters)
 
     return PageInfo10(
-      typename = typename!!,
+      __typename = typename!!,
       paging = paging,
     )
   }
@@ -45,7 +45,7 @@ object SectionNodeAdapter : Adapter<PageInfo10> {
     value: PageInfo10,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // No writer.name precedes this call, so the fragment's fields are written flat into the
     // current object next to __typename.

@@ -1,33 +1,32 @@
 package app.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.JsonAdapter
 import sharpen.CourseAdapter
 import app.graphql.Card3
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.util.Lists
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Same layout as ContentNodeAdapter2, but the remaining fields go to CourseAdapter and become
  * __root__.
  */
-object SectionNodeAdapter2 : JsonAdapter<Card3> {
-  val RESPONSE_NAMES: List<String> = Lists.listOf("__typename")
+object SectionNodeAdapter2 : Adapter<Card3> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Card3 {
     var __typename: String? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     reader.skipValue()
     val card = CourseAdapter.read(reader, customScalarAdapters)
     return Card3(
-      __typename = __typename!!,
+      typename = __typename!!,
       __root__ = card
     )
   }
@@ -37,7 +36,7 @@ object SectionNodeAdapter2 : JsonAdapter<Card3> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Card3) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     CourseAdapter.write(writer, customScalarAdapters, value.__root__)
   }
 }

@@ -1,20 +1,22 @@
 package app.adapter
 
-import app.data.json.Adapters
-import app.data.json.CustomScalarAdapters
-import app.data.json.JsonAdapter
-import app.data.json.JsonReader
-import app.data.json.JsonWriter
 import app.graphql.GraphqlHelpers
 import app.graphql.LibrarySelectionNode
 import app.graphql.ViewerProgress2
 import sharpen.ProductDetailsAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads the three listed fields, then ProductDetailsAdapter.readDetails fills minimalCourse from
  * what follows.
  */
-object SelectionProgressAdapter : JsonAdapter<LibrarySelectionNode> {
+object SelectionProgressAdapter : Adapter<LibrarySelectionNode> {
   private val RESPONSE_NAMES =
     listOf(
       "__typename",
@@ -30,11 +32,11 @@ object SelectionProgressAdapter : JsonAdapter<LibrarySelectionNode> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // Since this is a Boolean, false is a valid value. Only absence trips the !! below.
-        1 -> isCurrentLibrarySelection = Adapters.BooleanAdapter.fromJson(reader,
+        1 -> isCurrentLibrarySelection = BooleanAdapter.fromJson(reader,
             customScalarAdapters)
-        2 -> viewerProgress = Adapters.adapterOf(LastOpenedAdapter, false).fromJson(reader,
+        2 -> viewerProgress = LastOpenedAdapter.obj(false).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -43,7 +45,7 @@ object SelectionProgressAdapter : JsonAdapter<LibrarySelectionNode> {
     reader.skipValue()
     val minimalCourse = ProductDetailsAdapter.readDetails(reader, customScalarAdapters)
     return LibrarySelectionNode(
-      typename = typename!!,
+      __typename = typename!!,
       isCurrentLibrarySelection = isCurrentLibrarySelection!!,
       viewerProgress = viewerProgress!!,
       minimalCourse = minimalCourse,
@@ -56,13 +58,13 @@ object SelectionProgressAdapter : JsonAdapter<LibrarySelectionNode> {
     `value`: LibrarySelectionNode,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("isCurrentLibrarySelection")
     // "viewerProgress" is passed to writeBooleanField here, and the adapter call below writes no
     // name of its own. Keep the two calls together and in this order.
-    GraphqlHelpers.writeBooleanField(value.isCurrentLibrarySelection, Adapters.BooleanAdapter,
+    GraphqlHelpers.writeBooleanField(value.isCurrentLibrarySelection, BooleanAdapter,
         writer, customScalarAdapters, "viewerProgress")
-    Adapters.adapterOf(LastOpenedAdapter, false).toJson(writer, customScalarAdapters,
+    LastOpenedAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.viewerProgress)
     ProductDetailsAdapter.DETAIL_FIELDS
     ProductDetailsAdapter.writeDetails(writer, customScalarAdapters, value.minimalCourse)

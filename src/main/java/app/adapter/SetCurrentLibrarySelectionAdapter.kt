@@ -2,24 +2,24 @@ package app.adapter
 
 import app.graphql.SetCurrentLibrarySelection
 import app.graphql.SetCurrentLibrarySelectionData
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the response object holding one required setCurrentLibrarySelection field,
  * whose nested contents LibrarySelectionResultAdapter handles in both directions.
  */
-object SetCurrentLibrarySelectionAdapter : a_2<SetCurrentLibrarySelectionData> {
+object SetCurrentLibrarySelectionAdapter : Adapter<SetCurrentLibrarySelectionData> {
     val RESPONSE_NAMES = listOf("setCurrentLibrarySelection")
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): SetCurrentLibrarySelectionData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetCurrentLibrarySelectionData {
         var setCurrentLibrarySelection: SetCurrentLibrarySelection? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> setCurrentLibrarySelection = d_2.c(LibrarySelectionResultAdapter, false).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> setCurrentLibrarySelection = LibrarySelectionResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,8 +30,8 @@ object SetCurrentLibrarySelectionAdapter : a_2<SetCurrentLibrarySelectionData> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: SetCurrentLibrarySelectionData) {
-        writer.R0("setCurrentLibrarySelection")
-        d_2.c(LibrarySelectionResultAdapter, false).b(writer, customScalarAdapters, value.setCurrentLibrarySelection)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetCurrentLibrarySelectionData) {
+        writer.name("setCurrentLibrarySelection")
+        LibrarySelectionResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.setCurrentLibrarySelection)
     }
 }

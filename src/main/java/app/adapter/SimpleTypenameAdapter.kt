@@ -30,7 +30,7 @@ internal object SimpleTypenameAdapter : Adapter<CompleteSolutionReviewSession> {
 
     // __typename is required. Without it the !! throws NullPointerException.
     return CompleteSolutionReviewSession(
-      typename = typename!!,
+      __typename = typename!!,
     )
   }
 
@@ -40,6 +40,6 @@ internal object SimpleTypenameAdapter : Adapter<CompleteSolutionReviewSession> {
     value: CompleteSolutionReviewSession,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   }
 }

@@ -1,26 +1,26 @@
 package app.adapter
 
 import app.graphql.StartSolutionReviewSession
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object SolutionReviewSessionAdapter : a_2<StartSolutionReviewSession> {
+public object SolutionReviewSessionAdapter : Adapter<StartSolutionReviewSession> {
   /**
    * Both fields are strings read the same way; only their position in this list tells them apart
    * in a.
    */
   public val RESPONSE_NAMES: List<String> = listOf("__typename", "solutionReviewSessionId")
 
-  public override fun a(reader: f_2, customScalarAdapters: y_2): StartSolutionReviewSession {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StartSolutionReviewSession {
     var __typename: String? = null
     var solutionReviewSessionId: String? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-        1 -> solutionReviewSessionId = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> solutionReviewSessionId = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,14 +31,14 @@ public object SolutionReviewSessionAdapter : a_2<StartSolutionReviewSession> {
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: y_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: StartSolutionReviewSession
   ) {
-    writer.R0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
-    writer.R0("solutionReviewSessionId")
-    d_2.a.b(writer, customScalarAdapters, value.solutionReviewSessionId)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("solutionReviewSessionId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.solutionReviewSessionId)
   }
 }

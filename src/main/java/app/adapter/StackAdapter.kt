@@ -2,21 +2,21 @@ package app.adapter
 
 import app.graphql.StackData2
 import app.graphql.StackNode
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object StackAdapter : a_2<StackData2> {
+object StackAdapter : Adapter<StackData2> {
   val responseNames = listOf("stack")
 
-  override fun a(reader: f_2, customScalarAdapters: y_2): StackData2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StackData2 {
     var stack: StackNode? = null
     // Index 0 is "stack", the sole entry in responseNames, and anything else ends the loop.
     loop@while (true) {
-      when (reader.F0(responseNames)) {
-        0 -> stack = d_2.c(StackNodeAdapter, true).a(reader,
+      when (reader.selectName(responseNames)) {
+        0 -> stack = StackNodeAdapter.obj(true).fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -29,10 +29,10 @@ object StackAdapter : a_2<StackData2> {
   }
 
 
-  override fun b(writer: g_2, customScalarAdapters: y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: StackData2) {
-    writer.R0("stack")
-    d_2.c(StackNodeAdapter, true).b(writer, customScalarAdapters,
+    writer.name("stack")
+    StackNodeAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.stack)
   }
 }

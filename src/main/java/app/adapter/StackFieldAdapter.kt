@@ -2,22 +2,22 @@ package app.adapter
 
 import app.graphql.Stack4
 import app.graphql.StackData
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object StackFieldAdapter : a_2<StackData> {
+object StackFieldAdapter : Adapter<StackData> {
     val RESPONSE_NAMES = listOf("stack")
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): StackData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StackData {
         var stack: Stack4? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // CardListAdapter handles the nested stack in both a and b, so the two must stay
                 // in step.
-                0 -> stack = d_2.c(CardListAdapter, false).a(reader, customScalarAdapters)
+                0 -> stack = CardListAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,8 +27,8 @@ object StackFieldAdapter : a_2<StackData> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: StackData) {
-        writer.R0("stack")
-        d_2.c(CardListAdapter, false).b(writer, customScalarAdapters, value.stack)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StackData) {
+        writer.name("stack")
+        CardListAdapter.obj(false).toJson(writer, customScalarAdapters, value.stack)
     }
 }

@@ -1,19 +1,20 @@
 package app.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
 import app.graphql.Cards2
 import app.graphql.StackNode
 import fragment.VideoAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads a StackNode from its own __typename and cards fields, with the VideoAdapter fragment
  * stored as stack.
  */
-internal object StackNodeAdapter : JsonAdapter<StackNode> {
+internal object StackNodeAdapter : Adapter<StackNode> {
   val RESPONSE_NAMES: List<String> = listOf("__typename", "cards")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StackNode {
@@ -23,8 +24,8 @@ internal object StackNodeAdapter : JsonAdapter<StackNode> {
       // Indices follow RESPONSE_NAMES order, so reordering that list changes which branch reads
       // which field. Any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> cards = Adapters.optional(EdgesPageAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> cards = EdgesPageAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -41,9 +42,9 @@ internal object StackNodeAdapter : JsonAdapter<StackNode> {
     value: StackNode
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("cards")
-    Adapters.optional(EdgesPageAdapter, false).toJson(writer, customScalarAdapters, value.cards)
+    EdgesPageAdapter.obj(false).toJson(writer, customScalarAdapters, value.cards)
     // Fragment fields are written last, after __typename and cards.
     VideoAdapter.write(writer, customScalarAdapters, value.stack)
   }

@@ -3,13 +3,13 @@ package app.adapter
 import app.graphql.Search2
 import app.graphql.Stack7
 import app.graphql.Stack9
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import v6.list
-import v6.obj
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 object StacksAndCoursesAdapter : Adapter<Search2> {
   /**
@@ -36,7 +36,7 @@ object StacksAndCoursesAdapter : Adapter<Search2> {
 
     // All three fields are required. A missing one throws NullPointerException.
     return Search2(
-      typename = typename!!,
+      __typename = typename!!,
       stacks = stacks!!,
       courses = courses!!
     )
@@ -44,7 +44,7 @@ object StacksAndCoursesAdapter : Adapter<Search2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Search2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("stacks")
     ScoredItemAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.stacks)

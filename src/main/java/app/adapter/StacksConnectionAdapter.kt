@@ -3,43 +3,45 @@ package app.adapter
 import app.graphql.PageInfo3
 import app.graphql.SectionStackEdge
 import app.graphql.StacksConnection
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-object StacksConnectionAdapter : a_2 {
+object StacksConnectionAdapter : Adapter {
     val RESPONSE_KEYS = listOf("__typename", "edges", "pageInfo")
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var typename:String? = null
         var edges:List<SectionStackEdge>? = null
         var pageInfo:PageInfo3? = null
         loop@ while (true) {
-            when(reader.F0(RESPONSE_KEYS)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters) as String?
-                1 -> edges = d_2.a(d_2.c(EdgeAdapter2, false)).c(reader, customScalarAdapters) as List<SectionStackEdge>?
-                2 -> pageInfo = d_2.c(FilterContinuation, true).a(reader, customScalarAdapters) as PageInfo3?
+            when(reader.selectName(RESPONSE_KEYS)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                1 -> edges = EdgeAdapter2.obj(false).list().fromJson(reader, customScalarAdapters) as List<SectionStackEdge>?
+                2 -> pageInfo = FilterContinuation.obj(true).fromJson(reader, customScalarAdapters) as PageInfo3?
                 else -> break@loop
             }
         }
         // typename, edges and pageInfo are all required; a missing or null one throws
         // NullPointerException.
-        return StacksConnection(typename = typename!!, edges = edges!!, pageInfo = pageInfo!!)
+        return StacksConnection(__typename = typename!!, edges = edges!!, pageInfo = pageInfo!!)
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Any
     ) {
         value as StacksConnection
-        writer.R0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
-        writer.R0("edges")
-        d_2.a(d_2.c(EdgeAdapter2, false)).d(writer, customScalarAdapters, value.edges)
-        writer.R0("pageInfo")
-        d_2.c(FilterContinuation, true).b(writer, customScalarAdapters, value.pageInfo)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("edges")
+        EdgeAdapter2.obj(false).list().toJson(writer, customScalarAdapters, value.edges)
+        writer.name("pageInfo")
+        FilterContinuation.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
     }
 }

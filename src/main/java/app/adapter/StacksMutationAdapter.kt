@@ -1,17 +1,17 @@
 package app.adapter
 
-import app.data.json.Adapters
-import app.data.json.CustomScalarAdapters
-import app.data.json.JsonAdapter
-import app.data.json.JsonReader
-import app.data.json.JsonWriter
 import app.graphql.Stacks
 import app.graphql.Stacks2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps the single required "stacks" field. Any other key ends the read loop.
  */
-object StacksMutationAdapter : JsonAdapter<Stacks> {
+object StacksMutationAdapter : Adapter<Stacks> {
   private val RESPONSE_NAMES =
     listOf(
       "stacks",
@@ -22,7 +22,7 @@ object StacksMutationAdapter : JsonAdapter<Stacks> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> stacks = Adapters.adapterOf(PageConnectionAdapter2, false).fromJson(reader,
+        0 -> stacks = PageConnectionAdapter2.obj(false).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -41,7 +41,7 @@ object StacksMutationAdapter : JsonAdapter<Stacks> {
     // Writes only the name and value. Beginning and ending the enclosing object is left to the
     // caller.
     writer.name("stacks")
-    Adapters.adapterOf(PageConnectionAdapter2, false).toJson(writer, customScalarAdapters,
+    PageConnectionAdapter2.obj(false).toJson(writer, customScalarAdapters,
         value.stacks)
   }
 }

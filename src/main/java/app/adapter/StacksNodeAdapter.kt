@@ -2,11 +2,13 @@ package app.adapter
 
 import app.graphql.Stacks
 import app.graphql.StacksNode
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object StacksNodeAdapter : Adapter<StacksNode> {
   val RESPONSE_NAMES = listOf("__typename", "id", "stacks")
@@ -17,11 +19,11 @@ object StacksNodeAdapter : Adapter<StacksNode> {
     var stacks: Stacks? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // No nullable wrapper is used here, and the !! below rejects an absent value, so stacks is
         // required.
-        2 -> stacks = Adapters.obj(PagedEdgesAdapter).fromJson(reader, customScalarAdapters)
+        2 -> stacks = PagedEdgesAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,12 +37,12 @@ object StacksNodeAdapter : Adapter<StacksNode> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StacksNode) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("stacks")
-    Adapters.obj(PagedEdgesAdapter).toJson(writer, customScalarAdapters, value.stacks)
+    PagedEdgesAdapter.obj().toJson(writer, customScalarAdapters, value.stacks)
   }
 }

@@ -1,17 +1,17 @@
 package app.adapter
 
-import app.data.json.Adapters
-import app.data.json.CustomScalarAdapters
-import app.data.json.JsonAdapter
-import app.data.json.JsonReader
-import app.data.json.JsonWriter
 import app.graphql.StartActiveRecallSession
 import app.graphql.StartActiveRecallSessionData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps the required "startActiveRecallSession" result, which ActiveRecallSessionAdapter decodes.
  */
-object StartActiveRecallSessionAdapter : JsonAdapter<StartActiveRecallSessionData> {
+object StartActiveRecallSessionAdapter : Adapter<StartActiveRecallSessionData> {
   private val RESPONSE_NAMES =
     listOf(
       "startActiveRecallSession",
@@ -24,8 +24,7 @@ object StartActiveRecallSessionAdapter : JsonAdapter<StartActiveRecallSessionDat
     // Only index 0 is accepted, and the first other name stops reading.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> startActiveRecallSession = Adapters.adapterOf(ActiveRecallSessionAdapter,
-            false).fromJson(reader, customScalarAdapters)
+        0 -> startActiveRecallSession = ActiveRecallSessionAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,7 +40,6 @@ object StartActiveRecallSessionAdapter : JsonAdapter<StartActiveRecallSessionDat
     `value`: StartActiveRecallSessionData,
   ) {
     writer.name("startActiveRecallSession")
-    Adapters.adapterOf(ActiveRecallSessionAdapter,
-        false).toJson(writer, customScalarAdapters, value.startActiveRecallSession)
+    ActiveRecallSessionAdapter.obj(false).toJson(writer, customScalarAdapters, value.startActiveRecallSession)
   }
 }

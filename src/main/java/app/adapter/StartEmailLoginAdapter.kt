@@ -2,24 +2,24 @@ package app.adapter
 
 import app.graphql.StartEmailLogin
 import app.graphql.StartEmailLoginData
-import app.json.JsonIo.JsonReader
-import app.json.JsonIo.JsonWriter
-import app.json.JsonSupport.Adapters
-import app.json.JsonSupport.CustomScalarAdapters
-import app.json.JsonSupport.JsonAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level data holding the single startEmailLogin result, which is decoded by
  * VerificationTokenAdapter.
  */
-object StartEmailLoginAdapter: JsonAdapter<StartEmailLoginData> {
+object StartEmailLoginAdapter: Adapter<StartEmailLoginData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StartEmailLoginData {
         var startEmailLogin: StartEmailLogin? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The identical VerificationTokenAdapter wrapping is used in toJson. Change both
                 // together.
-                0 -> startEmailLogin = Adapters.adapter(VerificationTokenAdapter, nonNullable = false).fromJson(reader, customScalarAdapters)
+                0 -> startEmailLogin = VerificationTokenAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,7 +34,7 @@ object StartEmailLoginAdapter: JsonAdapter<StartEmailLoginData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StartEmailLoginData) {
         writer.name("startEmailLogin")
-        Adapters.adapter(VerificationTokenAdapter, nonNullable = false).toJson(writer, customScalarAdapters, value.startEmailLogin)
+        VerificationTokenAdapter.obj(false).toJson(writer, customScalarAdapters, value.startEmailLogin)
     }
 
     val RESPONSE_NAMES = listOf("startEmailLogin")

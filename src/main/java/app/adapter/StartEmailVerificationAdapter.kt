@@ -2,6 +2,7 @@ package app.adapter
 
 import app.graphql.StartEmailVerification
 import app.graphql.StartEmailVerificationData
+import com.apollographql.apollo3.api.obj
 
 /**
  * Holds the single root field of the startEmailVerification result.
@@ -15,8 +16,7 @@ object StartEmailVerificationAdapter: JsonAdapter<StartEmailVerificationData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // VerificationTokenAdapter2 parses the nested object. This adapter only forwards
                 // it.
-                0 -> startEmailVerification = Adapters.objectAdapter(VerificationTokenAdapter2,
-                        false).fromJson(reader, customScalarAdapters) as StartEmailVerification
+                0 -> startEmailVerification = VerificationTokenAdapter2.obj(false).fromJson(reader, customScalarAdapters) as StartEmailVerification
                 else -> break
             }
         }
@@ -28,8 +28,7 @@ object StartEmailVerificationAdapter: JsonAdapter<StartEmailVerificationData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StartEmailVerificationData) {
         writer.name("startEmailVerification")
-        Adapters.objectAdapter(VerificationTokenAdapter2,
-                false).toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+        VerificationTokenAdapter2.obj(false).toJson(writer = writer, customScalarAdapters = customScalarAdapters,
                 value = value.startEmailVerification)
     }
 }

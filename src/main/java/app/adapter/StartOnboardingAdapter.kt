@@ -2,22 +2,22 @@ package app.adapter
 
 import app.graphql.StartOnboarding
 import app.graphql.StartOnboardingData
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object StartOnboardingAdapter : a_2<StartOnboardingData> {
+object StartOnboardingAdapter : Adapter<StartOnboardingData> {
     val RESPONSE_NAMES = listOf("startOnboarding")
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): StartOnboardingData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StartOnboardingData {
         var startOnboarding: StartOnboarding? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // TokenAdapter parses the nested startOnboarding object, and b uses the same
                 // adapter for writing.
-                0 -> startOnboarding = d_2.c(TokenAdapter, false).a(reader, customScalarAdapters)
+                0 -> startOnboarding = TokenAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,8 +27,8 @@ object StartOnboardingAdapter : a_2<StartOnboardingData> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: StartOnboardingData) {
-        writer.R0("startOnboarding")
-        d_2.c(TokenAdapter, false).b(writer, customScalarAdapters, value.startOnboarding)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StartOnboardingData) {
+        writer.name("startOnboarding")
+        TokenAdapter.obj(false).toJson(writer, customScalarAdapters, value.startOnboarding)
     }
 }

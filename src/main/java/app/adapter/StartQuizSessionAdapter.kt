@@ -1,25 +1,24 @@
 package app.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.JsonAdapter
 import app.graphql.StartQuizSession
 import app.graphql.StartQuizSessionData
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.util.Lists
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Root data holding startQuizSession; the session object is parsed by QuizSessionAdapter.
  */
-object StartQuizSessionAdapter : JsonAdapter<StartQuizSessionData> {
-  val RESPONSE_NAMES: List<String> = Lists.listOf("startQuizSession")
+object StartQuizSessionAdapter : Adapter<StartQuizSessionData> {
+  val RESPONSE_NAMES: List<String> = listOf("startQuizSession")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StartQuizSessionData {
     var startQuizSession: StartQuizSession? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> startQuizSession = Adapters.adapterFor(QuizSessionAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> startQuizSession = QuizSessionAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -31,6 +30,6 @@ object StartQuizSessionAdapter : JsonAdapter<StartQuizSessionData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StartQuizSessionData) {
     writer.name("startQuizSession")
-    Adapters.adapterFor(QuizSessionAdapter, false).toJson(writer, customScalarAdapters, value.startQuizSession)
+    QuizSessionAdapter.obj(false).toJson(writer, customScalarAdapters, value.startQuizSession)
   }
 }

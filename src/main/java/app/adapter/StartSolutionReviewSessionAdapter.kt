@@ -2,28 +2,27 @@ package app.adapter
 
 import app.graphql.StartSolutionReviewSession
 import app.graphql.StartSolutionReviewSessionData
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps the single startSolutionReviewSession field, whose contents SolutionReviewSessionAdapter
  * handles.
  */
-public object StartSolutionReviewSessionAdapter : a_2<StartSolutionReviewSessionData> {
+public object StartSolutionReviewSessionAdapter : Adapter<StartSolutionReviewSessionData> {
   public val RESPONSE_NAMES: List<String> = listOf("startSolutionReviewSession")
 
-  public override fun a(reader: f_2, customScalarAdapters: y_2): StartSolutionReviewSessionData {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StartSolutionReviewSessionData {
     var startSolutionReviewSession: StartSolutionReviewSession? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The nested adapter and its false flag match the pair used in b, so the read and written
         // forms stay alike.
         0 -> startSolutionReviewSession =
-            d_2.c<StartSolutionReviewSession>(SolutionReviewSessionAdapter,
-            false).a(reader, customScalarAdapters)
+            SolutionReviewSessionAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,13 +32,13 @@ public object StartSolutionReviewSessionAdapter : a_2<StartSolutionReviewSession
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: y_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: StartSolutionReviewSessionData
   ) {
-    writer.R0("startSolutionReviewSession")
-    d_2.c<StartSolutionReviewSession>(SolutionReviewSessionAdapter, false).b(writer,
+    writer.name("startSolutionReviewSession")
+    SolutionReviewSessionAdapter.obj(false).toJson(writer,
         customScalarAdapters, value.startSolutionReviewSession)
   }
 }

@@ -1,18 +1,20 @@
 package app.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
 import app.graphql.EdgeWithNode
 import app.graphql.PageInfo2
 import app.graphql.Subjects
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads Subjects, made of __typename, a pageInfo wrapper and a list of edges.
  */
-internal object SubjectAdapter : JsonAdapter<Subjects> {
+internal object SubjectAdapter : Adapter<Subjects> {
   val RESPONSE_NAMES: List<String> = listOf("__typename", "pageInfo", "edges")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Subjects {
@@ -21,17 +23,17 @@ internal object SubjectAdapter : JsonAdapter<Subjects> {
     var edges: ArrayList<EdgeWithNode?>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // PageInfo2Adapter rewinds inside pageInfo to read its paging fragment.
-        1 -> pageInfo = Adapters.optional(PageInfo2Adapter, true).fromJson(reader, customScalarAdapters)
+        1 -> pageInfo = PageInfo2Adapter.obj(true).fromJson(reader, customScalarAdapters)
         // Elements are typed EdgeWithNode?, while the list itself is required.
-        2 -> edges = Adapters.list(Adapters.optional(EdgeWithNodeAdapter, false)).fromJson(reader, customScalarAdapters)
+        2 -> edges = EdgeWithNodeAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     // All three fields are required. The first missing one, left to right, throws
     // NullPointerException.
-    return Subjects(__typename = __typename!!, pageInfo = pageInfo!!, edges = edges!!)
+    return Subjects(typename = __typename!!, pageInfo = pageInfo!!, edges = edges!!)
   }
 
   override fun toJson(
@@ -40,10 +42,10 @@ internal object SubjectAdapter : JsonAdapter<Subjects> {
     value: Subjects
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("pageInfo")
-    Adapters.optional(PageInfo2Adapter, true).toJson(writer, customScalarAdapters, value.pageInfo)
+    PageInfo2Adapter.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
     writer.name("edges")
-    Adapters.list(Adapters.optional(EdgeWithNodeAdapter, false)).toJson(writer, customScalarAdapters, value.edges)
+    EdgeWithNodeAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.edges)
   }
 }

@@ -37,7 +37,7 @@ object SubjectsAdapter : Adapter<Discipline> {
     }
     // typename, id and subjects are all required; a missing one throws on its !!.
     return Discipline(
-      typename = typename!!,
+      __typename = typename!!,
       id = id!!,
       subjects = subjects!!
     )
@@ -49,7 +49,7 @@ object SubjectsAdapter : Adapter<Discipline> {
     `value`: Discipline
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("subjects")

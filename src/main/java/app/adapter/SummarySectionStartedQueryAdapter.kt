@@ -2,23 +2,23 @@ package app.adapter
 
 import app.graphql.TrackSummarySectionStartedData
 import app.graphql.TrackSummarySectionStartedEvent
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Root data for the summary-section-started event. Reading and writing both go through
  * TypenameOnlyValueAdapter so the shapes stay symmetric.
  */
-object SummarySectionStartedQueryAdapter : a_2<TrackSummarySectionStartedData> {
+object SummarySectionStartedQueryAdapter : Adapter<TrackSummarySectionStartedData> {
     val RESPONSE_NAMES = listOf("trackSummarySectionStartedEvent")
-    override fun a(reader: f_2, customScalarAdapters: y_2): app.graphql.TrackSummarySectionStartedData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql.TrackSummarySectionStartedData {
         var trackSummarySectionStartedEvent: TrackSummarySectionStartedEvent? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> trackSummarySectionStartedEvent = d_2.c(TypenameOnlyValueAdapter, false).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> trackSummarySectionStartedEvent = TypenameOnlyValueAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,8 +29,8 @@ object SummarySectionStartedQueryAdapter : a_2<TrackSummarySectionStartedData> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: app.graphql.TrackSummarySectionStartedData) {
-        writer.R0("trackSummarySectionStartedEvent")
-        d_2.c(TypenameOnlyValueAdapter, false).b(writer, customScalarAdapters, value.trackSummarySectionStartedEvent)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql.TrackSummarySectionStartedData) {
+        writer.name("trackSummarySectionStartedEvent")
+        TypenameOnlyValueAdapter.obj(false).toJson(writer, customScalarAdapters, value.trackSummarySectionStartedEvent)
     }
 }

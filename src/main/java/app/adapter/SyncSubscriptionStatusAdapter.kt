@@ -2,22 +2,22 @@ package app.adapter
 
 import app.graphql.SyncSubscriptionStatusData
 import app.graphql.SyncSubscriptionStatusHolder
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object SyncSubscriptionStatusAdapter : a_2 {
+object SyncSubscriptionStatusAdapter : Adapter {
     val RESPONSE_KEYS = listOf("syncSubscriptionStatus")
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var syncSubscriptionStatus: SyncSubscriptionStatusHolder? = null
         loop@ while (true) {
-            when(reader.F0(RESPONSE_KEYS)) {
+            when(reader.selectName(RESPONSE_KEYS)) {
                 // The nested object comes from PlanQueryAdapter. If it returns a different type,
                 // the cast throws ClassCastException.
-                0 -> syncSubscriptionStatus = d_2.c(PlanQueryAdapter, false).a(reader, customScalarAdapters) as SyncSubscriptionStatusHolder?
+                0 -> syncSubscriptionStatus = PlanQueryAdapter.obj(false).fromJson(reader, customScalarAdapters) as SyncSubscriptionStatusHolder?
                 else -> break@loop
             }
         }
@@ -25,13 +25,13 @@ object SyncSubscriptionStatusAdapter : a_2 {
         return SyncSubscriptionStatusData(syncSubscriptionStatus = syncSubscriptionStatus!!)
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Any
     ) {
         value as SyncSubscriptionStatusData
-        writer.R0("syncSubscriptionStatus")
-        d_2.c(PlanQueryAdapter, false).b(writer, customScalarAdapters, value.syncSubscriptionStatus)
+        writer.name("syncSubscriptionStatus")
+        PlanQueryAdapter.obj(false).toJson(writer, customScalarAdapters, value.syncSubscriptionStatus)
     }
 }

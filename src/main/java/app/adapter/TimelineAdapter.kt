@@ -39,7 +39,7 @@ object TimelineAdapter : Adapter<Progress3> {
 
     // typename and timeline throw on !! if absent; weeklyDiffs is whatever readStats returns.
     return Progress3(
-      typename = typename!!,
+      __typename = typename!!,
       timeline = timeline!!,
       weeklyDiffs = weeklyDiffs
     )
@@ -51,7 +51,7 @@ object TimelineAdapter : Adapter<Progress3> {
     `value`: Progress3
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("timeline")
     TypenameWrapperAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.timeline)

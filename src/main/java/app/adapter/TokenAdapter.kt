@@ -1,27 +1,26 @@
 package app.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.JsonAdapter
 import app.graphql.StartOnboarding
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.util.ListUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TokenAdapter : JsonAdapter<StartOnboarding> {
+object TokenAdapter : Adapter<StartOnboarding> {
   /**
    * Order matters: the index selectName returns picks the when branch, so 0 is __typename and 1 is
    * token.
    */
-  val RESPONSE_NAMES: List<String> = ListUtils.listOf("__typename", "token")
+  val RESPONSE_NAMES: List<String> = listOf("__typename", "token")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StartOnboarding {
     var __typename: String? = null
     var token: String? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> token = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,8 +33,8 @@ object TokenAdapter : JsonAdapter<StartOnboarding> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StartOnboarding) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("token")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.token)
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
   }
 }

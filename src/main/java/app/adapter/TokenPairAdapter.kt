@@ -1,11 +1,11 @@
 package app.adapter
 
 import app.graphql.CompleteLogin
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for generated [app.graphql.CompleteLogin] class
@@ -36,7 +36,7 @@ object TokenPairAdapter : Adapter<CompleteLogin> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompleteLogin) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("accessToken")
     StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
     writer.name("refreshToken")

@@ -1,24 +1,25 @@
 package app.adapter
 
 import app.graphql.PageInfo5
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TotalCountAdapter : a_2<PageInfo5> {
+object TotalCountAdapter : Adapter<PageInfo5> {
     val RESPONSE_NAMES = listOf("__typename", "totalCount")
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): PageInfo5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfo5 {
         var __typename: String? = null
         var totalCount: Int? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-                // totalCount is an Int, so it is read and written with d_2.b, while the String
-                // fields use d_2.a.
-                1 -> totalCount = d_2.b.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                // totalCount is an Int, so it is read and written with IntAdapter, while the String
+                // fields use StringAdapter.
+                1 -> totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,10 +30,10 @@ object TotalCountAdapter : a_2<PageInfo5> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: PageInfo5) {
-        writer.R0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
-        writer.R0("totalCount")
-        d_2.b.b(writer, customScalarAdapters, value.totalCount)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo5) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("totalCount")
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     }
 }

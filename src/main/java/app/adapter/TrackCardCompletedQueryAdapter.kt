@@ -2,23 +2,23 @@ package app.adapter
 
 import app.graphql.TrackCardCompletedData
 import app.graphql.TrackCardCompletedEvent
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Root data for the card-completed event. The payload is delegated to TypenameOnlyAdapter4 on both
  * read and write.
  */
-object TrackCardCompletedQueryAdapter : a_2<TrackCardCompletedData> {
+object TrackCardCompletedQueryAdapter : Adapter<TrackCardCompletedData> {
     val RESPONSE_NAMES = listOf("trackCardCompletedEvent")
-    override fun a(reader: f_2, customScalarAdapters: y_2): app.graphql.TrackCardCompletedData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql.TrackCardCompletedData {
         var trackCardCompletedEvent: TrackCardCompletedEvent? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> trackCardCompletedEvent = d_2.c(TypenameOnlyAdapter4, false).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> trackCardCompletedEvent = TypenameOnlyAdapter4.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,8 +29,8 @@ object TrackCardCompletedQueryAdapter : a_2<TrackCardCompletedData> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: app.graphql.TrackCardCompletedData) {
-        writer.R0("trackCardCompletedEvent")
-        d_2.c(TypenameOnlyAdapter4, false).b(writer, customScalarAdapters, value.trackCardCompletedEvent)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql.TrackCardCompletedData) {
+        writer.name("trackCardCompletedEvent")
+        TypenameOnlyAdapter4.obj(false).toJson(writer, customScalarAdapters, value.trackCardCompletedEvent)
     }
 }

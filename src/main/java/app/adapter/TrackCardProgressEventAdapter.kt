@@ -1,28 +1,28 @@
 package app.adapter
 
 import app.graphql.TrackCardProgressUpdatedEvent
-import app.json.JsonIo.JsonReader
-import app.json.JsonIo.JsonWriter
-import app.json.JsonSupport.Adapters
-import app.json.JsonSupport.CustomScalarAdapters
-import app.json.JsonSupport.JsonAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The event keeps only __typename. TrackCardProgressUpdatedEventAdapter uses this adapter for its
  * nested field.
  */
-object TrackCardProgressEventAdapter: JsonAdapter<TrackCardProgressUpdatedEvent> {
+object TrackCardProgressEventAdapter: Adapter<TrackCardProgressUpdatedEvent> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackCardProgressUpdatedEvent {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // If __typename is missing, typename stays null and !! throws NullPointerException.
         return TrackCardProgressUpdatedEvent(
-            typename = typename!!
+            __typename = typename!!
         )
     }
 
@@ -31,7 +31,7 @@ object TrackCardProgressEventAdapter: JsonAdapter<TrackCardProgressUpdatedEvent>
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackCardProgressUpdatedEvent) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
     val RESPONSE_NAMES = listOf("__typename")

@@ -2,23 +2,23 @@ package app.adapter
 
 import app.graphql.TrackCardProgressUpdatedData
 import app.graphql.TrackCardProgressUpdatedEvent
-import app.json.JsonIo.JsonReader
-import app.json.JsonIo.JsonWriter
-import app.json.JsonSupport.Adapters
-import app.json.JsonSupport.CustomScalarAdapters
-import app.json.JsonSupport.JsonAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps the single trackCardProgressUpdatedEvent object. That object is decoded by
  * TrackCardProgressEventAdapter, which keeps only its __typename.
  */
-object TrackCardProgressUpdatedEventAdapter: JsonAdapter<TrackCardProgressUpdatedData> {
+object TrackCardProgressUpdatedEventAdapter: Adapter<TrackCardProgressUpdatedData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackCardProgressUpdatedData {
         var trackCardProgressUpdatedEvent: TrackCardProgressUpdatedEvent? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // toJson wraps the same adapter with the same flag. Keep the two calls in step.
-                0 -> trackCardProgressUpdatedEvent = Adapters.adapter(TrackCardProgressEventAdapter, nonNullable = false).fromJson(reader, customScalarAdapters)
+                0 -> trackCardProgressUpdatedEvent = TrackCardProgressEventAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,7 +30,7 @@ object TrackCardProgressUpdatedEventAdapter: JsonAdapter<TrackCardProgressUpdate
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackCardProgressUpdatedData) {
         writer.name("trackCardProgressUpdatedEvent")
-        Adapters.adapter(TrackCardProgressEventAdapter, nonNullable = false).toJson(writer, customScalarAdapters, value.trackCardProgressUpdatedEvent)
+        TrackCardProgressEventAdapter.obj(false).toJson(writer, customScalarAdapters, value.trackCardProgressUpdatedEvent)
     }
 
     val RESPONSE_NAMES = listOf("trackCardProgressUpdatedEvent")

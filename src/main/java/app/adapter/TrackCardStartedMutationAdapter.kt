@@ -2,11 +2,12 @@ package app.adapter
 
 import app.graphql.TrackCardStartedEvent
 import app.graphql.TrackCardStartedEventData
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The top-level result holds only trackCardStartedEvent and has no __typename field at this level.
@@ -18,7 +19,7 @@ object TrackCardStartedMutationAdapter : Adapter<TrackCardStartedEventData> {
     var trackCardStartedEvent: TrackCardStartedEvent? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> trackCardStartedEvent = Adapters.obj(TypenameAdapter4).fromJson(reader, customScalarAdapters)
+        0 -> trackCardStartedEvent = TypenameAdapter4.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,6 +31,6 @@ object TrackCardStartedMutationAdapter : Adapter<TrackCardStartedEventData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackCardStartedEventData) {
     writer.name("trackCardStartedEvent")
-    Adapters.obj(TypenameAdapter4).toJson(writer, customScalarAdapters, value.trackCardStartedEvent)
+    TypenameAdapter4.obj().toJson(writer, customScalarAdapters, value.trackCardStartedEvent)
   }
 }

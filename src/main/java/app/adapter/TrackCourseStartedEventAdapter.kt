@@ -2,24 +2,24 @@ package app.adapter
 
 import app.graphql.TrackCourseStartedData
 import app.graphql.TrackCourseStartedEvent
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps the single required trackCourseStartedEvent field; TrackEventResultAdapter handles its
  * contents both when reading and writing.
  */
-object TrackCourseStartedEventAdapter : a_2<TrackCourseStartedData> {
+object TrackCourseStartedEventAdapter : Adapter<TrackCourseStartedData> {
     val RESPONSE_NAMES = listOf("trackCourseStartedEvent")
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): TrackCourseStartedData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackCourseStartedData {
         var trackCourseStartedEvent: TrackCourseStartedEvent? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> trackCourseStartedEvent = d_2.c(TrackEventResultAdapter, false).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> trackCourseStartedEvent = TrackEventResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,8 +29,8 @@ object TrackCourseStartedEventAdapter : a_2<TrackCourseStartedData> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: TrackCourseStartedData) {
-        writer.R0("trackCourseStartedEvent")
-        d_2.c(TrackEventResultAdapter, false).b(writer, customScalarAdapters, value.trackCourseStartedEvent)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackCourseStartedData) {
+        writer.name("trackCourseStartedEvent")
+        TrackEventResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.trackCourseStartedEvent)
     }
 }

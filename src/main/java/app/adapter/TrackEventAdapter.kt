@@ -1,24 +1,23 @@
 package app.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.JsonAdapter
 import app.graphql.TrackFlashcardCompletedEvent
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.util.Lists
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The event result holds only __typename; fromJson and toJson handle no other field.
  */
-object TrackEventAdapter : JsonAdapter<TrackFlashcardCompletedEvent> {
-  val RESPONSE_NAMES: List<String> = Lists.listOf("__typename")
+object TrackEventAdapter : Adapter<TrackFlashcardCompletedEvent> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackFlashcardCompletedEvent {
     var __typename: String? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -30,6 +29,6 @@ object TrackEventAdapter : JsonAdapter<TrackFlashcardCompletedEvent> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackFlashcardCompletedEvent) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   }
 }

@@ -1,23 +1,23 @@
 package app.adapter
 
 import app.graphql.TrackCourseStartedEvent
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This is the inner object of TrackCourseStartedEventAdapter; only __typename is kept.
  */
-object TrackEventResultAdapter : a_2<TrackCourseStartedEvent> {
+object TrackEventResultAdapter : Adapter<TrackCourseStartedEvent> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): TrackCourseStartedEvent {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackCourseStartedEvent {
         var __typename: String? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,8 +28,8 @@ object TrackEventResultAdapter : a_2<TrackCourseStartedEvent> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: TrackCourseStartedEvent) {
-        writer.R0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackCourseStartedEvent) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 }

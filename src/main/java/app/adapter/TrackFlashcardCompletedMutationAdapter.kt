@@ -1,19 +1,18 @@
 package app.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.JsonAdapter
 import app.graphql.TrackFlashcardCompletedEvent
 import app.graphql.TrackFlashcardCompletedEventData
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.util.Lists
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Root data for trackFlashcardCompletedEvent; its single field is parsed by TrackEventAdapter.
  */
-object TrackFlashcardCompletedMutationAdapter : JsonAdapter<TrackFlashcardCompletedEventData> {
-  val RESPONSE_NAMES: List<String> = Lists.listOf("trackFlashcardCompletedEvent")
+object TrackFlashcardCompletedMutationAdapter : Adapter<TrackFlashcardCompletedEventData> {
+  val RESPONSE_NAMES: List<String> = listOf("trackFlashcardCompletedEvent")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackFlashcardCompletedEventData {
     var trackFlashcardCompletedEvent: TrackFlashcardCompletedEvent? = null
@@ -21,7 +20,7 @@ object TrackFlashcardCompletedMutationAdapter : JsonAdapter<TrackFlashcardComple
       when (reader.selectName(RESPONSE_NAMES)) {
         // The adapter and flag here must match those in toJson so that written output reads back
         // the same.
-        0 -> trackFlashcardCompletedEvent = Adapters.adapterFor(TrackEventAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> trackFlashcardCompletedEvent = TrackEventAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -33,6 +32,6 @@ object TrackFlashcardCompletedMutationAdapter : JsonAdapter<TrackFlashcardComple
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackFlashcardCompletedEventData) {
     writer.name("trackFlashcardCompletedEvent")
-    Adapters.adapterFor(TrackEventAdapter, false).toJson(writer, customScalarAdapters, value.trackFlashcardCompletedEvent)
+    TrackEventAdapter.obj(false).toJson(writer, customScalarAdapters, value.trackFlashcardCompletedEvent)
   }
 }

@@ -2,23 +2,27 @@ package app.adapter
 
 import app.graphql.TrackSolutionStepCompletedEvent
 import app.graphql.TrackSolutionStepData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps the single trackSolutionStepCompletedEvent field, whose value TypenameOnlyTrackAdapter
  * decodes.
  */
-object TrackSolutionStepCompletedEventAdapter : v6.a_2<TrackSolutionStepData> {
+object TrackSolutionStepCompletedEventAdapter : Adapter<TrackSolutionStepData> {
   val RESPONSE_NAMES = listOf("trackSolutionStepCompletedEvent")
 
-  override fun a(reader: z6.f_2, customScalarAdapters: v6.y_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TrackSolutionStepData {
     var trackSolutionStepCompletedEvent: TrackSolutionStepCompletedEvent? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // A repeated key overwrites the earlier value; any other index from F0 ends the loop.
         0 -> trackSolutionStepCompletedEvent =
-            v6.d_2.c(TypenameOnlyTrackAdapter,
-            false).a(reader, customScalarAdapters)
+            TypenameOnlyTrackAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,11 +33,11 @@ object TrackSolutionStepCompletedEventAdapter : v6.a_2<TrackSolutionStepData> {
     )
   }
 
-  override fun b(writer: z6.g_2, customScalarAdapters: v6.y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: TrackSolutionStepData) {
-    writer.R0("trackSolutionStepCompletedEvent")
+    writer.name("trackSolutionStepCompletedEvent")
     // Uses the same false flag as the reader, so both directions agree.
-    v6.d_2.c(TypenameOnlyTrackAdapter, false).b(writer, customScalarAdapters,
+    TypenameOnlyTrackAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.trackSolutionStepCompletedEvent)
   }
 }

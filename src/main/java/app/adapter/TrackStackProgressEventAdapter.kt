@@ -2,21 +2,21 @@ package app.adapter
 
 import app.graphql.TrackStackProgressUpdatedData
 import graphql.TrackStackProgressUpdatedEvent
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object TrackStackProgressEventAdapter : a_2<TrackStackProgressUpdatedData> {
+object TrackStackProgressEventAdapter : Adapter<TrackStackProgressUpdatedData> {
   val responseNames = listOf("trackStackProgressUpdatedEvent")
 
-  override fun a(reader: f_2, customScalarAdapters: y_2): TrackStackProgressUpdatedData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackStackProgressUpdatedData {
     var trackStackProgressUpdatedEvent: TrackStackProgressUpdatedEvent? = null
     // Index 0 is trackStackProgressUpdatedEvent, and any other result stops reading.
     loop@while (true) {
-      when (reader.F0(responseNames)) {
-        0 -> trackStackProgressUpdatedEvent = d_2.c(TypenameValueAdapter, false).a(reader,
+      when (reader.selectName(responseNames)) {
+        0 -> trackStackProgressUpdatedEvent = TypenameValueAdapter.obj(false).fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -29,11 +29,11 @@ object TrackStackProgressEventAdapter : a_2<TrackStackProgressUpdatedData> {
   }
 
 
-  override fun b(writer: g_2, customScalarAdapters: y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: TrackStackProgressUpdatedData) {
-    writer.R0("trackStackProgressUpdatedEvent")
+    writer.name("trackStackProgressUpdatedEvent")
     // Uses the same adapter and flag as the read side.
-    d_2.c(TypenameValueAdapter, false).b(writer, customScalarAdapters,
+    TypenameValueAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.trackStackProgressUpdatedEvent)
   }
 }

@@ -2,11 +2,11 @@ package app.adapter
 
 import app.graphql.TrackStackStartedData
 import app.graphql.TrackStackStartedEvent
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.obj
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps "trackStackStartedEvent", which TypenameOnlyAdapter2 decodes.

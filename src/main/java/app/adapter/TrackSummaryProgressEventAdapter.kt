@@ -2,26 +2,26 @@ package app.adapter
 
 import app.graphql.TrackSummaryProgressEventData
 import app.graphql.TrackSummarySectionProgressUpdatedEvent
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object TrackSummaryProgressEventAdapter : a_2 {
+object TrackSummaryProgressEventAdapter : Adapter {
     val RESPONSE_KEYS = listOf("trackSummarySectionProgressUpdatedEvent")
 
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: y_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): Any {
         var trackSummarySectionProgressUpdatedEvent: TrackSummarySectionProgressUpdatedEvent? = null
         loop@ while (true) {
-            when(reader.F0(RESPONSE_KEYS)) {
+            when(reader.selectName(RESPONSE_KEYS)) {
                 // The nested result from TypenameOnlyAdapter3 is cast to
                 // TrackSummarySectionProgressUpdatedEvent, and any other type throws
                 // ClassCastException.
-                0 -> trackSummarySectionProgressUpdatedEvent = d_2.c(TypenameOnlyAdapter3, false).a(reader, customScalarAdapters) as TrackSummarySectionProgressUpdatedEvent?
+                0 -> trackSummarySectionProgressUpdatedEvent = TypenameOnlyAdapter3.obj(false).fromJson(reader, customScalarAdapters) as TrackSummarySectionProgressUpdatedEvent?
                 else -> break@loop
             }
         }
@@ -29,14 +29,14 @@ object TrackSummaryProgressEventAdapter : a_2 {
         return TrackSummaryProgressEventData(trackSummarySectionProgressUpdatedEvent = trackSummarySectionProgressUpdatedEvent!!)
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Any
     ) {
         // A value of any other type throws ClassCastException before a key is written.
         value as TrackSummaryProgressEventData
-        writer.R0("trackSummarySectionProgressUpdatedEvent")
-        d_2.c(TypenameOnlyAdapter3, false).b(writer, customScalarAdapters, value.trackSummarySectionProgressUpdatedEvent)
+        writer.name("trackSummarySectionProgressUpdatedEvent")
+        TypenameOnlyAdapter3.obj(false).toJson(writer, customScalarAdapters, value.trackSummarySectionProgressUpdatedEvent)
     }
 }

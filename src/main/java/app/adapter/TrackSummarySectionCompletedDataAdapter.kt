@@ -1,18 +1,18 @@
 package app.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
 import app.graphql.TrackSummarySectionCompletedData
 import app.graphql.TrackSummarySectionCompletedEvent
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps the single trackSummarySectionCompletedEvent field and hands its contents to
  * TrackSummarySectionCompletedEventAdapter.
  */
-internal object TrackSummarySectionCompletedDataAdapter : JsonAdapter<TrackSummarySectionCompletedData> {
+internal object TrackSummarySectionCompletedDataAdapter : Adapter<TrackSummarySectionCompletedData> {
   val RESPONSE_NAMES: List<String> = listOf("trackSummarySectionCompletedEvent")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackSummarySectionCompletedData {
@@ -20,7 +20,7 @@ internal object TrackSummarySectionCompletedDataAdapter : JsonAdapter<TrackSumma
     loop@ while (true) {
       // Any result other than 0 ends the loop. A repeated key overwrites the earlier value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> trackSummarySectionCompletedEvent = Adapters.optional(TrackSummarySectionCompletedEventAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> trackSummarySectionCompletedEvent = TrackSummarySectionCompletedEventAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,6 +34,6 @@ internal object TrackSummarySectionCompletedDataAdapter : JsonAdapter<TrackSumma
     value: TrackSummarySectionCompletedData
   ) {
     writer.name("trackSummarySectionCompletedEvent")
-    Adapters.optional(TrackSummarySectionCompletedEventAdapter, false).toJson(writer, customScalarAdapters, value.trackSummarySectionCompletedEvent)
+    TrackSummarySectionCompletedEventAdapter.obj(false).toJson(writer, customScalarAdapters, value.trackSummarySectionCompletedEvent)
   }
 }

@@ -1,22 +1,22 @@
 package app.adapter
 
 import app.graphql.TrackWelcomeVideoCompletedEvent
-import app.json.JsonIo.JsonReader
-import app.json.JsonIo.JsonWriter
-import app.json.JsonSupport.Adapters
-import app.json.JsonSupport.CustomScalarAdapters
-import app.json.JsonSupport.JsonAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The event keeps only __typename. TrackWelcomeVideoCompletedEventAdapter uses this adapter for
  * its nested field.
  */
-object TrackWelcomeVideoEventAdapter: JsonAdapter<TrackWelcomeVideoCompletedEvent> {
+object TrackWelcomeVideoEventAdapter: Adapter<TrackWelcomeVideoCompletedEvent> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackWelcomeVideoCompletedEvent {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,7 +31,7 @@ object TrackWelcomeVideoEventAdapter: JsonAdapter<TrackWelcomeVideoCompletedEven
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackWelcomeVideoCompletedEvent) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 
     val RESPONSE_NAMES = listOf("__typename")

@@ -1,18 +1,17 @@
 package app.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.JsonAdapter
 import app.graphql.ResetExploreProgress
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.util.Lists
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds only __typename; no other field is read or written.
  */
-object TypeNameAdapter : JsonAdapter<ResetExploreProgress> {
-  val RESPONSE_NAMES: List<String> = Lists.listOf("__typename")
+object TypeNameAdapter : Adapter<ResetExploreProgress> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetExploreProgress {
     var __typename: String? = null
@@ -20,7 +19,7 @@ object TypeNameAdapter : JsonAdapter<ResetExploreProgress> {
     // NullPointerException.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -29,6 +28,6 @@ object TypeNameAdapter : JsonAdapter<ResetExploreProgress> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetExploreProgress) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   }
 }

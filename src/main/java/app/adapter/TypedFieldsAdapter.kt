@@ -1,18 +1,18 @@
 package app.adapter
 
-import app.data.json.Adapters
-import app.data.json.CustomScalarAdapters
-import app.data.json.JsonAdapter
-import app.data.json.JsonReader
-import app.data.json.JsonWriter
 import app.graphql.SectionNode
 import sharpen.StackDetailsAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads "__typename" itself and leaves the remaining fields to StackDetailsAdapter, which fills
  * sharpenSection.
  */
-object TypedFieldsAdapter : JsonAdapter<SectionNode.Concept.TypedFields> {
+object TypedFieldsAdapter : Adapter<SectionNode.Concept.TypedFields> {
   private val RESPONSE_NAMES =
     listOf(
       "__typename",
@@ -28,7 +28,7 @@ object TypedFieldsAdapter : JsonAdapter<SectionNode.Concept.TypedFields> {
       // selectName returns an index into RESPONSE_NAMES, so the branch numbers follow that list's
       // order. Any other name ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,7 +48,7 @@ object TypedFieldsAdapter : JsonAdapter<SectionNode.Concept.TypedFields> {
     `value`: SectionNode.Concept.TypedFields,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     StackDetailsAdapter.FIELDS
     StackDetailsAdapter.write(writer, customScalarAdapters, value.sharpenSection)
   }

@@ -32,7 +32,7 @@ object TypedNodeAdapter : Adapter<PageInfo9> {
 
     // A response without __typename throws on the !! here.
     return PageInfo9(
-      typename = typename!!,
+      __typename = typename!!,
       paging = paging
     )
   }
@@ -43,7 +43,7 @@ object TypedNodeAdapter : Adapter<PageInfo9> {
     `value`: PageInfo9
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No field name is written, so the fragment's fields land in the same object as __typename.
     PageInfoAdapter.write(writer, customScalarAdapters, value.paging)
   }

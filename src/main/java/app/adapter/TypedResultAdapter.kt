@@ -2,6 +2,7 @@ package app.adapter
 
 import app.graphql.SharpenContentNode
 import sharpen.FlashcardAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Combines __typename with the flashcard fragment fields, both read from the same JSON object.
@@ -13,7 +14,7 @@ object TypedResultAdapter: JsonAdapter<SharpenContentNode> {
         var __typename: String? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,7 +31,7 @@ object TypedResultAdapter: JsonAdapter<SharpenContentNode> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SharpenContentNode) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+        StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
                 value = value.__typename)
         // Fragment fields go into the same object right after __typename, without a field name of
         // their own.

@@ -1,24 +1,24 @@
 package app.adapter
 
 import app.graphql.DeleteAccount
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TypenameAdapter : a_2 {
+object TypenameAdapter : Adapter {
     val RESPONSE_KEYS = listOf("__typename")
 
     /**
      * Reads keys until a result other than 0 comes back; a repeated "__typename" overwrites the
      * earlier value.
      */
-    override fun a(reader: f_2, customScalarAdapters: y_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var typename:String? = null
         loop@ while (true) {
-            when(reader.F0(RESPONSE_KEYS)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters) as String?
+            when(reader.selectName(RESPONSE_KEYS)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 else -> break@loop
             }
         }
@@ -27,13 +27,13 @@ object TypenameAdapter : a_2 {
         return DeleteAccount(typename = typename!!)
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Any
     ) {
         value as DeleteAccount
-        writer.R0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 }

@@ -1,6 +1,7 @@
 package app.adapter
 
 import app.graphql.TrackCardStartedEvent
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * The event carries only __typename. Nothing else from the object is kept.
@@ -12,7 +13,7 @@ object TypenameAdapter4: JsonAdapter<TrackCardStartedEvent> {
         var __typename: String? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,7 +25,7 @@ object TypenameAdapter4: JsonAdapter<TrackCardStartedEvent> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackCardStartedEvent) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+        StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
                 value = value.__typename)
     }
 }

@@ -1,20 +1,20 @@
 package app.adapter
 
 import app.graphql.CoursePageInfo
-import app.json.JsonIo.JsonReader
-import app.json.JsonIo.JsonWriter
-import app.json.JsonSupport.Adapters
-import app.json.JsonSupport.CustomScalarAdapters
-import app.json.JsonSupport.JsonAdapter
 import sharpen.PageInfoAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TypenameAndCourseAdapter: JsonAdapter<CoursePageInfo> {
+object TypenameAndCourseAdapter: Adapter<CoursePageInfo> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoursePageInfo {
         // The typename is read first, before the rewind lets PageInfoAdapter walk the same object.
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,7 +33,7 @@ object TypenameAndCourseAdapter: JsonAdapter<CoursePageInfo> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CoursePageInfo) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         PageInfoAdapter.write(writer, customScalarAdapters, value.pageInfoFragment)
     }
 

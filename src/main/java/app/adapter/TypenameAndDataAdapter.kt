@@ -2,11 +2,11 @@ package app.adapter
 
 import sharpen.PageInfoAdapter
 import app.graphql.PageInfoData
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads "__typename", then reads the PageInfoAdapter fragment from the same object into pageInfo.
@@ -38,7 +38,7 @@ object TypenameAndDataAdapter : Adapter<PageInfoData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfoData) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the current object after "__typename", with no field name of
     // their own.
     PageInfoAdapter.toJson(writer, customScalarAdapters, value.pageInfo)

@@ -1,14 +1,14 @@
 package app.adapter
 
 import app.graphql.PageInfo11
-import app.json.JsonIo.JsonReader
-import app.json.JsonIo.JsonWriter
-import app.json.JsonSupport.Adapters
-import app.json.JsonSupport.CustomScalarAdapters
-import app.json.JsonSupport.JsonAdapter
 import sharpen.PageInfoAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TypenameAndProgressAdapter: JsonAdapter<PageInfo11> {
+object TypenameAndProgressAdapter: Adapter<PageInfo11> {
     /**
      * The typename is read in a first pass over the object, before the rewind below hands the
      * object to the fragment.
@@ -17,7 +17,7 @@ object TypenameAndProgressAdapter: JsonAdapter<PageInfo11> {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,7 +26,7 @@ object TypenameAndProgressAdapter: JsonAdapter<PageInfo11> {
         val pageInfoFragment = PageInfoAdapter.read(reader, customScalarAdapters)
 
         return PageInfo11(
-            typename = typename!!,
+            __typename = typename!!,
             pageInfoFragment = pageInfoFragment
         )
     }
@@ -37,7 +37,7 @@ object TypenameAndProgressAdapter: JsonAdapter<PageInfo11> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo11) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         PageInfoAdapter.write(writer, customScalarAdapters, value.pageInfoFragment)
     }
 

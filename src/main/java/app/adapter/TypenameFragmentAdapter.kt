@@ -2,38 +2,43 @@ package app.adapter
 
 import sharpen.CourseResponseAdapter
 import app.graphql.SubjectNode
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * SubjectNode keeps only __typename itself; CourseResponseAdapter reads every other field of the
  * same object.
  */
-object TypenameFragmentAdapter : v6.a_2<SubjectNode> {
+object TypenameFragmentAdapter : Adapter<SubjectNode> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun a(reader: z6.f_2, customScalarAdapters: v6.y_2): SubjectNode {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubjectNode {
     var typename: kotlin.String? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> typename = v6.d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Hand the same object on to the fragment adapter.
-    reader.G0()
+    reader.rewind()
     val subjectWithCourseCount = CourseResponseAdapter.read(reader, customScalarAdapters)
 
     // Throws NullPointerException when __typename never matched.
     return SubjectNode(
-      typename = typename!!,
+      __typename = typename!!,
       subjectWithCourseCount = subjectWithCourseCount
     )
   }
 
-  override fun b(writer: z6.g_2, customScalarAdapters: v6.y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SubjectNode) {
     // Write order mirrors the read: __typename first, then the fragment's fields.
-    writer.R0("__typename")
-    v6.d_2.a.b(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     CourseResponseAdapter.write(writer, customScalarAdapters,
         value.subjectWithCourseCount)
   }

@@ -2,26 +2,26 @@ package app.adapter
 
 import sharpen.PageInfoAdapter
 import app.graphql.PagingInfo
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TypenameFragmentAdapter2 : a_2<PagingInfo> {
+object TypenameFragmentAdapter2 : Adapter<PagingInfo> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): PagingInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PagingInfo {
         var __typename: String? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // Read the same object again for the fragment's fields
-        reader.G0()
+        reader.rewind()
         // pagingFragment comes from the whole object rather than from a named key, so only
         // __typename is checked with !!.
         val pagingFragment = PageInfoAdapter.fromJson(reader, customScalarAdapters)
@@ -32,9 +32,9 @@ object TypenameFragmentAdapter2 : a_2<PagingInfo> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: PagingInfo) {
-        writer.R0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PagingInfo) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields are written straight into the same object after __typename, with no key
         // of their own.

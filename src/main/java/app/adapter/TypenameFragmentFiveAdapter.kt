@@ -2,39 +2,44 @@ package app.adapter
 
 import sharpen.ContentVectorAdapter
 import app.graphql.SearchResultMetadataItem
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * SearchResultMetadataItem keeps __typename; ContentVectorAdapter decodes the remaining fields of
  * the same object.
  */
-object TypenameFragmentFiveAdapter : v6.a_2<SearchResultMetadataItem> {
+object TypenameFragmentFiveAdapter : Adapter<SearchResultMetadataItem> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun a(reader: z6.f_2, customScalarAdapters: v6.y_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SearchResultMetadataItem {
     var typename: kotlin.String? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> typename = v6.d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Hand the same object on to the fragment adapter.
-    reader.G0()
+    reader.rewind()
     // Must run after the typename loop has finished with the reader.
     val searchResultMetadata =
         ContentVectorAdapter.fromJson(reader, customScalarAdapters)
 
     return SearchResultMetadataItem(
-      typename = typename!!,
+      __typename = typename!!,
       searchResultMetadata = searchResultMetadata
     )
   }
 
-  override fun b(writer: z6.g_2, customScalarAdapters: v6.y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SearchResultMetadataItem) {
-    writer.R0("__typename")
-    v6.d_2.a.b(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Written after __typename, the same order the reader expects.
     ContentVectorAdapter.toJson(writer, customScalarAdapters,
         value.searchResultMetadata)

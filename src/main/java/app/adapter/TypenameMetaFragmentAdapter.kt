@@ -2,24 +2,29 @@ package app.adapter
 
 import sharpen.PageInfoAdapter
 import app.graphql.PageInfoFragmentAlt
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * PageInfoFragmentAlt keeps __typename and passes the rest of the object to PageInfoAdapter.
  */
-object TypenameMetaFragmentAdapter : v6.a_2<PageInfoFragmentAlt> {
+object TypenameMetaFragmentAdapter : Adapter<PageInfoFragmentAlt> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun a(reader: z6.f_2, customScalarAdapters: v6.y_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PageInfoFragmentAlt {
     var typename: kotlin.String? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> typename = v6.d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Hand the same object on to the fragment adapter.
-    reader.G0()
+    reader.rewind()
     // Runs only after the typename loop ends, on the same reader.
     val paging = PageInfoAdapter.read(reader, customScalarAdapters)
 
@@ -30,10 +35,10 @@ object TypenameMetaFragmentAdapter : v6.a_2<PageInfoFragmentAlt> {
     )
   }
 
-  override fun b(writer: z6.g_2, customScalarAdapters: v6.y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: PageInfoFragmentAlt) {
-    writer.R0("__typename")
-    v6.d_2.a.b(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     PageInfoAdapter.write(writer, customScalarAdapters, value.paging)
   }
 }

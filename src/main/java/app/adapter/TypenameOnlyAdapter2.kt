@@ -30,7 +30,7 @@ internal object TypenameOnlyAdapter2 : Adapter<TrackStackStartedEvent> {
 
     // A missing __typename leaves typename null, and the !! throws NullPointerException.
     return TrackStackStartedEvent(
-      typename = typename!!,
+      __typename = typename!!,
     )
   }
 
@@ -40,6 +40,6 @@ internal object TypenameOnlyAdapter2 : Adapter<TrackStackStartedEvent> {
     value: TrackStackStartedEvent,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   }
 }

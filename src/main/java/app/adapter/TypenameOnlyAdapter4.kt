@@ -1,16 +1,16 @@
 package app.adapter
 
-import app.data.json.Adapters
-import app.data.json.CustomScalarAdapters
-import app.data.json.JsonAdapter
-import app.data.json.JsonReader
-import app.data.json.JsonWriter
 import app.graphql.TrackCardCompletedEvent
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The event carries only "__typename". Nothing else is read or written.
  */
-object TypenameOnlyAdapter4 : JsonAdapter<TrackCardCompletedEvent> {
+object TypenameOnlyAdapter4 : Adapter<TrackCardCompletedEvent> {
   private val RESPONSE_NAMES =
     listOf(
       "__typename",
@@ -23,13 +23,13 @@ object TypenameOnlyAdapter4 : JsonAdapter<TrackCardCompletedEvent> {
     while (true) {
       // Any name other than "__typename" ends the loop at once.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Throws NullPointerException if "__typename" was absent.
     return TrackCardCompletedEvent(
-      typename = typename!!,
+      __typename = typename!!,
     )
   }
 
@@ -39,6 +39,6 @@ object TypenameOnlyAdapter4 : JsonAdapter<TrackCardCompletedEvent> {
     `value`: TrackCardCompletedEvent,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   }
 }

@@ -1,23 +1,23 @@
 package app.adapter
 
 import app.graphql.Logout
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Logout carries only __typename, so this adapter reads that one field and writes it back.
  */
-object TypenameOnlyAdapter5 : a_2<Logout> {
+object TypenameOnlyAdapter5 : Adapter<Logout> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): Logout {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Logout {
         var __typename: String? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,8 +27,8 @@ object TypenameOnlyAdapter5 : a_2<Logout> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: Logout) {
-        writer.R0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Logout) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 }

@@ -1,18 +1,23 @@
 package app.adapter
 
 import app.graphql.CompleteOnboarding
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * CompleteOnboarding carries only __typename; any other index ends the loop.
  */
-object TypenameOnlyRecordAdapter : v6.a_2<CompleteOnboarding> {
+object TypenameOnlyRecordAdapter : Adapter<CompleteOnboarding> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun a(reader: z6.f_2, customScalarAdapters: v6.y_2): CompleteOnboarding {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompleteOnboarding {
     var typename: kotlin.String? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> typename = v6.d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -23,9 +28,9 @@ object TypenameOnlyRecordAdapter : v6.a_2<CompleteOnboarding> {
     )
   }
 
-  override fun b(writer: z6.g_2, customScalarAdapters: v6.y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: CompleteOnboarding) {
-    writer.R0("__typename")
-    v6.d_2.a.b(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   }
 }

@@ -1,31 +1,36 @@
 package app.adapter
 
 import app.graphql.TrackSolutionStepCompletedEvent
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * TrackSolutionStepCompletedEvent carries only __typename; the loop ends on any other index.
  */
-object TypenameOnlyTrackAdapter : v6.a_2<TrackSolutionStepCompletedEvent> {
+object TypenameOnlyTrackAdapter : Adapter<TrackSolutionStepCompletedEvent> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun a(reader: z6.f_2, customScalarAdapters: v6.y_2): TrackSolutionStepCompletedEvent {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackSolutionStepCompletedEvent {
     var typename: kotlin.String? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> typename = v6.d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Throws NullPointerException if __typename never appeared.
     return TrackSolutionStepCompletedEvent(
-      typename = typename!!
+      __typename = typename!!
     )
   }
 
-  override fun b(writer: z6.g_2, customScalarAdapters: v6.y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: TrackSolutionStepCompletedEvent) {
-    writer.R0("__typename")
-    v6.d_2.a.b(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   }
 }

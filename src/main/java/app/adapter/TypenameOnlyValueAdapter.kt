@@ -1,16 +1,16 @@
 package app.adapter
 
-import app.data.json.Adapters
-import app.data.json.CustomScalarAdapters
-import app.data.json.JsonAdapter
-import app.data.json.JsonReader
-import app.data.json.JsonWriter
 import app.graphql.TrackSummarySectionStartedEvent
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The section-started event holds just "__typename". Both directions handle that one key.
  */
-object TypenameOnlyValueAdapter : JsonAdapter<TrackSummarySectionStartedEvent> {
+object TypenameOnlyValueAdapter : Adapter<TrackSummarySectionStartedEvent> {
   private val RESPONSE_NAMES =
     listOf(
       "__typename",
@@ -23,13 +23,13 @@ object TypenameOnlyValueAdapter : JsonAdapter<TrackSummarySectionStartedEvent> {
     // A repeated "__typename" overwrites the earlier one, and any other name stops the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Throws NullPointerException when "__typename" was missing.
     return TrackSummarySectionStartedEvent(
-      typename = typename!!,
+      __typename = typename!!,
     )
   }
 
@@ -39,6 +39,6 @@ object TypenameOnlyValueAdapter : JsonAdapter<TrackSummarySectionStartedEvent> {
     `value`: TrackSummarySectionStartedEvent,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   }
 }

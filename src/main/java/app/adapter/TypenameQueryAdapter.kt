@@ -2,39 +2,40 @@ package app.adapter
 
 import app.graphql.QueryRoot
 import app.graphql.UpdateUser
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object TypenameQueryAdapter : a_2<UpdateUser> {
+object TypenameQueryAdapter : Adapter<UpdateUser> {
     val RESPONSE_NAMES = listOf("__typename", "query")
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): UpdateUser {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUser {
         var __typename: String? = null
         var query: QueryRoot? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // ViewerAdapter4 parses query, and b uses the same adapter, so the output matches
                 // what was read.
-                1 -> query = d_2.c(ViewerAdapter4, false).a(reader, customScalarAdapters)
+                1 -> query = ViewerAdapter4.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // __typename and query are both required; if either is absent, the !! throws
         // NullPointerException.
         return UpdateUser(
-                __typename = __typename!!,
+                typename = __typename!!,
                 query = query!!
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: UpdateUser) {
-        writer.R0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
-        writer.R0("query")
-        d_2.c(ViewerAdapter4, false).b(writer, customScalarAdapters, value.query)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateUser) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("query")
+        ViewerAdapter4.obj(false).toJson(writer, customScalarAdapters, value.query)
     }
 }

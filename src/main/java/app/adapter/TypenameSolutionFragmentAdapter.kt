@@ -2,36 +2,41 @@ package app.adapter
 
 import sharpen.UserAdapter
 import app.graphql.Viewer6
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Viewer6 keeps __typename; UserAdapter reads the rest of the same object from the same reader.
  */
-object TypenameSolutionFragmentAdapter : v6.a_2<Viewer6> {
+object TypenameSolutionFragmentAdapter : Adapter<Viewer6> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun a(reader: z6.f_2, customScalarAdapters: v6.y_2): Viewer6 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Viewer6 {
     var typename: kotlin.String? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
-        0 -> typename = v6.d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Hand the same object on to the fragment adapter.
-    reader.G0()
+    reader.rewind()
     // Has to run after the typename loop is done with the reader.
     val userHighLevel = UserAdapter.read(reader, customScalarAdapters)
 
     // A missing __typename throws NullPointerException.
     return Viewer6(
-      typename = typename!!,
+      __typename = typename!!,
       userHighLevel = userHighLevel
     )
   }
 
-  override fun b(writer: z6.g_2, customScalarAdapters: v6.y_2, value: Viewer6) {
-    writer.R0("__typename")
-    v6.d_2.a.b(writer, customScalarAdapters, value.typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Viewer6) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     UserAdapter.write(writer, customScalarAdapters, value.userHighLevel)
   }
 }

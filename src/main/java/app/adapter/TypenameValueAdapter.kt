@@ -1,11 +1,11 @@
 package app.adapter
 
 import app.graphql.TrackStackProgressUpdatedEvent
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps an object that carries only "__typename" to TrackStackProgressUpdatedEvent.
@@ -26,13 +26,13 @@ object TypenameValueAdapter : Adapter<TrackStackProgressUpdatedEvent> {
 
     // Throws NullPointerException if "__typename" was absent.
     return TrackStackProgressUpdatedEvent(
-      typename = typename!!
+      __typename = typename!!
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackStackProgressUpdatedEvent) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
   }
 }

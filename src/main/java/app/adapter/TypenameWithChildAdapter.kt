@@ -1,17 +1,17 @@
 package app.adapter
 
-import app.data.json.Adapters
-import app.data.json.CustomScalarAdapters
-import app.data.json.JsonAdapter
-import app.data.json.JsonReader
-import app.data.json.JsonWriter
 import app.graphql.PageInfoSharpened
 import sharpen.PageInfoAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads "__typename", then lets PageInfoAdapter read the paging fields into sharpenPaging.
  */
-object TypenameWithChildAdapter : JsonAdapter<PageInfoSharpened> {
+object TypenameWithChildAdapter : Adapter<PageInfoSharpened> {
   private val RESPONSE_NAMES =
     listOf(
       "__typename",
@@ -27,7 +27,7 @@ object TypenameWithChildAdapter : JsonAdapter<PageInfoSharpened> {
     // to be captured.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,7 +36,7 @@ object TypenameWithChildAdapter : JsonAdapter<PageInfoSharpened> {
     reader.skipValue()
     val sharpenPaging = PageInfoAdapter.read(reader, customScalarAdapters)
     return PageInfoSharpened(
-      typename = typename!!,
+      __typename = typename!!,
       sharpenPaging = sharpenPaging,
     )
   }
@@ -47,7 +47,7 @@ object TypenameWithChildAdapter : JsonAdapter<PageInfoSharpened> {
     `value`: PageInfoSharpened,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     PageInfoAdapter.FIELDS
     PageInfoAdapter.write(writer, customScalarAdapters, value.sharpenPaging)
   }

@@ -2,11 +2,12 @@ package app.adapter
 
 import app.graphql.SearchMetadata
 import sharpen.ContentVectorAdapter
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * SearchMetadata carries __typename plus the fields ContentVectorAdapter reads from the same JSON
@@ -18,7 +19,7 @@ object TypenamedDetailsAdapter : Adapter<SearchMetadata> {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,7 +36,7 @@ object TypenamedDetailsAdapter : Adapter<SearchMetadata> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchMetadata) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // No name precedes this call, so its output shares the object opened for __typename.
         ContentVectorAdapter.toJson(writer, customScalarAdapters, value.searchResultMetadata)
     }

@@ -2,11 +2,12 @@ package app.adapter
 
 import app.graphql.CurrentSelection2
 import sharpen.ProductDetailsAdapter
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * CurrentSelection2 uses ProductDetailsAdapter, as TypenamedStatsAdapter does, storing the result
@@ -18,7 +19,7 @@ object TypenamedProgressAdapter : Adapter<CurrentSelection2> {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,7 +36,7 @@ object TypenamedProgressAdapter : Adapter<CurrentSelection2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentSelection2) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // These fields follow __typename inside the same object, under no name of their own.
         ProductDetailsAdapter.toJson(writer, customScalarAdapters, value.minimalCourse)
     }

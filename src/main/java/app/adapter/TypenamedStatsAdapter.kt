@@ -2,11 +2,12 @@ package app.adapter
 
 import app.graphql.CourseSummary
 import sharpen.ProductDetailsAdapter
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * CourseSummary holds __typename plus the ProductDetailsAdapter fields of the same object, stored
@@ -18,7 +19,7 @@ object TypenamedStatsAdapter : Adapter<CourseSummary> {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,14 +29,14 @@ object TypenamedStatsAdapter : Adapter<CourseSummary> {
         val sharpenMinimalCourse = ProductDetailsAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename makes !! throw even though ProductDetailsAdapter succeeded.
         return CourseSummary(
-            __typename = __typename!!,
+            typename = __typename!!,
             minimalCourse = sharpenMinimalCourse
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseSummary) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Output is flat: these fields follow __typename in one object, not nested under a key.
         ProductDetailsAdapter.toJson(writer, customScalarAdapters, value.minimalCourse)
     }

@@ -1,14 +1,14 @@
 package app.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
 import app.graphql.UpcomingAward
 import sharpen.AwardAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object UpcomingAwardAdapter : JsonAdapter<UpcomingAward> {
+internal object UpcomingAwardAdapter : Adapter<UpcomingAward> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   /**
@@ -19,7 +19,7 @@ internal object UpcomingAwardAdapter : JsonAdapter<UpcomingAward> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,7 +36,7 @@ internal object UpcomingAwardAdapter : JsonAdapter<UpcomingAward> {
     value: UpcomingAward
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     AwardAdapter.write(writer, customScalarAdapters, value.awardDescription)
   }
 }

@@ -2,11 +2,12 @@ package app.adapter
 
 import app.graphql.UpdateUser
 import app.graphql.UpdateUserData
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The result has one field, updateUser, decoded by TypenameQueryAdapter, and no __typename at this
@@ -19,7 +20,7 @@ object UpdateUserMutationAdapter : Adapter<UpdateUserData> {
     var updateUser: UpdateUser? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> updateUser = Adapters.obj(TypenameQueryAdapter).fromJson(reader, customScalarAdapters)
+        0 -> updateUser = TypenameQueryAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,6 +32,6 @@ object UpdateUserMutationAdapter : Adapter<UpdateUserData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateUserData) {
     writer.name("updateUser")
-    Adapters.obj(TypenameQueryAdapter).toJson(writer, customScalarAdapters, value.updateUser)
+    TypenameQueryAdapter.obj().toJson(writer, customScalarAdapters, value.updateUser)
   }
 }

@@ -1,16 +1,17 @@
 package app.adapter
 
 import app.graphql.Viewer3
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserAdapter : a_2<Viewer3> {
+object UserAdapter : Adapter<Viewer3> {
     val RESPONSE_NAMES = listOf("__typename", "id", "name", "email")
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): Viewer3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Viewer3 {
         var __typename: String? = null
         var id: String? = null
         var name: String? = null
@@ -18,11 +19,11 @@ object UserAdapter : a_2<Viewer3> {
         while (true) {
             // Branch numbers follow RESPONSE_NAMES positions: 0 is __typename, 1 is id, 2 is name
             // and 3 is email.
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-                1 -> id = d_2.a.a(reader, customScalarAdapters)
-                2 -> name = d_2.i.a(reader, customScalarAdapters)
-                3 -> email = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,15 +37,15 @@ object UserAdapter : a_2<Viewer3> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: Viewer3) {
-        writer.R0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
-        writer.R0("id")
-        d_2.a.b(writer, customScalarAdapters, value.id)
-        // name and email are written even when null, through d_2.i, as on the read side.
-        writer.R0("name")
-        d_2.i.b(writer, customScalarAdapters, value.name)
-        writer.R0("email")
-        d_2.i.b(writer, customScalarAdapters, value.email)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Viewer3) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        // name and email are written even when null, through NullableStringAdapter, as on the read side.
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("email")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
     }
 }

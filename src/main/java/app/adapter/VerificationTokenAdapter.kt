@@ -1,11 +1,12 @@
 package app.adapter
 
 import app.graphql.StartEmailLogin
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The verification token is read and written as a plain String, with no further processing.
@@ -18,8 +19,8 @@ object VerificationTokenAdapter : Adapter<StartEmailLogin> {
     var verificationToken: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> verificationToken = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> verificationToken = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,9 +33,9 @@ object VerificationTokenAdapter : Adapter<StartEmailLogin> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StartEmailLogin) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("verificationToken")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.verificationToken)
+    StringAdapter.toJson(writer, customScalarAdapters, value.verificationToken)
   }
 }

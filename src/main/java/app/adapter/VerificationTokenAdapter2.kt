@@ -1,24 +1,24 @@
 package app.adapter
 
 import app.graphql.StartEmailVerification
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object VerificationTokenAdapter2 : a_2<StartEmailVerification> {
+object VerificationTokenAdapter2 : Adapter<StartEmailVerification> {
     val RESPONSE_NAMES = listOf("__typename", "verificationToken")
 
-    override fun a(reader: f_2, customScalarAdapters: y_2): StartEmailVerification {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StartEmailVerification {
         var __typename: String? = null
         var verificationToken: String? = null
         while (true) {
             // Branch numbers match positions in RESPONSE_NAMES, so the list and the branches must
             // change together.
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-                1 -> verificationToken = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> verificationToken = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,10 +32,10 @@ object VerificationTokenAdapter2 : a_2<StartEmailVerification> {
     /**
      * Fields are written in the same order as RESPONSE_NAMES.
      */
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: StartEmailVerification) {
-        writer.R0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
-        writer.R0("verificationToken")
-        d_2.a.b(writer, customScalarAdapters, value.verificationToken)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StartEmailVerification) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("verificationToken")
+        StringAdapter.toJson(writer, customScalarAdapters, value.verificationToken)
     }
 }

@@ -2,11 +2,12 @@ package app.adapter
 
 import app.graphql.TrackOverviewEventWrapper
 import app.graphql.TrackOverviewVideoCompletedEvent
-import v6.Adapter
-import v6.Adapters
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Unwraps the single "trackOverviewVideoCompletedEvent" field; the event itself is parsed by
@@ -19,7 +20,7 @@ object VideoCompletedEventAdapter : Adapter<TrackOverviewEventWrapper> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A repeated key overwrites the earlier value; only the last event read is kept.
-                0 -> trackOverviewVideoCompletedEvent = Adapters.obj(TypenameOnlyAdapter6, false).fromJson(reader, customScalarAdapters)
+                0 -> trackOverviewVideoCompletedEvent = TypenameOnlyAdapter6.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,6 +33,6 @@ object VideoCompletedEventAdapter : Adapter<TrackOverviewEventWrapper> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackOverviewEventWrapper) {
         writer.name("trackOverviewVideoCompletedEvent")
         // Uses the same false flag as fromJson.
-        Adapters.obj(TypenameOnlyAdapter6, false).toJson(writer, customScalarAdapters, value.trackOverviewVideoCompletedEvent)
+        TypenameOnlyAdapter6.obj(false).toJson(writer, customScalarAdapters, value.trackOverviewVideoCompletedEvent)
     }
 }

@@ -2,25 +2,25 @@ package app.adapter
 
 import app.graphql.Viewer
 import app.graphql.ViewerData7
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes ViewerData7, whose only field is "viewer".
  */
-object ViewerAdapter : a_2<ViewerData7> {
+object ViewerAdapter : Adapter<ViewerData7> {
   val responseNames = listOf("viewer")
 
-  override fun a(reader: f_2, customScalarAdapters: y_2): ViewerData7 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewerData7 {
     var viewer: Viewer? = null
     // Branch indices are positions in responseNames, so reordering that list means renumbering the
     // branches.
     loop@while (true) {
-      when (reader.F0(responseNames)) {
-        0 -> viewer = d_2.c(LibraryItemAdapter, false).a(reader, customScalarAdapters)
+      when (reader.selectName(responseNames)) {
+        0 -> viewer = LibraryItemAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -32,9 +32,9 @@ object ViewerAdapter : a_2<ViewerData7> {
   }
 
 
-  override fun b(writer: g_2, customScalarAdapters: y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: ViewerData7) {
-    writer.R0("viewer")
-    d_2.c(LibraryItemAdapter, false).b(writer, customScalarAdapters, value.viewer)
+    writer.name("viewer")
+    LibraryItemAdapter.obj(false).toJson(writer, customScalarAdapters, value.viewer)
   }
 }

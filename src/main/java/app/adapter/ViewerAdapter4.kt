@@ -2,6 +2,8 @@ package app.adapter
 
 import app.graphql.QueryRoot
 import app.graphql.Viewer3
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Query root holding __typename and the viewer, which UserAdapter parses.
@@ -14,25 +16,24 @@ object ViewerAdapter4: JsonAdapter<QueryRoot> {
         var viewer: Viewer3? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> viewer = Adapters.objectAdapter(UserAdapter,
-                        false).fromJson(reader, customScalarAdapters) as Viewer3
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> viewer = UserAdapter.obj(false).fromJson(reader, customScalarAdapters) as Viewer3
                 else -> break
             }
         }
         // Both fields are required. A null viewer throws here instead of being passed on.
         return QueryRoot(
-                __typename = __typename!!,
+                typename = __typename!!,
                 viewer = viewer!!
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QueryRoot) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
-                value = value.__typename)
+        StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+                value = value.typename)
         writer.name("viewer")
-        Adapters.objectAdapter(UserAdapter, false).toJson(writer = writer,
+        UserAdapter.obj(false).toJson(writer = writer,
                 customScalarAdapters = customScalarAdapters, value = value.viewer)
     }
 }

@@ -1,18 +1,20 @@
 package app.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
 import app.graphql.Result
 import app.graphql.UpcomingAward
 import app.graphql.ViewerAwards
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads ViewerAwards with a required __typename and id and two required lists.
  */
-internal object ViewerAwardsAdapter : JsonAdapter<ViewerAwards> {
+internal object ViewerAwardsAdapter : Adapter<ViewerAwards> {
   val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "awards", "upcomingAwards")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewerAwards {
@@ -22,12 +24,12 @@ internal object ViewerAwardsAdapter : JsonAdapter<ViewerAwards> {
     var upcomingAwards: ArrayList<UpcomingAward?>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // Each award is parsed by ResultAdapter. Elements may be null, but the list may not.
-        2 -> awards = Adapters.list(Adapters.optional(ResultAdapter, true)).fromJson(reader, customScalarAdapters)
+        2 -> awards = ResultAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         // UpcomingAwardAdapter rewinds within each element to read its AwardAdapter fragment.
-        3 -> upcomingAwards = Adapters.list(Adapters.optional(UpcomingAwardAdapter, true)).fromJson(reader, customScalarAdapters)
+        3 -> upcomingAwards = UpcomingAwardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -41,13 +43,13 @@ internal object ViewerAwardsAdapter : JsonAdapter<ViewerAwards> {
     value: ViewerAwards
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("awards")
-    Adapters.list(Adapters.optional(ResultAdapter, true)).toJson(writer, customScalarAdapters, value.awards)
+    ResultAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.awards)
     writer.name("upcomingAwards")
     // Write order matches RESPONSE_NAMES.
-    Adapters.list(Adapters.optional(UpcomingAwardAdapter, true)).toJson(writer, customScalarAdapters, value.upcomingAwards)
+    UpcomingAwardAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.upcomingAwards)
   }
 }

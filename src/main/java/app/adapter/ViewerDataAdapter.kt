@@ -2,22 +2,22 @@ package app.adapter
 
 import app.graphql.Viewer7
 import app.graphql.ViewerData5
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-public object ViewerDataAdapter : a_2<ViewerData5> {
+public object ViewerDataAdapter : Adapter<ViewerData5> {
   public val RESPONSE_NAMES: List<String> = listOf("viewer")
 
-  public override fun a(reader: f_2, customScalarAdapters: y_2): ViewerData5 {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewerData5 {
     var viewer: Viewer7? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // viewer is read by ProgressAdapter here and written by it in b, with the same false flag.
-        0 -> viewer = d_2.c<Viewer7>(ProgressAdapter, false)
-            .a(reader, customScalarAdapters)
+        0 -> viewer = ProgressAdapter.obj(false)
+            .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,13 +27,13 @@ public object ViewerDataAdapter : a_2<ViewerData5> {
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: y_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ViewerData5
   ) {
-    writer.R0("viewer")
-    d_2.c<Viewer7>(ProgressAdapter, false).b(writer, customScalarAdapters,
+    writer.name("viewer")
+    ProgressAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.viewer)
   }
 }

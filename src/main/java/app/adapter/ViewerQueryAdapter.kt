@@ -2,22 +2,22 @@ package app.adapter
 
 import app.graphql.LibraryViewer
 import app.graphql.ViewerData2
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Root data holding the viewer, which LibraryNodeAdapter both parses and writes.
  */
-object ViewerQueryAdapter : a_2<ViewerData2> {
+object ViewerQueryAdapter : Adapter<ViewerData2> {
     val RESPONSE_NAMES = listOf("viewer")
-    override fun a(reader: f_2, customScalarAdapters: y_2): app.graphql.ViewerData2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql.ViewerData2 {
         var viewer: LibraryViewer? = null
         while (true) {
-            when (reader.F0(RESPONSE_NAMES)) {
-                0 -> viewer = d_2.c(LibraryNodeAdapter, false).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> viewer = LibraryNodeAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,8 +27,8 @@ object ViewerQueryAdapter : a_2<ViewerData2> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: app.graphql.ViewerData2) {
-        writer.R0("viewer")
-        d_2.c(LibraryNodeAdapter, false).b(writer, customScalarAdapters, value.viewer)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql.ViewerData2) {
+        writer.name("viewer")
+        LibraryNodeAdapter.obj(false).toJson(writer, customScalarAdapters, value.viewer)
     }
 }

@@ -1,25 +1,24 @@
 package app.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.JsonAdapter
 import app.graphql.ViewerQueryData
 import app.graphql.ViewerWithProgress
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.util.Lists
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Root data of the viewer query; viewer and its progress are parsed by ProgressAdapter3.
  */
-object ViewerQueryAdapter2 : JsonAdapter<ViewerQueryData> {
-  val RESPONSE_NAMES: List<String> = Lists.listOf("viewer")
+object ViewerQueryAdapter2 : Adapter<ViewerQueryData> {
+  val RESPONSE_NAMES: List<String> = listOf("viewer")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewerQueryData {
     var viewer: ViewerWithProgress? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> viewer = Adapters.adapterFor(ProgressAdapter3, false).fromJson(reader, customScalarAdapters)
+        0 -> viewer = ProgressAdapter3.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -31,6 +30,6 @@ object ViewerQueryAdapter2 : JsonAdapter<ViewerQueryData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ViewerQueryData) {
     writer.name("viewer")
-    Adapters.adapterFor(ProgressAdapter3, false).toJson(writer, customScalarAdapters, value.viewer)
+    ProgressAdapter3.obj(false).toJson(writer, customScalarAdapters, value.viewer)
   }
 }

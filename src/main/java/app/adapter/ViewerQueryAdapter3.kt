@@ -2,23 +2,22 @@ package app.adapter
 
 import app.graphql.Viewer4
 import app.graphql.ViewerData3
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-public object ViewerQueryAdapter3 : a_2<ViewerData3> {
+public object ViewerQueryAdapter3 : Adapter<ViewerData3> {
   public val RESPONSE_NAMES: List<String> = listOf("viewer")
 
-  public override fun a(reader: f_2, customScalarAdapters: y_2): ViewerData3 {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewerData3 {
     var viewer: Viewer4? = null
     while (true) {
-      when (reader.F0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // viewer goes to UserAdapter2 with the same flag as in b; changing one side alone would
         // make them disagree.
-        0 -> viewer = d_2.c<Viewer4>(UserAdapter2,
-            false).a(reader, customScalarAdapters)
+        0 -> viewer = UserAdapter2.obj(false).fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -29,13 +28,13 @@ public object ViewerQueryAdapter3 : a_2<ViewerData3> {
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: y_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ViewerData3
   ) {
-    writer.R0("viewer")
-    d_2.c<Viewer4>(UserAdapter2, false).b(writer, customScalarAdapters,
+    writer.name("viewer")
+    UserAdapter2.obj(false).toJson(writer, customScalarAdapters,
         value.viewer)
   }
 }

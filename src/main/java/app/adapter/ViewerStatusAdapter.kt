@@ -4,13 +4,13 @@ import sharpen.ProductDetailsAdapter
 import app.graphql.CourseProgressNode
 import app.graphql.GraphqlHelpers
 import app.graphql.ViewerProgress
-import v6.Adapter
-import v6.BooleanAdapter
-import v6.CustomScalarAdapters
-import v6.StringAdapter
-import v6.obj
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads three fields of its own, then reads the ProductDetailsAdapter fragment from the same JSON
@@ -37,7 +37,7 @@ object ViewerStatusAdapter : Adapter<CourseProgressNode> {
           val minimalCourse = ProductDetailsAdapter.fromJson(reader, customScalarAdapters)
           // Throws NullPointerException if any of the three own fields was absent.
           return CourseProgressNode(
-            typename = typename!!,
+            __typename = typename!!,
             isCurrentLibrarySelection = isCurrentLibrarySelection!!,
             viewerProgress = viewerProgress!!,
             minimalCourse = minimalCourse
@@ -49,7 +49,7 @@ object ViewerStatusAdapter : Adapter<CourseProgressNode> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseProgressNode) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("isCurrentLibrarySelection")
     GraphqlHelpers.writeBooleanField(value.isCurrentLibrarySelection, BooleanAdapter, writer, customScalarAdapters, "viewerProgress")

@@ -2,33 +2,35 @@ package app.adapter2
 
 import app.graphql.GraphqlHelpers
 import app.graphql.types.RecommendationsInput
-import v6.a_2
-import v6.d_2
-import v6.r0_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
-object ContentInputAdapter : a_2<RecommendationsInput> {
-    override fun a(reader: f_2, customScalarAdapters: y_2): RecommendationsInput {
+object ContentInputAdapter : Adapter<RecommendationsInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendationsInput {
         throw GraphqlHelpers.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: RecommendationsInput) {
-        writer.R0("contentId")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecommendationsInput) {
+        writer.name("contentId")
         // contentId is required and always written.
-        d_2.a.b(writer, customScalarAdapters, value.contentId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
 
         GraphqlHelpers.writeNameChecked(writer, "contentType", writer, "writer", customScalarAdapters, "customScalarAdapters")
         // contentType goes out as its raw string, directly after the key written by the helper
         // above.
-        writer.F(value.contentType.rawValue)
+        writer.value(value.contentType.rawValue)
 
         val it = value.maxResults
-        // maxResults is omitted unless it is an r0_2.
-        if (it is r0_2) {
-            writer.R0("maxResults")
-            d_2.d(d_2.k).e(writer, customScalarAdapters, it)
+        // maxResults is omitted unless it is an Optional.Present.
+        if (it is Optional.Present) {
+            writer.name("maxResults")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, it)
         }
     }
 }

@@ -2,35 +2,37 @@ package app.adapter2
 
 import app.graphql.GraphqlHelpers
 import app.graphql.types.ListDisciplinesFilterInput
-import v6.a_2
-import v6.d_2
-import v6.r0_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 /**
  * Writes ListDisciplinesFilterInput. Reading throws.
  */
-object CourseInputAdapter : a_2<ListDisciplinesFilterInput> {
-  override fun a(reader: f_2, customScalarAdapters: y_2): ListDisciplinesFilterInput {
+object CourseInputAdapter : Adapter<ListDisciplinesFilterInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListDisciplinesFilterInput {
     throw GraphqlHelpers.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
   }
 
-  override fun b(writer: g_2, customScalarAdapters: y_2, value: ListDisciplinesFilterInput) {
-    // Each of name, courseId and status is written only when it is an r0_2. Absent ones produce no
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListDisciplinesFilterInput) {
+    // Each of name, courseId and status is written only when it is an Optional.Present. Absent ones produce no
     // key.
-    if (value.name is r0_2) {
-      writer.R0("name")
-      d_2.d(d_2.i).e(writer, customScalarAdapters, value.name)
+    if (value.name is Optional.Present) {
+      writer.name("name")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.name)
     }
-    if (value.courseId is r0_2) {
-      writer.R0("courseId")
-      d_2.d(d_2.i).e(writer, customScalarAdapters, value.courseId)
+    if (value.courseId is Optional.Present) {
+      writer.name("courseId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.courseId)
     }
-    if (value.status is r0_2) {
-      writer.R0("status")
-      d_2.d(d_2.b(EnumAdapter)).e(writer, customScalarAdapters, value.status)
+    if (value.status is Optional.Present) {
+      writer.name("status")
+      EnumAdapter.nullable().present().toJson(writer, customScalarAdapters, value.status)
     }
   }
 }

@@ -2,10 +2,10 @@ package app.adapter2
 
 import app.graphql.types.ResetCourseProgressInput
 import app.graphql.types.UrnType
-import v6.Adapter
-import v6.CustomScalarAdapters
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** Writes [ResetCourseProgressInput]; input types cannot be read back. */
 public object CourseUrnWrapperAdapter : Adapter<ResetCourseProgressInput> {

@@ -2,20 +2,20 @@ package app.adapter2
 
 import support.AdapterSupport
 import app.graphql.types.ExploreContentTypeOutput
-import v6.a_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ExploreContentTypeOutputAdapter : a_2<ExploreContentTypeOutput> {
-  override fun a(reader: f_2, customScalarAdapters: y_2): ExploreContentTypeOutput {
+object ExploreContentTypeOutputAdapter : Adapter<ExploreContentTypeOutput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreContentTypeOutput {
     val rawValue = AdapterSupport.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // find returns the first constant whose rawValue matches. With no match the result is
     // UNKNOWN__ instead of an exception.
     return ExploreContentTypeOutput.values().find { it.rawValue == rawValue } ?: ExploreContentTypeOutput.UNKNOWN__
   }
 
-  override fun b(writer: g_2, customScalarAdapters: y_2, value: ExploreContentTypeOutput) {
-    writer.F(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExploreContentTypeOutput) {
+    writer.value(value.rawValue)
   }
 }

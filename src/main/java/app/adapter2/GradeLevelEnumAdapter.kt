@@ -2,20 +2,20 @@ package app.adapter2
 
 import support.AdapterSupport
 import app.graphql.types.GradeLevelEnum
-import v6.a_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object GradeLevelEnumAdapter : a_2<GradeLevelEnum> {
-  override fun a(reader: f_2, customScalarAdapters: y_2): GradeLevelEnum {
+object GradeLevelEnumAdapter : Adapter<GradeLevelEnum> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GradeLevelEnum {
     val rawValue = AdapterSupport.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // Unmatched strings, including ones with no constant in this build, become UNKNOWN__ rather
     // than failing the read.
     return GradeLevelEnum.values().find { it.rawValue == rawValue } ?: GradeLevelEnum.UNKNOWN__
   }
 
-  override fun b(writer: g_2, customScalarAdapters: y_2, value: GradeLevelEnum) {
-    writer.F(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GradeLevelEnum) {
+    writer.value(value.rawValue)
   }
 }

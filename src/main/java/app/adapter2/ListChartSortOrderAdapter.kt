@@ -2,20 +2,20 @@ package app.adapter2
 
 import support.AdapterSupport
 import app.graphql.types.ListChartSortOrder
-import v6.a_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ListChartSortOrderAdapter : a_2<ListChartSortOrder> {
-  override fun a(reader: f_2, customScalarAdapters: y_2): ListChartSortOrder {
+object ListChartSortOrderAdapter : Adapter<ListChartSortOrder> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListChartSortOrder {
     val rawValue = AdapterSupport.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // Strings without a matching rawValue fall back to UNKNOWN__, so an unrecognised sort order
     // does not throw here.
     return ListChartSortOrder.values().find { it.rawValue == rawValue } ?: ListChartSortOrder.UNKNOWN__
   }
 
-  override fun b(writer: g_2, customScalarAdapters: y_2, value: ListChartSortOrder) {
-    writer.F(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListChartSortOrder) {
+    writer.value(value.rawValue)
   }
 }

@@ -2,20 +2,20 @@ package app.adapter2
 
 import support.AdapterSupport
 import app.graphql.types.ListCoursesSortOrder
-import v6.a_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ListCoursesSortOrderAdapter : a_2<ListCoursesSortOrder> {
-  override fun a(reader: f_2, customScalarAdapters: y_2): ListCoursesSortOrder {
+object ListCoursesSortOrderAdapter : Adapter<ListCoursesSortOrder> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListCoursesSortOrder {
     val rawValue = AdapterSupport.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // During parsing, a sort order string with no matching rawValue becomes UNKNOWN__ instead of
     // throwing.
     return ListCoursesSortOrder.values().find { it.rawValue == rawValue } ?: ListCoursesSortOrder.UNKNOWN__
   }
 
-  override fun b(writer: g_2, customScalarAdapters: y_2, value: ListCoursesSortOrder) {
-    writer.F(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListCoursesSortOrder) {
+    writer.value(value.rawValue)
   }
 }

@@ -2,38 +2,40 @@ package app.adapter2
 
 import app.graphql.GraphqlHelpers
 import app.graphql.types.ListSubjectsFilterInput
-import v6.a_2
-import v6.d_2
-import v6.r0_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
-object NamedCourseInputAdapter : a_2<ListSubjectsFilterInput> {
-    override fun a(reader: f_2, customScalarAdapters: y_2): ListSubjectsFilterInput {
+object NamedCourseInputAdapter : Adapter<ListSubjectsFilterInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListSubjectsFilterInput {
         throw GraphqlHelpers.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: ListSubjectsFilterInput) {
-        // Each filter field is written only when it is an r0_2, so an unset name, courseId or
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListSubjectsFilterInput) {
+        // Each filter field is written only when it is an Optional.Present, so an unset name, courseId or
         // status sends no key.
         var it = value.name
-        if (it is r0_2) {
-            writer.R0("name")
-            d_2.d(d_2.i).e(writer, customScalarAdapters, it)
+        if (it is Optional.Present) {
+            writer.name("name")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
         }
 
         it = value.courseId
-        if (it is r0_2) {
-            writer.R0("courseId")
-            d_2.d(d_2.i).e(writer, customScalarAdapters, it)
+        if (it is Optional.Present) {
+            writer.name("courseId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
         }
 
         it = value.status
-        if (it is r0_2) {
-            writer.R0("status")
-            // status is an enum and goes through EnumAdapter rather than d_2.i.
-            d_2.d(d_2.b(EnumAdapter)).e(writer, customScalarAdapters, it)
+        if (it is Optional.Present) {
+            writer.name("status")
+            // status is an enum and goes through EnumAdapter rather than NullableStringAdapter.
+            EnumAdapter.nullable().present().toJson(writer, customScalarAdapters, it)
         }
     }
 }

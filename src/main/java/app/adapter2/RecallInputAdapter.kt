@@ -4,58 +4,61 @@ import app.graphql.GraphqlHelpers
 import app.graphql.types.TimestampType
 import app.graphql.types.TrackFlashcardCompletedEventInput
 import app.graphql.types.UrnType
-import v6.a_2
-import v6.d_2
-import v6.r0_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 
 /**
  * Write-only adapter for TrackFlashcardCompletedEventInput. Reading always throws.
  */
-object RecallInputAdapter : a_2<TrackFlashcardCompletedEventInput> {
-    override fun a(reader: f_2, customScalarAdapters: y_2): TrackFlashcardCompletedEventInput {
+object RecallInputAdapter : Adapter<TrackFlashcardCompletedEventInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackFlashcardCompletedEventInput {
         throw GraphqlHelpers.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: TrackFlashcardCompletedEventInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackFlashcardCompletedEventInput) {
         // courseUrn, cardUrn and activeRecallSessionId are optional and skipped entirely unless
-        // they are an r0_2.
-        if (value.courseUrn is r0_2) {
-            writer.R0("courseUrn")
-            GraphqlHelpers.presentAdapterFor(UrnType.cappedType, customScalarAdapters).e(writer, customScalarAdapters, value.courseUrn)
+        // they are an Optional.Present.
+        if (value.courseUrn is Optional.Present) {
+            writer.name("courseUrn")
+            GraphqlHelpers.presentAdapterFor(UrnType.cappedType, customScalarAdapters).toJson(writer, customScalarAdapters, value.courseUrn)
         }
 
-        if (value.cardUrn is r0_2) {
-            writer.R0("cardUrn")
-            GraphqlHelpers.presentAdapterFor(UrnType.cappedType, customScalarAdapters).e(writer, customScalarAdapters, value.cardUrn)
+        if (value.cardUrn is Optional.Present) {
+            writer.name("cardUrn")
+            GraphqlHelpers.presentAdapterFor(UrnType.cappedType, customScalarAdapters).toJson(writer, customScalarAdapters, value.cardUrn)
         }
 
-        if (value.activeRecallSessionId is r0_2) {
-            writer.R0("activeRecallSessionId")
-            d_2.d(d_2.i).e(writer, customScalarAdapters, value.activeRecallSessionId)
+        if (value.activeRecallSessionId is Optional.Present) {
+            writer.name("activeRecallSessionId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.activeRecallSessionId)
         }
 
-        writer.R0("flashcardUrn")
-        customScalarAdapters.f(UrnType.cappedType.adapter()).b(writer, customScalarAdapters, value.flashcardUrn)
+        writer.name("flashcardUrn")
+        customScalarAdapters.responseAdapterFor(UrnType.cappedType.adapter()).toJson(writer, customScalarAdapters, value.flashcardUrn)
 
         // Both URN lists are required and each element goes through the UrnType adapter. The key
         // is written even for an empty list.
-        writer.R0("learningObjectiveUrns")
-        d_2.a(customScalarAdapters.f(UrnType.cappedType.adapter())).d(writer, customScalarAdapters, value.learningObjectiveUrns)
+        writer.name("learningObjectiveUrns")
+        customScalarAdapters.responseAdapterFor(UrnType.cappedType.adapter()).list().toJson(writer, customScalarAdapters, value.learningObjectiveUrns)
 
-        writer.R0("conceptUrns")
-        d_2.a(customScalarAdapters.f(UrnType.cappedType.adapter())).d(writer, customScalarAdapters, value.conceptUrns)
+        writer.name("conceptUrns")
+        customScalarAdapters.responseAdapterFor(UrnType.cappedType.adapter()).list().toJson(writer, customScalarAdapters, value.conceptUrns)
 
-        writer.R0("recalledCorrectly")
+        writer.name("recalledCorrectly")
         // Writes the boolean value, then the "platform" field name
-        GraphqlHelpers.writeValueAndName(value.recalledCorrectly, d_2.f, writer, customScalarAdapters, "platform")
+        GraphqlHelpers.writeValueAndName(value.recalledCorrectly, BooleanAdapter, writer, customScalarAdapters, "platform")
         // This value pairs with the "platform" name written by the helper above, so the helper
         // must keep writing it first.
-        writer.F(value.platform.rawValue)
+        writer.value(value.platform.rawValue)
 
-        writer.R0("timestamp")
-        customScalarAdapters.f(TimestampType.cappedType.adapter()).b(writer, customScalarAdapters, value.timestamp)
+        writer.name("timestamp")
+        customScalarAdapters.responseAdapterFor(TimestampType.cappedType.adapter()).toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

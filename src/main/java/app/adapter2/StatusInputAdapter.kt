@@ -2,32 +2,29 @@ package app.adapter2
 
 import app.graphql.GraphqlHelpers
 import app.graphql.types.ListFilterInput
-import v6.a_2
-import v6.d_2
-import v6.r0_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
-object StatusInputAdapter : a_2<ListFilterInput> {
+object StatusInputAdapter : Adapter<ListFilterInput> {
     /**
      * Reading is unsupported and always throws.
      */
-    override fun a(reader: f_2, customScalarAdapters: y_2): ListFilterInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListFilterInput {
         throw GraphqlHelpers.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: ListFilterInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListFilterInput) {
         val it = value.status
-        // status is sent only when it is an r0_2; otherwise the filter carries no status key at
+        // status is sent only when it is an Optional.Present; otherwise the filter carries no status key at
         // all.
-        if (it is r0_2) {
-            writer.R0("status")
-            d_2.d(
-                d_2.b(
-                    EnumAdapter
-                )
-            ).e(writer, customScalarAdapters, it)
+        if (it is Optional.Present) {
+            writer.name("status")
+            EnumAdapter.nullable().present().toJson(writer, customScalarAdapters, it)
         }
     }
 }

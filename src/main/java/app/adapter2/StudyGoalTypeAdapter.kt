@@ -2,13 +2,13 @@ package app.adapter2
 
 import support.AdapterSupport
 import app.graphql.types.StudyGoalType
-import v6.a_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object  StudyGoalTypeAdapter : a_2<StudyGoalType> {
-  override fun a(reader: f_2, customScalarAdapters: y_2): StudyGoalType {
+object  StudyGoalTypeAdapter : Adapter<StudyGoalType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StudyGoalType {
     val rawValue = AdapterSupport.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
     return StudyGoalType.values().find { it.rawValue == rawValue } ?: StudyGoalType.UNKNOWN__
   }
@@ -16,7 +16,7 @@ object  StudyGoalTypeAdapter : a_2<StudyGoalType> {
   /**
    * Writes rawValue only, so a value read as UNKNOWN__ cannot restore the string it came from.
    */
-  override fun b(writer: g_2, customScalarAdapters: y_2, value: StudyGoalType) {
-    writer.F(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StudyGoalType) {
+    writer.value(value.rawValue)
   }
 }

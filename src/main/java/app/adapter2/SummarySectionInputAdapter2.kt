@@ -3,13 +3,13 @@ package app.adapter2
 import app.graphql.types.TimestampType
 import app.graphql.types.TrackSummarySectionStartedEventInput
 import app.graphql.types.UrnType
-import v6.Adapter
-import v6.CustomScalarAdapters
-import v6.Optional
-import v6.nullable
-import v6.present
-import z6.JsonReader
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 /** Writes [TrackSummarySectionStartedEventInput]; input types cannot be read back. */
 public object SummarySectionInputAdapter2 : Adapter<TrackSummarySectionStartedEventInput> {

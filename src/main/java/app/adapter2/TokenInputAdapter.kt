@@ -2,23 +2,23 @@ package app.adapter2
 
 import app.graphql.GraphqlHelpers
 import app.graphql.types.RefreshTokenInput
-import v6.a_2
-import v6.d_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TokenInputAdapter : a_2<RefreshTokenInput> {
-    override fun a(reader: f_2, customScalarAdapters: y_2): RefreshTokenInput {
+object TokenInputAdapter : Adapter<RefreshTokenInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefreshTokenInput {
         throw GraphqlHelpers.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 
     /**
      * The single field token is required and always written; no field of this input is optional.
      */
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: RefreshTokenInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshTokenInput) {
 
-        writer.R0("token")
-        d_2.a.b(writer, customScalarAdapters, value.token)
+        writer.name("token")
+        StringAdapter.toJson(writer, customScalarAdapters, value.token)
     }
 }

@@ -4,43 +4,43 @@ import app.graphql.GraphqlHelpers
 import app.graphql.types.TimestampType
 import app.graphql.types.TrackOverviewVideoProgressUpdatedEventInput
 import app.graphql.types.UrnType
-import v6.a_2
-import v6.d_2
-import v6.r0_2
-import v6.y_2
-import z6.f_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object VideoWatchInputAdapter : a_2<TrackOverviewVideoProgressUpdatedEventInput> {
-    override fun a(reader: f_2, customScalarAdapters: y_2): TrackOverviewVideoProgressUpdatedEventInput {
+object VideoWatchInputAdapter : Adapter<TrackOverviewVideoProgressUpdatedEventInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackOverviewVideoProgressUpdatedEventInput {
         throw GraphqlHelpers.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 
-    override fun b(writer: g_2, customScalarAdapters: y_2, value: TrackOverviewVideoProgressUpdatedEventInput) {
-        // courseUrn is written only when it is an r0_2; every other field here is always written.
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackOverviewVideoProgressUpdatedEventInput) {
+        // courseUrn is written only when it is an Optional.Present; every other field here is always written.
         val it = value.courseUrn
-        if (it is r0_2) {
-            writer.R0("courseUrn")
+        if (it is Optional.Present) {
+            writer.name("courseUrn")
             GraphqlHelpers.decodeResponse(
                 UrnType.type,
                 customScalarAdapters
-            ).e(writer, customScalarAdapters, it)
+            ).toJson(writer, customScalarAdapters, it)
         }
 
-        writer.R0("overviewVideoUrn")
-        customScalarAdapters.f(UrnType.type.customType()).b(writer, customScalarAdapters, value.overviewVideoUrn)
+        writer.name("overviewVideoUrn")
+        customScalarAdapters.responseAdapterFor(UrnType.type.customType()).toJson(writer, customScalarAdapters, value.overviewVideoUrn)
 
-        writer.R0("secondsWatched")
+        writer.name("secondsWatched")
         // This progress event also carries the required secondsWatched, between the URN and
         // platform.
-        d_2.c.b(writer, customScalarAdapters, value.secondsWatched)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.secondsWatched)
 
         // platform is written as the enum's raw string, not its Kotlin constant name.
-        writer.R0("platform")
-        writer.F(value.platform.rawValue)
+        writer.name("platform")
+        writer.value(value.platform.rawValue)
 
-        writer.R0("timestamp")
+        writer.name("timestamp")
         // timestamp uses whatever adapter is registered for TimestampType in customScalarAdapters.
-        customScalarAdapters.f(TimestampType.type.customType()).b(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor(TimestampType.type.customType()).toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

@@ -1,10 +1,11 @@
 package app.graphql
 
-import v6.j0
+import com.apollographql.apollo3.api.Mutation
+
 
 data class AddToLibraryData2(
     val addToLibrary: UpcomingAward,
-) : j0 {
+) : Mutation.Data {
     /**
      * Printed as Data(addToLibrary=...) rather than under the class name.
      */

@@ -6,46 +6,36 @@ import app.adapter.AddToLibraryAdapter
 import app.adapter2.CourseUrnAdapter
 import app.graphql2.AddToLibrarySelections
 import app.ui3.CourseSectionsDocument
-import v6.d_2
-import v6.k0
-import v6.m0_2
-import v6.p_2
-import v6.y_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Equality and hash depend only on input, so mutations built from equal inputs are interchangeable
  * as map or set keys.
  */
-class AddToLibraryMutation(val input: AddToLibraryInput) : k0 {
+class AddToLibraryMutation(val input: AddToLibraryInput) : Mutation<app.graphql.AddToLibraryData2> {
   override fun name(): String = "AddToLibrary"
 
-  override fun d(): String = "ad9c7c6f0c05de7d6f400103fcc5bd023789b09de6fafdecb91b3d13ccaaf060"
+  override fun id(): String = "ad9c7c6f0c05de7d6f400103fcc5bd023789b09de6fafdecb91b3d13ccaaf060"
 
   /**
    * The key "input" is written before its value, and the whole input object goes through a single
    * adapter call.
    */
-  override fun c(writer: g_2, customScalarAdapters: y_2) {
-    writer.R0("input")
-    d_2.c(CourseUrnAdapter, false).b(writer, customScalarAdapters, input)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("input")
+    CourseUrnAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun a(): p_2 = p_2(
-    "data",
-    MutationType.root.type(),
-    null,
-    emptyList(),
-    emptyList(),
-    AddToLibrarySelections.addToLibrarySelections
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.root.type()).selections(AddToLibrarySelections.addToLibrarySelections).build()
 
-  override fun b(): m0_2 = d_2.c(
-    AddToLibraryAdapter.instance,
-    false
-  )
+  override fun adapter(): Adapter<app.graphql.AddToLibraryData2> = AddToLibraryAdapter.obj(false)
 
-  override fun e(): String = OPERATION.document()
+  override fun document(): String = OPERATION.document()
 
   override fun toString(): String = "AddToLibraryMutation(input=$input)"
 

@@ -1,10 +1,11 @@
 package app.graphql
 
-import v6.t0_2
+import com.apollographql.apollo3.api.Query
+
 
 data class AwardsData(
   val awards: List<Award>
-) : t0_2 {
+) : Query.Data {
   /**
    * Prints as Data, the same label several other response data classes use.
    */

@@ -4,34 +4,32 @@ import app.adapter.ViewerAdapter2
 import app.graphql.types.QueryType
 import app.graphql2.AwardsSelections
 import app.ui3.CardOperationIdentifier
-import v6.d_2
-import v6.m0_2
-import v6.p_2
-import v6.u0_2
-import v6.y_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class AwardsQuery : u0_2 {
+class AwardsQuery : Query<app.graphql.ViewerMutationData> {
   /**
    * The root is QueryType, and no variables feed the selections.
    */
-  override fun a(): p_2 = p_2(
-      "data", QueryType.objectType(), null, emptyList(), emptyList(),
-      AwardsSelections.viewerSelections)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.objectType()).selections(AwardsSelections.viewerSelections).build()
 
-  override fun b(): m0_2 = d_2.c(ViewerAdapter2, false)
+  override fun adapter(): Adapter<app.graphql.ViewerMutationData> = ViewerAdapter2.obj(false)
 
   // The operation has no variables to write.
-  override fun c(
-    writer: g_2,
-    customScalarAdapters: y_2
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters
   ) {
   }
 
-  override fun d(): String =
+  override fun id(): String =
       "06fb35390ec6e9c5d49753a441d932c5d8c5e80feb84d50740b374335214a4f6"
 
-  override fun e(): String = OPERATION_KEY.identifier()
+  override fun document(): String = OPERATION_KEY.identifier()
 
   /**
    * With no fields, every instance equals every other and hashCode is the class hash.

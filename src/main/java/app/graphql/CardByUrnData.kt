@@ -1,6 +1,7 @@
 package app.graphql
 
-import v6.Query
+import com.apollographql.apollo3.api.Query
+
 
 /**
  * Query result holding one cardByUrn field; toString prints it under the generic label "Data".

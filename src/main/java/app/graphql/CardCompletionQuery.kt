@@ -5,22 +5,29 @@ import app.graphql.types.QueryType
 import app.graphql.types.UrnType
 import app.graphql2.CardByUrnSelections
 import app.ui3.CourseSectionsDocument
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Query "CardCompletion" with one card URN; equality depends only on cardUrn.
  */
 public data class CardCompletionQuery(
   val cardUrn: String,
-) : v6.u0_2 {
+) : Query<app.graphql.CardByUrnData> {
   public override fun name(): String = "CardCompletion"
 
-  public override fun d(): String =
+  public override fun id(): String =
       "9c592c192b7773a3ea9e2a55961dd1e1ef689b3685ed9a2d7ae138733950c6d1"
 
-  public override fun e(): String = courseSectionsDocument.document()
+  public override fun document(): String = courseSectionsDocument.document()
 
-  public override fun a(): v6.p_2 {
-    val type: v6.n0_2 = QueryType.type()
+  public override fun rootField(): CompiledField {
+    val type: ObjectType = QueryType.type()
 
     val selections = CardByUrnSelections.hasCompletedSelections
 
@@ -28,17 +35,17 @@ public data class CardCompletionQuery(
 
     // The root is named "data" over the query type and uses
     // CardByUrnSelections.cardByUrnSelections.
-    return v6.p_2("data", type, null, emptyList(), emptyList(), rootSelections)
+    return CompiledField.Builder("data", type).selections(rootSelections).build()
   }
 
-  public override fun b(): v6.m0_2 = v6.d_2.c(CardByUrnQueryAdapter, false)
+  public override fun adapter(): Adapter<app.graphql.CardByUrnData> = CardByUrnQueryAdapter.obj(false)
 
-  public override fun c(writer: z6.g_2, customScalarAdapters: v6.y_2):
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
-    writer.R0("cardUrn")
+    writer.name("cardUrn")
     // cardUrn is a plain String, but whichever adapter customScalarAdapters returns for UrnType
     // serializes it.
-    customScalarAdapters.f(UrnType.type()).b(writer, customScalarAdapters, cardUrn)
+    customScalarAdapters.responseAdapterFor(UrnType.type()).toJson(writer, customScalarAdapters, cardUrn)
   }
 
   public companion object {

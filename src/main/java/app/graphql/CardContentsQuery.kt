@@ -24,7 +24,7 @@ public data class CardContentsQuery(
   public val after: Optional<String?>,
   public val before: Optional<String?>,
   public val filter: Optional<*>,
-) : Query<CardContentsData> {
+) : Query<app.graphql.CardData> {
   /** Leaves [last] and [before] absent. */
   public constructor(
     cardId: String,
@@ -42,7 +42,7 @@ public data class CardContentsQuery(
   ).selections(selections = CardPageFragments.root)
     .build()
 
-  override fun adapter(): Adapter<CardContentsData> = CardAdapter.obj()
+  override fun adapter(): Adapter<app.graphql.CardData> = CardAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // All variables are written from this instance through the shared variables adapter.

@@ -4,20 +4,21 @@ import app.adapter.EstimateContentTimeAdapter
 import app.graphql.types.QueryType
 import app.graphql2.EstimateContentTimeOperation
 import app.ui3.CardOperationIdentifier
-import v6.d_2
-import v6.p_2
-import v6.u0_2
-import v6.y_2
-import z6.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class CardEstimatedTimeQuery(
   val cardId: String,
-) : u0_2 {
+) : Query {
   // Response adapter
-  override fun b() = d_2.c(EstimateContentTimeAdapter, false)
+  override fun adapter() = EstimateContentTimeAdapter.obj(false)
 
   // Root "data" field with its selections
-  override fun a(): p_2 = p_2(
+  override fun rootField(): CompiledField = CompiledField(
       "data",
       QueryType.objectType(),
       null,
@@ -27,15 +28,15 @@ data class CardEstimatedTimeQuery(
   )
 
   // Writes the operation variables
-  override fun c(`writer`: g_2, customScalarAdapters: y_2): Unit {
+  override fun c(`writer`: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     // Writes the variable key that the plain value below is sent under.
-    writer.R0("cardId")
-    // A bare string, written through d_2.a with no object adapter.
-    d_2.a.b(writer, customScalarAdapters, cardId)
+    writer.name("cardId")
+    // A bare string, written through StringAdapter with no object adapter.
+    StringAdapter.toJson(writer, customScalarAdapters, cardId)
   }
 
   // Hash identifying the operation
-  public override fun d(): String = "36d71e8120d7bf5d14086f3cf86186eac1828ea2f05dd4b28049ca59f81dca91"
+  public override fun id(): String = "36d71e8120d7bf5d14086f3cf86186eac1828ea2f05dd4b28049ca59f81dca91"
 
   /**
    * Reported name drops the "Query" suffix of the class name.
@@ -45,7 +46,7 @@ data class CardEstimatedTimeQuery(
   /**
    * Document is resolved from the shared companion identifier.
    */
-  public override fun e(): String = operationIdentifier.document()
+  public override fun document(): String = operationIdentifier.document()
   companion object { 
     // Uses CardOperationIdentifier, not the OperationIdentifier the sibling operations use.
     val operationIdentifier = CardOperationIdentifier(3, 0)

@@ -4,35 +4,36 @@ import app.adapter.CardQueryAdapter
 import app.graphql.types.QueryType
 import app.graphql2.CardFragments
 import app.ui3.CourseSectionsDocument
-import v6.d_2
-import v6.m0_2
-import v6.p_2
-import v6.u0_2
-import v6.y_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class CardQuery2(
     val cardId: String,
-) : u0_2 {
+) : Query<app.graphql.CardQueryData> {
     companion object {
         val OPERATION_ID: CourseSectionsDocument = CourseSectionsDocument(3, 0)
     }
 
     override fun name(): String = "Card"
 
-    override fun a(): p_2 = p_2("data", QueryType.type, null, listOf(), listOf(), CardFragments.root)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).condition(listOf()).arguments(listOf()).selections(CardFragments.root).build()
 
-    override fun b(): m0_2 = d_2.c(CardQueryAdapter.type, false)
+    override fun adapter(): Adapter<app.graphql.CardQueryData> = CardQueryAdapter.obj(false)
 
-    override fun c(writer: g_2, customScalarAdapters: y_2) {
-        writer.R0("cardId")
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("cardId")
         // cardId is the single variable and is always written, even when it is empty.
-        d_2.a.b(writer, customScalarAdapters, cardId)
+        StringAdapter.toJson(writer, customScalarAdapters, cardId)
     }
 
-    override fun e(): String = OPERATION_ID.identifier()
+    override fun document(): String = OPERATION_ID.identifier()
 
-    override fun d(): String = "c5f832d911d3c72314baa104828e976e6adbbfb214580a67da289044bf89702c"
+    override fun id(): String = "c5f832d911d3c72314baa104828e976e6adbbfb214580a67da289044bf89702c"
 
     /**
      * This replaces the data class toString, so logs show CardQuery rather than CardQuery2, with

@@ -3,7 +3,7 @@ package app.graphql
 /**
  * edges may be empty. Equality compares both lists element by element.
  */
-data class Cards(
+data class Cards2(
     val __typename: String,
     
     val pageInfo: PageInfo8,

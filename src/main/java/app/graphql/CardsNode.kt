@@ -2,7 +2,7 @@ package app.graphql
 
 import sharpen.SharpenStack
 
-public data class Node2(
+public data class CardsNode(
   public val __typename: String,
   public val cards: Cards3,
   public val sharpenStack: SharpenStack,

@@ -6,31 +6,37 @@ import app.graphql.types.CompleteEmailVerificationInput
 import app.graphql.types.MutationType
 import app.graphql2.CompleteEmailVerificationOperation
 import app.ui3.CardOperationIdentifier
-import v6.Adapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * A mutation: a() roots the "data" field at MutationType instead of QueryType.
  */
 data class CompleteEmailVerificationMutation(
     val input: CompleteEmailVerificationInput
-) : v6.Mutation {
-    override fun a() : v6.p_2 {
-        return v6.p_2("data",MutationType.type, null, sn.l0_2.b, sn.l0_2.b,CompleteEmailVerificationOperation.completeEmailVerificationSelections)
+) : Mutation<app.graphql.CompleteEmailVerificationData> {
+    override fun rootField() : CompiledField {
+        return CompiledField.Builder("data", MutationType.type).selections(CompleteEmailVerificationOperation.completeEmailVerificationSelections).build()
     }
 
-    override fun b(): v6.m0_2 = Adapters.c(CompleteEmailVerificationAdapter.INSTANCE, false)
+    override fun adapter(): Adapter<app.graphql.CompleteEmailVerificationData> = CompleteEmailVerificationAdapter.obj(false)
 
-    override fun c(writer : z6.JsonWriter, customScalarAdapters : v6.CustomScalarAdapters) {
-        writer.R0("input")
+    override fun serializeVariables(writer : JsonWriter, customScalarAdapters : CustomScalarAdapters) {
+        writer.name("input")
         // The input is serialized by OtpVerificationAdapter, while b() decodes the result with
         // CompleteEmailVerificationAdapter.
-        Adapters.c(OtpVerificationAdapter.INSTANCE, false).b(writer, customScalarAdapters, input)
+        OtpVerificationAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
     override fun name() = "CompleteEmailVerification"
     companion object {
         val OPERATION_VERSION = CardOperationIdentifier(4, 0)
     }
-    override fun e(): String = OPERATION_VERSION.a()
-    override fun d(): String = "85c121b4a58313348801b503c9ff86972cc734f93cff40e50739a6042bbf1df7"
+    override fun document(): String = OPERATION_VERSION.a()
+    override fun id(): String = "85c121b4a58313348801b503c9ff86972cc734f93cff40e50739a6042bbf1df7"
 }

@@ -1,8 +1,9 @@
 package app.graphql
 
-import v6.j0
+import com.apollographql.apollo3.api.Mutation
 
-data class CompleteLoginData(val completeLogin: CompleteLogin) : j0 {
+
+data class CompleteLoginData(val completeLogin: CompleteLogin) : Mutation.Data {
   /**
    * toString prints the label Data instead of the class name.
    */

@@ -6,49 +6,43 @@ import app.graphql.types.CompleteOnboardingInput
 import app.graphql.types.MutationType
 import app.graphql2.CompleteOnboardingSelections
 import app.operation.OperationIdentifier
-import v6.d_2
-import v6.k0
-import v6.p_2
-import v6.y_2
-import z6.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
 
 data class CompleteOnboardingMutation(
   val input: CompleteOnboardingInput,
-) : k0 {
+) : Mutation<app.graphql.CompleteOnboardingData> {
 
   /**
    * Comes from the companion constant, so every instance reports the same id.
    */
-  override fun e(): String = OPERATION_ID.value()
+  override fun document(): String = OPERATION_ID.value()
 
   override fun name(): String = "CompleteOnboarding"
 
-  override fun d(): String = "dd8b9deb05230eb4d716203cf5163aceeba9a3bb6c7770d82e1edb17a12e308e"
+  override fun id(): String = "dd8b9deb05230eb4d716203cf5163aceeba9a3bb6c7770d82e1edb17a12e308e"
 
   // Root field "data" with the mutation's selections.
-  override fun a(): p_2 {
-    return p_2(
-      "data",
-      MutationType.type(),
-      null,
-      emptyList(),
-      emptyList(),
-      CompleteOnboardingSelections.rootSelections
-    )
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", MutationType.type()).selections(CompleteOnboardingSelections.rootSelections).build()
   }
 
   /**
    * Encodes variables and writes them to the given [writer].
    */
-  override fun c(writer: g_2, customScalarAdapters: y_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The name "input" is written first, so the encoded value that follows sits under that key.
-    writer.R0("input")
+    writer.name("input")
     // Input goes through UserProfileAdapter, while b() reads the response with
     // CompleteOnboardingAdapter.
-    d_2.c(UserProfileAdapter, false).b(writer, customScalarAdapters, input)
+    UserProfileAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun b() = d_2.c(CompleteOnboardingAdapter, false)
+  override fun adapter(): Adapter<app.graphql.CompleteOnboardingData> = CompleteOnboardingAdapter.obj(false)
 
   companion object {
     val OPERATION_ID: OperationIdentifier = OperationIdentifier(5, 0)

@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 class CompleteQuizSessionData(
     val completeQuizSession: CompleteQuizSession
-) : v6.j0 {
+) : Mutation.Data {
     /**
      * Equality and hash depend only on the wrapped session.
      */

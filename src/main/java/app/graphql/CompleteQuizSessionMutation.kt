@@ -6,36 +6,42 @@ import app.graphql.types.CompleteQuizSessionInput
 import app.graphql.types.MutationType
 import app.graphql2.CompleteQuizSessionSelections
 import app.ui3.CardOperationIdentifier
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Equality and hashing depend on input alone, so two requests built from equal inputs are
  * interchangeable.
  */
-class CompleteQuizSessionMutation(val input: CompleteQuizSessionInput): v6.k0 {
+class CompleteQuizSessionMutation(val input: CompleteQuizSessionInput): Mutation<app.graphql.CompleteQuizSessionData> {
 
-    override fun d(): String = 
+    override fun id(): String = 
           "f0ef2f754a95b4d63faa1e15e36b5594988b946cde1956df3b4bf3bf0417ed56"
 
-    override fun e(): String = OPERATION_DEFINITION.document()
+    override fun document(): String = OPERATION_DEFINITION.document()
 
     override fun name(): String = "CompleteQuizSession"
 
-    override fun a(): v6.p_2 {
+    override fun rootField(): CompiledField {
         // One List<Nothing> serves both empty arguments; List is covariant, so it fits any element
         // type.
         val emptyList = emptyList<Nothing>()
-        return v6.p_2("data", MutationType.type, null, emptyList, emptyList, CompleteQuizSessionSelections.completeQuizSessionSelections)
+        return CompiledField.Builder("data", MutationType.type).selections(CompleteQuizSessionSelections.completeQuizSessionSelections).build()
     }
 
-    override fun b(): v6.m0_2 = 
-          v6.d_2.c(CompleteQuizSessionAdapter, false)
+    override fun adapter(): Adapter<app.graphql.CompleteQuizSessionData> = 
+          CompleteQuizSessionAdapter.obj(false)
 
-    override fun c(writer: z6.g_2, customScalarAdapters: v6.y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The value is written right after the "input" name, so these two calls must stay in this
         // order.
-        writer.R0("input")
+        writer.name("input")
 
-        v6.d_2.c(QuizCardAdapter, false).b(writer, customScalarAdapters, input)
+        QuizCardAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
     override fun toString(): String = "CompleteQuizSessionMutation(input=$input)"

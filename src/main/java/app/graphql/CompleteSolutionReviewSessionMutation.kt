@@ -6,17 +6,17 @@ import app.graphql.types.MutationType
 import app.graphql.types.SolutionReviewInput
 import app.graphql2.CompleteSolutionReviewSelections
 import app.ui3.CourseSectionsDocument
-import v6.d_2
-import v6.k0
-import v6.m0_2
-import v6.p_2
-import v6.y_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Complete a solution review session.
  */
-data class CompleteSolutionReviewSessionMutation(val input: SolutionReviewInput) : k0 {
+data class CompleteSolutionReviewSessionMutation(val input: SolutionReviewInput) : Mutation {
     /**
      * The returned name is fixed; equality still depends only on input, as with the other
      * mutations here.
@@ -30,8 +30,8 @@ data class CompleteSolutionReviewSessionMutation(val input: SolutionReviewInput)
     override fun e() = OPERATION_DEFINITION.document()
 
     // root field
-    override fun a(): p_2 {
-        return p_2(
+    override fun rootField(): CompiledField {
+        return CompiledField(
             "data",
             MutationType.type(),
             null,
@@ -42,16 +42,16 @@ data class CompleteSolutionReviewSessionMutation(val input: SolutionReviewInput)
     }
 
     // writes the variables
-    override fun c(writer: g_2, customScalarAdapters: y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key "input" must match the variable name the operation declares; the value is always
         // written.
-        writer.R0("input")
-        d_2.c(SolutionReviewInputAdapter, false).b(writer, customScalarAdapters, input)
+        writer.name("input")
+        SolutionReviewInputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
     // response adapter
-    override fun b(): m0_2 {
-        return d_2.c(CompleteSolutionReviewMutationAdapter, false)
+    override fun adapter(): Adapter {
+        return CompleteSolutionReviewMutationAdapter.obj(false)
     }
 
     companion object {

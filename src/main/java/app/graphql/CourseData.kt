@@ -1,10 +1,11 @@
 package app.graphql
 
-import v6.t0_2
+import com.apollographql.apollo3.api.Query
+
 
 data class CourseData(
   val course: Course
-) : t0_2 {
+) : Query.Data {
   /**
    * Prints as Data; the course inside is rendered by its own toString.
    */

@@ -1,13 +1,14 @@
 package app.graphql
 
-import v6.t0_2
+import com.apollographql.apollo3.api.Query
+
 
 /**
- * Unlike the j0 Data wrappers in this package, this one implements t0_2.
+ * Unlike the j0 Data wrappers in this package, this one implements Query.Data.
  */
 data class CourseData2(
   val course: Course3,
-) : t0_2 {
+) : Query.Data {
   override fun toString(): String {
     return "Data(course=$course)"
   }

@@ -1,15 +1,16 @@
 package app.graphql
 
 import app.adapter.CourseFieldAdapter
-import app.graphql.json.JsonWriter
-import app.graphql.support.Adapters
 import app.graphql.support.ContentQueryBuilder
-import app.graphql.support.CustomScalarAdapters
-import app.graphql.support.FieldNode
-import app.graphql.support.JsonAdapter
 import app.graphql2.CourseDetailSelections
 import app.graphql.types.QueryType
 import app.ui3.CardOperationIdentifier
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
 
 data class CourseInfoQuery(
     val courseId: String
@@ -17,22 +18,15 @@ data class CourseInfoQuery(
     /**
      * Root field named data, typed as Query, with no arguments or conditions.
      */
-    override fun rootField(): FieldNode =
-        FieldNode(
-            "data",
-            QueryType.Companion.type(),
-            null,
-            emptyList(),
-            emptyList(),
-            CourseDetailSelections.courseSelections
-        )
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", QueryType.Companion.type()).selections(CourseDetailSelections.courseSelections).build()
 
-    override fun responseAdapter(): JsonAdapter<Data> = Adapters.obj(CourseFieldAdapter, false)
+    override fun responseAdapter(): Adapter<Data> = CourseFieldAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must match the courseId variable that the operation document declares.
         writer.name("courseId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, courseId)
+        StringAdapter.toJson(writer, customScalarAdapters, courseId)
     }
 
     override fun name(): String = "CourseInfo"

@@ -5,14 +5,15 @@ import app.adapter.GraphqlInputWriters
 import app.graphql.types.QueryType
 import app.graphql2.CourseSectionsSelections2
 import app.ui3.CourseSectionsDocument
-import sn.EmptyList
-import v6.Adapters
-import v6.CompiledField
-import v6.CustomScalarAdapters
-import v6.ObjectAdapter
-import v6.Optional
-import v6.Query
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * courseId is the only required argument; every paging and filter value defaults to
@@ -25,7 +26,7 @@ data class CourseSectionsQuery(
   val after: Optional<Any?> = Optional.Absent,
   val before: Optional<Any?> = Optional.Absent,
   val filter: Optional<Any?> = Optional.Absent,
-) : Query {
+) : Query<app.graphql.CourseData2> {
   override fun id(): String = "ae3a251f33f4ffcfb2b0d0206f2f9c1e69a2509067c36443028fe8b44419b291"
 
   override fun name(): String = "CourseSections"
@@ -36,7 +37,7 @@ data class CourseSectionsQuery(
    */
   override fun document(): String = DOCUMENT()
 
-  override fun adapter(): ObjectAdapter = Adapters.c(CourseWrapperAdapter2, false)
+  override fun adapter(): Adapter<app.graphql.CourseData2> = CourseWrapperAdapter2.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The whole query, including filter, goes to the shared writer for course list input.
@@ -44,14 +45,7 @@ data class CourseSectionsQuery(
   }
 
   // name, type, alias, condition, arguments, selections
-  override fun rootField(): CompiledField = CompiledField(
-    "data",
-    QueryType.type,
-    null,
-    EmptyList,
-    EmptyList,
-    CourseSectionsSelections2.courseSelections
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(CourseSectionsSelections2.courseSelections).build()
 
   companion object {
     val DOCUMENT: CourseSectionsDocument = CourseSectionsDocument(6, 0)

@@ -5,13 +5,13 @@ import app.adapter.ViewerWrapperAdapter
 import app.graphql.types.QueryType
 import app.graphql2.TimelineSelections
 import app.operation.OperationIdentifier
-import v6.Adapter
-import v6.CompiledField
-import v6.CustomScalarAdapters
-import v6.Optional
-import v6.Query
-import v6.obj
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Only courseUrn and clientTimezone are Optional. The two dates are always given.
@@ -21,7 +21,7 @@ data class CourseSummaryProgressQuery(
     val clientTimezone: Optional<app.graphql.types.ClientTimezone>,
     val startDate: dp.o_2,
     val endDate: dp.o_2,
-) : Query<app.graphql.CourseSummaryProgressQuery.Data> {
+) : Query<app.graphql.ViewerData4> {
     companion object {
         val VERSION: OperationIdentifier = OperationIdentifier(7, 0)
     }
@@ -38,7 +38,7 @@ data class CourseSummaryProgressQuery(
         GraphqlInputWriters.writeCourseDateRangeInput(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<app.graphql.CourseSummaryProgressQuery.Data> =
+    override fun adapter(): Adapter<app.graphql.ViewerData4> =
         ViewerWrapperAdapter.obj(false)
 
     /**

@@ -3,7 +3,7 @@ package app.graphql
 /**
  * Data-class equality compares the typename, the page info and the whole node list.
  */
-public data class Courses(
+public data class CoursesConnection(
   public val __typename: String,
   public val pageInfo: CoursesPageInfo,
   public val nodes: List<CoursesNodeFromSharpenCourse>,

@@ -1,10 +1,11 @@
 package app.graphql
 
-import v6.t0_2
+import com.apollographql.apollo3.api.Query
+
 
 data class CoursesData(
     val courses: Courses3,
-) : t0_2 {
+) : Query.Data {
     /**
      * Prints as "Data", a label SectionData2 also uses in logs.
      */

@@ -1,10 +1,11 @@
 package app.graphql
 
-import v6.j0
+import com.apollographql.apollo3.api.Mutation
+
 
 data class DeleteAccountData(
   val deleteAccount: DeleteAccount,
-) : j0 {
+) : Mutation.Data {
   /**
    * Prints as "Data(...)", so log lines omit the class name.
    */

@@ -1,10 +1,12 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Query
+
 /**
  * toString prints "Data(...)", not "DisciplineData".
  */
 data class DisciplineData(
     val discipline: Discipline,
-) : v6.t0_2 {
+) : Query.Data {
     override fun toString(): String = "Data(discipline=$discipline)"
 }

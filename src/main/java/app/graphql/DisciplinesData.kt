@@ -1,11 +1,12 @@
 package app.graphql
 
-import v6.t0_2
+import com.apollographql.apollo3.api.Query
+
 
 /**
  * Two instances are equal exactly when their disciplines are equal.
  */
-class DisciplinesData(val disciplines: Disciplines) : t0_2 {
+class DisciplinesData(val disciplines: Disciplines) : Query.Data {
   /**
    * Prints as "Data", not the class name, the same way SubjectsData does.
    */

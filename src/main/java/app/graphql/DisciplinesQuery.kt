@@ -5,14 +5,15 @@ import app.adapter.GraphqlInputWriters
 import app.graphql.types.QueryType
 import app.graphql2.DisciplineSelections
 import app.operations.OperationIdentifier
-import sn.EmptyList
-import v6.Adapters
-import v6.CompiledField
-import v6.CustomScalarAdapters
-import v6.ObjectAdapter
-import v6.Optional
-import v6.Query
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Required parameters sit between defaulted ones, for example disciplineAfter after
@@ -31,14 +32,14 @@ data class DisciplinesQuery(
   val subjectLast: Optional<Any?> = Optional.Absent,
   val subjectAfter: Optional<Any?> = Optional.Absent,
   val subjectBefore: Optional<Any?> = Optional.Absent,
-) : Query {
+) : Query<app.graphql.DisciplinesData> {
   override fun id(): String = "0f5c51f2685b652cf57ba13add4ea7385877f1af98938d9f7f05fb7f32041f2e"
 
   override fun name(): String = "Disciplines"
 
   override fun document(): String = DOCUMENT()
 
-  override fun adapter(): ObjectAdapter = Adapters.c(DisciplinesQueryAdapter, false)
+  override fun adapter(): Adapter<app.graphql.DisciplinesData> = DisciplinesQueryAdapter.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // All eleven values reach one shared writer through this query.
@@ -46,14 +47,7 @@ data class DisciplinesQuery(
   }
 
   // name, type, alias, condition, arguments, selections
-  override fun rootField(): CompiledField = CompiledField(
-    "data",
-    QueryType.type,
-    null,
-    EmptyList,
-    EmptyList,
-    DisciplineSelections.disciplinesSelections
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(DisciplineSelections.disciplinesSelections).build()
 
   companion object {
     val DOCUMENT: OperationIdentifier = OperationIdentifier(8, 0)

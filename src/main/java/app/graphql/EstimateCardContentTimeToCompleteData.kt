@@ -1,10 +1,11 @@
 package app.graphql
 
-import v6.t0_2
+import com.apollographql.apollo3.api.Query
+
 
 public data class EstimateCardContentTimeToCompleteData(
   public val estimateCardContentTimeToComplete: EstimateCardContentTimeToComplete,
-) : t0_2 {
+) : Query.Data {
   /**
    * toString labels the value "Data", not the class name, so it reads like other Data outputs.
    */

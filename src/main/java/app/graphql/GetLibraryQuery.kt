@@ -5,13 +5,13 @@ import app.adapter.ViewerAdapter
 import app.graphql.types.QueryType
 import app.graphql2.ViewerSelections
 import app.ui3.CourseSectionsDocument
-import v6.Adapter
-import v6.CompiledField
-import v6.CustomScalarAdapters
-import v6.Optional
-import v6.Query
-import v6.obj
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Paged library query. Each of first, after, last and before is an Optional of a nullable value,
@@ -22,7 +22,7 @@ public data class GetLibraryQuery(
   public val after: Optional<String?>,
   public val last: Optional<Int?>,
   public val before: Optional<String?>,
-) : Query<Course.Data> {
+) : Query<app.graphql.ViewerData7> {
   public override fun name(): String = "getLibrary"
 
   public override fun document(): String = documentSpec.document()
@@ -38,7 +38,7 @@ public data class GetLibraryQuery(
     )
   }
 
-  public override fun adapter(): Adapter<Course.Data> = ViewerAdapter.obj(false)
+  public override fun adapter(): Adapter<app.graphql.ViewerData7> = ViewerAdapter.obj(false)
 
   /**
    * The shared page-cursor writer gets this whole query, not single fields, to write the paging

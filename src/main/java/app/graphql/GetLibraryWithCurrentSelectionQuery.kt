@@ -5,14 +5,15 @@ import app.adapter.ViewerQueryAdapter
 import app.graphql.types.QueryType
 import app.graphql2.ViewerFullSelections
 import app.operations.OperationIdentifier
-import sn.EmptyList
-import v6.Adapters
-import v6.CompiledField
-import v6.CustomScalarAdapters
-import v6.ObjectAdapter
-import v6.Optional
-import v6.Query
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * first has no default, so every caller must pass it, even as Optional.Absent; after, last and
@@ -23,7 +24,7 @@ data class GetLibraryWithCurrentSelectionQuery(
   val after: Optional<Any?> = Optional.Absent,
   val last: Optional<Any?> = Optional.Absent,
   val before: Optional<Any?> = Optional.Absent,
-) : Query {
+) : Query<app.graphql.ViewerData2> {
   override fun id(): String = "1a6b7ecd4f6f1ff0aa5f1184cf48fa000dd2d3ec794850647002a35574f6be81"
 
   override fun name(): String = "getLibraryWithCurrentSelection"
@@ -33,7 +34,7 @@ data class GetLibraryWithCurrentSelectionQuery(
    */
   override fun document(): String = DOCUMENT()
 
-  override fun adapter(): ObjectAdapter = Adapters.c(ViewerQueryAdapter, false)
+  override fun adapter(): Adapter<app.graphql.ViewerData2> = ViewerQueryAdapter.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The whole query is handed to one shared writer rather than written field by field.
@@ -41,14 +42,7 @@ data class GetLibraryWithCurrentSelectionQuery(
   }
 
   // name, type, alias, condition, arguments, selections
-  override fun rootField(): CompiledField = CompiledField(
-    "data",
-    QueryType.type,
-    null,
-    EmptyList,
-    EmptyList,
-    ViewerFullSelections.viewerSelections
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(ViewerFullSelections.viewerSelections).build()
 
   companion object {
     val DOCUMENT: OperationIdentifier = OperationIdentifier(9, 0)

@@ -5,14 +5,13 @@ import app.adapter.StackFieldAdapter
 import app.graphql.types.QueryType
 import app.graphql2.StackFieldSets
 import app.ui3.CardOperationIdentifier
-import v6.d_2
-import v6.m0_2
-import v6.p_2
-import v6.q0_2
-import v6.s0_2
-import v6.u0_2
-import v6.y_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The full constructor is private, so callers can only page forward with first and after, never
@@ -20,19 +19,19 @@ import z6.g_2
  */
 data class GetProgressByStackQuery private constructor(
     val stackId: String,
-    val first: s0_2<Int>,
-    val last: s0_2<Int>,
-    val after: s0_2<String>,
-    val before: s0_2<String>,
-    val filter: s0_2<StackFilterInput>,
-) : u0_2 {
+    val first: Optional<Int>,
+    val last: Optional<Int>,
+    val after: Optional<String>,
+    val before: Optional<String>,
+    val filter: Optional<StackFilterInput>,
+) : Query<app.graphql.StackData> {
     // last and before are always absent
     constructor(
         stackId: String,
-        first: s0_2<Int>,
-        after: s0_2<String>,
-        filter: s0_2<StackFilterInput>,
-    ) : this(stackId, first, q0_2, after, q0_2, filter)
+        first: Optional<Int>,
+        after: Optional<String>,
+        filter: Optional<StackFilterInput>,
+    ) : this(stackId, first, Optional.Absent, after, Optional.Absent, filter)
 
     override fun name() = "GetProgressByStack"
 
@@ -43,8 +42,8 @@ data class GetProgressByStackQuery private constructor(
     override fun e() = OPERATION_DEFINITION.document()
 
     // root field
-    override fun a(): p_2 {
-        return p_2(
+    override fun rootField(): CompiledField {
+        return CompiledField(
             "data",
             QueryType.type(),
             null,
@@ -55,15 +54,15 @@ data class GetProgressByStackQuery private constructor(
     }
 
     // writes the variables
-    override fun c(writer: g_2, customScalarAdapters: y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // All variables are written by a shared writer that receives this whole query, so a
         // variable added here must also be handled there.
         GraphqlInputWriters.writeStackFilterInput(writer, customScalarAdapters, this)
     }
 
     // response adapter
-    override fun b(): m0_2 {
-        return d_2.c(StackFieldAdapter, false)
+    override fun adapter(): Adapter<app.graphql.StackData> {
+        return StackFieldAdapter.obj(false)
     }
 
     companion object {

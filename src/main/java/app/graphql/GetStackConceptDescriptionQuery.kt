@@ -6,20 +6,20 @@ import app.graphql.types.ListStacksFilterInput
 import app.graphql.types.QueryType
 import app.graphql2.ConceptFieldSets
 import app.ui3.CourseSectionsDocument
-import v6.d_2
-import v6.m0_2
-import v6.p_2
-import v6.s0_2
-import v6.u0_2
-import v6.y_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class GetStackConceptDescriptionQuery(
     val courseId: String,
-    val first: s0_2,
-    val after: s0_2,
+    val first: Optional,
+    val after: Optional,
     val filter: ListStacksFilterInput,
-) : u0_2 {
+) : Query<app.graphql.StacksData2> {
     companion object {
         /**
          * The pair (9, 0) is fixed per class, so e() returns the same value for every instance.
@@ -29,17 +29,17 @@ data class GetStackConceptDescriptionQuery(
 
     override fun name(): String = "GetStackConceptDescription"
 
-    override fun a(): p_2 = p_2("data", QueryType.type, null, listOf(), listOf(), ConceptFieldSets.root)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).condition(listOf()).arguments(listOf()).selections(ConceptFieldSets.root).build()
 
-    override fun b(): m0_2 = d_2.c(StacksAdapter.type, false)
+    override fun adapter(): Adapter<app.graphql.StacksData2> = StacksAdapter.obj(false)
 
-    override fun c(writer: g_2, customScalarAdapters: y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The whole query goes to the shared writer; filter is a plain ListStacksFilterInput and
-        // therefore always present, while first and after are s0_2.
+        // therefore always present, while first and after are Optional.
         GraphqlInputWriters.writeCourseFilterInput(writer, customScalarAdapters, this@GetStackConceptDescriptionQuery)
     }
 
-    override fun e(): String = OPERATION_ID.identifier()
+    override fun document(): String = OPERATION_ID.identifier()
 
-    override fun d(): String = "9d2e6bcaf7e277fa99772c1f6737aac402ea5f93409741274fd184901771c1ff"
+    override fun id(): String = "9d2e6bcaf7e277fa99772c1f6737aac402ea5f93409741274fd184901771c1ff"
 }

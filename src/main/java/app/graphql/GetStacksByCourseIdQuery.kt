@@ -5,25 +5,32 @@ import app.adapter.StacksMutationAdapter
 import app.graphql.types.QueryType
 import app.graphql2.StacksSelections
 import app.ui3.CardOperationIdentifier
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class GetStacksByCourseIdQuery(
     val courseId: String,
-    val first: v6.s0_2,
-    val after: v6.s0_2,
-    val filter: v6.s0_2
-) : v6.u0_2 {
+    val first: Optional,
+    val after: Optional,
+    val filter: Optional
+) : Query<app.graphql.Stacks> {
     /**
-     * last, before and sort are never constructor arguments and always hold q0_2.b. They stay in
+     * last, before and sort are never constructor arguments and always hold Optional.Absent. They stay in
      * equals and hashCode, but equality effectively turns on courseId, first, after and filter.
      */
-    val last: v6.s0_2 = v6.q0_2.b
+    val last: Optional = Optional.Absent
 
-    val before: v6.s0_2 = v6.q0_2.b
+    val before: Optional = Optional.Absent
 
-    val sort: v6.s0_2 = v6.q0_2.b
+    val sort: Optional = Optional.Absent
 
-    override fun a(): v6.p_2 =
-        v6.p_2(
+    override fun rootField(): CompiledField =
+        CompiledField(
             "data",
             QueryType.type(),
             null,
@@ -32,22 +39,22 @@ class GetStacksByCourseIdQuery(
             StacksSelections.stacksSelections,
         )
 
-    override fun b(): v6.m0_2 =
-        v6.d_2.c(StacksMutationAdapter, false)
+    override fun adapter(): Adapter<app.graphql.Stacks> =
+        StacksMutationAdapter.obj(false)
 
     /**
      * The whole query is passed to the shared input writer, which reads its arguments from it.
      */
-    override fun c(writer: z6.g_2, customScalarAdapters: v6.y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         GraphqlInputWriters.writeCourseSortFilterInput(writer, customScalarAdapters, this)
     }
 
     /**
      * The same fixed string comes back for every instance, whatever the arguments.
      */
-    override fun d(): String = "e36ff02e37a7f8ad3bb5a48ea486878501a707a266bb96c14d32aaef58d9f27a"
+    override fun id(): String = "e36ff02e37a7f8ad3bb5a48ea486878501a707a266bb96c14d32aaef58d9f27a"
 
-    override fun e(): String = DEFAULT_PAGE.document()
+    override fun document(): String = DEFAULT_PAGE.document()
 
     override fun hashCode(): Int {
         var result = courseId.hashCode()

@@ -8,6 +8,12 @@ import java.nio.ByteBuffer
 import kotlin.jvm.internal.Intrinsics
 import sharpen.MovieFragment
 import sharpen.SharpenAsset
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 object GraphqlHelpers {
 
@@ -26,7 +32,7 @@ object GraphqlHelpers {
     fun combineHash(source: Timestamp2, seed: Int, multiplier: Int): Int =
         (source.hashCode() + seed) * multiplier
 
-    fun combineAdapterHash(source: v6.s0_2, seed: Int, multiplier: Int): Int =
+    fun combineAdapterHash(source: Optional, seed: Int, multiplier: Int): Int =
         (source.hashCode() + seed) * multiplier
 
     /**
@@ -42,13 +48,13 @@ object GraphqlHelpers {
      */
     fun adaptValue(
         capped: CappedType,
-        source: v6.y_2,
-        reader: z6.f_2,
-        target: v6.y_2
-    ): Any? = source.f(capped.type()).a(reader, target)
+        source: CustomScalarAdapters,
+        reader: JsonReader,
+        target: CustomScalarAdapters
+    ): Any? = source.f(capped.type()).fromJson(reader, target)
 
-    fun decodeResponse(capped: CappedType, source: v6.y_2): v6.e_2 =
-        v6.d_2.d(v6.d_2.b(source.f(capped.type())))
+    fun decodeResponse(capped: CappedType, source: CustomScalarAdapters): e_2 =
+        source.f(capped.type()).nullable().present()
 
     fun newBuilderWith(value: String): StringBuilder = StringBuilder().append(value)
 
@@ -128,14 +134,14 @@ object GraphqlHelpers {
      * writer.
      */
     fun writeNamedField(
-        writer: z6.g_2,
+        writer: JsonWriter,
         value: String,
-        target: z6.g_2?,
+        target: JsonWriter?,
         targetName: String,
-        managed: v6.y_2?,
+        managed: CustomScalarAdapters?,
         nestedProperties: String
     ) {
-        writer.R0(value)
+        writer.name(value)
         Intrinsics.checkNotNullParameter(target, targetName)
         Intrinsics.checkNotNullParameter(managed, nestedProperties)
     }
@@ -146,24 +152,24 @@ object GraphqlHelpers {
      */
     fun writeBooleanField(
         value: Boolean,
-        writer: v6.c_2,
-        target: z6.g_2,
-        composite: v6.y_2,
+        writer: c_2,
+        target: JsonWriter,
+        composite: CustomScalarAdapters,
         derivedInstructions: String
     ) {
         writer.b(target, composite, value)
-        target.R0(derivedInstructions)
+        target.name(derivedInstructions)
     }
 
     fun writeIntField(
         value: Int,
-        writer: v6.c_2,
-        target: z6.g_2,
-        composite: v6.y_2,
+        writer: c_2,
+        target: JsonWriter,
+        composite: CustomScalarAdapters,
         derivedInstructions: String
     ) {
         writer.b(target, composite, value)
-        target.R0(derivedInstructions)
+        target.name(derivedInstructions)
     }
 
     /**
@@ -188,9 +194,9 @@ object GraphqlHelpers {
      * before it is built.
      */
     fun newIllegalState(
-        reader: z6.f_2?,
+        reader: JsonReader?,
         location: String,
-        fieldName: v6.y_2?,
+        fieldName: CustomScalarAdapters?,
         types: String,
         unrequested: String
     ): IllegalStateException {

@@ -4,12 +4,12 @@ import app.adapter.LogoutAdapter
 import app.graphql.types.MutationType
 import app.graphql2.LogoutSelections
 import app.ui3.CourseSectionsDocument
-import v6.Adapter
-import v6.CompiledField
-import v6.CustomScalarAdapters
-import v6.Mutation
-import v6.obj
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Has no constructor state, so all instances are interchangeable.

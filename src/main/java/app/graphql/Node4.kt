@@ -3,7 +3,7 @@ package app.graphql
 /**
  * The three percentages are plain Ints; nothing here limits their range.
  */
-data class Node(
+data class Node4(
     val __typename: String,
     
     val oldestScorePercent: Int,

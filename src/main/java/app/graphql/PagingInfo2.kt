@@ -3,4 +3,4 @@ package app.graphql
 import sharpen.SharpenPaging
 
 // PageInfo class
-data class PageInfo(val __typename: String, val sharpenPaging: SharpenPaging)
+data class PagingInfo2(val __typename: String, val sharpenPaging: SharpenPaging)

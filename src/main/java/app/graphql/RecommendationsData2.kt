@@ -1,10 +1,12 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Query
+
 /**
  * Printed as "Data(...)", the same as the other Data wrappers.
  */
 data class RecommendationsData2(
     val recommendations: Recommendations,
-) : v6.t0_2 {
+) : Query.Data {
     override fun toString(): String = "Data(recommendations=$recommendations)"
 }

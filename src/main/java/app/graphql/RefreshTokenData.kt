@@ -1,12 +1,13 @@
 package app.graphql
 
-import v6.j0
+import com.apollographql.apollo3.api.Mutation
+
 
 data class RefreshTokenData(
   val refreshToken: RefreshToken,
-) : j0 {
+) : Mutation.Data {
   /**
-   * Printed as "Data", the same label the other j0 wrappers here use.
+   * Printed as "Data", the same label the other Mutation.Data wrappers here use.
    */
   override fun toString(): String {
     return "Data(refreshToken=$refreshToken)"

@@ -6,12 +6,18 @@ import app.graphql.types.QueryType
 import app.graphql.types.RecommendationsInput
 import app.graphql2.TitleFragments
 import app.operation.OperationIdentifier
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class RelatedTitlesQuery(
     val input: RecommendationsInput
-) : v6.u0_2 {
-    override fun a(): v6.p_2 =
-        v6.p_2(
+) : Query {
+    override fun rootField(): CompiledField =
+        CompiledField(
             "data",
             QueryType.type(),
             null,
@@ -20,20 +26,20 @@ class RelatedTitlesQuery(
             TitleFragments.recommendationsSelections,
         )
 
-    override fun b(): v6.m0_2 =
-        v6.d_2.c(RecommendationsAdapter, false)
+    override fun adapter(): Adapter =
+        RecommendationsAdapter.obj(false)
 
-    override fun c(writer: z6.g_2, customScalarAdapters: v6.y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The field name is written before its value is serialized.
-        writer.R0("input")
-        v6.d_2.c(ContentInputAdapter, false).b(
+        writer.name("input")
+        ContentInputAdapter.obj(false).toJson(
             writer, customScalarAdapters, input
         )
     }
 
-    override fun d(): String = "fed7f612db16d78f0ea6e28e0592fc5d7342a0bc38b4d182eac5a872d837893a"
+    override fun id(): String = "fed7f612db16d78f0ea6e28e0592fc5d7342a0bc38b4d182eac5a872d837893a"
 
-    override fun e(): String = OPERATION_IDENTIFIER.document()
+    override fun document(): String = OPERATION_IDENTIFIER.document()
 
     /**
      * Equality and hash depend only on input, so equal inputs give interchangeable queries.

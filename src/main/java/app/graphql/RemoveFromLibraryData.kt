@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 data class RemoveFromLibraryData(
     val removeFromLibrary: RemoveFromLibrary,
-): v6.j0 {
+): Mutation.Data {
 
     /**
      * Prints as "Data(...)" instead of the class name used by the generated toString.

@@ -6,18 +6,18 @@ import app.graphql.types.CourseUrnInput
 import app.graphql.types.MutationType
 import app.graphql2.RemoveFromLibraryOperation
 import app.ui3.CardOperationIdentifier
-import v6.d_2
-import v6.k0
-import v6.m0_2
-import v6.p_2
-import v6.y_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Equality and hashCode depend only on input, so two mutations built from equal inputs are equal
  * values.
  */
-data class RemoveFromLibraryMutation(val input: CourseUrnInput) : k0 {
+data class RemoveFromLibraryMutation(val input: CourseUrnInput) : Mutation {
     override fun name() = "RemoveFromLibrary"
 
     // operation id
@@ -27,8 +27,8 @@ data class RemoveFromLibraryMutation(val input: CourseUrnInput) : k0 {
     override fun e() = OPERATION_DEFINITION.document()
 
     // root field
-    override fun a(): p_2 {
-        return p_2(
+    override fun rootField(): CompiledField {
+        return CompiledField(
             "data",
             MutationType.type(),
             null,
@@ -39,16 +39,16 @@ data class RemoveFromLibraryMutation(val input: CourseUrnInput) : k0 {
     }
 
     // writes the variables
-    override fun c(writer: g_2, customScalarAdapters: y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key "input" must match the variable name the operation declares, or the server will
         // not bind the value.
-        writer.R0("input")
-        d_2.c(CourseUrnInputAdapter, false).b(writer, customScalarAdapters, input)
+        writer.name("input")
+        CourseUrnInputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
     // response adapter
-    override fun b(): m0_2 {
-        return d_2.c(RemoveFromLibraryOperationDataAdapter, false)
+    override fun adapter(): Adapter {
+        return RemoveFromLibraryOperationDataAdapter.obj(false)
     }
 
     companion object {

@@ -1,12 +1,13 @@
 package app.graphql
 
-import v6.j0
+import com.apollographql.apollo3.api.Mutation
+
 
 /**
- * Implements j0, while SectionData2 and CoursesData implement t0_2.
+ * Implements Mutation.Data, while SectionData2 and CoursesData implement t0_2.
  */
 data class ResetAllProgressData(
     val resetAllProgress: ResetAllProgress,
-) : j0 {
+) : Mutation.Data {
     override fun toString() = "Data(resetAllProgress=$resetAllProgress)"
 }

@@ -11,14 +11,14 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class ResetAllProgressMutation : Mutation<ResetAllProgressData> {
+class ResetAllProgressMutation : Mutation<app.graphql.ResetAllProgressData> {
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = MutationType.type,
   ).selections(selections = ResetAllProgressOperation.root)
     .build()
 
-  override fun adapter(): Adapter<ResetAllProgressData> = ResetAllProgressAdapter.obj()
+  override fun adapter(): Adapter<app.graphql.ResetAllProgressData> = ResetAllProgressAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This mutation has no variables.

@@ -6,20 +6,20 @@ import app.graphql.types.MutationType
 import app.graphql.types.ResetCourseProgressInput
 import app.graphql2.ResetCourseProgressOperation
 import app.operation.OperationIdentifier
-import v6.d_2
-import v6.k0
-import v6.p_2
-import v6.y_2
-import z6.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class ResetProgressForCourseMutation(
   val input: ResetCourseProgressInput,
-) : k0 {
+) : Mutation {
   // Response adapter
-  override fun b() = d_2.c(ResetCourseProgressAdapter, false)
+  override fun adapter() = ResetCourseProgressAdapter.obj(false)
 
   // Root "data" field with its selections
-  override fun a(): p_2 = p_2(
+  override fun rootField(): CompiledField = CompiledField(
       "data",
       MutationType.objectType(),
       null,
@@ -29,15 +29,15 @@ data class ResetProgressForCourseMutation(
   )
 
   // Writes the operation variables
-  override fun c(`writer`: g_2, customScalarAdapters: y_2): Unit {
+  override fun c(`writer`: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     // Key must precede the value; the value below is stored under it.
-    writer.R0("input")
+    writer.name("input")
     // Sends the input object through CourseUrnWrapperAdapter rather than writing fields here.
-    d_2.c(CourseUrnWrapperAdapter, false).b(writer, customScalarAdapters, input)
+    CourseUrnWrapperAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   // Hash identifying the operation
-  override fun d(): String = "3571d7404977c88aa564094a3466f32c57ce90401761c6cd89096d39d525393f"
+  override fun id(): String = "3571d7404977c88aa564094a3466f32c57ce90401761c6cd89096d39d525393f"
 
   /**
    * Unlike the sibling operations, this reported name keeps the "Mutation" suffix.
@@ -47,7 +47,7 @@ data class ResetProgressForCourseMutation(
   /**
    * Document comes from the shared companion identifier, not the instance.
    */
-  override fun e(): String = operationIdentifier.document()
+  override fun document(): String = operationIdentifier.document()
 
   companion object {
     // One identifier for all instances of this mutation.

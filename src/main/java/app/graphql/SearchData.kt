@@ -1,10 +1,11 @@
 package app.graphql
 
-import v6.t0_2
+import com.apollographql.apollo3.api.Query
+
 
 data class SearchData(
   val search: Search
-) : t0_2 {
+) : Query.Data {
   /**
    * Prints as Data; the search result inside uses its own toString.
    */

@@ -6,31 +6,37 @@ import app.graphql.types.MySearchInput
 import app.graphql.types.QueryType
 import app.graphql2.SearchStacksSelections
 import app.operation.OperationIdentifier
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Equality and hashing depend on input alone, so equal search inputs give equal queries.
  */
-class SearchQuery(val input: MySearchInput): v6.u0_2 {
-    override fun e(): String = OPERATION_DEFINITION.document()
+class SearchQuery(val input: MySearchInput): Query<app.graphql.SearchData2> {
+    override fun document(): String = OPERATION_DEFINITION.document()
 
-    override fun d(): String = "812da5537a9a7f9945788fbede7106cbe416503134abda7cfdbb9bca8d3f4fa1"
+    override fun id(): String = "812da5537a9a7f9945788fbede7106cbe416503134abda7cfdbb9bca8d3f4fa1"
 
     override fun name(): String = "Search"
 
-    override fun a(): v6.p_2 {
+    override fun rootField(): CompiledField {
         // One List<Nothing> fills both empty arguments; covariance lets it fit any element type.
         val emptyList = emptyList<Nothing>()
-        return v6.p_2("data", QueryType.type, null, emptyList, emptyList, SearchStacksSelections.searchSelections)
+        return CompiledField.Builder("data", QueryType.type).selections(SearchStacksSelections.searchSelections).build()
     }
 
-    override fun b(): v6.m0_2 = v6.d_2.c(SearchAdapter, false)
+    override fun adapter(): Adapter<app.graphql.SearchData2> = SearchAdapter.obj(false)
 
-    override fun c(writer: z6.g_2, customScalarAdapters: v6.y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The value is written right after the "input" name, so these two calls must keep this
         // order.
-        writer.R0("input")
+        writer.name("input")
 
-        v6.d_2.c(SearchInputAdapter, false).b(writer, customScalarAdapters, input)
+        SearchInputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
     override fun toString(): String = "SearchQuery(input=$input)"

@@ -1,6 +1,7 @@
 package app.graphql
 
-import v6.Query
+import com.apollographql.apollo3.api.Query
+
 
 /**
  * Response data for a section query. toString prints it as "Data(...)", not under the class name.

@@ -1,10 +1,11 @@
 package app.graphql
 
-import v6.t0_2
+import com.apollographql.apollo3.api.Query
+
 
 data class SectionData2(
     val section: Section,
-) : t0_2 {
+) : Query.Data {
     /**
      * Prints as "Data", not SectionData2, so logs show Data(section=...).
      */

@@ -5,51 +5,43 @@ import app.graphql.types.QueryType
 import app.ui3.CardOperationIdentifier
 import app.adapter.SectionStacksQueryAdapter
 import app.adapter.writeSectionCardsInput
-import v6.d_2
-import v6.m0_2
-import v6.p_2
-import v6.q0_2
-import v6.s0_2
-import v6.u0_2
-import v6.y_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
- * Only sectionId is required and every other argument defaults to q0_2.b. All eight fields take
+ * Only sectionId is required and every other argument defaults to Optional.Absent. All eight fields take
  * part in equality and hashing.
  */
 class SectionStacksQuery(
   val sectionId: String,
-  val first: s0_2 = q0_2.b,
-  val last: s0_2 = q0_2.b,
-  val after: s0_2 = q0_2.b,
-  val before: s0_2 = q0_2.b,
-  val filter: s0_2 = q0_2.b,
-  val cardFirst: s0_2 = q0_2.b,
-  val cardAfter: s0_2 = q0_2.b
-) : u0_2 {
+  val first: Optional = Optional.Absent,
+  val last: Optional = Optional.Absent,
+  val after: Optional = Optional.Absent,
+  val before: Optional = Optional.Absent,
+  val filter: Optional = Optional.Absent,
+  val cardFirst: Optional = Optional.Absent,
+  val cardAfter: Optional = Optional.Absent
+) : Query {
   override fun name(): String = "SectionStacks"
 
-  override fun d(): String = "6dc8d1f5a4c7580cfa7b387a2a619cd18042f4ee556d376fa3d27931c9a5f146"
+  override fun id(): String = "6dc8d1f5a4c7580cfa7b387a2a619cd18042f4ee556d376fa3d27931c9a5f146"
 
-  override fun c(writer: g_2, customScalarAdapters: y_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // All variables are written by writeSectionCardsInput, which receives the whole query rather
     // than single fields.
     writeSectionCardsInput(writer, customScalarAdapters, this)
   }
 
-  override fun a(): p_2 = p_2(
-    "data",
-    QueryType.schemaVersion.type(),
-    null,
-    emptyList(),
-    emptyList(),
-    CardsAndStacksSelections.sectionSelections
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.schemaVersion.type()).selections(CardsAndStacksSelections.sectionSelections).build()
 
-  override fun b(): m0_2 = d_2.c(SectionStacksQueryAdapter, false)
+  override fun adapter(): Adapter = SectionStacksQueryAdapter.obj(false)
 
-  override fun e(): String = OPERATION.document()
+  override fun document(): String = OPERATION.document()
 
   override fun toString(): String {
     return "SectionStacksQuery(sectionId=$sectionId, first=$first, last=$last, after=$after, before=$before" +

@@ -6,52 +6,45 @@ import app.graphql.types.MutationType
 import app.graphql.types.SetCurrentLibrarySelectionInput
 import app.graphql2.SetCurrentLibrarySelections
 import app.ui3.CourseSectionsDocument
-import v6.d_2
-import v6.k0
-import v6.m0_2
-import v6.p_2
-import v6.y_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class SetCurrentLibrarySelectionMutation(
   val input: SetCurrentLibrarySelectionInput
-) : k0 {
+) : Mutation<app.graphql.SetCurrentLibrarySelectionData> {
   // Adapter for the response data
-  override fun b(): m0_2<*> =
-      d_2.c(SetCurrentLibrarySelectionAdapter, false)
+  override fun adapter(): Adapter<app.graphql.SetCurrentLibrarySelectionData> =
+      SetCurrentLibrarySelectionAdapter.obj(false)
 
   /**
    * Read from the single companion instance, so every mutation object reports the same id.
    */
-  override fun e(): String = OPERATION_ID.identifier()
+  override fun document(): String = OPERATION_ID.identifier()
 
   /**
    * Constant per operation and unaffected by input, so all instances return this string.
    */
-  override fun d(): String =
+  override fun id(): String =
       "07c3209f5947a906c8c91faa03f2136553f91a801c34acffaa90e551c7607f61"
 
   override fun name(): String = "SetCurrentLibrarySelection"
 
   // Root "data" field with its selections
-  override fun a(): p_2 = p_2(
-      "data",
-      MutationType.type(),
-      null,
-      emptyList(),
-      emptyList(),
-      SetCurrentLibrarySelections.root
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type()).selections(SetCurrentLibrarySelections.root).build()
 
   // Writes the operation variables
-  override fun c(
-    writer: g_2,
-    customScalarAdapters: y_2
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // The key precedes the value; CourseRefAdapter writes the input, while b() reads responses
     // through another adapter.
-    writer.R0("input")
-    d_2.c(CourseRefAdapter, false).b(
+    writer.name("input")
+    CourseRefAdapter.obj(false).toJson(
         writer,
         customScalarAdapters,
         input

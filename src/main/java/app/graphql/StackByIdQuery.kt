@@ -5,8 +5,15 @@ import app.graphql.types.QueryType
 import app.graphql2.StackSelections
 import app.ui3.CardOperationIdentifier
 import kotlin.jvm.internal.Intrinsics
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class StackByIdQuery : v6.u0_2 {
+class StackByIdQuery : Query<app.graphql.StackQueryData> {
     val stackId: String?
 
     init {
@@ -15,8 +22,8 @@ class StackByIdQuery : v6.u0_2 {
         stackId = null
     }
 
-    override fun a(): v6.p_2 =
-        v6.p_2(
+    override fun rootField(): CompiledField =
+        CompiledField(
             "data",
             QueryType.type(),
             null,
@@ -25,20 +32,20 @@ class StackByIdQuery : v6.u0_2 {
             StackSelections.stackFieldSelections,
         )
 
-    override fun b(): v6.m0_2 =
-        v6.d_2.c(StackAdapter2, false)
+    override fun adapter(): Adapter<app.graphql.StackQueryData> =
+        StackAdapter2.obj(false)
 
-    override fun c(writer: z6.g_2, customScalarAdapters: v6.y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The name "stackId" is written before its value.
-        writer.R0("stackId")
-        v6.d_2.a.b(
+        writer.name("stackId")
+        StringAdapter.toJson(
             writer, customScalarAdapters, stackId
         )
     }
 
-    override fun d(): String = "502492c3fb0323fba56ae09fb286aea4b601c46a378ee7be4c05a440f401b0b6"
+    override fun id(): String = "502492c3fb0323fba56ae09fb286aea4b601c46a378ee7be4c05a440f401b0b6"
 
-    override fun e(): String = PAGE_LIMIT.document()
+    override fun document(): String = PAGE_LIMIT.document()
 
     override fun hashCode(): Int = stackId!!.hashCode()
 

@@ -1,10 +1,11 @@
 package app.graphql
 
-import v6.t0_2
+import com.apollographql.apollo3.api.Query
+
 
 data class StackData(
   val stack: Stack4,
-) : t0_2 {
+) : Query.Data {
   /**
    * Same printed format as StackQueryData; only the stack contents differ.
    */

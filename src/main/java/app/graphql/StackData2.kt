@@ -1,6 +1,7 @@
 package app.graphql
 
-import v6.Query
+import com.apollographql.apollo3.api.Query
+
 
 data class StackData2(
     val stack: StackQuery.Stack,

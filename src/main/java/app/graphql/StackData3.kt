@@ -1,10 +1,11 @@
 package app.graphql
 
-import v6.t0_2
+import com.apollographql.apollo3.api.Query
+
 
 data class StackData3(
   val stack: Card2,
-) : t0_2 {
+) : Query.Data {
   /**
    * Prints as "Data(...)", so log lines omit the class name.
    */

@@ -4,41 +4,35 @@ import app.graphql2.AssetSelections
 import app.graphql.types.QueryType
 import app.adapter.StackWrapperAdapter
 import app.operation.OperationIdentifier
-import v6.d_2
-import v6.m0_2
-import v6.p_2
-import v6.u0_2
-import v6.y_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * There is one required argument, and queries for the same stackId are equal.
  */
-class StackInfoQuery(val stackId: String) : u0_2 {
+class StackInfoQuery(val stackId: String) : Query {
   override fun name(): String = "StackInfo"
 
-  override fun d(): String = "d7391c29664d4643b2bfdd7477f0fdf531c781ae3125fede2b73879fca1f5bc5"
+  override fun id(): String = "d7391c29664d4643b2bfdd7477f0fdf531c781ae3125fede2b73879fca1f5bc5"
 
   /**
    * Writes exactly one variable, the key "stackId", followed by its value.
    */
-  override fun c(writer: g_2, customScalarAdapters: y_2) {
-    writer.R0("stackId")
-    d_2.a.b(writer, customScalarAdapters, stackId)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("stackId")
+    StringAdapter.toJson(writer, customScalarAdapters, stackId)
   }
 
-  override fun a(): p_2 = p_2(
-    "data",
-    QueryType.schemaVersion.type(),
-    null,
-    emptyList(),
-    emptyList(),
-    AssetSelections.stackRootSelections
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.schemaVersion.type()).selections(AssetSelections.stackRootSelections).build()
 
-  override fun b(): m0_2 = d_2.c(StackWrapperAdapter, false)
+  override fun adapter(): Adapter = StackWrapperAdapter.obj(false)
 
-  override fun e(): String = OPERATION.document()
+  override fun document(): String = OPERATION.document()
 
   /**
    * Output looks like StackInfoQuery(stackId=abc) for a stackId of abc.

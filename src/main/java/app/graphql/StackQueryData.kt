@@ -1,10 +1,11 @@
 package app.graphql
 
-import v6.t0_2
+import com.apollographql.apollo3.api.Query
+
 
 data class StackQueryData(
   val stack: Stack2,
-) : t0_2 {
+) : Query.Data {
   /**
    * Prints the same way as StackData, so logs cannot tell the two apart.
    */

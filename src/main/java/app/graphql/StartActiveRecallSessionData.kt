@@ -1,6 +1,7 @@
 package app.graphql
 
-import v6.Mutation
+import com.apollographql.apollo3.api.Mutation
+
 
 /**
  * Result wrapper for the mutation. toString prints it as "Data(...)", not under the class name.

@@ -6,13 +6,12 @@ import app.graphql.types.MutationType
 import app.graphql.types.StartEmailLoginInput
 import app.graphql2.StartEmailLoginSelections
 import app.operations.OperationDocument
-import sn.l0_2
-import v6.d_2
-import v6.k0
-import v6.m0_2
-import v6.p_2
-import v6.y_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Only input differs between instances; ID, document and name are companion constants shared by
@@ -21,19 +20,19 @@ import z6.g_2
 data class StartEmailLoginMutation(
   val input: StartEmailLoginInput,
 
-) : k0 {
-  override fun a(): p_2 {
-        return p_2("data", MutationType.type(), null, l0_2.b, l0_2.b, StartEmailLoginSelections.startEmailLoginSelections)
+) : Mutation<app.graphql.StartEmailLoginData> {
+  override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", MutationType.type()).selections(StartEmailLoginSelections.startEmailLoginSelections).build()
     }
 
-  override fun b(): m0_2 {
-        return d_2.c(StartEmailLoginAdapter, false)
+  override fun adapter(): Adapter<app.graphql.StartEmailLoginData> {
+        return StartEmailLoginAdapter.obj(false)
     }
 
-  override fun c(writer: g_2, customScalarAdapters: y_2): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     // R0 with "input" runs before the adapter writes the value; keep this order.
-    writer.R0("input")
-    d_2.c(EmailAddressAdapter, false).b(writer, customScalarAdapters, input)
+    writer.name("input")
+    EmailAddressAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   companion object{
@@ -47,10 +46,10 @@ data class StartEmailLoginMutation(
   val OPERATION_NAME: String = "StartEmailLogin"
   }
 
-  override fun d(): String {
+  override fun id(): String {
         return OPERATION_ID
     }
-  override fun e(): String {
+  override fun document(): String {
         return OPERATION.text()
     }
   override fun name(): String {

@@ -1,10 +1,11 @@
 package app.graphql
 
-import v6.j0
+import com.apollographql.apollo3.api.Mutation
+
 
 data class StartEmailVerificationData(
   val startEmailVerification: StartEmailVerification,
-) : j0 {
+) : Mutation.Data {
   /**
    * Printed as "Data"; the one wrapped field appears under its own name.
    */

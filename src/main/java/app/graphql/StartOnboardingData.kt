@@ -1,6 +1,7 @@
 package app.graphql
 
-import v6.Mutation
+import com.apollographql.apollo3.api.Mutation
+
 
 /**
  * Mutation result with one field for the startOnboarding payload, printed under the label "Data".

@@ -6,6 +6,13 @@ import app.graphql.types.MutationType
 import app.graphql.types.StartOnboardingInput
 import app.graphql2.StartOnboardingSelections
 import app.ui3.CardOperationIdentifier
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Mutation "StartOnboarding" with one input object; data-class equality and hashing depend only on
@@ -13,16 +20,16 @@ import app.ui3.CardOperationIdentifier
  */
 public data class StartOnboardingMutation(
   val input: StartOnboardingInput,
-) : v6.k0 {
+) : Mutation<app.graphql.StartOnboardingData> {
   public override fun name(): String = "StartOnboarding"
 
-  public override fun d(): String =
+  public override fun id(): String =
       "858f99f17132a152181f6ef9974122fa3ee3f69b2975e0340d4cdbaeac036435"
 
-  public override fun e(): String = operationDocument.document()
+  public override fun document(): String = operationDocument.document()
 
-  public override fun a(): v6.p_2 {
-    val type: v6.n0_2 = MutationType.type()
+  public override fun rootField(): CompiledField {
+    val type: ObjectType = MutationType.type()
 
     val selections = StartOnboardingSelections.resultSelections
 
@@ -30,16 +37,16 @@ public data class StartOnboardingMutation(
 
     // The root is named "data" over the mutation type and uses the shared root selections from
     // StartOnboardingSelections.
-    return v6.p_2("data", type, null, emptyList(), emptyList(), rootSelections)
+    return CompiledField.Builder("data", type).selections(rootSelections).build()
   }
 
-  public override fun b(): v6.m0_2 = v6.d_2.c(StartOnboardingAdapter, false)
+  public override fun adapter(): Adapter<app.graphql.StartOnboardingData> = StartOnboardingAdapter.obj(false)
 
-  public override fun c(writer: z6.g_2, customScalarAdapters: v6.y_2):
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
     // The name "input" is written before its value, which PlatformAdapter then serializes.
-    writer.R0("input")
-    v6.d_2.c(PlatformAdapter, false).b(writer, customScalarAdapters, input)
+    writer.name("input")
+    PlatformAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   public companion object {

@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 public data class StartQuizSessionData(
   public val startQuizSession: StartQuizSession,
-) : v6.j0 {
+) : Mutation.Data {
   /**
    * Response wrapper; toString prints "Data(...)" rather than the class name.
    */

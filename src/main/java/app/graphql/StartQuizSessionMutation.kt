@@ -6,36 +6,42 @@ import app.graphql.types.MutationType
 import app.graphql.types.StartQuizSessionInput
 import app.graphql2.StartQuizSessionSelections
 import app.ui3.CourseSectionsDocument
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Equality and hashing depend on input alone, so two requests built from equal inputs are
  * interchangeable.
  */
-class StartQuizSessionMutation(val input: StartQuizSessionInput): v6.k0 {
+class StartQuizSessionMutation(val input: StartQuizSessionInput): Mutation<app.graphql.StartQuizSessionData> {
 
-    override fun d(): String = 
+    override fun id(): String = 
           "3c781b922fa761fc0cad97b0b9cb36fc93bd177423c61740c6c0e9e35d646514"
 
-    override fun e(): String = OPERATION_DEFINITION.document()
+    override fun document(): String = OPERATION_DEFINITION.document()
 
     override fun name(): String = "StartQuizSession"
 
-    override fun a(): v6.p_2 {
+    override fun rootField(): CompiledField {
         // One List<Nothing> serves both empty arguments; List is covariant, so it fits any element
         // type.
         val emptyList = emptyList<Nothing>()
-        return v6.p_2("data", MutationType.type, null, emptyList, emptyList, StartQuizSessionSelections.rootSelections)
+        return CompiledField.Builder("data", MutationType.type).selections(StartQuizSessionSelections.rootSelections).build()
     }
 
-    override fun b(): v6.m0_2 = 
-          v6.d_2.c(StartQuizSessionAdapter, false)
+    override fun adapter(): Adapter<app.graphql.StartQuizSessionData> = 
+          StartQuizSessionAdapter.obj(false)
 
-    override fun c(writer: z6.g_2, customScalarAdapters: v6.y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The value is written right after the "input" name, so these two calls must stay in this
         // order.
-        writer.R0("input")
+        writer.name("input")
 
-        v6.d_2.c(CardSessionPlatformAdapter, false).b(writer, customScalarAdapters, input)
+        CardSessionPlatformAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
     override fun toString(): String = "StartQuizSessionMutation(input=$input)"

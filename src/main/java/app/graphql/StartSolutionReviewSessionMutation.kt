@@ -6,15 +6,21 @@ import app.graphql.runtime.OperationIdentifier
 import app.graphql.types.MutationType
 import app.graphql.types.StartSolutionReviewSessionInput
 import app.graphql2.StartSolutionReviewSessionSelections
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The mutation carries one variable, input, which c() writes under the key "input".
  */
 data class StartSolutionReviewSessionMutation(
     val input: StartSolutionReviewSessionInput,
-) : v6.k0 {
-    override fun a(): v6.p_2 =
-        v6.p_2(
+) : Mutation<app.graphql.StartSolutionReviewSessionData> {
+    override fun rootField(): CompiledField =
+        CompiledField(
             "data",
             MutationType.type(),
             null,
@@ -23,23 +29,23 @@ data class StartSolutionReviewSessionMutation(
             StartSolutionReviewSessionSelections.rootSelections,
         )
 
-    override fun b(): v6.m0_2 = v6.d_2.c(StartSolutionReviewSessionAdapter, false)
+    override fun adapter(): Adapter<app.graphql.StartSolutionReviewSessionData> = StartSolutionReviewSessionAdapter.obj(false)
 
-    override fun c(
-        writer: z6.g_2,
-        customScalarAdapters: v6.y_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // The "input" key goes to the writer before its value is serialized, so these two calls
         // must stay in this order.
-        writer.R0("input")
+        writer.name("input")
         // The variable is written with CardSessionAdapter. StartSolutionReviewSessionAdapter is
         // used only in b().
-        v6.d_2.c(CardSessionAdapter, false).b(writer, customScalarAdapters, input)
+        CardSessionAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
-    override fun d(): String = "df048ba7c88b4156e10db838530f1a74401bed07bc04eb99d752c668f4ee4406"
+    override fun id(): String = "df048ba7c88b4156e10db838530f1a74401bed07bc04eb99d752c668f4ee4406"
 
-    override fun e(): String = documentFormatter.identifier()
+    override fun document(): String = documentFormatter.identifier()
 
     override fun name(): String = OPERATION_NAME
 

@@ -1,8 +1,9 @@
 package app.graphql
 
-import v6.t0_2
+import com.apollographql.apollo3.api.Query
 
-class SubjectsData(val subjects: Subjects) : t0_2 {
+
+class SubjectsData(val subjects: Subjects) : Query.Data {
   /**
    * Prints as "Data", not the class name, the same way DisciplinesData does.
    */

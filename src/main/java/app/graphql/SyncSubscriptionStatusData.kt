@@ -1,12 +1,13 @@
 package app.graphql
 
-import v6.j0
+import com.apollographql.apollo3.api.Mutation
+
 
 data class SyncSubscriptionStatusData(
   val syncSubscriptionStatus: SyncSubscriptionStatusHolder,
-) : j0 {
+) : Mutation.Data {
   /**
-   * Printed as "Data", matching the other j0 response wrappers here.
+   * Printed as "Data", matching the other Mutation.Data response wrappers here.
    */
   override fun toString(): String {
     return "Data(syncSubscriptionStatus=$syncSubscriptionStatus)"

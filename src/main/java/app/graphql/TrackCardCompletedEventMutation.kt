@@ -6,50 +6,44 @@ import app.graphql.types.MutationType
 import app.graphql.types.TrackCardCompletedInput
 import app.graphql2.TrackCardCompletedSelections
 import app.ui3.CardOperationIdentifier
-import v6.d_2
-import v6.k0
-import v6.p_2
-import v6.y_2
-import z6.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
 
 data class TrackCardCompletedEventMutation(
   val input: TrackCardCompletedInput,
-) : k0 {
+) : Mutation<app.graphql.TrackCardCompletedData> {
 
   /**
    * Read as a property here, unlike the value() call used with OperationIdentifier in the other
    * operations.
    */
-  override fun e(): String = OPERATION_ID.value
+  override fun document(): String = OPERATION_ID.value
 
   override fun name(): String = "TrackCardCompletedEvent"
 
-  override fun d(): String = "c18267db09d931fa235e934115081b6f0fd2ebba0f6b1642048e29b03e6297b4"
+  override fun id(): String = "c18267db09d931fa235e934115081b6f0fd2ebba0f6b1642048e29b03e6297b4"
 
   // Root field "data" with the mutation's selections.
-  override fun a(): p_2 {
-    return p_2(
-      "data",
-      MutationType.type(),
-      null,
-      emptyList(),
-      emptyList(),
-      TrackCardCompletedSelections.rootSelections
-    )
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", MutationType.type()).selections(TrackCardCompletedSelections.rootSelections).build()
   }
 
   /**
    * Encodes variables and writes them to the given [writer].
    */
-  override fun c(writer: g_2, customScalarAdapters: y_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The name "input" is written first, so the encoded value that follows sits under that key.
-    writer.R0("input")
+    writer.name("input")
     // Encodes input through CardInputAdapter; the response is read separately by
     // TrackCardCompletedQueryAdapter in b().
-    d_2.c(CardInputAdapter, false).b(writer, customScalarAdapters, input)
+    CardInputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun b() = d_2.c(TrackCardCompletedQueryAdapter, false)
+  override fun adapter(): Adapter<app.graphql.TrackCardCompletedData> = TrackCardCompletedQueryAdapter.obj(false)
 
   companion object {
     // Every instance reports this id through e().

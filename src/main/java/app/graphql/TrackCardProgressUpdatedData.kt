@@ -1,11 +1,13 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 /**
  * Response wrapper; toString prints "Data(...)" rather than the class name.
  */
 public data class TrackCardProgressUpdatedData(
   val trackCardProgressUpdatedEvent: TrackCardProgressUpdatedEvent,
-) : v6.j0 {
+) : Mutation.Data {
   public override fun toString(): String =
       "Data(trackCardProgressUpdatedEvent=$trackCardProgressUpdatedEvent)"
 }

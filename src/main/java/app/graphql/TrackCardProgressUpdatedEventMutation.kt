@@ -6,36 +6,42 @@ import app.graphql.types.MutationType
 import app.graphql.types.TrackCardProgressUpdatedEventInput
 import app.graphql2.TrackCardProgressUpdatedSelections
 import app.ui3.CourseSectionsDocument
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Two instances built from equal inputs are equal and hash alike, so either can stand in for the
  * other as a map or cache key.
  */
-class TrackCardProgressUpdatedEventMutation(val input: TrackCardProgressUpdatedEventInput): v6.k0 {
+class TrackCardProgressUpdatedEventMutation(val input: TrackCardProgressUpdatedEventInput): Mutation<app.graphql.TrackCardProgressUpdatedData> {
 
-    override fun d(): String = 
+    override fun id(): String = 
           "caaa5995c0b914bf09de49758494c1fc9e188bdcfc6f13f73905b977bf0e77e4"
 
-    override fun e(): String = OPERATION_DEFINITION.document()
+    override fun document(): String = OPERATION_DEFINITION.document()
 
     override fun name(): String = "TrackCardProgressUpdatedEvent"
 
-    override fun a(): v6.p_2 {
+    override fun rootField(): CompiledField {
         // One List<Nothing> fills both empty arguments; List is covariant, so it fits any element
         // type.
         val emptyList = emptyList<Nothing>()
-        return v6.p_2("data", MutationType.type, null, emptyList, emptyList, TrackCardProgressUpdatedSelections.trackCardProgressUpdatedSelections)
+        return CompiledField.Builder("data", MutationType.type).selections(TrackCardProgressUpdatedSelections.trackCardProgressUpdatedSelections).build()
     }
 
-    override fun b(): v6.m0_2 = 
-          v6.d_2.c(TrackCardProgressUpdatedEventAdapter, false)
+    override fun adapter(): Adapter<app.graphql.TrackCardProgressUpdatedData> = 
+          TrackCardProgressUpdatedEventAdapter.obj(false)
 
-    override fun c(writer: z6.g_2, customScalarAdapters: v6.y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The value is written right after the "input" name, so these two calls must stay in this
         // order.
-        writer.R0("input")
+        writer.name("input")
 
-        v6.d_2.c(ContentCursorInputAdapter, false).b(writer, customScalarAdapters, input)
+        ContentCursorInputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
     override fun toString(): String = "TrackCardProgressUpdatedEventMutation(input=$input)"

@@ -6,17 +6,17 @@ import app.graphql.types.CardRecordInput
 import app.graphql.types.MutationType
 import app.graphql2.TrackCardStartedMutation
 import app.operations.OperationIdentifier
-import v6.d_2
-import v6.k0
-import v6.m0_2
-import v6.p_2
-import v6.y_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Equality and hashCode depend only on input, so equal card records make equal mutations.
  */
-data class TrackCardStartedEventMutation(val input: CardRecordInput) : k0 {
+data class TrackCardStartedEventMutation(val input: CardRecordInput) : Mutation<app.graphql.TrackCardStartedEventData> {
     override fun name() = "TrackCardStartedEvent"
 
     // operation id
@@ -26,8 +26,8 @@ data class TrackCardStartedEventMutation(val input: CardRecordInput) : k0 {
     override fun e() = OPERATION_DEFINITION.document()
 
     // root field
-    override fun a(): p_2 {
-        return p_2(
+    override fun rootField(): CompiledField {
+        return CompiledField(
             "data",
             MutationType.type(),
             null,
@@ -38,16 +38,16 @@ data class TrackCardStartedEventMutation(val input: CardRecordInput) : k0 {
     }
 
     // writes the variables
-    override fun c(writer: g_2, customScalarAdapters: y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key "input" must match the variable name the operation declares; the value below is
         // always written, never skipped.
-        writer.R0("input")
-        d_2.c(CardRecordInputAdapter, false).b(writer, customScalarAdapters, input)
+        writer.name("input")
+        CardRecordInputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
     // response adapter
-    override fun b(): m0_2 {
-        return d_2.c(TrackCardStartedMutationAdapter, false)
+    override fun adapter(): Adapter<app.graphql.TrackCardStartedEventData> {
+        return TrackCardStartedMutationAdapter.obj(false)
     }
 
     companion object {

@@ -1,10 +1,12 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 /**
  * toString uses the bare "Data(...)" prefix, like the other wrappers of this kind.
  */
 data class TrackCourseStartedData(
     val trackCourseStartedEvent: TrackCourseStartedEvent,
-) : v6.j0 {
+) : Mutation.Data {
     override fun toString(): String = "Data(trackCourseStartedEvent=$trackCourseStartedEvent)"
 }

@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class TrackCourseStartedEventMutation(
   val input: TrackCourseStartedEventInput
-) : Mutation<TrackCourseStartedEventData> {
+) : Mutation<app.graphql.TrackCourseStartedData> {
   /**
    * This is a fixed operation id, so it must change whenever the document or selections change.
    */
@@ -37,7 +37,7 @@ data class TrackCourseStartedEventMutation(
     TrackCourseStartedEventInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
-  override fun adapter(): Adapter<TrackCourseStartedEventData> = TrackCourseStartedEventAdapter.obj()
+  override fun adapter(): Adapter<app.graphql.TrackCourseStartedData> = TrackCourseStartedEventAdapter.obj()
 
   override fun rootField(): CompiledField  {
     return CompiledField.Builder(

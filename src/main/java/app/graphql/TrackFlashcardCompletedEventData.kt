@@ -1,10 +1,11 @@
 package app.graphql
 
-import v6.j0
+import com.apollographql.apollo3.api.Mutation
+
 
 public data class TrackFlashcardCompletedEventData(
   public val trackFlashcardCompletedEvent: TrackFlashcardCompletedEvent,
-) : j0 {
+) : Mutation.Data {
   /**
    * toString labels the value "Data", not the class name, so it reads like other Data outputs.
    */

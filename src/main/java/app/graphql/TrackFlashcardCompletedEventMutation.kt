@@ -6,20 +6,21 @@ import app.graphql.types.MutationType
 import app.graphql.types.TrackFlashcardCompletedEventInput
 import app.graphql2.TrackFlashcardCompletedEventOperation
 import app.operation.OperationIdentifier
-import v6.d_2
-import v6.k0
-import v6.p_2
-import v6.y_2
-import z6.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
 
 data class TrackFlashcardCompletedEventMutation(
   val input: TrackFlashcardCompletedEventInput,
-) : k0 {
+) : Mutation<app.graphql.TrackFlashcardCompletedEventData> {
   // Response adapter
-  override fun b() = d_2.c(TrackFlashcardCompletedMutationAdapter, false)
+  override fun adapter(): Adapter<app.graphql.TrackFlashcardCompletedEventData> = TrackFlashcardCompletedMutationAdapter.obj(false)
 
   // Root "data" field with its selections
-  override fun a(): p_2 = p_2(
+  override fun rootField(): CompiledField = CompiledField(
       "data",
       MutationType.objectType(),
       null,
@@ -29,15 +30,15 @@ data class TrackFlashcardCompletedEventMutation(
   )
 
   // Writes the operation variables
-  override fun c(`writer`: g_2, customScalarAdapters: y_2): Unit {
+  override fun c(`writer`: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     // Names the variable before its value is written; reversing these breaks the pairing.
-    writer.R0("input")
+    writer.name("input")
     // Whole input object is delegated to RecallInputAdapter, not written field by field.
-    d_2.c(RecallInputAdapter, false).b(writer, customScalarAdapters, input)
+    RecallInputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   // Hash identifying the operation
-  override fun d(): String = "f3d0670ac3255077a29e308660b7c3b3603b5f22ac36cd6823c7dfd9620aee2c"
+  override fun id(): String = "f3d0670ac3255077a29e308660b7c3b3603b5f22ac36cd6823c7dfd9620aee2c"
 
   /**
    * Reported name omits the "Mutation" suffix that the class name has.
@@ -47,7 +48,7 @@ data class TrackFlashcardCompletedEventMutation(
   /**
    * Every instance yields the same document via the companion identifier.
    */
-  override fun e(): String = operationIdentifier.document()
+  override fun document(): String = operationIdentifier.document()
 
   companion object {
     // Created once and shared by all instances of this mutation.

@@ -6,52 +6,45 @@ import app.graphql.types.MutationType
 import app.graphql.types.TrackOverviewVideoProgressUpdatedEventInput
 import app.graphql2.TrackOverviewVideoProgressUpdatedEventOperation
 import app.ui3.CourseSectionsDocument
-import v6.d_2
-import v6.k0
-import v6.m0_2
-import v6.p_2
-import v6.y_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class TrackOverviewVideoProgressUpdatedEventMutation(
   val input: TrackOverviewVideoProgressUpdatedEventInput
-) : k0 {
+) : Mutation<app.graphql.TrackOverviewVideoProgressUpdatedEventData> {
   // Adapter for the response data
-  override fun b(): m0_2<*> =
-      d_2.c(TrackProgressUpdatedEventAdapter, false)
+  override fun adapter(): Adapter<app.graphql.TrackOverviewVideoProgressUpdatedEventData> =
+      TrackProgressUpdatedEventAdapter.obj(false)
 
   /**
    * Read from the single companion instance, so every mutation object reports the same id.
    */
-  override fun e(): String = OPERATION_ID.identifier()
+  override fun document(): String = OPERATION_ID.identifier()
 
   /**
    * Fixed value, unaffected by input, like name().
    */
-  override fun d(): String =
+  override fun id(): String =
       "23c9c69d94feef6bdb63062f8b5feeafeca5b32309c3548fc20d2f4a6fdf62af"
 
   override fun name(): String = "TrackOverviewVideoProgressUpdatedEvent"
 
   // Root "data" field with its selections
-  override fun a(): p_2 = p_2(
-      "data",
-      MutationType.type(),
-      null,
-      emptyList(),
-      emptyList(),
-      TrackOverviewVideoProgressUpdatedEventOperation.root
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type()).selections(TrackOverviewVideoProgressUpdatedEventOperation.root).build()
 
   // Writes the operation variables
-  override fun c(
-    writer: g_2,
-    customScalarAdapters: y_2
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // The input key is written before its value; VideoWatchInputAdapter writes the input, while
     // TrackProgressUpdatedEventAdapter in b() reads the response.
-    writer.R0("input")
-    d_2.c(VideoWatchInputAdapter, false).b(
+    writer.name("input")
+    VideoWatchInputAdapter.obj(false).toJson(
         writer,
         customScalarAdapters,
         input

@@ -1,8 +1,9 @@
 package app.graphql
 
-import v6.j0
+import com.apollographql.apollo3.api.Mutation
 
-data class TrackSolutionStepData(val trackSolutionStepCompletedEvent: TrackSolutionStepCompletedEvent) : j0 {
+
+data class TrackSolutionStepData(val trackSolutionStepCompletedEvent: TrackSolutionStepCompletedEvent) : Mutation.Data {
   /**
    * toString prints the label Data instead of the class name.
    */

@@ -1,6 +1,7 @@
 package app.graphql
 
-import v6.Mutation
+import com.apollographql.apollo3.api.Mutation
+
 
 /**
  * Mutation result with one event field, printed as "Data" like the other result wrappers.

@@ -6,22 +6,29 @@ import app.graphql.types.MutationType
 import app.graphql.types.TrackStackProgressUpdatedEventInput
 import app.graphql2.TrackStackProgressUpdatedEventSelections
 import app.operation.OperationIdentifier
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Mutation "TrackStackProgressUpdatedEvent"; equality and hashing depend only on input.
  */
 public data class TrackStackProgressUpdatedEventMutation(
   val input: TrackStackProgressUpdatedEventInput,
-) : v6.k0 {
+) : Mutation<app.graphql.TrackStackProgressUpdatedData> {
   public override fun name(): String = "TrackStackProgressUpdatedEvent"
 
-  public override fun d(): String =
+  public override fun id(): String =
       "080bfb17b4b9169b8bf29babf50d54efabe5b99067f1ec8f486c210bbcd9ef8b"
 
-  public override fun e(): String = operationDocument.document()
+  public override fun document(): String = operationDocument.document()
 
-  public override fun a(): v6.p_2 {
-    val type: v6.n0_2 = MutationType.type()
+  public override fun rootField(): CompiledField {
+    val type: ObjectType = MutationType.type()
 
     val selections = TrackStackProgressUpdatedEventSelections.typenameSelections
 
@@ -29,17 +36,17 @@ public data class TrackStackProgressUpdatedEventMutation(
 
     // The root is named "data" over the mutation type and uses the TrackStackProgressUpdatedEvent
     // root selections.
-    return v6.p_2("data", type, null, emptyList(), emptyList(), rootSelections)
+    return CompiledField.Builder("data", type).selections(rootSelections).build()
   }
 
-  public override fun b(): v6.m0_2 =
-      v6.d_2.c(TrackStackProgressEventAdapter, false)
+  public override fun adapter(): Adapter<app.graphql.TrackStackProgressUpdatedData> =
+      TrackStackProgressEventAdapter.obj(false)
 
-  public override fun c(writer: z6.g_2, customScalarAdapters: v6.y_2):
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
-    writer.R0("input")
+    writer.name("input")
     // StackCardInputAdapter serializes the input value after the name "input" is written.
-    v6.d_2.c(StackCardInputAdapter, false).b(writer, customScalarAdapters, input)
+    StackCardInputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   public companion object {

@@ -6,12 +6,12 @@ import app.graphql.types.MutationType
 import app.graphql.types.TrackStackStartedEventInput
 import app.graphql2.TrackStackStartedEventSelections
 import app.ui3.CardOperationIdentifier
-import v6.Adapter
-import v6.CompiledField
-import v6.CustomScalarAdapters
-import v6.Mutation
-import v6.obj
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * A data class, so two instances with equal input compare equal. The whole variable set is the
@@ -19,7 +19,7 @@ import z6.JsonWriter
  */
 data class TrackStackStartedEventMutation(
     val input: TrackStackStartedEventInput,
-) : Mutation<app.graphql.TrackStackStartedEventMutation.Data> {
+) : Mutation<app.graphql.TrackStackStartedData> {
     companion object {
         val VERSION: CardOperationIdentifier =
             CardOperationIdentifier(23, 0)
@@ -38,7 +38,7 @@ data class TrackStackStartedEventMutation(
         StackInputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
-    override fun adapter(): Adapter<app.graphql.TrackStackStartedEventMutation.Data> =
+    override fun adapter(): Adapter<app.graphql.TrackStackStartedData> =
         TrackStackStartedResponseAdapter.obj(false)
 
     /**

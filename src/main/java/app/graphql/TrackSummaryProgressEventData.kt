@@ -1,11 +1,13 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 /**
  * Printed with the generic "Data(...)" prefix.
  */
 data class TrackSummaryProgressEventData(
     val trackSummarySectionProgressUpdatedEvent: TrackSummarySectionProgressUpdatedEvent,
-) : v6.j0 {
+) : Mutation.Data {
     override fun toString(): String =
         "Data(trackSummarySectionProgressUpdatedEvent=$trackSummarySectionProgressUpdatedEvent)"
 }

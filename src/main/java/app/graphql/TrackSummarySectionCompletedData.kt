@@ -1,6 +1,7 @@
 package app.graphql
 
-import v6.Mutation
+import com.apollographql.apollo3.api.Mutation
+
 
 data class TrackSummarySectionCompletedData(
     val trackSummarySectionCompletedEvent: app.graphql.TrackSummarySectionCompletedEvent,

@@ -6,19 +6,25 @@ import app.graphql.types.MutationType
 import app.graphql.types.TrackSummarySectionCompletedEventInput
 import app.graphql2.TrackSummarySectionCompletedSelections
 import app.ui3.CourseSectionsDocument
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The single variable input is written under the key "input" by c().
  */
 data class TrackSummarySectionCompletedEventMutation(
     val input: TrackSummarySectionCompletedEventInput,
-) : v6.k0 {
+) : Mutation<app.graphql.TrackSummarySectionCompletedEvent> {
     /**
      * The root entry is named "data" and typed by MutationType. Its selection set comes from
      * TrackSummarySectionCompletedSelections.
      */
-    override fun a(): v6.p_2 =
-        v6.p_2(
+    override fun rootField(): CompiledField =
+        CompiledField(
             "data",
             MutationType.type(),
             null,
@@ -27,22 +33,22 @@ data class TrackSummarySectionCompletedEventMutation(
             TrackSummarySectionCompletedSelections.trackSummarySectionCompletedEventSelections,
         )
 
-    override fun b(): v6.m0_2 = v6.d_2.c(TrackSummarySectionCompletedEventAdapter, false)
+    override fun adapter(): Adapter<app.graphql.TrackSummarySectionCompletedEvent> = TrackSummarySectionCompletedEventAdapter.obj(false)
 
-    override fun c(
-        writer: z6.g_2,
-        customScalarAdapters: v6.y_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // The key must be written before the value on the next line, so keep this order.
-        writer.R0("input")
+        writer.name("input")
         // Serialized with SummarySectionInputAdapter, while b() uses
         // TrackSummarySectionCompletedEventAdapter.
-        v6.d_2.c(SummarySectionInputAdapter, false).b(writer, customScalarAdapters, input)
+        SummarySectionInputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
-    override fun d(): String = "4c0dddc3349112b2d8f022b4eb06057603ac39172252375be28dec18dd290319"
+    override fun id(): String = "4c0dddc3349112b2d8f022b4eb06057603ac39172252375be28dec18dd290319"
 
-    override fun e(): String = documentFormatter.identifier()
+    override fun document(): String = documentFormatter.identifier()
 
     override fun name(): String = OPERATION_NAME
 

@@ -6,40 +6,38 @@ import app.documents.OperationDocument
 import app.graphql.types.MutationType
 import app.graphql.types.TrackSummarySectionProgressUpdatedEventInput
 import app.graphql2.TrackSummarySectionProgressSelections
-import v6.d_2
-import v6.k0
-import v6.p_2
-import v6.y_2
-import z6.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * As a data class, two mutations with equal input are equal and hash alike.
  */
 public data class TrackSummarySectionProgressEventMutation(
   public val input: TrackSummarySectionProgressUpdatedEventInput,
-) : k0 {
-  public override fun a(): p_2 {
-    return p_2(
-      "data", MutationType.type, null,
-      emptyList(), emptyList(), TrackSummarySectionProgressSelections.trackSummarySectionProgressUpdatedEventSelections
-    )
+) : Mutation {
+  public override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", MutationType.type).selections(TrackSummarySectionProgressSelections.trackSummarySectionProgressUpdatedEventSelections).build()
   }
 
-  public override fun b() = d_2.c(TrackSummaryProgressEventAdapter, false)
+  public override fun adapter() = TrackSummaryProgressEventAdapter.obj(false)
 
-  public override fun c(writer: g_2,
-      customScalarAdapters: y_2) {
+  public override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters) {
       // The field name is written before its value, so these two calls must stay in this order.
-      writer.R0("input")
-    // The whole input goes through SummaryItemInputAdapter, wrapped by d_2.c with false, the same
+      writer.name("input")
+    // The whole input goes through SummaryItemInputAdapter, wrapped by DoubleAdapter with false, the same
     // pattern b() uses.
-    d_2.c(SummaryItemInputAdapter, false).b(writer, customScalarAdapters, input)
+    SummaryItemInputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  public override fun d(): String =
+  public override fun id(): String =
       "dbba984c15c6a1abab7253a65b864fb7e94d8a8b66b1adf06bab935719167463"
 
-  public override fun e(): String = DOCUMENT_FORMAT.document()
+  public override fun document(): String = DOCUMENT_FORMAT.document()
 
   public override fun name(): String = "TrackSummarySectionProgressEvent"
 

@@ -1,10 +1,11 @@
 package app.graphql
 
-import v6.j0
+import com.apollographql.apollo3.api.Mutation
+
 
 data class TrackSummarySectionStartedData(
   val trackSummarySectionStartedEvent: TrackSummarySectionStartedEvent,
-) : j0 {
+) : Mutation.Data {
   /**
    * Prints as "Data(...)", not under the class name, in logs.
    */

@@ -1,10 +1,11 @@
 package app.graphql
 
-import v6.j0
+import com.apollographql.apollo3.api.Mutation
+
 
 data class TrackWelcomeVideoCompletedData(
     val trackWelcomeVideoCompletedEvent: TrackWelcomeVideoCompletedEvent,
-) : j0 {
+) : Mutation.Data {
     /**
      * Printed as Data(...) to match the other response wrappers.
      */

@@ -6,12 +6,12 @@ import app.graphql.types.MutationType
 import app.graphql.types.TrackWelcomeVideoCompletedEventInput
 import app.graphql2.TrackWelcomeVideoCompletedEventSelections
 import app.ui3.CourseSectionsDocument
-import v6.Adapter
-import v6.CompiledField
-import v6.CustomScalarAdapters
-import v6.Mutation
-import v6.obj
-import z6.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Mutation sent with a single input variable. Its response is read by
@@ -19,7 +19,7 @@ import z6.JsonWriter
  */
 public data class TrackWelcomeVideoCompletedEventMutation(
   public val input: TrackWelcomeVideoCompletedEventInput,
-) : Mutation<TrackWelcomeVideoCompletedEventData> {
+) : Mutation<app.graphql.TrackWelcomeVideoCompletedData> {
   public override fun name(): String = "TrackWelcomeVideoCompletedEvent"
 
   public override fun document(): String = documentSpec.document()
@@ -35,7 +35,7 @@ public data class TrackWelcomeVideoCompletedEventMutation(
     )
   }
 
-  public override fun adapter(): Adapter<TrackWelcomeVideoCompletedEventData> =
+  public override fun adapter(): Adapter<app.graphql.TrackWelcomeVideoCompletedData> =
       TrackWelcomeVideoCompletedEventAdapter.obj(false)
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -1,10 +1,11 @@
 package app.graphql
 
-import v6.j0
+import com.apollographql.apollo3.api.Mutation
+
 
 data class UpdateUserData(
   val updateUser: UpdateUser
-) : j0 {
+) : Mutation.Data {
   /**
    * Prints as Data, so the output alone doesn't tell it from other Data classes.
    */

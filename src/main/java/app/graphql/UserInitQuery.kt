@@ -4,29 +4,35 @@ import app.adapter.ViewerQueryAdapter3
 import app.graphql.types.QueryType
 import app.graphql2.ViewerSelections
 import app.ui3.CardOperationIdentifier
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Holds no state, so every instance equals every other and all share one hash code.
  */
-class UserInitQuery(): v6.u0_2 {
-    override fun e(): String = OPERATION_DEFINITION.document()
+class UserInitQuery(): Query<app.graphql.ViewerData3> {
+    override fun document(): String = OPERATION_DEFINITION.document()
 
-    override fun d(): String = "2fb4856428c6683708aaaf28de451c772d47da0097ee386e78dcd4a00762395e"
+    override fun id(): String = "2fb4856428c6683708aaaf28de451c772d47da0097ee386e78dcd4a00762395e"
 
     override fun name(): String = "UserInit"
 
-    override fun a(): v6.p_2 {
+    override fun rootField(): CompiledField {
         val emptyList = emptyList<Nothing>()
-        return v6.p_2("data", QueryType.type, null, emptyList, emptyList, ViewerSelections.viewerQuerySelections)
+        return CompiledField.Builder("data", QueryType.type).selections(ViewerSelections.viewerQuerySelections).build()
     }
 
-    override fun b(): v6.m0_2 = 
-          v6.d_2.c(ViewerQueryAdapter3, false)
+    override fun adapter(): Adapter<app.graphql.ViewerData3> = 
+          ViewerQueryAdapter3.obj(false)
 
     /**
      * Writes nothing because this query carries no input.
      */
-    override fun c(writer: z6.g_2, customScalarAdapters: v6.y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     override fun hashCode(): Int = UserInitQuery::class.hashCode()

@@ -4,16 +4,17 @@ import app.adapter.ViewerAdapter
 import app.graphql.types.QueryType
 import app.graphql2.ViewerUserSelections
 import app.ui3.CourseSectionsDocument
-import v6.d_2
-import v6.m0_2
-import v6.p_2
-import v6.r0_2
-import v6.s0_2
-import v6.u0_2
-import v6.y_2
-import z6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
-data class UserQuery(val libraryCoursesFirst: s0_2<Int>) : u0_2 {
+data class UserQuery(val libraryCoursesFirst: Optional<Int>) : Query<app.graphql.ViewerData7> {
     override fun name() = "User"
 
     // operation id
@@ -23,8 +24,8 @@ data class UserQuery(val libraryCoursesFirst: s0_2<Int>) : u0_2 {
     override fun e() = OPERATION_DEFINITION.document()
 
     // root field
-    override fun a(): p_2 {
-        return p_2(
+    override fun rootField(): CompiledField {
+        return CompiledField(
             "data",
             QueryType.type(),
             null,
@@ -35,19 +36,19 @@ data class UserQuery(val libraryCoursesFirst: s0_2<Int>) : u0_2 {
     }
 
     // writes the variables; an absent value is not written
-    override fun c(writer: g_2, customScalarAdapters: y_2) {
-        // Only an r0_2 value is sent; any other s0_2 writes nothing, not even the key.
-        if (libraryCoursesFirst is r0_2) {
-            writer.R0("libraryCoursesFirst")
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        // Only an Optional.Present value is sent; any other Optional writes nothing, not even the key.
+        if (libraryCoursesFirst is Optional.Present) {
+            writer.name("libraryCoursesFirst")
             // The key and its value are written under the same check, so the key never appears
             // alone.
-            d_2.d(d_2.k).e(writer, customScalarAdapters, libraryCoursesFirst)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, libraryCoursesFirst)
         }
     }
 
     // response adapter
-    override fun b(): m0_2 {
-        return d_2.c(ViewerAdapter, false)
+    override fun adapter(): Adapter<app.graphql.ViewerData7> {
+        return ViewerAdapter.obj(false)
     }
 
     companion object {

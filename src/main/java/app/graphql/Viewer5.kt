@@ -3,7 +3,7 @@ package app.graphql
 /**
  * Equality includes progress, so viewers differing only in progress are unequal.
  */
-data class Viewer(
+data class Viewer5(
     val __typename: String,
     
     val id: String,

@@ -1,10 +1,11 @@
 package app.graphql
 
-import v6.t0_2
+import com.apollographql.apollo3.api.Query
+
 
 data class ViewerData(
     val viewer: Viewer2,
-) : t0_2 {
+) : Query.Data {
     /**
      * Printed as Data(viewer=...), not under the class name ViewerData.
      */

@@ -1,6 +1,7 @@
 package app.graphql
 
-import v6.Query
+import com.apollographql.apollo3.api.Query
+
 
 /**
  * Query result wrapping the viewer; printed as "Data", so the class name does not appear.

@@ -1,10 +1,11 @@
 package app.graphql
 
-import v6.t0_2
+import com.apollographql.apollo3.api.Query
+
 
 data class ViewerData4(
   val viewer: Viewer5,
-) : t0_2 {
+) : Query.Data {
   /**
    * Labelled Data in the printed form, so the class name never appears in logs.
    */

@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Query
+
 class ViewerData5(
     val viewer: Viewer7
-) : v6.t0_2 {
+) : Query.Data {
     /**
      * Equality rests entirely on viewer.
      */

@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo3.api.Query
 
-public data class Cards(
+public data class ViewerData7(
   public val viewer: Viewer,
 ) : Query.Data {
   /**

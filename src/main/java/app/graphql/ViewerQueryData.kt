@@ -1,11 +1,13 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Query
+
 /**
  * Response data with one non-null viewer, so a ViewerWithProgress is always present.
  */
 data class ViewerQueryData(
     val viewer: ViewerWithProgress
-) : v6.t0_2 {
+) : Query.Data {
     // String form uses the generated response class name
     override fun toString(): String = "Data(viewer=$viewer)"
 }

@@ -1,12 +1,10 @@
 package app.graphql2
 
-import app.collections.Lists
-import app.collections.SharedEmptyList
-import app.graphql.model.FieldNode
-import app.graphql.model.TypeWrappers
 import app.graphql.types.AddToLibraryPayloadType
 import app.graphql.types.StringType
-import com.google.android.gms.internal.firebase_auth_api.a_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection sets of the addToLibrary mutation.
@@ -19,22 +17,22 @@ object AddToLibrarySelections {
     val addToLibrarySelections: List<*>
 
     init {
-        val typenameType = a_2.m(StringType.type, "__typename", "name", "type")
-        val empty = SharedEmptyList.INSTANCE
+        val typenameType = StringType.type.notNull()
+        val empty = emptyList()
         // Only __typename is selected from the payload, so the response carries nothing beyond the
         // type name.
-        typenameSelections = Lists.listOfOne(FieldNode("__typename", typenameType, null, empty, empty, empty))
-        val payloadType = TypeWrappers.nonNull(AddToLibraryPayloadType.Companion.getType())
+        typenameSelections = listOf(CompiledField.Builder("__typename", typenameType).build())
+        val payloadType = AddToLibraryPayloadType.Companion.getType().notNull()
         // The single argument, input, is bound to a variable of the same name.
         val inputArguments = a_2.i(
             "input",
-            a_2.r("input", "input", "name"),
+            CompiledVariable("input"),
             false,
             false,
             "arguments",
         )
         // The payload type is non-null.
         addToLibrarySelections =
-            Lists.listOfOne(FieldNode("addToLibrary", payloadType, null, empty, inputArguments, typenameSelections))
+            listOf(CompiledField.Builder("addToLibrary", payloadType).arguments(inputArguments).selections(typenameSelections).build())
     }
 }

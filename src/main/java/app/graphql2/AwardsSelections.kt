@@ -6,11 +6,11 @@ import app.graphql.types.StringType
 import app.graphql.types.UpcomingAwardType
 import app.graphql.types.UserAwardType
 import app.graphql.types.UserType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import v6.p_2
-import v6.q_2
-import v6.r_2
-import v6.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection sets for the viewer's earned and upcoming awards.
@@ -21,89 +21,42 @@ object AwardsSelections {
      * top to bottom, so moving this below awardsSelections would hand that list a null entry.
      */
     @JvmField
-    val earnableFieldSelections: List<v_2> =
+    val earnableFieldSelections: List<CompiledSelection> =
         listOf(
-            p_2("__typename", a_2.m(StringType.dispatchingFactory, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-            a_2.l(
-                AwardSelections.awardSelections,
-                "selections",
-                "Earnable",
-                listOf("Award", "UpcomingAward", "UserAward"),
-                emptyList(),
-                AwardSelections.awardSelections
-            )
+            CompiledField.Builder("__typename", StringType.dispatchingFactory.notNull()).build(),
+            CompiledFragment.Builder("Earnable", listOf("Award", "UpcomingAward", "UserAward")).selections(AwardSelections.awardSelections).build()
         )
 
     /**
      * Same Earnable type condition and possible types (Award, UpcomingAward, UserAward) as
-     * earnableFieldSelections, but built through q_2. upcomingAwards uses this list, while awards
+     * earnableFieldSelections, but built through CompiledFragment. upcomingAwards uses this list, while awards
      * uses the other one.
      */
     @JvmField
-    val earnableInlineSelections: List<v_2> =
+    val earnableInlineSelections: List<CompiledSelection> =
         listOf(
-            p_2("__typename", a_2.m(StringType.dispatchingFactory, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-            q_2("Earnable", listOf("Award", "UpcomingAward", "UserAward"), emptyList(), AwardSelections.awardSelections)
+            CompiledField.Builder("__typename", StringType.dispatchingFactory.notNull()).build(),
+            CompiledFragment.Builder("Earnable", listOf("Award", "UpcomingAward", "UserAward")).selections(AwardSelections.awardSelections).build()
         )
 
     /**
      * The viewer-level fields are __typename, id, awards and upcomingAwards, in that order.
      */
     @JvmField
-    val awardsSelections: List<p_2> =
+    val awardsSelections: List<CompiledField> =
         listOf(
-            p_2(
-                "__typename",
-                a_2.m(StringType.dispatchingFactory, "__typename", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            p_2(
-                "id",
-                a_2.n(IdType.dispatchingFactory, "id", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            p_2(
-                "awards",
-                r_2.b(
-                    r_2.a(
-                        r_2.b(
-                            UserAwardType.objectType()
-                        )
-                    )
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                earnableFieldSelections
-            ),
-            p_2(
-                "upcomingAwards",
-                r_2.b(
-                    r_2.a(
-                        r_2.b(
-                            UpcomingAwardType.objectType()
-                        )
-                    )
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                earnableInlineSelections
-            )
+            CompiledField.Builder("__typename", StringType.dispatchingFactory.notNull()).build(),
+            CompiledField.Builder("id", IdType.dispatchingFactory.notNull()).build(),
+            CompiledField.Builder("awards", UserAwardType.objectType().notNull().list().notNull()).selections(earnableFieldSelections).build(),
+            CompiledField.Builder("upcomingAwards", UpcomingAwardType.objectType().notNull().list().notNull()).selections(earnableInlineSelections).build()
         )
 
     /**
      * Root of this file. Declared last because it reads awardsSelections.
      */
     @JvmField
-    val viewerSelections: List<p_2> =
+    val viewerSelections: List<CompiledField> =
         listOf(
-            p_2("viewer", r_2.b(UserType.objectType()), null, emptyList(), emptyList(), awardsSelections)
+            CompiledField.Builder("viewer", UserType.objectType().notNull()).selections(awardsSelections).build()
         )
 }

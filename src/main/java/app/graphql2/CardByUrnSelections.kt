@@ -5,9 +5,9 @@ import app.graphql.types.CardType
 import app.graphql.types.StringType
 import app.graphql.types.TypeConstants
 import app.graphql.types.UrnType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import v6.p_2
-import v6.r_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledVariable
 
 /**
  * Selection sets for looking up a card by its urn together with the viewer's progress on it.
@@ -17,23 +17,10 @@ object CardByUrnSelections {
      * Innermost level: __typename plus whether the viewer has completed the card.
      */
     @JvmField
-    val hasCompletedSelections: List<p_2> =
+    val hasCompletedSelections: List<CompiledField> =
         listOf(
-            p_2(
-                "__typename",
-                a_2.m(StringType.dispatchingFactory, "__typename", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            p_2(
-                "hasCompleted",
-                a_2.p(TypeConstants.defaultSpacing, "hasCompleted", "name", "type"),
-                null, emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("__typename", StringType.dispatchingFactory.notNull()).build(),
+            CompiledField.Builder("hasCompleted", TypeConstants.defaultSpacing.notNull()).build()
         )
 
     /**
@@ -41,32 +28,11 @@ object CardByUrnSelections {
      * hasCompletedSelections.
      */
     @JvmField
-    val viewerProgressSelections: List<p_2> =
+    val viewerProgressSelections: List<CompiledField> =
         listOf(
-            p_2(
-                "__typename",
-                a_2.m(StringType.dispatchingFactory, "__typename", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            p_2(
-                "urn",
-                a_2.q(UrnType.dispatchingFactory, "urn", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            p_2(
-                "viewerProgress",
-                r_2.b(CardProgressType.objectType()),
-                null,
-                emptyList(),
-                emptyList(),
-                hasCompletedSelections
-            )
+            CompiledField.Builder("__typename", StringType.dispatchingFactory.notNull()).build(),
+            CompiledField.Builder("urn", UrnType.dispatchingFactory.notNull()).build(),
+            CompiledField.Builder("viewerProgress", CardProgressType.objectType().notNull()).selections(hasCompletedSelections).build()
         )
 
     /**
@@ -75,24 +41,12 @@ object CardByUrnSelections {
      * viewerProgressSelections must stay declared above.
      */
     @JvmField
-    val cardByUrnSelections: List<p_2> =
+    val cardByUrnSelections: List<CompiledField> =
         listOf(
-            p_2(
-                "cardByUrn",
-                r_2.b(CardType.objectType()),
-                null,
-                emptyList(),
-                a_2.i(
+            CompiledField.Builder("cardByUrn", CardType.objectType().notNull()).arguments(a_2.i(
                     "urn",
-                    a_2.r(
-                        "cardUrn",
-                        "urn",
-                        "name"
-                    ), false, false,
+                    CompiledVariable("cardUrn"), false, false,
                     "arguments"
-                ),
-
-                viewerProgressSelections
-            )
+                )).selections(viewerProgressSelections).build()
         )
 }

@@ -1,39 +1,27 @@
 package app.graphql2
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import graphql.FieldNode
-import graphql.Selection
-import graphql.TypeWrappers
 import selections.CardSelections
 import app.graphql.types.CardType
 import app.graphql.types.StringType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selections for the card field.
  */
 object CardFragments {
     // CardFragment selections
-    val cardFragmentSelections: List<Selection> = listOf(
-        FieldNode("__typename", a_2.m(StringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        a_2.l(
-            CardSelections.selections,
-            "selections",
-            "Card",
-            a_2.h("Card", "Card", "typeCondition", "possibleTypes"),
-            emptyList(),
-            CardSelections.selections
-        )
+    val cardFragmentSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.notNull()).build(),
+        CompiledFragment.Builder("Card", listOf("Card")).selections(CardSelections.selections).build()
     )
 
     // Root card selections
-    val cardSelections: List<Selection> = listOf(
-        FieldNode(
-            "card",
-            TypeWrappers.list(CardType.fieldType()),
-            null,
-            emptyList(),
-            a_2.i("id", a_2.r("cardId", "id", "name"), false, false, "arguments"),
-            cardFragmentSelections
-        )
+    val cardSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("card", CardType.fieldType().list()).arguments(a_2.i("id", CompiledVariable("cardId"), false, false, "arguments")).selections(cardFragmentSelections).build()
     )
 }

@@ -1,10 +1,5 @@
 package app.graphql2
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import graphql.Argument
-import graphql.FieldNode
-import graphql.Selection
-import graphql.TypeWrappers
 import app.graphql.selections.ContentSelections
 import app.graphql.selections.PageInfoFields
 import app.graphql.types.CardContentConnectionType
@@ -14,85 +9,59 @@ import types.ContentType
 import app.graphql.types.IdType
 import app.graphql.types.PageInfoType
 import app.graphql.types.StringType
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selections for the card field and its paged contents.
  */
 object CardPageFragments {
     // PageInfo selections
-    val pageInfoSelections: List<Selection> = listOf(
-        FieldNode("__typename", a_2.m(StringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        a_2.l(
-            PageInfoFields.fields,
-            "selections",
-            "PageInfo",
-            a_2.h("PageInfo", "PageInfo", "typeCondition", "possibleTypes"),
-            emptyList(),
-            PageInfoFields.fields
-        )
+    val pageInfoSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.notNull()).build(),
+        CompiledFragment.Builder("PageInfo", listOf("PageInfo")).selections(PageInfoFields.fields).build()
     )
 
     // Content selections
-    val contentSelections: List<Selection> = listOf(
-        FieldNode("__typename", a_2.m(StringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        a_2.l(
-            ContentSelections.contentSelections,
-            "selections",
-            "Content",
-            listOf("Flashcard", "OverviewVideo", "Question", "SolutionStep", "SummarySection"),
-            emptyList(),
-            ContentSelections.contentSelections
-        )
+    val contentSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.notNull()).build(),
+        CompiledFragment.Builder("Content", listOf("Flashcard", "OverviewVideo", "Question", "SolutionStep", "SummarySection")).selections(ContentSelections.contentSelections).build()
     )
 
     // Content edges selections
-    val edgeSelections: List<Selection> = listOf(
-        FieldNode("__typename", a_2.m(StringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("cursor", a_2.m(StringType, "cursor", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("node", TypeWrappers.list(ContentType.fieldType()), null, emptyList(), emptyList(), contentSelections)
+    val edgeSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.notNull()).build(),
+        CompiledField.Builder("cursor", StringType.notNull()).build(),
+        CompiledField.Builder("node", ContentType.fieldType().list()).selections(contentSelections).build()
     )
 
     // Content connection selections
-    val connectionSelections: List<Selection> = listOf(
-        FieldNode("__typename", a_2.m(StringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("pageInfo", a_2.o(PageInfoType, "pageInfo", "name", "type", pageInfoSelections, "selections"), null, emptyList(), emptyList(), pageInfoSelections),
-        FieldNode("edges", TypeWrappers.list(TypeWrappers.nonNull(TypeWrappers.list(ContentEdgeType.fieldType()))), null, emptyList(), emptyList(), edgeSelections)
+    val connectionSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.notNull()).build(),
+        CompiledField.Builder("pageInfo", PageInfoType.notNull()).selections(pageInfoSelections).build(),
+        CompiledField.Builder("edges", ContentEdgeType.fieldType().list().notNull().list()).selections(edgeSelections).build()
     )
 
     // Card selections with its paged contents
-    val contentsSelections: List<Selection> = listOf(
-        FieldNode("__typename", a_2.m(StringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("id", a_2.n(IdType, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode(
-            "contents",
-            TypeWrappers.list(CardContentConnectionType.fieldType()),
-            null,
-            emptyList(),
-            a_2.j(
-                arrayOf(
-                    Argument("after", a_2.r("after", "after", "name"), false, false),
-                    Argument("before", a_2.r("before", "before", "name"), false, false),
-                    Argument("filter", a_2.r("filter", "filter", "name"), false, false),
-                    Argument("first", a_2.r("first", "first", "name"), false, false),
-                    Argument("last", a_2.r("last", "last", "name"), false, false)
-                ),
-                "arguments",
-                connectionSelections,
-                "selections"
-            ),
-            connectionSelections
-        )
+    val contentsSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.notNull()).build(),
+        CompiledField.Builder("id", IdType.notNull()).build(),
+        CompiledField.Builder("contents", CardContentConnectionType.fieldType().list()).arguments(listOf(
+                    CompiledArgument("after", CompiledVariable("after"), false),
+                    CompiledArgument("before", CompiledVariable("before"), false),
+                    CompiledArgument("filter", CompiledVariable("filter"), false),
+                    CompiledArgument("first", CompiledVariable("first"), false),
+                    CompiledArgument("last", CompiledVariable("last"), false)
+                )).selections(connectionSelections).build()
     )
 
     // Root card selections
-    val cardSelections: List<Selection> = listOf(
-        FieldNode(
-            "card",
-            TypeWrappers.list(CardType.fieldType()),
-            null,
-            emptyList(),
-            a_2.i("id", a_2.r("cardId", "id", "name"), false, false, "arguments"),
-            contentsSelections
-        )
+    val cardSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("card", CardType.fieldType().list()).arguments(a_2.i("id", CompiledVariable("cardId"), false, false, "arguments")).selections(contentsSelections).build()
     )
 }

@@ -1,10 +1,5 @@
 package app.graphql2
 
-import app.graphql.ast.Argument
-import app.graphql.ast.FieldNode
-import app.graphql.ast.InlineFragmentField
-import app.graphql.ast.Selection
-import app.graphql.ast.TypeWrappers
 import app.graphql.selections.ContentSelections
 import app.graphql.selections.PageInfoFields
 import app.graphql.types.CardEdgeType
@@ -17,7 +12,13 @@ import app.graphql.types.StackCardConnectionType
 import app.graphql.types.StackEdgeType
 import app.graphql.types.StackType
 import app.graphql.types.StringType
-import com.google.android.gms.internal.firebase_auth_api.a_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Compiled selections for a section with its paged stacks and their paged cards.
@@ -27,10 +28,10 @@ object CardsAndStacksSelections {
     // --- PageInfo selections -------------------------------------------------
 
     @JvmField
-    val pageInfoSelections: List<Selection> = listOf(
-        FieldNode(
+    val pageInfoSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -40,7 +41,7 @@ object CardsAndStacksSelections {
             PageInfoFields.pageInfoFields,
             "selections",
             "PageInfo",
-            a_2.h("PageInfo", "PageInfo", "typeCondition", "possibleTypes"),
+            listOf("PageInfo"),
             emptyList(),
             PageInfoFields.pageInfoFields,
         ),
@@ -48,7 +49,7 @@ object CardsAndStacksSelections {
 
     /**
      * Holds the same fields as pageInfoSelections: __typename, then PageInfoFields under a
-     * PageInfo type condition. This one builds the fragment with InlineFragmentField directly.
+     * PageInfo type condition. This one builds the fragment with CompiledFragment directly.
      * Only cardsConnectionSelections uses this list, and the stack connection uses
      * pageInfoSelections, so editing one does not change the other. Object properties are
      * initialized in declaration order, so every list here must come after the lists it
@@ -57,16 +58,16 @@ object CardsAndStacksSelections {
      * condition next to its cards.
      */
     @JvmField
-    val pageInfoTypeSelections: List<Selection> = listOf(
-        FieldNode(
+    val pageInfoTypeSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        InlineFragmentField(
+        CompiledFragment(
             "PageInfo",
             listOf("PageInfo"),
             emptyList(),
@@ -77,18 +78,18 @@ object CardsAndStacksSelections {
     // --- CardEdge selections -------------------------------------------------
 
     @JvmField
-    val idSelections: List<Selection> = listOf(
-        FieldNode(
+    val idSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        FieldNode(
+        CompiledField(
             "id",
-            a_2.n(IdType.type, "id", "name", "type"),
+            IdType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -106,26 +107,26 @@ object CardsAndStacksSelections {
      * non-null items, so an empty page arrives as an empty list, not null.
      */
     @JvmField
-    val cardEdgeSelections: List<Selection> = listOf(
-        FieldNode(
+    val cardEdgeSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        FieldNode(
+        CompiledField(
             "cursor",
-            a_2.m(StringType.type, "cursor", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        FieldNode(
+        CompiledField(
             "node",
-            TypeWrappers.notNull(CardType.type()),
+            CardType.type().notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -136,26 +137,26 @@ object CardsAndStacksSelections {
     // --- CardConnection selections -------------------------------------------
 
     @JvmField
-    val cardsConnectionSelections: List<Selection> = listOf(
-        FieldNode(
+    val cardsConnectionSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        FieldNode(
+        CompiledField(
             "pageInfo",
-            a_2.o(PageInfoType.type, "pageInfo", "name", "type", pageInfoTypeSelections, "selections"),
+            PageInfoType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             pageInfoTypeSelections,
         ),
-        FieldNode(
+        CompiledField(
             "edges",
-            TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(CardEdgeType.edgeType()))),
+            CardEdgeType.edgeType().notNull().list().notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -166,10 +167,10 @@ object CardsAndStacksSelections {
     // --- Stack selections ----------------------------------------------------
 
     @JvmField
-    val stackSelections: List<Selection> = listOf(
-        FieldNode(
+    val stackSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -179,25 +180,20 @@ object CardsAndStacksSelections {
             ContentSelections.itemSelections,
             "selections",
             "Stack",
-            a_2.h("Stack", "Stack", "typeCondition", "possibleTypes"),
+            listOf("Stack"),
             emptyList(),
             ContentSelections.itemSelections,
         ),
-        FieldNode(
+        CompiledField(
             "cards",
-            TypeWrappers.notNull(StackCardConnectionType.type()),
+            StackCardConnectionType.type().notNull(),
             null,
             emptyList(),
-            a_2.j(
-                arrayOf(
-                    Argument("after", a_2.r("cardAfter", "after", "name"), false, false),
-                    Argument("filter", a_2.r("filter", "filter", "name"), false, false),
-                    Argument("first", a_2.r("cardFirst", "first", "name"), false, false),
+            listOf(
+                    CompiledArgument("after", CompiledVariable("cardAfter"), false),
+                    CompiledArgument("filter", CompiledVariable("filter"), false),
+                    CompiledArgument("first", CompiledVariable("cardFirst"), false),
                 ),
-                "arguments",
-                cardsConnectionSelections,
-                "selections",
-            ),
             cardsConnectionSelections,
         ),
     )
@@ -205,26 +201,26 @@ object CardsAndStacksSelections {
     // --- StackEdge selections ------------------------------------------------
 
     @JvmField
-    val stackEdgeSelections: List<Selection> = listOf(
-        FieldNode(
+    val stackEdgeSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        FieldNode(
+        CompiledField(
             "cursor",
-            a_2.m(StringType.type, "cursor", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        FieldNode(
+        CompiledField(
             "node",
-            a_2.o(StackType.type, "node", "name", "type", stackSelections, "selections"),
+            StackType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -235,26 +231,26 @@ object CardsAndStacksSelections {
     // --- StackConnection selections ------------------------------------------
 
     @JvmField
-    val stacksConnectionSelections: List<Selection> = listOf(
-        FieldNode(
+    val stacksConnectionSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        FieldNode(
+        CompiledField(
             "pageInfo",
-            a_2.o(PageInfoType.type, "pageInfo", "name", "type", pageInfoSelections, "selections"),
+            PageInfoType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             pageInfoSelections,
         ),
-        FieldNode(
+        CompiledField(
             "edges",
-            TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(StackEdgeType.edgeType()))),
+            StackEdgeType.edgeType().notNull().list().notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -265,40 +261,35 @@ object CardsAndStacksSelections {
     // --- Section selections (with stacks) ------------------------------------
 
     @JvmField
-    val sectionContentSelections: List<Selection> = listOf(
-        FieldNode(
+    val sectionContentSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        FieldNode(
+        CompiledField(
             "id",
-            a_2.n(IdType.type, "id", "name", "type"),
+            IdType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        FieldNode(
+        CompiledField(
             "stacks",
-            TypeWrappers.notNull(SectionStackConnectionType.type()),
+            SectionStackConnectionType.type().notNull(),
             null,
             emptyList(),
-            a_2.j(
-                arrayOf(
-                    Argument("after", a_2.r("after", "after", "name"), false, false),
-                    Argument("before", a_2.r("before", "before", "name"), false, false),
-                    Argument("filter", a_2.r("filter", "filter", "name"), false, false),
-                    Argument("first", a_2.r("first", "first", "name"), false, false),
-                    Argument("last", a_2.r("last", "last", "name"), false, false),
+            listOf(
+                    CompiledArgument("after", CompiledVariable("after"), false),
+                    CompiledArgument("before", CompiledVariable("before"), false),
+                    CompiledArgument("filter", CompiledVariable("filter"), false),
+                    CompiledArgument("first", CompiledVariable("first"), false),
+                    CompiledArgument("last", CompiledVariable("last"), false),
                 ),
-                "arguments",
-                stacksConnectionSelections,
-                "selections",
-            ),
             stacksConnectionSelections,
         ),
     )
@@ -306,15 +297,15 @@ object CardsAndStacksSelections {
     // --- Top-level section selections ----------------------------------------
 
     @JvmField
-    val sectionSelections: List<Selection> = listOf(
-        FieldNode(
+    val sectionSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "section",
-            TypeWrappers.notNull(SectionType.type()),
+            SectionType.type().notNull(),
             null,
             emptyList(),
             a_2.i(
                 "id",
-                a_2.r("sectionId", "id", "name"),
+                CompiledVariable("sectionId"),
                 false,
                 false,
                 "arguments",

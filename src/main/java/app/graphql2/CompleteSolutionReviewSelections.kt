@@ -1,11 +1,11 @@
 package app.graphql2
 
-import app.graphql.ast.FieldNode
-import app.graphql.ast.Selection
-import app.graphql.ast.TypeWrappers
 import app.graphql.types.CompleteSolutionReviewSessionPayloadType
 import app.graphql.types.StringType
-import com.google.android.gms.internal.firebase_auth_api.a_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Compiled selections for the completeSolutionReviewSession field.
@@ -17,10 +17,10 @@ object CompleteSolutionReviewSelections {
      * type name.
      */
     @JvmField
-    val typenameSelections: List<Selection> = listOf(
-        FieldNode(
+    val typenameSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -33,15 +33,15 @@ object CompleteSolutionReviewSelections {
      * a null payload does not match this type.
      */
     @JvmField
-    val completeSolutionReviewSessionSelections: List<Selection> = listOf(
-        FieldNode(
+    val completeSolutionReviewSessionSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "completeSolutionReviewSession",
-            TypeWrappers.notNull(CompleteSolutionReviewSessionPayloadType.type()),
+            CompleteSolutionReviewSessionPayloadType.type().notNull(),
             null,
             emptyList(),
             a_2.i(
                 "input",
-                a_2.r("input", "input", "name"),
+                CompiledVariable("input"),
                 false,
                 false,
                 "arguments",

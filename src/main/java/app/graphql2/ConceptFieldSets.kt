@@ -1,10 +1,5 @@
 package app.graphql2
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import compiled.Argument
-import compiled.FieldNode
-import compiled.Selection
-import compiled.TypeWrappers
 import app.graphql.selections.PageInfoFields
 import app.graphql.types.ConceptType
 import app.graphql.types.IdType
@@ -14,6 +9,13 @@ import app.graphql.types.StackConnectionType
 import app.graphql.types.StackEdgeType
 import app.graphql.types.StackType
 import app.graphql.types.StringType
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /** Compiled selection sets for querying paged stacks together with their concepts. */
 object ConceptFieldSets {
@@ -23,19 +25,19 @@ object ConceptFieldSets {
      * initialization.
      */
     @JvmField
-    val pageInfoSelections: List<Selection> = listOf<Selection>(
-        FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        a_2.l(PageInfoFields.fields, "selections", "PageInfo", a_2.h("PageInfo", "PageInfo", "typeCondition", "possibleTypes"), emptyList(), PageInfoFields.fields)
+    val pageInfoSelections: List<CompiledSelection> = listOf<CompiledSelection>(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledFragment.Builder("PageInfo", listOf("PageInfo")).selections(PageInfoFields.fields).build()
     )
 
     /**
      * A concept selects only id and description.
      */
     @JvmField
-    val conceptSelections: List<Selection> = listOf(
-        FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("id", a_2.n(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("description", a_2.s(StringType.type, "description", "name", "type"), null, emptyList(), emptyList(), emptyList())
+    val conceptSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("id", IdType.type.notNull()).build(),
+        CompiledField.Builder("description", StringType.type.notNull()).build()
     )
 
     /**
@@ -43,19 +45,12 @@ object ConceptFieldSets {
      * argument, so any query using this set must also provide courseId.
      */
     @JvmField
-    val conceptFieldSelections: List<Selection> = listOf(
-        FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("id", a_2.n(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("title", a_2.s(StringType.type, "title", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("concept", TypeWrappers.nonNull(ConceptType.Companion.type()), null, emptyList(), emptyList(), conceptSelections),
-        FieldNode(
-            "conceptNumberByCourseId",
-            a_2.p(IntType.type, "conceptNumberByCourseId", "name", "type"),
-            null,
-            emptyList(),
-            a_2.i("courseId", a_2.r("courseId", "courseId", "name"), false, false, "arguments"),
-            emptyList()
-        )
+    val conceptFieldSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("id", IdType.type.notNull()).build(),
+        CompiledField.Builder("title", StringType.type.notNull()).build(),
+        CompiledField.Builder("concept", ConceptType.Companion.type().notNull()).selections(conceptSelections).build(),
+        CompiledField.Builder("conceptNumberByCourseId", IntType.type.notNull()).arguments(a_2.i("courseId", CompiledVariable("courseId"), false, false, "arguments")).build()
     )
 
     /**
@@ -63,10 +58,10 @@ object ConceptFieldSets {
      * edge also selects its cursor.
      */
     @JvmField
-    val conceptEdgeSelections: List<Selection> = listOf(
-        FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("cursor", a_2.m(StringType.type, "cursor", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("node", a_2.o(StackType.type, "node", "name", "type", conceptFieldSelections, "selections"), null, emptyList(), emptyList(), conceptFieldSelections)
+    val conceptEdgeSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("cursor", StringType.type.notNull()).build(),
+        CompiledField.Builder("node", StackType.type.notNull()).selections(conceptFieldSelections).build()
     )
 
     /**
@@ -74,10 +69,10 @@ object ConceptFieldSets {
      * conceptEdgeSelections.
      */
     @JvmField
-    val stackEdgeSelections: List<Selection> = listOf(
-        FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("pageInfo", a_2.o(PageInfoType.type, "pageInfo", "name", "type", pageInfoSelections, "selections"), null, emptyList(), emptyList(), pageInfoSelections),
-        FieldNode("edges", TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(StackEdgeType.Companion.type()))), null, emptyList(), emptyList(), conceptEdgeSelections)
+    val stackEdgeSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("pageInfo", PageInfoType.type.notNull()).selections(pageInfoSelections).build(),
+        CompiledField.Builder("edges", StackEdgeType.Companion.type().notNull().list().notNull()).selections(conceptEdgeSelections).build()
     )
 
     /**
@@ -85,23 +80,11 @@ object ConceptFieldSets {
      * filter; unlike cards, it takes no before or last.
      */
     @JvmField
-    val stacksSelections: List<Selection> = listOf(
-        FieldNode(
-            "stacks",
-            TypeWrappers.nonNull(StackConnectionType.Companion.type()),
-            null,
-            emptyList(),
-            a_2.j(
-                arrayOf(
-                    Argument("after", a_2.r("after", "after", "name"), false, false),
-                    Argument("filter", a_2.r("filter", "filter", "name"), false, false),
-                    Argument("first", a_2.r("first", "first", "name"), false, false)
-                ),
-                "arguments",
-                stackEdgeSelections,
-                "selections"
-            ),
-            stackEdgeSelections
-        )
+    val stacksSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("stacks", StackConnectionType.Companion.type().notNull()).arguments(listOf(
+                    CompiledArgument("after", CompiledVariable("after"), false),
+                    CompiledArgument("filter", CompiledVariable("filter"), false),
+                    CompiledArgument("first", CompiledVariable("first"), false)
+                )).selections(stackEdgeSelections).build()
     )
 }

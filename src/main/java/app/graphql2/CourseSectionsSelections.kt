@@ -1,8 +1,5 @@
 package app.graphql2
 
-import app.graphql.ast.FieldNode
-import app.graphql.ast.Selection
-import app.graphql.ast.TypeWrappers
 import app.graphql.selections.PageInfoFields
 import app.graphql.selections.StackSelections
 import app.graphql.selections.TitleFields
@@ -12,7 +9,11 @@ import app.graphql.types.PageInfoType
 import app.graphql.types.SectionEdgeType
 import app.graphql.types.SectionType
 import app.graphql.types.StringType
-import com.google.android.gms.internal.firebase_auth_api.a_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Compiled selections for a course with its paged sections.
@@ -22,10 +23,10 @@ object CourseSectionsSelections {
     // --- PageInfo selections -------------------------------------------------
 
     @JvmField
-    val pageInfoSelections: List<Selection> = listOf(
-        FieldNode(
+    val pageInfoSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -35,7 +36,7 @@ object CourseSectionsSelections {
             PageInfoFields.pageInfoFields,
             "selections",
             "PageInfo",
-            a_2.h("PageInfo", "PageInfo", "typeCondition", "possibleTypes"),
+            listOf("PageInfo"),
             emptyList(),
             PageInfoFields.pageInfoFields,
         ),
@@ -44,10 +45,10 @@ object CourseSectionsSelections {
     // --- Section leaf selections ---------------------------------------------
 
     @JvmField
-    val sectionSelections: List<Selection> = listOf(
-        FieldNode(
+    val sectionSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -57,7 +58,7 @@ object CourseSectionsSelections {
             StackSelections.stackDetailFields,
             "selections",
             "Section",
-            a_2.h("Section", "Section", "typeCondition", "possibleTypes"),
+            listOf("Section"),
             emptyList(),
             StackSelections.stackDetailFields,
         ),
@@ -66,26 +67,26 @@ object CourseSectionsSelections {
     // --- SectionEdge / CourseSectionConnection / Course ----------------------
 
     @JvmField
-    val sectionNodeSelections: List<Selection> = listOf(
-        FieldNode(
+    val sectionNodeSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        FieldNode(
+        CompiledField(
             "cursor",
-            a_2.m(StringType.type, "cursor", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        FieldNode(
+        CompiledField(
             "node",
-            TypeWrappers.notNull(SectionType.type()),
+            SectionType.type().notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -101,26 +102,26 @@ object CourseSectionsSelections {
      * no arguments, so no page size or cursor is sent for it.
      */
     @JvmField
-    val sectionEdgeSelections: List<Selection> = listOf(
-        FieldNode(
+    val sectionEdgeSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        FieldNode(
+        CompiledField(
             "pageInfo",
-            a_2.o(PageInfoType.type, "pageInfo", "name", "type", pageInfoSelections, "selections"),
+            PageInfoType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             pageInfoSelections,
         ),
-        FieldNode(
+        CompiledField(
             "edges",
-            TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(SectionEdgeType.schemaType()))),
+            SectionEdgeType.schemaType().notNull().list().notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -136,10 +137,10 @@ object CourseSectionsSelections {
      * and uses this list as its selections.
      */
     @JvmField
-    val courseSectionsSelections: List<Selection> = listOf(
-        FieldNode(
+    val courseSectionsSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -149,13 +150,13 @@ object CourseSectionsSelections {
             TitleFields.titleFields,
             "selections",
             "Course",
-            a_2.h("Course", "Course", "typeCondition", "possibleTypes"),
+            listOf("Course"),
             emptyList(),
             TitleFields.titleFields,
         ),
-        FieldNode(
+        CompiledField(
             "sections",
-            TypeWrappers.notNull(CourseSectionConnectionType.type()),
+            CourseSectionConnectionType.type().notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -166,15 +167,15 @@ object CourseSectionsSelections {
     // --- Query root ----------------------------------------------------------
 
     @JvmField
-    val courseSelections: List<Selection> = listOf(
-        FieldNode(
+    val courseSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "course",
-            a_2.A(CourseType.type, "course", "name", "type"),
+            CourseType.type.notNull(),
             null,
             emptyList(),
             a_2.i(
                 "id",
-                a_2.r("courseId", "id", "name"),
+                CompiledVariable("courseId"),
                 false,
                 false,
                 "arguments",

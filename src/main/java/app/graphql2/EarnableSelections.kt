@@ -1,18 +1,16 @@
 package app.graphql2
 
-import app.collections.ListUtils
-import app.collections.Lists
-import app.collections.SharedEmptyList
-import app.graphql.model.FieldNode
-import app.graphql.model.Selection
-import app.graphql.model.TypeWrappers
 import app.graphql.selections.AwardSelections
 import app.graphql.types.AwardType
 import app.graphql.types.StringType
-import com.google.android.gms.internal.firebase_auth_api.a_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
- * Selection sets of the awards query.
+ * CompiledSelection sets of the awards query.
  */
 object EarnableSelections {
     @JvmField
@@ -22,18 +20,18 @@ object EarnableSelections {
     val awardsSelections: List<*>
 
     init {
-        val typenameType = a_2.m(StringType.type, "__typename", "name", "type")
-        val empty = SharedEmptyList.INSTANCE
-        val typenameField = FieldNode("__typename", typenameType, null, empty, empty, empty)
+        val typenameType = StringType.type.notNull()
+        val empty = emptyList()
+        val typenameField = CompiledField.Builder("__typename", typenameType).build()
         // The Earnable fragment covers these three concrete types. Any other __typename gets only
         // that field.
-        val possibleTypes = ListUtils.listOfItems(arrayOf("Award", "UpcomingAward", "UserAward"))
+        val possibleTypes = listOf(arrayOf("Award", "UpcomingAward", "UserAward"))
         // All three types share upcomingAwardSelections.
         val earnableFields = AwardSelections.upcomingAwardSelections
-        val earnableFragment = a_2.l(earnableFields, "selections", "Earnable", possibleTypes, empty, earnableFields)
-        earnableSelections = ListUtils.listOfItems(arrayOf<Selection>(typenameField, earnableFragment))
+        val earnableFragment = CompiledFragment.Builder("Earnable", possibleTypes).selections(earnableFields).build()
+        earnableSelections = listOf(arrayOf<CompiledSelection>(typenameField, earnableFragment))
         // The type is [Award!]!, so neither the list nor any award may be null.
-        val awardsType = TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(AwardType.Companion.getType())))
-        awardsSelections = Lists.listOfOne(FieldNode("awards", awardsType, null, empty, empty, earnableSelections))
+        val awardsType = AwardType.Companion.getType().notNull().list().notNull()
+        awardsSelections = listOf(CompiledField.Builder("awards", awardsType).selections(earnableSelections).build())
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql2
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import graphql.FieldNode
-import graphql.Selection
-import graphql.TypeWrappers
 import app.graphql.types.IntType
 import app.graphql.types.TimeToCompleteType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
 
 /**
  * Selections for the estimateCardContentTimeToComplete field.
@@ -15,35 +15,21 @@ object EstimateContentTimeOperation {
     /**
      * The estimate is reduced to its seconds value. Add fields here to read more of the result.
      */
-    val secondsSelections: List<Selection> = listOf(
-        FieldNode(
-            "seconds",
-            IntType.scalarType(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+    val secondsSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("seconds", IntType.scalarType()).build()
     )
 
     /**
      * Keyed by the "cardId" argument. secondsSelections must stay declared above this property,
      * since object properties initialise in order.
      */
-    val estimateContentTimeSelections: List<Selection> = listOf(
-        FieldNode(
-            "estimateCardContentTimeToComplete",
-            TypeWrappers.list(TimeToCompleteType.objectType()),
-            null,
-            emptyList(),
-            a_2.i(
+    val estimateContentTimeSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("estimateCardContentTimeToComplete", TimeToCompleteType.objectType().list()).arguments(a_2.i(
                 "cardId",
-                a_2.r("cardId", "cardId", "name"),
+                CompiledVariable("cardId"),
                 false,
                 false,
                 "arguments"
-            ),
-            secondsSelections
-        )
+            )).selections(secondsSelections).build()
     )
 }

@@ -1,12 +1,9 @@
 package app.graphql2
 
-import app.collections.Lists
-import app.collections.SharedEmptyList
-import app.graphql.model.FieldNode
-import app.graphql.model.TypeWrappers
 import app.graphql.types.LogoutPayloadType
 import app.graphql.types.StringType
-import com.google.android.gms.internal.firebase_auth_api.a_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection sets of the logout mutation.
@@ -19,13 +16,13 @@ object LogoutSelections {
     val logoutSelections: List<*>
 
     init {
-        val typenameType = a_2.m(StringType.type, "__typename", "name", "type")
-        val empty = SharedEmptyList.INSTANCE
+        val typenameType = StringType.type.notNull()
+        val empty = emptyList()
         // Only __typename is read back from the logout payload.
-        typenameSelections = Lists.listOfOne(FieldNode("__typename", typenameType, null, empty, empty, empty))
-        val payloadType = TypeWrappers.nonNull(LogoutPayloadType.Companion.getType())
+        typenameSelections = listOf(CompiledField.Builder("__typename", typenameType).build())
+        val payloadType = LogoutPayloadType.Companion.getType().notNull()
         // logout takes no arguments. Its payload type is non-null.
         logoutSelections =
-            Lists.listOfOne(FieldNode("logout", payloadType, null, empty, empty, typenameSelections))
+            listOf(CompiledField.Builder("logout", payloadType).selections(typenameSelections).build())
     }
 }

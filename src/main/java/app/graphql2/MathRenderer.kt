@@ -13,12 +13,12 @@ import app.graphql.types.StackType
 import app.graphql.types.SectionType
 import app.graphql.types.StringType
 import app.graphql.types.UrnType
-import app.graphql.api.Argument
-import app.graphql.api.FieldNode
-import app.graphql.api.Selection
-import app.graphql.api.list
-import app.graphql.api.nonNull
-import com.google.android.gms.internal.firebase_auth_api.a_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 // Compiled selection sets for a section with its paged stacks.
 object MathRenderer {
@@ -26,20 +26,15 @@ object MathRenderer {
    * __typename is selected at each level so a response object can be matched to one of the five
    * listed asset types. VideoAssetSelections applies only under those types.
    */
-  val assetSelections: List<Selection> = listOf(
-    FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, listOf(),
-        listOf(), listOf()),
-    a_2.l(VideoAssetSelections.selections, "selections", "Asset",
-        listOf("AnimationAsset", "CaptionAsset", "ImageAsset", "UntrustedURLAsset", "VideoAsset"),
-        listOf(), VideoAssetSelections.selections)
+  val assetSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+    CompiledFragment.Builder("Asset", listOf("AnimationAsset", "CaptionAsset", "ImageAsset", "UntrustedURLAsset", "VideoAsset")).condition(listOf()).selections(VideoAssetSelections.selections).build()
   )
 
-  val assetItemSelections: List<Selection> = listOf(
-    FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, listOf(),
-        listOf(), listOf()),
-    FieldNode("id", a_2.n(IdType.type, "id", "name", "type"), null, listOf(), listOf(), listOf()),
-    FieldNode("title", a_2.s(StringType.type, "title", "name", "type"), null, listOf(),
-        listOf(), listOf())
+  val assetItemSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+    CompiledField.Builder("id", IdType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+    CompiledField.Builder("title", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build()
   )
 
   /**
@@ -47,88 +42,59 @@ object MathRenderer {
    * id-and-title set. conceptNumberByCourseId takes courseId, so its value depends on the course
    * passed in.
    */
-  val conceptNumberSelections: List<Selection> = listOf(
-    FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, listOf(),
-        listOf(), listOf()),
-    FieldNode("id", a_2.n(IdType.type, "id", "name", "type"), null, listOf(), listOf(), listOf()),
-    FieldNode("urn",
-        a_2.q(UrnType.type, "urn", "name", "type"), null, listOf(), listOf(), listOf()),
-    FieldNode("title", a_2.s(StringType.type, "title", "name", "type"), null, listOf(),
-        listOf(), listOf()),
-    FieldNode("thumbnail",
-        ImageAssetType.type, null, listOf(), listOf(), assetSelections),
-    FieldNode("concept",
-        ConceptType.type.nonNull(), null,
-        listOf(), listOf(), assetItemSelections),
-    FieldNode("conceptNumberByCourseId",
-        a_2.p(IntType.type, "conceptNumberByCourseId", "name", "type"), null, listOf(),
-        a_2.i("courseId", a_2.r("courseId", "courseId", "name"), false,
-          false, "arguments"), listOf())
+  val conceptNumberSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+    CompiledField.Builder("id", IdType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+    CompiledField.Builder("urn", UrnType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+    CompiledField.Builder("title", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+    CompiledField.Builder("thumbnail", ImageAssetType.type).condition(listOf()).arguments(listOf()).selections(assetSelections).build(),
+    CompiledField.Builder("concept", ConceptType.type.nonNull()).condition(listOf()).arguments(listOf()).selections(assetItemSelections).build(),
+    CompiledField.Builder("conceptNumberByCourseId", IntType.type.notNull()).condition(listOf()).arguments(a_2.i("courseId", CompiledVariable("courseId"), false,
+          false, "arguments")).selections(listOf()).build()
   )
 
   /**
    * An edge's cursor is the value the stacks field's after argument takes to fetch the next page.
    */
-  val nodeConnectionSelections: List<Selection> = listOf(
-    FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, listOf(),
-        listOf(), listOf()),
-    FieldNode("cursor", a_2.m(StringType.type, "cursor", "name", "type"), null, listOf(),
-        listOf(), listOf()),
-    FieldNode("node",
-        a_2.o(StackType.type, "node", "name", "type", conceptNumberSelections, "selections"), null,
-        listOf(), listOf(), conceptNumberSelections)
+  val nodeConnectionSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+    CompiledField.Builder("cursor", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+    CompiledField.Builder("node", StackType.type.notNull()).condition(listOf()).arguments(listOf()).selections(conceptNumberSelections).build()
   )
 
-  val pageInfoSelections: List<Selection> = listOf(
-    FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, listOf(),
-        listOf(), listOf()),
-    a_2.l(PageInfoFields.fields, "selections", "PageInfo",
-        a_2.h("PageInfo", "PageInfo", "typeCondition", "possibleTypes"), listOf(),
-        PageInfoFields.fields)
+  val pageInfoSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+    CompiledFragment.Builder("PageInfo", listOf("PageInfo")).condition(listOf()).selections(PageInfoFields.fields).build()
   )
 
   /**
    * edges is [StackEdge!]!, so a section with no stacks yields an empty list, not null.
    */
-  val stackConnectionSelections: List<Selection> = listOf(
-    FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, listOf(),
-        listOf(), listOf()),
-    FieldNode("edges",
-        StackEdgeType.type.nonNull().list().nonNull(), null,
-        listOf(), listOf(), nodeConnectionSelections),
-    FieldNode("pageInfo",
-        a_2.o(PageInfoType.type, "pageInfo", "name", "type", pageInfoSelections, "selections"), null,
-        listOf(), listOf(), pageInfoSelections)
+  val stackConnectionSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+    CompiledField.Builder("edges", StackEdgeType.type.nonNull().list().nonNull()).condition(listOf()).arguments(listOf()).selections(nodeConnectionSelections).build(),
+    CompiledField.Builder("pageInfo", PageInfoType.type.notNull()).condition(listOf()).arguments(listOf()).selections(pageInfoSelections).build()
   )
 
   /**
    * In the schema these arguments are named after, filter and first. The names paired with them
    * are stackAfter, filter and stacksFirst.
    */
-  val conceptStacksSelections: List<Selection> = listOf(
-    FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, listOf(),
-        listOf(), listOf()),
-    FieldNode("id", a_2.n(IdType.type, "id", "name", "type"), null, listOf(), listOf(), listOf()),
-    FieldNode("title", a_2.s(StringType.type, "title", "name", "type"), null, listOf(),
-        listOf(), listOf()),
-    FieldNode("stacks",
-        StackConnectionType.type.nonNull(), null, listOf(), a_2.j(arrayOf(
-      Argument("after",
-          a_2.r("stackAfter", "after", "name"), false, false),
-      Argument("filter",
-          a_2.r("filter", "filter", "name"), false, false),
-      Argument("first", a_2.r("stacksFirst", "first", "name"), false,
-          false)
-    ), "arguments", stackConnectionSelections, "selections"), stackConnectionSelections)
+  val conceptStacksSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+    CompiledField.Builder("id", IdType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+    CompiledField.Builder("title", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+    CompiledField.Builder("stacks", StackConnectionType.type.nonNull()).condition(listOf()).arguments(listOf(
+      CompiledArgument("after", CompiledVariable("stackAfter"), false),
+      CompiledArgument("filter", CompiledVariable("filter"), false),
+      CompiledArgument("first", CompiledVariable("stacksFirst"), false)
+    )).selections(stackConnectionSelections).build()
   )
 
   /**
    * Entry point: a single non-null section looked up by id, paired with sectionId.
    */
-  val sectionSelections: List<Selection> = listOf(
-    FieldNode("section",
-        SectionType.type.nonNull(), null,
-        listOf(), a_2.i("id", a_2.r("sectionId", "id", "name"), false, false, "arguments"),
-        conceptStacksSelections)
+  val sectionSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("section", SectionType.type.nonNull()).condition(listOf()).arguments(a_2.i("id", CompiledVariable("sectionId"), false, false, "arguments")).selections(conceptStacksSelections).build()
   )
 }

@@ -1,11 +1,9 @@
 package app.graphql2
 
-import app.collections.Lists
-import app.collections.SharedEmptyList
-import app.graphql.model.FieldNode
-import app.graphql.model.TypeWrappers
 import app.graphql.types.AccountPlanType
 import app.graphql.types.SyncSubscriptionStatusPayloadType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection sets of the syncSubscriptionStatus mutation.
@@ -19,12 +17,12 @@ object PlanSelections {
 
     init {
         // plan has no sub-selection, so it is read as a single value. Its type is non-null.
-        val planType = TypeWrappers.nonNull(AccountPlanType.type)
-        val empty = SharedEmptyList.INSTANCE
-        planSelections = Lists.listOfOne(FieldNode("plan", planType, null, empty, empty, empty))
-        val payloadType = TypeWrappers.nonNull(SyncSubscriptionStatusPayloadType.Companion.getType())
+        val planType = AccountPlanType.type.notNull()
+        val empty = emptyList()
+        planSelections = listOf(CompiledField.Builder("plan", planType).build())
+        val payloadType = SyncSubscriptionStatusPayloadType.Companion.getType().notNull()
         // The mutation takes no arguments, and only plan is read back from the payload.
         syncSubscriptionStatusSelections =
-            Lists.listOfOne(FieldNode("syncSubscriptionStatus", payloadType, null, empty, empty, planSelections))
+            listOf(CompiledField.Builder("syncSubscriptionStatus", payloadType).selections(planSelections).build())
     }
 }

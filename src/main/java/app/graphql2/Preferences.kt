@@ -2,9 +2,10 @@ package app.graphql2
 
 import app.graphql.types.LoadPageContinuation
 import app.graphql.types.StringType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import compiled.FieldNode
-import compiled.Selection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Compiled selection sets for the startEmailVerification mutation.
@@ -14,35 +15,22 @@ object Preferences {
     /**
      * Only verificationToken is read back, beside __typename.
      */
-    val verificationTokenSelections: List<Selection> = listOf(
-        FieldNode(
-            "__typename", a_2.m(StringType.type, "__typename", "name", "type"), null,
-            emptyList(), emptyList(), emptyList()
-        ),
-        FieldNode(
-            "verificationToken", a_2.m(StringType.type, "verificationToken", "name", "type"),
-            null, emptyList(), emptyList(), emptyList()
-        )
+    val verificationTokenSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("verificationToken", StringType.type.notNull()).build()
     )
 
     /**
      * The whole mutation input is bound to the single variable named input, so its shape lives in
      * that value rather than in this selection.
      */
-    val startEmailVerificationSelections: List<Selection> = listOf(
-        FieldNode(
-            "startEmailVerification",
-            a_2.A(LoadPageContinuation.type, "startEmailVerification", "name", "type"),
-            null,
-            emptyList(),
-            a_2.i(
+    val startEmailVerificationSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("startEmailVerification", LoadPageContinuation.type.notNull()).arguments(a_2.i(
                 "input",
-                a_2.r("input", "input", "name"),
+                CompiledVariable("input"),
                 false,
                 false,
                 "arguments"
-            ),
-            verificationTokenSelections
-        )
+            )).selections(verificationTokenSelections).build()
     )
 }

@@ -11,11 +11,13 @@ import app.graphql.types.QuizCardFeedbackType
 import app.graphql.types.QuizFeedbackChartConnectionType
 import app.graphql.types.StringType
 import app.graphql.types.UserType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import v6.o_2
-import v6.p_2
-import v6.r_2
-import v6.v_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledVariable
 
 /**
  * Selection sets for the viewer's progress and quiz feedback chart.
@@ -28,24 +30,10 @@ object QuizAndProgressSelections {
      * list.
      */
     @JvmField
-    val pageInfoSelections: List<v_2> =
+    val pageInfoSelections: List<CompiledSelection> =
         listOf(
-            p_2(
-                "__typename",
-                a_2.m(StringType.dispatchingFactory, "__typename", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            a_2.l(
-                PageInfoFields.fields,
-                "selections",
-                "PageInfo",
-                a_2.h("PageInfo", "PageInfo", "typeCondition", "possibleTypes"),
-                emptyList(),
-                PageInfoFields.fields
-            )
+            CompiledField.Builder("__typename", StringType.dispatchingFactory.notNull()).build(),
+            CompiledFragment.Builder("PageInfo", listOf("PageInfo")).selections(PageInfoFields.fields).build()
         )
 
     /**
@@ -53,24 +41,10 @@ object QuizAndProgressSelections {
      * ContentItemSelections.selections. That list is likewise passed twice to a_2.l.
      */
     @JvmField
-    val cardSelections: List<v_2> =
+    val cardSelections: List<CompiledSelection> =
         listOf(
-            p_2(
-                "__typename",
-                a_2.m(StringType.dispatchingFactory, "__typename", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            a_2.l(
-                ContentItemSelections.selections,
-                "selections",
-                "Card",
-                a_2.h("Card", "Card", "typeCondition", "possibleTypes"),
-                emptyList(),
-                ContentItemSelections.selections
-            )
+            CompiledField.Builder("__typename", StringType.dispatchingFactory.notNull()).build(),
+            CompiledFragment.Builder("Card", listOf("Card")).selections(ContentItemSelections.selections).build()
         )
 
     /**
@@ -78,48 +52,13 @@ object QuizAndProgressSelections {
      * itself. Must stay above nodesSelections, which reads it during initialization.
      */
     @JvmField
-    val cardFieldSelections: List<p_2> =
+    val cardFieldSelections: List<CompiledField> =
         listOf(
-            p_2(
-                "__typename",
-                a_2.m(StringType.dispatchingFactory, "__typename", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            p_2(
-                "oldestScorePercent",
-                a_2.p(IntType.assetType, "oldestScorePercent", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            p_2(
-                "latestScorePercent",
-                a_2.p(IntType.assetType, "latestScorePercent", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            p_2(
-                "highestScorePercent",
-                a_2.p(IntType.assetType, "highestScorePercent", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            p_2(
-                "card",
-                r_2.b(CardType.objectType()),
-                null,
-                emptyList(),
-                emptyList(),
-                cardSelections
-            )
+            CompiledField.Builder("__typename", StringType.dispatchingFactory.notNull()).build(),
+            CompiledField.Builder("oldestScorePercent", IntType.assetType.notNull()).build(),
+            CompiledField.Builder("latestScorePercent", IntType.assetType.notNull()).build(),
+            CompiledField.Builder("highestScorePercent", IntType.assetType.notNull()).build(),
+            CompiledField.Builder("card", CardType.objectType().notNull()).selections(cardSelections).build()
         )
 
     /**
@@ -128,38 +67,11 @@ object QuizAndProgressSelections {
      * sub-selection list, so change both together.
      */
     @JvmField
-    val nodesSelections: List<p_2> =
+    val nodesSelections: List<CompiledField> =
         listOf(
-            p_2(
-                "__typename",
-                a_2.m(StringType.dispatchingFactory, "__typename", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            p_2(
-                "pageInfo",
-                a_2.o(PageInfoType, "pageInfo", "name", "type", pageInfoSelections, "selections"),
-                null,
-                emptyList(),
-                emptyList(),
-                pageInfoSelections
-            ),
-            p_2(
-                "nodes",
-                r_2.b(
-                    r_2.a(
-                        r_2.b(
-                            QuizCardFeedbackType.objectType()
-                        )
-                    )
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                cardFieldSelections
-            )
+            CompiledField.Builder("__typename", StringType.dispatchingFactory.notNull()).build(),
+            CompiledField.Builder("pageInfo", PageInfoType.notNull()).selections(pageInfoSelections).build(),
+            CompiledField.Builder("nodes", QuizCardFeedbackType.objectType().notNull().list().notNull()).selections(cardFieldSelections).build()
         )
 
     /**
@@ -168,71 +80,16 @@ object QuizAndProgressSelections {
      * own sub-selections, so the two must remain the same list.
      */
     @JvmField
-    val quizFeedbackChartSelections: List<p_2> =
+    val quizFeedbackChartSelections: List<CompiledField> =
         listOf(
-            p_2(
-                "__typename",
-                a_2.m(StringType.dispatchingFactory, "__typename", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            p_2(
-                "quizFeedbackChart",
-                a_2.A(QuizFeedbackChartConnectionType, "quizFeedbackChart", "name", "type"),
-                null,
-                emptyList(),
-                a_2.j(
-                    arrayOf(
-                        o_2(
-                            "after",
-                            a_2.r(
-                                "after",
-                                "after",
-                                "name"
-                            ), false, false
-                        ),
-                        o_2(
-                            "before",
-                            a_2.r(
-                                "before",
-                                "before",
-                                "name"
-                            ), false, false
-                        ),
-                        o_2(
-                            "first",
-                            a_2.r(
-                                "first",
-                                "first",
-                                "name"
-                            ), false, false
-                        ),
-                        o_2(
-                            "last",
-                            a_2.r(
-                                "last",
-                                "last",
-                                "name"
-                            ), false, false
-                        ),
-                        o_2(
-                            "sort",
-                            a_2.r(
-                                "sort",
-                                "sort",
-                                "name"
-                            ), false, false
-                        )
-                    ),
-                    "arguments",
-                    nodesSelections,
-                    "selections"
-                ),
-
-                nodesSelections
-            )
+            CompiledField.Builder("__typename", StringType.dispatchingFactory.notNull()).build(),
+            CompiledField.Builder("quizFeedbackChart", QuizFeedbackChartConnectionType.notNull()).arguments(listOf(
+                        CompiledArgument("after", CompiledVariable("after"), false),
+                        CompiledArgument("before", CompiledVariable("before"), false),
+                        CompiledArgument("first", CompiledVariable("first"), false),
+                        CompiledArgument("last", CompiledVariable("last"), false),
+                        CompiledArgument("sort", CompiledVariable("sort"), false)
+                    )).selections(nodesSelections).build()
         )
 
     /**
@@ -241,41 +98,14 @@ object QuizAndProgressSelections {
      * passed twice and both uses must agree.
      */
     @JvmField
-    val progressSelections: List<p_2> =
+    val progressSelections: List<CompiledField> =
         listOf(
-            p_2(
-                "__typename",
-                a_2.m(StringType.dispatchingFactory, "__typename", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            p_2(
-                "id",
-                a_2.n(IdType.dispatchingFactory, "id", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            p_2(
-                "progress",
-                a_2.A(GlobalProgressType, "progress", "name", "type"),
-                null,
-                emptyList(),
-                a_2.j(
-                    arrayOf(
-                        o_2("clientTimezone", a_2.r("clientTimezone", "clientTimezone", "name"), false, false),
-                        o_2("courseUrn", a_2.r("courseUrn", "courseUrn", "name"), false, false)
-                    ),
-                    "arguments",
-                    quizFeedbackChartSelections,
-                    "selections"
-                ),
-
-                quizFeedbackChartSelections
-            )
+            CompiledField.Builder("__typename", StringType.dispatchingFactory.notNull()).build(),
+            CompiledField.Builder("id", IdType.dispatchingFactory.notNull()).build(),
+            CompiledField.Builder("progress", GlobalProgressType.notNull()).arguments(listOf(
+                        CompiledArgument("clientTimezone", CompiledVariable("clientTimezone"), false),
+                        CompiledArgument("courseUrn", CompiledVariable("courseUrn"), false)
+                    )).selections(quizFeedbackChartSelections).build()
         )
 
     /**
@@ -283,8 +113,8 @@ object QuizAndProgressSelections {
      * reads only lists declared before it.
      */
     @JvmField
-    val viewerSelections: List<p_2> =
+    val viewerSelections: List<CompiledField> =
         listOf(
-            p_2("viewer", r_2.b(UserType.objectType()), null, emptyList(), emptyList(), progressSelections)
+            CompiledField.Builder("viewer", UserType.objectType().notNull()).selections(progressSelections).build()
         )
 }

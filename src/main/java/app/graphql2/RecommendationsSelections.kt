@@ -1,11 +1,5 @@
 package app.graphql2
 
-import app.collections.ListUtils
-import app.collections.Lists
-import app.collections.SharedEmptyList
-import app.graphql.model.FieldNode
-import app.graphql.model.Selection
-import app.graphql.model.TypeWrappers
 import app.graphql.selections.ContentFields2
 import app.graphql.selections.ContentSelections2
 import app.graphql.types.IdType
@@ -15,10 +9,15 @@ import app.graphql.types.SearchResultMetadataType
 import app.graphql.types.SearchResultStackType
 import app.graphql.types.StackType
 import app.graphql.types.StringType
-import com.google.android.gms.internal.firebase_auth_api.a_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
- * Selection sets of the recommendations query.
+ * CompiledSelection sets of the recommendations query.
  */
 object RecommendationsSelections {
     @JvmField
@@ -42,35 +41,35 @@ object RecommendationsSelections {
      */
     init {
         val stringType = StringType.type
-        val typenameType = a_2.m(stringType, "__typename", "name", "type")
-        val empty = SharedEmptyList.INSTANCE
-        val typenameField = FieldNode("__typename", typenameType, null, empty, empty, empty)
+        val typenameType = stringType.notNull()
+        val empty = emptyList()
+        val typenameField = CompiledField.Builder("__typename", typenameType).build()
         // data resolves only to Stack, selected through a fragment next to __typename.
-        val stackTypes = a_2.h("Stack", "Stack", "typeCondition", "possibleTypes")
+        val stackTypes = listOf("Stack")
         val stackFields = ContentSelections2.itemSelections
-        val stackFragment = a_2.l(stackFields, "selections", "Stack", stackTypes, empty, stackFields)
-        stackTypeSelections = ListUtils.listOfItems(arrayOf<Selection>(typenameField, stackFragment))
+        val stackFragment = CompiledFragment.Builder("Stack", stackTypes).selections(stackFields).build()
+        stackTypeSelections = listOf(arrayOf<CompiledSelection>(typenameField, stackFragment))
 
-        val metadataTypenameType = a_2.m(stringType, "__typename", "name", "type")
-        val metadataTypenameField = FieldNode("__typename", metadataTypenameType, null, empty, empty, empty)
+        val metadataTypenameType = stringType.notNull()
+        val metadataTypenameField = CompiledField.Builder("__typename", metadataTypenameType).build()
         val metadataTypes =
-            a_2.h("SearchResultMetadata", "SearchResultMetadata", "typeCondition", "possibleTypes")
+            listOf("SearchResultMetadata")
         // The metadata fields come from ContentFields2.fields, wrapped in a SearchResultMetadata
         // fragment.
         val metadataFields = ContentFields2.fields
         val metadataFragment =
-            a_2.l(metadataFields, "selections", "SearchResultMetadata", metadataTypes, empty, metadataFields)
+            CompiledFragment.Builder("SearchResultMetadata", metadataTypes).selections(metadataFields).build()
         searchResultMetadataSelections =
-            ListUtils.listOfItems(arrayOf<Selection>(metadataTypenameField, metadataFragment))
+            listOf(arrayOf<CompiledSelection>(metadataTypenameField, metadataFragment))
 
-        val resultTypenameType = a_2.m(stringType, "__typename", "name", "type")
-        val resultTypenameField = FieldNode("__typename", resultTypenameType, null, empty, empty, empty)
-        val idType = a_2.n(IdType.type, "id", "name", "type")
-        val idField = FieldNode("id", idType, null, empty, empty, empty)
+        val resultTypenameType = stringType.notNull()
+        val resultTypenameField = CompiledField.Builder("__typename", resultTypenameType).build()
+        val idType = IdType.type.notNull()
+        val idField = CompiledField.Builder("id", idType).build()
         // data and metadata embed the lists built above, so changes there reach every search
         // result.
-        val dataType = a_2.o(StackType.type, "data", "name", "type", stackTypeSelections, "selections")
-        val dataField = FieldNode("data", dataType, null, empty, empty, stackTypeSelections)
+        val dataType = StackType.type.notNull()
+        val dataField = CompiledField.Builder("data", dataType).selections(stackTypeSelections).build()
         val metadataType = a_2.o(
             SearchResultMetadataType.type,
             "metadata",
@@ -79,41 +78,41 @@ object RecommendationsSelections {
             searchResultMetadataSelections,
             "selections",
         )
-        val metadataField = FieldNode("metadata", metadataType, null, empty, empty, searchResultMetadataSelections)
-        val scoreType = a_2.m(ScoreType.type, "score", "name", "type")
+        val metadataField = CompiledField.Builder("metadata", metadataType).selections(searchResultMetadataSelections).build()
+        val scoreType = ScoreType.type.notNull()
         // Each result selects __typename, id, data, metadata and score, in that order.
-        searchResultSelections = ListUtils.listOfItems(
+        searchResultSelections = listOf(
             arrayOf(
                 resultTypenameField,
                 idField,
                 dataField,
                 metadataField,
-                FieldNode("score", scoreType, null, empty, empty, empty),
+                CompiledField.Builder("score", scoreType).build(),
             )
         )
 
         // The stacks level also selects its own __typename.
-        val stacksTypenameType = a_2.m(stringType, "__typename", "name", "type")
-        val stacksTypenameField = FieldNode("__typename", stacksTypenameType, null, empty, empty, empty)
+        val stacksTypenameType = stringType.notNull()
+        val stacksTypenameField = CompiledField.Builder("__typename", stacksTypenameType).build()
         // The type is [SearchResultStack!]!, so neither the list nor any element may be null.
         val stacksType =
-            TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(SearchResultStackType.Companion.getType())))
-        stacksSelections = ListUtils.listOfItems(
-            arrayOf(stacksTypenameField, FieldNode("stacks", stacksType, null, empty, empty, searchResultSelections))
+            SearchResultStackType.Companion.getType().notNull().list().notNull()
+        stacksSelections = listOf(
+            arrayOf(stacksTypenameField, CompiledField.Builder("stacks", stacksType).selections(searchResultSelections).build())
         )
 
-        val resultType = TypeWrappers.nonNull(RecommendationsResultType.Companion.getType())
+        val resultType = RecommendationsResultType.Companion.getType().notNull()
         // The single argument, input, is bound to a variable of the same name.
         val inputArguments = a_2.i(
             "input",
-            a_2.r("input", "input", "name"),
+            CompiledVariable("input"),
             false,
             false,
             "arguments",
         )
         // The root holds one field, recommendations, of non-null type RecommendationsResult.
-        recommendationsSelections = Lists.listOfOne(
-            FieldNode("recommendations", resultType, null, empty, inputArguments, stacksSelections)
+        recommendationsSelections = listOf(
+            CompiledField.Builder("recommendations", resultType).arguments(inputArguments).selections(stacksSelections).build()
         )
     }
 }

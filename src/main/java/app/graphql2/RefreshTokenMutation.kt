@@ -2,9 +2,9 @@ package app.graphql2
 
 import app.graphql.types.RefreshTokenPayloadType
 import app.graphql.types.StringType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import v6.p_2
-import v6.r_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledVariable
 
 /**
  * Selection sets for the refreshToken mutation.
@@ -14,32 +14,11 @@ object RefreshTokenMutation {
      * Payload fields: accessToken and refreshToken, both read as strings, after __typename.
      */
     @JvmField
-    val tokenSelections: List<p_2> =
+    val tokenSelections: List<CompiledField> =
         listOf(
-            p_2(
-                "__typename",
-                a_2.m(StringType.dispatchingFactory, "__typename", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            p_2(
-                "accessToken",
-                a_2.m(StringType.dispatchingFactory, "accessToken", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            p_2(
-                "refreshToken",
-                a_2.m(StringType.dispatchingFactory, "refreshToken", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("__typename", StringType.dispatchingFactory.notNull()).build(),
+            CompiledField.Builder("accessToken", StringType.dispatchingFactory.notNull()).build(),
+            CompiledField.Builder("refreshToken", StringType.dispatchingFactory.notNull()).build()
         )
 
     /**
@@ -48,24 +27,12 @@ object RefreshTokenMutation {
      * tokenSelections.
      */
     @JvmField
-    val refreshTokenMutationSelections: List<p_2> =
+    val refreshTokenMutationSelections: List<CompiledField> =
         listOf(
-            p_2(
-                "refreshToken",
-                r_2.b(RefreshTokenPayloadType.objectType()),
-                null,
-                emptyList(),
-                a_2.i(
+            CompiledField.Builder("refreshToken", RefreshTokenPayloadType.objectType().notNull()).arguments(a_2.i(
                     "input",
-                    a_2.r(
-                        "input",
-                        "input",
-                        "name"
-                    ), false, false,
+                    CompiledVariable("input"), false, false,
                     "arguments"
-                ),
-
-                tokenSelections
-            )
+                )).selections(tokenSelections).build()
         )
 }

@@ -1,10 +1,11 @@
 package app.graphql2
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import graphql.FieldNode
-import graphql.Selection
 import app.graphql.types.RemoveFromLibraryPayloadType
 import app.graphql.types.StringType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selections for the removeFromLibrary field.
@@ -14,34 +15,20 @@ object RemoveFromLibraryOperation {
      * Only __typename is requested. Keep this above removeFromLibrarySelections, which refers to
      * it while the object initialises.
      */
-    val typenameSelections: List<Selection> = listOf(
-        FieldNode(
-            "__typename",
-            a_2.m(StringType, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+    val typenameSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.notNull()).build()
     )
 
     /**
      * Takes a single argument named "input". Only the payload's type name comes back.
      */
-    val removeFromLibrarySelections: List<Selection> = listOf(
-        FieldNode(
-            "removeFromLibrary",
-            a_2.A(RemoveFromLibraryPayloadType, "removeFromLibrary", "name", "type"),
-            null,
-            emptyList(),
-            a_2.i(
+    val removeFromLibrarySelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("removeFromLibrary", RemoveFromLibraryPayloadType.notNull()).arguments(a_2.i(
                 "input",
-                a_2.r("input", "input", "name"),
+                CompiledVariable("input"),
                 false,
                 false,
                 "arguments"
-            ),
-            typenameSelections
-        )
+            )).selections(typenameSelections).build()
     )
 }

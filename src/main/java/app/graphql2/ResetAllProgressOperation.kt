@@ -1,11 +1,11 @@
 package app.graphql2
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import graphql.FieldNode
-import graphql.Selection
-import graphql.TypeWrappers
 import app.graphql.types.ResetAllProgressPayloadType
 import app.graphql.types.StringType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selections for the resetAllProgress field.
@@ -15,28 +15,14 @@ object ResetAllProgressOperation {
     /**
      * Only __typename is asked for, so the caller gets the payload's type name and nothing else.
      */
-    val typenameSelections: List<Selection> = listOf(
-        FieldNode(
-            "__typename",
-            a_2.m(StringType, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+    val typenameSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.notNull()).build()
     )
 
     /**
      * The arguments list is empty, so this field is sent with no input at all.
      */
-    val resetAllProgressSelections: List<Selection> = listOf(
-        FieldNode(
-            "resetAllProgress",
-            TypeWrappers.list(ResetAllProgressPayloadType.fieldType()),
-            null,
-            emptyList(),
-            emptyList(),
-            typenameSelections
-        )
+    val resetAllProgressSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("resetAllProgress", ResetAllProgressPayloadType.fieldType().list()).selections(typenameSelections).build()
     )
 }

@@ -1,11 +1,12 @@
 package app.graphql2
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import graphql.FieldNode
-import graphql.Selection
-import graphql.TypeWrappers
 import app.graphql.types.ResetCourseProgressPayload
 import app.graphql.types.StringType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selections for the resetCourseProgress field.
@@ -16,35 +17,21 @@ object ResetCourseProgressOperation {
      * Only __typename is requested, so the result carries just the payload type name and no
      * progress data.
      */
-    val typenameSelections: List<Selection> = listOf(
-        FieldNode(
-            "__typename",
-            a_2.m(StringType, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+    val typenameSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.notNull()).build()
     )
     
     /**
      * Takes one "input" argument. The selection list above must stay declared first, since object
      * properties initialise in order.
      */
-    val resetCourseProgressSelections: List<Selection> = listOf(
-        FieldNode(
-            "resetCourseProgress",
-            TypeWrappers.list(ResetCourseProgressPayload.objectFieldType()),
-            null,
-            emptyList(),
-            a_2.i(
+    val resetCourseProgressSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("resetCourseProgress", ResetCourseProgressPayload.objectFieldType().list()).arguments(a_2.i(
                 "input",
-                a_2.r("input", "input", "name"),
+                CompiledVariable("input"),
                 false,
                 false,
                 "arguments"
-            ),
-            typenameSelections
-        )
+            )).selections(typenameSelections).build()
     )
 }

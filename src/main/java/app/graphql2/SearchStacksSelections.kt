@@ -1,9 +1,5 @@
 package app.graphql2
 
-import app.graphql.runtime.FieldNode
-import app.graphql.runtime.InlineFragmentField
-import app.graphql.runtime.Selection
-import app.graphql.runtime.TypeWrappers
 import app.graphql.selections.ContentFields2
 import app.graphql.selections.ContentSelections2
 import app.graphql.selections.ThumbnailSelections
@@ -17,7 +13,12 @@ import app.graphql.types.SearchResultStackType
 import app.graphql.types.SearchResultType
 import app.graphql.types.StackType
 import app.graphql.types.StringType
-import com.google.android.gms.internal.firebase_auth_api.a_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 // Compiled selections for the search field, stacks and courses.
 private val stringType = StringType.type
@@ -26,84 +27,76 @@ private val emptyList = emptyList<Nothing>()
  * Each __typename field below gets its own type from a separate a_2.m call. idType is built once
  * and shared by three result lists.
  */
-private val typenameType = a_2.m(stringType, "__typename", "name", "type")
+private val typenameType = stringType.notNull()
 /**
  * This fragment matches only Stack, so ContentSelections2.itemSelections apply only when a stack
  * result's data is a Stack.
  */
-private val stackCondition = a_2.h("Stack", "Stack", "typeCondition", "possibleTypes")
+private val stackCondition = listOf("Stack")
 private val stackFields = ContentSelections2.itemSelections
-private val stackFragment = a_2.l(
-stackFields, "selections", "Stack", stackCondition, emptyList,
-stackFields)
-val stackSelections = listOf<Selection>(FieldNode("__typename", typenameType, null, emptyList, emptyList, emptyList), stackFragment)
-private val typenameType1 = a_2.m(stringType, "__typename", "name", "type")
-private val metadataCondition = a_2.h("SearchResultMetadata", "SearchResultMetadata", "typeCondition", "possibleTypes")
+private val stackFragment = CompiledFragment.Builder("Stack", stackCondition).selections(stackFields).build()
+val stackSelections = listOf<CompiledSelection>(CompiledField.Builder("__typename", typenameType).build(), stackFragment)
+private val typenameType1 = stringType.notNull()
+private val metadataCondition = listOf("SearchResultMetadata")
 /**
  * metadataFields feeds two fragments: metadataFragment for stack results and
  * metadataInlineFragment for course results. Changing it affects both.
  */
 private val metadataFields = ContentFields2.fields
-private val metadataFragment = a_2.l(
-metadataFields, "selections", "SearchResultMetadata", metadataCondition, emptyList,
-metadataFields)
-val searchResultMetadataSelections = listOf<Selection>(FieldNode("__typename", typenameType1, null, emptyList, emptyList, emptyList), metadataFragment)
-private val typenameType2 = a_2.m(stringType, "__typename", "name", "type")
-private val idType = a_2.n(IdType.type, "id", "name", "type")
-private val dataType = a_2.o(StackType.type, "data", "name", "type", stackSelections, "selections")
-private val metadataType = a_2.o(SearchResultMetadataType.type, "metadata", "name", "type", searchResultMetadataSelections, "selections")
-private val scoreType = a_2.m(FloatType.type, "score", "name", "type")
+private val metadataFragment = CompiledFragment.Builder("SearchResultMetadata", metadataCondition).selections(metadataFields).build()
+val searchResultMetadataSelections = listOf<CompiledSelection>(CompiledField.Builder("__typename", typenameType1).build(), metadataFragment)
+private val typenameType2 = stringType.notNull()
+private val idType = IdType.type.notNull()
+private val dataType = StackType.type.notNull()
+private val metadataType = SearchResultMetadataType.type.notNull()
+private val scoreType = FloatType.type.notNull()
 /**
  * Stack results read __typename, id, data, metadata and score. data uses stackSelections and
  * metadata uses searchResultMetadataSelections.
  */
-val stackResultSelections = listOf<FieldNode>(FieldNode("__typename", typenameType2, null, emptyList, emptyList, emptyList), FieldNode("id", idType, null, emptyList, emptyList, emptyList), FieldNode("data", dataType, null, emptyList, emptyList, stackSelections), FieldNode("metadata", metadataType, null, emptyList, emptyList, searchResultMetadataSelections), FieldNode("score", scoreType, null, emptyList, emptyList, emptyList))
-private val typenameType3 = a_2.m(stringType, "__typename", "name", "type")
-private val titleCondition = a_2.h("Title", "Title", "typeCondition", "possibleTypes")
+val stackResultSelections = listOf<CompiledField>(CompiledField.Builder("__typename", typenameType2).build(), CompiledField.Builder("id", idType).build(), CompiledField.Builder("data", dataType).selections(stackSelections).build(), CompiledField.Builder("metadata", metadataType).selections(searchResultMetadataSelections).build(), CompiledField.Builder("score", scoreType).build())
+private val typenameType3 = stringType.notNull()
+private val titleCondition = listOf("Title")
 private val titleFields = ThumbnailSelections.thumbnailItemSelections
-private val titleFragment = a_2.l(
-titleFields, "selections", "Title", titleCondition, emptyList,
-titleFields)
-val titleSelections = listOf<Selection>(FieldNode("__typename", typenameType3, null, emptyList, emptyList, emptyList), titleFragment)
-private val typenameType4 = a_2.m(stringType, "__typename", "name", "type")
+private val titleFragment = CompiledFragment.Builder("Title", titleCondition).selections(titleFields).build()
+val titleSelections = listOf<CompiledSelection>(CompiledField.Builder("__typename", typenameType3).build(), titleFragment)
+private val typenameType4 = stringType.notNull()
 /**
  * relatedTitles is declared as a nonNull list of nonNull RelatedTitle entries, and each entry is
  * read through titleSelections.
  */
-private val relatedTitlesType = TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(RelatedTitleType.type())))
-val relatedTitlesSelections = listOf<FieldNode>(FieldNode("__typename", typenameType4, null, emptyList, emptyList, emptyList), FieldNode("id", idType, null, emptyList, emptyList, emptyList), FieldNode("relatedTitles", relatedTitlesType, null, emptyList, emptyList, titleSelections))
-private val typenameType5 = a_2.m(stringType, "__typename", "name", "type")
+private val relatedTitlesType = RelatedTitleType.type().notNull().list().notNull()
+val relatedTitlesSelections = listOf<CompiledField>(CompiledField.Builder("__typename", typenameType4).build(), CompiledField.Builder("id", idType).build(), CompiledField.Builder("relatedTitles", relatedTitlesType).selections(titleSelections).build())
+private val typenameType5 = stringType.notNull()
 private val metadataInlineList = listOf<String>("SearchResultMetadata")
 /**
  * Type condition and possible types both name SearchResultMetadata, so metadataFields apply only
- * to that type. This one is built with InlineFragmentField rather than a_2.l.
+ * to that type. This one is built with CompiledFragment rather than a_2.l.
  */
-private val metadataInlineFragment = InlineFragmentField(
-"SearchResultMetadata", metadataInlineList, emptyList,
-metadataFields)
-val metadataSelections = listOf<Selection>(FieldNode("__typename", typenameType5, null, emptyList, emptyList, emptyList), metadataInlineFragment)
-private val typenameType6 = a_2.m(stringType, "__typename", "name", "type")
+private val metadataInlineFragment = CompiledFragment.Builder("SearchResultMetadata", metadataInlineList).selections(metadataFields).build()
+val metadataSelections = listOf<CompiledSelection>(CompiledField.Builder("__typename", typenameType5).build(), metadataInlineFragment)
+private val typenameType6 = stringType.notNull()
 /**
  * For course results, data is typed Course but selected with relatedTitlesSelections, so only
  * __typename, id and relatedTitles are read from it.
  */
-private val dataType1 = a_2.o(CourseType.type, "data", "name", "type", relatedTitlesSelections, "selections")
-private val metadataType1 = a_2.o(SearchResultMetadataType.type, "metadata", "name", "type", metadataSelections, "selections")
-private val scoreType1 = a_2.m(FloatType.type, "score", "name", "type")
-val searchStacksScoreSelections = listOf<FieldNode>(FieldNode("__typename", typenameType6, null, emptyList, emptyList, emptyList), FieldNode("id", idType, null, emptyList, emptyList, emptyList), FieldNode("data", dataType1, null, emptyList, emptyList, relatedTitlesSelections), FieldNode("metadata", metadataType1, null, emptyList, emptyList, metadataSelections), FieldNode("score", scoreType1, null, emptyList, emptyList, emptyList))
-private val typenameType7 = a_2.m(stringType, "__typename", "name", "type")
-private val stacksType = TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(SearchResultStackType.type())))
-private val coursesType = TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(SearchResultCourseType.type())))
+private val dataType1 = CourseType.type.notNull()
+private val metadataType1 = SearchResultMetadataType.type.notNull()
+private val scoreType1 = FloatType.type.notNull()
+val searchStacksScoreSelections = listOf<CompiledField>(CompiledField.Builder("__typename", typenameType6).build(), CompiledField.Builder("id", idType).build(), CompiledField.Builder("data", dataType1).selections(relatedTitlesSelections).build(), CompiledField.Builder("metadata", metadataType1).selections(metadataSelections).build(), CompiledField.Builder("score", scoreType1).build())
+private val typenameType7 = stringType.notNull()
+private val stacksType = SearchResultStackType.type().notNull().list().notNull()
+private val coursesType = SearchResultCourseType.type().notNull().list().notNull()
 /**
  * Selects __typename, stacks and courses under search. Both lists are declared as nonNull lists of
  * nonNull entries, with separate per-entry selections.
  */
-val courseResults = listOf<FieldNode>(FieldNode("__typename", typenameType7, null, emptyList, emptyList, emptyList), FieldNode("stacks", stacksType, null, emptyList, emptyList, stackResultSelections), FieldNode("courses", coursesType, null, emptyList, emptyList, searchStacksScoreSelections))
-private val searchType = TypeWrappers.nonNull(SearchResultType.type())
-private val inputVariable = a_2.r("input", "input", "name")
+val courseResults = listOf<CompiledField>(CompiledField.Builder("__typename", typenameType7).build(), CompiledField.Builder("stacks", stacksType).selections(stackResultSelections).build(), CompiledField.Builder("courses", coursesType).selections(searchStacksScoreSelections).build())
+private val searchType = SearchResultType.type().notNull()
+private val inputVariable = CompiledVariable("input")
 private val listArguments = a_2.i("input", inputVariable, false, false, "arguments")
 /**
  * Declared last because top-level vals initialize in file order and this line depends on every
  * list above it.
  */
-val searchSelections = listOf<FieldNode>(FieldNode("search", searchType, null, emptyList, listArguments, courseResults))
+val searchSelections = listOf<CompiledField>(CompiledField.Builder("search", searchType).arguments(listArguments).selections(courseResults).build())

@@ -1,11 +1,11 @@
 package app.graphql2
 
-import app.graphql.ast.FieldNode
-import app.graphql.ast.Selection
-import app.graphql.ast.TypeWrappers
 import app.graphql.types.SetCurrentLibrarySelectionPayloadType
 import app.graphql.types.StringType
-import com.google.android.gms.internal.firebase_auth_api.a_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Compiled selections for the setCurrentLibrarySelection field.
@@ -16,10 +16,10 @@ object SetCurrentLibrarySelections {
      * The payload is read for __typename alone, so callers get the type name and no other field.
      */
     @JvmField
-    val typenameSelections: List<Selection> = listOf(
-        FieldNode(
+    val typenameSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -32,15 +32,15 @@ object SetCurrentLibrarySelections {
      * null value does not fit the declared type.
      */
     @JvmField
-    val setCurrentLibrarySelectionSelections: List<Selection> = listOf(
-        FieldNode(
+    val setCurrentLibrarySelectionSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "setCurrentLibrarySelection",
-            TypeWrappers.notNull(SetCurrentLibrarySelectionPayloadType.type()),
+            SetCurrentLibrarySelectionPayloadType.type().notNull(),
             null,
             emptyList(),
             a_2.i(
                 "input",
-                a_2.r("input", "input", "name"),
+                CompiledVariable("input"),
                 false,
                 false,
                 "arguments",

@@ -1,10 +1,5 @@
 package app.graphql2
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import compiled.Argument
-import compiled.FieldNode
-import compiled.Selection
-import compiled.TypeWrappers
 import app.graphql.selections.PageInfoFields
 import schema.BooleanType
 import app.graphql.types.CardEdgeType
@@ -15,6 +10,13 @@ import app.graphql.types.PageInfoType
 import app.graphql.types.StackCardConnectionType
 import app.graphql.types.StackType
 import app.graphql.types.StringType
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /** Compiled selection sets for querying a stack and its paged cards. */
 object StackFieldSets {
@@ -25,15 +27,15 @@ object StackFieldSets {
      * list.
      */
     @JvmField
-    val pageInfoSelections: List<Selection> = listOf<Selection>(
-        FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        a_2.l(PageInfoFields.fields, "selections", "PageInfo", a_2.h("PageInfo", "PageInfo", "typeCondition", "possibleTypes"), emptyList(), PageInfoFields.fields)
+    val pageInfoSelections: List<CompiledSelection> = listOf<CompiledSelection>(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledFragment.Builder("PageInfo", listOf("PageInfo")).selections(PageInfoFields.fields).build()
     )
 
     @JvmField
-    val progressSelections: List<Selection> = listOf(
-        FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("hasCompleted", a_2.p(BooleanType.type, "hasCompleted", "name", "type"), null, emptyList(), emptyList(), emptyList())
+    val progressSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("hasCompleted", BooleanType.type.notNull()).build()
     )
 
     /**
@@ -41,19 +43,19 @@ object StackFieldSets {
      * hasCompleted.
      */
     @JvmField
-    val nodeSelections: List<Selection> = listOf(
-        FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("id", a_2.n(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("viewerProgress", TypeWrappers.nonNull(CardProgressType.Companion.type()), null, emptyList(), emptyList(), progressSelections)
+    val nodeSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("id", IdType.type.notNull()).build(),
+        CompiledField.Builder("viewerProgress", CardProgressType.Companion.type().notNull()).selections(progressSelections).build()
     )
 
     /**
      * Unlike subject and concept edges, card edges select no cursor, only the node.
      */
     @JvmField
-    val edgeSelections: List<Selection> = listOf(
-        FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("node", TypeWrappers.nonNull(CardType.Companion.type()), null, emptyList(), emptyList(), nodeSelections)
+    val edgeSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("node", CardType.Companion.type().notNull()).selections(nodeSelections).build()
     )
 
     /**
@@ -61,10 +63,10 @@ object StackFieldSets {
      * null or a list holding nulls.
      */
     @JvmField
-    val pageSelections: List<Selection> = listOf(
-        FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("pageInfo", a_2.o(PageInfoType.type, "pageInfo", "name", "type", pageInfoSelections, "selections"), null, emptyList(), emptyList(), pageInfoSelections),
-        FieldNode("edges", TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(CardEdgeType.Companion.type()))), null, emptyList(), emptyList(), edgeSelections)
+    val pageSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("pageInfo", PageInfoType.type.notNull()).selections(pageInfoSelections).build(),
+        CompiledField.Builder("edges", CardEdgeType.Companion.type().notNull().list().notNull()).selections(edgeSelections).build()
     )
 
     /**
@@ -72,28 +74,16 @@ object StackFieldSets {
      * and filter narrows it.
      */
     @JvmField
-    val cardSelections: List<Selection> = listOf(
-        FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("id", a_2.n(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode(
-            "cards",
-            TypeWrappers.nonNull(StackCardConnectionType.Companion.type()),
-            null,
-            emptyList(),
-            a_2.j(
-                arrayOf(
-                    Argument("after", a_2.r("after", "after", "name"), false, false),
-                    Argument("before", a_2.r("before", "before", "name"), false, false),
-                    Argument("filter", a_2.r("filter", "filter", "name"), false, false),
-                    Argument("first", a_2.r("first", "first", "name"), false, false),
-                    Argument("last", a_2.r("last", "last", "name"), false, false)
-                ),
-                "arguments",
-                pageSelections,
-                "selections"
-            ),
-            pageSelections
-        )
+    val cardSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("id", IdType.type.notNull()).build(),
+        CompiledField.Builder("cards", StackCardConnectionType.Companion.type().notNull()).arguments(listOf(
+                    CompiledArgument("after", CompiledVariable("after"), false),
+                    CompiledArgument("before", CompiledVariable("before"), false),
+                    CompiledArgument("filter", CompiledVariable("filter"), false),
+                    CompiledArgument("first", CompiledVariable("first"), false),
+                    CompiledArgument("last", CompiledVariable("last"), false)
+                )).selections(pageSelections).build()
     )
 
     /**
@@ -101,14 +91,7 @@ object StackFieldSets {
      * the binding.
      */
     @JvmField
-    val stackSelections: List<Selection> = listOf(
-        FieldNode(
-            "stack",
-            a_2.A(StackType.type, "stack", "name", "type"),
-            null,
-            emptyList(),
-            a_2.i("id", a_2.r("stackId", "id", "name"), false, false, "arguments"),
-            cardSelections
-        )
+    val stackSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("stack", StackType.type.notNull()).arguments(a_2.i("id", CompiledVariable("stackId"), false, false, "arguments")).selections(cardSelections).build()
     )
 }

@@ -1,11 +1,13 @@
 package app.graphql2
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
 import app.graphql.selections.ContentSelections2
 import app.graphql.types.StackType
 import app.graphql.types.StringType
-import v6.p_2
-import v6.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /** Compiled selection sets of the stack query. */
 object StackSelections {
@@ -13,42 +15,21 @@ object StackSelections {
      * The Stack fragment reuses ContentSelections2.itemSelections both as its selections and as
      * its last argument.
      */
-    val stackFragmentSelections: List<v_2> = listOf(
-        p_2(
-            "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        a_2.l(
-            ContentSelections2.itemSelections,
-            "selections",
-            "Stack",
-            a_2.h("Stack", "Stack", "typeCondition", "possibleTypes"),
-            emptyList(),
-            ContentSelections2.itemSelections
-        )
+    val stackFragmentSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledFragment.Builder("Stack", listOf("Stack")).selections(ContentSelections2.itemSelections).build()
     )
 
     /**
      * The stack argument id pairs with stackId, so callers supply stackId.
      */
-    val stackFieldSelections: List<p_2> = listOf(
-        p_2(
-            "stack",
-            a_2.A(StackType.type, "stack", "name", "type"),
-            null,
-            emptyList(),
-            a_2.i(
+    val stackFieldSelections: List<CompiledField> = listOf(
+        CompiledField.Builder("stack", StackType.type.notNull()).arguments(a_2.i(
                 "id",
-                a_2.r("stackId", "id", "name"),
+                CompiledVariable("stackId"),
                 false,
                 false,
                 "arguments"
-            ),
-            stackFragmentSelections
-        )
+            )).selections(stackFragmentSelections).build()
     )
 }

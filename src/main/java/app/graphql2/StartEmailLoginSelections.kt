@@ -2,20 +2,20 @@ package app.graphql2
 
 import app.graphql.types.Card2
 import app.graphql.types.StringType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import v6.p_2
-import v6.r_2
-import v6.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledVariable
 
 // Compiled selection sets for the startEmailLogin mutation.
 object StartEmailLoginSelections {
   /**
    * The verification token is the only field read from the startEmailLogin result.
    */
-  val verificationTokenSelections: List<v_2> = listOf(p_2("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()), p_2("verificationToken", a_2.m(StringType.type, "verificationToken", "name", "type"), null, emptyList(), emptyList(), emptyList()))
+  val verificationTokenSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", StringType.type.notNull()).build(), CompiledField.Builder("verificationToken", StringType.type.notNull()).build())
 
   /**
    * The result type is Card2, and the input argument comes from a variable named input.
    */
-  val startEmailLoginSelections: List<v_2> = listOf(p_2("startEmailLogin", r_2.b(Card2.type), null, emptyList(), a_2.i("input", a_2.r("input", "input", "name"), false, false, "arguments"), verificationTokenSelections))
+  val startEmailLoginSelections: List<CompiledSelection> = listOf(CompiledField.Builder("startEmailLogin", Card2.type.notNull()).arguments(a_2.i("input", CompiledVariable("input"), false, false, "arguments")).selections(verificationTokenSelections).build())
 }

@@ -2,9 +2,9 @@ package app.graphql2
 
 import app.graphql.types.StartOnboardingPayloadType
 import app.graphql.types.StringType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import v6.p_2
-import v6.r_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledVariable
 
 /** Compiled selection sets of the startOnboarding mutation. */
 object StartOnboardingSelections {
@@ -13,17 +13,17 @@ object StartOnboardingSelections {
    */
   @JvmField
   val resultSelections = listOf(
-    p_2(
+    CompiledField(
       "__typename",
-      a_2.m(StringType.Companion, "__typename", "name", "type"),
+      StringType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     ),
-    p_2(
+    CompiledField(
       "token",
-      a_2.m(StringType.Companion, "token", "name", "type"),
+      StringType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -37,12 +37,12 @@ object StartOnboardingSelections {
    */
   @JvmField
   val rootSelections = listOf(
-    p_2(
+    CompiledField(
       "startOnboarding",
-      r_2.b(StartOnboardingPayloadType.Companion.startOnboardingPayloadType()),
+      StartOnboardingPayloadType.Companion.startOnboardingPayloadType().notNull(),
       null,
       emptyList(),
-      a_2.i("input", a_2.r("input", "input", "name"), false, false, "arguments"),
+      a_2.i("input", CompiledVariable("input"), false, false, "arguments"),
       resultSelections,
     )
   )

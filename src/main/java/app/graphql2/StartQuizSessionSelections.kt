@@ -3,9 +3,9 @@ package app.graphql2
 import app.graphql.types.IdType
 import app.graphql.types.StartQuizSessionPayloadType
 import app.graphql.types.StringType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import v6.p_2
-import v6.r_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledVariable
 
 /** Compiled selection sets of the startQuizSession mutation. */
 object StartQuizSessionSelections {
@@ -14,17 +14,17 @@ object StartQuizSessionSelections {
    */
   @JvmField
   val sessionSelections = listOf(
-    p_2(
+    CompiledField(
       "__typename",
-      a_2.m(StringType.Companion, "__typename", "name", "type"),
+      StringType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     ),
-    p_2(
+    CompiledField(
       "quizSessionId",
-      a_2.n(IdType.Companion, "quizSessionId", "name", "type"),
+      IdType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -38,12 +38,12 @@ object StartQuizSessionSelections {
    */
   @JvmField
   val rootSelections = listOf(
-    p_2(
+    CompiledField(
       "startQuizSession",
-      r_2.b(StartQuizSessionPayloadType.Companion.startQuizSessionPayloadType()),
+      StartQuizSessionPayloadType.Companion.startQuizSessionPayloadType().notNull(),
       null,
       emptyList(),
-      a_2.i("input", a_2.r("input", "input", "name"), false, false, "arguments"),
+      a_2.i("input", CompiledVariable("input"), false, false, "arguments"),
       sessionSelections,
     )
   )

@@ -3,8 +3,9 @@ package app.graphql2
 import app.graphql.types.IdType
 import app.graphql.types.StartSolutionReviewSessionPayloadType
 import app.graphql.types.StringType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import v6.p_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /** Compiled selection sets of the startSolutionReviewSession mutation. */
 object StartSolutionReviewSessionSelections {
@@ -13,17 +14,17 @@ object StartSolutionReviewSessionSelections {
    */
   @JvmField
   val reviewSessionSelections = listOf(
-    p_2(
+    CompiledField(
       "__typename",
-      a_2.m(StringType.Companion, "__typename", "name", "type"),
+      StringType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     ),
-    p_2(
+    CompiledField(
       "solutionReviewSessionId",
-      a_2.n(IdType.Companion, "solutionReviewSessionId", "name", "type"),
+      IdType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -37,12 +38,12 @@ object StartSolutionReviewSessionSelections {
    */
   @JvmField
   val rootSelections = listOf(
-    p_2(
+    CompiledField(
       "startSolutionReviewSession",
-      a_2.A(StartSolutionReviewSessionPayloadType.Companion, "startSolutionReviewSession", "name", "type"),
+      StartSolutionReviewSessionPayloadType.Companion.notNull(),
       null,
       emptyList(),
-      a_2.i("input", a_2.r("input", "input", "name"), false, false, "arguments"),
+      a_2.i("input", CompiledVariable("input"), false, false, "arguments"),
       reviewSessionSelections,
     )
   )

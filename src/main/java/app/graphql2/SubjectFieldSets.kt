@@ -1,10 +1,5 @@
 package app.graphql2
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import compiled.Argument
-import compiled.FieldNode
-import compiled.Selection
-import compiled.TypeWrappers
 import app.graphql.selections.PageInfoFields
 import app.graphql.selections.PagedCourseSelections
 import app.graphql.types.DisciplineSubjectConnectionType
@@ -14,6 +9,13 @@ import app.graphql.types.PageInfoType
 import app.graphql.types.StringType
 import app.graphql.types.SubjectEdgeType
 import app.graphql.types.SubjectType
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /** Compiled selection sets for querying a discipline and its paged subjects. */
 object SubjectFieldSets {
@@ -23,9 +25,9 @@ object SubjectFieldSets {
      * sets it nests, since object vals initialize in order.
      */
     @JvmField
-    val pageInfoSelections: List<Selection> = listOf<Selection>(
-        FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        a_2.l(PageInfoFields.fields, "selections", "PageInfo", a_2.h("PageInfo", "PageInfo", "typeCondition", "possibleTypes"), emptyList(), PageInfoFields.fields)
+    val pageInfoSelections: List<CompiledSelection> = listOf<CompiledSelection>(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledFragment.Builder("PageInfo", listOf("PageInfo")).selections(PageInfoFields.fields).build()
     )
 
     /**
@@ -33,29 +35,29 @@ object SubjectFieldSets {
      * PagedCourseSelections.coursesSelections.
      */
     @JvmField
-    val subjectSelections: List<Selection> = listOf<Selection>(
-        FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        a_2.l(PagedCourseSelections.coursesSelections, "selections", "Subject", a_2.h("Subject", "Subject", "typeCondition", "possibleTypes"), emptyList(), PagedCourseSelections.coursesSelections)
+    val subjectSelections: List<CompiledSelection> = listOf<CompiledSelection>(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledFragment.Builder("Subject", listOf("Subject")).selections(PagedCourseSelections.coursesSelections).build()
     )
 
     /**
      * Subject edges select a cursor alongside the non-null node.
      */
     @JvmField
-    val subjectEdgeSelections: List<Selection> = listOf(
-        FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("cursor", a_2.m(StringType.type, "cursor", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("node", TypeWrappers.nonNull(SubjectType.Companion.type()), null, emptyList(), emptyList(), subjectSelections)
+    val subjectEdgeSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("cursor", StringType.type.notNull()).build(),
+        CompiledField.Builder("node", SubjectType.Companion.type().notNull()).selections(subjectSelections).build()
     )
 
     /**
      * edges is a non-null list of non-null edges, so an empty page yields an empty list.
      */
     @JvmField
-    val subjectEdgesSelections: List<Selection> = listOf(
-        FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("pageInfo", a_2.o(PageInfoType.type, "pageInfo", "name", "type", pageInfoSelections, "selections"), null, emptyList(), emptyList(), pageInfoSelections),
-        FieldNode("edges", TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(SubjectEdgeType.Companion.type()))), null, emptyList(), emptyList(), subjectEdgeSelections)
+    val subjectEdgesSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("pageInfo", PageInfoType.type.notNull()).selections(pageInfoSelections).build(),
+        CompiledField.Builder("edges", SubjectEdgeType.Companion.type().notNull().list().notNull()).selections(subjectEdgeSelections).build()
     )
 
     /**
@@ -64,40 +66,21 @@ object SubjectFieldSets {
      * stacks.
      */
     @JvmField
-    val subjectsSelections: List<Selection> = listOf(
-        FieldNode("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("id", a_2.n(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldNode(
-            "subjects",
-            TypeWrappers.nonNull(DisciplineSubjectConnectionType.Companion.type()),
-            null,
-            emptyList(),
-            a_2.j(
-                arrayOf(
-                    Argument("after", a_2.r("after", "after", "name"), false, false),
-                    Argument("filter", a_2.r("subjectFilter", "filter", "name"), false, false),
-                    Argument("first", a_2.r("first", "first", "name"), false, false)
-                ),
-                "arguments",
-                subjectEdgesSelections,
-                "selections"
-            ),
-            subjectEdgesSelections
-        )
+    val subjectsSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("id", IdType.type.notNull()).build(),
+        CompiledField.Builder("subjects", DisciplineSubjectConnectionType.Companion.type().notNull()).arguments(listOf(
+                    CompiledArgument("after", CompiledVariable("after"), false),
+                    CompiledArgument("filter", CompiledVariable("subjectFilter"), false),
+                    CompiledArgument("first", CompiledVariable("first"), false)
+                )).selections(subjectEdgesSelections).build()
     )
 
     /**
      * discipline is wrapped non-null, and its id argument is built from the name disciplineId.
      */
     @JvmField
-    val disciplineSelections: List<Selection> = listOf(
-        FieldNode(
-            "discipline",
-            TypeWrappers.nonNull(DisciplineType.Companion.type()),
-            null,
-            emptyList(),
-            a_2.i("id", a_2.r("disciplineId", "id", "name"), false, false, "arguments"),
-            subjectsSelections
-        )
+    val disciplineSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("discipline", DisciplineType.Companion.type().notNull()).arguments(a_2.i("id", CompiledVariable("disciplineId"), false, false, "arguments")).selections(subjectsSelections).build()
     )
 }

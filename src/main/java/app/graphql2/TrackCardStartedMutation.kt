@@ -2,9 +2,9 @@ package app.graphql2
 
 import app.graphql.types.StringType
 import app.graphql.types.TrackCardStartedEventPayloadType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import v6.p_2
-import v6.r_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledVariable
 
 /**
  * Selection sets for the trackCardStartedEvent mutation.
@@ -15,16 +15,9 @@ object TrackCardStartedMutation {
      * other data.
      */
     @JvmField
-    val typenameSelections: List<p_2> =
+    val typenameSelections: List<CompiledField> =
         listOf(
-            p_2(
-                "__typename",
-                a_2.m(StringType.dispatchingFactory, "__typename", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("__typename", StringType.dispatchingFactory.notNull()).build()
         )
 
     /**
@@ -32,23 +25,12 @@ object TrackCardStartedMutation {
      * must stay declared above this property so it is initialized before being read here.
      */
     @JvmField
-    val trackCardStartedEventSelections: List<p_2> =
+    val trackCardStartedEventSelections: List<CompiledField> =
         listOf(
-            p_2(
-                "trackCardStartedEvent",
-                r_2.b(TrackCardStartedEventPayloadType.objectType()),
-                null,
-                emptyList(),
-                a_2.i(
+            CompiledField.Builder("trackCardStartedEvent", TrackCardStartedEventPayloadType.objectType().notNull()).arguments(a_2.i(
                     "input",
-                    a_2.r(
-                        "input",
-                        "input",
-                        "name"
-                    ), false, false,
+                    CompiledVariable("input"), false, false,
                     "arguments"
-                ),
-                typenameSelections
-            )
+                )).selections(typenameSelections).build()
         )
 }

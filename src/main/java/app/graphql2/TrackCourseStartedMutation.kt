@@ -2,9 +2,9 @@ package app.graphql2
 
 import app.graphql.types.StringType
 import app.graphql.types.TrackCourseStartedEventPayloadType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import v6.p_2
-import v6.r_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledVariable
 
 /**
  * Selection sets for the trackCourseStartedEvent mutation.
@@ -15,16 +15,9 @@ object TrackCourseStartedMutation {
      * list. The result here likewise selects only __typename.
      */
     @JvmField
-    val typenameSelections: List<p_2> =
+    val typenameSelections: List<CompiledField> =
         listOf(
-            p_2(
-                "__typename",
-                a_2.m(StringType.dispatchingFactory, "__typename", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("__typename", StringType.dispatchingFactory.notNull()).build()
         )
 
     /**
@@ -32,24 +25,12 @@ object TrackCourseStartedMutation {
      * typenameSelections must remain declared above this property.
      */
     @JvmField
-    val trackCourseStartedEventSelections: List<p_2> =
+    val trackCourseStartedEventSelections: List<CompiledField> =
         listOf(
-            p_2(
-                "trackCourseStartedEvent",
-                r_2.b(TrackCourseStartedEventPayloadType.objectType()),
-                null,
-                emptyList(),
-                a_2.i(
+            CompiledField.Builder("trackCourseStartedEvent", TrackCourseStartedEventPayloadType.objectType().notNull()).arguments(a_2.i(
                     "input",
-                    a_2.r(
-                        "input",
-                        "input",
-                        "name"
-                    ), false, false,
+                    CompiledVariable("input"), false, false,
                     "arguments"
-                ),
-
-                typenameSelections
-            )
+                )).selections(typenameSelections).build()
         )
 }

@@ -1,11 +1,12 @@
 package app.graphql2
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import graphql.FieldNode
-import graphql.Selection
-import graphql.TypeWrappers
 import app.graphql.types.StringType
 import app.graphql.types.TrackQuestionCompletedEventPayloadType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selections for the trackQuestionCompletedEvent field.
@@ -15,35 +16,21 @@ object TrackQuestionCompletedEventOperation {
     /**
      * Requests only __typename, so the payload's type name is all the response returns.
      */
-    val typenameSelections: List<Selection> = listOf(
-        FieldNode(
-            "__typename",
-            a_2.m(StringType, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+    val typenameSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.notNull()).build()
     )
     
     /**
      * Sends a single "input" argument and nests the typename-only selection, which must stay
      * declared above this property.
      */
-    val trackQuestionCompletedEventSelections: List<Selection> = listOf(
-        FieldNode(
-            "trackQuestionCompletedEvent",
-            TypeWrappers.list(TrackQuestionCompletedEventPayloadType.objectFieldType()),
-            null,
-            emptyList(),
-            a_2.i(
+    val trackQuestionCompletedEventSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("trackQuestionCompletedEvent", TrackQuestionCompletedEventPayloadType.objectFieldType().list()).arguments(a_2.i(
                 "input",
-                a_2.r("input", "input", "name"),
+                CompiledVariable("input"),
                 false,
                 false,
                 "arguments"
-            ),
-            typenameSelections
-        )
+            )).selections(typenameSelections).build()
     )
 }

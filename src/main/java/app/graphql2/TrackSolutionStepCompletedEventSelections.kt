@@ -1,10 +1,10 @@
 package app.graphql2
 
-import app.graphql.runtime.FieldNode
-import app.graphql.runtime.TypeWrappers
 import app.graphql.types.StringType
 import app.graphql.types.TrackSolutionStepCompletedEventPayloadType
-import com.google.android.gms.internal.firebase_auth_api.a_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 // Compiled selections for the trackSolutionStepCompletedEvent field.
 private val stringType = StringType.type
@@ -13,14 +13,14 @@ private val stringType = StringType.type
  * List<Nothing> fits a list of any element type.
  */
 private val emptyList = emptyList<Nothing>()
-private val typenameType = a_2.m(stringType, "__typename", "name", "type")
-private val typenameField = FieldNode("__typename", typenameType, null, emptyList, emptyList, emptyList)
+private val typenameType = stringType.notNull()
+private val typenameField = CompiledField.Builder("__typename", typenameType).build()
 /**
  * The payload selects only __typename, so the response carries nothing beyond the payload object's
  * type name.
  */
-val trackSolutionStepCompletedEventPayloadSelections = listOf<FieldNode>(typenameField)
-private val payloadType = TypeWrappers.nonNull(TrackSolutionStepCompletedEventPayloadType.type())
-private val inputVariable = a_2.r("input", "input", "name")
+val trackSolutionStepCompletedEventPayloadSelections = listOf<CompiledField>(typenameField)
+private val payloadType = TrackSolutionStepCompletedEventPayloadType.type().notNull()
+private val inputVariable = CompiledVariable("input")
 private val listArguments = a_2.i("input", inputVariable, false, false, "arguments")
-val trackSolutionStepCompletedEventSelections = listOf<FieldNode>(FieldNode("trackSolutionStepCompletedEvent", payloadType, null, emptyList, listArguments, trackSolutionStepCompletedEventPayloadSelections))
+val trackSolutionStepCompletedEventSelections = listOf<CompiledField>(CompiledField.Builder("trackSolutionStepCompletedEvent", payloadType).arguments(listArguments).selections(trackSolutionStepCompletedEventPayloadSelections).build())

@@ -1,11 +1,11 @@
 package app.graphql2
 
-import app.graphql.ast.FieldNode
-import app.graphql.ast.Selection
-import app.graphql.ast.TypeWrappers
 import app.graphql.types.StringType
 import app.graphql.types.TrackSummarySectionProgressUpdatedEventPayloadType
-import com.google.android.gms.internal.firebase_auth_api.a_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Compiled selections for the trackSummarySectionProgressUpdatedEvent field.
@@ -16,10 +16,10 @@ object TrackSummarySectionProgressSelections {
      * Just __typename is selected, so the response only confirms which payload type came back.
      */
     @JvmField
-    val typenameSelections: List<Selection> = listOf(
-        FieldNode(
+    val typenameSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -32,15 +32,15 @@ object TrackSummarySectionProgressSelections {
      * a null payload does not conform to the selected type.
      */
     @JvmField
-    val trackSummarySectionProgressUpdatedEventSelections: List<Selection> = listOf(
-        FieldNode(
+    val trackSummarySectionProgressUpdatedEventSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "trackSummarySectionProgressUpdatedEvent",
-            TypeWrappers.notNull(TrackSummarySectionProgressUpdatedEventPayloadType.type()),
+            TrackSummarySectionProgressUpdatedEventPayloadType.type().notNull(),
             null,
             emptyList(),
             a_2.i(
                 "input",
-                a_2.r("input", "input", "name"),
+                CompiledVariable("input"),
                 false,
                 false,
                 "arguments",

@@ -1,46 +1,30 @@
 package app.graphql2
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
 import app.graphql.types.StringType
 import app.graphql.types.TrackWelcomeVideoCompletedEventPayloadType
-import v6.p_2
-import v6.r_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledVariable
 
 /** Compiled selection sets of the welcome video completed tracking mutation. */
 object TrackWelcomeVideoCompletedEventSelections {
     /**
      * The payload selects only __typename, so the mutation's response carries no payload fields.
      */
-    val typenameSelections: List<p_2> = listOf(
-        p_2(
-            "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+    val typenameSelections: List<CompiledField> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build()
     )
 
     /**
      * The one argument, input, is taken whole from the variable named input.
      */
-    val mutationSelections: List<p_2> = listOf(
-        p_2(
-            "trackWelcomeVideoCompletedEvent",
-            r_2.b(
-                TrackWelcomeVideoCompletedEventPayloadType.type
-            ),
-            null,
-            emptyList(),
-            a_2.i(
+    val mutationSelections: List<CompiledField> = listOf(
+        CompiledField.Builder("trackWelcomeVideoCompletedEvent", TrackWelcomeVideoCompletedEventPayloadType.type.notNull()).arguments(a_2.i(
                 "input",
-                a_2.r("input", "input", "name"),
+                CompiledVariable("input"),
                 false,
                 false,
                 "arguments"
-            ),
-            typenameSelections
-        )
+            )).selections(typenameSelections).build()
     )
 }

@@ -13,11 +13,12 @@ import app.graphql.types.PageInfoType
 import app.graphql.types.StringType
 import app.graphql.types.UrnType
 import app.graphql.types.UserType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import v6.o_2
-import v6.p_2
-import v6.r_2
-import v6.v_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledVariable
 
 /** Compiled selection sets of the viewer's library query, including the current selection. */
 object ViewerFullSelections {
@@ -27,25 +28,25 @@ object ViewerFullSelections {
    */
   @JvmField
   val libraryFields = listOf(
-    p_2(
+    CompiledField(
       "__typename",
-      a_2.m(StringType.Companion, "__typename", "name", "type"),
+      StringType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     ),
-    p_2(
+    CompiledField(
       "urn",
-      a_2.q(UrnType.Companion, "urn", "name", "type"),
+      UrnType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     ),
-    p_2(
+    CompiledField(
       "isCurrentLibrarySelection",
-      a_2.p(BooleanType.Companion, "isCurrentLibrarySelection", "name", "type"),
+      BooleanType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -58,10 +59,10 @@ object ViewerFullSelections {
    * condition.
    */
   @JvmField
-  val pageInfoSelections = listOf<v_2>(
-    p_2(
+  val pageInfoSelections = listOf<CompiledSelection>(
+    CompiledField(
       "__typename",
-      a_2.m(StringType.Companion, "__typename", "name", "type"),
+      StringType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -71,7 +72,7 @@ object ViewerFullSelections {
       PageInfoFields.fields,
       "selections",
       "PageInfo",
-      a_2.h("PageInfo", "PageInfo", "typeCondition", "possibleTypes"),
+      listOf("PageInfo"),
       emptyList(),
       PageInfoFields.fields,
     ),
@@ -82,17 +83,17 @@ object ViewerFullSelections {
    */
   @JvmField
   val lastOpenedSelections = listOf(
-    p_2(
+    CompiledField(
       "__typename",
-      a_2.m(StringType.Companion, "__typename", "name", "type"),
+      StringType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     ),
-    p_2(
+    CompiledField(
       "lastOpenedAt",
-      a_2.s(DateTimeType.Companion, "lastOpenedAt", "name", "type"),
+      DateTimeType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -105,10 +106,10 @@ object ViewerFullSelections {
    * twice for viewerProgress, so both places must name the same list.
    */
   @JvmField
-  val courseSelections = listOf<v_2>(
-    p_2(
+  val courseSelections = listOf<CompiledSelection>(
+    CompiledField(
       "__typename",
-      a_2.m(StringType.Companion, "__typename", "name", "type"),
+      StringType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -118,21 +119,21 @@ object ViewerFullSelections {
       AssetSelections.selections,
       "selections",
       "Course",
-      a_2.h("Course", "Course", "typeCondition", "possibleTypes"),
+      listOf("Course"),
       emptyList(),
       AssetSelections.selections,
     ),
-    p_2(
+    CompiledField(
       "isCurrentLibrarySelection",
-      a_2.p(BooleanType.Companion, "isCurrentLibrarySelection", "name", "type"),
+      BooleanType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     ),
-    p_2(
+    CompiledField(
       "viewerProgress",
-      a_2.o(CourseProgressType.Companion, "viewerProgress", "name", "type", lastOpenedSelections, "selections"),
+      CourseProgressType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -146,25 +147,25 @@ object ViewerFullSelections {
    */
   @JvmField
   val nodeSelections = listOf(
-    p_2(
+    CompiledField(
       "__typename",
-      a_2.m(StringType.Companion, "__typename", "name", "type"),
+      StringType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     ),
-    p_2(
+    CompiledField(
       "pageInfo",
-      a_2.o(PageInfoType.Companion, "pageInfo", "name", "type", pageInfoSelections, "selections"),
+      PageInfoType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
       pageInfoSelections,
     ),
-    p_2(
+    CompiledField(
       "nodes",
-      r_2.b(r_2.a(r_2.b(CourseType.Companion.courseType()))),
+      CourseType.Companion.courseType().notNull().list().notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -179,31 +180,31 @@ object ViewerFullSelections {
    */
   @JvmField
   val coursesSelections = listOf(
-    p_2(
+    CompiledField(
       "__typename",
-      a_2.m(StringType.Companion, "__typename", "name", "type"),
+      StringType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     ),
-    p_2(
+    CompiledField(
       "id",
-      a_2.n(IdType.Companion, "id", "name", "type"),
+      IdType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     ),
-    p_2(
+    CompiledField(
       "urn",
-      a_2.q(UrnType.Companion, "urn", "name", "type"),
+      UrnType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     ),
-    p_2(
+    CompiledField(
       "currentSelection",
       CourseType.Companion.courseType(),
       null,
@@ -211,22 +212,17 @@ object ViewerFullSelections {
       emptyList(),
       libraryFields,
     ),
-    p_2(
+    CompiledField(
       "courses",
-      a_2.A(LibraryCourseConnectionType.Companion, "courses", "name", "type"),
+      LibraryCourseConnectionType.Companion.notNull(),
       null,
       emptyList(),
-      a_2.j(
-        arrayOf(
-          o_2("after", a_2.r("after", "after", "name"), false, false),
-          o_2("before", a_2.r("before", "before", "name"), false, false),
-          o_2("first", a_2.r("first", "first", "name"), false, false),
-          o_2("last", a_2.r("last", "last", "name"), false, false),
+      listOf(
+          CompiledArgument("after", CompiledVariable("after"), false),
+          CompiledArgument("before", CompiledVariable("before"), false),
+          CompiledArgument("first", CompiledVariable("first"), false),
+          CompiledArgument("last", CompiledVariable("last"), false),
         ),
-        "arguments",
-        nodeSelections,
-        "selections",
-      ),
       nodeSelections,
     ),
   )
@@ -237,25 +233,25 @@ object ViewerFullSelections {
    */
   @JvmField
   val librarySelections = listOf(
-    p_2(
+    CompiledField(
       "__typename",
-      a_2.m(StringType.Companion, "__typename", "name", "type"),
+      StringType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     ),
-    p_2(
+    CompiledField(
       "id",
-      a_2.n(IdType.Companion, "id", "name", "type"),
+      IdType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     ),
-    p_2(
+    CompiledField(
       "library",
-      r_2.b(LibraryType.Companion.libraryType()),
+      LibraryType.Companion.libraryType().notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -269,9 +265,9 @@ object ViewerFullSelections {
    */
   @JvmField
   val viewerSelections = listOf(
-    p_2(
+    CompiledField(
       "viewer",
-      r_2.b(UserType.Companion.userType()),
+      UserType.Companion.userType().notNull(),
       null,
       emptyList(),
       emptyList(),

@@ -14,10 +14,11 @@ import app.graphql.types.Role
 import app.graphql.types.StringType
 import app.graphql.types.UserAwardType
 import app.graphql.types.UserType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import v6.p_2
-import v6.r_2
-import v6.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledFragment
 
 // Compiled selection sets for the viewer query with account, preferences, library and awards.
 object ViewerSelections {
@@ -25,36 +26,36 @@ object ViewerSelections {
    * Account and every set below select __typename first, so the returned object's type is known
    * before any type-conditioned fragment is applied.
    */
-  val accountSelections: List<v_2> = listOf(p_2("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()), p_2("id", a_2.n(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()), p_2("plan", r_2.b(AccountPlanType.type), null, emptyList(), emptyList(), emptyList()))
+  val accountSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", StringType.type.notNull()).build(), CompiledField.Builder("id", IdType.type.notNull()).build(), CompiledField.Builder("plan", AccountPlanType.type.notNull()).build())
 
   /**
    * Preferences fields come from the shared SettingsSelections through a fragment on Preferences,
    * so editing that shared set changes this query as well.
    */
-  val preferencesSelections: List<v_2> = listOf(p_2("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()), a_2.l(SettingsSelections.settingsSelections, "selections", "Preferences", a_2.h("Preferences", "Preferences", "typeCondition", "possibleTypes"), emptyList(), SettingsSelections.settingsSelections))
+  val preferencesSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", StringType.type.notNull()).build(), CompiledFragment.Builder("Preferences", listOf("Preferences")).selections(SettingsSelections.settingsSelections).build())
 
-  val courseSelections: List<v_2> = listOf(p_2("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()), a_2.l(AssetSelections.selections, "selections", "Course", a_2.h("Course", "Course", "typeCondition", "possibleTypes"), emptyList(), AssetSelections.selections))
+  val courseSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", StringType.type.notNull()).build(), CompiledFragment.Builder("Course", listOf("Course")).selections(AssetSelections.selections).build())
 
   /**
    * This reads courseSelections, so that set must stay declared above it: object properties
    * initialise in textual order, and a forward reference would still be null here.
    */
-  val librarySelections: List<v_2> = listOf(p_2("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()), p_2("id", a_2.n(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()), p_2("currentSelection", CourseType.type, null, emptyList(), emptyList(), courseSelections))
+  val librarySelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", StringType.type.notNull()).build(), CompiledField.Builder("id", IdType.type.notNull()).build(), CompiledField.Builder("currentSelection", CourseType.type).selections(courseSelections).build())
 
   /**
    * The Earnable fragment covers only Award, UpcomingAward and UserAward; another concrete
    * Earnable type must be added to this list before its fields are read.
    */
-  val awardsSelections: List<v_2> = listOf(p_2("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()), a_2.l(AwardSelections.awardSelections, "selections", "Earnable", listOf("Award", "UpcomingAward", "UserAward"), emptyList(), AwardSelections.awardSelections))
+  val awardsSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", StringType.type.notNull()).build(), CompiledFragment.Builder("Earnable", listOf("Award", "UpcomingAward", "UserAward")).selections(AwardSelections.awardSelections).build())
 
   /**
    * Every nested set referenced here is declared above for the same initialisation-order reason;
    * awards holds UserAward items, each read with awardsSelections.
    */
-  val viewerFieldSelections: List<v_2> = listOf(p_2("__typename", a_2.m(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()), p_2("id", a_2.n(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()), p_2("xid", a_2.q(IdentifierConstants.type, "xid", "name", "type"), null, emptyList(), emptyList(), emptyList()), p_2("role", r_2.b(Role.type), null, emptyList(), emptyList(), emptyList()), p_2("email", a_2.s(StringType.type, "email", "name", "type"), null, emptyList(), emptyList(), emptyList()), p_2("name", a_2.s(StringType.type, "name", "name", "type"), null, emptyList(), emptyList(), emptyList()), p_2("account", r_2.b(AccountType.type), null, emptyList(), emptyList(), accountSelections), p_2("preferences", r_2.b(PreferencesType.type), null, emptyList(), emptyList(), preferencesSelections), p_2("library", r_2.b(LibraryType.type), null, emptyList(), emptyList(), librarySelections), p_2("awards", r_2.b(r_2.a(r_2.b(UserAwardType.type))), null, emptyList(), emptyList(), awardsSelections))
+  val viewerFieldSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", StringType.type.notNull()).build(), CompiledField.Builder("id", IdType.type.notNull()).build(), CompiledField.Builder("xid", IdentifierConstants.type.notNull()).build(), CompiledField.Builder("role", Role.type.notNull()).build(), CompiledField.Builder("email", StringType.type.notNull()).build(), CompiledField.Builder("name", StringType.type.notNull()).build(), CompiledField.Builder("account", AccountType.type.notNull()).selections(accountSelections).build(), CompiledField.Builder("preferences", PreferencesType.type.notNull()).selections(preferencesSelections).build(), CompiledField.Builder("library", LibraryType.type.notNull()).selections(librarySelections).build(), CompiledField.Builder("awards", UserAwardType.type.notNull().list().notNull()).selections(awardsSelections).build())
 
   /**
    * The root selects only viewer; everything else hangs off viewerFieldSelections.
    */
-  val viewerQuerySelections: List<v_2> = listOf(p_2("viewer", r_2.b(UserType.type), null, emptyList(), emptyList(), viewerFieldSelections))
+  val viewerQuerySelections: List<CompiledSelection> = listOf(CompiledField.Builder("viewer", UserType.type.notNull()).selections(viewerFieldSelections).build())
 }

@@ -12,11 +12,12 @@ import app.graphql.types.LibraryType
 import app.graphql.types.PageInfoType
 import app.graphql.types.StringType
 import app.graphql.types.UserType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import v6.o_2
-import v6.p_2
-import v6.r_2
-import v6.v_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledVariable
 
 /** Compiled selection sets of the viewer's library courses query. */
 object ViewerSelections3 {
@@ -25,10 +26,10 @@ object ViewerSelections3 {
    * condition.
    */
   @JvmField
-  val pageInfoSelections = listOf<v_2>(
-    p_2(
+  val pageInfoSelections = listOf<CompiledSelection>(
+    CompiledField(
       "__typename",
-      a_2.m(StringType.Companion, "__typename", "name", "type"),
+      StringType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -38,7 +39,7 @@ object ViewerSelections3 {
       PageInfoFields.fields,
       "selections",
       "PageInfo",
-      a_2.h("PageInfo", "PageInfo", "typeCondition", "possibleTypes"),
+      listOf("PageInfo"),
       emptyList(),
       PageInfoFields.fields,
     ),
@@ -49,17 +50,17 @@ object ViewerSelections3 {
    */
   @JvmField
   val lastOpenedSelections = listOf(
-    p_2(
+    CompiledField(
       "__typename",
-      a_2.m(StringType.Companion, "__typename", "name", "type"),
+      StringType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     ),
-    p_2(
+    CompiledField(
       "lastOpenedAt",
-      a_2.s(DateTimeType.Companion, "lastOpenedAt", "name", "type"),
+      DateTimeType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -73,10 +74,10 @@ object ViewerSelections3 {
    * name the same list.
    */
   @JvmField
-  val courseSelections = listOf<v_2>(
-    p_2(
+  val courseSelections = listOf<CompiledSelection>(
+    CompiledField(
       "__typename",
-      a_2.m(StringType.Companion, "__typename", "name", "type"),
+      StringType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -86,21 +87,21 @@ object ViewerSelections3 {
       AssetSelections.selections,
       "selections",
       "Course",
-      a_2.h("Course", "Course", "typeCondition", "possibleTypes"),
+      listOf("Course"),
       emptyList(),
       AssetSelections.selections,
     ),
-    p_2(
+    CompiledField(
       "isCurrentLibrarySelection",
-      a_2.p(BooleanType.Companion, "isCurrentLibrarySelection", "name", "type"),
+      BooleanType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     ),
-    p_2(
+    CompiledField(
       "viewerProgress",
-      a_2.o(CourseProgressType.Companion, "viewerProgress", "name", "type", lastOpenedSelections, "selections"),
+      CourseProgressType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -114,25 +115,25 @@ object ViewerSelections3 {
    */
   @JvmField
   val nodeSelections = listOf(
-    p_2(
+    CompiledField(
       "__typename",
-      a_2.m(StringType.Companion, "__typename", "name", "type"),
+      StringType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     ),
-    p_2(
+    CompiledField(
       "pageInfo",
-      a_2.o(PageInfoType.Companion, "pageInfo", "name", "type", pageInfoSelections, "selections"),
+      PageInfoType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
       pageInfoSelections,
     ),
-    p_2(
+    CompiledField(
       "nodes",
-      r_2.b(r_2.a(r_2.b(CourseType.Companion.courseType()))),
+      CourseType.Companion.courseType().notNull().list().notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -146,38 +147,33 @@ object ViewerSelections3 {
    */
   @JvmField
   val coursesSelections = listOf(
-    p_2(
+    CompiledField(
       "__typename",
-      a_2.m(StringType.Companion, "__typename", "name", "type"),
+      StringType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     ),
-    p_2(
+    CompiledField(
       "id",
-      a_2.n(IdType.Companion, "id", "name", "type"),
+      IdType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     ),
-    p_2(
+    CompiledField(
       "courses",
-      a_2.A(LibraryCourseConnectionType.Companion, "courses", "name", "type"),
+      LibraryCourseConnectionType.Companion.notNull(),
       null,
       emptyList(),
-      a_2.j(
-        arrayOf(
-          o_2("after", a_2.r("after", "after", "name"), false, false),
-          o_2("before", a_2.r("before", "before", "name"), false, false),
-          o_2("first", a_2.r("first", "first", "name"), false, false),
-          o_2("last", a_2.r("last", "last", "name"), false, false),
+      listOf(
+          CompiledArgument("after", CompiledVariable("after"), false),
+          CompiledArgument("before", CompiledVariable("before"), false),
+          CompiledArgument("first", CompiledVariable("first"), false),
+          CompiledArgument("last", CompiledVariable("last"), false),
         ),
-        "arguments",
-        nodeSelections,
-        "selections",
-      ),
       nodeSelections,
     ),
   )
@@ -188,25 +184,25 @@ object ViewerSelections3 {
    */
   @JvmField
   val librarySelections = listOf(
-    p_2(
+    CompiledField(
       "__typename",
-      a_2.m(StringType.Companion, "__typename", "name", "type"),
+      StringType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     ),
-    p_2(
+    CompiledField(
       "id",
-      a_2.n(IdType.Companion, "id", "name", "type"),
+      IdType.Companion.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     ),
-    p_2(
+    CompiledField(
       "library",
-      r_2.b(LibraryType.Companion.libraryType()),
+      LibraryType.Companion.libraryType().notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -220,9 +216,9 @@ object ViewerSelections3 {
    */
   @JvmField
   val viewerSelections = listOf(
-    p_2(
+    CompiledField(
       "viewer",
-      r_2.b(UserType.Companion.userType()),
+      UserType.Companion.userType().notNull(),
       null,
       emptyList(),
       emptyList(),

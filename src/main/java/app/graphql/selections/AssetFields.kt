@@ -4,10 +4,7 @@ import app.graphql.types.IdType
 import app.graphql.types.ImageAssetType
 import app.graphql.types.StringType
 import app.graphql.types.VideoAssetType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import v6.FieldNode
-import v6.InlineFragmentField
-import v6.Selection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Fields of an object that has a thumbnail image and a video.
@@ -21,7 +18,7 @@ internal object AssetFields {
         listOf(
             FieldNode(
                 "__typename",
-                a_2.m(StringType.type, "__typename", "name", "type"),
+                StringType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -51,7 +48,7 @@ internal object AssetFields {
         listOf(
             FieldNode(
                 "__typename",
-                a_2.m(StringType.type, "__typename", "name", "type"),
+                StringType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -79,7 +76,7 @@ internal object AssetFields {
         listOf(
             FieldNode(
                 "id",
-                a_2.n(IdType.type, "id", "name", "type"),
+                IdType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),

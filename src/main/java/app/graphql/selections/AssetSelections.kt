@@ -1,25 +1,26 @@
 package app.graphql.selections
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import graphql.FieldNode
-import graphql.Selection
-import graphql.TypeWrappers
 import app.graphql.types.BrandType
 import app.graphql.types.ContributorType
 import app.graphql.types.IdType
 import app.graphql.types.ImageAssetType
 import app.graphql.types.StringType
 import app.graphql.types.UrnType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selections for an asset. thumbnail, credits and brand each take one of the inline lists declared
  * above as their children.
  */
 object AssetSelections {
-    val selections: List<Selection>
-    val assetInlineSelections: List<Selection>
-    val contributorInlineSelections: List<Selection>
-    val brandInlineSelections: List<Selection>
+    val selections: List<CompiledSelection>
+    val assetInlineSelections: List<CompiledSelection>
+    val contributorInlineSelections: List<CompiledSelection>
+    val brandInlineSelections: List<CompiledSelection>
     /**
      * Each val must be assigned before it is read, so the three inline lists are built before
      * selections.
@@ -29,60 +30,48 @@ object AssetSelections {
         // This is built the same way as ContentItemSelections.assetInlineSelections, so a change
         // here likely belongs in both.
         assetInlineSelections = listOf(
-            a_2.m(StringType.type, "__typename", "name", "type")
-                .let { FieldNode("__typename", it, null, empty, empty, empty) },
+            StringType.type.notNull()
+                .let { CompiledField.Builder("__typename", it).build() },
             // Asset selections
             VideoAssetSelections.selections.let { inlineSelections ->
-                a_2.l(
-                    inlineSelections, "selections", "Asset",
-                    listOf("AnimationAsset", "CaptionAsset", "ImageAsset", "UntrustedURLAsset", "VideoAsset"),
-                    empty, inlineSelections
-                )
+                CompiledFragment.Builder("Asset", listOf("AnimationAsset", "CaptionAsset", "ImageAsset", "UntrustedURLAsset", "VideoAsset")).selections(inlineSelections).build()
             }
         )
         // Each inline list starts with __typename, so the response names its concrete type. The
         // fragment's fields apply only when that type matches the named condition.
         contributorInlineSelections = listOf(
-            a_2.m(StringType.type, "__typename", "name", "type")
-                .let { FieldNode("__typename", it, null, empty, empty, empty) },
+            StringType.type.notNull()
+                .let { CompiledField.Builder("__typename", it).build() },
             // Contributor selections
             ShortNameFields.fields.let { inlineSelections ->
-                a_2.l(
-                    inlineSelections, "selections", "Contributor",
-                    a_2.h("Contributor", "Contributor", "typeCondition", "possibleTypes"),
-                    empty, inlineSelections
-                )
+                CompiledFragment.Builder("Contributor", listOf("Contributor")).selections(inlineSelections).build()
             }
         )
         brandInlineSelections = listOf(
-            a_2.m(StringType.type, "__typename", "name", "type")
-                .let { FieldNode("__typename", it, null, empty, empty, empty) },
+            StringType.type.notNull()
+                .let { CompiledField.Builder("__typename", it).build() },
             SubjectFields.fields.let { inlineSelections ->
-                a_2.l(
-                    inlineSelections, "selections", "Brand",
-                    a_2.h("Brand", "Brand", "typeCondition", "possibleTypes"),
-                    empty, inlineSelections
-                )
+                CompiledFragment.Builder("Brand", listOf("Brand")).selections(inlineSelections).build()
             }
         )
-        // Leaf fields pass empty as the last FieldNode argument. Object fields pass their child
+        // Leaf fields pass empty as the last CompiledField argument. Object fields pass their child
         // selection list there, such as assetInlineSelections for thumbnail.
         selections = listOf(
-            a_2.m(StringType.type, "__typename", "name", "type")
-                .let { FieldNode("__typename", it, null, empty, empty, empty) },
-            a_2.n(IdType.type, "id", "name", "type")
-                .let { FieldNode("id", it, null, empty, empty, empty) },
-            a_2.q(UrnType.type, "urn", "name", "type")
-                .let { FieldNode("urn", it, null, empty, empty, empty) },
-            a_2.s(StringType.type, "title", "name", "type")
-                .let { FieldNode("title", it, null, empty, empty, empty) },
+            StringType.type.notNull()
+                .let { CompiledField.Builder("__typename", it).build() },
+            IdType.type.notNull()
+                .let { CompiledField.Builder("id", it).build() },
+            UrnType.type.notNull()
+                .let { CompiledField.Builder("urn", it).build() },
+            StringType.type.notNull()
+                .let { CompiledField.Builder("title", it).build() },
             ImageAssetType.adapter.objectType()
-                .let { FieldNode("thumbnail", it, null, empty, empty, assetInlineSelections) },
+                .let { CompiledField.Builder("thumbnail", it).selections(assetInlineSelections).build() },
             // Non-null list of non-null contributors
-            TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(ContributorType.schemaRef.fieldType())))
-                .let { FieldNode("credits", it, null, empty, empty, contributorInlineSelections) },
+            ContributorType.schemaRef.fieldType().notNull().list().notNull()
+                .let { CompiledField.Builder("credits", it).selections(contributorInlineSelections).build() },
             BrandType.schemaRef.objectType()
-                .let { FieldNode("brand", it, null, empty, empty, brandInlineSelections) }
+                .let { CompiledField.Builder("brand", it).selections(brandInlineSelections).build() }
         )
     }
 }

@@ -5,8 +5,8 @@ import app.graphql.types.AwardType
 import app.graphql.types.DateTimeType
 import app.graphql.types.StringType
 import app.graphql.types.UrlType
-import v6.p_2
-import v6.r_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.notNull
 
 // Selection set for the common award fields including the earned date.
 object AwardBaseSelections {
@@ -15,70 +15,14 @@ object AwardBaseSelections {
      * UserAward fragment and no __typename. Under GraphQL validation, this list therefore fits
      * only a parent type that itself declares earnedAt along with the other seven fields.
      */
-    val baseSelections: List<p_2> = listOf(
-        p_2(
-            "type",
-            type = r_2.b(AwardType.type),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        p_2(
-            "name",
-            type = r_2.b(StringType.type),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        p_2(
-            "description",
-            type = r_2.b(StringType.type),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        p_2(
-            "category",
-            type = r_2.b(AwardCategoryType.type),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        p_2(
-            "bgColorInHex",
-            type = r_2.b(StringType.type),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        p_2(
-            "iconUrl",
-            type = r_2.b(UrlType.type),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        p_2(
-            "animationUrl",
-            type = r_2.b(UrlType.type),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        p_2(
-            "earnedAt",
-            type = r_2.b(DateTimeType.type),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+    val baseSelections: List<CompiledField> = listOf(
+        CompiledField.Builder("type", type = AwardType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledField.Builder("name", type = StringType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledField.Builder("description", type = StringType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledField.Builder("category", type = AwardCategoryType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledField.Builder("bgColorInHex", type = StringType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledField.Builder("iconUrl", type = UrlType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledField.Builder("animationUrl", type = UrlType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledField.Builder("earnedAt", type = DateTimeType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build()
     )
 }

@@ -1,12 +1,11 @@
 package app.graphql.selections
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
 import app.graphql.types.IdType
 import types.Status
 import app.graphql.types.StringType
 import app.graphql.types.UrnType
-import v6.p_2
-import v6.r_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.notNull
 
 /**
  * These private helpers are separate copies of the same-named helpers in other selection objects,
@@ -26,54 +25,54 @@ object BasicSelections {
       status(),
     )
 
-    private fun __typename(): p_2 = p_2(
+    private fun __typename(): CompiledField = CompiledField(
       "__typename",
-      a_2.m(StringType.type, "__typename", "name", "type"),
+      StringType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun id(): p_2 = p_2(
+    private fun id(): CompiledField = CompiledField(
       "id",
-      a_2.n(IdType.type, "id", "name", "type"),
+      IdType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun urn(): p_2 = p_2(
+    private fun urn(): CompiledField = CompiledField(
       "urn",
-      a_2.q(UrnType.type, "urn", "name", "type"),
+      UrnType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun name(): p_2 = p_2(
+    private fun name(): CompiledField = CompiledField(
       "name",
-      a_2.s(StringType.type, "name", "name", "type"),
+      StringType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun description(): p_2 = p_2(
+    private fun description(): CompiledField = CompiledField(
       "description",
-      a_2.s(StringType.type, "description", "name", "type"),
+      StringType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun status(): p_2 = p_2(
+    private fun status(): CompiledField = CompiledField(
       "status",
-      r_2.b(Status.type),
+      Status.type.notNull(),
       null,
       emptyList(),
       emptyList(),

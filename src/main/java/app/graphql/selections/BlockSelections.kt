@@ -7,12 +7,8 @@ import app.graphql.types.ImageAssetType
 import app.graphql.types.PromptType2
 import app.graphql.types.StringType
 import app.graphql.types.VideoAssetType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import sn.EmptyList
 import sn.ListUtils
-import v6.FieldNode
-import v6.InlineFragmentField
-import v6.TypeWrappers
+import com.apollographql.apollo3.api.notNull
 
 // Compiled selection sets for a content block and its nested fields.
 object BlockSelections {
@@ -21,12 +17,12 @@ object BlockSelections {
      * field below reads it. A later declaration would still be null at that point.
      */
     private val factory = StringType.type
-    private val emptyList = EmptyList.INSTANCE
+    private val emptyList = emptyList()
 
-    val htmlFields = ListUtils.listOf(
+    val htmlFields = listOf(
         FieldNode(
             "__typename",
-            a_2.m(factory, "__typename", "name", "type"),
+            factory.notNull(),
             null,
             emptyList,
             emptyList,
@@ -45,12 +41,12 @@ object BlockSelections {
     val assetFields = run {
         // These are the concrete types the Asset fragment may match. The same five names recur in
         // QuizSelections and BodySelections and must stay in step with them.
-        val possibleTypes = ListUtils.listOf("AnimationAsset", "CaptionAsset", "ImageAsset", "UntrustedURLAsset", "VideoAsset")
+        val possibleTypes = listOf("AnimationAsset", "CaptionAsset", "ImageAsset", "UntrustedURLAsset", "VideoAsset")
         val selections = VideoAssetSelections.selections
-        ListUtils.listOf(
+        listOf(
             FieldNode(
                 "__typename",
-                a_2.m(factory, "__typename", "name", "type"),
+                factory.notNull(),
                 null,
                 emptyList,
                 emptyList,
@@ -73,12 +69,12 @@ object BlockSelections {
      * so that image and video select the same asset fields.
      */
     val assetFragmentFields = run {
-        val possibleTypes = ListUtils.listOf("AnimationAsset", "CaptionAsset", "ImageAsset", "UntrustedURLAsset", "VideoAsset")
+        val possibleTypes = listOf("AnimationAsset", "CaptionAsset", "ImageAsset", "UntrustedURLAsset", "VideoAsset")
         val selections = VideoAssetSelections.selections
-        ListUtils.listOf(
+        listOf(
             FieldNode(
                 "__typename",
-                a_2.m(factory, "__typename", "name", "type"),
+                factory.notNull(),
                 null,
                 emptyList,
                 emptyList,
@@ -100,7 +96,7 @@ object BlockSelections {
     val blockFields = run {
         val idField = FieldNode(
             "id",
-            a_2.n(IdType.type, "id", "name", "type"),
+            IdType.type.notNull(),
             null,
             emptyList,
             emptyList,
@@ -108,7 +104,7 @@ object BlockSelections {
         )
         val typeField = FieldNode(
             "type",
-            TypeWrappers.notNull(PromptType2.type),
+            PromptType2.type.notNull(),
             null,
             emptyList,
             emptyList,
@@ -138,7 +134,7 @@ object BlockSelections {
             emptyList,
             assetFragmentFields,
         )
-        ListUtils.listOf(
+        listOf(
             idField,
             typeField,
             textField,

@@ -5,23 +5,21 @@ import app.graphql.types.DocumentType
 import app.graphql.types.HtmlType
 import app.graphql.types.IdType
 import app.graphql.types.StringType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import sn.EmptyList
 import sn.ListUtils
-import v6.FieldNode
+import com.apollographql.apollo3.api.notNull
 
 // Compiled selection sets for a body with hero asset and rich text.
 object BodySelections {
     private val factory = StringType.type
-    private val emptyList = EmptyList.INSTANCE
+    private val emptyList = emptyList()
 
     val assetListFields = run {
-        val possibleTypes = ListUtils.listOf("AnimationAsset", "CaptionAsset", "ImageAsset", "UntrustedURLAsset", "VideoAsset")
+        val possibleTypes = listOf("AnimationAsset", "CaptionAsset", "ImageAsset", "UntrustedURLAsset", "VideoAsset")
         val selections = VideoAssetSelections.selections
-        ListUtils.listOf(
+        listOf(
             FieldNode(
                 "__typename",
-                a_2.m(factory, "__typename", "name", "type"),
+                factory.notNull(),
                 null,
                 emptyList,
                 emptyList,
@@ -42,10 +40,10 @@ object BodySelections {
      * Repeats the __typename and html pair of BlockSelections.htmlFields as a separate list.
      * Change both so that block text and body select the same document fields.
      */
-    val htmlBodyFields = ListUtils.listOf(
+    val htmlBodyFields = listOf(
         FieldNode(
             "__typename",
-            a_2.m(factory, "__typename", "name", "type"),
+            factory.notNull(),
             null,
             emptyList,
             emptyList,
@@ -68,7 +66,7 @@ object BodySelections {
     val bodyFields = run {
         val idField = FieldNode(
             "id",
-            a_2.n(IdType.type, "id", "name", "type"),
+            IdType.type.notNull(),
             null,
             emptyList,
             emptyList,
@@ -91,7 +89,7 @@ object BodySelections {
             emptyList,
             htmlBodyFields,
         )
-        ListUtils.listOf(
+        listOf(
             idField,
             heroField,
             bodyField,

@@ -7,11 +7,7 @@ import app.graphql.types.IdType
 import app.graphql.types.RichTextType
 import app.graphql.types.StringType
 import app.graphql.types.VideoAssetType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import v6.FieldNode
-import v6.InlineFragmentField
-import v6.Selection
-import v6.TypeWrappers
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Fields of one face of a flash card; FlashCardFields uses contentFields for both front and back.
@@ -25,7 +21,7 @@ internal object ContentFields {
         listOf(
             FieldNode(
                 "__typename",
-                a_2.m(StringType.type, "__typename", "name", "type"),
+                StringType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -49,7 +45,7 @@ internal object ContentFields {
         listOf(
             FieldNode(
                 "__typename",
-                a_2.m(StringType.type, "__typename", "name", "type"),
+                StringType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -79,7 +75,7 @@ internal object ContentFields {
         listOf(
             FieldNode(
                 "__typename",
-                a_2.m(StringType.type, "__typename", "name", "type"),
+                StringType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -107,7 +103,7 @@ internal object ContentFields {
         listOf(
             FieldNode(
                 "id",
-                a_2.n(IdType.type, "id", "name", "type"),
+                IdType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -115,7 +111,7 @@ internal object ContentFields {
             ),
             FieldNode(
                 "type",
-                TypeWrappers.notNull(FlashContentType2.type),
+                FlashContentType2.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),

@@ -1,7 +1,7 @@
 package app.graphql.selections;
 
 import collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.google.android.gms.internal.firebase_auth_api.a_2;
 import graphql.FieldNode;
 import java.util.List;
@@ -20,7 +20,7 @@ public abstract class ContentFields2 {
         // contentId is the only IdType field and vectorIndex the only IntType field. Each of them
         // uses its own helper, while the other six fields are strings built through m. Changing a
         // field's type means changing its helper as well.
-        fields = ListUtils.listOf(
+        fields = CollectionsKt.listOf(
             new FieldNode("__typename", a_2.m(StringType.INSTANCE, "__typename", "name", "type"), null, emptyList, emptyList, emptyList),
             new FieldNode("contentId", a_2.n(IdType.INSTANCE, "contentId", "name", "type"), null, emptyList, emptyList, emptyList),
             new FieldNode("contentLevel", a_2.m(StringType.INSTANCE, "contentLevel", "name", "type"), null, emptyList, emptyList, emptyList),

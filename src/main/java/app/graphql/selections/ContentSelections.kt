@@ -1,6 +1,5 @@
 package app.graphql.selections
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
 import app.graphql.types.ContentType2
 import types.DocumentType
 import app.graphql.types.HtmlType
@@ -12,10 +11,11 @@ import app.graphql.types.Status2
 import app.graphql.types.StringType
 import app.graphql.types.TimeToCompleteType
 import app.graphql.types.UrnType
-import v6.p_2
-import v6.q_2
-import v6.r_2
-import v6.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /** Compiled GraphQL selections for a content item and its per-type fragments. */
 object ContentSelections {
@@ -24,16 +24,16 @@ object ContentSelections {
      * contentSelections because object properties initialize top to bottom, and a list read before
      * its own initializer ran would be null.
      */
-    val htmlSelections: List<v_2> = listOf(
-        p_2(
+    val htmlSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        p_2(
+        CompiledField(
             "html",
             HtmlType.companion.type(),
             null,
@@ -47,16 +47,16 @@ object ContentSelections {
      * Sub-selection for timeToComplete, fetching only the seconds count with __typename. The same
      * ordering rule applies: keep it declared above contentSelections.
      */
-    val secondsSelections: List<v_2> = listOf(
-        p_2(
+    val secondsSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        p_2(
+        CompiledField(
             "seconds",
             IntType.companion.type(),
             null,
@@ -71,10 +71,10 @@ object ContentSelections {
      * fields under a type condition naming a single type. That shared list is passed both first
      * and last, so both places must change together.
      */
-    val learningObjectiveSelections: List<v_2> = listOf(
-        p_2(
+    val learningObjectiveSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -84,7 +84,7 @@ object ContentSelections {
             TitleFields2.fields,
             "selections",
             "LearningObjective",
-            a_2.h("LearningObjective", "LearningObjective", "typeCondition", "possibleTypes"),
+            listOf("LearningObjective"),
             emptyList(),
             TitleFields2.fields,
         ),
@@ -94,10 +94,10 @@ object ContentSelections {
      * Keywords reuse ValidityFields, so editing that object also changes what is fetched for every
      * keyword.
      */
-    val keywordSelections: List<v_2> = listOf(
-        p_2(
+    val keywordSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -107,7 +107,7 @@ object ContentSelections {
             ValidityFields.fields,
             "selections",
             "Keyword",
-            a_2.h("Keyword", "Keyword", "typeCondition", "possibleTypes"),
+            listOf("Keyword"),
             emptyList(),
             ValidityFields.fields,
         ),
@@ -117,10 +117,10 @@ object ContentSelections {
      * Flashcard items take their fields from FlashCardFields.flashCardFields. The type name
      * appears in three strings, and all three must agree.
      */
-    val flashcardSelections: List<v_2> = listOf(
-        p_2(
+    val flashcardSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -130,7 +130,7 @@ object ContentSelections {
             FlashCardFields.flashCardFields,
             "selections",
             "Flashcard",
-            a_2.h("Flashcard", "Flashcard", "typeCondition", "possibleTypes"),
+            listOf("Flashcard"),
             emptyList(),
             FlashCardFields.flashCardFields,
         ),
@@ -139,10 +139,10 @@ object ContentSelections {
     /**
      * Overview videos reuse AssetFields.assetFields.
      */
-    val overviewVideoSelections: List<v_2> = listOf(
-        p_2(
+    val overviewVideoSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -152,7 +152,7 @@ object ContentSelections {
             AssetFields.assetFields,
             "selections",
             "OverviewVideo",
-            a_2.h("OverviewVideo", "OverviewVideo", "typeCondition", "possibleTypes"),
+            listOf("OverviewVideo"),
             emptyList(),
             AssetFields.assetFields,
         ),
@@ -161,10 +161,10 @@ object ContentSelections {
     /**
      * Questions reuse QuizSelections.quizFields.
      */
-    val questionSelections: List<v_2> = listOf(
-        p_2(
+    val questionSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -174,7 +174,7 @@ object ContentSelections {
             QuizSelections.quizFields,
             "selections",
             "Question",
-            a_2.h("Question", "Question", "typeCondition", "possibleTypes"),
+            listOf("Question"),
             emptyList(),
             QuizSelections.quizFields,
         ),
@@ -183,10 +183,10 @@ object ContentSelections {
     /**
      * Solution steps reuse BodySelections.bodyFields.
      */
-    val solutionStepSelections: List<v_2> = listOf(
-        p_2(
+    val solutionStepSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -196,7 +196,7 @@ object ContentSelections {
             BodySelections.bodyFields,
             "selections",
             "SolutionStep",
-            a_2.h("SolutionStep", "SolutionStep", "typeCondition", "possibleTypes"),
+            listOf("SolutionStep"),
             emptyList(),
             BodySelections.bodyFields,
         ),
@@ -205,10 +205,10 @@ object ContentSelections {
     /**
      * Summary sections reuse SummarySelections.summaryItemsSelections.
      */
-    val summarySectionSelections: List<v_2> = listOf(
-        p_2(
+    val summarySectionSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -218,7 +218,7 @@ object ContentSelections {
             SummarySelections.summaryItemsSelections,
             "selections",
             "SummarySection",
-            a_2.h("SummarySection", "SummarySection", "typeCondition", "possibleTypes"),
+            listOf("SummarySection"),
             emptyList(),
             SummarySelections.summaryItemsSelections,
         ),
@@ -231,40 +231,40 @@ object ContentSelections {
      * GraphQL, an item whose __typename matches none of these types receives only the common
      * fields.
      */
-    val contentSelections: List<v_2> = listOf(
-        p_2(
+    val contentSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        p_2(
+        CompiledField(
             "id",
-            a_2.n(IdType.type, "id", "name", "type"),
+            IdType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        p_2(
+        CompiledField(
             "urn",
-            a_2.q(UrnType.type, "urn", "name", "type"),
+            UrnType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        p_2(
+        CompiledField(
             "title",
-            a_2.s(StringType.type, "title", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        p_2(
+        CompiledField(
             "description",
             DocumentType.companion.type(),
             null,
@@ -272,23 +272,23 @@ object ContentSelections {
             emptyList(),
             htmlSelections,
         ),
-        p_2(
+        CompiledField(
             "status",
-            r_2.b(Status2.type),
+            Status2.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        p_2(
+        CompiledField(
             "contentType",
-            r_2.b(ContentType2.type),
+            ContentType2.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        p_2(
+        CompiledField(
             "timeToComplete",
             TimeToCompleteType.companion.type(),
             null,
@@ -296,23 +296,23 @@ object ContentSelections {
             emptyList(),
             secondsSelections,
         ),
-        p_2(
+        CompiledField(
             "learningObjectives",
-            r_2.b(r_2.a(r_2.b(LearningObjectiveType.companion.type()))),
+            LearningObjectiveType.companion.type().notNull().list().notNull(),
             null,
             emptyList(),
             emptyList(),
             learningObjectiveSelections,
         ),
-        p_2(
+        CompiledField(
             "keywords",
-            r_2.b(r_2.a(r_2.b(KeywordType.companion.type()))),
+            KeywordType.companion.type().notNull().list().notNull(),
             null,
             emptyList(),
             emptyList(),
             keywordSelections,
         ),
-        q_2(
+        CompiledFragment(
             "Flashcard",
             listOf(
                 "Flashcard",
@@ -320,7 +320,7 @@ object ContentSelections {
             emptyList(),
             flashcardSelections,
         ),
-        q_2(
+        CompiledFragment(
             "OverviewVideo",
             listOf(
                 "OverviewVideo",
@@ -328,7 +328,7 @@ object ContentSelections {
             emptyList(),
             overviewVideoSelections,
         ),
-        q_2(
+        CompiledFragment(
             "Question",
             listOf(
                 "Question",
@@ -336,7 +336,7 @@ object ContentSelections {
             emptyList(),
             questionSelections,
         ),
-        q_2(
+        CompiledFragment(
             "SolutionStep",
             listOf(
                 "SolutionStep",
@@ -344,7 +344,7 @@ object ContentSelections {
             emptyList(),
             solutionStepSelections,
         ),
-        q_2(
+        CompiledFragment(
             "SummarySection",
             listOf(
                 "SummarySection",

@@ -1,6 +1,5 @@
 package app.graphql.selections
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
 import types.AssetType
 import app.graphql.types.ConceptType
 import types.DocumentType
@@ -10,55 +9,56 @@ import app.graphql.types.KeywordType
 import types.Status
 import app.graphql.types.StringType
 import app.graphql.types.UrnType
-import v6.p_2
-import v6.r_2
-import v6.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Each list below is built once, when this object is first accessed, and kept in a val, so every
  * reader gets the same instance. The private helpers build a new entry on each call. Objects with
  * same-named helpers have their own separate copies, so editing one leaves the others unchanged.
  */
-object ContentSelections {
+object ContentSelections2 {
     /**
      * Must stay above itemSelections. Object properties initialize top to bottom, and
      * description() reads this list while itemSelections is built, so moving it below would pass
      * null.
      */
     val descriptionSelections = listOf(
-      __typename(),
+      typename(),
       html(),
     )
 
     // Inline fragment on Concept
-    val conceptSelections = listOf<v_2>(
-      __typename(),
+    val conceptSelections = listOf<CompiledSelection>(
+      typename(),
       a_2.l(
         TitledFields.__root,
         "selections",
         "Concept",
-        a_2.h("Concept", "Concept", "typeCondition", "possibleTypes"),
+        listOf("Concept"),
         emptyList(),
         TitledFields.__root,
       ),
     )
 
     // Inline fragment on Keyword
-    val keywordSelections = listOf<v_2>(
-      __typename(),
+    val keywordSelections = listOf<CompiledSelection>(
+      typename(),
       a_2.l(
         ValidityFields.__root,
         "selections",
         "Keyword",
-        a_2.h("Keyword", "Keyword", "typeCondition", "possibleTypes"),
+        listOf("Keyword"),
         emptyList(),
         ValidityFields.__root,
       ),
     )
 
     // Inline fragment on the Asset interface and its implementations
-    val assetSelections = listOf<v_2>(
-      __typename(),
+    val assetSelections = listOf<CompiledSelection>(
+      typename(),
       a_2.l(
         VideoAssetSelections.__root,
         "selections",
@@ -81,7 +81,7 @@ object ContentSelections {
      * three must stay declared above it.
      */
     val itemSelections = listOf(
-      __typename(),
+      typename(),
       id(),
       urn(),
       title(),
@@ -96,16 +96,16 @@ object ContentSelections {
      * __typename comes first in each nested list so a result names its concrete type. The Asset
      * fragment, with five possible types, depends on that.
      */
-    private fun __typename(): p_2 = p_2(
+    private fun __typename(): CompiledField = CompiledField(
       "__typename",
-      a_2.m(StringType.type, "__typename", "name", "type"),
+      StringType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun html(): p_2 = p_2(
+    private fun html(): CompiledField = CompiledField(
       "html",
       HtmlType.type,
       null,
@@ -114,16 +114,16 @@ object ContentSelections {
       emptyList(),
     )
 
-    private fun concept(): p_2 = p_2(
+    private fun concept(): CompiledField = CompiledField(
       "concept",
-      r_2.b(ConceptType.type),
+      ConceptType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       conceptSelections,
     )
 
-    private fun description(): p_2 = p_2(
+    private fun description(): CompiledField = CompiledField(
       "description",
       DocumentType.type,
       null,
@@ -132,9 +132,9 @@ object ContentSelections {
       descriptionSelections,
     )
 
-    private fun id(): p_2 = p_2(
+    private fun id(): CompiledField = CompiledField(
       "id",
-      a_2.n(IdType.type, "id", "name", "type"),
+      IdType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -142,25 +142,25 @@ object ContentSelections {
     )
 
     // Non-null list of non-null keywords
-    private fun keywords(): p_2 = p_2(
+    private fun keywords(): CompiledField = CompiledField(
       "keywords",
-      r_2.b(r_2.a(r_2.b(KeywordType.type))),
+      KeywordType.type.notNull().list().notNull(),
       null,
       emptyList(),
       emptyList(),
       keywordSelections,
     )
 
-    private fun status(): p_2 = p_2(
+    private fun status(): CompiledField = CompiledField(
       "status",
-      r_2.b(Status.type),
+      Status.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun thumbnail(): p_2 = p_2(
+    private fun thumbnail(): CompiledField = CompiledField(
       "thumbnail",
       AssetType.type,
       null,
@@ -169,18 +169,18 @@ object ContentSelections {
       assetSelections,
     )
 
-    private fun title(): p_2 = p_2(
+    private fun title(): CompiledField = CompiledField(
       "title",
-      a_2.s(StringType.type, "title", "name", "type"),
+      StringType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun urn(): p_2 = p_2(
+    private fun urn(): CompiledField = CompiledField(
       "urn",
-      a_2.q(UrnType.type, "urn", "name", "type"),
+      UrnType.type.notNull(),
       null,
       emptyList(),
       emptyList(),

@@ -4,10 +4,7 @@ import app.graphql.types.DifficultyType
 import app.graphql.types.FlashContentType
 import app.graphql.types.IdType
 import app.graphql.types.StringType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import v6.FieldNode
-import v6.InlineFragmentField
-import v6.Selection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selections for a flash card: its id, both faces and its difficulty.
@@ -22,7 +19,7 @@ internal object FlashCardFields {
         listOf(
             FieldNode(
                 "__typename",
-                a_2.m(StringType.type, "__typename", "name", "type"),
+                StringType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -32,7 +29,7 @@ internal object FlashCardFields {
                 ContentFields.contentFields,
                 "selections",
                 "FlashContent",
-                a_2.h("FlashContent", "FlashContent", "typeCondition", "possibleTypes"),
+                listOf("FlashContent"),
                 emptyList(),
                 ContentFields.contentFields,
             ),
@@ -45,7 +42,7 @@ internal object FlashCardFields {
         listOf(
             FieldNode(
                 "__typename",
-                a_2.m(StringType.type, "__typename", "name", "type"),
+                StringType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -68,7 +65,7 @@ internal object FlashCardFields {
         listOf(
             FieldNode(
                 "__typename",
-                a_2.m(StringType.type, "__typename", "name", "type"),
+                StringType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -78,7 +75,7 @@ internal object FlashCardFields {
                 LevelFields.levelFields,
                 "selections",
                 "Difficulty",
-                a_2.h("Difficulty", "Difficulty", "typeCondition", "possibleTypes"),
+                listOf("Difficulty"),
                 emptyList(),
                 LevelFields.levelFields,
             ),
@@ -91,7 +88,7 @@ internal object FlashCardFields {
         listOf(
             FieldNode(
                 "id",
-                a_2.n(IdType.type, "id", "name", "type"),
+                IdType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),

@@ -4,8 +4,7 @@ import app.graphql.types.CognitiveLevel
 import app.graphql.types.DifficultyLevel
 import app.graphql.types.GradeLevelEnum
 import app.graphql.types.IdType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import v6.FieldNode
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Field list for a Difficulty object, included by FlashCardFields.difficultySelections.
@@ -19,7 +18,7 @@ internal object LevelFields {
         listOf(
             FieldNode(
                 "id",
-                a_2.n(IdType.type, "id", "name", "type"),
+                IdType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),

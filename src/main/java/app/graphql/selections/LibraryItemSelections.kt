@@ -8,10 +8,11 @@ import app.graphql.types.ImageAssetType
 import app.graphql.types.SubjectType
 import app.graphql.types.StringType
 import app.graphql.types.UrnType
-import v6.p_2
-import v6.q_2
-import v6.r_2
-import v6.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 // Selection sets for a library item and its nested brand, credits, subject and thumbnail.
 object LibraryItemSelections {
@@ -21,63 +22,27 @@ object LibraryItemSelections {
      * and __typename is how the client tells whether it did. Here the only possible type is Brand,
      * and the fields come from ShortNameFields, so edits there reach this query.
      */
-    val brandSelections: List<v_2> = listOf(
-        p_2(
-            "__typename",
-            type = r_2.b(StringType.type),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        q_2(
-            typeCondition = "Brand",
-            possibleTypes = listOf("Brand"),
-            condition = emptyList(),
-            selections = ShortNameFields.selections
-        )
+    val brandSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", type = StringType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledFragment.Builder(typeCondition = "Brand", possibleTypes = listOf("Brand")).condition(condition = emptyList()).selections(selections = ShortNameFields.selections).build()
     )
 
     /**
      * Under GraphQL, a selection on a list field applies to each element of credits, not to the
      * list itself. The fields come from ContributorSelections.
      */
-    val contributorSelections: List<v_2> = listOf(
-        p_2(
-            "__typename",
-            type = r_2.b(StringType.type),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        q_2(
-            typeCondition = "Contributor",
-            possibleTypes = listOf("Contributor"),
-            condition = emptyList(),
-            selections = ContributorSelections.selections
-        )
+    val contributorSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", type = StringType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledFragment.Builder(typeCondition = "Contributor", possibleTypes = listOf("Contributor")).condition(condition = emptyList()).selections(selections = ContributorSelections.selections).build()
     )
 
     /**
      * Subject fields come from BasicSelections. That list is read while this object initializes,
      * so it must already hold its value by then.
      */
-    val subjectSelections: List<v_2> = listOf(
-        p_2(
-            "__typename",
-            type = r_2.b(StringType.type),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        q_2(
-            typeCondition = "Subject",
-            possibleTypes = listOf("Subject"),
-            condition = emptyList(),
-            selections = BasicSelections.selections
-        )
+    val subjectSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", type = StringType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledFragment.Builder(typeCondition = "Subject", possibleTypes = listOf("Subject")).condition(condition = emptyList()).selections(selections = BasicSelections.selections).build()
     )
 
     /**
@@ -85,21 +50,9 @@ object LibraryItemSelections {
      * apply to any of them. QuizQuestionSelections.imageSelections has the same shape but is a
      * separate list, so an edit to one does not reach the other.
      */
-    val assetSelections: List<v_2> = listOf(
-        p_2(
-            "__typename",
-            type = r_2.b(StringType.type),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        q_2(
-            typeCondition = "Asset",
-            possibleTypes = listOf("AnimationAsset", "CaptionAsset", "ImageAsset", "UntrustedURLAsset", "VideoAsset"),
-            condition = emptyList(),
-            selections = VideoAssetSelections.assetSelections
-        )
+    val assetSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", type = StringType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledFragment.Builder(typeCondition = "Asset", possibleTypes = listOf("AnimationAsset", "CaptionAsset", "ImageAsset", "UntrustedURLAsset", "VideoAsset")).condition(condition = emptyList()).selections(selections = VideoAssetSelections.assetSelections).build()
     )
 
     /**
@@ -107,84 +60,15 @@ object LibraryItemSelections {
      * only field whose type nests r_2.a between two r_2.b calls, and that nesting is part of its
      * declared type.
      */
-    val librarySelections: List<p_2> = listOf(
-        p_2(
-            "id",
-            type = r_2.b(IdType.type),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        p_2(
-            "urn",
-            type = r_2.b(UrnType.type),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        p_2(
-            "title",
-            type = StringType.type,
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        p_2(
-            "description",
-            type = StringType.type,
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        p_2(
-            "brand",
-            type = BrandType.type,
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = brandSelections
-        ),
-        p_2(
-            "credits",
-            type = r_2.b(
-                r_2.a(
-                    r_2.b(
-                        ContributorType.type
-                    )
-                )
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = contributorSelections
-        ),
-        p_2(
-            "subject",
-            type = SubjectType.type,
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = subjectSelections
-        ),
-        p_2(
-            "thumbnail",
-            type = ImageAssetType.type,
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = assetSelections
-        ),
-        p_2(
-            "isCurrentLibrarySelection",
-            type = r_2.b(BooleanType.type),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+    val librarySelections: List<CompiledField> = listOf(
+        CompiledField.Builder("id", type = IdType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledField.Builder("urn", type = UrnType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledField.Builder("title", type = StringType.type).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledField.Builder("description", type = StringType.type).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledField.Builder("brand", type = BrandType.type).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = brandSelections).build(),
+        CompiledField.Builder("credits", type = ContributorType.type.notNull().list().notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = contributorSelections).build(),
+        CompiledField.Builder("subject", type = SubjectType.type).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = subjectSelections).build(),
+        CompiledField.Builder("thumbnail", type = ImageAssetType.type).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = assetSelections).build(),
+        CompiledField.Builder("isCurrentLibrarySelection", type = BooleanType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build()
     )
 }

@@ -1,7 +1,7 @@
 package app.graphql.selections;
 
 import collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.google.android.gms.internal.firebase_auth_api.a_2;
 import graphql.FieldNode;
 import java.util.List;
@@ -20,7 +20,7 @@ public abstract class PageInfoFields {
         EmptyList emptyList = EmptyList.INSTANCE;
         // The count and both flags go through a different helper than the two cursors. The flags
         // take TypeConstants.booleanType rather than a type INSTANCE.
-        fields = ListUtils.listOf(
+        fields = CollectionsKt.listOf(
             new FieldNode("totalCount", a_2.p(IntType.INSTANCE, "totalCount", "name", "type"), null, emptyList, emptyList, emptyList),
             new FieldNode("hasNextPage", a_2.p(TypeConstants.booleanType, "hasNextPage", "name", "type"), null, emptyList, emptyList, emptyList),
             new FieldNode("endCursor", a_2.s(StringType.INSTANCE, "endCursor", "name", "type"), null, emptyList, emptyList, emptyList),

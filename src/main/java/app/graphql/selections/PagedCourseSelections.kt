@@ -1,6 +1,5 @@
 package app.graphql.selections
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
 import app.graphql.types.IdType
 import app.graphql.types.IntType
 import app.graphql.types.PageInfoType
@@ -8,8 +7,9 @@ import types.Status
 import app.graphql.types.StringType
 import app.graphql.types.SubjectCourseConnectionType
 import app.graphql.types.UrnType
-import v6.p_2
-import v6.r_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledVariable
 
 object PagedCourseSelections {
     /**
@@ -43,9 +43,9 @@ object PagedCourseSelections {
       courses(),
     )
 
-    private fun __typename(): p_2 = p_2(
+    private fun __typename(): CompiledField = CompiledField(
       "__typename",
-      a_2.m(StringType.type, "__typename", "name", "type"),
+      StringType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -56,63 +56,63 @@ object PagedCourseSelections {
      * totalCountSelections is passed in two places, inside a_2.o and as the last argument. When
      * changing this field's selection, keep both pointing at the same list.
      */
-    private fun pageInfo(): p_2 = p_2(
+    private fun pageInfo(): CompiledField = CompiledField(
       "pageInfo",
-      a_2.o(PageInfoType.type, "pageInfo", "name", "type", totalCountSelections, "selections"),
+      PageInfoType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       totalCountSelections,
     )
 
-    private fun totalCount(): p_2 = p_2(
+    private fun totalCount(): CompiledField = CompiledField(
       "totalCount",
-      a_2.p(IntType.type, "totalCount", "name", "type"),
+      IntType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun id(): p_2 = p_2(
+    private fun id(): CompiledField = CompiledField(
       "id",
-      a_2.n(IdType.type, "id", "name", "type"),
+      IdType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun urn(): p_2 = p_2(
+    private fun urn(): CompiledField = CompiledField(
       "urn",
-      a_2.q(UrnType.type, "urn", "name", "type"),
+      UrnType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun name(): p_2 = p_2(
+    private fun name(): CompiledField = CompiledField(
       "name",
-      a_2.s(StringType.type, "name", "name", "type"),
+      StringType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun description(): p_2 = p_2(
+    private fun description(): CompiledField = CompiledField(
       "description",
-      a_2.s(StringType.type, "description", "name", "type"),
+      StringType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun status(): p_2 = p_2(
+    private fun status(): CompiledField = CompiledField(
       "status",
-      r_2.b(Status.type),
+      Status.type.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -120,14 +120,14 @@ object PagedCourseSelections {
     )
 
     // The "filter" argument is bound to the "courseFilter" variable
-    private fun courses(): p_2 = p_2(
+    private fun courses(): CompiledField = CompiledField(
       "courses",
-      a_2.A(SubjectCourseConnectionType.type, "courses", "name", "type"),
+      SubjectCourseConnectionType.type.notNull(),
       null,
       emptyList(),
       a_2.i(
         "filter",
-        a_2.r("courseFilter", "filter", "name"),
+        CompiledVariable("courseFilter"),
         false,
         false,
         "arguments",

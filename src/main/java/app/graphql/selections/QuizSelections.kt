@@ -9,12 +9,9 @@ import app.graphql.types.QuestionType
 import app.graphql.types.StringType
 import app.graphql.types.TypeConstants
 import app.graphql.types.VideoAssetType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import sn.EmptyList
 import sn.ListUtils
-import v6.FieldNode
-import v6.InlineFragmentField
-import v6.TypeWrappers
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 // Compiled selection sets for a quiz question and its nested fields.
 object QuizSelections {
@@ -23,15 +20,15 @@ object QuizSelections {
      * initialization.
      */
     private val factory = StringType.type
-    private val emptyList = EmptyList.INSTANCE
+    private val emptyList = emptyList()
 
     val difficultyFields = run {
-        val possibleTypes = a_2.h("Difficulty", "Difficulty", "typeCondition", "possibleTypes")
+        val possibleTypes = listOf("Difficulty")
         val selections = LevelFields.levelFields
-        ListUtils.listOf(
+        listOf(
             FieldNode(
                 "__typename",
-                a_2.m(factory, "__typename", "name", "type"),
+                factory.notNull(),
                 null,
                 emptyList,
                 emptyList,
@@ -51,12 +48,12 @@ object QuizSelections {
     val assetListFields = run {
         // Same five asset types as in BlockSelections and BodySelections. All copies must change
         // together when another asset type is added.
-        val possibleTypes = ListUtils.listOf("AnimationAsset", "CaptionAsset", "ImageAsset", "UntrustedURLAsset", "VideoAsset")
+        val possibleTypes = listOf("AnimationAsset", "CaptionAsset", "ImageAsset", "UntrustedURLAsset", "VideoAsset")
         val selections = VideoAssetSelections.selections
-        ListUtils.listOf(
+        listOf(
             FieldNode(
                 "__typename",
-                a_2.m(factory, "__typename", "name", "type"),
+                factory.notNull(),
                 null,
                 emptyList,
                 emptyList,
@@ -74,12 +71,12 @@ object QuizSelections {
     }
 
     val assetFragmentFields = run {
-        val possibleTypes = ListUtils.listOf("AnimationAsset", "CaptionAsset", "ImageAsset", "UntrustedURLAsset", "VideoAsset")
+        val possibleTypes = listOf("AnimationAsset", "CaptionAsset", "ImageAsset", "UntrustedURLAsset", "VideoAsset")
         val selections = VideoAssetSelections.selections
-        ListUtils.listOf(
+        listOf(
             FieldNode(
                 "__typename",
-                a_2.m(factory, "__typename", "name", "type"),
+                factory.notNull(),
                 null,
                 emptyList,
                 emptyList,
@@ -96,15 +93,15 @@ object QuizSelections {
 
 
     val promptFields = run {
-        val possibleTypes = a_2.h("Prompt", "Prompt", "typeCondition", "possibleTypes")
+        val possibleTypes = listOf("Prompt")
         // Reads BlockSelections.blockFields, so the first use of promptFields also initializes
         // BlockSelections. A prompt is selected with exactly the id, type, text, image and video
         // fields of a block.
         val selections = BlockSelections.blockFields
-        ListUtils.listOf(
+        listOf(
             FieldNode(
                 "__typename",
-                a_2.m(factory, "__typename", "name", "type"),
+                factory.notNull(),
                 null,
                 emptyList,
                 emptyList,
@@ -122,12 +119,12 @@ object QuizSelections {
     }
 
     val answerFields = run {
-        val possibleTypes = a_2.h("Answer", "Answer", "typeCondition", "possibleTypes")
+        val possibleTypes = listOf("Answer")
         val selections = QuizQuestionSelections.answerSelections
-        ListUtils.listOf(
+        listOf(
             FieldNode(
                 "__typename",
-                a_2.m(factory, "__typename", "name", "type"),
+                factory.notNull(),
                 null,
                 emptyList,
                 emptyList,
@@ -152,7 +149,7 @@ object QuizSelections {
     val quizFields = run {
         val idField = FieldNode(
             "id",
-            a_2.n(IdType.type, "id", "name", "type"),
+            IdType.type.notNull(),
             null,
             emptyList,
             emptyList,
@@ -160,7 +157,7 @@ object QuizSelections {
         )
         val typeField = FieldNode(
             "type",
-            TypeWrappers.notNull(QuestionType.type),
+            QuestionType.type.notNull(),
             null,
             emptyList,
             emptyList,
@@ -168,7 +165,7 @@ object QuizSelections {
         )
         val randomizeAnswersField = FieldNode(
             "randomizeAnswers",
-            a_2.p(TypeConstants.defaultSpacing, "randomizeAnswers", "name", "type"),
+            TypeConstants.defaultSpacing.notNull(),
             null,
             emptyList,
             emptyList,
@@ -176,7 +173,7 @@ object QuizSelections {
         )
         val maxSelectionsField = FieldNode(
             "maxSelections",
-            a_2.p(IntType.type, "maxSelections", "name", "type"),
+            IntType.type.notNull(),
             null,
             emptyList,
             emptyList,
@@ -184,7 +181,7 @@ object QuizSelections {
         )
         val hintField = FieldNode(
             "hint",
-            a_2.s(factory, "hint", "name", "type"),
+            factory.notNull(),
             null,
             emptyList,
             emptyList,
@@ -221,9 +218,7 @@ object QuizSelections {
         // back as an empty list, and no entry may be null.
         val promptsField = FieldNode(
             "prompts",
-            TypeWrappers.notNull(
-                TypeWrappers.list(
-                    TypeWrappers.notNull(PromptType.companion.promptType()))),
+            PromptType.companion.promptType().notNull().list().notNull(),
             null,
             emptyList,
             emptyList,
@@ -234,15 +229,13 @@ object QuizSelections {
         // too.
         val answersField = FieldNode(
             "answers",
-            TypeWrappers.notNull(
-                TypeWrappers.list(
-                    TypeWrappers.notNull(AnswerType.companion.answerType()))),
+            AnswerType.companion.answerType().notNull().list().notNull(),
             null,
             emptyList,
             emptyList,
             answerFields,
         )
-        ListUtils.listOf(
+        listOf(
             idField,
             typeField,
             randomizeAnswersField,

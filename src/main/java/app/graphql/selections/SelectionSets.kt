@@ -17,14 +17,14 @@ import app.graphql.types.Role
 import app.graphql.types.StringType
 import app.graphql.types.UrnType
 import app.graphql.types.UserAwardType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import sn.a0_2
 import sn.z_2
-import v6.o_2
-import v6.p_2
-import v6.q_2
-import v6.r_2
-import v6.v_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledVariable
 
 /**
  * Selection sets for the viewer's account, onboarding, preferences, library and awards.
@@ -33,142 +33,102 @@ object SelectionSets {
 
     // Selection set 0
     @JvmField
-    val accountSelections: List<v_2> = a0_2.g(
-        p_2("__typename", a_2.m(StringType.instance, "__typename", "name", "type"), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        p_2("id", a_2.n(IdType.instance, "id", "name", "type"), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        p_2("urn", a_2.q(UrnType.instance, "urn", "name", "type"), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        p_2("plan", r_2.b(AccountPlanType.type), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        p_2("type", r_2.b(AccountType.type), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b)
+    val accountSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.instance.notNull()).build(),
+        CompiledField.Builder("id", IdType.instance.notNull()).build(),
+        CompiledField.Builder("urn", UrnType.instance.notNull()).build(),
+        CompiledField.Builder("plan", AccountPlanType.type.notNull()).build(),
+        CompiledField.Builder("type", AccountType.type.notNull()).build()
     )
 
     // Selection set 1
     @JvmField
-    val onboardingSelections: List<v_2> = a0_2.g(
-        p_2("__typename", a_2.m(StringType.instance, "__typename", "name", "type"), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        p_2("id", a_2.n(IdType.instance, "id", "name", "type"), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        p_2("startedAt", a_2.m(DateTimeType.instance, "startedAt", "name", "type"), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        p_2("completedAt", a_2.s(DateTimeType.instance, "completedAt", "name", "type"), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b)
+    val onboardingSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.instance.notNull()).build(),
+        CompiledField.Builder("id", IdType.instance.notNull()).build(),
+        CompiledField.Builder("startedAt", DateTimeType.instance.notNull()).build(),
+        CompiledField.Builder("completedAt", DateTimeType.instance.notNull()).build()
     )
 
     // Selection set 2
     @JvmField
-    val preferencesSelections: List<v_2> = a0_2.g(
-        p_2("__typename", a_2.m(StringType.instance, "__typename", "name", "type"), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        a_2.l(
-            SettingsSelections.settingsSelections,
-            "selections",
-            "Preferences",
-            a_2.h("Preferences", "Preferences", "typeCondition", "possibleTypes"),
-            sn.l0_2.b,
-            SettingsSelections.settingsSelections
-        )
+    val preferencesSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.instance.notNull()).build(),
+        CompiledFragment.Builder("Preferences", listOf("Preferences")).selections(SettingsSelections.settingsSelections).build()
     )
 
     // Selection set 3
     @JvmField
-    val courseSelections: List<v_2> = a0_2.g(
-        p_2("__typename", a_2.m(StringType.instance, "__typename", "name", "type"), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        a_2.l(
-            LibraryItemSelections.librarySelections,
-            "selections",
-            "Course",
-            a_2.h("Course", "Course", "typeCondition", "possibleTypes"),
-            sn.l0_2.b,
-            LibraryItemSelections.librarySelections
-        )
+    val courseSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.instance.notNull()).build(),
+        CompiledFragment.Builder("Course", listOf("Course")).selections(LibraryItemSelections.librarySelections).build()
     )
 
     // Selection set 4
     @JvmField
-    val pageInfoSelections: List<v_2> = a0_2.g(
-        p_2("__typename", a_2.m(StringType.instance, "__typename", "name", "type"), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        a_2.l(
-            PageInfoFields.fields,
-            "selections",
-            "PageInfo",
-            a_2.h("PageInfo", "PageInfo", "typeCondition", "possibleTypes"),
-            sn.l0_2.b,
-            PageInfoFields.fields
-        )
+    val pageInfoSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.instance.notNull()).build(),
+        CompiledFragment.Builder("PageInfo", listOf("PageInfo")).selections(PageInfoFields.fields).build()
     )
 
     // Selection set 5
     @JvmField
-    val courseFragmentSelections: List<v_2> = a0_2.g(
-        p_2("__typename", a_2.m(StringType.instance, "__typename", "name", "type"), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        q_2(
-            "Course",
-            z_2.b("Course"),
-            sn.l0_2.b,
-            LibraryItemSelections.librarySelections
-        )
+    val courseFragmentSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.instance.notNull()).build(),
+        CompiledFragment.Builder("Course", z_2.b("Course")).selections(LibraryItemSelections.librarySelections).build()
     )
 
     // Selection set 6
     @JvmField
-    val edgeSelections: List<v_2> = a0_2.g(
-        p_2("__typename", a_2.m(StringType.instance, "__typename", "name", "type"), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        p_2("cursor", a_2.m(StringType.instance, "cursor", "name", "type"), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        p_2("node", a_2.o(CourseType.instance, "node", "name", "type", courseFragmentSelections, "selections"), null, sn.l0_2.b, sn.l0_2.b, courseFragmentSelections)
+    val edgeSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.instance.notNull()).build(),
+        CompiledField.Builder("cursor", StringType.instance.notNull()).build(),
+        CompiledField.Builder("node", CourseType.instance.notNull()).selections(courseFragmentSelections).build()
     )
 
     // Selection set 7
     @JvmField
-    val coursesConnectionSelections: List<v_2> = a0_2.g(
-        p_2("__typename", a_2.m(StringType.instance, "__typename", "name", "type"), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        p_2("pageInfo", a_2.o(PageInfoType.instance, "pageInfo", "name", "type", pageInfoSelections, "selections"), null, sn.l0_2.b, sn.l0_2.b, pageInfoSelections),
-        p_2("edges", r_2.b(r_2.a(
-            r_2.b(LibraryCourseEdgeType.instance.getType())
-        )), null, sn.l0_2.b, sn.l0_2.b, edgeSelections)
+    val coursesConnectionSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.instance.notNull()).build(),
+        CompiledField.Builder("pageInfo", PageInfoType.instance.notNull()).selections(pageInfoSelections).build(),
+        CompiledField.Builder("edges", LibraryCourseEdgeType.instance.getType().notNull().list().notNull()).selections(edgeSelections).build()
     )
 
     // Selection set 8
     @JvmField
-    val libraryCoursesSelections: List<v_2> = a0_2.g(
-        p_2("__typename", a_2.m(StringType.instance, "__typename", "name", "type"), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        p_2("id", a_2.n(IdType.instance, "id", "name", "type"), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        p_2("currentSelection", CourseType.instance.getObjectType(), null, sn.l0_2.b, sn.l0_2.b, courseSelections),
-        p_2("courses", r_2.b(LibraryCourseConnectionType.instance.getObjectType()), null, sn.l0_2.b,
-            a_2.j(
-                arrayOf(
-                    o_2("after", null, false, false),
-                    o_2("before", null, false, false),
-                    o_2("first", a_2.r("libraryCoursesFirst", "first", "name"), false, false),
-                    o_2("last", null, false, false)
-                ), "arguments", coursesConnectionSelections, "selections"
-            ), coursesConnectionSelections)
+    val libraryCoursesSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.instance.notNull()).build(),
+        CompiledField.Builder("id", IdType.instance.notNull()).build(),
+        CompiledField.Builder("currentSelection", CourseType.instance.getObjectType()).selections(courseSelections).build(),
+        CompiledField.Builder("courses", LibraryCourseConnectionType.instance.getObjectType().notNull()).arguments(listOf(
+                    CompiledArgument("after", null, false),
+                    CompiledArgument("before", null, false),
+                    CompiledArgument("first", CompiledVariable("libraryCoursesFirst"), false),
+                    CompiledArgument("last", null, false)
+                )).selections(coursesConnectionSelections).build()
     )
 
     // Selection set 9
     @JvmField
-    val awardsSelections: List<v_2> = a0_2.g(
-        p_2("__typename", a_2.m(StringType.instance, "__typename", "name", "type"), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        a_2.l(
-            AwardBaseSelections.baseSelections,
-            "selections",
-            "UserAward",
-            a_2.h("UserAward", "UserAward", "typeCondition", "possibleTypes"),
-            sn.l0_2.b,
-            AwardBaseSelections.baseSelections
-        )
+    val awardsSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.instance.notNull()).build(),
+        CompiledFragment.Builder("UserAward", listOf("UserAward")).selections(AwardBaseSelections.baseSelections).build()
     )
 
     // Selection set 10
     @JvmField
-    val viewerSelections: List<v_2> = a0_2.g(
-        p_2("id", a_2.n(IdType.instance, "id", "name", "type"), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        p_2("xid", a_2.q(IdentifierConstants.defaultPadding, "xid", "name", "type"), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        p_2("urn", a_2.q(UrnType.instance, "urn", "name", "type"), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        p_2("name", a_2.s(StringType.instance, "name", "name", "type"), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        p_2("email", a_2.s(StringType.instance, "email", "name", "type"), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        p_2("role", r_2.b(Role.type), null, sn.l0_2.b, sn.l0_2.b, sn.l0_2.b),
-        p_2("account", r_2.b(AccountInfoType.instance.getType()), null, sn.l0_2.b, sn.l0_2.b, accountSelections),
-        p_2("onboarding", r_2.b(OnboardingType.instance.getType()), null, sn.l0_2.b, sn.l0_2.b, onboardingSelections),
-        p_2("preferences", r_2.b(PreferencesType.instance.getType()), null, sn.l0_2.b, sn.l0_2.b, preferencesSelections),
-        p_2("library", r_2.b(LibraryType.instance.getCompiledType()), null, sn.l0_2.b, sn.l0_2.b, libraryCoursesSelections),
-        p_2("awards", r_2.b(r_2.a(
-            r_2.b(UserAwardType.instance.getCompiledType())
-        )), null, sn.l0_2.b, sn.l0_2.b, awardsSelections)
+    val viewerSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdType.instance.notNull()).build(),
+        CompiledField.Builder("xid", IdentifierConstants.defaultPadding.notNull()).build(),
+        CompiledField.Builder("urn", UrnType.instance.notNull()).build(),
+        CompiledField.Builder("name", StringType.instance.notNull()).build(),
+        CompiledField.Builder("email", StringType.instance.notNull()).build(),
+        CompiledField.Builder("role", Role.type.notNull()).build(),
+        CompiledField.Builder("account", AccountInfoType.instance.getType().notNull()).selections(accountSelections).build(),
+        CompiledField.Builder("onboarding", OnboardingType.instance.getType().notNull()).selections(onboardingSelections).build(),
+        CompiledField.Builder("preferences", PreferencesType.instance.getType().notNull()).selections(preferencesSelections).build(),
+        CompiledField.Builder("library", LibraryType.instance.getCompiledType().notNull()).selections(libraryCoursesSelections).build(),
+        CompiledField.Builder("awards", UserAwardType.instance.getCompiledType().notNull().list().notNull()).selections(awardsSelections).build()
     )
 
 

@@ -1,14 +1,13 @@
 package app.graphql.selections
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
 import app.graphql.types.DeviceThemeType
 import app.graphql.types.IdType
 import app.graphql.types.StringType
 import app.graphql.types.TextSizeType
 import app.graphql.types.TypeConstants
-import v6.p_2
-import v6.r_2
-import v6.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /** Compiled GraphQL selections for the user's settings. */
 object SettingsSelections {
@@ -18,66 +17,66 @@ object SettingsSelections {
      * flag of that kind would take the same. GraphQL field names are case-sensitive, so every
      * string here must match the schema spelling exactly.
      */
-    val settingsSelections: List<v_2> = listOf(
-        p_2(
+    val settingsSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
-            a_2.m(StringType.type, "__typename", "name", "type"),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        p_2(
+        CompiledField(
             "id",
-            a_2.n(IdType.type, "id", "name", "type"),
+            IdType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        p_2(
+        CompiledField(
             "useSystemTextSize",
-            a_2.p(TypeConstants.defaultSpacing, "useSystemTextSize", "name", "type"),
+            TypeConstants.defaultSpacing.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        p_2(
+        CompiledField(
             "preferredTextSize",
-            r_2.b(TextSizeType.type),
+            TextSizeType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        p_2(
+        CompiledField(
             "deviceTheme",
-            r_2.b(DeviceThemeType.type),
+            DeviceThemeType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        p_2(
+        CompiledField(
             "emailNotificationsEnabled",
-            a_2.p(TypeConstants.defaultSpacing, "emailNotificationsEnabled", "name", "type"),
+            TypeConstants.defaultSpacing.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        p_2(
+        CompiledField(
             "pushNotificationsEnabled",
-            a_2.p(TypeConstants.defaultSpacing, "pushNotificationsEnabled", "name", "type"),
+            TypeConstants.defaultSpacing.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        p_2(
+        CompiledField(
             "isAutomaticSmartStorageEnabled",
-            a_2.p(TypeConstants.defaultSpacing, "isAutomaticSmartStorageEnabled", "name", "type"),
+            TypeConstants.defaultSpacing.notNull(),
             null,
             emptyList(),
             emptyList(),

@@ -1,7 +1,7 @@
 package app.graphql.selections;
 
 import collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.google.android.gms.internal.firebase_auth_api.a_2;
 import graphql.FieldNode;
 import java.util.List;
@@ -18,7 +18,7 @@ public abstract class ShortNameFields {
         EmptyList emptyList = EmptyList.INSTANCE;
         // When adding a name field, copy the shortName line rather than the id line, because id
         // goes through a different helper and type.
-        fields = ListUtils.listOf(
+        fields = CollectionsKt.listOf(
             new FieldNode("id", a_2.n(IdType.INSTANCE, "id", "name", "type"), null, emptyList, emptyList, emptyList),
             new FieldNode("shortName", a_2.s(StringType.INSTANCE, "shortName", "name", "type"), null, emptyList, emptyList, emptyList),
             new FieldNode("longName", a_2.s(StringType.INSTANCE, "longName", "name", "type"), null, emptyList, emptyList, emptyList)

@@ -8,24 +8,23 @@ import app.graphql.types.StackEdgeType
 import app.graphql.types.StackType
 import app.graphql.types.Status2
 import app.graphql.types.StringType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import sn.EmptyList
 import sn.ListUtils
-import v6.FieldNode
-import v6.TypeWrappers
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 // Compiled selection sets for a section with its paginated stacks.
 object StackSelections {
     private val factory = StringType.type
-    private val emptyList = EmptyList.INSTANCE
+    private val emptyList = emptyList()
 
     val pageInfoFields = run {
-        val possibleTypes = a_2.h("PageInfo", "PageInfo", "typeCondition", "possibleTypes")
+        val possibleTypes = listOf("PageInfo")
         val selections = PageInfoFields.fields
-        ListUtils.listOf(
+        listOf(
             FieldNode(
                 "__typename",
-                a_2.m(factory, "__typename", "name", "type"),
+                factory.notNull(),
                 null,
                 emptyList,
                 emptyList,
@@ -43,14 +42,14 @@ object StackSelections {
     }
 
     val stackFields = run {
-        val possibleTypes = a_2.h("Stack", "Stack", "typeCondition", "possibleTypes")
+        val possibleTypes = listOf("Stack")
         // Stack nodes take ContentSelections2.itemSelections, so the first read of stackFields
         // also initializes that object.
         val selections = ContentSelections2.itemSelections
-        ListUtils.listOf(
+        listOf(
             FieldNode(
                 "__typename",
-                a_2.m(factory, "__typename", "name", "type"),
+                factory.notNull(),
                 null,
                 emptyList,
                 emptyList,
@@ -75,7 +74,7 @@ object StackSelections {
     val edgeFields = run {
         val cursorField = FieldNode(
             "cursor",
-            a_2.m(factory, "cursor", "name", "type"),
+            factory.notNull(),
             null,
             emptyList,
             emptyList,
@@ -85,16 +84,16 @@ object StackSelections {
         // edgeFields or it would be null when read here.
         val nodeField = FieldNode(
             "node",
-            a_2.o(StackType.type, "node", "name", "type", stackFields, "selections"),
+            StackType.type.notNull(),
             null,
             emptyList,
             emptyList,
             stackFields,
         )
-        ListUtils.listOf(
+        listOf(
             FieldNode(
                 "__typename",
-                a_2.m(factory, "__typename", "name", "type"),
+                factory.notNull(),
                 null,
                 emptyList,
                 emptyList,
@@ -112,7 +111,7 @@ object StackSelections {
     val stackListFields = run {
         val pageInfoField = FieldNode(
             "pageInfo",
-            a_2.o(PageInfoType.type, "pageInfo", "name", "type", pageInfoFields, "selections"),
+            PageInfoType.type.notNull(),
             null,
             emptyList,
             emptyList,
@@ -122,16 +121,16 @@ object StackSelections {
         // arrive as an empty list rather than null.
         val edgesField = FieldNode(
             "edges",
-            TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(StackEdgeType.companion.stackEdgeType()))),
+            StackEdgeType.companion.stackEdgeType().notNull().list().notNull(),
             null,
             emptyList,
             emptyList,
             edgeFields,
         )
-        ListUtils.listOf(
+        listOf(
             FieldNode(
                 "__typename",
-                a_2.m(factory, "__typename", "name", "type"),
+                factory.notNull(),
                 null,
                 emptyList,
                 emptyList,
@@ -149,7 +148,7 @@ object StackSelections {
     val stackDetailFields = run {
         val idField = FieldNode(
             "id",
-            a_2.n(IdType.type, "id", "name", "type"),
+            IdType.type.notNull(),
             null,
             emptyList,
             emptyList,
@@ -157,7 +156,7 @@ object StackSelections {
         )
         val titleField = FieldNode(
             "title",
-            a_2.s(factory, "title", "name", "type"),
+            factory.notNull(),
             null,
             emptyList,
             emptyList,
@@ -165,7 +164,7 @@ object StackSelections {
         )
         val descriptionField = FieldNode(
             "description",
-            a_2.s(factory, "description", "name", "type"),
+            factory.notNull(),
             null,
             emptyList,
             emptyList,
@@ -174,7 +173,7 @@ object StackSelections {
 
         // "stacks" takes its filter from the "stackFilter" variable
         val filterArguments = a_2.i("filter",
-            a_2.r("stackFilter", "filter", "name"),
+            CompiledVariable("stackFilter"),
             false,
             false,
             "arguments")
@@ -183,7 +182,7 @@ object StackSelections {
         // non-null.
         val stacksField = FieldNode(
             "stacks",
-            TypeWrappers.notNull(SectionStackConnectionType.companion.sectionStackConnectionType()),
+            SectionStackConnectionType.companion.sectionStackConnectionType().notNull(),
             null,
             emptyList,
             filterArguments,
@@ -191,7 +190,7 @@ object StackSelections {
         )
         val statusField = FieldNode(
             "status",
-            TypeWrappers.notNull(Status2.type),
+            Status2.type.notNull(),
             null,
             emptyList,
             emptyList,
@@ -199,7 +198,7 @@ object StackSelections {
         )
         val createdAtField = FieldNode(
             "createdAt",
-            a_2.m(DateTimeType.type, "createdAt", "name", "type"),
+            DateTimeType.type.notNull(),
             null,
             emptyList,
             emptyList,
@@ -207,7 +206,7 @@ object StackSelections {
         )
         val updatedAtField = FieldNode(
             "updatedAt",
-            a_2.m(DateTimeType.type, "updatedAt", "name", "type"),
+            DateTimeType.type.notNull(),
             null,
             emptyList,
             emptyList,
@@ -215,7 +214,7 @@ object StackSelections {
         )
         val createdByField = FieldNode(
             "createdBy",
-            a_2.s(factory, "createdBy", "name", "type"),
+            factory.notNull(),
             null,
             emptyList,
             emptyList,
@@ -223,16 +222,16 @@ object StackSelections {
         )
         val lastUpdatedByField = FieldNode(
             "lastUpdatedBy",
-            a_2.s(factory, "lastUpdatedBy", "name", "type"),
+            factory.notNull(),
             null,
             emptyList,
             emptyList,
             emptyList,
         )
-        ListUtils.listOf(
+        listOf(
             FieldNode(
                 "__typename",
-                a_2.m(factory, "__typename", "name", "type"),
+                factory.notNull(),
                 null,
                 emptyList,
                 emptyList,

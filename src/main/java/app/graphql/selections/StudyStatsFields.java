@@ -1,7 +1,7 @@
 package app.graphql.selections;
 
 import collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.google.android.gms.internal.firebase_auth_api.a_2;
 import graphql.FieldNode;
 import java.util.List;
@@ -20,7 +20,7 @@ public abstract class StudyStatsFields {
         // Completed activities is the exception, with ThisWeek and Today fields and no diff. Keep
         // each pair together and repeat every field name exactly in its helper call, since this
         // list is the only place these names appear.
-        fields = ListUtils.listOf(
+        fields = CollectionsKt.listOf(
             new FieldNode("daysStudiedThisWeek", a_2.p(IntType.INSTANCE, "daysStudiedThisWeek", "name", "type"), null, emptyList, emptyList, emptyList),
             new FieldNode("daysStudiedDiffFromLastWeek", a_2.p(IntType.INSTANCE, "daysStudiedDiffFromLastWeek", "name", "type"), null, emptyList, emptyList, emptyList),
             new FieldNode("numberOfCompletedActivitiesThisWeek", a_2.p(IntType.INSTANCE, "numberOfCompletedActivitiesThisWeek", "name", "type"), null, emptyList, emptyList, emptyList),

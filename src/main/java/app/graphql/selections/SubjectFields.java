@@ -1,7 +1,7 @@
 package app.graphql.selections;
 
 import collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.google.android.gms.internal.firebase_auth_api.a_2;
 import graphql.FieldNode;
 import java.util.List;
@@ -18,7 +18,7 @@ public abstract class SubjectFields {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Each entry spells the field name twice, once for the node and once in the helper call,
         // so renaming one requires renaming the other.
-        fields = ListUtils.listOf(
+        fields = CollectionsKt.listOf(
             new FieldNode("id", a_2.n(IdType.INSTANCE, "id", "name", "type"), null, emptyList, emptyList, emptyList),
             new FieldNode("name", a_2.s(StringType.INSTANCE, "name", "name", "type"), null, emptyList, emptyList, emptyList)
         );

@@ -1,15 +1,14 @@
 package app.graphql.selections
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
 import app.graphql.types.AssetType2
 import types.DocumentType
 import app.graphql.types.HtmlType
 import app.graphql.types.IdType
 import types.Status
 import app.graphql.types.StringType
-import v6.p_2
-import v6.r_2
-import v6.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object SummaryItemSelections {
     /**
@@ -21,7 +20,7 @@ object SummaryItemSelections {
     )
 
     // Inline fragment on the Asset interface and its implementations
-    val assetSelections = listOf<v_2>(
+    val assetSelections = listOf<CompiledSelection>(
       __typename(),
       a_2.l(
         VideoAssetSelections.__root,
@@ -51,16 +50,16 @@ object SummaryItemSelections {
       image(),
     )
 
-    private fun __typename(): p_2 = p_2(
+    private fun __typename(): CompiledField = CompiledField(
       "__typename",
-      a_2.m(StringType.type, "__typename", "name", "type"),
+      StringType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun html(): p_2 = p_2(
+    private fun html(): CompiledField = CompiledField(
       "html",
       HtmlType.type,
       null,
@@ -69,25 +68,25 @@ object SummaryItemSelections {
       emptyList(),
     )
 
-    private fun id(): p_2 = p_2(
+    private fun id(): CompiledField = CompiledField(
       "id",
-      a_2.n(IdType.type, "id", "name", "type"),
+      IdType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun status(): p_2 = p_2(
+    private fun status(): CompiledField = CompiledField(
       "status",
-      r_2.b(Status.type),
+      Status.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun text(): p_2 = p_2(
+    private fun text(): CompiledField = CompiledField(
       "text",
       DocumentType.type,
       null,
@@ -96,7 +95,7 @@ object SummaryItemSelections {
       htmlSelections,
     )
 
-    private fun image(): p_2 = p_2(
+    private fun image(): CompiledField = CompiledField(
       "image",
       AssetType2.type,
       null,

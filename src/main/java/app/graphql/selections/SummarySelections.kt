@@ -1,22 +1,22 @@
 package app.graphql.selections
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
 import app.graphql.types.IdType
 import app.graphql.types.StringType
 import app.graphql.types.SummaryItemType
-import v6.p_2
-import v6.r_2
-import v6.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object SummarySelections {
     // Inline fragment on SummaryItem
-    val summaryItemFragments = listOf<v_2>(
+    val summaryItemFragments = listOf<CompiledSelection>(
       __typename(),
       a_2.l(
         SummaryItemSelections.summaryItemSelections,
         "selections",
         "SummaryItem",
-        a_2.h("SummaryItem", "SummaryItem", "typeCondition", "possibleTypes"),
+        listOf("SummaryItem"),
         emptyList(),
         SummaryItemSelections.summaryItemSelections,
       ),
@@ -32,18 +32,18 @@ object SummarySelections {
       summaryItems(),
     )
 
-    private fun __typename(): p_2 = p_2(
+    private fun __typename(): CompiledField = CompiledField(
       "__typename",
-      a_2.m(StringType.type, "__typename", "name", "type"),
+      StringType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun id(): p_2 = p_2(
+    private fun id(): CompiledField = CompiledField(
       "id",
-      a_2.n(IdType.type, "id", "name", "type"),
+      IdType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -51,9 +51,9 @@ object SummarySelections {
     )
 
     // Non-null list of non-null summary items
-    private fun summaryItems(): p_2 = p_2(
+    private fun summaryItems(): CompiledField = CompiledField(
       "summaryItems",
-      r_2.b(r_2.a(r_2.b(SummaryItemType.type))),
+      SummaryItemType.type.notNull().list().notNull(),
       null,
       emptyList(),
       emptyList(),

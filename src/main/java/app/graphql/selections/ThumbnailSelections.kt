@@ -1,15 +1,15 @@
 package app.graphql.selections
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
 import types.AssetType
 import app.graphql.types.IdType
 import app.graphql.types.KeywordType
 import types.Status
 import app.graphql.types.StringType
 import app.graphql.types.UrnType
-import v6.p_2
-import v6.r_2
-import v6.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * assetFragments and keywordFragments match ContentSelections' assetSelections and
@@ -18,7 +18,7 @@ import v6.v_2
  */
 object ThumbnailSelections {
     // Inline fragment on the Asset interface and its implementations
-    val assetFragments = listOf<v_2>(
+    val assetFragments = listOf<CompiledSelection>(
       __typename(),
       a_2.l(
         VideoAssetSelections.__root,
@@ -37,13 +37,13 @@ object ThumbnailSelections {
     )
 
     // Inline fragment on Keyword
-    val keywordFragments = listOf<v_2>(
+    val keywordFragments = listOf<CompiledSelection>(
       __typename(),
       a_2.l(
         ValidityFields.__root,
         "selections",
         "Keyword",
-        a_2.h("Keyword", "Keyword", "typeCondition", "possibleTypes"),
+        listOf("Keyword"),
         emptyList(),
         ValidityFields.__root,
       ),
@@ -64,61 +64,61 @@ object ThumbnailSelections {
       keywords(),
     )
 
-    private fun __typename(): p_2 = p_2(
+    private fun __typename(): CompiledField = CompiledField(
       "__typename",
-      a_2.m(StringType.type, "__typename", "name", "type"),
+      StringType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun id(): p_2 = p_2(
+    private fun id(): CompiledField = CompiledField(
       "id",
-      a_2.n(IdType.type, "id", "name", "type"),
+      IdType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun urn(): p_2 = p_2(
+    private fun urn(): CompiledField = CompiledField(
       "urn",
-      a_2.q(UrnType.type, "urn", "name", "type"),
+      UrnType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun name(): p_2 = p_2(
+    private fun name(): CompiledField = CompiledField(
       "name",
-      a_2.s(StringType.type, "name", "name", "type"),
+      StringType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun description(): p_2 = p_2(
+    private fun description(): CompiledField = CompiledField(
       "description",
-      a_2.s(StringType.type, "description", "name", "type"),
+      StringType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun status(): p_2 = p_2(
+    private fun status(): CompiledField = CompiledField(
       "status",
-      r_2.b(Status.type),
+      Status.type.notNull(),
       null,
       emptyList(),
       emptyList(),
       emptyList(),
     )
 
-    private fun thumbnail(): p_2 = p_2(
+    private fun thumbnail(): CompiledField = CompiledField(
       "thumbnail",
       AssetType.type,
       null,
@@ -128,9 +128,9 @@ object ThumbnailSelections {
     )
 
     // Non-null list of non-null keywords
-    private fun keywords(): p_2 = p_2(
+    private fun keywords(): CompiledField = CompiledField(
       "keywords",
-      r_2.b(r_2.a(r_2.b(KeywordType.type))),
+      KeywordType.type.notNull().list().notNull(),
       null,
       emptyList(),
       emptyList(),

@@ -11,10 +11,8 @@ import app.graphql.types.Status2
 import app.graphql.types.StringType
 import app.graphql.types.SubjectType
 import app.graphql.types.UrnType
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import v6.FieldNode
-import v6.Selection
-import v6.TypeWrappers
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 // Compiled selection sets of a title and the objects it references.
 internal object TitleFields {
@@ -27,7 +25,7 @@ internal object TitleFields {
         listOf(
             FieldNode(
                 "__typename",
-                a_2.m(StringType.type, "__typename", "name", "type"),
+                StringType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -37,7 +35,7 @@ internal object TitleFields {
                 SubjectFields.fields,
                 "selections",
                 "Brand",
-                a_2.h("Brand", "Brand", "typeCondition", "possibleTypes"),
+                listOf("Brand"),
                 emptyList(),
                 SubjectFields.fields,
             ),
@@ -51,7 +49,7 @@ internal object TitleFields {
         listOf(
             FieldNode(
                 "__typename",
-                a_2.m(StringType.type, "__typename", "name", "type"),
+                StringType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -61,7 +59,7 @@ internal object TitleFields {
                 ShortNameFields.fields,
                 "selections",
                 "Contributor",
-                a_2.h("Contributor", "Contributor", "typeCondition", "possibleTypes"),
+                listOf("Contributor"),
                 emptyList(),
                 ShortNameFields.fields,
             ),
@@ -74,7 +72,7 @@ internal object TitleFields {
         listOf(
             FieldNode(
                 "__typename",
-                a_2.m(StringType.type, "__typename", "name", "type"),
+                StringType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -84,7 +82,7 @@ internal object TitleFields {
                 ValidityFields.fields,
                 "selections",
                 "Keyword",
-                a_2.h("Keyword", "Keyword", "typeCondition", "possibleTypes"),
+                listOf("Keyword"),
                 emptyList(),
                 ValidityFields.fields,
             ),
@@ -98,7 +96,7 @@ internal object TitleFields {
         listOf(
             FieldNode(
                 "__typename",
-                a_2.m(StringType.type, "__typename", "name", "type"),
+                StringType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -108,7 +106,7 @@ internal object TitleFields {
                 ThumbnailSelections.thumbnailItemSelections,
                 "selections",
                 "Title",
-                a_2.h("Title", "Title", "typeCondition", "possibleTypes"),
+                listOf("Title"),
                 emptyList(),
                 ThumbnailSelections.thumbnailItemSelections,
             ),
@@ -122,7 +120,7 @@ internal object TitleFields {
         listOf(
             FieldNode(
                 "__typename",
-                a_2.m(StringType.type, "__typename", "name", "type"),
+                StringType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -132,7 +130,7 @@ internal object TitleFields {
                 BasicSelections.infoSelections,
                 "selections",
                 "Subject",
-                a_2.h("Subject", "Subject", "typeCondition", "possibleTypes"),
+                listOf("Subject"),
                 emptyList(),
                 BasicSelections.infoSelections,
             ),
@@ -146,7 +144,7 @@ internal object TitleFields {
         listOf(
             FieldNode(
                 "__typename",
-                a_2.m(StringType.type, "__typename", "name", "type"),
+                StringType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -178,7 +176,7 @@ internal object TitleFields {
         listOf(
             FieldNode(
                 "__typename",
-                a_2.m(StringType.type, "__typename", "name", "type"),
+                StringType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -186,7 +184,7 @@ internal object TitleFields {
             ),
             FieldNode(
                 "id",
-                a_2.n(IdType.type, "id", "name", "type"),
+                IdType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -194,7 +192,7 @@ internal object TitleFields {
             ),
             FieldNode(
                 "urn",
-                a_2.q(UrnType.type, "urn", "name", "type"),
+                UrnType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -202,7 +200,7 @@ internal object TitleFields {
             ),
             FieldNode(
                 "title",
-                a_2.s(StringType.type, "title", "name", "type"),
+                StringType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -210,7 +208,7 @@ internal object TitleFields {
             ),
             FieldNode(
                 "description",
-                a_2.s(StringType.type, "description", "name", "type"),
+                StringType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -227,7 +225,7 @@ internal object TitleFields {
             // [Contributor!]!
             FieldNode(
                 "credits",
-                TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(ContributorType.type))),
+                ContributorType.type.notNull().list().notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -235,7 +233,7 @@ internal object TitleFields {
             ),
             FieldNode(
                 "keywords",
-                TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(KeywordType.type))),
+                KeywordType.type.notNull().list().notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -243,7 +241,7 @@ internal object TitleFields {
             ),
             FieldNode(
                 "relatedTitles",
-                TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(RelatedTitleType.type))),
+                RelatedTitleType.type.notNull().list().notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -267,7 +265,7 @@ internal object TitleFields {
             ),
             FieldNode(
                 "isListed",
-                a_2.p(BooleanType.type, "isListed", "name", "type"),
+                BooleanType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -275,7 +273,7 @@ internal object TitleFields {
             ),
             FieldNode(
                 "status",
-                TypeWrappers.notNull(Status2.type),
+                Status2.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),

@@ -1,7 +1,7 @@
 package app.graphql.selections;
 
 import collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.google.android.gms.internal.firebase_auth_api.a_2;
 import graphql.FieldNode;
 import java.util.List;
@@ -17,7 +17,7 @@ public abstract class TitleFields2 {
     static {
         EmptyList emptyList = EmptyList.INSTANCE;
         // The id and title lines must repeat their field names exactly in the helper call.
-        fields = ListUtils.listOf(
+        fields = CollectionsKt.listOf(
             new FieldNode("id", a_2.n(IdType.INSTANCE, "id", "name", "type"), null, emptyList, emptyList, emptyList),
             new FieldNode("title", a_2.s(StringType.INSTANCE, "title", "name", "type"), null, emptyList, emptyList, emptyList)
         );

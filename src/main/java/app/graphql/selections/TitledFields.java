@@ -1,7 +1,7 @@
 package app.graphql.selections;
 
 import collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.google.android.gms.internal.firebase_auth_api.a_2;
 import graphql.FieldNode;
 import java.util.List;
@@ -18,7 +18,7 @@ public abstract class TitledFields {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Only id uses the IdType helper. Title and description share the string helper, and each
         // repeats its field name in that call.
-        fields = ListUtils.listOf(
+        fields = CollectionsKt.listOf(
             new FieldNode("id", a_2.n(IdType.INSTANCE, "id", "name", "type"), null, emptyList, emptyList, emptyList),
             new FieldNode("title", a_2.s(StringType.INSTANCE, "title", "name", "type"), null, emptyList, emptyList, emptyList),
             new FieldNode("description", a_2.s(StringType.INSTANCE, "description", "name", "type"), null, emptyList, emptyList, emptyList)

@@ -1,7 +1,7 @@
 package app.graphql.selections;
 
 import collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.google.android.gms.internal.firebase_auth_api.a_2;
 import graphql.FieldNode;
 import java.util.List;
@@ -19,7 +19,7 @@ public abstract class ValidityFields {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Name goes through the m helper here, while SubjectFields builds its name field through
         // s. Do not copy one line into the other selection without checking which helper applies.
-        fields = ListUtils.listOf(
+        fields = CollectionsKt.listOf(
             new FieldNode("id", a_2.n(IdType.INSTANCE, "id", "name", "type"), null, emptyList, emptyList, emptyList),
             new FieldNode("isValid", a_2.p(TypeConstants.booleanType, "isValid", "name", "type"), null, emptyList, emptyList, emptyList),
             new FieldNode("name", a_2.m(StringType.INSTANCE, "name", "name", "type"), null, emptyList, emptyList, emptyList)

@@ -1,21 +1,20 @@
 package app.graphql.selections
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import graphql.FieldNode
-import graphql.InlineFragmentField
-import graphql.Selection
-import graphql.TypeWrappers
 import types.AssetType
 import app.graphql.types.IdType
 import app.graphql.types.StringType
 import app.graphql.types.UrlType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Fixed selection set for a VideoAsset. It is built once, the first time the object is accessed.
  */
 object VideoAssetSelections {
-    val selections: List<Selection>
-    val inlineSelections: List<Selection>
+    val selections: List<CompiledSelection>
+    val inlineSelections: List<CompiledSelection>
 
     init {
         // One List<Nothing> fills every empty argument below, because a read-only List is
@@ -24,36 +23,32 @@ object VideoAssetSelections {
         // This must be assigned before selections, which embeds it in its closing inline fragment.
         // A val cannot be read before it is set.
         inlineSelections = listOf(
-            a_2.m(StringType.type, "__typename", "name", "type")
-                .let { FieldNode("__typename", it, null, empty, empty, empty) },
+            StringType.type.notNull()
+                .let { CompiledField.Builder("__typename", it).build() },
             VideoFragmentSelections.captionSelections.let { fragmentSelections ->
-                a_2.l(
-                    fragmentSelections, "selections", "VideoAsset",
-                    a_2.h("VideoAsset", "VideoAsset", "typeCondition", "possibleTypes"),
-                    empty, fragmentSelections
-                )
+                CompiledFragment.Builder("VideoAsset", listOf("VideoAsset")).selections(fragmentSelections).build()
             }
         )
         selections = listOf(
-            a_2.m(StringType.type, "__typename", "name", "type")
-                .let { FieldNode("__typename", it, null, empty, empty, empty) },
-            a_2.n(IdType.type, "id", "name", "type")
-                .let { FieldNode("id", it, null, empty, empty, empty) },
+            StringType.type.notNull()
+                .let { CompiledField.Builder("__typename", it).build() },
+            IdType.type.notNull()
+                .let { CompiledField.Builder("id", it).build() },
             UrlType.descriptor
                 .let { primitiveType ->
-                    TypeWrappers.nonNull(primitiveType)
+                    primitiveType.notNull()
                     .let {
                         // url and assetType are wrapped non-null, so a matching response must
                         // carry both.
-                        FieldNode("url", it, null, empty, empty, empty)
+                        CompiledField.Builder("url", it).build()
                     }
                 },
-            a_2.m(StringType.type, "title", "name", "type")
-                .let { FieldNode("title", it, null, empty, empty, empty) },
-            a_2.s(StringType.type, "description", "name", "type")
-                .let { FieldNode("description", it, null, empty, empty, empty) },
-            TypeWrappers.nonNull(AssetType.type).let { FieldNode("assetType", it, null, empty, empty, empty) },
-            InlineFragmentField("VideoAsset", listOf("VideoAsset"), empty, inlineSelections)
+            StringType.type.notNull()
+                .let { CompiledField.Builder("title", it).build() },
+            StringType.type.notNull()
+                .let { CompiledField.Builder("description", it).build() },
+            AssetType.type.notNull().let { CompiledField.Builder("assetType", it).build() },
+            CompiledFragment.Builder("VideoAsset", listOf("VideoAsset")).selections(inlineSelections).build()
         )
     }
 }

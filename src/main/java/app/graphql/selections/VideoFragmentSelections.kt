@@ -6,8 +6,8 @@ import app.graphql.types.FloatType
 import app.graphql.types.IdType
 import app.graphql.types.StringType
 import app.graphql.types.UrlType
-import v6.p_2
-import v6.r_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.notNull
 
 // Selection sets for video fields and their caption asset.
 object VideoFragmentSelections {
@@ -16,31 +16,10 @@ object VideoFragmentSelections {
      * changes what is fetched for a caption. Under GraphQL rules, __typename names the concrete
      * type of each returned object.
      */
-    val urlSelections: List<p_2> = listOf(
-        p_2(
-            "__typename",
-            type = r_2.b(StringType.type),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        p_2(
-            "id",
-            type = r_2.b(IdType.type),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        p_2(
-            "url",
-            type = r_2.b(UrlType.type),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+    val urlSelections: List<CompiledField> = listOf(
+        CompiledField.Builder("__typename", type = StringType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledField.Builder("id", type = IdType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledField.Builder("url", type = UrlType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build()
     )
 
     /**
@@ -49,86 +28,16 @@ object VideoFragmentSelections {
      * selection; every other entry has an empty selections list. A new field of object type added
      * here would need its own list, declared above this one.
      */
-    val captionSelections: List<p_2> = listOf(
-        p_2(
-            "id",
-            type = r_2.b(IdType.type),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        p_2(
-            "mp4LowResolutionUrl",
-            type = StringType.type,
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        p_2(
-            "mp4MediumResolutionUrl",
-            type = StringType.type,
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        p_2(
-            "mp4HighResolutionUrl",
-            type = StringType.type,
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        p_2(
-            "thumbnailUrl",
-            type = StringType.type,
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        p_2(
-            "animatedGifUrl",
-            type = StringType.type,
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        p_2(
-            "ready",
-            type = r_2.b(BooleanType.type),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        p_2(
-            "duration",
-            type = FloatType.type,
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        p_2(
-            "ratio",
-            type = StringType.type,
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        p_2(
-            "caption",
-            type = CaptionAssetType.type,
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = urlSelections
-        )
+    val captionSelections: List<CompiledField> = listOf(
+        CompiledField.Builder("id", type = IdType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledField.Builder("mp4LowResolutionUrl", type = StringType.type).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledField.Builder("mp4MediumResolutionUrl", type = StringType.type).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledField.Builder("mp4HighResolutionUrl", type = StringType.type).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledField.Builder("thumbnailUrl", type = StringType.type).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledField.Builder("animatedGifUrl", type = StringType.type).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledField.Builder("ready", type = BooleanType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledField.Builder("duration", type = FloatType.type).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledField.Builder("ratio", type = StringType.type).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
+        CompiledField.Builder("caption", type = CaptionAssetType.type).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = urlSelections).build()
     )
 }

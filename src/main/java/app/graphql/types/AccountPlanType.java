@@ -1,10 +1,10 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import support.EnumSupport;
-import v6.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal constant names. type lists only FREE and PREMIUM and never includes UNKNOWN__.
@@ -32,7 +32,7 @@ public enum AccountPlanType {
   public static final AccountPlanTypeCompanion Companion = new AccountPlanTypeCompanion();
 
   @NotNull
-  public static final EnumType type = new EnumType("AccountPlanType", ListUtils.listOf(new String[]{"FREE", "PREMIUM"}));
+  public static final EnumType type = new EnumType("AccountPlanType", CollectionsKt.listOf(new String[]{"FREE", "PREMIUM"}));
 
   /**
    * Built once from values(), so UNKNOWN__ comes last.

@@ -4,7 +4,7 @@ import collections.Lists;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import support.EnumSupport;
-import v6.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * STUDENT is the only listed value. UNKNOWN__ exists as a constant but is not in type.

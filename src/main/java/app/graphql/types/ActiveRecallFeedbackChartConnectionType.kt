@@ -1,13 +1,14 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 /**
  * The name string is the only thing set here, and all three lists are left empty.
  */
 public abstract class ActiveRecallFeedbackChartConnectionType {
     public companion object {
-        public val type: n0_2 =
-            n0_2("ActiveRecallFeedbackChartConnection", emptyList(), emptyList(), emptyList())
+        public val type: ObjectType =
+            ObjectType.Builder("ActiveRecallFeedbackChartConnection").build()
     }
 }

@@ -1,10 +1,11 @@
 package app.graphql.types
 
-import v6.h0
+import com.apollographql.apollo3.api.InterfaceType
+
 
 public object AssetType {
   /**
    * Built once, on first access to AssetType; the type name is this literal.
    */
-  public val assetType: h0 = h0("Asset", emptyList(), emptyList(), emptyList())
+  public val assetType: InterfaceType = InterfaceType.Builder("Asset").build()
 }

@@ -1,10 +1,10 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import support.EnumSupport;
-import v6.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal constant names. UNKNOWN__ is not listed in type.
@@ -42,7 +42,7 @@ public enum AssetType3 {
    * order.
    */
   @NotNull
-  public static final EnumType type = new EnumType("AssetType", ListUtils.listOf(new String[]{"IMAGE", "VIDEO", "ANIMATION", "CAPTION", "UNTRUSTED_URL"}));
+  public static final EnumType type = new EnumType("AssetType", CollectionsKt.listOf(new String[]{"IMAGE", "VIDEO", "ANIMATION", "CAPTION", "UNTRUSTED_URL"}));
 
   @NotNull
   private static final EnumEntries<AssetType3> $ENTRIES = EnumSupport.enumEntries(AssetType3.values());

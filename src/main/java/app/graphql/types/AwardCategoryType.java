@@ -1,10 +1,10 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import support.EnumSupport;
-import v6.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal constant names. type lists PROFILE, STREAKS, LEARN and QUIZ and leaves out
@@ -37,7 +37,7 @@ public enum AwardCategoryType {
   public static final AwardCategoryTypeCompanion Companion = new AwardCategoryTypeCompanion();
 
   @NotNull
-  public static final EnumType type = new EnumType("AwardCategoryType", ListUtils.listOf(new String[]{"PROFILE", "STREAKS", "LEARN", "QUIZ"}));
+  public static final EnumType type = new EnumType("AwardCategoryType", CollectionsKt.listOf(new String[]{"PROFILE", "STREAKS", "LEARN", "QUIZ"}));
 
   /**
    * Built once at class load. getEntries returns this same list, with UNKNOWN__ last.

@@ -1,7 +1,7 @@
 package app.graphql.types
 
 import app.ui3.CourseSectionsDocument
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public object AwardType {
   public val schemaVersion = CourseSectionsDocument(27, 0)
@@ -9,6 +9,5 @@ public object AwardType {
   /**
    * Reading EarnableType here initializes that object first if it was not already.
    */
-  public val schemaType: n0_2 = n0_2("Award", emptyList(),
-      listOf(EarnableType.schemaVersion.type()), emptyList())
+  public val schemaType: ObjectType = ObjectType.Builder("Award").interfaces(listOf(EarnableType.schemaVersion.type())).build()
 }

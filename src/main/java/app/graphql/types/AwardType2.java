@@ -1,6 +1,6 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import enums.EnumEntries;
 
@@ -8,7 +8,7 @@ import enumsupport.EnumEntriesFactory;
 
 import org.jetbrains.annotations.NotNull;
 
-import schema.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Each raw value is identical to its constant name, so renaming a constant changes the string sent
@@ -46,7 +46,7 @@ public enum AwardType2 {
     */
    @NotNull
    public static final EnumType type = new EnumType("AwardType",
-         ListUtils.asList(new String[]{"NOT_A_NEWBIE", "LIFT_OFF", "THE_FORTNIGHT", "SO_CLOSE", "FOUR_FOR_FOUR",
+         CollectionsKt.listOf(new String[]{"NOT_A_NEWBIE", "LIFT_OFF", "THE_FORTNIGHT", "SO_CLOSE", "FOUR_FOR_FOUR",
          "OPEN_BOOK", "SHORT_STACK", "HALFWAY_HOME", "THE_FULL_MONTY", "SMART_START", "MAKING_PROGRESS",
          "NIFTY_FIFTY", "ONE_HUNDRED", "MOVE_THE_NEEDLE", "BETTER_EVERY_DAY", "NEARLY_THERE", "THE_CLOSER"}));
    @NotNull

@@ -1,17 +1,13 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 abstract class CardContentConnectionType {
   companion object {
     /**
      * Being abstract, this class has no instances; use the companion's type.
      */
-    val type = n0_2(
-      "CardContentConnection",
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    val type = ObjectType.Builder("CardContentConnection").build()
   }
 }

@@ -1,19 +1,15 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 abstract class CardEdgeType {
   companion object {
     /**
      * EdgeType's type goes in the third argument, which is empty elsewhere.
      */
-    val type = n0_2(
-      "CardEdge",
-      emptyList(),
-      listOf(
+    val type = ObjectType.Builder("CardEdge").interfaces(listOf(
         `app`.graphql.types.EdgeType.Companion.type
-      ),
-      emptyList()
-    )
+      )).build()
   }
 }

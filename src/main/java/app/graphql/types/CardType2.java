@@ -1,6 +1,6 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import enums.EnumEntries;
 
@@ -8,7 +8,7 @@ import enumsupport.EnumEntriesFactory;
 
 import org.jetbrains.annotations.NotNull;
 
-import schema.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal constant names; UNKNOWN__ is the only one absent from the schema list.
@@ -30,7 +30,7 @@ public enum CardType2 {
     */
    @NotNull
    public static final EnumType type = new EnumType("CardType",
-         ListUtils.asList(new String[]{"OVERVIEW", "SUMMARY", "SOLUTION", "QUIZ", "FLASH"}));
+         CollectionsKt.listOf(new String[]{"OVERVIEW", "SUMMARY", "SOLUTION", "QUIZ", "FLASH"}));
    @NotNull
    private final String rawValue;
 

@@ -1,10 +1,10 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import support.EnumSupport;
-import v6.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Each raw value equals its constant name. UNKNOWN__ is left out of type, so type lists six
@@ -44,7 +44,7 @@ public enum CognitiveLevel {
    * The listed names follow declaration order, from REMEMBER through CREATE.
    */
   @NotNull
-  public static final EnumType type = new EnumType("CognitiveLevel", ListUtils.listOf(new String[]{"REMEMBER", "UNDERSTAND", "APPLY", "ANALYZE", "EVALUATE", "CREATE"}));
+  public static final EnumType type = new EnumType("CognitiveLevel", CollectionsKt.listOf(new String[]{"REMEMBER", "UNDERSTAND", "APPLY", "ANALYZE", "EVALUATE", "CREATE"}));
 
   @NotNull
   private static final EnumEntries<CognitiveLevel> $ENTRIES = EnumSupport.enumEntries(CognitiveLevel.values());

@@ -1,7 +1,7 @@
 package app.graphql.types
 
 import app.graphql.runtime.DispatchingFactory
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public object CompleteOnboardingPayloadType {
   public val schemaVersion = DispatchingFactory(1, 0)
@@ -9,6 +9,5 @@ public object CompleteOnboardingPayloadType {
   /**
    * The type name is a literal, so renaming this object leaves it unchanged.
    */
-  public val schemaType: n0_2 = n0_2("CompleteOnboardingPayload", emptyList(), emptyList(),
-      emptyList())
+  public val schemaType: ObjectType = ObjectType.Builder("CompleteOnboardingPayload").build()
 }

@@ -1,11 +1,12 @@
 package app.graphql.types
 
-import v6.s0_2
+import com.apollographql.apollo3.api.Optional
+
 
 class CompleteSolutionReviewSessionInput(
   val cardUrn: String,
   val solutionReviewSessionId: String,
-  val rating: s0_2<Int>,
+  val rating: Optional<Int>,
   val platform: PlatformType
 ) {
   override fun equals(other: Any?): Boolean {

@@ -1,13 +1,14 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 object ContentEdgeType {
     /**
      * Reading this value first initializes EdgeType, because EdgeType.type is passed into the
      * constructor.
      */
-    val type = n0_2(
+    val type = ObjectType(
         "ContentEdge",
         emptyList(),
         listOf(EdgeType.type),

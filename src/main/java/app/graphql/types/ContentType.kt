@@ -1,12 +1,13 @@
 package app.graphql.types
 
-import v6.h0
+import com.apollographql.apollo3.api.InterfaceType
+
 
 /**
- * Unlike the other types in this package, this one is built with h0 rather than n0_2.
+ * Unlike the other types in this package, this one is built with InterfaceType rather than n0_2.
  */
 object ContentType {
-    val type = h0(
+    val type = InterfaceType(
         "Content",
         emptyList(),
         emptyList(),

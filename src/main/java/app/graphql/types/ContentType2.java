@@ -1,6 +1,6 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import enums.EnumEntries;
 
@@ -8,7 +8,7 @@ import enumsupport.EnumEntriesFactory;
 
 import org.jetbrains.annotations.NotNull;
 
-import schema.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal constant names, so renaming a constant changes the wire string.
@@ -30,7 +30,7 @@ public enum ContentType2 {
     */
    @NotNull
    public static final EnumType type = new EnumType("ContentType",
-         ListUtils.asList(new String[]{"OVERVIEW_VIDEO", "SUMMARY_SECTION", "SOLUTION_STEP", "FLASHCARD", "QUESTION"}));
+         CollectionsKt.listOf(new String[]{"OVERVIEW_VIDEO", "SUMMARY_SECTION", "SOLUTION_STEP", "FLASHCARD", "QUESTION"}));
    @NotNull
    private final String rawValue;
 

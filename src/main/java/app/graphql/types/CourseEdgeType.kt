@@ -1,19 +1,15 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 abstract class CourseEdgeType {
   companion object {
     /**
      * EdgeType's type is read here, which forces its companion to initialise.
      */
-    val type = n0_2(
-      "CourseEdge",
-      emptyList(),
-      listOf(
+    val type = ObjectType.Builder("CourseEdge").interfaces(listOf(
         `app`.graphql.types.EdgeType.Companion.type
-      ),
-      emptyList()
-    )
+      )).build()
   }
 }

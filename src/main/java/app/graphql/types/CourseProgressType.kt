@@ -1,17 +1,13 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 abstract class CourseProgressType {
   companion object {
     /**
      * All three list arguments stay empty; only the name string varies.
      */
-    val type = n0_2(
-      "CourseProgress",
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    val type = ObjectType.Builder("CourseProgress").build()
   }
 }

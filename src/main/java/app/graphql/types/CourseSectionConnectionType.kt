@@ -1,17 +1,13 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 abstract class CourseSectionConnectionType {
   companion object {
     /**
      * Three empty lists, unlike the edge types that reference EdgeType.
      */
-    val type = n0_2(
-      "CourseSectionConnection",
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    val type = ObjectType.Builder("CourseSectionConnection").build()
   }
 }

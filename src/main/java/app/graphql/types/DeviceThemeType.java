@@ -1,10 +1,10 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import support.EnumSupport;
-import v6.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal constant names. type lists LIGHT, DARK and SYSTEM and leaves out UNKNOWN__.
@@ -34,7 +34,7 @@ public enum DeviceThemeType {
   public static final DeviceThemeTypeCompanion Companion = new DeviceThemeTypeCompanion();
 
   @NotNull
-  public static final EnumType type = new EnumType("DeviceThemeType", ListUtils.listOf(new String[]{"LIGHT", "DARK", "SYSTEM"}));
+  public static final EnumType type = new EnumType("DeviceThemeType", CollectionsKt.listOf(new String[]{"LIGHT", "DARK", "SYSTEM"}));
 
   /**
    * Built once at class load. getEntries returns this same list, with UNKNOWN__ last.

@@ -1,10 +1,10 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import support.EnumSupport;
-import v6.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal constant names. type lists EASY, MEDIUM and HARD and leaves out UNKNOWN__.
@@ -34,7 +34,7 @@ public enum DifficultyLevel {
   public static final DifficultyLevelCompanion Companion = new DifficultyLevelCompanion();
 
   @NotNull
-  public static final EnumType type = new EnumType("DifficultyLevel", ListUtils.listOf(new String[]{"EASY", "MEDIUM", "HARD"}));
+  public static final EnumType type = new EnumType("DifficultyLevel", CollectionsKt.listOf(new String[]{"EASY", "MEDIUM", "HARD"}));
 
   /**
    * Built once at class load. getEntries returns this same list, with UNKNOWN__ last.

@@ -1,12 +1,13 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 /**
  * The name string is the only thing set here, and all three lists are left empty.
  */
 public abstract class DisciplineConnectionType {
     public companion object {
-        public val type: n0_2 = n0_2("DisciplineConnection", emptyList(), emptyList(), emptyList())
+        public val type: ObjectType = ObjectType.Builder("DisciplineConnection").build()
     }
 }

@@ -1,6 +1,7 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 public object DisciplineEdgeType {
   public val schemaVersion = TypeCompanion(6, 0)
@@ -8,6 +9,5 @@ public object DisciplineEdgeType {
   /**
    * Reading EdgeType.schemaType here initializes EdgeType first if it was not already.
    */
-  public val schemaType: n0_2 = n0_2("DisciplineEdge", emptyList(),
-      listOf(EdgeType.schemaType), emptyList())
+  public val schemaType: ObjectType = ObjectType.Builder("DisciplineEdge").interfaces(listOf(EdgeType.schemaType)).build()
 }

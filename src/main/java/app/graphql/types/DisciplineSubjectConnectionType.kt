@@ -1,7 +1,7 @@
 package app.graphql.types
 
 import app.graphql.runtime.DispatchingFactory
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public object DisciplineSubjectConnectionType {
   public val schemaVersion = DispatchingFactory(7, 0)
@@ -9,6 +9,5 @@ public object DisciplineSubjectConnectionType {
   /**
    * The type name is a literal, not derived from the object's name.
    */
-  public val schemaType: n0_2 = n0_2("DisciplineSubjectConnection", emptyList(), emptyList(),
-      emptyList())
+  public val schemaType: ObjectType = ObjectType.Builder("DisciplineSubjectConnection").build()
 }

@@ -1,6 +1,7 @@
 package app.graphql.types
 
-import v6.h0
+import com.apollographql.apollo3.api.InterfaceType
+
 
 public object EarnableType {
   public val schemaVersion = BoundedType(7, 0)
@@ -9,5 +10,5 @@ public object EarnableType {
    * AwardType and UpcomingAwardType read schemaVersion here, so this object initializes before
    * them.
    */
-  public val schemaType: h0 = h0("Earnable", emptyList(), emptyList(), emptyList())
+  public val schemaType: InterfaceType = InterfaceType.Builder("Earnable").build()
 }

@@ -1,10 +1,11 @@
 package app.graphql.types
 
-import v6.h0
+import com.apollographql.apollo3.api.InterfaceType
+
 
 public object EdgeType {
   /**
    * Built once on first access, and shared by every edge type that lists it.
    */
-  public val schemaType: h0 = h0("Edge", emptyList(), emptyList(), emptyList())
+  public val schemaType: InterfaceType = InterfaceType.Builder("Edge").build()
 }

@@ -1,7 +1,7 @@
 package app.graphql.types
 
 import app.graphql.runtime.DispatchingFactory
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public object EllieDocumentType {
   public val schemaVersion = DispatchingFactory(8, 0)
@@ -9,5 +9,5 @@ public object EllieDocumentType {
   /**
    * The type name is fixed by this literal, independent of the object's name.
    */
-  public val schemaType: n0_2 = n0_2("EllieDocument", emptyList(), emptyList(), emptyList())
+  public val schemaType: ObjectType = ObjectType.Builder("EllieDocument").build()
 }

@@ -1,10 +1,10 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import support.EnumSupport;
-import v6.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal constant names. There are twenty-one listed values plus UNKNOWN__, which type
@@ -75,7 +75,7 @@ public enum ExploreContentTypeOutput {
    * access$getType$cp, which returns this same instance.
    */
   @NotNull
-  private static final EnumType type = new EnumType("ExploreContentTypeOutput", ListUtils.listOf(new String[]{"ANIMATION_ASSET", "CAPTION_ASSET", "IMAGE_ASSET", "VIDEO_ASSET", "BRAND", "CARD", "CONCEPT", "FLASHCARD", "OVERVIEW_VIDEO", "QUESTION", "SOLUTION_STEP", "SUMMARY_SECTION", "CONTRIBUTOR", "COURSE", "DISCIPLINE", "LEARNING_OBJECTIVE", "KEYWORD", "SECTION", "STACK", "SUBJECT", "TITLE"}));
+  private static final EnumType type = new EnumType("ExploreContentTypeOutput", CollectionsKt.listOf(new String[]{"ANIMATION_ASSET", "CAPTION_ASSET", "IMAGE_ASSET", "VIDEO_ASSET", "BRAND", "CARD", "CONCEPT", "FLASHCARD", "OVERVIEW_VIDEO", "QUESTION", "SOLUTION_STEP", "SUMMARY_SECTION", "CONTRIBUTOR", "COURSE", "DISCIPLINE", "LEARNING_OBJECTIVE", "KEYWORD", "SECTION", "STACK", "SUBJECT", "TITLE"}));
 
   /**
    * Built once from values(), so UNKNOWN__ comes last.

@@ -1,6 +1,6 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import enums.EnumEntries;
 
@@ -8,7 +8,7 @@ import enumsupport.EnumEntriesFactory;
 
 import org.jetbrains.annotations.NotNull;
 
-import schema.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal constant names; UNKNOWN__ never appears in the schema type.
@@ -28,7 +28,7 @@ public enum FlashContentType2 {
     */
    @NotNull
    public static final EnumType type = new EnumType("FlashContentType",
-         ListUtils.asList(new String[]{"TEXT", "IMAGE", "VIDEO"}));
+         CollectionsKt.listOf(new String[]{"TEXT", "IMAGE", "VIDEO"}));
    @NotNull
    private final String rawValue;
 

@@ -1,17 +1,13 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 abstract class GlobalProgressType {
   companion object {
     /**
      * The type's fields are never listed: all three lists are empty here.
      */
-    val type = n0_2(
-      "GlobalProgress",
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    val type = ObjectType.Builder("GlobalProgress").build()
   }
 }

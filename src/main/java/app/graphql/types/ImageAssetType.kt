@@ -1,6 +1,7 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 /**
  * Evaluating type also reads AssetType2, so that value is captured when this companion first
@@ -9,6 +10,6 @@ import v6.n0_2
 public abstract class ImageAssetType {
     public companion object {
         // ImageAsset implements the asset interface type.
-        public val type: n0_2 = n0_2("ImageAsset", emptyList(), listOf(AssetType2), emptyList())
+        public val type: ObjectType = ObjectType.Builder("ImageAsset").interfaces(listOf(AssetType2)).build()
     }
 }

@@ -1,6 +1,7 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 public object LibraryCourseConnectionType {
   public val schemaVersion = BoundedType(13, 0)
@@ -8,6 +9,5 @@ public object LibraryCourseConnectionType {
   /**
    * The type name is fixed by this literal, independent of the object's name.
    */
-  public val schemaType: n0_2 = n0_2("LibraryCourseConnection", emptyList(), emptyList(),
-      emptyList())
+  public val schemaType: ObjectType = ObjectType.Builder("LibraryCourseConnection").build()
 }

@@ -1,6 +1,7 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 public object LibraryCourseEdgeType {
   public val schemaVersion = TypeCompanion(13, 0)
@@ -8,6 +9,5 @@ public object LibraryCourseEdgeType {
   /**
    * EdgeType.schemaType is the same instance here as in the other edge types.
    */
-  public val schemaType: n0_2 = n0_2("LibraryCourseEdge", emptyList(),
-      listOf(EdgeType.schemaType), emptyList())
+  public val schemaType: ObjectType = ObjectType.Builder("LibraryCourseEdge").interfaces(listOf(EdgeType.schemaType)).build()
 }

@@ -1,10 +1,10 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import support.EnumSupport;
-import v6.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal constant names. type lists four orders, HIGHEST through OLDEST, and leaves out
@@ -40,7 +40,7 @@ public enum ListChartSortOrder {
    * Private. Outside code reaches it through access$getType$cp, which returns this same instance.
    */
   @NotNull
-  private static final EnumType type = new EnumType("ListChartSortOrder", ListUtils.listOf(new String[]{"HIGHEST", "LOWEST", "LATEST", "OLDEST"}));
+  private static final EnumType type = new EnumType("ListChartSortOrder", CollectionsKt.listOf(new String[]{"HIGHEST", "LOWEST", "LATEST", "OLDEST"}));
 
   /**
    * Built once from values(), so UNKNOWN__ comes last.

@@ -1,25 +1,25 @@
 package app.graphql.types
 
-import v6.q0_2
-import v6.s0_2
+import com.apollographql.apollo3.api.Optional
+
 
 /**
  * status is star-projected, so inputs whose status values carry different type arguments still
  * compare through its equals.
  */
 class ListCoursesFilterInput(
-  val status: s0_2<*>,
-  val subjectIds: s0_2<List<String>>
+  val status: Optional<*>,
+  val subjectIds: Optional<List<String>>
 ) {
   // Filters not taken by the constructor are always absent.
-  val title: s0_2<String> = q0_2.b
-  val description: s0_2<String> = q0_2.b
-  val subjectId: s0_2<String> = q0_2.b
-  val keywordId: s0_2<String> = q0_2.b
-  val keywordName: s0_2<String> = q0_2.b
-  val brandId: s0_2<String> = q0_2.b
-  val titleId: s0_2<String> = q0_2.b
-  val creditId: s0_2<String> = q0_2.b
+  val title: Optional<String> = Optional.Absent
+  val description: Optional<String> = Optional.Absent
+  val subjectId: Optional<String> = Optional.Absent
+  val keywordId: Optional<String> = Optional.Absent
+  val keywordName: Optional<String> = Optional.Absent
+  val brandId: Optional<String> = Optional.Absent
+  val titleId: Optional<String> = Optional.Absent
+  val creditId: Optional<String> = Optional.Absent
 
   /**
    * The eight fixed filters never differ between instances, so equality in effect rests on status

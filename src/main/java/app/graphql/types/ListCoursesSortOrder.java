@@ -1,10 +1,10 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import support.EnumSupport;
-import v6.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal constant names. type lists four orders in declaration order and leaves out
@@ -40,7 +40,7 @@ public enum ListCoursesSortOrder {
    * Private. Outside code reaches it through access$getType$cp, which returns this same instance.
    */
   @NotNull
-  private static final EnumType type = new EnumType("ListCoursesSortOrder", ListUtils.listOf(new String[]{"CREATED_AT_ASC", "CREATED_AT_DESC", "TITLE_ASC", "TITLE_DESC"}));
+  private static final EnumType type = new EnumType("ListCoursesSortOrder", CollectionsKt.listOf(new String[]{"CREATED_AT_ASC", "CREATED_AT_DESC", "TITLE_ASC", "TITLE_DESC"}));
 
   /**
    * Built once from values(), so UNKNOWN__ comes last.

@@ -1,13 +1,13 @@
 package app.graphql.types
 
-import v6.q0_2
-import v6.s0_2
+import com.apollographql.apollo3.api.Optional
+
 
 /**
- * name and courseId default to q0_2 and can be omitted; status has no default and must be passed.
+ * name and courseId default to Optional.Absent and can be omitted; status has no default and must be passed.
  */
 data class ListDisciplinesFilterInput(
-    val name: s0_2<String> = q0_2,
-    val courseId: s0_2<String> = q0_2,
-    val status: s0_2<DisciplineStatus>,
+    val name: Optional<String> = Optional.Absent,
+    val courseId: Optional<String> = Optional.Absent,
+    val status: Optional<DisciplineStatus>,
 )

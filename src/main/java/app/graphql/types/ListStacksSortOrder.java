@@ -1,6 +1,6 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import enums.EnumEntries;
 
@@ -8,7 +8,7 @@ import enumsupport.EnumEntriesFactory;
 
 import org.jetbrains.annotations.NotNull;
 
-import schema.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal constant names; a new order must be added here and to the schema list.
@@ -29,7 +29,7 @@ public enum ListStacksSortOrder {
     */
    @NotNull
    private static final EnumType type = new EnumType("ListStacksSortOrder",
-         ListUtils.asList(new String[]{"CREATED_AT_ASC", "CREATED_AT_DESC", "TITLE_ASC", "TITLE_DESC"}));
+         CollectionsKt.listOf(new String[]{"CREATED_AT_ASC", "CREATED_AT_DESC", "TITLE_ASC", "TITLE_DESC"}));
    @NotNull
    private final String rawValue;
 

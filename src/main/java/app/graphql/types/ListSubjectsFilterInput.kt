@@ -1,13 +1,13 @@
 package app.graphql.types
 
-import v6.q0_2
-import v6.s0_2
+import com.apollographql.apollo3.api.Optional
+
 
 /**
- * Only status lacks a default; name and courseId fall back to q0_2.
+ * Only status lacks a default; name and courseId fall back to Optional.Absent.
  */
 data class ListSubjectsFilterInput(
-  val name: s0_2<String?> = q0_2,
-  val courseId: s0_2<String?> = q0_2,
-  val status: s0_2<String?>
+  val name: Optional<String?> = Optional.Absent,
+  val courseId: Optional<String?> = Optional.Absent,
+  val status: Optional<String?>
 )

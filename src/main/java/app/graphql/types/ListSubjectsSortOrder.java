@@ -1,10 +1,10 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import support.EnumSupport;
-import v6.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal constant names. Companion is a CardTypeCompanion instance, as declared below.
@@ -40,7 +40,7 @@ public enum ListSubjectsSortOrder {
    * access$getType$cp, which returns this same instance.
    */
   @NotNull
-  private static final EnumType type = new EnumType("ListSubjectsSortOrder", ListUtils.listOf(new String[]{"CREATED_AT_ASC", "CREATED_AT_DESC", "NAME_ASC", "NAME_DESC"}));
+  private static final EnumType type = new EnumType("ListSubjectsSortOrder", CollectionsKt.listOf(new String[]{"CREATED_AT_ASC", "CREATED_AT_DESC", "NAME_ASC", "NAME_DESC"}));
 
   /**
    * Built once from values(), so UNKNOWN__ comes last.

@@ -1,10 +1,10 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import support.EnumSupport;
-import v6.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal constant names. type lists three platforms and leaves out UNKNOWN__.
@@ -37,7 +37,7 @@ public enum PlatformType {
    * Private. Outside code reaches it through access$getType$cp, which returns this same instance.
    */
   @NotNull
-  private static final EnumType type = new EnumType("PlatformType", ListUtils.listOf(new String[]{"WEB", "IOS", "ANDROID"}));
+  private static final EnumType type = new EnumType("PlatformType", CollectionsKt.listOf(new String[]{"WEB", "IOS", "ANDROID"}));
 
   @NotNull
   private static final EnumEntries<PlatformType> $ENTRIES = EnumSupport.enumEntries(PlatformType.values());

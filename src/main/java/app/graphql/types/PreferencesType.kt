@@ -1,9 +1,10 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 public abstract class PreferencesType {
     public companion object {
-        public val type: n0_2 = n0_2("Preferences", emptyList(), emptyList(), emptyList())
+        public val type: ObjectType = ObjectType.Builder("Preferences").build()
     }
 }

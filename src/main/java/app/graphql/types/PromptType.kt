@@ -1,12 +1,13 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 /**
  * Used only through its companion. The class itself holds no state.
  */
 public abstract class PromptType {
     public companion object {
-        public val type: n0_2 = n0_2("Prompt", emptyList(), emptyList(), emptyList())
+        public val type: ObjectType = ObjectType.Builder("Prompt").build()
     }
 }

@@ -1,10 +1,10 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import support.EnumSupport;
-import v6.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal constant names. UNKNOWN__ is not listed in type.
@@ -37,7 +37,7 @@ public enum PromptType2 {
    * The schema name here is "PromptType", not the class name. It lists TEXT, IMAGE and VIDEO.
    */
   @NotNull
-  public static final EnumType type = new EnumType("PromptType", ListUtils.listOf(new String[]{"TEXT", "IMAGE", "VIDEO"}));
+  public static final EnumType type = new EnumType("PromptType", CollectionsKt.listOf(new String[]{"TEXT", "IMAGE", "VIDEO"}));
 
   @NotNull
   private static final EnumEntries<PromptType2> $ENTRIES = EnumSupport.enumEntries(PromptType2.values());

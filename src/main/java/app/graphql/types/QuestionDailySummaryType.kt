@@ -1,6 +1,7 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 public object QuestionDailySummaryType {
   public val schemaVersion = TypeCompanion(16, 0)
@@ -8,6 +9,5 @@ public object QuestionDailySummaryType {
   /**
    * The type name is a literal, not derived from the object's name.
    */
-  public val schemaType: n0_2 = n0_2("QuestionDailySummary", emptyList(), emptyList(),
-      emptyList())
+  public val schemaType: ObjectType = ObjectType.Builder("QuestionDailySummary").build()
 }

@@ -1,10 +1,10 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import support.EnumSupport;
-import v6.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal constant names. type lists six question kinds in declaration order and leaves
@@ -41,7 +41,7 @@ public enum QuestionType {
   public static final QuestionTypeCompanion Companion = new QuestionTypeCompanion();
 
   @NotNull
-  public static final EnumType type = new EnumType("QuestionType", ListUtils.listOf(new String[]{"MULTIPLE_CHOICE", "TRUE_FALSE", "FILL_IN_THE_BLANK", "MATCHING", "SHORT_ANSWER", "ESSAY"}));
+  public static final EnumType type = new EnumType("QuestionType", CollectionsKt.listOf(new String[]{"MULTIPLE_CHOICE", "TRUE_FALSE", "FILL_IN_THE_BLANK", "MATCHING", "SHORT_ANSWER", "ESSAY"}));
 
   /**
    * Built once at class load. getEntries returns this same list, with UNKNOWN__ last.

@@ -1,17 +1,13 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 abstract class RefreshTokenPayloadType {
   companion object {
     /**
      * Only the name string is set; the other three arguments stay empty.
      */
-    val type = n0_2(
-      "RefreshTokenPayload",
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    val type = ObjectType.Builder("RefreshTokenPayload").build()
   }
 }

@@ -1,10 +1,10 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import support.EnumSupport;
-import v6.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal constant names. type lists five roles in declaration order and leaves out
@@ -39,7 +39,7 @@ public enum Role {
   public static final RoleCompanion Companion = new RoleCompanion();
 
   @NotNull
-  public static final EnumType type = new EnumType("Role", ListUtils.listOf(new String[]{"SUPER_ADMIN", "ADMIN", "EDITOR", "EDITOR_LITE", "LEARNER"}));
+  public static final EnumType type = new EnumType("Role", CollectionsKt.listOf(new String[]{"SUPER_ADMIN", "ADMIN", "EDITOR", "EDITOR_LITE", "LEARNER"}));
 
   /**
    * Built once at class load. getEntries returns this same list on every call.

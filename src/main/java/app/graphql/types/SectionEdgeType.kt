@@ -1,6 +1,7 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 public object SectionEdgeType {
   public val schemaVersion = BoundedType(21, 0)
@@ -8,6 +9,5 @@ public object SectionEdgeType {
   /**
    * Shares the single EdgeType.schemaType value, built on EdgeType's first access.
    */
-  public val schemaType: n0_2 = n0_2("SectionEdge", emptyList(),
-      listOf(EdgeType.schemaType), emptyList())
+  public val schemaType: ObjectType = ObjectType.Builder("SectionEdge").interfaces(listOf(EdgeType.schemaType)).build()
 }

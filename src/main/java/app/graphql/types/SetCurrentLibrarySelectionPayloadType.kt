@@ -1,7 +1,7 @@
 package app.graphql.types
 
 import app.graphql.runtime.DispatchingFactory
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public object SetCurrentLibrarySelectionPayloadType {
   public val schemaVersion = DispatchingFactory(22, 0)
@@ -9,6 +9,5 @@ public object SetCurrentLibrarySelectionPayloadType {
   /**
    * The type name is fixed by this literal, independent of the object's name.
    */
-  public val schemaType: n0_2 = n0_2("SetCurrentLibrarySelectionPayload", emptyList(),
-      emptyList(), emptyList())
+  public val schemaType: ObjectType = ObjectType.Builder("SetCurrentLibrarySelectionPayload").build()
 }

@@ -1,6 +1,6 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import enums.EnumEntries;
 
@@ -8,7 +8,7 @@ import enumsupport.EnumEntriesFactory;
 
 import org.jetbrains.annotations.NotNull;
 
-import schema.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal constant names; UNKNOWN__ is the only constant left out of the schema type.
@@ -27,7 +27,7 @@ public enum SolutionRatingType {
     */
    @NotNull
    private static final EnumType type = new EnumType("SolutionRatingType",
-         ListUtils.asList(new String[]{"GREAT", "GOOD", "CONFUSED"}));
+         CollectionsKt.listOf(new String[]{"GREAT", "GOOD", "CONFUSED"}));
    @NotNull
    private final String rawValue;
 

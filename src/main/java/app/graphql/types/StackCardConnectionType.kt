@@ -1,17 +1,13 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 abstract class StackCardConnectionType {
   companion object {
     /**
      * The type is built once, when the companion is first accessed.
      */
-    val type = n0_2(
-      "StackCardConnection",
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    val type = ObjectType.Builder("StackCardConnection").build()
   }
 }

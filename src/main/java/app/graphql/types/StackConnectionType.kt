@@ -1,17 +1,13 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 abstract class StackConnectionType {
   companion object {
     /**
      * The type name passed here must not be confused with StackEdge's.
      */
-    val type = n0_2(
-      "StackConnection",
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    val type = ObjectType.Builder("StackConnection").build()
   }
 }

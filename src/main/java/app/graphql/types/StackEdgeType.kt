@@ -1,19 +1,15 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 abstract class StackEdgeType {
   companion object {
     /**
      * The third argument lists EdgeType's type, so its companion initialises first.
      */
-    val type = n0_2(
-      "StackEdge",
-      emptyList(),
-      listOf(
+    val type = ObjectType.Builder("StackEdge").interfaces(listOf(
         `app`.graphql.types.EdgeType.Companion.type
-      ),
-      emptyList()
-    )
+      )).build()
   }
 }

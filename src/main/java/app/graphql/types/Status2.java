@@ -1,10 +1,10 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import support.EnumSupport;
-import v6.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal constant names. UNKNOWN__ is a constant but is not among the seven listed
@@ -46,7 +46,7 @@ public enum Status2 {
    * The schema name here is "Status", not the class name Status2.
    */
   @NotNull
-  public static final EnumType type = new EnumType("Status", ListUtils.listOf(new String[]{"DRAFT", "COMPLETE", "PENDING_REVIEW", "IN_REVIEW", "APPROVED", "REJECTED", "PUBLISHED"}));
+  public static final EnumType type = new EnumType("Status", CollectionsKt.listOf(new String[]{"DRAFT", "COMPLETE", "PENDING_REVIEW", "IN_REVIEW", "APPROVED", "REJECTED", "PUBLISHED"}));
 
   @NotNull
   private static final EnumEntries<Status2> $ENTRIES = EnumSupport.enumEntries(Status2.values());

@@ -1,7 +1,7 @@
 package app.graphql.types;
 
 import app.graphql.runtime.DispatchingFactory;
-import v6.CustomScalarType;
+import com.apollographql.apollo3.api.CustomScalarType;
 
 public abstract class StringType {
   public static final DispatchingFactory name = new DispatchingFactory(11, 0);

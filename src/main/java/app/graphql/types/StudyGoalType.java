@@ -1,10 +1,10 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import support.EnumSupport;
-import v6.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal constant names. type lists the six goals in declaration order and leaves out
@@ -44,7 +44,7 @@ public enum StudyGoalType {
    * Private. Outside code reaches it through access$getType$cp, which returns this same instance.
    */
   @NotNull
-  private static final EnumType type = new EnumType("StudyGoalType", ListUtils.listOf(new String[]{"LEARN_CORE_CONCEPTS", "REMEMBER_KEY_TERMS", "TEST_MY_KNOWLEDGE", "DIVE_DEEPER", "STUDY_MORE", "CRAM_FOR_EXAM"}));
+  private static final EnumType type = new EnumType("StudyGoalType", CollectionsKt.listOf(new String[]{"LEARN_CORE_CONCEPTS", "REMEMBER_KEY_TERMS", "TEST_MY_KNOWLEDGE", "DIVE_DEEPER", "STUDY_MORE", "CRAM_FOR_EXAM"}));
 
   /**
    * Built once from values(), so UNKNOWN__ comes last.

@@ -1,10 +1,10 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import support.EnumSupport;
-import v6.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal constant names. type lists the six times in declaration order and leaves out
@@ -44,7 +44,7 @@ public enum StudyTimeType {
    * Private. Outside code reaches it through access$getType$cp, which returns this same instance.
    */
   @NotNull
-  private static final EnumType type = new EnumType("StudyTimeType", ListUtils.listOf(new String[]{"WHEN_I_WAKE_UP", "BEFORE_CLASS", "AFTER_CLASS", "LATE_AT_NIGHT", "EVERY_DAY", "ON_THE_WEEKENDS"}));
+  private static final EnumType type = new EnumType("StudyTimeType", CollectionsKt.listOf(new String[]{"WHEN_I_WAKE_UP", "BEFORE_CLASS", "AFTER_CLASS", "LATE_AT_NIGHT", "EVERY_DAY", "ON_THE_WEEKENDS"}));
 
   /**
    * Built once from values(), so UNKNOWN__ comes last.

@@ -1,17 +1,13 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 abstract class SummarySectionDailySummaryType {
   companion object {
     /**
      * The name string is passed as is, with all three lists empty.
      */
-    val type = n0_2(
-      "SummarySectionDailySummary",
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    val type = ObjectType.Builder("SummarySectionDailySummary").build()
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql.types;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import enums.EnumEntries;
 
@@ -8,7 +8,7 @@ import enumsupport.EnumEntriesFactory;
 
 import org.jetbrains.annotations.NotNull;
 
-import schema.EnumType;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal constant names, ordered from smallest to largest; UNKNOWN__ comes last.
@@ -30,7 +30,7 @@ public enum TextSizeType {
     */
    @NotNull
    public static final EnumType type = new EnumType("TextSizeType",
-         ListUtils.asList(new String[]{"EXTRA_SMALL", "SMALL", "MEDIUM", "LARGE", "EXTRA_LARGE", "EXTRA_EXTRA_LARGE"}));
+         CollectionsKt.listOf(new String[]{"EXTRA_SMALL", "SMALL", "MEDIUM", "LARGE", "EXTRA_LARGE", "EXTRA_EXTRA_LARGE"}));
    @NotNull
    private final String rawValue;
 

@@ -1,17 +1,13 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 abstract class TimeToCompleteType {
   companion object {
     /**
      * Only the name string is set; no list argument carries entries.
      */
-    val type = n0_2(
-      "TimeToComplete",
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    val type = ObjectType.Builder("TimeToComplete").build()
   }
 }

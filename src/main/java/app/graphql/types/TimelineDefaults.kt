@@ -1,10 +1,12 @@
 package app.graphql.types
 
+import com.apollographql.apollo3.api.ObjectType
+
 abstract class TimelineDefaults {
   companion object {
     /**
      * Created once in the companion; every caller shares this same instance.
      */
-    val defaultSpec = v6.n0_2("Timeline", emptyList(), emptyList(), emptyList())
+    val defaultSpec = ObjectType.Builder("Timeline").build()
   }
 }

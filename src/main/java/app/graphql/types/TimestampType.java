@@ -1,6 +1,6 @@
 package app.graphql.types;
 
-import v6.CustomScalarType;
+import com.apollographql.apollo3.api.CustomScalarType;
 
 public abstract class TimestampType {
   public static final AssetType name = new AssetType(29, 0);

@@ -1,9 +1,10 @@
 package app.graphql.types
 
-import v6.s0_2
+import com.apollographql.apollo3.api.Optional
+
 
 class TrackCardStartedEventInput(
-  val courseUrn: s0_2<String>,
+  val courseUrn: Optional<String>,
   val cardUrn: String,
   val platform: PlatformType,
   val timestamp: Long

@@ -1,6 +1,7 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 public object TrackCourseCompletedEventPayloadType {
   init {
@@ -10,6 +11,5 @@ public object TrackCourseCompletedEventPayloadType {
   /**
    * The type name is a literal, not derived from the object's name.
    */
-  public val schemaType: n0_2 = n0_2("TrackCourseCompletedEventPayload", emptyList(),
-      emptyList(), emptyList())
+  public val schemaType: ObjectType = ObjectType.Builder("TrackCourseCompletedEventPayload").build()
 }

@@ -1,6 +1,7 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 public object TrackCourseStartedEventPayloadType {
   public val schemaVersion = EventCompanion(1, 0)
@@ -8,6 +9,5 @@ public object TrackCourseStartedEventPayloadType {
   /**
    * The type name is a literal, so renaming this object leaves it unchanged.
    */
-  public val schemaType: n0_2 = n0_2("TrackCourseStartedEventPayload", emptyList(),
-      emptyList(), emptyList())
+  public val schemaType: ObjectType = ObjectType.Builder("TrackCourseStartedEventPayload").build()
 }

@@ -1,13 +1,14 @@
 package app.graphql.types
 
-import v6.s0_2
+import com.apollographql.apollo3.api.Optional
+
 
 /**
- * Only courseUrn is wrapped in s0_2; overviewVideoUrn, platform and timestamp must be passed as
+ * Only courseUrn is wrapped in Optional; overviewVideoUrn, platform and timestamp must be passed as
  * plain values.
  */
 data class TrackOverviewVideoCompletedEventInput(
-    val courseUrn: s0_2<String>,
+    val courseUrn: Optional<String>,
     val overviewVideoUrn: String,
     val platform: PlatformType,
     val timestamp: Long,

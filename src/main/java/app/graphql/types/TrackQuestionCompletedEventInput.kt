@@ -1,14 +1,15 @@
 package app.graphql.types
 
-import v6.s0_2
+import com.apollographql.apollo3.api.Optional
+
 
 /**
  * All ten parameters lack defaults, and the URN lists may hold null elements.
  */
 data class TrackQuestionCompletedEventInput(
-  val courseUrn: s0_2<String?>,
-  val cardUrn: s0_2<String?>,
-  val quizSessionId: s0_2<String?>,
+  val courseUrn: Optional<String?>,
+  val cardUrn: Optional<String?>,
+  val quizSessionId: Optional<String?>,
   val questionUrn: String,
   val answerUrns: List<String?>,
   val learningObjectiveUrns: List<String?>,

@@ -1,17 +1,13 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 abstract class TrackQuestionCompletedEventPayloadType {
   companion object {
     /**
      * The type is initialised once per class load, with three empty lists.
      */
-    val type = n0_2(
-      "TrackQuestionCompletedEventPayload",
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    val type = ObjectType.Builder("TrackQuestionCompletedEventPayload").build()
   }
 }

@@ -1,14 +1,15 @@
 package app.graphql.types
 
-import v6.s0_2
+import com.apollographql.apollo3.api.Optional
+
 
 /**
  * No parameter has a default, so all nine must be supplied explicitly.
  */
 data class TrackSolutionStepCompletedEventInput(
-  val courseUrn: s0_2<String?>,
-  val cardUrn: s0_2<String?>,
-  val solutionReviewSessionId: s0_2<String?>,
+  val courseUrn: Optional<String?>,
+  val cardUrn: Optional<String?>,
+  val solutionReviewSessionId: Optional<String?>,
   val solutionStepUrn: String,
   val learningObjectiveUrns: List<String?>,
   val conceptUrns: List<String?>,

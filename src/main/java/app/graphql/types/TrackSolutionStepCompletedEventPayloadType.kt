@@ -1,17 +1,13 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 abstract class TrackSolutionStepCompletedEventPayloadType {
   companion object {
     /**
      * The type is built lazily with the companion, then reused on every access.
      */
-    val type = n0_2(
-      "TrackSolutionStepCompletedEventPayload",
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    val type = ObjectType.Builder("TrackSolutionStepCompletedEventPayload").build()
   }
 }

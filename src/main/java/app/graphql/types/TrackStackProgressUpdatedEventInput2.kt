@@ -1,17 +1,19 @@
 package app.graphql.types
 
+import com.apollographql.apollo3.api.Optional
+
 class TrackStackProgressUpdatedEventInput2(
-  val courseUrn: v6.s0_2<Any>,
+  val courseUrn: Optional<Any>,
   val stackUrn: String,
   val cardUrn: String,
   val platform: PlatformType,
   val timestamp: Long
 ) {
   /**
-   * Not a constructor parameter, so every instance starts at v6.q0_2, yet equals still compares
+   * Not a constructor parameter, so every instance starts at Optional.Absent, yet equals still compares
    * it.
    */
-  val cursor: v6.s0_2<Any> = v6.q0_2
+  val cursor: Optional<Any> = Optional.Absent
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

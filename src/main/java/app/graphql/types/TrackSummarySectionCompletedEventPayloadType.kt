@@ -1,6 +1,7 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 /**
  * Only the companion's type is meant to be read, since an abstract class cannot be instantiated
@@ -12,7 +13,7 @@ public abstract class TrackSummarySectionCompletedEventPayloadType {
          * Created once, when the companion is first accessed, and shared by every caller after
          * that.
          */
-        public val type: n0_2 =
-            n0_2("TrackSummarySectionCompletedEventPayload", emptyList(), emptyList(), emptyList())
+        public val type: ObjectType =
+            ObjectType.Builder("TrackSummarySectionCompletedEventPayload").build()
     }
 }

@@ -1,13 +1,14 @@
 package app.graphql.types
 
-import v6.s0_2
+import com.apollographql.apollo3.api.Optional
+
 
 /**
- * Only courseUrn is typed s0_2. The section and item URNs are plain strings, and no format is
+ * Only courseUrn is typed Optional. The section and item URNs are plain strings, and no format is
  * checked here.
  */
 public data class TrackSummarySectionProgressUpdatedEventInput(
-    public val courseUrn: s0_2,
+    public val courseUrn: Optional,
     public val summarySectionUrn: String,
     public val summaryItemUrn: String,
     public val platform: PlatformType,

@@ -1,10 +1,11 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 public abstract class TrackSummarySectionStartedEventPayloadType {
     public companion object {
-        public val type: n0_2 =
-            n0_2("TrackSummarySectionStartedEventPayload", emptyList(), emptyList(), emptyList())
+        public val type: ObjectType =
+            ObjectType.Builder("TrackSummarySectionStartedEventPayload").build()
     }
 }

@@ -1,6 +1,7 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 public object UpcomingAwardType {
   public val schemaVersion = EventCompanion(6, 0)
@@ -8,6 +9,5 @@ public object UpcomingAwardType {
   /**
    * Reading EarnableType here initializes that object first if it was not already.
    */
-  public val schemaType: n0_2 = n0_2("UpcomingAward", emptyList(),
-      listOf(EarnableType.schemaVersion.type()), emptyList())
+  public val schemaType: ObjectType = ObjectType.Builder("UpcomingAward").interfaces(listOf(EarnableType.schemaVersion.type())).build()
 }

@@ -1,11 +1,12 @@
 package app.graphql.types
 
-import v6.s0_2
+import com.apollographql.apollo3.api.Optional
+
 
 /**
- * Both fields are wrapped in s0_2 and have no default, so each must be passed.
+ * Both fields are wrapped in Optional and have no default, so each must be passed.
  */
 data class UpdateUserInput(
-    val name: s0_2<String>,
-    val email: s0_2<String>,
+    val name: Optional<String>,
+    val email: Optional<String>,
 )

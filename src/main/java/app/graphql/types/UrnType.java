@@ -1,6 +1,6 @@
 package app.graphql.types;
 
-import v6.CustomScalarType;
+import com.apollographql.apollo3.api.CustomScalarType;
 
 public abstract class UrnType {
   public static final CappedType name = new CappedType(6, 0);

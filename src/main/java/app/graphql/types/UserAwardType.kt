@@ -1,13 +1,14 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 object UserAwardType {
     /**
      * Reading this value first initializes UserAwardInterfaceType, because its type is passed into
      * the constructor.
      */
-    val type = n0_2(
+    val type = ObjectType(
         "UserAward",
         emptyList(),
         listOf(UserAwardInterfaceType.type),

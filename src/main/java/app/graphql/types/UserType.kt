@@ -1,9 +1,10 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 object UserType {
-    val type = n0_2(
+    val type = ObjectType(
         "User",
         emptyList(),
         emptyList(),

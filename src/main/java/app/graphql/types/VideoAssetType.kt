@@ -1,13 +1,14 @@
 package app.graphql.types
 
-import v6.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 object VideoAssetType {
     /**
      * Reading this value first initializes AssetType, because AssetType.type is passed into the
      * constructor.
      */
-    val type = n0_2(
+    val type = ObjectType(
         "VideoAsset",
         emptyList(),
         listOf(AssetType.type),
