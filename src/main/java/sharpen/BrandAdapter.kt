@@ -36,7 +36,7 @@ public object BrandAdapter : Adapter<Brand3> {
     `value`: Brand3
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Written into the same object right after __typename, mirroring the read.
     IdNameAdapter.write(writer, customScalarAdapters, value.brand)
   }

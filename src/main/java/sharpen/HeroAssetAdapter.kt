@@ -34,7 +34,7 @@ public object HeroAssetAdapter : Adapter<Image3> {
     `value`: Image3,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No name is written first, so the asset fields sit flat beside __typename.
     AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.asset)
   }

@@ -32,7 +32,7 @@ object SharpenNodeAdapter : Adapter<Brand2> {
 
     // return object
     return Brand2(
-      typename = typename!!,
+      __typename = typename!!,
       brand = brand
     )
   }

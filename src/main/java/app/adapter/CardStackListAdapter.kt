@@ -39,7 +39,7 @@ public object CardStackListAdapter : Adapter<Recommendations2> {
     `value`: Recommendations2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("stacks")
     CardScoreAdapter.obj(false).list().toJson(writer, customScalarAdapters,
         value.stacks)

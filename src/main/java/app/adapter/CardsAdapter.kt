@@ -43,7 +43,7 @@ object CardsAdapter : Adapter<CardsNode> {
     reader.skipValue()
     val stack = SharpenVideoAdapter.read(reader, customScalarAdapters)
     return CardsNode(
-      typename = typename!!,
+      __typename = typename!!,
       cards = cards!!,
       stack = stack,
     )

@@ -29,7 +29,7 @@ object EdgeAdapter5: Adapter<Edge> {
         }
         // typename, cursor and node are all required. Any one absent makes its !! throw.
         return Edge(
-            __typename = typename!!,
+            typename = typename!!,
             cursor = cursor!!,
             node = node!!
         )
@@ -40,7 +40,7 @@ object EdgeAdapter5: Adapter<Edge> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Edge) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("cursor")
         StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
         writer.name("node")

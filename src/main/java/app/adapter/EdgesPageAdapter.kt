@@ -44,7 +44,7 @@ object EdgesPageAdapter : Adapter<Cards2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cards2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("pageInfo")
     SectionNodeAdapter.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)

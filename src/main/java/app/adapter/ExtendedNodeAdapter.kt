@@ -35,7 +35,7 @@ object ExtendedNodeAdapter : Adapter<PagingInfo2> {
     val paging = PageInfoAdapter.read(reader, customScalarAdapters)
 
     return PagingInfo2(
-      typename = typename!!,
+      __typename = typename!!,
       paging = paging,
     )
   }

@@ -30,7 +30,7 @@ object ListEdgeAdapter : Adapter<CourseEdge2> {
         // typename, cursor and node are all required, and the absence of any of them throws a
         // NullPointerException.
         return app.graphql.CourseEdge2(
-                typename = typename!!,
+                __typename = typename!!,
                 cursor = cursor!!,
                 node = node!!
         )

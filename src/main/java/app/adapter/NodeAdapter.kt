@@ -31,7 +31,7 @@ object NodeAdapter : Adapter<CourseNode3> {
 
     // Throws NullPointerException if "__typename" was absent.
     return CourseNode3(
-      typename = typename!!,
+      __typename = typename!!,
       course = course
     )
   }

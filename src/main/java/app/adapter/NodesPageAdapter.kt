@@ -45,7 +45,7 @@ object NodesPageAdapter : Adapter<CoursesConnection> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: CoursesConnection) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("pageInfo")
     TypenameAndDataAdapter.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)

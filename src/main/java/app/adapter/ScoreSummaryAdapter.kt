@@ -40,7 +40,7 @@ public object ScoreSummaryAdapter : Adapter<Node4> {
     // All five fields are required; any one missing makes its !! throw, so no partial Node4 is
     // built.
     return Node4(
-      typename = _typename!!,
+      __typename = _typename!!,
       oldestScorePercent = oldestScorePercent!!,
       latestScorePercent = latestScorePercent!!,
       highestScorePercent = highestScorePercent!!,

@@ -36,7 +36,7 @@ object TypenamedDetailsAdapter : Adapter<SearchMetadata> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchMetadata) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name precedes this call, so its output shares the object opened for __typename.
         ContentVectorAdapter.toJson(writer, customScalarAdapters, value.searchResultMetadata)
     }

@@ -1,6 +1,6 @@
 package app.adapter2
 
-import support.AdapterSupport
+import app.ui.content.StringBuilderUtils
 import app.graphql.types.DifficultyLevel
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object DifficultyLevelAdapter : Adapter<DifficultyLevel> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DifficultyLevel {
-    val rawValue = AdapterSupport.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = StringBuilderUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
     return DifficultyLevel.values().find { it.rawValue == rawValue } ?: DifficultyLevel.UNKNOWN__
   }
 

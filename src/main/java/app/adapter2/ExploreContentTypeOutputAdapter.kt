@@ -1,6 +1,6 @@
 package app.adapter2
 
-import support.AdapterSupport
+import app.ui.content.StringBuilderUtils
 import app.graphql.types.ExploreContentTypeOutput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object ExploreContentTypeOutputAdapter : Adapter<ExploreContentTypeOutput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreContentTypeOutput {
-    val rawValue = AdapterSupport.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = StringBuilderUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // find returns the first constant whose rawValue matches. With no match the result is
     // UNKNOWN__ instead of an exception.
     return ExploreContentTypeOutput.values().find { it.rawValue == rawValue } ?: ExploreContentTypeOutput.UNKNOWN__

@@ -1,6 +1,6 @@
 package app.adapter2
 
-import support.AdapterSupport
+import app.ui.content.StringBuilderUtils
 import app.graphql.types.ListCoursesSortOrder
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object ListCoursesSortOrderAdapter : Adapter<ListCoursesSortOrder> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListCoursesSortOrder {
-    val rawValue = AdapterSupport.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = StringBuilderUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // During parsing, a sort order string with no matching rawValue becomes UNKNOWN__ instead of
     // throwing.
     return ListCoursesSortOrder.values().find { it.rawValue == rawValue } ?: ListCoursesSortOrder.UNKNOWN__

@@ -1,6 +1,6 @@
 package app.adapter2
 
-import support.AdapterSupport
+import app.ui.content.StringBuilderUtils
 import app.graphql.types.StudyGoalType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object  StudyGoalTypeAdapter : Adapter<StudyGoalType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StudyGoalType {
-    val rawValue = AdapterSupport.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = StringBuilderUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
     return StudyGoalType.values().find { it.rawValue == rawValue } ?: StudyGoalType.UNKNOWN__
   }
 

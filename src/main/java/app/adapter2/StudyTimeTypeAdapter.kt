@@ -1,6 +1,6 @@
 package app.adapter2
 
-import support.AdapterSupport
+import app.ui.content.StringBuilderUtils
 import app.graphql.types.StudyTimeType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object StudyTimeTypeAdapter : Adapter<StudyTimeType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StudyTimeType {
-    val rawValue = AdapterSupport.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = StringBuilderUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // values() builds a fresh array and is scanned linearly on each call. An unmatched string
     // gives UNKNOWN__.
     return StudyTimeType.values().find { it.rawValue == rawValue } ?: StudyTimeType.UNKNOWN__

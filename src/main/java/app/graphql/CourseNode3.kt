@@ -9,5 +9,5 @@ data class CourseNode3(
   /**
    * The debug text says Node rather than CourseNode, so logs hide the real class name.
    */
-  override fun toString(): String = "Node(__typename=$typename, sharpenCourse=$sharpenCourse)"
+  override fun toString(): String = "Node(__typename=$__typename, sharpenCourse=$sharpenCourse)"
 }

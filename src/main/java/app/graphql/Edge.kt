@@ -8,5 +8,5 @@ data class Edge(
     val cursor: String,
     val node: CourseNode2
 ) {
-    override fun toString(): String = "Edge(__typename=$__typename, cursor=$cursor, node=$node)"
+    override fun toString(): String = "Edge(__typename=$typename, cursor=$cursor, node=$node)"
 }

@@ -26,13 +26,13 @@ object ContentSelections2 {
      * null.
      */
     val descriptionSelections = listOf(
-      typename(),
+      __typename(),
       html(),
     )
 
     // Inline fragment on Concept
     val conceptSelections = listOf<CompiledSelection>(
-      typename(),
+      __typename(),
       a_2.l(
         TitledFields.__root,
         "selections",
@@ -45,7 +45,7 @@ object ContentSelections2 {
 
     // Inline fragment on Keyword
     val keywordSelections = listOf<CompiledSelection>(
-      typename(),
+      __typename(),
       a_2.l(
         ValidityFields.__root,
         "selections",
@@ -58,7 +58,7 @@ object ContentSelections2 {
 
     // Inline fragment on the Asset interface and its implementations
     val assetSelections = listOf<CompiledSelection>(
-      typename(),
+      __typename(),
       a_2.l(
         VideoAssetSelections.__root,
         "selections",
@@ -81,7 +81,7 @@ object ContentSelections2 {
      * three must stay declared above it.
      */
     val itemSelections = listOf(
-      typename(),
+      __typename(),
       id(),
       urn(),
       title(),

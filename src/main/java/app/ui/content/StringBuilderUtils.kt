@@ -1,0 +1,23 @@
+package app.ui.content
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
+/**
+ * Shared helpers the response adapters call to read an enum's raw value: each takes the reader and
+ * the scalar adapters together with their parameter names, and returns the next string of the
+ * response.
+ */
+object StringBuilderUtils {
+    @JvmStatic
+    fun readString(reader: JsonReader, readerName: String, customScalarAdapters: CustomScalarAdapters, adaptersName: String): String =
+        readNonNullString(reader, readerName, customScalarAdapters, adaptersName)
+
+    @JvmStatic
+    fun readRawValue(reader: JsonReader, readerName: String, customScalarAdapters: CustomScalarAdapters, adaptersName: String): String =
+        readNonNullString(reader, readerName, customScalarAdapters, adaptersName)
+
+    @JvmStatic
+    fun readNonNullString(reader: JsonReader, readerName: String, customScalarAdapters: CustomScalarAdapters, adaptersName: String): String =
+        checkNotNull(reader.nextString()) { "$readerName: expected a string for an enum value" }
+}
