@@ -12,7 +12,7 @@ import com.landeto.redi.data.subtitles.TranscriptDao
 /**
  * Room generates the concrete class and the DAO getters below.
  */
-internal abstract class RediDatabase : RoomDatabase() {
+abstract class RediDatabase : RoomDatabase() {
     abstract val recentSearchDao: RecentSearchDao
     abstract val dictionaryDao: DictionaryDao
     abstract val offlineDao: OfflineDao

@@ -3,9 +3,9 @@ package com.landeto.redi.data.db
 import android.database.sqlite.SQLiteDatabase
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation
-import a5.SupportSQLiteDatabase
-import w4.AutoMigrationSpec
-import w4.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 
 @Instrumented
 @Suppress("ClassName", "DEPRECATION")

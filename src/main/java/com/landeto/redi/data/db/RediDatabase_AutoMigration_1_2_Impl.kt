@@ -3,10 +3,10 @@ package com.landeto.redi.data.db
 import android.database.sqlite.SQLiteDatabase
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation
-import a5.SupportSQLiteDatabase
-import up.CourseMapper
-import w4.AutoMigrationSpec
-import w4.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.util.foreignKeyCheck
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 
 @Instrumented
 @Suppress("ClassName", "DEPRECATION")
@@ -44,7 +44,7 @@ internal class RediDatabase_AutoMigration_1_2_Impl : Migration(1, 2) {
     else SQLiteInstrumentation.execSQL(db as SQLiteDatabase?, "CREATE INDEX IF NOT EXISTS `index_quiz_question_map_questionId` ON `quiz_question_map` (`questionId`)")
 
     // Runs on the renamed table, before onPostMigrate.
-    CourseMapper.validateTable(db, "quiz_question_map")
+    foreignKeyCheck(db, "quiz_question_map")
     callback.onPostMigrate(db)
   }
 }

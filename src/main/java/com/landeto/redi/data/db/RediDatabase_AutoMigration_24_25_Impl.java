@@ -5,20 +5,20 @@ import android.database.sqlite.SQLiteDatabase;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
-import w4.b_2;
+import androidx.room.migration.Migration;
 
 /**
  * Schema step from version 24 to 25. It adds the transcripts table and three single-column
  * indexes, and leaves existing tables untouched.
  */
 @Instrumented
-final class RediDatabase_AutoMigration_24_25_Impl extends b_2 {
+final class RediDatabase_AutoMigration_24_25_Impl extends Migration {
     public RediDatabase_AutoMigration_24_25_Impl() {
         super(24, 25);
     }
 
     @Override
-    public final void a(a5.b_2 sqLiteDatabase) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase sqLiteDatabase) {
         // Framework databases go through New Relic's instrumented execSQL
         if ((Object) sqLiteDatabase instanceof SQLiteDatabase) {
             SQLiteDatabase frameworkDatabase = (SQLiteDatabase) (Object) sqLiteDatabase;
@@ -31,9 +31,9 @@ final class RediDatabase_AutoMigration_24_25_Impl extends b_2 {
             return;
         }
         // Keep these in step with the statements in the branch above.
-        sqLiteDatabase.s("CREATE TABLE IF NOT EXISTS `transcripts` (`id` INTEGER NOT NULL, `bookContentId` TEXT NOT NULL, `activityContentId` TEXT NOT NULL, `subtitleUri` TEXT NOT NULL, `cue` TEXT, `startTimeUs` INTEGER NOT NULL, `endTimeUs` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        sqLiteDatabase.s("CREATE INDEX IF NOT EXISTS `index_transcripts_subtitleUri` ON `transcripts` (`subtitleUri`)");
-        sqLiteDatabase.s("CREATE INDEX IF NOT EXISTS `index_transcripts_bookContentId` ON `transcripts` (`bookContentId`)");
-        sqLiteDatabase.s("CREATE INDEX IF NOT EXISTS `index_transcripts_activityContentId` ON `transcripts` (`activityContentId`)");
+        sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `transcripts` (`id` INTEGER NOT NULL, `bookContentId` TEXT NOT NULL, `activityContentId` TEXT NOT NULL, `subtitleUri` TEXT NOT NULL, `cue` TEXT, `startTimeUs` INTEGER NOT NULL, `endTimeUs` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS `index_transcripts_subtitleUri` ON `transcripts` (`subtitleUri`)");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS `index_transcripts_bookContentId` ON `transcripts` (`bookContentId`)");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS `index_transcripts_activityContentId` ON `transcripts` (`activityContentId`)");
     }
 }

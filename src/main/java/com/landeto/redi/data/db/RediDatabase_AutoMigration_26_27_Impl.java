@@ -5,20 +5,20 @@ import android.database.sqlite.SQLiteDatabase;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
-import w4.b_2;
+import androidx.room.migration.Migration;
 
 /**
  * Schema step from version 26 to 27. It rebuilds events by copy and swap, keeping every row and
  * every column it names.
  */
 @Instrumented
-final class RediDatabase_AutoMigration_26_27_Impl extends b_2 {
+final class RediDatabase_AutoMigration_26_27_Impl extends Migration {
     public RediDatabase_AutoMigration_26_27_Impl() {
         super(26, 27);
     }
 
     @Override
-    public final void a(a5.b_2 sqLiteDatabase) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase sqLiteDatabase) {
         // Framework databases go through New Relic's instrumented execSQL
         if ((Object) sqLiteDatabase instanceof SQLiteDatabase) {
             SQLiteDatabase frameworkDatabase = (SQLiteDatabase) (Object) sqLiteDatabase;
@@ -43,12 +43,12 @@ final class RediDatabase_AutoMigration_26_27_Impl extends b_2 {
         }
         // Same sequence as the branch above. The order create, copy, drop, rename, index is
         // required.
-        sqLiteDatabase.s("CREATE TABLE IF NOT EXISTS `_new_events` (`id` TEXT NOT NULL, `createdAt` INTEGER, `updatedAt` INTEGER, `titleContentId` TEXT NOT NULL, `chapterContentId` TEXT, `chapterSectionContentId` TEXT, `displayCardContentId` TEXT, `learningObjectiveContentId` TEXT, `questionContentId` TEXT, `mediaCollectionContentId` TEXT, `rediMediaContentId` TEXT, `choiceContentId` TEXT, `meta` TEXT, `correct` INTEGER, `userId` TEXT, `serverSynced` INTEGER NOT NULL, `instanceId` INTEGER, `eventType` TEXT, `displayCardType` TEXT, `category` TEXT, PRIMARY KEY(`id`))");
-        sqLiteDatabase.s("INSERT INTO `_new_events` (`id`,`createdAt`,`updatedAt`,`titleContentId`,`chapterContentId`,`chapterSectionContentId`,`displayCardContentId`,`learningObjectiveContentId`,`questionContentId`,`mediaCollectionContentId`,`rediMediaContentId`,`choiceContentId`,`meta`,`correct`,`userId`,`serverSynced`,`instanceId`,`eventType`,`displayCardType`,`category`) SELECT `id`,`createdAt`,`updatedAt`,`titleContentId`,`chapterContentId`,`chapterSectionContentId`,`displayCardContentId`,`learningObjectiveContentId`,`questionContentId`,`mediaCollectionContentId`,`rediMediaContentId`,`choiceContentId`,`meta`,`correct`,`userId`,`serverSynced`,`instanceId`,`eventType`,`displayCardType`,`category` FROM `events`");
-        sqLiteDatabase.s("DROP TABLE `events`");
-        sqLiteDatabase.s("ALTER TABLE `_new_events` RENAME TO `events`");
-        sqLiteDatabase.s("CREATE INDEX IF NOT EXISTS `index_events_titleContentId` ON `events` (`titleContentId`)");
-        sqLiteDatabase.s("CREATE INDEX IF NOT EXISTS `index_events_createdAt` ON `events` (`createdAt`)");
-        sqLiteDatabase.s("CREATE INDEX IF NOT EXISTS `index_events_eventType` ON `events` (`eventType`)");
+        sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `_new_events` (`id` TEXT NOT NULL, `createdAt` INTEGER, `updatedAt` INTEGER, `titleContentId` TEXT NOT NULL, `chapterContentId` TEXT, `chapterSectionContentId` TEXT, `displayCardContentId` TEXT, `learningObjectiveContentId` TEXT, `questionContentId` TEXT, `mediaCollectionContentId` TEXT, `rediMediaContentId` TEXT, `choiceContentId` TEXT, `meta` TEXT, `correct` INTEGER, `userId` TEXT, `serverSynced` INTEGER NOT NULL, `instanceId` INTEGER, `eventType` TEXT, `displayCardType` TEXT, `category` TEXT, PRIMARY KEY(`id`))");
+        sqLiteDatabase.execSQL("INSERT INTO `_new_events` (`id`,`createdAt`,`updatedAt`,`titleContentId`,`chapterContentId`,`chapterSectionContentId`,`displayCardContentId`,`learningObjectiveContentId`,`questionContentId`,`mediaCollectionContentId`,`rediMediaContentId`,`choiceContentId`,`meta`,`correct`,`userId`,`serverSynced`,`instanceId`,`eventType`,`displayCardType`,`category`) SELECT `id`,`createdAt`,`updatedAt`,`titleContentId`,`chapterContentId`,`chapterSectionContentId`,`displayCardContentId`,`learningObjectiveContentId`,`questionContentId`,`mediaCollectionContentId`,`rediMediaContentId`,`choiceContentId`,`meta`,`correct`,`userId`,`serverSynced`,`instanceId`,`eventType`,`displayCardType`,`category` FROM `events`");
+        sqLiteDatabase.execSQL("DROP TABLE `events`");
+        sqLiteDatabase.execSQL("ALTER TABLE `_new_events` RENAME TO `events`");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS `index_events_titleContentId` ON `events` (`titleContentId`)");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS `index_events_createdAt` ON `events` (`createdAt`)");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS `index_events_eventType` ON `events` (`eventType`)");
     }
 }

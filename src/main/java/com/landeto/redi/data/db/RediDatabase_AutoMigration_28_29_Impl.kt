@@ -3,10 +3,10 @@ package com.landeto.redi.data.db
 import android.database.sqlite.SQLiteDatabase
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation
-import a5.SupportSQLiteDatabase
-import up.CourseMapper
-import w4.AutoMigrationSpec
-import w4.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.util.foreignKeyCheck
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 
 @Instrumented
 @Suppress("ClassName", "DEPRECATION")
@@ -43,7 +43,7 @@ internal class RediDatabase_AutoMigration_28_29_Impl : Migration(28, 29) {
     if (!isSqLiteDb) db.execSQL("CREATE INDEX IF NOT EXISTS `index_dictionary_phrase` ON `dictionary` (`phrase`)")
     else SQLiteInstrumentation.execSQL(db as SQLiteDatabase?, "CREATE INDEX IF NOT EXISTS `index_dictionary_phrase` ON `dictionary` (`phrase`)")
 
-    CourseMapper.validateTable(db, "dictionary")
+    foreignKeyCheck(db, "dictionary")
     callback.onPostMigrate(db)
   }
 }

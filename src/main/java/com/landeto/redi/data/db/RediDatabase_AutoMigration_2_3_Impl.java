@@ -5,20 +5,20 @@ import android.database.sqlite.SQLiteDatabase;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
-import w4.b_2;
+import androidx.room.migration.Migration;
 
 /**
  * Schema step from version 2 to 3. It rebuilds events by copy and swap with the sixteen listed
  * columns and keeps every row.
  */
 @Instrumented
-final class RediDatabase_AutoMigration_2_3_Impl extends b_2 {
+final class RediDatabase_AutoMigration_2_3_Impl extends Migration {
     public RediDatabase_AutoMigration_2_3_Impl() {
         super(2, 3);
     }
 
     @Override
-    public final void a(a5.b_2 sqLiteDatabase) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase sqLiteDatabase) {
         // Framework databases go through New Relic's instrumented execSQL
         if ((Object) sqLiteDatabase instanceof SQLiteDatabase) {
             SQLiteDatabase frameworkDatabase = (SQLiteDatabase) (Object) sqLiteDatabase;
@@ -37,10 +37,10 @@ final class RediDatabase_AutoMigration_2_3_Impl extends b_2 {
             return;
         }
         // Same statements in the same order as the branch above.
-        sqLiteDatabase.s("CREATE TABLE IF NOT EXISTS `_new_events` (`id` TEXT NOT NULL, `createdAt` INTEGER, `updatedAt` INTEGER, `titleContentId` TEXT NOT NULL, `chapterContentId` TEXT, `chapterSectionContentId` TEXT, `displayCardContentId` TEXT, `learningObjectiveContentId` TEXT, `questionContentId` TEXT, `mediaCollectionContentId` TEXT, `rediMediaContentId` TEXT, `choiceContentId` TEXT, `meta` TEXT, `correct` INTEGER, `userId` TEXT, `serverSynced` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        sqLiteDatabase.s("INSERT INTO `_new_events` (`id`,`createdAt`,`updatedAt`,`titleContentId`,`chapterContentId`,`chapterSectionContentId`,`displayCardContentId`,`learningObjectiveContentId`,`questionContentId`,`mediaCollectionContentId`,`rediMediaContentId`,`choiceContentId`,`meta`,`correct`,`userId`,`serverSynced`) SELECT `id`,`createdAt`,`updatedAt`,`titleContentId`,`chapterContentId`,`chapterSectionContentId`,`displayCardContentId`,`learningObjectiveContentId`,`questionContentId`,`mediaCollectionContentId`,`rediMediaContentId`,`choiceContentId`,`meta`,`correct`,`userId`,`serverSynced` FROM `events`");
-        sqLiteDatabase.s("DROP TABLE `events`");
-        sqLiteDatabase.s("ALTER TABLE `_new_events` RENAME TO `events`");
-        sqLiteDatabase.s("CREATE INDEX IF NOT EXISTS `index_events_titleContentId` ON `events` (`titleContentId`)");
+        sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `_new_events` (`id` TEXT NOT NULL, `createdAt` INTEGER, `updatedAt` INTEGER, `titleContentId` TEXT NOT NULL, `chapterContentId` TEXT, `chapterSectionContentId` TEXT, `displayCardContentId` TEXT, `learningObjectiveContentId` TEXT, `questionContentId` TEXT, `mediaCollectionContentId` TEXT, `rediMediaContentId` TEXT, `choiceContentId` TEXT, `meta` TEXT, `correct` INTEGER, `userId` TEXT, `serverSynced` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        sqLiteDatabase.execSQL("INSERT INTO `_new_events` (`id`,`createdAt`,`updatedAt`,`titleContentId`,`chapterContentId`,`chapterSectionContentId`,`displayCardContentId`,`learningObjectiveContentId`,`questionContentId`,`mediaCollectionContentId`,`rediMediaContentId`,`choiceContentId`,`meta`,`correct`,`userId`,`serverSynced`) SELECT `id`,`createdAt`,`updatedAt`,`titleContentId`,`chapterContentId`,`chapterSectionContentId`,`displayCardContentId`,`learningObjectiveContentId`,`questionContentId`,`mediaCollectionContentId`,`rediMediaContentId`,`choiceContentId`,`meta`,`correct`,`userId`,`serverSynced` FROM `events`");
+        sqLiteDatabase.execSQL("DROP TABLE `events`");
+        sqLiteDatabase.execSQL("ALTER TABLE `_new_events` RENAME TO `events`");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS `index_events_titleContentId` ON `events` (`titleContentId`)");
     }
 }

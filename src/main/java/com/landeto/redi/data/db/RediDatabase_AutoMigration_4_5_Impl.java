@@ -18,8 +18,8 @@ final class RediDatabase_AutoMigration_4_5_Impl extends Migration {
   public final void migrate(final SupportSQLiteDatabase db) {
     // Existing books rows get NULL for published. ADD COLUMN fails if the column already exists,
     // so this may run only once.
-    if (db instanceof SQLiteDatabase) {
-      SQLiteInstrumentation.execSQL((SQLiteDatabase)db, "ALTER TABLE `books` ADD COLUMN `published` INTEGER DEFAULT NULL");
+    if ((Object) db instanceof SQLiteDatabase) {
+      SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "ALTER TABLE `books` ADD COLUMN `published` INTEGER DEFAULT NULL");
     } else {
       db.execSQL("ALTER TABLE `books` ADD COLUMN `published` INTEGER DEFAULT NULL");
     }

@@ -16,13 +16,13 @@ final class RediDatabase_AutoMigration_5_6_Impl extends Migration {
 
   @Override
   public final void migrate(final SupportSQLiteDatabase db) {
-    if (db instanceof SQLiteDatabase) {
-      SQLiteInstrumentation.execSQL((SQLiteDatabase)db, "ALTER TABLE `books` ADD COLUMN `lastLoaded` INTEGER DEFAULT NULL");
+    if ((Object) db instanceof SQLiteDatabase) {
+      SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "ALTER TABLE `books` ADD COLUMN `lastLoaded` INTEGER DEFAULT NULL");
     } else {
       db.execSQL("ALTER TABLE `books` ADD COLUMN `lastLoaded` INTEGER DEFAULT NULL");
     }
-    if (db instanceof SQLiteDatabase) {
-      SQLiteInstrumentation.execSQL((SQLiteDatabase)db, "ALTER TABLE `chapters` ADD COLUMN `lastLoaded` INTEGER DEFAULT NULL");
+    if ((Object) db instanceof SQLiteDatabase) {
+      SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "ALTER TABLE `chapters` ADD COLUMN `lastLoaded` INTEGER DEFAULT NULL");
     } else {
       db.execSQL("ALTER TABLE `chapters` ADD COLUMN `lastLoaded` INTEGER DEFAULT NULL");
     }

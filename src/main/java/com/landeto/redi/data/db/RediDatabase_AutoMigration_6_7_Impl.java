@@ -18,15 +18,15 @@ final class RediDatabase_AutoMigration_6_7_Impl extends Migration {
   public final void migrate(final SupportSQLiteDatabase db) {
     // Each discipline belongs to one book. Changing a book id updates its disciplines, and
     // deleting the book deletes them. `order` is back-quoted because it is an SQL keyword.
-    if (db instanceof SQLiteDatabase) {
-      SQLiteInstrumentation.execSQL((SQLiteDatabase)db, "CREATE TABLE IF NOT EXISTS `disciplines` (`contentId` TEXT NOT NULL, `bookId` TEXT NOT NULL, `order` INTEGER NOT NULL, `name` TEXT NOT NULL, `lastLoaded` INTEGER, PRIMARY KEY(`contentId`), FOREIGN KEY(`bookId`) REFERENCES `books`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+    if ((Object) db instanceof SQLiteDatabase) {
+      SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS `disciplines` (`contentId` TEXT NOT NULL, `bookId` TEXT NOT NULL, `order` INTEGER NOT NULL, `name` TEXT NOT NULL, `lastLoaded` INTEGER, PRIMARY KEY(`contentId`), FOREIGN KEY(`bookId`) REFERENCES `books`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
     } else {
       db.execSQL("CREATE TABLE IF NOT EXISTS `disciplines` (`contentId` TEXT NOT NULL, `bookId` TEXT NOT NULL, `order` INTEGER NOT NULL, `name` TEXT NOT NULL, `lastLoaded` INTEGER, PRIMARY KEY(`contentId`), FOREIGN KEY(`bookId`) REFERENCES `books`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
     }
     // The index must follow the table it names. It lets lookups and cascades by bookId avoid a
     // full scan.
-    if (db instanceof SQLiteDatabase) {
-      SQLiteInstrumentation.execSQL((SQLiteDatabase)db, "CREATE INDEX IF NOT EXISTS `index_disciplines_bookId` ON `disciplines` (`bookId`)");
+    if ((Object) db instanceof SQLiteDatabase) {
+      SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE INDEX IF NOT EXISTS `index_disciplines_bookId` ON `disciplines` (`bookId`)");
     } else {
       db.execSQL("CREATE INDEX IF NOT EXISTS `index_disciplines_bookId` ON `disciplines` (`bookId`)");
     }

@@ -3,10 +3,14 @@ package com.landeto.redi.data.db
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import callbacks.CallbackHelper
-import com.google.android.gms.internal.firebase_auth_api.a_2
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.landeto.redi.data.dictionary.DictionaryDao
 import com.landeto.redi.data.dictionary.DictionaryDao_Impl
 import com.landeto.redi.data.offline.OfflineDao
@@ -17,13 +21,7 @@ import com.landeto.redi.data.subtitles.TranscriptDao
 import com.landeto.redi.data.subtitles.TranscriptDao_Impl
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation
-import dbutil.CourseMapper
 import java.util.Collections
-import schema.TableInfo
-import sqlitedb.LoginMethod
-import sqliteframework.OpenHelperFactory
-import sqlitehelper.Configuration
-import sqlitehelper.SupportSQLiteOpenHelper
 
 /**
  * Room database implementation for schema version 30. It creates, drops and validates nine tables
@@ -60,7 +58,7 @@ public class RediDatabase_Impl : RediDatabase() {
         RoomOpenHelper.Delegate(30) {
       // This runs only for a brand-new database file. Every statement uses IF NOT EXISTS, so a
       // second run after a partial first run does not fail.
-      override fun createAllTables(_db: LoginMethod) {
+      override fun createAllTables(_db: SupportSQLiteDatabase) {
         val _sql1: String = "CREATE TABLE IF NOT EXISTS `events` (`id` TEXT NOT NULL, `createdAt` INTEGER, `updatedAt` INTEGER, `titleContentId` TEXT NOT NULL, `chapterContentId` TEXT, `chapterSectionContentId` TEXT, `displayCardContentId` TEXT, `learningObjectiveContentId` TEXT, `questionContentId` TEXT, `mediaCollectionContentId` TEXT, `rediMediaContentId` TEXT, `choiceContentId` TEXT, `meta` TEXT, `correct` INTEGER, `userId` TEXT, `serverSynced` INTEGER NOT NULL, `instanceId` INTEGER, `eventType` TEXT, `displayCardType` TEXT, `category` TEXT, PRIMARY KEY(`id`))"
         // Platform databases are routed through New Relic's instrumented execSQL
         val execSQL: Boolean = (_db as Any) is SQLiteDatabase
@@ -245,7 +243,7 @@ public class RediDatabase_Impl : RediDatabase() {
       // Drops only the nine entity tables, and SQLite removes each table's indices with it. No
       // table declares a foreign key, so the drop order carries no constraint. room_master_table
       // stays, and createAllTables later replaces its row.
-      override fun dropAllTables(_db: LoginMethod) {
+      override fun dropAllTables(_db: SupportSQLiteDatabase) {
         val execSQL: Boolean = (_db as Any) is SQLiteDatabase
         val _sql1: String = "DROP TABLE IF EXISTS `events`"
         if (!execSQL) {
@@ -301,96 +299,87 @@ public class RediDatabase_Impl : RediDatabase() {
         } else {
           SQLiteInstrumentation.execSQL((_db as Any) as SQLiteDatabase, _sql9)
         }
-        val _callbacks: List<*>? = this@RediDatabase_Impl.mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = this@RediDatabase_Impl.mCallbacks
         if (_callbacks != null) {
-          val callbackIterator: Iterator<*> = _callbacks.iterator()
-          // Any registered callback ends in a failure here
-          if (callbackIterator.hasNext()) {
-            CallbackHelper.handle(callbackIterator.next())
-            throw NullPointerException()
+          val callbackIterator: Iterator<RoomDatabase.Callback> = _callbacks.iterator()
+          while (callbackIterator.hasNext()) {
+            callbackIterator.next().onDestructiveMigration(_db)
           }
         }
       }
 
-      override fun c() {
-        val _callbacks: List<*>? = this@RediDatabase_Impl.mCallbacks
+      override fun onCreate(_db: SupportSQLiteDatabase) {
+        val _callbacks: List<RoomDatabase.Callback>? = this@RediDatabase_Impl.mCallbacks
         if (_callbacks != null) {
-          val callbackIterator: Iterator<*> = _callbacks.iterator()
-          if (callbackIterator.hasNext()) {
-            CallbackHelper.handle(callbackIterator.next())
-            throw NullPointerException()
+          val callbackIterator: Iterator<RoomDatabase.Callback> = _callbacks.iterator()
+          while (callbackIterator.hasNext()) {
+            callbackIterator.next().onCreate(_db)
           }
         }
       }
 
       // mDatabase is set before the invalidation tracker is initialised, because the tracker works
       // against the database opened here.
-      override fun onOpen(_db: LoginMethod) {
+      override fun onOpen(_db: SupportSQLiteDatabase) {
         this@RediDatabase_Impl.mDatabase = _db
         this@RediDatabase_Impl.internalInitInvalidationTracker(_db)
-        val _callbacks: List<*>? = this@RediDatabase_Impl.mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = this@RediDatabase_Impl.mCallbacks
         if (_callbacks != null) {
-          val callbackIterator: Iterator<*> = _callbacks.iterator()
-          if (callbackIterator.hasNext()) {
-            CallbackHelper.handle(callbackIterator.next())
-            throw NullPointerException()
+          val callbackIterator: Iterator<RoomDatabase.Callback> = _callbacks.iterator()
+          while (callbackIterator.hasNext()) {
+            callbackIterator.next().onOpen(_db)
           }
         }
       }
 
-      override fun e() {
+      override fun onPostMigrate(_db: SupportSQLiteDatabase) {
       }
 
       // Runs before any migration step is applied to this database.
-      override fun onPreMigrate(_db: LoginMethod) {
-        CourseMapper.prepareForMigration(_db)
+      override fun onPreMigrate(_db: SupportSQLiteDatabase) {
+        dropFtsSyncTriggers(_db)
       }
 
       // Builds the expected shape of each table and compares it with what SQLite reports. The
       // first mismatching table ends the check; later tables are not inspected. The failure
       // message names the table and its entity class and prints both the expected and the found
       // layout.
-      override fun onValidateSchema(_db: LoginMethod): RoomOpenHelper.ValidationResult {
+      override fun onValidateSchema(_db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
         val _columnsEvents: HashMap<String, TableInfo.Column> = HashMap(20)
         // In each TableInfo.Column the first argument is the column's 1-based place in the primary
         // key, 0 for other columns, and the last is true for NOT NULL. For transcripts this gives
         // subtitleUri 1, courseId 2, cardId 3, mediaContentId 4 and startTimeUs 5, matching its
         // PRIMARY KEY clause.
-        _columnsEvents.put("id", TableInfo.Column(1, 1, "id", "TEXT", null, true))
-        _columnsEvents.put("createdAt", TableInfo.Column(0, 1, "createdAt", "INTEGER", null,
-            false))
-        _columnsEvents.put("updatedAt", TableInfo.Column(0, 1, "updatedAt", "INTEGER", null,
-            false))
-        _columnsEvents.put("titleContentId", TableInfo.Column(0, 1, "titleContentId", "TEXT",
-            null, true))
-        _columnsEvents.put("chapterContentId", TableInfo.Column(0, 1, "chapterContentId", "TEXT",
-            null, false))
-        _columnsEvents.put("chapterSectionContentId", TableInfo.Column(0, 1,
-            "chapterSectionContentId", "TEXT", null, false))
-        _columnsEvents.put("displayCardContentId", TableInfo.Column(0, 1, "displayCardContentId",
-            "TEXT", null, false))
+        _columnsEvents.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsEvents.put("createdAt", TableInfo.Column("createdAt", "INTEGER", false, 0, null, 1))
+        _columnsEvents.put("updatedAt", TableInfo.Column("updatedAt", "INTEGER", false, 0, null, 1))
+        _columnsEvents.put("titleContentId", TableInfo.Column("titleContentId", "TEXT", true,
+            0, null, 1))
+        _columnsEvents.put("chapterContentId", TableInfo.Column("chapterContentId", "TEXT", false,
+            0, null, 1))
+        _columnsEvents.put("chapterSectionContentId", TableInfo.Column("chapterSectionContentId",
+            "TEXT", false, 0, null, 1))
+        _columnsEvents.put("displayCardContentId", TableInfo.Column("displayCardContentId", "TEXT", false, 0, null, 1))
         _columnsEvents.put("learningObjectiveContentId",
-            TableInfo.Column(0, 1, "learningObjectiveContentId", "TEXT", null, false))
-        _columnsEvents.put("questionContentId", TableInfo.Column(0, 1, "questionContentId", "TEXT",
-            null, false))
+            TableInfo.Column("learningObjectiveContentId", "TEXT", false, 0, null, 1))
+        _columnsEvents.put("questionContentId", TableInfo.Column("questionContentId", "TEXT", false,
+            0, null, 1))
         _columnsEvents.put("mediaCollectionContentId",
-            TableInfo.Column(0, 1, "mediaCollectionContentId", "TEXT", null, false))
-        _columnsEvents.put("rediMediaContentId", TableInfo.Column(0, 1, "rediMediaContentId", "TEXT",
-            null, false))
-        _columnsEvents.put("choiceContentId", TableInfo.Column(0, 1, "choiceContentId", "TEXT",
-            null, false))
-        _columnsEvents.put("meta", TableInfo.Column(0, 1, "meta", "TEXT", null, false))
-        _columnsEvents.put("correct", TableInfo.Column(0, 1, "correct", "INTEGER", null, false))
-        _columnsEvents.put("userId", TableInfo.Column(0, 1, "userId", "TEXT", null, false))
-        _columnsEvents.put("serverSynced", TableInfo.Column(0, 1, "serverSynced", "INTEGER", null,
-            true))
-        _columnsEvents.put("instanceId", TableInfo.Column(0, 1, "instanceId", "INTEGER", null,
-            false))
-        _columnsEvents.put("eventType", TableInfo.Column(0, 1, "eventType", "TEXT", null, false))
-        _columnsEvents.put("displayCardType", TableInfo.Column(0, 1, "displayCardType", "TEXT",
-            null, false))
-        val _foreignKeysEvents = a_2.g(_columnsEvents, "category",
-            TableInfo.Column(0, 1, "category", "TEXT", null, false), 0)
+            TableInfo.Column("mediaCollectionContentId", "TEXT", false, 0, null, 1))
+        _columnsEvents.put("rediMediaContentId", TableInfo.Column("rediMediaContentId", "TEXT", false,
+            0, null, 1))
+        _columnsEvents.put("choiceContentId", TableInfo.Column("choiceContentId", "TEXT", false,
+            0, null, 1))
+        _columnsEvents.put("meta", TableInfo.Column("meta", "TEXT", false, 0, null, 1))
+        _columnsEvents.put("correct", TableInfo.Column("correct", "INTEGER", false, 0, null, 1))
+        _columnsEvents.put("userId", TableInfo.Column("userId", "TEXT", false, 0, null, 1))
+        _columnsEvents.put("serverSynced", TableInfo.Column("serverSynced", "INTEGER", true, 0, null, 1))
+        _columnsEvents.put("instanceId", TableInfo.Column("instanceId", "INTEGER", false, 0, null, 1))
+        _columnsEvents.put("eventType", TableInfo.Column("eventType", "TEXT", false, 0, null, 1))
+        _columnsEvents.put("displayCardType", TableInfo.Column("displayCardType", "TEXT", false,
+            0, null, 1))
+        _columnsEvents.put("category", TableInfo.Column("category", "TEXT", false, 0, null, 1))
+        val _foreignKeysEvents: HashSet<TableInfo.ForeignKey> = HashSet(0)
         // Index names, the unique flag, column lists and ASC orders must match the CREATE INDEX
         // statements exactly. index_recent_searches_query is the only one expected to be unique.
         val _indicesEvents: MutableSet<TableInfo.Index> = HashSet(3)
@@ -404,20 +393,16 @@ public class RediDatabase_Impl : RediDatabase() {
             _indicesEvents)
         val _existingEvents: TableInfo = TableInfo.read(_db, "events")
         if (!(_infoEvents == _existingEvents)) {
-          return RoomOpenHelper.ValidationResult(a_2.f("events(com.landeto.redi.data.progress.DbRediEvent).\n Expected:\n",
-              _infoEvents, "\n Found:\n", _existingEvents), false)
+          return RoomOpenHelper.ValidationResult(false, "events(com.landeto.redi.data.progress.DbRediEvent).\n Expected:\n" + _infoEvents + "\n Found:\n" + _existingEvents)
         }
         val _columnsDisciplines: HashMap<String, TableInfo.Column> = HashMap(6)
-        _columnsDisciplines.put("disciplineContentId", TableInfo.Column(1, 1, "disciplineContentId",
-            "TEXT", null, true))
-        _columnsDisciplines.put("order", TableInfo.Column(0, 1, "order", "INTEGER", null, true))
-        _columnsDisciplines.put("name", TableInfo.Column(0, 1, "name", "TEXT", null, true))
-        _columnsDisciplines.put("lastLoaded", TableInfo.Column(0, 1, "lastLoaded", "INTEGER", null,
-            false))
-        _columnsDisciplines.put("imageUrl", TableInfo.Column(0, 1, "imageUrl", "TEXT", null,
-            false))
-        val _foreignKeysDisciplines = a_2.g(_columnsDisciplines, "published",
-            TableInfo.Column(0, 1, "published", "INTEGER", null, true), 0)
+        _columnsDisciplines.put("disciplineContentId", TableInfo.Column("disciplineContentId", "TEXT", true, 1, null, 1))
+        _columnsDisciplines.put("order", TableInfo.Column("order", "INTEGER", true, 0, null, 1))
+        _columnsDisciplines.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsDisciplines.put("lastLoaded", TableInfo.Column("lastLoaded", "INTEGER", false, 0, null, 1))
+        _columnsDisciplines.put("imageUrl", TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1))
+        _columnsDisciplines.put("published", TableInfo.Column("published", "INTEGER", true, 0, null, 1))
+        val _foreignKeysDisciplines: HashSet<TableInfo.ForeignKey> = HashSet(0)
         // disciplines declares no index, so its expected set is empty. An index added to this
         // table's SQL needs a matching entry here.
         val _indicesDisciplines: MutableSet<TableInfo.Index> = HashSet(0)
@@ -425,15 +410,14 @@ public class RediDatabase_Impl : RediDatabase() {
             _foreignKeysDisciplines, _indicesDisciplines)
         val _existingDisciplines: TableInfo = TableInfo.read(_db, "disciplines")
         if (!(_infoDisciplines == _existingDisciplines)) {
-          return RoomOpenHelper.ValidationResult(a_2.f("disciplines(com.landeto.redi.data.discipline.DbDiscipline).\n Expected:\n",
-              _infoDisciplines, "\n Found:\n", _existingDisciplines), false)
+          return RoomOpenHelper.ValidationResult(false, "disciplines(com.landeto.redi.data.discipline.DbDiscipline).\n Expected:\n" + _infoDisciplines + "\n Found:\n" + _existingDisciplines)
         }
         val _columnsDictionary: HashMap<String, TableInfo.Column> = HashMap(4)
-        _columnsDictionary.put("courseId", TableInfo.Column(1, 1, "courseId", "TEXT", null, true))
-        _columnsDictionary.put("stackId", TableInfo.Column(2, 1, "stackId", "TEXT", null, true))
-        _columnsDictionary.put("phrase", TableInfo.Column(3, 1, "phrase", "TEXT", null, true))
-        val _foreignKeysDictionary = a_2.g(_columnsDictionary, "definition",
-            TableInfo.Column(0, 1, "definition", "TEXT", null, true), 0)
+        _columnsDictionary.put("courseId", TableInfo.Column("courseId", "TEXT", true, 1, null, 1))
+        _columnsDictionary.put("stackId", TableInfo.Column("stackId", "TEXT", true, 2, null, 1))
+        _columnsDictionary.put("phrase", TableInfo.Column("phrase", "TEXT", true, 3, null, 1))
+        _columnsDictionary.put("definition", TableInfo.Column("definition", "TEXT", true, 0, null, 1))
+        val _foreignKeysDictionary: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesDictionary: MutableSet<TableInfo.Index> = HashSet(3)
         _indicesDictionary.add(TableInfo.Index("index_dictionary_courseId", false, listOf("courseId"),
             listOf("ASC")))
@@ -445,19 +429,16 @@ public class RediDatabase_Impl : RediDatabase() {
             _foreignKeysDictionary, _indicesDictionary)
         val _existingDictionary: TableInfo = TableInfo.read(_db, "dictionary")
         if (!(_infoDictionary == _existingDictionary)) {
-          return RoomOpenHelper.ValidationResult(a_2.f("dictionary(com.landeto.redi.data.dictionary.DbDefinition).\n Expected:\n",
-              _infoDictionary, "\n Found:\n", _existingDictionary), false)
+          return RoomOpenHelper.ValidationResult(false, "dictionary(com.landeto.redi.data.dictionary.DbDefinition).\n Expected:\n" + _infoDictionary + "\n Found:\n" + _existingDictionary)
         }
         val _columnsOfflineOverviews: HashMap<String, TableInfo.Column> = HashMap(4)
-        _columnsOfflineOverviews.put("book_id_overview", TableInfo.Column(1, 1, "book_id_overview",
-            "TEXT", null, true))
+        _columnsOfflineOverviews.put("book_id_overview", TableInfo.Column("book_id_overview", "TEXT", true, 1, null, 1))
         _columnsOfflineOverviews.put("activity_content_id",
-            TableInfo.Column(2, 1, "activity_content_id", "TEXT", null, true))
-        _columnsOfflineOverviews.put("timestamp", TableInfo.Column(0, 1, "timestamp", "INTEGER",
-            null, true))
-        val _foreignKeysOfflineOverviews = a_2.g(_columnsOfflineOverviews,
-            "automatic_download_overviews",
-            TableInfo.Column(0, 1, "automatic_download_overviews", "INTEGER", null, true), 0)
+            TableInfo.Column("activity_content_id", "TEXT", true, 2, null, 1))
+        _columnsOfflineOverviews.put("timestamp", TableInfo.Column("timestamp", "INTEGER", true,
+            0, null, 1))
+        _columnsOfflineOverviews.put("automatic_download_overviews", TableInfo.Column("automatic_download_overviews", "INTEGER", true, 0, null, 1))
+        val _foreignKeysOfflineOverviews: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesOfflineOverviews: MutableSet<TableInfo.Index> = HashSet(1)
         // The column list is ordered, automatic_download_overviews then timestamp, as in the SQL.
         // Swapping them describes a different index and fails the comparison.
@@ -467,28 +448,26 @@ public class RediDatabase_Impl : RediDatabase() {
             _columnsOfflineOverviews, _foreignKeysOfflineOverviews, _indicesOfflineOverviews)
         val _existingOfflineOverviews: TableInfo = TableInfo.read(_db, "offline_overviews")
         if (!(_infoOfflineOverviews == _existingOfflineOverviews)) {
-          return RoomOpenHelper.ValidationResult(a_2.f("offline_overviews(com.landeto.redi.data.offline.DbOfflineOverview).\n Expected:\n",
-              _infoOfflineOverviews, "\n Found:\n", _existingOfflineOverviews), false)
+          return RoomOpenHelper.ValidationResult(false, "offline_overviews(com.landeto.redi.data.offline.DbOfflineOverview).\n Expected:\n" + _infoOfflineOverviews + "\n Found:\n" + _existingOfflineOverviews)
         }
         val _columnsOfflineVideos: HashMap<String, TableInfo.Column> = HashMap(9)
         _columnsOfflineVideos.put("activity_content_id_videos",
-            TableInfo.Column(0, 1, "activity_content_id_videos", "TEXT", null, true))
+            TableInfo.Column("activity_content_id_videos", "TEXT", true, 0, null, 1))
         _columnsOfflineVideos.put("book_content_id_videos",
-            TableInfo.Column(0, 1, "book_content_id_videos", "TEXT", null, true))
+            TableInfo.Column("book_content_id_videos", "TEXT", true, 0, null, 1))
         _columnsOfflineVideos.put("video_content_id_videos",
-            TableInfo.Column(0, 1, "video_content_id_videos", "TEXT", null, true))
-        _columnsOfflineVideos.put("uri_videos", TableInfo.Column(0, 1, "uri_videos", "TEXT",
-            null, true))
-        _columnsOfflineVideos.put("timestamp_videos", TableInfo.Column(0, 1, "timestamp_videos",
-            "INTEGER", null, true))
-        _columnsOfflineVideos.put("index_videos", TableInfo.Column(0, 1, "index_videos", "INTEGER",
-            null, true))
+            TableInfo.Column("video_content_id_videos", "TEXT", true, 0, null, 1))
+        _columnsOfflineVideos.put("uri_videos", TableInfo.Column("uri_videos", "TEXT", true,
+            0, null, 1))
+        _columnsOfflineVideos.put("timestamp_videos", TableInfo.Column("timestamp_videos", "INTEGER", true, 0, null, 1))
+        _columnsOfflineVideos.put("index_videos", TableInfo.Column("index_videos", "INTEGER", true,
+            0, null, 1))
         _columnsOfflineVideos.put("low_res_mp4_url_videos",
-            TableInfo.Column(0, 1, "low_res_mp4_url_videos", "TEXT", null, true))
+            TableInfo.Column("low_res_mp4_url_videos", "TEXT", true, 0, null, 1))
         _columnsOfflineVideos.put("automatic_download_videos",
-            TableInfo.Column(0, 1, "automatic_download_videos", "INTEGER", null, true))
-        val _foreignKeysOfflineVideos = a_2.g(_columnsOfflineVideos, "id",
-            TableInfo.Column(1, 1, "id", "INTEGER", null, true), 0)
+            TableInfo.Column("automatic_download_videos", "INTEGER", true, 0, null, 1))
+        _columnsOfflineVideos.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        val _foreignKeysOfflineVideos: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesOfflineVideos: MutableSet<TableInfo.Index> = HashSet(1)
         _indicesOfflineVideos.add(TableInfo.Index("index_offline_videos_activity_content_id_videos_book_content_id_videos_video_content_id_videos",
             false, listOf("activity_content_id_videos", "book_content_id_videos",
@@ -497,30 +476,27 @@ public class RediDatabase_Impl : RediDatabase() {
             _foreignKeysOfflineVideos, _indicesOfflineVideos)
         val _existingOfflineVideos: TableInfo = TableInfo.read(_db, "offline_videos")
         if (!(_infoOfflineVideos == _existingOfflineVideos)) {
-          return RoomOpenHelper.ValidationResult(a_2.f("offline_videos(com.landeto.redi.data.offline.DbOfflineVideo).\n Expected:\n",
-              _infoOfflineVideos, "\n Found:\n", _existingOfflineVideos), false)
+          return RoomOpenHelper.ValidationResult(false, "offline_videos(com.landeto.redi.data.offline.DbOfflineVideo).\n Expected:\n" + _infoOfflineVideos + "\n Found:\n" + _existingOfflineVideos)
         }
         val _columnsOfflineSubtitles: HashMap<String, TableInfo.Column> = HashMap(10)
         _columnsOfflineSubtitles.put("activity_content_id_subtitle",
-            TableInfo.Column(0, 1, "activity_content_id_subtitle", "TEXT", null, true))
+            TableInfo.Column("activity_content_id_subtitle", "TEXT", true, 0, null, 1))
         _columnsOfflineSubtitles.put("book_content_id_subtitle",
-            TableInfo.Column(0, 1, "book_content_id_subtitle", "TEXT", null, true))
-        _columnsOfflineSubtitles.put("uri_subtitle", TableInfo.Column(0, 1, "uri_subtitle", "TEXT",
-            null, true))
+            TableInfo.Column("book_content_id_subtitle", "TEXT", true, 0, null, 1))
+        _columnsOfflineSubtitles.put("uri_subtitle", TableInfo.Column("uri_subtitle", "TEXT", true,
+            0, null, 1))
         _columnsOfflineSubtitles.put("subtitle_network_url_subtitle",
-            TableInfo.Column(0, 1, "subtitle_network_url_subtitle", "TEXT", null, true))
+            TableInfo.Column("subtitle_network_url_subtitle", "TEXT", true, 0, null, 1))
         _columnsOfflineSubtitles.put("timestamp_subtitle",
-            TableInfo.Column(0, 1, "timestamp_subtitle", "INTEGER", null, true))
+            TableInfo.Column("timestamp_subtitle", "INTEGER", true, 0, null, 1))
         _columnsOfflineSubtitles.put("video_id_subtitle",
-            TableInfo.Column(0, 1, "video_id_subtitle", "TEXT", null, true))
-        _columnsOfflineSubtitles.put("index_subtitle", TableInfo.Column(0, 1, "index_subtitle",
-            "INTEGER", null, true))
-        _columnsOfflineSubtitles.put("label_subtitle", TableInfo.Column(0, 1, "label_subtitle",
-            "TEXT", null, true))
+            TableInfo.Column("video_id_subtitle", "TEXT", true, 0, null, 1))
+        _columnsOfflineSubtitles.put("index_subtitle", TableInfo.Column("index_subtitle", "INTEGER", true, 0, null, 1))
+        _columnsOfflineSubtitles.put("label_subtitle", TableInfo.Column("label_subtitle", "TEXT", true, 0, null, 1))
         _columnsOfflineSubtitles.put("language_subtitle",
-            TableInfo.Column(0, 1, "language_subtitle", "TEXT", null, true))
-        val _foreignKeysOfflineSubtitles = a_2.g(_columnsOfflineSubtitles, "id",
-            TableInfo.Column(1, 1, "id", "INTEGER", null, true), 0)
+            TableInfo.Column("language_subtitle", "TEXT", true, 0, null, 1))
+        _columnsOfflineSubtitles.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        val _foreignKeysOfflineSubtitles: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesOfflineSubtitles: MutableSet<TableInfo.Index> = HashSet(1)
         _indicesOfflineSubtitles.add(TableInfo.Index("index_offline_subtitles_activity_content_id_subtitle_book_content_id_subtitle_video_id_subtitle",
             false, listOf("activity_content_id_subtitle", "book_content_id_subtitle",
@@ -529,24 +505,22 @@ public class RediDatabase_Impl : RediDatabase() {
             _columnsOfflineSubtitles, _foreignKeysOfflineSubtitles, _indicesOfflineSubtitles)
         val _existingOfflineSubtitles: TableInfo = TableInfo.read(_db, "offline_subtitles")
         if (!(_infoOfflineSubtitles == _existingOfflineSubtitles)) {
-          return RoomOpenHelper.ValidationResult(a_2.f("offline_subtitles(com.landeto.redi.data.offline.DbOfflineSubtitle).\n Expected:\n",
-              _infoOfflineSubtitles, "\n Found:\n", _existingOfflineSubtitles), false)
+          return RoomOpenHelper.ValidationResult(false, "offline_subtitles(com.landeto.redi.data.offline.DbOfflineSubtitle).\n Expected:\n" + _infoOfflineSubtitles + "\n Found:\n" + _existingOfflineSubtitles)
         }
         val _columnsOfflineThumbnail: HashMap<String, TableInfo.Column> = HashMap(7)
         _columnsOfflineThumbnail.put("video_id_thumbnail",
-            TableInfo.Column(0, 1, "video_id_thumbnail", "TEXT", null, true))
+            TableInfo.Column("video_id_thumbnail", "TEXT", true, 0, null, 1))
         _columnsOfflineThumbnail.put("activity_content_id_thumbnail",
-            TableInfo.Column(0, 1, "activity_content_id_thumbnail", "TEXT", null, true))
+            TableInfo.Column("activity_content_id_thumbnail", "TEXT", true, 0, null, 1))
         _columnsOfflineThumbnail.put("book_content_id_thumbnail",
-            TableInfo.Column(0, 1, "book_content_id_thumbnail", "TEXT", null, true))
+            TableInfo.Column("book_content_id_thumbnail", "TEXT", true, 0, null, 1))
         _columnsOfflineThumbnail.put("network_url_thumbnail",
-            TableInfo.Column(0, 1, "network_url_thumbnail", "TEXT", null, true))
-        _columnsOfflineThumbnail.put("uri_thumbnail", TableInfo.Column(0, 1, "uri_thumbnail",
-            "TEXT", null, true))
+            TableInfo.Column("network_url_thumbnail", "TEXT", true, 0, null, 1))
+        _columnsOfflineThumbnail.put("uri_thumbnail", TableInfo.Column("uri_thumbnail", "TEXT", true, 0, null, 1))
         _columnsOfflineThumbnail.put("timestamp_thumbnail",
-            TableInfo.Column(0, 1, "timestamp_thumbnail", "INTEGER", null, true))
-        val _foreignKeysOfflineThumbnail = a_2.g(_columnsOfflineThumbnail, "id",
-            TableInfo.Column(1, 1, "id", "INTEGER", null, true), 0)
+            TableInfo.Column("timestamp_thumbnail", "INTEGER", true, 0, null, 1))
+        _columnsOfflineThumbnail.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        val _foreignKeysOfflineThumbnail: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesOfflineThumbnail: MutableSet<TableInfo.Index> = HashSet(1)
         _indicesOfflineThumbnail.add(TableInfo.Index("index_offline_thumbnail_activity_content_id_thumbnail_book_content_id_thumbnail_video_id_thumbnail",
             false, listOf("activity_content_id_thumbnail", "book_content_id_thumbnail",
@@ -555,21 +529,19 @@ public class RediDatabase_Impl : RediDatabase() {
             _columnsOfflineThumbnail, _foreignKeysOfflineThumbnail, _indicesOfflineThumbnail)
         val _existingOfflineThumbnail: TableInfo = TableInfo.read(_db, "offline_thumbnail")
         if (!(_infoOfflineThumbnail == _existingOfflineThumbnail)) {
-          return RoomOpenHelper.ValidationResult(a_2.f("offline_thumbnail(com.landeto.redi.data.offline.DbOfflineThumbnail).\n Expected:\n",
-              _infoOfflineThumbnail, "\n Found:\n", _existingOfflineThumbnail), false)
+          return RoomOpenHelper.ValidationResult(false, "offline_thumbnail(com.landeto.redi.data.offline.DbOfflineThumbnail).\n Expected:\n" + _infoOfflineThumbnail + "\n Found:\n" + _existingOfflineThumbnail)
         }
         val _columnsTranscripts: HashMap<String, TableInfo.Column> = HashMap(7)
-        _columnsTranscripts.put("courseId", TableInfo.Column(2, 1, "courseId", "TEXT", null, true))
-        _columnsTranscripts.put("cardId", TableInfo.Column(3, 1, "cardId", "TEXT", null, true))
+        _columnsTranscripts.put("courseId", TableInfo.Column("courseId", "TEXT", true, 2, null, 1))
+        _columnsTranscripts.put("cardId", TableInfo.Column("cardId", "TEXT", true, 3, null, 1))
         _columnsTranscripts.put("mediaContentId",
-            TableInfo.Column(4, 1, "mediaContentId", "TEXT", null, true))
-        _columnsTranscripts.put("subtitleUri", TableInfo.Column(1, 1, "subtitleUri", "TEXT", null,
-            true))
-        _columnsTranscripts.put("cue", TableInfo.Column(0, 1, "cue", "TEXT", null, true))
-        _columnsTranscripts.put("startTimeUs", TableInfo.Column(5, 1, "startTimeUs", "INTEGER",
-            null, true))
-        val _foreignKeysTranscripts = a_2.g(_columnsTranscripts, "endTimeUs",
-            TableInfo.Column(0, 1, "endTimeUs", "INTEGER", null, true), 0)
+            TableInfo.Column("mediaContentId", "TEXT", true, 4, null, 1))
+        _columnsTranscripts.put("subtitleUri", TableInfo.Column("subtitleUri", "TEXT", true, 1, null, 1))
+        _columnsTranscripts.put("cue", TableInfo.Column("cue", "TEXT", true, 0, null, 1))
+        _columnsTranscripts.put("startTimeUs", TableInfo.Column("startTimeUs", "INTEGER", true,
+            5, null, 1))
+        _columnsTranscripts.put("endTimeUs", TableInfo.Column("endTimeUs", "INTEGER", true, 0, null, 1))
+        val _foreignKeysTranscripts: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesTranscripts: MutableSet<TableInfo.Index> = HashSet(4)
         _indicesTranscripts.add(TableInfo.Index("index_transcripts_subtitleUri", false, listOf("subtitleUri"),
             listOf("ASC")))
@@ -583,13 +555,12 @@ public class RediDatabase_Impl : RediDatabase() {
             _foreignKeysTranscripts, _indicesTranscripts)
         val _existingTranscripts: TableInfo = TableInfo.read(_db, "transcripts")
         if (!(_infoTranscripts == _existingTranscripts)) {
-          return RoomOpenHelper.ValidationResult(a_2.f("transcripts(com.landeto.redi.data.subtitles.DbTranscriptCue).\n Expected:\n",
-              _infoTranscripts, "\n Found:\n", _existingTranscripts), false)
+          return RoomOpenHelper.ValidationResult(false, "transcripts(com.landeto.redi.data.subtitles.DbTranscriptCue).\n Expected:\n" + _infoTranscripts + "\n Found:\n" + _existingTranscripts)
         }
         val _columnsRecentSearches: HashMap<String, TableInfo.Column> = HashMap(2)
-        _columnsRecentSearches.put("query", TableInfo.Column(1, 1, "query", "TEXT", null, true))
-        val _foreignKeysRecentSearches = a_2.g(_columnsRecentSearches, "results",
-            TableInfo.Column(0, 1, "results", "INTEGER", null, true), 0)
+        _columnsRecentSearches.put("query", TableInfo.Column("query", "TEXT", true, 1, null, 1))
+        _columnsRecentSearches.put("results", TableInfo.Column("results", "INTEGER", true, 0, null, 1))
+        val _foreignKeysRecentSearches: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesRecentSearches: MutableSet<TableInfo.Index> = HashSet(1)
         _indicesRecentSearches.add(TableInfo.Index("index_recent_searches_query", true, listOf("query"),
             listOf("ASC")))
@@ -597,20 +568,40 @@ public class RediDatabase_Impl : RediDatabase() {
             _foreignKeysRecentSearches, _indicesRecentSearches)
         val _existingRecentSearches: TableInfo = TableInfo.read(_db, "recent_searches")
         if (!(_infoRecentSearches == _existingRecentSearches)) {
-          return RoomOpenHelper.ValidationResult(a_2.f("recent_searches(com.landeto.redi.data.search.DbRecentSearch).\n Expected:\n",
-              _infoRecentSearches, "\n Found:\n", _existingRecentSearches), false)
+          return RoomOpenHelper.ValidationResult(false, "recent_searches(com.landeto.redi.data.search.DbRecentSearch).\n Expected:\n" + _infoRecentSearches + "\n Found:\n" + _existingRecentSearches)
         }
         // Reached only when all nine tables match.
-        return RoomOpenHelper.ValidationResult(null, true)
+        return RoomOpenHelper.ValidationResult(true, null)
       }
     }, "c6dbb2bdba89d07c08ae9ea30af4c0e3", "1352caf7b949a119bc4a8dc079d1823f")
-    val _sqliteConfig: Configuration = Configuration(config.context, config.name, _openCallback,
-        false)
-    // The factory is cast to OpenHelperFactory, so a configuration carrying any other factory type
-    // throws ClassCastException here.
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback,
+        false, false)
     val _helper: SupportSQLiteOpenHelper =
-        (config.sqliteOpenHelperFactory as OpenHelperFactory).create(_sqliteConfig)
+        config.sqliteOpenHelperFactory.create(_sqliteConfig)
     return _helper
+  }
+
+  /**
+   * Empties the nine entity tables in one transaction, then checkpoints and vacuums the file.
+   */
+  override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      for (_table in listOf("events", "disciplines", "dictionary", "offline_overviews",
+          "offline_videos", "offline_subtitles", "offline_thumbnail", "transcripts",
+          "recent_searches")) {
+        _db.execSQL("DELETE FROM `$_table`")
+      }
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
+      }
+    }
   }
 
   /**
@@ -629,8 +620,8 @@ public class RediDatabase_Impl : RediDatabase() {
   /**
    * All four DAOs are registered with empty lists, meaning none of them requires a type converter.
    */
-  protected override fun getRequiredTypeConverters(): Map<Class<out Any>, List<Class<out Any>>> {
-    val _typeConvertersMap: HashMap<Class<out Any>, List<Class<out Any>>> = HashMap()
+  protected override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+    val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap()
     _typeConvertersMap.put(OfflineDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(DictionaryDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(TranscriptDao::class.java, Collections.emptyList())
@@ -641,8 +632,8 @@ public class RediDatabase_Impl : RediDatabase() {
   /**
    * None of the auto migrations listed below needs a spec class, so the set stays empty.
    */
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out Any>> {
-    val _autoMigrationSpecsSet: HashSet<Class<out Any>> = HashSet()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet()
     return _autoMigrationSpecsSet
   }
 
@@ -651,7 +642,7 @@ public class RediDatabase_Impl : RediDatabase() {
    * across any other step, such as 7 to 12, 27 to 28 or 29 to 30, needs a migration from another
    * source, or Room cannot reach version 30 without a destructive fallback.
    */
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out Any>, List<Class<out Any>>>): List<Migration> {
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: ArrayList<Migration> = ArrayList()
     _autoMigrations.add(RediDatabase_AutoMigration_1_2_Impl())
     _autoMigrations.add(RediDatabase_AutoMigration_2_3_Impl())
@@ -674,14 +665,11 @@ public class RediDatabase_Impl : RediDatabase() {
     return _autoMigrations
   }
 
-  /**
-   * getDao returns the offline DAO.
-   */
-  public override fun getDao(): OfflineDao = _offlineDao.getValue()
+  override val offlineDao: OfflineDao get() = _offlineDao.value
 
-  public override fun getDictionaryDao(): DictionaryDao = _dictionaryDao.getValue()
+  override val dictionaryDao: DictionaryDao get() = _dictionaryDao.value
 
-  public override fun getTranscriptDao(): TranscriptDao = _transcriptDao.getValue()
+  override val transcriptDao: TranscriptDao get() = _transcriptDao.value
 
-  public override fun getRecentSearchDao(): RecentSearchDao = _recentSearchDao.getValue()
+  override val recentSearchDao: RecentSearchDao get() = _recentSearchDao.value
 }

@@ -1,6 +1,6 @@
 package com.landeto.redi.data.dictionary
 
-import wo.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Bulk-only access: whole-table observe, insert and delete, with no per-row lookup.

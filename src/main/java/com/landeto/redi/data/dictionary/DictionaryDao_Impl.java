@@ -9,9 +9,9 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.landeto.redi.data.db.RediDatabase;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.transport.d0_2;
+import androidx.room.CoroutinesRoom;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;
@@ -22,11 +22,11 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import up.CourseMapper;
+import androidx.room.util.DBUtil;
 
-import wo.k_2;
+import kotlinx.coroutines.flow.Flow;
 
-import z4.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Database access for the `dictionary` table. Every write runs inside its own transaction. When a
@@ -49,7 +49,7 @@ public final class DictionaryDao_Impl implements DictionaryDao {
             }
 
             @Override
-            public void bind(final i_2 supportSQLiteStatement, final DbDefinition dbDefinition) {
+            public void bind(final SupportSQLiteStatement supportSQLiteStatement, final DbDefinition dbDefinition) {
                 // Positions 1 to 4 match the column list of the INSERT above, so change both
                 // together.
                 supportSQLiteStatement.a(1, dbDefinition.getCourseId());
@@ -95,8 +95,8 @@ public final class DictionaryDao_Impl implements DictionaryDao {
     }
 
     @Override
-    public Object insertAll(final DbDefinition[] dbDefinitions, final Continuation2 continuation) {
-        return d0_2.r(this.__db, new Callable<Unit>() {
+    public Object insertAll(final DbDefinition[] dbDefinitions, final Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             public Unit call() {
                 // Tracing is optional. With no active span, the work runs the same, just untraced.
                 ISpan taskSpan = Sentry.getSpan();
@@ -139,15 +139,15 @@ public final class DictionaryDao_Impl implements DictionaryDao {
     }
 
     @Override
-    public Object deleteAll(final Continuation2 continuation) {
-        return d0_2.r(this.__db, new Callable<Unit>() {
+    public Object deleteAll(final Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             public Unit call() {
                 ISpan taskSpan = Sentry.getSpan();
                 ISpan iSpan = null;
                 if (taskSpan != null) {
                     iSpan = taskSpan.startChild("db.sql.room", "com.landeto.redi.data.dictionary.DictionaryDao");
                 }
-                final i_2 acquire = DictionaryDao_Impl.this.__preparedStmtOfClear.acquire();
+                final SupportSQLiteStatement acquire = DictionaryDao_Impl.this.__preparedStmtOfClear.acquire();
                 DictionaryDao_Impl.this.__db.beginTransaction();
                 Unit result;
                 try {
@@ -180,15 +180,15 @@ public final class DictionaryDao_Impl implements DictionaryDao {
     @Override
     public k_2 observeAll() {
         // The query has no bind arguments. Rows come back sorted by phrase, ascending.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.b(0, "SELECT `dictionary`.`courseId` AS `courseId`, `dictionary`.`stackId` AS `stackId`, `dictionary`.`phrase` AS `phrase`, `dictionary`.`definition` AS `definition` FROM dictionary ORDER BY phrase ASC");
-        return d0_2.l(this.__db, false, new String[] { "dictionary" }, new Callable<java.util.List<DbDefinition>>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `dictionary`.`courseId` AS `courseId`, `dictionary`.`stackId` AS `stackId`, `dictionary`.`phrase` AS `phrase`, `dictionary`.`definition` AS `definition` FROM dictionary ORDER BY phrase ASC", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[] { "dictionary" }, new Callable<java.util.List<DbDefinition>>() {
             public java.util.List<DbDefinition> call() {
                 ISpan taskSpan = Sentry.getSpan();
                 ISpan descendant = null;
                 if (taskSpan != null) {
                     descendant = taskSpan.startChild("db.sql.room", "com.landeto.redi.data.dictionary.DictionaryDao");
                 }
-                final Cursor cursor = CourseMapper.query(DictionaryDao_Impl.this.__db, acquire, false);
+                final Cursor cursor = DBUtil.query(DictionaryDao_Impl.this.__db, acquire, false);
                 java.util.List<DbDefinition> dbDefinitions;
                 try {
                     try {

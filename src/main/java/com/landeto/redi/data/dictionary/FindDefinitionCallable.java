@@ -10,9 +10,9 @@ import io.sentry.SpanStatus;
 
 import java.util.concurrent.Callable;
 
-import up.CourseMapper;
+import androidx.room.util.DBUtil;
 
-import util.CardUtils;
+import androidx.room.util.CursorUtil;
 
 /**
  * Returns the first row of the given query as a DbDefinition, or null when the query returns no
@@ -29,15 +29,15 @@ class FindDefinitionCallable implements Callable<DbDefinition>
         if (taskSpan != null) {
             descendant = taskSpan.startChild("db.sql.room", "com.landeto.redi.data.dictionary.DictionaryDao");
         }
-        final Cursor cursor = CourseMapper.query(DictionaryDao_Impl.getDb(this.dao), this.statement, false);
+        final Cursor cursor = DBUtil.query(DictionaryDao_Impl.getDb(this.dao), this.statement, false);
         DbDefinition dbDefinition;
         try {
             try {
                 // Columns are found by name, so this does not depend on the query's column order.
-                final int cursorIndexOfCourseId = CardUtils.getColumnIndexOrThrow(cursor, "courseId");
-                final int cursorIndexOfStackId = CardUtils.getColumnIndexOrThrow(cursor, "stackId");
-                final int cursorIndexOfPhrase = CardUtils.getColumnIndexOrThrow(cursor, "phrase");
-                final int cursorIndexOfDefinition = CardUtils.getColumnIndexOrThrow(cursor, "definition");
+                final int cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(cursor, "courseId");
+                final int cursorIndexOfStackId = CursorUtil.getColumnIndexOrThrow(cursor, "stackId");
+                final int cursorIndexOfPhrase = CursorUtil.getColumnIndexOrThrow(cursor, "phrase");
+                final int cursorIndexOfDefinition = CursorUtil.getColumnIndexOrThrow(cursor, "definition");
                 // Only the first row is read. Any further rows are ignored.
                 if (cursor.moveToFirst()) {
                     dbDefinition = new DbDefinition(cursor.getString(cursorIndexOfCourseId), cursor.getString(cursorIndexOfStackId), cursor.getString(cursorIndexOfPhrase), cursor.getString(cursorIndexOfDefinition));

@@ -10,9 +10,9 @@ import io.sentry.SpanStatus;
 
 import java.util.concurrent.Callable;
 
-import up.CourseMapper;
+import androidx.room.util.DBUtil;
 
-import util.CardUtils;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps the first row of the query to a DbDefinition and returns null when there are no rows. The
@@ -29,16 +29,16 @@ class FindDefinitionCallable2 implements Callable<DbDefinition> {
 		if (taskSpan != null) {
 			span = taskSpan.startChild("db.sql.room", "com.landeto.redi.data.dictionary.DictionaryDao");
 		}
-        final Cursor c = CourseMapper.query(DictionaryDao_Impl.getDb(this.dao), statement, false);
+        final Cursor c = DBUtil.query(DictionaryDao_Impl.getDb(this.dao), statement, false);
         DbDefinition result;
         try {
             try {
                 // Indexes are looked up by column name, so the query may list columns in any
                 // order.
-                final int cursorIndexOfCourseId = CardUtils.getColumnIndexOrThrow(c, "courseId");
-                final int cursorIndexOfStackId = CardUtils.getColumnIndexOrThrow(c, "stackId");
-                final int cursorIndexOfPhrase = CardUtils.getColumnIndexOrThrow(c, "phrase");
-                final int cursorIndexOfDefinition = CardUtils.getColumnIndexOrThrow(c, "definition");
+                final int cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(c, "courseId");
+                final int cursorIndexOfStackId = CursorUtil.getColumnIndexOrThrow(c, "stackId");
+                final int cursorIndexOfPhrase = CursorUtil.getColumnIndexOrThrow(c, "phrase");
+                final int cursorIndexOfDefinition = CursorUtil.getColumnIndexOrThrow(c, "definition");
                 // An empty result gives null rather than an exception. Rows after the first are
                 // ignored.
                 if (c.moveToFirst()) {

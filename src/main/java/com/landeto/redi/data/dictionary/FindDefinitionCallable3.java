@@ -10,9 +10,9 @@ import io.sentry.SpanStatus;
 
 import java.util.concurrent.Callable;
 
-import up.CourseMapper;
+import androidx.room.util.DBUtil;
 
-import util.CardUtils;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads one DbDefinition from the first row of the query, or null if it matched nothing. The
@@ -29,16 +29,16 @@ class FindDefinitionCallable3 implements Callable<DbDefinition>
 		if (taskSpan != null) {
 			descendant = taskSpan.startChild("db.sql.room", "com.landeto.redi.data.dictionary.DictionaryDao");
 		}
-        final Cursor c = CourseMapper.query(DictionaryDao_Impl.getDb(this.dao), statement, false);
+        final Cursor c = DBUtil.query(DictionaryDao_Impl.getDb(this.dao), statement, false);
         DbDefinition result;
         try {
             try {
                 // Resolved by name, so these indexes stay correct even if the query reorders its
                 // columns.
-                final int cursorIndexOfCourseId = CardUtils.getColumnIndexOrThrow(c, "courseId");
-                final int cursorIndexOfStackId = CardUtils.getColumnIndexOrThrow(c, "stackId");
-                final int cursorIndexOfPhrase = CardUtils.getColumnIndexOrThrow(c, "phrase");
-                final int cursorIndexOfDefinition = CardUtils.getColumnIndexOrThrow(c, "definition");
+                final int cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(c, "courseId");
+                final int cursorIndexOfStackId = CursorUtil.getColumnIndexOrThrow(c, "stackId");
+                final int cursorIndexOfPhrase = CursorUtil.getColumnIndexOrThrow(c, "phrase");
+                final int cursorIndexOfDefinition = CursorUtil.getColumnIndexOrThrow(c, "definition");
                 // Only the first row matters. A query matching several rows returns the first and
                 // skips the rest.
                 if (c.moveToFirst()) {

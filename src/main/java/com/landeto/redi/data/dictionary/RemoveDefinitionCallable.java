@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import z4.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes the rows matching phrase, course and stack in one transaction, traced when a span is
@@ -27,7 +27,7 @@ class RemoveDefinitionCallable implements Callable<Unit>
         if (taskSpan != null) {
             descendant = taskSpan.startChild("db.sql.room", "com.landeto.redi.data.dictionary.DictionaryDao");
         }
-        final i_2 acquire = DictionaryDao_Impl.getPreparedStmtOfRemoveDefinition(this.dao).acquire();
+        final SupportSQLiteStatement acquire = DictionaryDao_Impl.getPreparedStmtOfRemoveDefinition(this.dao).acquire();
         // Bound in the DELETE's placeholder order, phrase first, not in the order the fields are
         // declared.
         acquire.a(1, this.phrase);

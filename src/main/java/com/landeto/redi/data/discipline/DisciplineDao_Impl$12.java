@@ -2,7 +2,7 @@ package com.landeto.redi.data.discipline;
 
 import android.database.Cursor;
 
-import androidx.room.g0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import bc.b_2;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 class DisciplineDao_Impl$12 implements Callable {
    DisciplineDao_Impl this$0;
-   g0_2 val$_statement;
+   RoomSQLiteQuery val$_statement;
 
    @Override
    public final Object call() throws Exception {

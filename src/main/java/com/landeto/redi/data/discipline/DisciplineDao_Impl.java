@@ -22,9 +22,9 @@ import vi.w_2;
 public final class DisciplineDao_Impl implements DisciplineDao {
   private final b0_2 __db;
 
-  private final k_2<DbBookDisciplineAssociation> __insertionAdapterOfDbBookDisciplineAssociation;
+  private final Flow<DbBookDisciplineAssociation> __insertionAdapterOfDbBookDisciplineAssociation;
 
-  private final k_2<DbDiscipline> __insertionAdapterOfDbDiscipline;
+  private final Flow<DbDiscipline> __insertionAdapterOfDbDiscipline;
 
   private final i0_2 __preparedStmtOfDelete;
 

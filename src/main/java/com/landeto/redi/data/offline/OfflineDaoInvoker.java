@@ -1,7 +1,7 @@
 package com.landeto.redi.data.offline;
 
 import kotlin.jvm.functions.Function1;
-import vn.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Function that passes its argument, together with the captured values, to OfflineDao's default implementation.
@@ -25,6 +25,6 @@ public final class OfflineDaoInvoker implements Function1 {
   public final Object invoke(Object continuation) {
     // An argument that is not an e_2 throws ClassCastException; dao, contentId and userId stay
     // fixed across calls.
-    return OfflineDao.DefaultImpls.deleteAllActivityData(dao, contentId, userId, (e_2) continuation);
+    return OfflineDao.DefaultImpls.deleteAllActivityData(dao, contentId, userId, (Continuation) continuation);
   }
 }

@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.landeto.redi.data.db.RediDatabase;
 
-import app.transport.d0_2;
+import androidx.room.CoroutinesRoom;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;
@@ -25,11 +25,11 @@ import kotlin.Unit;
 
 import to.i2_2;
 
-import vn.e_2;
+import kotlin.coroutines.Continuation;
 
-import xn.c_2;
+import kotlin.coroutines.Continuation;
 
-import y1.u_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * This is the Room access layer for offline downloads, spread over four tables: offline_overviews,
@@ -171,8 +171,8 @@ public final class OfflineDao_Impl implements OfflineDao {
      * This removes the overview for one card in one course. Matching no row is not an error, and
      * the affected-row count is discarded.
      */
-    public final Object deleteActivityOverviewMetadata(final String cardId, final String courseId, e_2 continuation) {
-        return d0_2.r(__db, new Callable<Unit>() {
+    public final Object deleteActivityOverviewMetadata(final String cardId, final String courseId, Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // Each Room operation is traced as a child of the current Sentry span, if any
@@ -218,8 +218,8 @@ public final class OfflineDao_Impl implements OfflineDao {
     }
 
     @Override
-    public final Object deleteSubtitlesForActivity(final String cardId, final String courseId, e_2 continuation) {
-        return d0_2.r(__db, new Callable<Unit>() {
+    public final Object deleteSubtitlesForActivity(final String cardId, final String courseId, Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 ISpan parentSpan = Sentry.getSpan();
@@ -260,13 +260,13 @@ public final class OfflineDao_Impl implements OfflineDao {
     }
 
     @Override
-    public final Object deleteAllDownloads(e_2 continuation) {
+    public final Object deleteAllDownloads(Continuation continuation) {
         return OfflineDao.DefaultImpls.deleteAllDownloads(this, continuation);
     }
 
     @Override
-    public final Object deleteVideosForActivity(final String cardId, final String courseId, e_2 continuation) {
-        return d0_2.r(__db, new Callable<Unit>() {
+    public final Object deleteVideosForActivity(final String cardId, final String courseId, Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 ISpan parentSpan = Sentry.getSpan();
@@ -307,30 +307,30 @@ public final class OfflineDao_Impl implements OfflineDao {
     }
 
     @Override
-    public final Object getVideos(String cardId, String courseId, c_2 continuation) {
+    public final Object getVideos(String cardId, String courseId, Continuation continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(2,
                 "\n        SELECT * FROM offline_videos\n        WHERE activity_content_id_videos = ?\n        AND book_content_id_videos = ?\n    ");
         _statement.bindString(1, cardId);
         _statement.bindString(2, courseId);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return d0_2.q(__db, cancellationSignal, new Callable<List<DbOfflineVideo>>() {
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<List<DbOfflineVideo>>() {
             @Override
             public List<DbOfflineVideo> call() throws Exception {
                 ISpan parentSpan = Sentry.getSpan();
                 ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.landeto.redi.data.offline.OfflineDao") : null;
-                Cursor cursor = up.a_2.G1(__db, _statement, false);
+                Cursor cursor = DBUtil.query(__db, _statement, false);
                 List<DbOfflineVideo> result;
                 try {
                     try {
-                        int activityContentIdIndex = u_2.p2(cursor, "activity_content_id_videos");
-                        int bookContentIdIndex = u_2.p2(cursor, "book_content_id_videos");
-                        int videoContentIdIndex = u_2.p2(cursor, "video_content_id_videos");
-                        int uriIndex = u_2.p2(cursor, "uri_videos");
-                        int timestampIndex = u_2.p2(cursor, "timestamp_videos");
-                        int indexIndex = u_2.p2(cursor, "index_videos");
-                        int lowResMp4UrlIndex = u_2.p2(cursor, "low_res_mp4_url_videos");
-                        int automaticDownloadIndex = u_2.p2(cursor, "automatic_download_videos");
-                        int idIndex = u_2.p2(cursor, "id");
+                        int activityContentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activity_content_id_videos");
+                        int bookContentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "book_content_id_videos");
+                        int videoContentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_content_id_videos");
+                        int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uri_videos");
+                        int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp_videos");
+                        int indexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index_videos");
+                        int lowResMp4UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "low_res_mp4_url_videos");
+                        int automaticDownloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "automatic_download_videos");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         // The list is sized to the row count, so filling it never regrows it.
                         result = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
@@ -379,31 +379,31 @@ public final class OfflineDao_Impl implements OfflineDao {
     }
 
     @Override
-    public final Object getSubtitles(String cardId, String courseId, c_2 continuation) {
+    public final Object getSubtitles(String cardId, String courseId, Continuation continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(2,
                 "\n        SELECT * FROM offline_subtitles\n        WHERE activity_content_id_subtitle = ?\n        AND book_content_id_subtitle = ?\n    ");
         _statement.bindString(1, cardId);
         _statement.bindString(2, courseId);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return d0_2.q(__db, cancellationSignal, new Callable<List<DbOfflineSubtitle>>() {
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<List<DbOfflineSubtitle>>() {
             @Override
             public List<DbOfflineSubtitle> call() throws Exception {
                 ISpan parentSpan = Sentry.getSpan();
                 ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.landeto.redi.data.offline.OfflineDao") : null;
-                Cursor cursor = up.a_2.G1(__db, _statement, false);
+                Cursor cursor = DBUtil.query(__db, _statement, false);
                 List<DbOfflineSubtitle> result;
                 try {
                     try {
-                        int activityContentIdIndex = u_2.p2(cursor, "activity_content_id_subtitle");
-                        int bookContentIdIndex = u_2.p2(cursor, "book_content_id_subtitle");
-                        int uriIndex = u_2.p2(cursor, "uri_subtitle");
-                        int subtitleNetworkUrlIndex = u_2.p2(cursor, "subtitle_network_url_subtitle");
-                        int timestampIndex = u_2.p2(cursor, "timestamp_subtitle");
-                        int videoIdIndex = u_2.p2(cursor, "video_id_subtitle");
-                        int indexIndex = u_2.p2(cursor, "index_subtitle");
-                        int labelIndex = u_2.p2(cursor, "label_subtitle");
-                        int languageIndex = u_2.p2(cursor, "language_subtitle");
-                        int idIndex = u_2.p2(cursor, "id");
+                        int activityContentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activity_content_id_subtitle");
+                        int bookContentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "book_content_id_subtitle");
+                        int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uri_subtitle");
+                        int subtitleNetworkUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtitle_network_url_subtitle");
+                        int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp_subtitle");
+                        int videoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_id_subtitle");
+                        int indexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index_subtitle");
+                        int labelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "label_subtitle");
+                        int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language_subtitle");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         result = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String activityContentId = cursor.getString(activityContentIdIndex);
@@ -449,16 +449,16 @@ public final class OfflineDao_Impl implements OfflineDao {
     }
 
     @Override
-    public final Object deleteActivityData(String cardId, String courseId, c_2 continuation) {
+    public final Object deleteActivityData(String cardId, String courseId, Continuation continuation) {
         return i2_2.l1(__db, new DeleteActivityDataBlock(this, cardId, courseId), continuation);
     }
 
     @Override
-    public final Object getAutomaticActivityPairs(e_2 continuation) {
+    public final Object getAutomaticActivityPairs(Continuation continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0,
                 "\n            SELECT activity_content_id,\n            book_id_overview\n            FROM offline_overviews\n            WHERE automatic_download_overviews = 1\n        ");
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return d0_2.q(__db, cancellationSignal, new Callable<List<BookActivityPair>>() {
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<List<BookActivityPair>>() {
             @Override
             public List<BookActivityPair> call() throws Exception {
                 ISpan parentSpan = Sentry.getSpan();
@@ -468,7 +468,7 @@ public final class OfflineDao_Impl implements OfflineDao {
                 } else {
                     span = null;
                 }
-                Cursor cursor = up.a_2.G1(__db, _statement, false);
+                Cursor cursor = DBUtil.query(__db, _statement, false);
                 List<BookActivityPair> result;
                 try {
                     try {
@@ -503,15 +503,15 @@ public final class OfflineDao_Impl implements OfflineDao {
                 _statement.release();
                 return result;
             }
-        }, (c_2) continuation);
+        }, (Continuation) continuation);
     }
 
     @Override
-    public final Object getDownloadedActivities(e_2 continuation) {
+    public final Object getDownloadedActivities(Continuation continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0,
                 "\n            SELECT activity_content_id, book_id_overview\n            book_id_overview\n            FROM offline_overviews\n            WHERE automatic_download_overviews = 1\n            ORDER BY timestamp ASC\n            LIMIT 1\n        ");
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return d0_2.q(__db, cancellationSignal, new Callable<BookActivityPair>() {
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<BookActivityPair>() {
             @Override
             public BookActivityPair call() throws Exception {
                 ISpan parentSpan = Sentry.getSpan();
@@ -522,7 +522,7 @@ public final class OfflineDao_Impl implements OfflineDao {
                 } else {
                     span = null;
                 }
-                Cursor cursor = up.a_2.G1(__db, _statement, false);
+                Cursor cursor = DBUtil.query(__db, _statement, false);
                 try {
                     try {
                         // Only the first row is read. LIMIT 1 means there is never a second one.
@@ -553,12 +553,12 @@ public final class OfflineDao_Impl implements OfflineDao {
                 _statement.release();
                 return pair;
             }
-        }, (c_2) continuation);
+        }, (Continuation) continuation);
     }
 
     @Override
-    public final Object insertSubtitle(final DbOfflineSubtitle offlineSubtitle, e_2 continuation) {
-        return d0_2.r(__db, new Callable<Unit>() {
+    public final Object insertSubtitle(final DbOfflineSubtitle offlineSubtitle, Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 ISpan parentSpan = Sentry.getSpan();
@@ -593,13 +593,13 @@ public final class OfflineDao_Impl implements OfflineDao {
     }
 
     @Override
-    public final Object getOverview(String cardId, String courseId, e_2 continuation) {
+    public final Object getOverview(String cardId, String courseId, Continuation continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(2,
                 "\n        SELECT * FROM offline_overviews\n        WHERE activity_content_id = ?\n        AND book_id_overview = ?\n    ");
         _statement.bindString(1, cardId);
         _statement.bindString(2, courseId);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return d0_2.q(__db, cancellationSignal, new Callable<DbOfflineOverview>() {
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<DbOfflineOverview>() {
             @Override
             public DbOfflineOverview call() throws Exception {
                 ISpan parentSpan = Sentry.getSpan();
@@ -610,13 +610,13 @@ public final class OfflineDao_Impl implements OfflineDao {
                 } else {
                     span = null;
                 }
-                Cursor cursor = up.a_2.G1(__db, _statement, false);
+                Cursor cursor = DBUtil.query(__db, _statement, false);
                 try {
                     try {
-                        int bookIdIndex = u_2.p2(cursor, "book_id_overview");
-                        int activityContentIdIndex = u_2.p2(cursor, "activity_content_id");
-                        int timestampIndex = u_2.p2(cursor, "timestamp");
-                        int automaticDownloadIndex = u_2.p2(cursor, "automatic_download_overviews");
+                        int bookIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "book_id_overview");
+                        int activityContentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activity_content_id");
+                        int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                        int automaticDownloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "automatic_download_overviews");
                         // No matching row leaves overview as null, and that null is what the
                         // caller receives.
                         if (cursor.moveToFirst()) {
@@ -648,32 +648,32 @@ public final class OfflineDao_Impl implements OfflineDao {
                 _statement.release();
                 return overview;
             }
-        }, (c_2) continuation);
+        }, (Continuation) continuation);
     }
 
     @Override
-    public final Object getThumbnails(String cardId, String courseId, c_2 continuation) {
+    public final Object getThumbnails(String cardId, String courseId, Continuation continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(2,
                 "\n        SELECT * FROM offline_thumbnail\n        WHERE activity_content_id_thumbnail = ?\n        AND book_content_id_thumbnail = ?\n    ");
         _statement.bindString(1, cardId);
         _statement.bindString(2, courseId);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return d0_2.q(__db, cancellationSignal, new Callable<List<DbOfflineThumbnail>>() {
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<List<DbOfflineThumbnail>>() {
             @Override
             public List<DbOfflineThumbnail> call() throws Exception {
                 ISpan parentSpan = Sentry.getSpan();
                 ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.landeto.redi.data.offline.OfflineDao") : null;
-                Cursor cursor = up.a_2.G1(__db, _statement, false);
+                Cursor cursor = DBUtil.query(__db, _statement, false);
                 List<DbOfflineThumbnail> result;
                 try {
                     try {
-                        int videoIdIndex = u_2.p2(cursor, "video_id_thumbnail");
-                        int activityContentIdIndex = u_2.p2(cursor, "activity_content_id_thumbnail");
-                        int bookContentIdIndex = u_2.p2(cursor, "book_content_id_thumbnail");
-                        int networkUrlIndex = u_2.p2(cursor, "network_url_thumbnail");
-                        int uriIndex = u_2.p2(cursor, "uri_thumbnail");
-                        int timestampIndex = u_2.p2(cursor, "timestamp_thumbnail");
-                        int idIndex = u_2.p2(cursor, "id");
+                        int videoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_id_thumbnail");
+                        int activityContentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activity_content_id_thumbnail");
+                        int bookContentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "book_content_id_thumbnail");
+                        int networkUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "network_url_thumbnail");
+                        int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uri_thumbnail");
+                        int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp_thumbnail");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         result = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String videoId = cursor.getString(videoIdIndex);
@@ -716,8 +716,8 @@ public final class OfflineDao_Impl implements OfflineDao {
     }
 
     @Override
-    public final Object deleteThumbnailsForActivity(final String cardId, final String courseId, e_2 continuation) {
-        return d0_2.r(__db, new Callable<Unit>() {
+    public final Object deleteThumbnailsForActivity(final String cardId, final String courseId, Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 ISpan parentSpan = Sentry.getSpan();
@@ -758,8 +758,8 @@ public final class OfflineDao_Impl implements OfflineDao {
     }
 
     @Override
-    public final Object insertVideo(final DbOfflineVideo offlineVideo, e_2 continuation) {
-        return d0_2.r(__db, new Callable<Unit>() {
+    public final Object insertVideo(final DbOfflineVideo offlineVideo, Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 ISpan parentSpan = Sentry.getSpan();
@@ -794,11 +794,11 @@ public final class OfflineDao_Impl implements OfflineDao {
     }
 
     @Override
-    public final Object getCachedActivityPairs(c_2 continuation) {
+    public final Object getCachedActivityPairs(Continuation continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0,
                 "\n            SELECT activity_content_id, book_id_overview\n            FROM offline_overviews\n        ");
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return d0_2.q(__db, cancellationSignal, new Callable<List<BookActivityPair>>() {
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<List<BookActivityPair>>() {
             @Override
             public List<BookActivityPair> call() throws Exception {
                 ISpan parentSpan = Sentry.getSpan();
@@ -808,7 +808,7 @@ public final class OfflineDao_Impl implements OfflineDao {
                 } else {
                     span = null;
                 }
-                Cursor cursor = up.a_2.G1(__db, _statement, false);
+                Cursor cursor = DBUtil.query(__db, _statement, false);
                 List<BookActivityPair> result;
                 try {
                     try {
@@ -844,8 +844,8 @@ public final class OfflineDao_Impl implements OfflineDao {
     }
 
     @Override
-    public final Object insertThumbnail(final DbOfflineThumbnail offlineThumbnail, e_2 continuation) {
-        return d0_2.r(__db, new Callable<Unit>() {
+    public final Object insertThumbnail(final DbOfflineThumbnail offlineThumbnail, Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 ISpan parentSpan = Sentry.getSpan();
@@ -880,15 +880,15 @@ public final class OfflineDao_Impl implements OfflineDao {
     }
 
     @Override
-    public final Object deleteAutomaticActivity(e_2 continuation) {
+    public final Object deleteAutomaticActivity(Continuation continuation) {
         // The body lives in OfflineDao's default implementation. This class only forwards to it,
         // passing itself as the DAO.
         return OfflineDao.DefaultImpls.deleteAutomaticActivity(this, continuation);
     }
 
     @Override
-    public final Object insertOverview(final DbOfflineOverview offlineOverview, e_2 continuation) {
-        return d0_2.r(__db, new Callable<Unit>() {
+    public final Object insertOverview(final DbOfflineOverview offlineOverview, Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 ISpan parentSpan = Sentry.getSpan();
@@ -923,11 +923,11 @@ public final class OfflineDao_Impl implements OfflineDao {
     }
 
     @Override
-    public final Object getOverviews(e_2 continuation) {
+    public final Object getOverviews(Continuation continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0,
                 "\n            SELECT book_id_overview, activity_content_id\n            FROM offline_overviews\n        ");
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return d0_2.q(__db, cancellationSignal, new Callable<List<BookActivityPair>>() {
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<List<BookActivityPair>>() {
             @Override
             public List<BookActivityPair> call() throws Exception {
                 ISpan parentSpan = Sentry.getSpan();
@@ -937,7 +937,7 @@ public final class OfflineDao_Impl implements OfflineDao {
                 } else {
                     span = null;
                 }
-                Cursor cursor = up.a_2.G1(__db, _statement, false);
+                Cursor cursor = DBUtil.query(__db, _statement, false);
                 List<BookActivityPair> result;
                 try {
                     try {
@@ -972,6 +972,6 @@ public final class OfflineDao_Impl implements OfflineDao {
                 _statement.release();
                 return result;
             }
-        }, (c_2) continuation);
+        }, (Continuation) continuation);
     }
 }

@@ -2,7 +2,7 @@ package com.landeto.redi.data.progress;
 
 import android.database.Cursor;
 
-import androidx.room.g0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import bc.b_2;
 
@@ -17,10 +17,10 @@ import jk.i;
  * end of every call().
  */
 class CompletedQuizDataCallable implements Callable<List<DbCompletedQuizData>> {
-    final g0_2 statement;
+    final RoomSQLiteQuery statement;
     final ProgressEventDao_Impl dao;
 
-    public CompletedQuizDataCallable(ProgressEventDao_Impl dao, g0_2 statement) {
+    public CompletedQuizDataCallable(ProgressEventDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

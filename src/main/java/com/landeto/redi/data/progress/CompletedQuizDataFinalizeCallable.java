@@ -2,7 +2,7 @@ package com.landeto.redi.data.progress;
 
 import android.database.Cursor;
 
-import androidx.room.g0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import bc.b_2;
 
@@ -17,7 +17,7 @@ import jk.i;
  * runs only in finalize, so repeated call() runs share the same statement.
  */
 class CompletedQuizDataFinalizeCallable implements Callable<List<DbCompletedQuizData>> {
-    g0_2 statement;
+    RoomSQLiteQuery statement;
     ProgressEventDao_Impl dao;
 
     @Override

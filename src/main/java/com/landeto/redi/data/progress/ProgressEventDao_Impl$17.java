@@ -2,7 +2,7 @@ package com.landeto.redi.data.progress;
 
 import android.database.Cursor;
 
-import androidx.room.g0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import bc.b_2;
 
@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
  */
 class ProgressEventDao_Impl$17 implements Callable {
   final ProgressEventDao_Impl dao;
-  final g0_2 statement;
+  final RoomSQLiteQuery statement;
 
   /**
    * statement.j() runs here, on finalization, not after each call, so one instance can run call()
@@ -199,7 +199,7 @@ class ProgressEventDao_Impl$17 implements Callable {
   }
 
   public ProgressEventDao_Impl$17(final ProgressEventDao_Impl dao,
-      final g0_2 statement) {
+      final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }

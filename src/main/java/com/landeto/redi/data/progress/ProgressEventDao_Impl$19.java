@@ -2,7 +2,7 @@ package com.landeto.redi.data.progress;
 
 import android.database.Cursor;
 
-import androidx.room.g0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import bc.b_2;
 
@@ -20,7 +20,7 @@ import jk.i;
  */
 class ProgressEventDao_Impl$19 implements Callable {
   ProgressEventDao_Impl dao;
-  g0_2 statement;
+  RoomSQLiteQuery statement;
 
   /**
    * statement.j() is tied to finalization here, not to each call() invocation.

@@ -2,7 +2,7 @@ package com.landeto.redi.data.progress;
 
 import android.database.Cursor;
 
-import androidx.room.g0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import bc.b_2;
 
@@ -21,7 +21,7 @@ import jk.i;
  */
 class ProgressEventDao_Impl$20 implements Callable {
   final ProgressEventDao_Impl dao;
-  final g0_2 statement;
+  final RoomSQLiteQuery statement;
 
   /**
    * statement.j() is called only on finalization, so repeated call() invocations reuse the
@@ -226,7 +226,7 @@ class ProgressEventDao_Impl$20 implements Callable {
   }
 
   public ProgressEventDao_Impl$20(final ProgressEventDao_Impl dao,
-      final g0_2 statement) {
+      final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }

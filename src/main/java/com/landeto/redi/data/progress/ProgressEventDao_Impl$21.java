@@ -2,7 +2,7 @@ package com.landeto.redi.data.progress;
 
 import android.database.Cursor;
 
-import androidx.room.g0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import bc.b_2;
 
@@ -22,7 +22,7 @@ import jk.i;
  */
 class ProgressEventDao_Impl$21 implements Callable {
   final ProgressEventDao_Impl dao;
-  final g0_2 statement;
+  final RoomSQLiteQuery statement;
 
   /**
    * Always returns a list, which is empty when the query yields no rows.
@@ -218,7 +218,7 @@ class ProgressEventDao_Impl$21 implements Callable {
   }
 
   public ProgressEventDao_Impl$21(final ProgressEventDao_Impl dao,
-      final g0_2 statement) {
+      final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }

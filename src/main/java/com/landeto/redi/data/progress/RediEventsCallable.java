@@ -2,7 +2,7 @@ package com.landeto.redi.data.progress;
 
 import android.database.Cursor;
 
-import androidx.room.g0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import bc.b_2;
 
@@ -18,7 +18,7 @@ import jk.i;
  * Reads every DbRediEvent row returned by the statement and releases the statement afterwards.
  */
 class RediEventsCallable implements Callable<List<DbRediEvent>> {
-    g0_2 statement;
+    RoomSQLiteQuery statement;
     ProgressEventDao_Impl dao;
 
     @Override

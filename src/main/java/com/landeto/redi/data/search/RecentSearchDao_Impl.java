@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.landeto.redi.data.db.RediDatabase;
 
-import app.transport.d0_2;
+import androidx.room.CoroutinesRoom;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;
@@ -22,11 +22,11 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import up.a_2;
+import androidx.room.util.DBUtil;
 
-import vn.e_2;
+import kotlin.coroutines.Continuation;
 
-import wo.k_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO for the recent_searches table. Every operation runs in its own transaction and becomes
@@ -79,8 +79,8 @@ public final class RecentSearchDao_Impl implements RecentSearchDao {
     }
 
     @Override
-    public final Object insertAll(final List<DbRecentSearch> searches, e_2 $completion) {
-        return d0_2.r(this.__db, new Callable<Unit>() {
+    public final Object insertAll(final List<DbRecentSearch> searches, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 ISpan spDbSql = Sentry.getSpan();
@@ -120,8 +120,8 @@ public final class RecentSearchDao_Impl implements RecentSearchDao {
     }
 
     @Override
-    public final Object deleteAll(e_2 $completion) {
-        return d0_2.r(this.__db, new Callable<Unit>() {
+    public final Object deleteAll(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 ISpan spDbSql = Sentry.getSpan();
@@ -161,10 +161,10 @@ public final class RecentSearchDao_Impl implements RecentSearchDao {
     }
 
     @Override
-    public final k_2 getAll() {
+    public final Flow getAll() {
         // No bind arguments. ROWID DESC lists the most recently inserted rows first.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0, "SELECT `recent_searches`.`query` AS `query`, `recent_searches`.`results` AS `results` FROM recent_searches ORDER BY ROWID DESC");
-        return d0_2.l(this.__db, true, new String[]{"recent_searches"}, new Callable<List<DbRecentSearch>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `recent_searches`.`query` AS `query`, `recent_searches`.`results` AS `results` FROM recent_searches ORDER BY ROWID DESC", 0);
+        return CoroutinesRoom.createFlow(this.__db, true, new String[]{"recent_searches"}, new Callable<List<DbRecentSearch>>() {
             @Override
             public final void finalize() {
                 // The query is released when this callable is finalized, not after each call, so
@@ -182,7 +182,7 @@ public final class RecentSearchDao_Impl implements RecentSearchDao {
                 ISpan spDbSql2 = span;
                 RecentSearchDao_Impl.this.__db.beginTransaction();
                 try {
-                    Cursor _cursor = a_2.G1(RecentSearchDao_Impl.this.__db, _statement, false);
+                    Cursor _cursor = DBUtil.query(RecentSearchDao_Impl.this.__db, _statement, false);
                     try {
                         // These fixed indexes rely on the SELECT order, query then results.
                         // Reordering the SELECT list means changing them.

@@ -10,9 +10,9 @@ import io.sentry.SpanStatus;
 
 import java.util.concurrent.Callable;
 
-import up.a_2;
+import androidx.room.util.DBUtil;
 
-import y1.u_2;
+import androidx.room.util.CursorUtil;
 
 // Reads the first recent search row of the statement, or null if there is none.
 class SingleRecentSearchCallable implements Callable<DbRecentSearch> {
@@ -42,12 +42,12 @@ class SingleRecentSearchCallable implements Callable<DbRecentSearch> {
         ISpan spDbSql2 = span;
         RecentSearchDao_Impl.getDb(this.dao).beginTransaction();
         try {
-            Cursor _cursor = a_2.G1(RecentSearchDao_Impl.getDb(this.dao), this.statement, false);
+            Cursor _cursor = DBUtil.query(RecentSearchDao_Impl.getDb(this.dao), this.statement, false);
             try {
                 // Unlike the fixed indexes in getAll, columns here are looked up by name, so the
                 // statement's column order does not matter.
-                int _cursorIndexOfQuery = u_2.p2(_cursor, "query");
-                int _cursorIndexOfResults = u_2.p2(_cursor, "results");
+                int _cursorIndexOfQuery = CursorUtil.getColumnIndexOrThrow(_cursor, "query");
+                int _cursorIndexOfResults = CursorUtil.getColumnIndexOrThrow(_cursor, "results");
                 // Only the first row is read and any further rows are ignored. A query with no
                 // rows yields null.
                 if (_cursor.moveToFirst()) {

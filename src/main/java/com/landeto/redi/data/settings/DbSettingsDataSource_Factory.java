@@ -12,7 +12,7 @@ public final class DbSettingsDataSource_Factory implements a_2 {
      */
     @Override
     public final Object get() {
-        i_2 dataStore = (i_2)this.dataStoreProvider.get();
+        SupportSQLiteStatement dataStore = (i_2)this.dataStoreProvider.get();
         return new DbSettingsDataSource(dataStore);
     }
 }

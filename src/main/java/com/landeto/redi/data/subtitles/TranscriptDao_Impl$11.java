@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import up.a_2;
+import androidx.room.util.DBUtil;
 
-import y1.u_2;
+import androidx.room.util.CursorUtil;
 
 // Runs the cue query once and releases the statement afterwards.
 class TranscriptDao_Impl$11 implements Callable<List<DbTranscriptCue>> {
@@ -36,17 +36,17 @@ class TranscriptDao_Impl$11 implements Callable<List<DbTranscriptCue>> {
         }
         // The statement is handed back at the end of call(), so an instance is good for one run
         // only; a second call would reuse a released query.
-        final Cursor _cursor = a_2.G1(TranscriptDao_Impl.getDb(this.dao), this.statement, false);
+        final Cursor _cursor = DBUtil.query(TranscriptDao_Impl.getDb(this.dao), this.statement, false);
         final ArrayList<DbTranscriptCue> _result;
         try {
             try {
-                int _cursorIndexOfCourseId = u_2.p2(_cursor, "courseId");
-                int _cursorIndexOfCardId = u_2.p2(_cursor, "cardId");
-                int _cursorIndexOfMediaContentId = u_2.p2(_cursor, "mediaContentId");
-                int _cursorIndexOfSubtitleUri = u_2.p2(_cursor, "subtitleUri");
-                int _cursorIndexOfCue = u_2.p2(_cursor, "cue");
-                int _cursorIndexOfStartTimeUs = u_2.p2(_cursor, "startTimeUs");
-                int _cursorIndexOfEndTimeUs = u_2.p2(_cursor, "endTimeUs");
+                int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
+                int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+                int _cursorIndexOfMediaContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaContentId");
+                int _cursorIndexOfSubtitleUri = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitleUri");
+                int _cursorIndexOfCue = CursorUtil.getColumnIndexOrThrow(_cursor, "cue");
+                int _cursorIndexOfStartTimeUs = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimeUs");
+                int _cursorIndexOfEndTimeUs = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimeUs");
                 // The list is sized from the row count; an empty result yields an empty list.
                 _result = new ArrayList<>(_cursor.getCount());
                 while (_cursor.moveToNext()) {

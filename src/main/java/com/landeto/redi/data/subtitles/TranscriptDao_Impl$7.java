@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import z4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // Deletes all cues of a course inside a transaction.
 class TranscriptDao_Impl$7 implements Callable<Unit> {

@@ -9,7 +9,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.landeto.redi.data.db.RediDatabase;
 
-import app.transport.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;
@@ -21,15 +21,15 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import up.a_2;
+import androidx.room.util.DBUtil;
 
-import vn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wo.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import y1.u_2;
+import androidx.room.util.CursorUtil;
 
-import z4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO over the transcripts table: writes run through CoroutinesRoom, and reads are exposed as a
@@ -249,7 +249,7 @@ public final class TranscriptDao_Impl implements TranscriptDao {
         // The query is built and bound once, outside the callable, so every re-run of the Flow
         // uses these same three arguments. Cues come back in ascending startTimeUs; ties have no
         // defined order.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(3, "SELECT * FROM transcripts WHERE courseId = ? AND cardId = ? AND mediaContentId = ? ORDER BY startTimeUs");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM transcripts WHERE courseId = ? AND cardId = ? AND mediaContentId = ? ORDER BY startTimeUs", 3);
         _statement.bindString(1, courseId);
         _statement.bindString(2, cardId);
         _statement.bindString(3, mediaContentId);
@@ -263,19 +263,19 @@ public final class TranscriptDao_Impl implements TranscriptDao {
                 if (span != null) {
                     _span = span.w("db.sql.room", "com.landeto.redi.data.subtitles.TranscriptDao");
                 }
-                final Cursor _cursor = a_2.G1(TranscriptDao_Impl.this.__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(TranscriptDao_Impl.this.__db, _statement, false);
                 final ArrayList<DbTranscriptCue> _result;
                 try {
                     try {
                         // Columns are found by name on each run, so the column order of SELECT *
                         // does not matter.
-                        int _cursorIndexOfCourseId = u_2.p2(_cursor, "courseId");
-                        int _cursorIndexOfCardId = u_2.p2(_cursor, "cardId");
-                        int _cursorIndexOfMediaContentId = u_2.p2(_cursor, "mediaContentId");
-                        int _cursorIndexOfSubtitleUri = u_2.p2(_cursor, "subtitleUri");
-                        int _cursorIndexOfCue = u_2.p2(_cursor, "cue");
-                        int _cursorIndexOfStartTimeUs = u_2.p2(_cursor, "startTimeUs");
-                        int _cursorIndexOfEndTimeUs = u_2.p2(_cursor, "endTimeUs");
+                        int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
+                        int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+                        int _cursorIndexOfMediaContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaContentId");
+                        int _cursorIndexOfSubtitleUri = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitleUri");
+                        int _cursorIndexOfCue = CursorUtil.getColumnIndexOrThrow(_cursor, "cue");
+                        int _cursorIndexOfStartTimeUs = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimeUs");
+                        int _cursorIndexOfEndTimeUs = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimeUs");
                         // The list is sized from the row count; no rows gives an empty list, never
                         // null.
                         _result = new ArrayList<>(_cursor.getCount());

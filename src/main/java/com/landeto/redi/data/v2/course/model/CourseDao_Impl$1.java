@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 
 import com.landeto.redi.data.v2.db.SharpenDatabase;
 
-import z4.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insertion statement for course rows. The bind order must match the column list in createQuery.
@@ -24,7 +24,7 @@ class CourseDao_Impl$1 extends EntityInsertionAdapter<DbCourse> {
     }
 
     @Override
-    public final void bind(i_2 statement, DbCourse entity) {
+    public final void bind(SupportSQLiteStatement statement, DbCourse entity) {
         // id and urn are bound without null checks, while the other text columns branch on null.
         statement.a(1, entity.getId());
         statement.a(2, entity.getUrn());

@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 
 import o.f_2;
 
-import y1.u_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads one course view for the bound id with its thumbnail, subject, sections with their stacks,
@@ -44,17 +44,17 @@ class CourseDao_Impl$10 implements Callable<DbCourseView> {
         // query and all four relation fetches together.
         CourseDao_Impl.getDb(this.dao).beginTransaction();
         try {
-            Cursor _cursor = up.a_2.G1(CourseDao_Impl.getDb(this.dao), this.val$_statement, true);
+            Cursor _cursor = DBUtil.query(CourseDao_Impl.getDb(this.dao), this.val$_statement, true);
             DbCourseView _result;
             try {
-                int _cursorIndexOfId = u_2.p2(_cursor, "id");
-                int _cursorIndexOfUrn = u_2.p2(_cursor, "urn");
-                int _cursorIndexOfTitle = u_2.p2(_cursor, "title");
-                int _cursorIndexOfDescription = u_2.p2(_cursor, "description");
-                int _cursorIndexOfThumbnailId = u_2.p2(_cursor, "thumbnailId");
-                int _cursorIndexOfSubjectId = u_2.p2(_cursor, "subjectId");
-                int _cursorIndexOfIsListed = u_2.p2(_cursor, "isListed");
-                int _cursorIndexOfStatus = u_2.p2(_cursor, "status");
+                int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                int _cursorIndexOfUrn = CursorUtil.getColumnIndexOrThrow(_cursor, "urn");
+                int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                int _cursorIndexOfThumbnailId = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailId");
+                int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+                int _cursorIndexOfIsListed = CursorUtil.getColumnIndexOrThrow(_cursor, "isListed");
+                int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
                 f_2<String, DbSharpenAsset> _collectionThumbnail = new f_2<>();
                 f_2<String, DbSubject> _collectionSubject = new f_2<>();
                 f_2<String, ArrayList<DbSectionView>> _collectionSections = new f_2<>();

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 
 import com.landeto.redi.data.v2.db.SharpenDatabase;
 
-import z4.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insertion for keywords. id and name are both bound without null checks, and an existing id is
@@ -24,7 +24,7 @@ class CourseDao_Impl$2 extends EntityInsertionAdapter<DbKeyword> {
     }
 
     @Override
-    public final void bind(i_2 statement, DbKeyword entity) {
+    public final void bind(SupportSQLiteStatement statement, DbKeyword entity) {
         statement.a(1, entity.getId());
         statement.a(2, entity.getName());
     }

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 
 import com.landeto.redi.data.v2.db.SharpenDatabase;
 
-import z4.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insertion for asset rows. Parameters 1 to 13 follow the column list in createQuery, so a column
@@ -24,7 +24,7 @@ class CourseDao_Impl$3 extends EntityInsertionAdapter<DbSharpenAsset> {
     }
 
     @Override
-    public final void bind(i_2 statement, DbSharpenAsset entity) {
+    public final void bind(SupportSQLiteStatement statement, DbSharpenAsset entity) {
         // id, url, title and assetType are bound without null checks, while the rest branch on
         // null.
         statement.a(1, entity.getId());

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 
 import com.landeto.redi.data.v2.db.SharpenDatabase;
 
-import z4.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insertion for section rows, overwriting by id. Title and description may be null. Status is
@@ -24,7 +24,7 @@ class CourseDao_Impl$4 extends EntityInsertionAdapter<DbSection> {
     }
 
     @Override
-    public final void bind(i_2 statement, DbSection entity) {
+    public final void bind(SupportSQLiteStatement statement, DbSection entity) {
         statement.a(1, entity.getId());
         if (entity.getTitle() == null) {
             statement.x0(2);

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 
 import com.landeto.redi.data.v2.db.SharpenDatabase;
 
-import z4.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insertion for stack rows, overwriting by id. Here status is parameter 3, matching the column
@@ -25,7 +25,7 @@ class CourseDao_Impl$5 extends EntityInsertionAdapter<DbStack> {
     }
 
     @Override
-    public final void bind(i_2 statement, DbStack entity) {
+    public final void bind(SupportSQLiteStatement statement, DbStack entity) {
         statement.a(1, entity.getId());
         if (entity.getTitle() == null) {
             statement.x0(2);

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import z4.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the single-course delete for CourseDao_Impl.delete in its own transaction, with a span when
@@ -32,7 +32,7 @@ class CourseDao_Impl$8 implements Callable<Unit> {
         }
         // The statement is shared, so it is acquired here and handed back at the end. The id is
         // bound before the transaction opens.
-        i_2 _stmt = CourseDao_Impl.getDeleteStatement(this.dao).acquire();
+        SupportSQLiteStatement _stmt = CourseDao_Impl.getDeleteStatement(this.dao).acquire();
         _stmt.a(1, this.val$courseId);
         CourseDao_Impl.getDb(this.dao).beginTransaction();
         try {

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import z4.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 class CourseDao_Impl$9 implements Callable<Unit> {
     final CourseDao_Impl dao;
@@ -28,7 +28,7 @@ class CourseDao_Impl$9 implements Callable<Unit> {
         if (_sentry_tracingSpan != null) {
             childSpan = _sentry_tracingSpan.startChild("db.sql.room", "com.landeto.redi.data.v2.course.model.CourseDao");
         }
-        i_2 _stmt = CourseDao_Impl.getDeleteAllStatement(this.dao).acquire();
+        SupportSQLiteStatement _stmt = CourseDao_Impl.getDeleteAllStatement(this.dao).acquire();
         CourseDao_Impl.getDb(this.dao).beginTransaction();
         try {
             _stmt.x();

@@ -14,7 +14,7 @@ import com.landeto.redi.data.v2.course.view.DbStackView;
 import com.landeto.redi.data.v2.courses.PubStatus;
 import com.landeto.redi.data.v2.db.SharpenDatabase;
 
-import app.transport.d0_2;
+import androidx.room.CoroutinesRoom;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;
@@ -30,11 +30,11 @@ import o.f_2;
 
 import to.i0;
 
-import vn.e_2;
+import kotlin.coroutines.Continuation;
 
-import wo.k_2;
+import kotlinx.coroutines.flow.Flow;
 
-import y1.u_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Course DAO over the shared database. Inserts block and each run in their own transaction with a
@@ -274,16 +274,16 @@ public final class CourseDao_Impl implements CourseDao {
      * continuation.
      */
     @Override
-    public final Object delete(final String courseId, final e_2 $completion) {
-        return d0_2.r(__db, new CourseDao_Impl$8(this, courseId), $completion);
+    public final Object delete(final String courseId, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new CourseDao_Impl$8(this, courseId), $completion);
     }
 
     /**
      * Empties the course table through CourseDao_Impl$9.
      */
     @Override
-    public final Object deleteAll(final e_2 $completion) {
-        return d0_2.r(__db, new CourseDao_Impl$9(this), $completion);
+    public final Object deleteAll(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new CourseDao_Impl$9(this), $completion);
     }
 
     /**
@@ -291,14 +291,14 @@ public final class CourseDao_Impl implements CourseDao {
      * CourseDao_Impl$10 callable that holds it.
      */
     @Override
-    public final k_2 observeCourse(final String courseId) {
+    public final Flow observeCourse(final String courseId) {
         final String _sql = "SELECT * FROM course WHERE id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, courseId);
         // The names cover the course table and every table read by the relation fetches below,
         // junction tables included.
-        return d0_2.l(__db, true, new String[]{"asset","subject","concept","stack_keyword","keyword","section_stack","stack","course_section","section","course_keyword","course"}, new CourseDao_Impl$10(this, _statement));
+        return CoroutinesRoom.createFlow(__db, true, new String[]{"asset","subject","concept","stack_keyword","keyword","section_stack","stack","course_section","section","course_keyword","course"}, new CourseDao_Impl$10(this, _statement));
     }
 
     /**
@@ -326,20 +326,20 @@ public final class CourseDao_Impl implements CourseDao {
         // 3 keys bind at 1, 2 and 3.
         final StringBuilder _stringBuilder = p_2.s("SELECT `id`,`url`,`title`,`description`,`assetType`,`mp4LowResolutionUrl`,`mp4MediumResolutionUrl`,`mp4HighResolutionUrl`,`thumbnailUrl`,`animatedGifUrl`,`ready`,`duration`,`captionUrl` FROM `asset` WHERE `id` IN (");
         final int _inputSize = __mapKeySet.size();
-        vb.a_2.g0(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The argument count equals the key count, since the query has no other parameters.
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.b(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = up.a_2.G1(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = u_2.o2(_cursor, "id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             // A result of -1 ends the fetch and leaves every value in _map as it was.
             if (_itemKeyIndex == -1) {
                 return;
@@ -467,19 +467,19 @@ public final class CourseDao_Impl implements CourseDao {
         }
         final StringBuilder _stringBuilder = p_2.s("SELECT `id`,`name`,`description`,`status` FROM `subject` WHERE `id` IN (");
         final int _inputSize = __mapKeySet.size();
-        vb.a_2.g0(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.b(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = up.a_2.G1(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = u_2.o2(_cursor, "id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -540,17 +540,17 @@ public final class CourseDao_Impl implements CourseDao {
         }
         final StringBuilder _stringBuilder = p_2.s("SELECT `keyword`.`id` AS `id`,`keyword`.`name` AS `name`,_junction.`courseId` FROM `course_keyword` AS _junction INNER JOIN `keyword` ON (_junction.`keywordId` = `keyword`.`id`) WHERE _junction.`courseId` IN (");
         final int _inputSize = __mapKeySet.size();
-        vb.a_2.g0(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.b(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = up.a_2.G1(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
             // The junction's courseId is the third selected column, index 2, and it picks which
             // course list gets the keyword.
@@ -597,17 +597,17 @@ public final class CourseDao_Impl implements CourseDao {
         }
         final StringBuilder _stringBuilder = p_2.s("SELECT `section`.`id` AS `id`,`section`.`title` AS `title`,`section`.`description` AS `description`,`section`.`status` AS `status`,_junction.`courseId` FROM `course_section` AS _junction INNER JOIN `section` ON (_junction.`sectionId` = `section`.`id`) WHERE _junction.`courseId` IN (");
         final int _inputSize = __mapKeySet.size();
-        vb.a_2.g0(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.b(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = up.a_2.G1(__db, _stmt, true);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true);
         try {
             // Five columns are selected, and the junction's courseId is the last, index 4.
             final int _itemKeyIndex = 4;
@@ -686,17 +686,17 @@ public final class CourseDao_Impl implements CourseDao {
         }
         final StringBuilder _stringBuilder = p_2.s("SELECT `stack`.`id` AS `id`,`stack`.`title` AS `title`,`stack`.`status` AS `status`,`stack`.`description` AS `description`,`stack`.`conceptId` AS `conceptId`,`stack`.`thumbnailId` AS `thumbnailId`,_junction.`sectionId` FROM `section_stack` AS _junction INNER JOIN `stack` ON (_junction.`stackId` = `stack`.`id`) WHERE _junction.`sectionId` IN (");
         final int _inputSize = __mapKeySet.size();
-        vb.a_2.g0(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.b(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = up.a_2.G1(__db, _stmt, true);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true);
         try {
             // Seven columns are selected, and the junction's sectionId is the last, index 6.
             final int _itemKeyIndex = 6;
@@ -840,17 +840,17 @@ public final class CourseDao_Impl implements CourseDao {
         }
         final StringBuilder _stringBuilder = p_2.s("SELECT `keyword`.`id` AS `id`,`keyword`.`name` AS `name`,_junction.`stackId` FROM `stack_keyword` AS _junction INNER JOIN `keyword` ON (_junction.`keywordId` = `keyword`.`id`) WHERE _junction.`stackId` IN (");
         final int _inputSize = __mapKeySet.size();
-        vb.a_2.g0(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.b(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = up.a_2.G1(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
             // The junction's stackId is the third selected column, index 2.
             final int _itemKeyIndex = 2;
@@ -891,19 +891,19 @@ public final class CourseDao_Impl implements CourseDao {
         }
         final StringBuilder _stringBuilder = p_2.s("SELECT `id`,`title`,`description` FROM `concept` WHERE `id` IN (");
         final int _inputSize = __mapKeySet.size();
-        vb.a_2.g0(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.b(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = up.a_2.G1(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = u_2.o2(_cursor, "id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }
