@@ -18,6 +18,7 @@ import io.sentry.Sentry;
 import io.sentry.SpanStatus;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -52,10 +53,10 @@ public final class DictionaryDao_Impl implements DictionaryDao {
             public void bind(final SupportSQLiteStatement supportSQLiteStatement, final DbDefinition dbDefinition) {
                 // Positions 1 to 4 match the column list of the INSERT above, so change both
                 // together.
-                supportSQLiteStatement.a(1, dbDefinition.getCourseId());
-                supportSQLiteStatement.a(2, dbDefinition.getStackId());
-                supportSQLiteStatement.a(3, dbDefinition.getPhrase());
-                supportSQLiteStatement.a(4, dbDefinition.getDefinition());
+                supportSQLiteStatement.bindString(1, dbDefinition.getCourseId());
+                supportSQLiteStatement.bindString(2, dbDefinition.getStackId());
+                supportSQLiteStatement.bindString(3, dbDefinition.getPhrase());
+                supportSQLiteStatement.bindString(4, dbDefinition.getDefinition());
             }
         };
         this.__preparedStmtOfRemoveDefinition = new SharedSQLiteStatement(__db) {
@@ -151,7 +152,7 @@ public final class DictionaryDao_Impl implements DictionaryDao {
                 DictionaryDao_Impl.this.__db.beginTransaction();
                 Unit result;
                 try {
-                    acquire.x();
+                    acquire.executeUpdateDelete();
                     DictionaryDao_Impl.this.__db.setTransactionSuccessful();
                     if (iSpan != null) {
                         iSpan.setStatus(SpanStatus.OK);
@@ -178,7 +179,7 @@ public final class DictionaryDao_Impl implements DictionaryDao {
     }
 
     @Override
-    public k_2 observeAll() {
+    public Flow<List<DbDefinition>> observeAll() {
         // The query has no bind arguments. Rows come back sorted by phrase, ascending.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `dictionary`.`courseId` AS `courseId`, `dictionary`.`stackId` AS `stackId`, `dictionary`.`phrase` AS `phrase`, `dictionary`.`definition` AS `definition` FROM dictionary ORDER BY phrase ASC", 0);
         return CoroutinesRoom.createFlow(this.__db, false, new String[] { "dictionary" }, new Callable<java.util.List<DbDefinition>>() {

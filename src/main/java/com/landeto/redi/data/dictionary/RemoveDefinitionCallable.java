@@ -30,13 +30,13 @@ class RemoveDefinitionCallable implements Callable<Unit>
         final SupportSQLiteStatement acquire = DictionaryDao_Impl.getPreparedStmtOfRemoveDefinition(this.dao).acquire();
         // Bound in the DELETE's placeholder order, phrase first, not in the order the fields are
         // declared.
-        acquire.a(1, this.phrase);
-        acquire.a(2, this.courseId);
-        acquire.a(3, this.stackId);
+        acquire.bindString(1, this.phrase);
+        acquire.bindString(2, this.courseId);
+        acquire.bindString(3, this.stackId);
         DictionaryDao_Impl.getDb(this.dao).beginTransaction();
         Unit result;
         try {
-            acquire.x();
+            acquire.executeUpdateDelete();
             DictionaryDao_Impl.getDb(this.dao).setTransactionSuccessful();
             if (descendant != null) {
                 descendant.setStatus(SpanStatus.OK);

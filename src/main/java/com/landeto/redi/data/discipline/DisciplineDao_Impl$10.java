@@ -14,7 +14,7 @@ class DisciplineDao_Impl$10 implements Callable {
       // The statement taken from a() is handed back through d() in the finally block, even when
       // y() throws.
       f_2 statement = DisciplineDao_Impl.getPreparedStmtOfDeleteAll(this$0).a();
-      DisciplineDao_Impl.getDb(this$0).c();
+      DisciplineDao_Impl.getDb(this$0).beginTransaction();
       try {
          // There is no WHERE clause, so every discipline row is removed.
          statement.y();

@@ -20,7 +20,7 @@ class DisciplineDao_Impl$9 implements Callable {
       } else {
          statement.t(1, id);
       }
-      DisciplineDao_Impl.getDb(this$0).c();
+      DisciplineDao_Impl.getDb(this$0).beginTransaction();
       try {
          statement.y();
          DisciplineDao_Impl.getDb(this$0).w();

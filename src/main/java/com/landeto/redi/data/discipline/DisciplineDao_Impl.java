@@ -34,7 +34,7 @@ public final class DisciplineDao_Impl implements DisciplineDao {
     this.__db = __db;
     this.__insertionAdapterOfDbBookDisciplineAssociation = new k_2<DbBookDisciplineAssociation>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE overwrites a conflicting row instead of failing, so inserting the same
         // pair twice is harmless.
         return "INSERT OR REPLACE INTO `book_discipline_map` (`bookContentId`,`disciplineContentId`) VALUES (?,?)";
@@ -56,7 +56,7 @@ public final class DisciplineDao_Impl implements DisciplineDao {
     };
     this.__insertionAdapterOfDbDiscipline = new k_2<DbDiscipline>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `disciplines` (`disciplineContentId`,`order`,`name`,`lastLoaded`,`imageUrl`,`published`) VALUES (?,?,?,?,?,?)";
       }
 
@@ -90,14 +90,14 @@ public final class DisciplineDao_Impl implements DisciplineDao {
     };
     this.__preparedStmtOfDelete = new i0_2(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         String _query = "DELETE FROM disciplines WHERE disciplineContentId = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteAll = new i0_2(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         String _query = "DELETE FROM disciplines";
         return _query;
       }
@@ -130,7 +130,7 @@ public final class DisciplineDao_Impl implements DisciplineDao {
       index++;
     }
     // w() is reached only if y() does not throw; s() runs either way.
-    __db.c();
+    __db.beginTransaction();
     try {
       statement.y();
       __db.w();
@@ -167,7 +167,7 @@ public final class DisciplineDao_Impl implements DisciplineDao {
     return g.f(__db, new Callable() {
       @Override
       public Object call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           __insertionAdapterOfDbDiscipline.g(discipline);
           __db.w();
@@ -184,7 +184,7 @@ public final class DisciplineDao_Impl implements DisciplineDao {
     return g.f(__db, new Callable() {
       @Override
       public Object call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           // f() takes the whole list inside one c()/s() bracket, not one bracket per row.
           __insertionAdapterOfDbDiscipline.f(disciplines);
@@ -203,7 +203,7 @@ public final class DisciplineDao_Impl implements DisciplineDao {
     return g.f(__db, new Callable() {
       @Override
       public Object call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           __insertionAdapterOfDbBookDisciplineAssociation.g(bookWithDisciplines);
           __db.w();
@@ -221,7 +221,7 @@ public final class DisciplineDao_Impl implements DisciplineDao {
     return g.f(__db, new Callable() {
       @Override
       public Object call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           __insertionAdapterOfDbBookDisciplineAssociation.f(booksWithDisciplines);
           __db.w();

@@ -24,8 +24,26 @@ interface OfflineDao {
     @Insert(entity = DbOfflineSubtitle::class, onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertSubtitle(subtitle: DbOfflineSubtitle)
 
+    /**
+     * The oldest automatic download, or null when there is none.
+     */
+    @Query("SELECT * FROM DbOfflineOverview WHERE autoDownload=1 ORDER BY timestamp ASC LIMIT 1")
+    suspend fun getDownloadedActivities(): BookActivityPair?
+
     @Query("SELECT * FROM DbOfflineOverview")
-    suspend fun getDownloadedActivities(): List<DbOfflineOverview>
+    suspend fun getOverviews(): List<BookActivityPair>
+
+    @Query("SELECT * FROM DbOfflineOverview WHERE cardId=:cardId AND courseId=:courseId")
+    suspend fun getOverview(cardId: String, courseId: String): DbOfflineOverview?
+
+    @Query("SELECT * FROM DbOfflineVideo WHERE cardId=:cardId AND courseId=:courseId")
+    suspend fun getVideos(cardId: String, courseId: String): List<DbOfflineVideo>
+
+    @Query("SELECT * FROM DbOfflineThumbnail WHERE cardId=:cardId AND courseId=:courseId")
+    suspend fun getThumbnails(cardId: String, courseId: String): List<DbOfflineThumbnail>
+
+    @Query("SELECT * FROM DbOfflineSubtitle WHERE cardId=:cardId AND courseId=:courseId")
+    suspend fun getSubtitles(cardId: String, courseId: String): List<DbOfflineSubtitle>
 
     /**
      * Room stores Boolean as an integer, so 1 selects automatic downloads and 0 manual ones.
@@ -53,49 +71,35 @@ interface OfflineDao {
     suspend fun deleteThumbnailsForActivity(cardId: String, bookId: String)
 
     /**
-     * Resets the playback position of every video of the activity but keeps the rows.
-     */
-    @Query("UPDATE DbOfflineVideo SET videoTimestamp=0 WHERE cardId=:cardId AND courseId=:courseId")
-    suspend fun clearActivityProgress(cardId: String, courseId: String)
-
-    @Query("DELETE FROM DbOfflineOverview WHERE autoDownload=1 AND cardId=:cardId AND courseId=:courseId")
-    suspend fun deleteAutomaticActivity(cardId: String, courseId: String)
-
-    @Query("DELETE FROM DbOfflineOverview")
-    suspend fun deleteAllDownloads()
-
-    /**
      * Runs in one transaction, so if any delete fails, the earlier deletes in the loop roll back.
      * An empty list deletes nothing.
      */
     @Transaction
-    suspend fun deleteAllAutomaticCachedData() {
+    suspend fun deleteAutomaticActivity() {
         val activities = getAutomaticActivityPairs()
 
         for (activity in activities) {
-            deleteAllActivityData(activity.cardId, activity.courseId)
+            deleteActivityData(activity.cardId, activity.courseId)
         }
     }
 
     @Transaction
-    suspend fun deleteAllCachedData() {
+    suspend fun deleteAllDownloads() {
         val activities = getCachedActivityPairs()
 
         for (activity in activities) {
-            deleteAllActivityData(activity.cardId, activity.courseId)
+            deleteActivityData(activity.cardId, activity.courseId)
         }
     }
 
-    @Query("DELETE FROM DbOfflineOverview WHERE cardId=:cardId AND courseId=:bookId")
-    suspend fun deleteActivityData(cardId: String, bookId: String)
     /**
-     * Removes the overview and video rows for the pair atomically.
+     * Removes the overview, video, thumbnail and subtitle rows for the pair atomically.
      */
     @Transaction
-    suspend fun deleteAllActivityData(cardId: String, bookId: String) {
+    suspend fun deleteActivityData(cardId: String, bookId: String) {
         deleteActivityOverviewMetadata(cardId, bookId)
         deleteVideosForActivity(cardId, bookId)
-        deleteAutomaticActivity(cardId, bookId)
-        deleteActivityData(cardId, bookId)
+        deleteThumbnailsForActivity(cardId, bookId)
+        deleteSubtitlesForActivity(cardId, bookId)
     }
 }

@@ -23,8 +23,8 @@ public final class OfflineDaoInvoker implements Function1 {
 
   @Override
   public final Object invoke(Object continuation) {
-    // An argument that is not an e_2 throws ClassCastException; dao, contentId and userId stay
+    // An argument that is not a Continuation throws ClassCastException; dao, contentId and userId stay
     // fixed across calls.
-    return OfflineDao.DefaultImpls.deleteAllActivityData(dao, contentId, userId, (Continuation) continuation);
+    return OfflineDao.DefaultImpls.deleteActivityData(dao, contentId, userId, (Continuation) continuation);
   }
 }

@@ -23,7 +23,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import to.i2_2;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.DBUtil;
 
 import kotlin.coroutines.Continuation;
 
@@ -63,8 +64,8 @@ public final class OfflineDao_Impl implements OfflineDao {
 
             @Override
             public final void bind(SupportSQLiteStatement statement, DbOfflineOverview overview) {
-                statement.bindString(1, overview.getBookId());
-                statement.bindString(2, overview.getActivityContentId());
+                statement.bindString(1, overview.getCourseId());
+                statement.bindString(2, overview.getCardId());
                 statement.bindLong(3, overview.getTimestamp());
                 // Booleans are stored as 1 or 0. The automatic-download queries filter on "= 1",
                 // so true has to stay encoded as exactly 1.
@@ -83,8 +84,8 @@ public final class OfflineDao_Impl implements OfflineDao {
 
             @Override
             public final void bind(SupportSQLiteStatement statement, DbOfflineVideo video) {
-                statement.bindString(1, video.getActivityContentId());
-                statement.bindString(2, video.getBookContentId());
+                statement.bindString(1, video.getCardId());
+                statement.bindString(2, video.getCourseId());
                 statement.bindString(3, video.getVideoContentId());
                 statement.bindString(4, video.getUri());
                 statement.bindLong(5, video.getTimestamp());
@@ -107,8 +108,8 @@ public final class OfflineDao_Impl implements OfflineDao {
             @Override
             public final void bind(SupportSQLiteStatement statement, DbOfflineThumbnail thumbnail) {
                 statement.bindString(1, thumbnail.getVideoId());
-                statement.bindString(2, thumbnail.getActivityContentId());
-                statement.bindString(3, thumbnail.getBookContentId());
+                statement.bindString(2, thumbnail.getCardId());
+                statement.bindString(3, thumbnail.getCourseId());
                 statement.bindString(4, thumbnail.getNetworkUrl());
                 statement.bindString(5, thumbnail.getUri());
                 statement.bindLong(6, thumbnail.getTimestamp());
@@ -125,10 +126,10 @@ public final class OfflineDao_Impl implements OfflineDao {
 
             @Override
             public final void bind(SupportSQLiteStatement statement, DbOfflineSubtitle subtitle) {
-                statement.bindString(1, subtitle.getActivityContentId());
-                statement.bindString(2, subtitle.getBookContentId());
+                statement.bindString(1, subtitle.getCardId());
+                statement.bindString(2, subtitle.getCourseId());
                 statement.bindString(3, subtitle.getUri());
-                statement.bindString(4, subtitle.getSubtitleNetworkUrl());
+                statement.bindString(4, subtitle.getNetworkUrl());
                 statement.bindLong(5, subtitle.getTimestamp());
                 statement.bindString(6, subtitle.getVideoId());
                 statement.bindLong(7, subtitle.getIndex());
@@ -308,8 +309,7 @@ public final class OfflineDao_Impl implements OfflineDao {
 
     @Override
     public final Object getVideos(String cardId, String courseId, Continuation continuation) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(2,
-                "\n        SELECT * FROM offline_videos\n        WHERE activity_content_id_videos = ?\n        AND book_content_id_videos = ?\n    ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT * FROM offline_videos\n        WHERE activity_content_id_videos = ?\n        AND book_content_id_videos = ?\n    ", 2);
         _statement.bindString(1, cardId);
         _statement.bindString(2, courseId);
         CancellationSignal cancellationSignal = new CancellationSignal();
@@ -380,8 +380,7 @@ public final class OfflineDao_Impl implements OfflineDao {
 
     @Override
     public final Object getSubtitles(String cardId, String courseId, Continuation continuation) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(2,
-                "\n        SELECT * FROM offline_subtitles\n        WHERE activity_content_id_subtitle = ?\n        AND book_content_id_subtitle = ?\n    ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT * FROM offline_subtitles\n        WHERE activity_content_id_subtitle = ?\n        AND book_content_id_subtitle = ?\n    ", 2);
         _statement.bindString(1, cardId);
         _statement.bindString(2, courseId);
         CancellationSignal cancellationSignal = new CancellationSignal();
@@ -450,13 +449,12 @@ public final class OfflineDao_Impl implements OfflineDao {
 
     @Override
     public final Object deleteActivityData(String cardId, String courseId, Continuation continuation) {
-        return i2_2.l1(__db, new DeleteActivityDataBlock(this, cardId, courseId), continuation);
+        return RoomDatabaseKt.withTransaction(__db, new OfflineDaoInvoker(this, cardId, courseId), continuation);
     }
 
     @Override
     public final Object getAutomaticActivityPairs(Continuation continuation) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0,
-                "\n            SELECT activity_content_id,\n            book_id_overview\n            FROM offline_overviews\n            WHERE automatic_download_overviews = 1\n        ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n            SELECT activity_content_id,\n            book_id_overview\n            FROM offline_overviews\n            WHERE automatic_download_overviews = 1\n        ", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<List<BookActivityPair>>() {
             @Override
@@ -508,8 +506,7 @@ public final class OfflineDao_Impl implements OfflineDao {
 
     @Override
     public final Object getDownloadedActivities(Continuation continuation) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0,
-                "\n            SELECT activity_content_id, book_id_overview\n            book_id_overview\n            FROM offline_overviews\n            WHERE automatic_download_overviews = 1\n            ORDER BY timestamp ASC\n            LIMIT 1\n        ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n            SELECT activity_content_id, book_id_overview\n            book_id_overview\n            FROM offline_overviews\n            WHERE automatic_download_overviews = 1\n            ORDER BY timestamp ASC\n            LIMIT 1\n        ", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<BookActivityPair>() {
             @Override
@@ -594,8 +591,7 @@ public final class OfflineDao_Impl implements OfflineDao {
 
     @Override
     public final Object getOverview(String cardId, String courseId, Continuation continuation) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(2,
-                "\n        SELECT * FROM offline_overviews\n        WHERE activity_content_id = ?\n        AND book_id_overview = ?\n    ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT * FROM offline_overviews\n        WHERE activity_content_id = ?\n        AND book_id_overview = ?\n    ", 2);
         _statement.bindString(1, cardId);
         _statement.bindString(2, courseId);
         CancellationSignal cancellationSignal = new CancellationSignal();
@@ -653,8 +649,7 @@ public final class OfflineDao_Impl implements OfflineDao {
 
     @Override
     public final Object getThumbnails(String cardId, String courseId, Continuation continuation) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(2,
-                "\n        SELECT * FROM offline_thumbnail\n        WHERE activity_content_id_thumbnail = ?\n        AND book_content_id_thumbnail = ?\n    ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT * FROM offline_thumbnail\n        WHERE activity_content_id_thumbnail = ?\n        AND book_content_id_thumbnail = ?\n    ", 2);
         _statement.bindString(1, cardId);
         _statement.bindString(2, courseId);
         CancellationSignal cancellationSignal = new CancellationSignal();
@@ -795,8 +790,7 @@ public final class OfflineDao_Impl implements OfflineDao {
 
     @Override
     public final Object getCachedActivityPairs(Continuation continuation) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0,
-                "\n            SELECT activity_content_id, book_id_overview\n            FROM offline_overviews\n        ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n            SELECT activity_content_id, book_id_overview\n            FROM offline_overviews\n        ", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<List<BookActivityPair>>() {
             @Override
@@ -924,8 +918,7 @@ public final class OfflineDao_Impl implements OfflineDao {
 
     @Override
     public final Object getOverviews(Continuation continuation) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0,
-                "\n            SELECT book_id_overview, activity_content_id\n            FROM offline_overviews\n        ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n            SELECT book_id_overview, activity_content_id\n            FROM offline_overviews\n        ", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<List<BookActivityPair>>() {
             @Override

@@ -16,7 +16,7 @@ import d9.c_2;
 import java.util.concurrent.Callable;
 
 /**
- * Loads one book with its chapters, disciplines and events. The work sits between getDb(dao).c()
+ * Loads one book with its chapters, disciplines and events. The work sits between getDb(dao).beginTransaction()
  * and getDb(dao).s(), and w() is reached only on success.
  */
 class ProgressEventDao_Impl$17 implements Callable {
@@ -40,7 +40,7 @@ class ProgressEventDao_Impl$17 implements Callable {
   public final Object call() throws Exception {
     // Paired with s() in the outer finally, so every path past this line reaches s(), including a
     // throw while opening the cursor.
-    ProgressEventDao_Impl.getDb(dao).c();
+    ProgressEventDao_Impl.getDb(dao).beginTransaction();
     try {
       final Cursor _cursor = b_2.h(ProgressEventDao_Impl.getDb(dao), statement, true);
       try {

@@ -16,7 +16,7 @@ import d9.c_2;
 import java.util.concurrent.Callable;
 
 /**
- * Loads one book with its chapters, disciplines and events, between getDb(dao).c() and
+ * Loads one book with its chapters, disciplines and events, between getDb(dao).beginTransaction() and
  * getDb(dao).s(). w() is reached only when the read succeeds.
  */
 class ProgressEventDao_Impl$18 implements Callable {
@@ -39,7 +39,7 @@ class ProgressEventDao_Impl$18 implements Callable {
   public final Object call() throws Exception {
     // Must come before the cursor opens. The matching s() sits in the outer finally so it runs on
     // every path.
-    ProgressEventDao_Impl.getDb(dao).c();
+    ProgressEventDao_Impl.getDb(dao).beginTransaction();
     try {
       final Cursor _cursor = b_2.h(ProgressEventDao_Impl.getDb(dao), statement, true);
       try {

@@ -29,10 +29,10 @@ class TranscriptDao_Impl$11 implements Callable<List<DbTranscriptCue>> {
 
     @Override
     public List<DbTranscriptCue> call() {
-        final ISpan span = Sentry.c();
+        final ISpan span = Sentry.getSpan();
         ISpan _span = null;
         if (span != null) {
-            _span = span.w("db.sql.room", "com.landeto.redi.data.subtitles.TranscriptDao");
+            _span = span.startChild("db.sql.room", "com.landeto.redi.data.subtitles.TranscriptDao");
         }
         // The statement is handed back at the end of call(), so an instance is good for one run
         // only; a second call would reuse a released query.
@@ -55,7 +55,7 @@ class TranscriptDao_Impl$11 implements Callable<List<DbTranscriptCue>> {
                 }
             } catch (Exception e) {
                 if (_span != null) {
-                    _span.a(SpanStatus.INTERNAL_ERROR);
+                    _span.setStatus(SpanStatus.INTERNAL_ERROR);
                     _span.setThrowable(e);
                 }
                 throw e;
@@ -67,15 +67,15 @@ class TranscriptDao_Impl$11 implements Callable<List<DbTranscriptCue>> {
             }
             // The statement is handed back on failure too, after the cursor is closed and the span
             // finished, so both paths end the same way.
-            this.statement.i();
+            this.statement.release();
             throw e;
         }
         _cursor.close();
         if (_span != null) {
-            _span.g(SpanStatus.OK);
+            _span.finish(SpanStatus.OK);
         }
         // On success the cursor is closed first, and the statement is handed back last.
-        this.statement.i();
+        this.statement.release();
         return _result;
     }
 }

@@ -23,34 +23,34 @@ class TranscriptDao_Impl$7 implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        final ISpan span = Sentry.c();
+        final ISpan span = Sentry.getSpan();
         ISpan _currentSpan = null;
         if (span != null) {
-            _currentSpan = span.w("db.sql.room", "com.landeto.redi.data.subtitles.TranscriptDao");
+            _currentSpan = span.startChild("db.sql.room", "com.landeto.redi.data.subtitles.TranscriptDao");
         }
         final ISpan _span = _currentSpan;
-        final SupportSQLiteStatement stmt = TranscriptDao_Impl.getDeleteAllForBookStatement(this.dao).a();
+        final SupportSQLiteStatement stmt = TranscriptDao_Impl.getDeleteAllForBookStatement(this.dao).acquire();
         // The one placeholder is courseId, so cues of every card in the course are deleted.
         stmt.bindString(1, this.courseId);
-        TranscriptDao_Impl.getDb(this.dao).c();
+        TranscriptDao_Impl.getDb(this.dao).beginTransaction();
         Unit result;
         try {
-            stmt.x();
-            TranscriptDao_Impl.getDb(this.dao).v();
+            stmt.executeUpdateDelete();
+            TranscriptDao_Impl.getDb(this.dao).setTransactionSuccessful();
             if (_span != null) {
-                _span.a(SpanStatus.OK);
+                _span.setStatus(SpanStatus.OK);
             }
-            result = Unit.a;
+            result = Unit.INSTANCE;
         } catch (Exception e) {
             if (_span != null) {
-                _span.a(SpanStatus.INTERNAL_ERROR);
+                _span.setStatus(SpanStatus.INTERNAL_ERROR);
                 _span.setThrowable(e);
             }
             // The exception is rethrown after the span is tagged; the finally step and the span
             // finish still run.
             throw e;
         } finally {
-            TranscriptDao_Impl.getDb(this.dao).r();
+            TranscriptDao_Impl.getDb(this.dao).endTransaction();
             if (_span != null) {
                 _span.finish();
             }

@@ -54,7 +54,7 @@ public final class TranscriptDao_Impl implements TranscriptDao {
         // overwrites that row instead of raising.
         this.__insertionAdapterOfDbTranscriptCue = new EntityInsertionAdapter<DbTranscriptCue>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `transcripts` (`courseId`,`cardId`,`mediaContentId`,`subtitleUri`,`cue`,`startTimeUs`,`endTimeUs`) VALUES (?,?,?,?,?,?,?)";
             }
 
@@ -72,14 +72,14 @@ public final class TranscriptDao_Impl implements TranscriptDao {
         // Matches on courseId alone, so it removes the cues of every card in that course.
         this.__preparedStmtOfDeleteAllForBook = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM transcripts WHERE courseId = ?";
             }
         };
         // Matches on cardId alone, so it removes that card's cues in every course.
         this.__preparedStmtOfDeleteAllForActivity = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM transcripts WHERE cardId = ?";
             }
         };
@@ -87,14 +87,14 @@ public final class TranscriptDao_Impl implements TranscriptDao {
         // returns.
         this.__preparedStmtOfDeleteAllForMediaContentInstance = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM transcripts WHERE courseId = ? AND cardId = ? AND mediaContentId = ?";
             }
         };
         // No WHERE clause: this empties the whole table.
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM transcripts";
             }
         };
@@ -129,36 +129,36 @@ public final class TranscriptDao_Impl implements TranscriptDao {
     public Object clear(Continuation<? super Unit> continuation) {
         // The delete statement is shared across calls, so it is acquired here and handed back with
         // release once the run is over.
-        return CoroutinesRoom.r(this.__db, () -> {
+        return CoroutinesRoom.execute(this.__db, true, () -> {
             // If no span is returned, every span step is skipped and the delete still runs.
-            final ISpan span = Sentry.c();
+            final ISpan span = Sentry.getSpan();
             ISpan _currentSpan = null;
             if (span != null) {
-                _currentSpan = span.w("db.sql.room", "com.landeto.redi.data.subtitles.TranscriptDao");
+                _currentSpan = span.startChild("db.sql.room", "com.landeto.redi.data.subtitles.TranscriptDao");
             }
             final ISpan _span = _currentSpan;
-            final SupportSQLiteStatement stmt = TranscriptDao_Impl.this.__preparedStmtOfDeleteAll.a();
-            TranscriptDao_Impl.this.__db.c();
+            final SupportSQLiteStatement stmt = TranscriptDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
+            TranscriptDao_Impl.this.__db.beginTransaction();
             Unit result;
             try {
-                stmt.x();
+                stmt.executeUpdateDelete();
                 // Status OK is set only after both calls in the try have returned. Any exception
                 // is tagged INTERNAL_ERROR, attached to the span and rethrown unchanged.
-                TranscriptDao_Impl.this.__db.v();
+                TranscriptDao_Impl.this.__db.setTransactionSuccessful();
                 if (_span != null) {
-                    _span.a(SpanStatus.OK);
+                    _span.setStatus(SpanStatus.OK);
                 }
-                result = Unit.a;
+                result = Unit.INSTANCE;
             } catch (Exception e) {
                 if (_span != null) {
-                    _span.a(SpanStatus.INTERNAL_ERROR);
+                    _span.setStatus(SpanStatus.INTERNAL_ERROR);
                     _span.setThrowable(e);
                 }
                 throw e;
             } finally {
                 // This call and the span finish run on the success path and the failure path
                 // alike.
-                TranscriptDao_Impl.this.__db.r();
+                TranscriptDao_Impl.this.__db.endTransaction();
                 if (_span != null) {
                     _span.finish();
                 }
@@ -170,36 +170,36 @@ public final class TranscriptDao_Impl implements TranscriptDao {
 
     @Override
     public Object deleteCues(final String courseId, final String cardId, final String mediaContentId, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.r(this.__db, () -> {
-            final ISpan span = Sentry.c();
+        return CoroutinesRoom.execute(this.__db, true, () -> {
+            final ISpan span = Sentry.getSpan();
             ISpan _currentSpan = null;
             if (span != null) {
-                _currentSpan = span.w("db.sql.room", "com.landeto.redi.data.subtitles.TranscriptDao");
+                _currentSpan = span.startChild("db.sql.room", "com.landeto.redi.data.subtitles.TranscriptDao");
             }
             final ISpan _span = _currentSpan;
-            final SupportSQLiteStatement stmt = TranscriptDao_Impl.this.__preparedStmtOfDeleteAllForMediaContentInstance.a();
+            final SupportSQLiteStatement stmt = TranscriptDao_Impl.this.__preparedStmtOfDeleteAllForMediaContentInstance.acquire();
             // Bind order must match the placeholders courseId, cardId, mediaContentId in the
             // DELETE.
             stmt.bindString(1, courseId);
             stmt.bindString(2, cardId);
             stmt.bindString(3, mediaContentId);
-            TranscriptDao_Impl.this.__db.c();
+            TranscriptDao_Impl.this.__db.beginTransaction();
             Unit result;
             try {
-                stmt.x();
-                TranscriptDao_Impl.this.__db.v();
+                stmt.executeUpdateDelete();
+                TranscriptDao_Impl.this.__db.setTransactionSuccessful();
                 if (_span != null) {
-                    _span.a(SpanStatus.OK);
+                    _span.setStatus(SpanStatus.OK);
                 }
-                result = Unit.a;
+                result = Unit.INSTANCE;
             } catch (Exception e) {
                 if (_span != null) {
-                    _span.a(SpanStatus.INTERNAL_ERROR);
+                    _span.setStatus(SpanStatus.INTERNAL_ERROR);
                     _span.setThrowable(e);
                 }
                 throw e;
             } finally {
-                TranscriptDao_Impl.this.__db.r();
+                TranscriptDao_Impl.this.__db.endTransaction();
                 if (_span != null) {
                     _span.finish();
                 }
@@ -211,32 +211,32 @@ public final class TranscriptDao_Impl implements TranscriptDao {
 
     @Override
     public Object insertCues(final DbTranscriptCue[] cues, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.r(this.__db, () -> {
-            final ISpan span = Sentry.c();
+        return CoroutinesRoom.execute(this.__db, true, () -> {
+            final ISpan span = Sentry.getSpan();
             ISpan _currentSpan = null;
             if (span != null) {
-                _currentSpan = span.w("db.sql.room", "com.landeto.redi.data.subtitles.TranscriptDao");
+                _currentSpan = span.startChild("db.sql.room", "com.landeto.redi.data.subtitles.TranscriptDao");
             }
             final ISpan _span = _currentSpan;
-            TranscriptDao_Impl.this.__db.c();
+            TranscriptDao_Impl.this.__db.beginTransaction();
             try {
                 // The whole array is handled inside one try, so an exception on any cue goes down
                 // the catch path for the entire call.
-                TranscriptDao_Impl.this.__insertionAdapterOfDbTranscriptCue.h(cues);
-                TranscriptDao_Impl.this.__db.v();
+                TranscriptDao_Impl.this.__insertionAdapterOfDbTranscriptCue.insert(cues);
+                TranscriptDao_Impl.this.__db.setTransactionSuccessful();
                 if (_span != null) {
-                    _span.a(SpanStatus.OK);
+                    _span.setStatus(SpanStatus.OK);
                 }
                 // There is no release step here because this method acquires no shared statement.
-                return Unit.a;
+                return Unit.INSTANCE;
             } catch (Exception e) {
                 if (_span != null) {
-                    _span.a(SpanStatus.INTERNAL_ERROR);
+                    _span.setStatus(SpanStatus.INTERNAL_ERROR);
                     _span.setThrowable(e);
                 }
                 throw e;
             } finally {
-                TranscriptDao_Impl.this.__db.r();
+                TranscriptDao_Impl.this.__db.endTransaction();
                 if (_span != null) {
                     _span.finish();
                 }
@@ -258,10 +258,10 @@ public final class TranscriptDao_Impl implements TranscriptDao {
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"transcripts"}, new Callable<List<DbTranscriptCue>>() {
             @Override
             public List<DbTranscriptCue> call() {
-                final ISpan span = Sentry.c();
+                final ISpan span = Sentry.getSpan();
                 ISpan _span = null;
                 if (span != null) {
-                    _span = span.w("db.sql.room", "com.landeto.redi.data.subtitles.TranscriptDao");
+                    _span = span.startChild("db.sql.room", "com.landeto.redi.data.subtitles.TranscriptDao");
                 }
                 final Cursor _cursor = DBUtil.query(TranscriptDao_Impl.this.__db, _statement, false);
                 final ArrayList<DbTranscriptCue> _result;
@@ -287,7 +287,7 @@ public final class TranscriptDao_Impl implements TranscriptDao {
                         }
                     } catch (Exception e) {
                         if (_span != null) {
-                            _span.a(SpanStatus.INTERNAL_ERROR);
+                            _span.setStatus(SpanStatus.INTERNAL_ERROR);
                             _span.setThrowable(e);
                         }
                         throw e;
@@ -304,7 +304,7 @@ public final class TranscriptDao_Impl implements TranscriptDao {
                 }
                 _cursor.close();
                 if (_span != null) {
-                    _span.g(SpanStatus.OK);
+                    _span.finish(SpanStatus.OK);
                 }
                 return _result;
             }
@@ -313,7 +313,7 @@ public final class TranscriptDao_Impl implements TranscriptDao {
             // deferred to finalization.
             @Override
             public void finalize() {
-                _statement.i();
+                _statement.release();
             }
         });
     }

@@ -1,44 +1,41 @@
 package com.landeto.redi.data.v2.course.model
 
 import androidx.room.Dao
-import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import wo.k_2
+import com.landeto.redi.data.v2.course.view.DbCourseView
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface CourseDao {
 
     /**
-     * Default strategy aborts on conflict: an existing id makes the insert throw.
+     * REPLACE strategy: an existing id has its row replaced.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertCourse(course: DbCourse)
 
-    @Insert
-    fun insertCourses(courses: ArrayList<DbCourse>)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertKeywords(keywords: List<DbKeyword>)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertSharpenAsset(asset: DbSharpenAsset)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertSections(sections: ArrayList<DbSection>)
 
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertStacks(stacks: ArrayList<DbStack>)
+
     @Transaction
-    @Query("SELECT * FROM courses")
-    suspend fun getCourses(): List<CourseWithRelations>
+    @Query("SELECT * FROM course WHERE id = :courseId")
+    fun observeCourse(courseId: String): Flow<DbCourseView?>
 
-    @Query("SELECT * FROM courses WHERE id = :id")
-    fun observeCourse(id: String): k_2<CourseWithRelations?>
+    @Query("DELETE FROM course WHERE id = :courseId")
+    suspend fun delete(courseId: String)
 
-    /**
-     * A null id matches no row, so the result is null.
-     */
-    @Transaction
-    @Query("SELECT * FROM courses WHERE id = :id")
-    suspend fun getCourseById(id: String?): CourseWithRelations?
-
-    @Delete
-    fun deleteCourses(courses: List<DbCourse>)
+    @Query("DELETE FROM course")
+    suspend fun deleteAll()
 }

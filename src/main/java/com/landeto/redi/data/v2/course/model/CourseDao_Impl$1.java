@@ -26,42 +26,42 @@ class CourseDao_Impl$1 extends EntityInsertionAdapter<DbCourse> {
     @Override
     public final void bind(SupportSQLiteStatement statement, DbCourse entity) {
         // id and urn are bound without null checks, while the other text columns branch on null.
-        statement.a(1, entity.getId());
-        statement.a(2, entity.getUrn());
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getUrn());
         if (entity.getTitle() == null) {
-            statement.x0(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, entity.getTitle());
+            statement.bindString(3, entity.getTitle());
         }
         if (entity.getDescription() == null) {
-            statement.x0(4);
+            statement.bindNull(4);
         } else {
-            statement.a(4, entity.getDescription());
+            statement.bindString(4, entity.getDescription());
         }
         if (entity.getThumbnailId() == null) {
-            statement.x0(5);
+            statement.bindNull(5);
         } else {
-            statement.a(5, entity.getThumbnailId());
+            statement.bindString(5, entity.getThumbnailId());
         }
         if (entity.getSubjectId() == null) {
-            statement.x0(6);
+            statement.bindNull(6);
         } else {
-            statement.a(6, entity.getSubjectId());
+            statement.bindString(6, entity.getSubjectId());
         }
         Integer _tmp;
         // isListed is stored as 1 for true and 0 for false, and goes through x0 when null. The
         // course reader decodes this same form.
-        if (entity.getIsListed() == null) {
+        if (entity.isListed() == null) {
             _tmp = null;
         } else {
-            _tmp = Integer.valueOf(entity.getIsListed().booleanValue() ? 1 : 0);
+            _tmp = Integer.valueOf(entity.isListed().booleanValue() ? 1 : 0);
         }
         if (_tmp == null) {
-            statement.x0(7);
+            statement.bindNull(7);
         } else {
-            statement.U(7, _tmp.intValue());
+            statement.bindLong(7, _tmp.intValue());
         }
         // Status is stored by name, as in statusToString.
-        statement.a(8, CourseDao_Impl.statusToString(this.dao, entity.getStatus()));
+        statement.bindString(8, CourseDao_Impl.statusToString(this.dao, entity.getStatus()));
     }
 }

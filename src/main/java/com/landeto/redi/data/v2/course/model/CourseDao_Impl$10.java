@@ -15,9 +15,10 @@ import io.sentry.SpanStatus;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import o.f_2;
+import androidx.collection.ArrayMap;
 
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads one course view for the bound id with its thumbnail, subject, sections with their stacks,
@@ -55,10 +56,10 @@ class CourseDao_Impl$10 implements Callable<DbCourseView> {
                 int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
                 int _cursorIndexOfIsListed = CursorUtil.getColumnIndexOrThrow(_cursor, "isListed");
                 int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-                f_2<String, DbSharpenAsset> _collectionThumbnail = new f_2<>();
-                f_2<String, DbSubject> _collectionSubject = new f_2<>();
-                f_2<String, ArrayList<DbSectionView>> _collectionSections = new f_2<>();
-                f_2<String, ArrayList<DbKeyword>> _collectionKeywords = new f_2<>();
+                ArrayMap<String, DbSharpenAsset> _collectionThumbnail = new ArrayMap<>();
+                ArrayMap<String, DbSubject> _collectionSubject = new ArrayMap<>();
+                ArrayMap<String, ArrayList<DbSectionView>> _collectionSections = new ArrayMap<>();
+                ArrayMap<String, ArrayList<DbKeyword>> _collectionKeywords = new ArrayMap<>();
                 // The first pass collects keys from every row. Thumbnail and subject ids become
                 // null placeholders when not NULL, and each course id gets an empty section list
                 // and an empty keyword list.

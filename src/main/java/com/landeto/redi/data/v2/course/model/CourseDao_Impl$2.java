@@ -25,7 +25,7 @@ class CourseDao_Impl$2 extends EntityInsertionAdapter<DbKeyword> {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, DbKeyword entity) {
-        statement.a(1, entity.getId());
-        statement.a(2, entity.getName());
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getName());
     }
 }

@@ -27,39 +27,39 @@ class CourseDao_Impl$3 extends EntityInsertionAdapter<DbSharpenAsset> {
     public final void bind(SupportSQLiteStatement statement, DbSharpenAsset entity) {
         // id, url, title and assetType are bound without null checks, while the rest branch on
         // null.
-        statement.a(1, entity.getId());
-        statement.a(2, entity.getUrl());
-        statement.a(3, entity.getTitle());
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getUrl());
+        statement.bindString(3, entity.getTitle());
         if (entity.getDescription() == null) {
-            statement.x0(4);
+            statement.bindNull(4);
         } else {
-            statement.a(4, entity.getDescription());
+            statement.bindString(4, entity.getDescription());
         }
-        statement.a(5, entity.getAssetType());
+        statement.bindString(5, entity.getAssetType());
         if (entity.getMp4LowResolutionUrl() == null) {
-            statement.x0(6);
+            statement.bindNull(6);
         } else {
-            statement.a(6, entity.getMp4LowResolutionUrl());
+            statement.bindString(6, entity.getMp4LowResolutionUrl());
         }
         if (entity.getMp4MediumResolutionUrl() == null) {
-            statement.x0(7);
+            statement.bindNull(7);
         } else {
-            statement.a(7, entity.getMp4MediumResolutionUrl());
+            statement.bindString(7, entity.getMp4MediumResolutionUrl());
         }
         if (entity.getMp4HighResolutionUrl() == null) {
-            statement.x0(8);
+            statement.bindNull(8);
         } else {
-            statement.a(8, entity.getMp4HighResolutionUrl());
+            statement.bindString(8, entity.getMp4HighResolutionUrl());
         }
         if (entity.getThumbnailUrl() == null) {
-            statement.x0(9);
+            statement.bindNull(9);
         } else {
-            statement.a(9, entity.getThumbnailUrl());
+            statement.bindString(9, entity.getThumbnailUrl());
         }
         if (entity.getAnimatedGifUrl() == null) {
-            statement.x0(10);
+            statement.bindNull(10);
         } else {
-            statement.a(10, entity.getAnimatedGifUrl());
+            statement.bindString(10, entity.getAnimatedGifUrl());
         }
         Integer _tmp;
         // ready is stored as 1 or 0, or through x0 when null. The reader maps any non-zero value
@@ -70,20 +70,20 @@ class CourseDao_Impl$3 extends EntityInsertionAdapter<DbSharpenAsset> {
             _tmp = Integer.valueOf(entity.getReady().booleanValue() ? 1 : 0);
         }
         if (_tmp == null) {
-            statement.x0(11);
+            statement.bindNull(11);
         } else {
-            statement.U(11, _tmp.intValue());
+            statement.bindLong(11, _tmp.intValue());
         }
         // duration is bound as its double value through D, and through x0 when null.
         if (entity.getDuration() == null) {
-            statement.x0(12);
+            statement.bindNull(12);
         } else {
-            statement.D(12, entity.getDuration().doubleValue());
+            statement.bindDouble(12, entity.getDuration().doubleValue());
         }
         if (entity.getCaptionUrl() == null) {
-            statement.x0(13);
+            statement.bindNull(13);
         } else {
-            statement.a(13, entity.getCaptionUrl());
+            statement.bindString(13, entity.getCaptionUrl());
         }
     }
 }

@@ -25,17 +25,17 @@ class CourseDao_Impl$4 extends EntityInsertionAdapter<DbSection> {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, DbSection entity) {
-        statement.a(1, entity.getId());
+        statement.bindString(1, entity.getId());
         if (entity.getTitle() == null) {
-            statement.x0(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, entity.getTitle());
+            statement.bindString(2, entity.getTitle());
         }
         if (entity.getDescription() == null) {
-            statement.x0(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, entity.getDescription());
+            statement.bindString(3, entity.getDescription());
         }
-        statement.a(4, CourseDao_Impl.statusToString(this.dao, entity.getStatus()));
+        statement.bindString(4, CourseDao_Impl.statusToString(this.dao, entity.getStatus()));
     }
 }

@@ -26,27 +26,27 @@ class CourseDao_Impl$5 extends EntityInsertionAdapter<DbStack> {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, DbStack entity) {
-        statement.a(1, entity.getId());
+        statement.bindString(1, entity.getId());
         if (entity.getTitle() == null) {
-            statement.x0(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, entity.getTitle());
+            statement.bindString(2, entity.getTitle());
         }
-        statement.a(3, CourseDao_Impl.statusToString(this.dao, entity.getStatus()));
+        statement.bindString(3, CourseDao_Impl.statusToString(this.dao, entity.getStatus()));
         if (entity.getDescription() == null) {
-            statement.x0(4);
+            statement.bindNull(4);
         } else {
-            statement.a(4, entity.getDescription());
+            statement.bindString(4, entity.getDescription());
         }
         if (entity.getConceptId() == null) {
-            statement.x0(5);
+            statement.bindNull(5);
         } else {
-            statement.a(5, entity.getConceptId());
+            statement.bindString(5, entity.getConceptId());
         }
         if (entity.getThumbnailId() == null) {
-            statement.x0(6);
+            statement.bindNull(6);
         } else {
-            statement.a(6, entity.getThumbnailId());
+            statement.bindString(6, entity.getThumbnailId());
         }
     }
 }

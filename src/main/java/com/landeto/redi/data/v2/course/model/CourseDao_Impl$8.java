@@ -33,10 +33,10 @@ class CourseDao_Impl$8 implements Callable<Unit> {
         // The statement is shared, so it is acquired here and handed back at the end. The id is
         // bound before the transaction opens.
         SupportSQLiteStatement _stmt = CourseDao_Impl.getDeleteStatement(this.dao).acquire();
-        _stmt.a(1, this.val$courseId);
+        _stmt.bindString(1, this.val$courseId);
         CourseDao_Impl.getDb(this.dao).beginTransaction();
         try {
-            _stmt.x();
+            _stmt.executeUpdateDelete();
             // Marked only after _stmt.x() returns. An exception skips it, so endTransaction rolls
             // back, and it is rethrown after being recorded.
             CourseDao_Impl.getDb(this.dao).setTransactionSuccessful();

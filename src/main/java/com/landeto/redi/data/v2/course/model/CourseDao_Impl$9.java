@@ -31,7 +31,7 @@ class CourseDao_Impl$9 implements Callable<Unit> {
         SupportSQLiteStatement _stmt = CourseDao_Impl.getDeleteAllStatement(this.dao).acquire();
         CourseDao_Impl.getDb(this.dao).beginTransaction();
         try {
-            _stmt.x();
+            _stmt.executeUpdateDelete();
             // Marked only after _stmt.x() returns. An exception is recorded on the span, rolled
             // back by endTransaction and rethrown.
             CourseDao_Impl.getDb(this.dao).setTransactionSuccessful();

@@ -1,6 +1,5 @@
 package com.landeto.redi.data.v2.course.model;
 
-import app.graphql.p_2;
 
 import android.database.Cursor;
 
@@ -26,9 +25,10 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-import o.f_2;
+import androidx.collection.ArrayMap;
 
-import to.i0;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
 
 import kotlin.coroutines.Continuation;
 
@@ -305,18 +305,18 @@ public final class CourseDao_Impl implements CourseDao {
      * Fills _map, keyed by asset id, with matching asset rows. Keys with no row keep whatever
      * value the caller put there, which is null in the callers shown.
      */
-    public final void __fetchRelationshipasssetEsAssets(final f_2<String, DbSharpenAsset> _map) {
+    public final void __fetchRelationshipasssetEsAssets(final ArrayMap<String, DbSharpenAsset> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         // With no keys there is nothing to look up, and an empty IN list is never built.
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Each key binds one parameter, and 999 is SQLite's long-standing default cap on bound
-        // parameters. A larger map therefore goes to i0.A1 with a callback that re-enters this
+        // parameters. A larger map therefore goes to RelationUtil.recursiveFetchArrayMap with a callback that re-enters this
         // method. A re-entry with at most 999 keys reaches the query below. The flag is false for
         // single-value maps like this one.
         if (_map.size() > 999) {
-            i0.A1(_map, false, (map) -> {
+            RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
                 __fetchRelationshipasssetEsAssets(map);
                 return Unit.INSTANCE;
             });
@@ -324,7 +324,7 @@ public final class CourseDao_Impl implements CourseDao {
         }
         // The IN list gets one placeholder per key. The bind loop fills them in key-set order, so
         // 3 keys bind at 1, 2 and 3.
-        final StringBuilder _stringBuilder = p_2.s("SELECT `id`,`url`,`title`,`description`,`assetType`,`mp4LowResolutionUrl`,`mp4MediumResolutionUrl`,`mp4HighResolutionUrl`,`thumbnailUrl`,`animatedGifUrl`,`ready`,`duration`,`captionUrl` FROM `asset` WHERE `id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`url`,`title`,`description`,`assetType`,`mp4LowResolutionUrl`,`mp4MediumResolutionUrl`,`mp4HighResolutionUrl`,`thumbnailUrl`,`animatedGifUrl`,`ready`,`duration`,`captionUrl` FROM `asset` WHERE `id` IN (");
         final int _inputSize = __mapKeySet.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -453,19 +453,19 @@ public final class CourseDao_Impl implements CourseDao {
     /**
      * Same pattern as the asset helper, for subjects.
      */
-    public final void __fetchRelationshipsubjectEsSubject(final f_2<String, DbSubject> _map) {
+    public final void __fetchRelationshipsubjectEsSubject(final ArrayMap<String, DbSubject> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         if (_map.size() > 999) {
-            i0.A1(_map, false, (map) -> {
+            RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
                 __fetchRelationshipsubjectEsSubject(map);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = p_2.s("SELECT `id`,`name`,`description`,`status` FROM `subject` WHERE `id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`name`,`description`,`status` FROM `subject` WHERE `id` IN (");
         final int _inputSize = __mapKeySet.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -525,20 +525,20 @@ public final class CourseDao_Impl implements CourseDao {
      * that course id. The lists must exist before the call, and a course id without a list is
      * skipped.
      */
-    public final void __fetchRelationshipcourseKeywordEcourseKeyword(final f_2<String, ArrayList<DbKeyword>> _map) {
+    public final void __fetchRelationshipcourseKeywordEcourseKeyword(final ArrayMap<String, ArrayList<DbKeyword>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         if (_map.size() > 999) {
             // Same 999-key split as the asset helper. The flag is true for these list-valued maps.
-            i0.A1(_map, true, (map) -> {
+            RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
                 __fetchRelationshipcourseKeywordEcourseKeyword(map);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = p_2.s("SELECT `keyword`.`id` AS `id`,`keyword`.`name` AS `name`,_junction.`courseId` FROM `course_keyword` AS _junction INNER JOIN `keyword` ON (_junction.`keywordId` = `keyword`.`id`) WHERE _junction.`courseId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `keyword`.`id` AS `id`,`keyword`.`name` AS `name`,_junction.`courseId` FROM `course_keyword` AS _junction INNER JOIN `keyword` ON (_junction.`keywordId` = `keyword`.`id`) WHERE _junction.`courseId` IN (");
         final int _inputSize = __mapKeySet.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -583,19 +583,19 @@ public final class CourseDao_Impl implements CourseDao {
      * Through course_section, appends section views to each course's list. Each section's stacks
      * are resolved one level down first.
      */
-    public final void __fetchRelationshipcourseSectionEcourseSection(final f_2<String, ArrayList<DbSectionView>> _map) {
+    public final void __fetchRelationshipcourseSectionEcourseSection(final ArrayMap<String, ArrayList<DbSectionView>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         if (_map.size() > 999) {
-            i0.A1(_map, true, (map) -> {
+            RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
                 __fetchRelationshipcourseSectionEcourseSection(map);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = p_2.s("SELECT `section`.`id` AS `id`,`section`.`title` AS `title`,`section`.`description` AS `description`,`section`.`status` AS `status`,_junction.`courseId` FROM `course_section` AS _junction INNER JOIN `section` ON (_junction.`sectionId` = `section`.`id`) WHERE _junction.`courseId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `section`.`id` AS `id`,`section`.`title` AS `title`,`section`.`description` AS `description`,`section`.`status` AS `status`,_junction.`courseId` FROM `course_section` AS _junction INNER JOIN `section` ON (_junction.`sectionId` = `section`.`id`) WHERE _junction.`courseId` IN (");
         final int _inputSize = __mapKeySet.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -613,7 +613,7 @@ public final class CourseDao_Impl implements CourseDao {
             final int _itemKeyIndex = 4;
             // The first pass gives every section id (column 0) an empty stack list, so the nested
             // fetch runs once for all sections.
-            final f_2<String, ArrayList<DbStackView>> _collectionStacks = new f_2<String, ArrayList<DbStackView>>();
+            final ArrayMap<String, ArrayList<DbStackView>> _collectionStacks = new ArrayMap<String, ArrayList<DbStackView>>();
             while (_cursor.moveToNext()) {
                 final String _tmpKey = _cursor.getString(0);
                 if (!_collectionStacks.containsKey(_tmpKey)) {
@@ -672,19 +672,19 @@ public final class CourseDao_Impl implements CourseDao {
      * Through section_stack, appends stack views to each section's list. Each stack's concept,
      * thumbnail asset and keywords are resolved beforehand.
      */
-    public final void __fetchRelationshipsectionStackEsectionStack(final f_2<String, ArrayList<DbStackView>> _map) {
+    public final void __fetchRelationshipsectionStackEsectionStack(final ArrayMap<String, ArrayList<DbStackView>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         if (_map.size() > 999) {
-            i0.A1(_map, true, (map) -> {
+            RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
                 __fetchRelationshipsectionStackEsectionStack(map);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = p_2.s("SELECT `stack`.`id` AS `id`,`stack`.`title` AS `title`,`stack`.`status` AS `status`,`stack`.`description` AS `description`,`stack`.`conceptId` AS `conceptId`,`stack`.`thumbnailId` AS `thumbnailId`,_junction.`sectionId` FROM `section_stack` AS _junction INNER JOIN `stack` ON (_junction.`stackId` = `stack`.`id`) WHERE _junction.`sectionId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `stack`.`id` AS `id`,`stack`.`title` AS `title`,`stack`.`status` AS `status`,`stack`.`description` AS `description`,`stack`.`conceptId` AS `conceptId`,`stack`.`thumbnailId` AS `thumbnailId`,_junction.`sectionId` FROM `section_stack` AS _junction INNER JOIN `stack` ON (_junction.`stackId` = `stack`.`id`) WHERE _junction.`sectionId` IN (");
         final int _inputSize = __mapKeySet.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -700,9 +700,9 @@ public final class CourseDao_Impl implements CourseDao {
         try {
             // Seven columns are selected, and the junction's sectionId is the last, index 6.
             final int _itemKeyIndex = 6;
-            final f_2<String, DbConcept> _collectionConcept = new f_2<String, DbConcept>();
-            final f_2<String, DbSharpenAsset> _collectionThumbnail = new f_2<String, DbSharpenAsset>();
-            final f_2<String, ArrayList<DbKeyword>> _collectionKeywords = new f_2<String, ArrayList<DbKeyword>>();
+            final ArrayMap<String, DbConcept> _collectionConcept = new ArrayMap<String, DbConcept>();
+            final ArrayMap<String, DbSharpenAsset> _collectionThumbnail = new ArrayMap<String, DbSharpenAsset>();
+            final ArrayMap<String, ArrayList<DbKeyword>> _collectionKeywords = new ArrayMap<String, ArrayList<DbKeyword>>();
             // The first pass collects keys. conceptId (column 4) and thumbnailId (column 5) become
             // null placeholders when not NULL, and every stack id (column 0) gets an empty keyword
             // list.
@@ -826,19 +826,19 @@ public final class CourseDao_Impl implements CourseDao {
      * Through stack_keyword, appends keywords to each stack's list. The contract is the same as
      * the course keyword helper.
      */
-    public final void __fetchRelationshipstackKeywordEstackKeyword(final f_2<String, ArrayList<DbKeyword>> _map) {
+    public final void __fetchRelationshipstackKeywordEstackKeyword(final ArrayMap<String, ArrayList<DbKeyword>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         if (_map.size() > 999) {
-            i0.A1(_map, true, (map) -> {
+            RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
                 __fetchRelationshipstackKeywordEstackKeyword(map);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = p_2.s("SELECT `keyword`.`id` AS `id`,`keyword`.`name` AS `name`,_junction.`stackId` FROM `stack_keyword` AS _junction INNER JOIN `keyword` ON (_junction.`keywordId` = `keyword`.`id`) WHERE _junction.`stackId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `keyword`.`id` AS `id`,`keyword`.`name` AS `name`,_junction.`stackId` FROM `stack_keyword` AS _junction INNER JOIN `keyword` ON (_junction.`keywordId` = `keyword`.`id`) WHERE _junction.`stackId` IN (");
         final int _inputSize = __mapKeySet.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -877,19 +877,19 @@ public final class CourseDao_Impl implements CourseDao {
     /**
      * Fills concept placeholders keyed by concept id. Keys without a row stay null.
      */
-    public final void __fetchRelationshipstackConceptEconcept(final f_2<String, DbConcept> _map) {
+    public final void __fetchRelationshipstackConceptEconcept(final ArrayMap<String, DbConcept> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         if (_map.size() > 999) {
-            i0.A1(_map, false, (map) -> {
+            RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
                 __fetchRelationshipstackConceptEconcept(map);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = p_2.s("SELECT `id`,`title`,`description` FROM `concept` WHERE `id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`title`,`description` FROM `concept` WHERE `id` IN (");
         final int _inputSize = __mapKeySet.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");

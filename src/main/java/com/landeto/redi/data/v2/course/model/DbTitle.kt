@@ -7,7 +7,7 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.landeto.redi.data.v2.courses.PubStatus
 
-import json.JSONObject
+import org.json.JSONObject
 
 @Keep
 @Entity(
