@@ -1,6 +1,6 @@
 package app.analytics.events2
 
-import dp.Timestamp
+import time.Timestamp
 import java.util.UUID
 
 /**

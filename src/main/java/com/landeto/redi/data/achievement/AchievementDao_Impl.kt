@@ -10,7 +10,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import com.landeto.redi.`data`.db.Converters
 import cursorutil.CursorColumns
-import datetime.Timestamp
+import time.Timestamp
 import dbutil.DbQuery
 import java.util.ArrayList
 import java.util.concurrent.Callable

@@ -1,170 +1,629 @@
 package com.landeto.redi.data.offline
 
-import app.units.DispatcherHolder
-import com.landeto.redi.data.offline.OfflineDownloadState.ActivityDownloaded
-import com.landeto.redi.data.offline.OfflineDownloadState.ActivityDownloading
-import java.io.File
-import java.io.FileOutputStream
-import java.math.BigDecimal
-import java.math.RoundingMode
+import android.content.Context
+import app.units.AppUtils
+import common.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import model.Card
+import app.content5.OverviewVideo
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.internal.headersContentLength
+import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Single source of truth for offline state. Backed by [OfflineDao].
+ * Implementation of the OfflineRepository, utilizing Coroutines and Flow, backed by a persistent
+ * Database.
  */
-class OfflineRepositoryImpl(
+internal class OfflineRepositoryImpl(
+    private val context: Context,
+    private val dataScope: CoroutineScope,
     private val dao: OfflineDao,
-    private val dispatcherProvider: DispatcherHolder,
-    private val offlineDir: File,
-    private val dataScope: CoroutineScope
-) {
+    private val dispatcherProvider: DispatcherProvider
+) : OfflineRepository {
 
-    private val downloadingOverviews = mutableMapOf<ActivityBookIdPair, ActivityDownloading>()
-    private val downloadedOverviews = mutableMapOf<ActivityBookIdPair, ActivityDownloaded>()
+    private val okHttpClient = OkHttpClient()
 
+    /**
+     * Loading runs on the IO dispatcher, so the constructor returns before the in-memory maps hold
+     * anything from the database.
+     */
     init {
-        // Loading runs asynchronously, so both maps can be empty right after construction.
-        dataScope.launch {
+        dataScope.launch(dispatcherProvider.ioDispatcher) {
             loadStateFromDatabase()
         }
     }
 
-    private suspend fun loadStateFromDatabase() {
+    // Maps the actual metadata for each overview/activity on the device
+    private val downloadedOverviews = ConcurrentHashMap<ActivityBookIdPair, OfflineDownloadState.ActivityDownloaded>()
+    private val downloadingOverviews = ConcurrentHashMap<ActivityBookIdPair, OfflineDownloadState.ActivityDownloading>()
 
+    // Holds coroutine jobs for each overview so they can be cancelled
+    private val jobs = ConcurrentHashMap<ActivityBookIdPair, Job>()
+    private val _state = MutableStateFlow(OfflineDownloadState(emptyMap(), emptyMap()))
+
+    override fun getDownloadStates(): StateFlow<OfflineDownloadState> = _state.asStateFlow()
+
+    override suspend fun getOfflineSubtitle(
+        courseId: String,
+        bookId: String,
+        subtitleUrl: String
+    ): DbOfflineSubtitle? {
+        // Matches on the network URL the subtitle was fetched from; returns null when no stored
+        // subtitle for this book and course has that URL.
+        return dao.getActivitySubtitles(bookId, courseId)
+            .firstOrNull { it.networkUrl == subtitleUrl }
     }
 
-    private fun clearFinishedOverviews() {
+    override suspend fun deleteUnselectedBookContent(courseIds: List<String>) {
+        // Failures while reading or deleting are swallowed so the published state is still
+        // refreshed below.
+        runCatching {
+            // Remove every downloaded activity whose course is not in the given list
+            dao.getOverviews()
+                .filter { it.courseId !in courseIds }
+                .forEach { removeOverview(it.cardId, it.courseId, false) }
+        }
+        updateState()
     }
 
-    private suspend fun updateDownloadingState() {
+    override suspend fun removeOverview(bookId: String, courseId: String, autoDownload: Boolean) {
+        val pair = ActivityBookIdPair(bookId, courseId)
+
+        // Do not delete files for auto downloads unless ONLY automatic downloaded would be deleted
+        if (pair !in downloadedOverviews) { return }
+        // An automatic removal never deletes a download the user started by hand.
+        if (autoDownload && !downloadedOverviews[pair]!!.autoDownload) { return }
+        // Entries restored without an overview row carry the fallback courseId from
+        // loadStateFromDatabase and are skipped here.
+        if (downloadedOverviews[pair]!!.courseId != courseId) { return }
+        deleteActivity(bookId, courseId)
+
+        downloadedOverviews.remove(pair)
+        updateDownloadedState()
     }
 
-    suspend fun updateState() {
-    }
-
-    private fun cancelJobsForBook(id: String) {
-    }
-
-    private fun ensureUpAutomaticCacheWithinSizeBounds() {
-    }
-
-    private fun clearCache() {
-    }
-
-    private fun deleteActivities(list: List<ActivityBookIdPair>) {
-    }
-
-    fun getOfflineDir(automatic: Boolean): File = offlineDir
-
-    /** Streams [uri] and hands each chunk (byte count, buffer) to [onChunk]. */
-    private suspend fun downloadFileChunked(
-        uri: String,
-        onChunk: suspend (Int, ByteArray) -> Unit
-    ) {
+    override suspend fun clearAllCachedData() {
+        // Clears all downloads and deletes the original files
+        downloadingOverviews.clear()
+        downloadedOverviews.clear()
+        // Cancelling each job stops its in-flight download; partial files go with the directories
+        // deleted below.
+        jobs.values.forEach { runCatching { it.cancel() } }
+        runCatching { jobs.clear() }
+        runCatching { AppUtils.deleteCache(getOfflineDir(true)) }
+        runCatching { AppUtils.deleteCache(getOfflineDir(false)) }
+        runCatching { dao.deleteAllDownloads() }
+        updateState()
     }
 
     /**
-     * Starts downloading the overview for [activityBookIdPair] from [uri].
+     * Downloads every video, thumbnail and subtitle of a card in turn, then records the result in
+     * memory and in the database. Any failed download throws and nothing is recorded.
      */
     private suspend fun beginDownloadOverview(
-        automatic: Boolean,
-        activityBookIdPair: ActivityBookIdPair,
-        uri: String
+        autoDownload: Boolean,
+        card: Card,
+        courseId: String
     ) {
-        // Running byte total across all chunks of this download; it is only ever incremented,
-        // never reset between chunks.
-        var totalDownloaded = 0L
-        // Size is read once at the start, so it stays -1 for the whole download when there is no
-        // tracked entry or the size is unknown, and progress then reports -1. Example: 1,500 of
-        // 2,000 bytes gives 0.75; 2,100 of 2,000 gives 1.05, capped to 1.0.
-        val contentLength = downloadingOverviews[activityBookIdPair]?.contentLength ?: -1L
+        val videoData = mutableListOf<OfflineVideoData>()
+        val thumbnailData = mutableListOf<OfflineThumbnailData>()
+        val subtitleData = mutableListOf<OfflineSubtitleData>()
+        val bookId = card.cardInfo.identifier
 
-        // Updates in-memory progress for an active download (0.0..1.0, or -1 when the size is unknown).
-        val progressUpdate: suspend (Int) -> Unit = { readBytes ->
-            totalDownloaded += readBytes
-            downloadingOverviews[activityBookIdPair]?.let { downloading ->
-                downloadingOverviews[activityBookIdPair] = downloading.copyWithProgress(
-                    if (totalDownloaded >= 0 && contentLength > 0) {
-                        ((BigDecimal.valueOf(totalDownloaded)).divide(
-                            BigDecimal.valueOf(
-                                contentLength
-                            ), 2, RoundingMode.HALF_UP
-                        ))
-                            .toFloat().coerceAtMost(
-                                1f
-                            )
-                    } else -1f
+        // Sort the data into the correct download handlers after having received the full payload
+        card.contentsWithSections.filterIsInstance<OverviewVideo>().map { it.video }.forEachIndexed { index, video ->
+            val mp4Url = video.mp4LowResolutionUrl ?: error("Null mp4 url!")
+            videoData += OfflineVideoData(
+                index = index,
+                cardId = bookId,
+                courseId = courseId,
+                videoContentId = video.id,
+                mp4Url = mp4Url,
+                storedUri = "",
+                autoDownload = autoDownload
+            )
+
+            video.videoThumbnailUrl?.let {
+                thumbnailData += OfflineThumbnailData(
+                    cardId = bookId,
+                    courseId = courseId,
+                    videoContentId = video.id,
+                    url = it,
+                    storedUri = ""
+                )
+            }
+
+            video.subtitlesUrl?.let {
+                subtitleData += OfflineSubtitleData(
+                    cardId = bookId,
+                    courseId = courseId,
+                    videoContentId = video.id,
+                    url = it,
+                    storedUri = "",
+                    label = "",
+                    language = "",
+                    index = 0
+                )
+            }
+        }
+
+        val videoMp4Sources = videoData.map { it.mp4Url }
+        val imageThumbnails = thumbnailData.map { it.url }
+        val vttSubtitles = subtitleData.map { it.url }
+
+        var totalBytes = 0L
+        (vttSubtitles + imageThumbnails + videoMp4Sources).forEach {
+            // Accumulate the total bytes that are supposed to be downloaded
+            totalBytes +=
+                try {
+                    // One blocking HEAD request per URL, made one after another, only to size the
+                    // progress bar.
+                    okHttpClient.newCall(it.buildRequest(head = true)).execute().use { resp ->
+                        if (resp.isSuccessful) {
+                            // A HEAD body usually reports -1 or 0, so the larger of body and
+                            // header length is taken, and unknown sizes count as 0.
+                            maxOf(resp.body?.contentLength() ?: 0L, resp.headersContentLength())
+                                .coerceAtLeast(0L)
+                        }
+                        else { 0L }
+                    }
+                }
+                catch (ex: Exception) {
+                    // A failed size probe only makes the total smaller; the download itself still
+                    // runs.
+                    0L
+                }
+        }
+
+        val overviewId = ActivityBookIdPair(bookId, courseId)
+
+        // Tracks the received bytes and publishes the download progress of this overview
+        var downloadedBytes = -1L
+        // Progress only changes an entry already in downloadingOverviews. Example: 50_000 of
+        // 200_000 bytes gives 25. The coercion keeps a total of 0 from dividing by zero.
+        val progressUpdate: suspend (Int) -> Unit = { count ->
+            downloadedBytes += count
+            downloadingOverviews[overviewId]?.let { downloading ->
+                downloadingOverviews[overviewId] = downloading.copy(
+                    progress = (downloadedBytes * 100 / totalBytes.coerceAtLeast(1L)).toInt()
                 )
             }
             updateDownloadingState()
         }
 
-        downloadAndStore(
-            automatic,
-            uri,
-            activityBookIdPair.activityId,
-            activityBookIdPair.bookId,
-            File(getOfflineDir(automatic), activityBookIdPair.activityId).path,
-            progressUpdate
+        // Videos, thumbnails and subtitles download one after another, all feeding the same
+        // progress counter.
+        val videos = downloadVideoUrls(autoDownload, videoData, progressUpdate)
+        val thumbnails = downloadThumbnailUrls(autoDownload, thumbnailData, progressUpdate)
+        val subtitles = downloadSubtitleUrls(autoDownload, subtitleData, progressUpdate)
+
+        val overviewData = OfflineDownloadState.ActivityDownloaded(
+            bookId = bookId,
+            videoData = videoData.map { it.copy(storedUri = videos[it.videoContentId]!!) },
+            thumbnailData = thumbnailData.map { it.copy(storedUri = thumbnails[it.videoContentId]!!) },
+            subtitleData = subtitleData.map { iter ->
+                iter.copy(storedUri = subtitles["${iter.videoContentId}_${iter.index}"]!!) },
+            timestamp = System.currentTimeMillis(),
+            autoDownload = autoDownload,
+            courseId = courseId
         )
-        // Publishes the state once more after the last chunk has been written.
-        updateDownloadingState()
+
+        // Must come before storeInDatabase, which reads the autoDownload flag from this map.
+        downloadedOverviews[overviewId] = overviewData
+        storeInDatabase(bookId, courseId)
+    }
+
+    private suspend fun downloadVideoUrls(
+        autoDownload: Boolean,
+        videos: List<OfflineVideoData>,
+        updateProgress: suspend (Int) -> Unit
+    ): Map<String, String> {
+
+        val out = mutableMapOf<String, String>()
+        videos.forEach { video ->
+            val resp = downloadAndStore(
+                autoDownload = autoDownload,
+                bookId = video.cardId,
+                courseId = video.courseId,
+                fileName = video.videoContentId + ".mp4",
+                urlString = video.mp4Url,
+                onProgress = updateProgress
+            )
+
+            out[video.videoContentId] = resp
+        }
+
+        return out
+    }
+
+    private suspend fun downloadThumbnailUrls(
+        autoDownload: Boolean,
+        thumbnails: List<OfflineThumbnailData>,
+        updateProgress: suspend (Int) -> Unit
+    ): Map<String, String> {
+
+        val out = mutableMapOf<String, String>()
+        thumbnails.forEach { thumb ->
+            val resp = downloadAndStore(
+                autoDownload = autoDownload,
+                bookId = thumb.cardId,
+                courseId = thumb.courseId,
+                fileName = thumb.videoContentId + ".png",
+                urlString = thumb.url,
+                onProgress = updateProgress
+            )
+
+            out[thumb.videoContentId] = resp
+        }
+
+        return out
+    }
+
+    private suspend fun downloadSubtitleUrls(
+        autoDownload: Boolean,
+        subtitles: List<OfflineSubtitleData>,
+        updateProgress: suspend (Int) -> Unit
+    ): Map<String, String?> {
+
+        val out = mutableMapOf<String, String?>()
+        subtitles.forEach { subtitle ->
+            val path = "${subtitle.videoContentId}_${subtitle.index}"
+            val resp = downloadAndStore(
+                autoDownload = autoDownload,
+                bookId = subtitle.cardId,
+                courseId = subtitle.courseId,
+                fileName = "$path.vtt",
+                urlString = subtitle.url,
+                onProgress = updateProgress
+            )
+            out[path] = resp
+        }
+
+        return out
+    }
+
+    private suspend fun downloadAndStore(
+        autoDownload: Boolean,
+        bookId: String,
+        courseId: String,
+        fileName: String,
+        urlString: String,
+        onProgress: suspend (Int) -> Unit
+    ): String {
+        // mkdir creates one level only, so each level is made in order; an existing directory is
+        // left as it is. Layout: <offlineDir>/<courseId>/<bookId>/Overviews/<fileName>.
+        val offlineDir = getOfflineDir(autoDownload).also { it.mkdir() }
+        val courseDir = File(offlineDir, courseId).also { it.mkdir() }
+        val cardDir = File(courseDir, bookId).also { it.mkdir() }
+        val overviewDir = File(cardDir, "Overviews").also { it.mkdir() }
+        val file = File(overviewDir, fileName)
+
+        withContext(dispatcherProvider.ioDispatcher) {
+            // The file is truncated before the request; a failed download leaves a partial file
+            // and the exception propagates.
+            file.outputStream().use { output ->
+                urlString.downloadFileChunked { count, bytes ->
+                    output.write(bytes, 0, count)
+                    onProgress(count)
+                }
+            }
+        }
+        // This path is the storedUri compared against files on disk at startup.
+        return file.path
     }
 
     /**
-     * Downloads [uri] in chunks and writes it to the file at [targetDirectory],
-     * reporting the size of each chunk to [progressUpdate].
+     * Automatic and manual downloads live in separate directories, so the size cap only touches
+     * automatic ones.
      */
-    suspend fun downloadAndStore(
-        automatic: Boolean,
-        uri: String,
-        activityId: String,
-        assetBookName: String,
-        targetDirectory: String,
-        progressUpdate: suspend (Int) -> Unit
-    ) {
-        // The path is opened as a file named after the activity id, not as a directory.
-        val outputFile = File(targetDirectory)
-        withContext(dispatcherProvider.io) {
-            // The existing file is truncated, and use closes the stream even when the download
-            // throws or is cancelled.
-            FileOutputStream(outputFile).use { outputStream ->
-                downloadFileChunked(uri) { readBytes, bytes ->
-                    progressUpdate(readBytes)
-                    // Progress for a chunk is reported before that chunk is written to disk.
-                    withContext(dispatcherProvider.io) {
-                        outputStream.write(bytes, 0, readBytes)
+    fun getOfflineDir(autoDownload: Boolean): File = context.getDir(
+        if (autoDownload) "OfflineCacheAuto" else "OfflineCache",
+        Context.MODE_PRIVATE)
+
+    private suspend fun storeInDatabase(bookId: String, courseId: String) {
+        val key = ActivityBookIdPair(bookId, courseId)
+        // Old rows are deleted first so a repeated download replaces them rather than adding to
+        // them.
+        dao.deleteActivityDownload(bookId, courseId)
+        val timestamp = System.currentTimeMillis()
+        dao.insertOverview(DbOfflineOverview(
+            courseId = courseId,
+            cardId = bookId,
+            timestamp = timestamp,
+            autoDownload = downloadedOverviews[key]?.autoDownload ?: false
+        ))
+
+        // Without an in-memory entry only the overview row is written.
+        downloadedOverviews[key]?.also { data ->
+            data.videoData.forEachIndexed { i, iter ->
+                dao.insertVideo(DbOfflineVideo(
+                    cardId = bookId,
+                    courseId = courseId,
+                    videoContentId = iter.videoContentId,
+                    storedUri = iter.storedUri,
+                    timestamp = timestamp,
+                    index = i,
+                    mp4Url = iter.mp4Url,
+                    autoDownload = iter.autoDownload
+                ))
+            }
+
+            data.thumbnailData.forEach {
+                dao.insertThumbnail(DbOfflineThumbnail(
+                    timestamp = timestamp,
+                    videoId = it.videoContentId,
+                    cardId = bookId,
+                    courseId = courseId,
+                    networkUrl = it.url,
+                    uri = it.storedUri
+                ))
+            }
+
+            data.subtitleData.forEach {
+                dao.insertSubtitle(DbOfflineSubtitle(
+                    index = it.index,
+                    timestamp = timestamp,
+                    cardId = bookId,
+                    courseId = courseId,
+                    uri = it.storedUri,
+                    networkUrl = it.url,
+                    videoId = it.videoContentId,
+                    language = it.language,
+                    label = it.label
+                ))
+            }
+        }
+    }
+
+    /**
+     * Only automatic entries are dropped from memory; their files and rows stay.
+     */
+    private fun clearFinishedOverviews() {
+        downloadingOverviews.values
+            .filter { it.autoDownload }
+            .map { ActivityBookIdPair(it.bookId, it.courseId) }
+            .forEach(downloadingOverviews::remove)
+
+        downloadedOverviews.values
+            .filter { it.autoDownload }
+            .map { ActivityBookIdPair(it.bookId, it.courseId) }
+            .forEach(downloadedOverviews::remove)
+    }
+
+    private suspend fun updateDownloadedState() {
+        withContext(dispatcherProvider.defaultDispatcher) {
+            // toMap takes a snapshot so collectors never see the concurrent map change under them.
+            _state.update { it.copy(downloaded = downloadedOverviews.toMap()) }
+        }
+    }
+
+    private suspend fun updateDownloadingState() {
+        withContext(dispatcherProvider.defaultDispatcher) {
+            _state.update { it.copy(downloading = downloadingOverviews.toMap()) }
+        }
+    }
+
+    private suspend fun updateState() {
+        withContext(dispatcherProvider.defaultDispatcher) {
+            _state.update {
+                it.copy(
+                    downloaded = downloadedOverviews.toMap(),
+                    downloading = downloadingOverviews.toMap()
+                )
+            }
+        }
+    }
+
+    private suspend fun deleteActivity(bookId: String, courseId: String) {
+        // Delete the backing files for the entry
+        dao.getActivitySubtitles(bookId, courseId).forEach {
+            runCatching { File(it.uri).delete() }
+        }
+        dao.getActivityVideoThumbnails(bookId, courseId).forEach {
+            runCatching { File(it.uri).delete() }
+        }
+        dao.getActivityVideos(bookId, courseId).forEach {
+            runCatching { File(it.storedUri).delete() }
+        }
+
+        dao.deleteActivityDownload(bookId, courseId)
+    }
+
+    private fun String.buildRequest(head: Boolean = false): Request {
+        val builder = Request.Builder()
+        if (contains("stream.mux.com")) {
+            builder.addHeader("Host", "stream.mux.com")
+        }
+        // HEAD is used only for sizing; downloads use GET.
+        if (head) {
+            builder.head()
+        }
+
+        return builder.url(this).build()
+    }
+
+    private suspend fun ensureUpAutomaticCacheWithinSizeBounds() {
+        // Continue to delete directories from the disk if the size is exceeded
+        var size = AppUtils.directorySize(getOfflineDir(true))
+        // Bytes in decimal units, about 95 MiB.
+        val maxSize = 100_000_000 // 100 Mb
+
+        var retries = 0
+        // At most three activities are removed per call, so the cache can stay above the bound
+        // until the next call.
+        val maxRetries = 3
+        var changed = false
+
+        while (size > maxSize && retries < maxRetries) {
+            ++retries
+            // A null result still uses up a retry.
+            val toDelete = dao.getDownloadedActivities()
+            changed = true
+
+            if (toDelete != null) {
+                deleteActivity(
+                    bookId = toDelete.cardId,
+                    courseId = toDelete.courseId
+                )
+                // Memory is kept in step with the database so the state matches the disk.
+                downloadedOverviews.remove(ActivityBookIdPair(toDelete.cardId, toDelete.courseId))
+            }
+
+            size = AppUtils.directorySize(getOfflineDir(true))
+        }
+
+        if (changed) {
+            updateState()
+        }
+    }
+
+    private suspend fun loadStateFromDatabase() {
+        // Read the db and store it in cache for reference in future calls
+        for (activity in dao.getCachedActivityPairs()) {
+            val overview = dao.getOverview(activity.cardId, activity.courseId)
+
+            val videos = dao.getActivityVideos(activity.cardId, activity.courseId)
+                .map {video ->
+                    OfflineVideoData(
+                        index = video.index,
+                        cardId = video.cardId,
+                        courseId = video.courseId,
+                        videoContentId = video.videoContentId,
+                        mp4Url = video.mp4Url,
+                        storedUri = video.storedUri,
+                        autoDownload = video.autoDownload
+                    )
+                }
+
+            val thumbnails = dao.getActivityVideoThumbnails(activity.cardId, activity.courseId)
+                .map { thumb ->
+                    OfflineThumbnailData(
+                        cardId = thumb.cardId,
+                        courseId = thumb.courseId,
+                        videoContentId = thumb.videoId,
+                        url = thumb.networkUrl,
+                        storedUri = thumb.uri
+                    )
+                }
+
+            val subtitles = dao.getActivitySubtitles(activity.cardId, activity.courseId)
+                .map { subtitle ->
+                    OfflineSubtitleData(
+                        cardId = subtitle.cardId,
+                        courseId = subtitle.courseId,
+                        videoContentId = subtitle.videoId,
+                        url = subtitle.networkUrl,
+                        storedUri = subtitle.uri,
+                        label = subtitle.label,
+                        language = subtitle.language,
+                        index = subtitle.index
+                    )
+                }
+
+            // A missing overview row falls back to the load time.
+            val timestamp = overview?.timestamp ?: System.currentTimeMillis()
+
+            // An activity counts as automatic if any of its videos was auto downloaded.
+            val autoDownload = dao.getActivityVideos(activity.cardId, activity.courseId).any {
+                it.autoDownload
+            }
+
+            downloadedOverviews[ActivityBookIdPair(activity.cardId, activity.courseId)] =
+                OfflineDownloadState.ActivityDownloaded(
+                    bookId = activity.cardId,
+                    videoData = videos,
+                    thumbnailData = thumbnails,
+                    subtitleData = subtitles,
+                    timestamp = timestamp,
+                    autoDownload = autoDownload,
+                    courseId = overview?.courseId ?: ""
+                )
+        }
+
+        // Finally delete files that aren't linked to anything
+        val files = buildList {
+            // Any mp4, vtt or png whose path no loaded activity references is deleted, including
+            // partial downloads; directories are kept.
+            listOf(getOfflineDir(true), getOfflineDir(false)).forEach { offlineDir ->
+                offlineDir.walkTopDown().forEach {
+                    if (it.path.endsWith(".mp4")
+                        && downloadedOverviews.values.all { activity -> activity.videoData.all { video -> video.storedUri != it.path } }) {
+                        add(it)
                     }
+                    if (it.path.endsWith(".vtt")
+                        && downloadedOverviews.values.all { activity -> activity.subtitleData.all { subtitle -> subtitle.storedUri != it.path } }) {
+                        add(it)
+                    }
+                    if (it.path.endsWith(".png")
+                        && downloadedOverviews.values.all { activity -> activity.thumbnailData.all { thumbnail -> thumbnail.storedUri != it.path } }) {
+                        add(it)
+                    }
+                }
+            }
+        }
+
+        files.forEach {
+            runCatching {
+                it.delete()
+            }
+        }
+
+        updateDownloadedState()
+    }
+
+    private fun cancelJobsForBook(bookId: String) {
+        // Matches the book in every course.
+        val keysWithBookId = jobs.keys.filter { it.bookId == bookId }
+        runCatching {
+            keysWithBookId.forEach { key -> jobs[key]?.cancel() }
+        }
+        keysWithBookId.forEach { jobs.remove(it) }
+    }
+
+    private suspend fun String.downloadFileChunked(
+        onProgress: suspend (Int, ByteArray) -> Unit
+    ) {
+        val requestBuilder = this.buildRequest()
+        okHttpClient.newCall(requestBuilder).execute().use { response ->
+            if (!response.isSuccessful) {
+                // A non-2xx status throws, which aborts the whole card.
+                throw RuntimeException("Download response unsuccessful (${response.code}): $this")
+            }
+
+            checkNotNull(response.body) { "File did not return a body to download" }
+
+            // A zero-length call lets the progress state publish before the first byte arrives.
+            onProgress(0, byteArrayOf())
+            response.body?.byteStream()?.use { inputStream ->
+                val bytes = ByteArray(8 * 1024)
+                while (true) {
+                    val count = inputStream.read(bytes)
+                    if (count < 0) { break }
+                    onProgress(count, bytes)
                 }
             }
         }
     }
 
-    suspend fun deleteActivity(activityId: String, bookId: String) {
-    }
-
-    /** Deletes downloaded content whose pair is not in [activityBookIdPairs]. */
-    suspend fun deleteUnselectedBookContent(activityBookIdPairs: List<ActivityBookIdPair>) {
-        deleteActivities(downloadedOverviews.keys.filter { it !in activityBookIdPairs })
-        ensureUpAutomaticCacheWithinSizeBounds()
-    }
-
-    suspend fun clearAllCachedData() {
-        clearCache()
-    }
-
     /** Removes automatically downloaded content, keeping manual downloads. */
     suspend fun clearAutomaticCachedData() {
-        withContext(dispatcherProvider.io) {
+        withContext(dispatcherProvider.ioDispatcher) {
             // Jobs are cancelled for auto-downloaded entries in both maps, matched by card id.
             downloadingOverviews.values.filter { it.autoDownload }.forEach { d -> cancelJobsForBook(d.cardId) }
             downloadedOverviews.values.filter { it.autoDownload }.forEach { d -> cancelJobsForBook(d.cardId) }
             clearFinishedOverviews()
             // Wrapped so that a failed delete does not stop the state refresh below.
             runCatching { getOfflineDir(true).deleteRecursively() }
-            runCatching { dao.getAllActivities() }
+            runCatching { dao.deleteAutomaticActivity() }
             updateState()
         }
     }

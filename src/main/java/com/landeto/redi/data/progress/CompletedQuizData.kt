@@ -1,6 +1,6 @@
 package com.landeto.redi.data.progress
 
-import dp.Timestamp
+import time.Timestamp
 
 data class CompletedQuizData(
     val completedAt: Timestamp,

@@ -1,6 +1,6 @@
 package com.landeto.redi.data.progress
 
-import dp.Timestamp
+import time.Timestamp
 
 /**
  * Holds category as a raw String and counts rather than a Float score.

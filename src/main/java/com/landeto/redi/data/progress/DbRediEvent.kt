@@ -1,6 +1,6 @@
 package com.landeto.redi.data.progress
 
-import dp.Timestamp
+import time.Timestamp
 import vp.JSONObject
 
 /**

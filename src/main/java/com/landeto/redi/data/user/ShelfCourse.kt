@@ -1,6 +1,6 @@
 package com.landeto.redi.data.user
 
-import dp.Timestamp
+import time.Timestamp
 import app.content3.MediaSource
 import kg.Subject
 

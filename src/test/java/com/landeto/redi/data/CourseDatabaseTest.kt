@@ -1,0 +1,68 @@
+package com.landeto.redi.data
+
+import androidx.room.Room
+import com.landeto.redi.data.db.RediDatabase
+import com.landeto.redi.data.offline.DbOfflineOverview
+import com.landeto.redi.data.offline.DbOfflineVideo
+import com.landeto.redi.data.search.DbRecentSearch
+import com.landeto.redi.data.v2.course.model.DbCourse
+import com.landeto.redi.data.v2.course.model.DbKeyword
+import com.landeto.redi.data.v2.course.model.DbSection
+import com.landeto.redi.data.v2.courses.PubStatus
+import com.landeto.redi.data.v2.db.SharpenDatabase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The app's two Room databases, in memory, through their generated DAOs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CourseDatabaseTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun courseIsReadBackWithItsSectionsAndKeywords() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(context, SharpenDatabase::class.java).allowMainThreadQueries().build()
+        val dao = db.courseDao()
+        dao.insertCourse(DbCourse("c1", "urn:c1", "Biology", null, null, null, true, PubStatus.PUBLISHED))
+        dao.insertSections(arrayListOf(DbSection("s1", "Cells", null, PubStatus.PUBLISHED)))
+        dao.insertKeywords(listOf(DbKeyword("k1", "cell")))
+        val sql = db.openHelper.writableDatabase
+        sql.execSQL("INSERT INTO course_section (courseId, sectionId) VALUES (?, ?)", arrayOf("c1", "s1"))
+        sql.execSQL("INSERT INTO course_keyword (courseId, keywordId) VALUES (?, ?)", arrayOf("c1", "k1"))
+
+        val view = dao.observeCourse("c1").first()!!
+        assertEquals("Biology", view.course.title)
+        assertEquals(PubStatus.PUBLISHED, view.course.status)
+        assertEquals(listOf("Cells"), view.sections.map { it.section.title })
+        assertEquals(listOf("cell"), view.keywords.map { it.name })
+
+        assertNull(dao.observeCourse("c2").first())
+        db.close()
+    }
+
+    @Test
+    fun recentSearchesComeNewestFirstAndOfflineDataIsDeletedPerCard() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(context, RediDatabase::class.java).allowMainThreadQueries().build()
+        db.recentSearchDao.insertAll(listOf(DbRecentSearch("cells", 3), DbRecentSearch("dna", 1)))
+        assertEquals(listOf("dna", "cells"), db.recentSearchDao.getAll().first().map { it.query })
+
+        val offline = db.offlineDao
+        offline.insertOverview(DbOfflineOverview("course", "card1", 10L, true))
+        offline.insertOverview(DbOfflineOverview("course", "card2", 20L, true))
+        offline.insertVideo(DbOfflineVideo("card1", "course", "v1", "file:/v1", 10L, 0, "http://v1", true))
+        assertEquals("card1", offline.getDownloadedActivities()!!.cardId)
+
+        offline.deleteActivityData("card1", "course")
+        assertEquals(emptyList<DbOfflineVideo>(), offline.getVideos("card1", "course"))
+        assertNull(offline.getOverview("card1", "course"))
+        assertEquals(listOf("card2"), offline.getOverviews().map { it.cardId })
+        db.close()
+    }
+}
