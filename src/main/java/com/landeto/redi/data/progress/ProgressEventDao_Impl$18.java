@@ -2,7 +2,7 @@ package com.landeto.redi.data.progress;
 
 import android.database.Cursor;
 
-import androidx.room.g0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import bc.b_2;
 
@@ -16,12 +16,12 @@ import d9.c_2;
 import java.util.concurrent.Callable;
 
 /**
- * Loads one book with its chapters, disciplines and events, between getDb(dao).c() and
+ * Loads one book with its chapters, disciplines and events, between getDb(dao).beginTransaction() and
  * getDb(dao).s(). w() is reached only when the read succeeds.
  */
 class ProgressEventDao_Impl$18 implements Callable {
   final ProgressEventDao_Impl dao;
-  final g0_2 statement;
+  final RoomSQLiteQuery statement;
 
   /**
    * statement.j() runs only on finalization, so the statement stays in use across repeated call()
@@ -39,7 +39,7 @@ class ProgressEventDao_Impl$18 implements Callable {
   public final Object call() throws Exception {
     // Must come before the cursor opens. The matching s() sits in the outer finally so it runs on
     // every path.
-    ProgressEventDao_Impl.getDb(dao).c();
+    ProgressEventDao_Impl.getDb(dao).beginTransaction();
     try {
       final Cursor _cursor = b_2.h(ProgressEventDao_Impl.getDb(dao), statement, true);
       try {
@@ -193,7 +193,7 @@ class ProgressEventDao_Impl$18 implements Callable {
   }
 
   public ProgressEventDao_Impl$18(final ProgressEventDao_Impl dao,
-      final g0_2 statement) {
+      final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }

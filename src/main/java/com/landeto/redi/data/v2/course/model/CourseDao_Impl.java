@@ -1,6 +1,5 @@
 package com.landeto.redi.data.v2.course.model;
 
-import app.graphql.p_2;
 
 import android.database.Cursor;
 
@@ -14,7 +13,7 @@ import com.landeto.redi.data.v2.course.view.DbStackView;
 import com.landeto.redi.data.v2.courses.PubStatus;
 import com.landeto.redi.data.v2.db.SharpenDatabase;
 
-import app.transport.d0_2;
+import androidx.room.CoroutinesRoom;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;
@@ -26,15 +25,16 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-import o.f_2;
+import androidx.collection.ArrayMap;
 
-import to.i0;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
 
-import vn.e_2;
+import kotlin.coroutines.Continuation;
 
-import wo.k_2;
+import kotlinx.coroutines.flow.Flow;
 
-import y1.u_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Course DAO over the shared database. Inserts block and each run in their own transaction with a
@@ -274,16 +274,16 @@ public final class CourseDao_Impl implements CourseDao {
      * continuation.
      */
     @Override
-    public final Object delete(final String courseId, final e_2 $completion) {
-        return d0_2.r(__db, new CourseDao_Impl$8(this, courseId), $completion);
+    public final Object delete(final String courseId, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new CourseDao_Impl$8(this, courseId), $completion);
     }
 
     /**
      * Empties the course table through CourseDao_Impl$9.
      */
     @Override
-    public final Object deleteAll(final e_2 $completion) {
-        return d0_2.r(__db, new CourseDao_Impl$9(this), $completion);
+    public final Object deleteAll(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new CourseDao_Impl$9(this), $completion);
     }
 
     /**
@@ -291,32 +291,32 @@ public final class CourseDao_Impl implements CourseDao {
      * CourseDao_Impl$10 callable that holds it.
      */
     @Override
-    public final k_2 observeCourse(final String courseId) {
+    public final Flow observeCourse(final String courseId) {
         final String _sql = "SELECT * FROM course WHERE id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, courseId);
         // The names cover the course table and every table read by the relation fetches below,
         // junction tables included.
-        return d0_2.l(__db, true, new String[]{"asset","subject","concept","stack_keyword","keyword","section_stack","stack","course_section","section","course_keyword","course"}, new CourseDao_Impl$10(this, _statement));
+        return CoroutinesRoom.createFlow(__db, true, new String[]{"asset","subject","concept","stack_keyword","keyword","section_stack","stack","course_section","section","course_keyword","course"}, new CourseDao_Impl$10(this, _statement));
     }
 
     /**
      * Fills _map, keyed by asset id, with matching asset rows. Keys with no row keep whatever
      * value the caller put there, which is null in the callers shown.
      */
-    public final void __fetchRelationshipasssetEsAssets(final f_2<String, DbSharpenAsset> _map) {
+    public final void __fetchRelationshipasssetEsAssets(final ArrayMap<String, DbSharpenAsset> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         // With no keys there is nothing to look up, and an empty IN list is never built.
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Each key binds one parameter, and 999 is SQLite's long-standing default cap on bound
-        // parameters. A larger map therefore goes to i0.A1 with a callback that re-enters this
+        // parameters. A larger map therefore goes to RelationUtil.recursiveFetchArrayMap with a callback that re-enters this
         // method. A re-entry with at most 999 keys reaches the query below. The flag is false for
         // single-value maps like this one.
         if (_map.size() > 999) {
-            i0.A1(_map, false, (map) -> {
+            RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
                 __fetchRelationshipasssetEsAssets(map);
                 return Unit.INSTANCE;
             });
@@ -324,22 +324,22 @@ public final class CourseDao_Impl implements CourseDao {
         }
         // The IN list gets one placeholder per key. The bind loop fills them in key-set order, so
         // 3 keys bind at 1, 2 and 3.
-        final StringBuilder _stringBuilder = p_2.s("SELECT `id`,`url`,`title`,`description`,`assetType`,`mp4LowResolutionUrl`,`mp4MediumResolutionUrl`,`mp4HighResolutionUrl`,`thumbnailUrl`,`animatedGifUrl`,`ready`,`duration`,`captionUrl` FROM `asset` WHERE `id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`url`,`title`,`description`,`assetType`,`mp4LowResolutionUrl`,`mp4MediumResolutionUrl`,`mp4HighResolutionUrl`,`thumbnailUrl`,`animatedGifUrl`,`ready`,`duration`,`captionUrl` FROM `asset` WHERE `id` IN (");
         final int _inputSize = __mapKeySet.size();
-        vb.a_2.g0(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The argument count equals the key count, since the query has no other parameters.
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.b(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = up.a_2.G1(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = u_2.o2(_cursor, "id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             // A result of -1 ends the fetch and leaves every value in _map as it was.
             if (_itemKeyIndex == -1) {
                 return;
@@ -453,33 +453,33 @@ public final class CourseDao_Impl implements CourseDao {
     /**
      * Same pattern as the asset helper, for subjects.
      */
-    public final void __fetchRelationshipsubjectEsSubject(final f_2<String, DbSubject> _map) {
+    public final void __fetchRelationshipsubjectEsSubject(final ArrayMap<String, DbSubject> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         if (_map.size() > 999) {
-            i0.A1(_map, false, (map) -> {
+            RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
                 __fetchRelationshipsubjectEsSubject(map);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = p_2.s("SELECT `id`,`name`,`description`,`status` FROM `subject` WHERE `id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`name`,`description`,`status` FROM `subject` WHERE `id` IN (");
         final int _inputSize = __mapKeySet.size();
-        vb.a_2.g0(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.b(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = up.a_2.G1(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = u_2.o2(_cursor, "id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -525,32 +525,32 @@ public final class CourseDao_Impl implements CourseDao {
      * that course id. The lists must exist before the call, and a course id without a list is
      * skipped.
      */
-    public final void __fetchRelationshipcourseKeywordEcourseKeyword(final f_2<String, ArrayList<DbKeyword>> _map) {
+    public final void __fetchRelationshipcourseKeywordEcourseKeyword(final ArrayMap<String, ArrayList<DbKeyword>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         if (_map.size() > 999) {
             // Same 999-key split as the asset helper. The flag is true for these list-valued maps.
-            i0.A1(_map, true, (map) -> {
+            RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
                 __fetchRelationshipcourseKeywordEcourseKeyword(map);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = p_2.s("SELECT `keyword`.`id` AS `id`,`keyword`.`name` AS `name`,_junction.`courseId` FROM `course_keyword` AS _junction INNER JOIN `keyword` ON (_junction.`keywordId` = `keyword`.`id`) WHERE _junction.`courseId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `keyword`.`id` AS `id`,`keyword`.`name` AS `name`,_junction.`courseId` FROM `course_keyword` AS _junction INNER JOIN `keyword` ON (_junction.`keywordId` = `keyword`.`id`) WHERE _junction.`courseId` IN (");
         final int _inputSize = __mapKeySet.size();
-        vb.a_2.g0(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.b(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = up.a_2.G1(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
             // The junction's courseId is the third selected column, index 2, and it picks which
             // course list gets the keyword.
@@ -583,37 +583,37 @@ public final class CourseDao_Impl implements CourseDao {
      * Through course_section, appends section views to each course's list. Each section's stacks
      * are resolved one level down first.
      */
-    public final void __fetchRelationshipcourseSectionEcourseSection(final f_2<String, ArrayList<DbSectionView>> _map) {
+    public final void __fetchRelationshipcourseSectionEcourseSection(final ArrayMap<String, ArrayList<DbSectionView>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         if (_map.size() > 999) {
-            i0.A1(_map, true, (map) -> {
+            RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
                 __fetchRelationshipcourseSectionEcourseSection(map);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = p_2.s("SELECT `section`.`id` AS `id`,`section`.`title` AS `title`,`section`.`description` AS `description`,`section`.`status` AS `status`,_junction.`courseId` FROM `course_section` AS _junction INNER JOIN `section` ON (_junction.`sectionId` = `section`.`id`) WHERE _junction.`courseId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `section`.`id` AS `id`,`section`.`title` AS `title`,`section`.`description` AS `description`,`section`.`status` AS `status`,_junction.`courseId` FROM `course_section` AS _junction INNER JOIN `section` ON (_junction.`sectionId` = `section`.`id`) WHERE _junction.`courseId` IN (");
         final int _inputSize = __mapKeySet.size();
-        vb.a_2.g0(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.b(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = up.a_2.G1(__db, _stmt, true);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true);
         try {
             // Five columns are selected, and the junction's courseId is the last, index 4.
             final int _itemKeyIndex = 4;
             // The first pass gives every section id (column 0) an empty stack list, so the nested
             // fetch runs once for all sections.
-            final f_2<String, ArrayList<DbStackView>> _collectionStacks = new f_2<String, ArrayList<DbStackView>>();
+            final ArrayMap<String, ArrayList<DbStackView>> _collectionStacks = new ArrayMap<String, ArrayList<DbStackView>>();
             while (_cursor.moveToNext()) {
                 final String _tmpKey = _cursor.getString(0);
                 if (!_collectionStacks.containsKey(_tmpKey)) {
@@ -672,37 +672,37 @@ public final class CourseDao_Impl implements CourseDao {
      * Through section_stack, appends stack views to each section's list. Each stack's concept,
      * thumbnail asset and keywords are resolved beforehand.
      */
-    public final void __fetchRelationshipsectionStackEsectionStack(final f_2<String, ArrayList<DbStackView>> _map) {
+    public final void __fetchRelationshipsectionStackEsectionStack(final ArrayMap<String, ArrayList<DbStackView>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         if (_map.size() > 999) {
-            i0.A1(_map, true, (map) -> {
+            RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
                 __fetchRelationshipsectionStackEsectionStack(map);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = p_2.s("SELECT `stack`.`id` AS `id`,`stack`.`title` AS `title`,`stack`.`status` AS `status`,`stack`.`description` AS `description`,`stack`.`conceptId` AS `conceptId`,`stack`.`thumbnailId` AS `thumbnailId`,_junction.`sectionId` FROM `section_stack` AS _junction INNER JOIN `stack` ON (_junction.`stackId` = `stack`.`id`) WHERE _junction.`sectionId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `stack`.`id` AS `id`,`stack`.`title` AS `title`,`stack`.`status` AS `status`,`stack`.`description` AS `description`,`stack`.`conceptId` AS `conceptId`,`stack`.`thumbnailId` AS `thumbnailId`,_junction.`sectionId` FROM `section_stack` AS _junction INNER JOIN `stack` ON (_junction.`stackId` = `stack`.`id`) WHERE _junction.`sectionId` IN (");
         final int _inputSize = __mapKeySet.size();
-        vb.a_2.g0(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.b(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = up.a_2.G1(__db, _stmt, true);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true);
         try {
             // Seven columns are selected, and the junction's sectionId is the last, index 6.
             final int _itemKeyIndex = 6;
-            final f_2<String, DbConcept> _collectionConcept = new f_2<String, DbConcept>();
-            final f_2<String, DbSharpenAsset> _collectionThumbnail = new f_2<String, DbSharpenAsset>();
-            final f_2<String, ArrayList<DbKeyword>> _collectionKeywords = new f_2<String, ArrayList<DbKeyword>>();
+            final ArrayMap<String, DbConcept> _collectionConcept = new ArrayMap<String, DbConcept>();
+            final ArrayMap<String, DbSharpenAsset> _collectionThumbnail = new ArrayMap<String, DbSharpenAsset>();
+            final ArrayMap<String, ArrayList<DbKeyword>> _collectionKeywords = new ArrayMap<String, ArrayList<DbKeyword>>();
             // The first pass collects keys. conceptId (column 4) and thumbnailId (column 5) become
             // null placeholders when not NULL, and every stack id (column 0) gets an empty keyword
             // list.
@@ -826,31 +826,31 @@ public final class CourseDao_Impl implements CourseDao {
      * Through stack_keyword, appends keywords to each stack's list. The contract is the same as
      * the course keyword helper.
      */
-    public final void __fetchRelationshipstackKeywordEstackKeyword(final f_2<String, ArrayList<DbKeyword>> _map) {
+    public final void __fetchRelationshipstackKeywordEstackKeyword(final ArrayMap<String, ArrayList<DbKeyword>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         if (_map.size() > 999) {
-            i0.A1(_map, true, (map) -> {
+            RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
                 __fetchRelationshipstackKeywordEstackKeyword(map);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = p_2.s("SELECT `keyword`.`id` AS `id`,`keyword`.`name` AS `name`,_junction.`stackId` FROM `stack_keyword` AS _junction INNER JOIN `keyword` ON (_junction.`keywordId` = `keyword`.`id`) WHERE _junction.`stackId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `keyword`.`id` AS `id`,`keyword`.`name` AS `name`,_junction.`stackId` FROM `stack_keyword` AS _junction INNER JOIN `keyword` ON (_junction.`keywordId` = `keyword`.`id`) WHERE _junction.`stackId` IN (");
         final int _inputSize = __mapKeySet.size();
-        vb.a_2.g0(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.b(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = up.a_2.G1(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
             // The junction's stackId is the third selected column, index 2.
             final int _itemKeyIndex = 2;
@@ -877,33 +877,33 @@ public final class CourseDao_Impl implements CourseDao {
     /**
      * Fills concept placeholders keyed by concept id. Keys without a row stay null.
      */
-    public final void __fetchRelationshipstackConceptEconcept(final f_2<String, DbConcept> _map) {
+    public final void __fetchRelationshipstackConceptEconcept(final ArrayMap<String, DbConcept> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         if (_map.size() > 999) {
-            i0.A1(_map, false, (map) -> {
+            RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
                 __fetchRelationshipstackConceptEconcept(map);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = p_2.s("SELECT `id`,`title`,`description` FROM `concept` WHERE `id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`title`,`description` FROM `concept` WHERE `id` IN (");
         final int _inputSize = __mapKeySet.size();
-        vb.a_2.g0(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.b(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = up.a_2.G1(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = u_2.o2(_cursor, "id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }
