@@ -2,8 +2,8 @@ package analytics;
 
 import org.jetbrains.annotations.NotNull;
 
-import enums.EnumEntries;
-import enumutil.EntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a tag string returned by getTag. The tag is not derived from the constant
@@ -156,7 +156,7 @@ public enum AnalyticsEvent {
      * Built once from values() during class initialisation, after all constants exist, so each
      * call avoids copying the values() array again.
      */
-    private static final EnumEntries $ENTRIES = EntriesFactory.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String tag;
 

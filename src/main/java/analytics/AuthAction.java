@@ -1,10 +1,10 @@
 package analytics;
 
-import app.ui3.ScreenComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Tags are lowercase snake_case, unlike the spaced phrases in ScreenViewEvent, and getTag returns
@@ -20,7 +20,7 @@ public enum AuthAction {
 
     static {
         AuthAction[] authActionArrValues = values();
-        $ENTRIES = ScreenComposables.wrapEnumEntries(authActionArrValues);
+        $ENTRIES = EnumEntriesKt.enumEntries(authActionArrValues);
     }
 
     AuthAction(String str) {

@@ -9,4 +9,4 @@ data class CodeEntryProperties(
     val resentCode: Boolean,
     val attemptNumber: Int,
     val errorMessage: String?,
-) : EmailEvent
+) : Properties2

@@ -1,10 +1,10 @@
 package analytics;
 
-import app.ui3.ScreenComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * There is only one constant. Its tag is the camelCase "userInitiated", and getTag returns it as
@@ -19,7 +19,7 @@ public enum InitiationSource {
 
     static {
         InitiationSource[] initiationSourceArrValues = values();
-        $ENTRIES = ScreenComposables.wrapEnumEntries(initiationSourceArrValues);
+        $ENTRIES = EnumEntriesKt.enumEntries(initiationSourceArrValues);
     }
 
     InitiationSource(String str) {

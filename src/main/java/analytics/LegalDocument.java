@@ -2,8 +2,8 @@ package analytics;
 
 import org.jetbrains.annotations.NotNull;
 
-import enums.EnumEntries;
-import enumutil.EntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each document carries a display tag returned by getTag. Constant order fixes ordinals and entry
@@ -15,7 +15,7 @@ public enum LegalDocument {
     GET_HELP ("Get Help"),
     CONSUMER_PURCHASE_TERMS ("Consumer Purchase Terms");
 
-    private static final EnumEntries $ENTRIES = EntriesFactory.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String tag;
 

@@ -5,4 +5,4 @@ package analytics
  */
 data class LoginErrorTrackProperties(
     val errorMessage: String?,
-) : EmailEvent
+) : Properties2

@@ -7,4 +7,4 @@ data class LoginInfoProperties(
     val loginType: AuthAction,
     val email: String,
     val fullName: String?
-) : EmailEvent
+) : Properties2

@@ -6,4 +6,4 @@ package analytics
 data class LogoutInfoProperties(
     val logoutType: InitiationSource,
     val message: String? = null
-) : EmailEvent
+) : Properties2

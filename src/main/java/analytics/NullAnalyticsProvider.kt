@@ -13,11 +13,11 @@ class NullAnalyticsProvider : AnalyticsProvider {
     }
 
     override fun startSession(context: Context) {
-        Timber.h("Null Analytics Provider. Analytics disabled.")
+        Timber.i("Null Analytics Provider. Analytics disabled.")
     }
 
     override fun endSession(context: Context) {
-        Timber.h("Null Analytics Provider. Analytics disabled.")
+        Timber.i("Null Analytics Provider. Analytics disabled.")
     }
 
     override fun logScreenView(context: Context, event: ScreenViewEvent) {

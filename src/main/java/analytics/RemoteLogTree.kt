@@ -72,9 +72,9 @@ class RemoteLogTree(private val deviceDetails: DeviceDetails) : Timber.Tree() {
                 priority = logPriority,
                 tag = tag,
                 message = message,
-                exception = t?.toString(),
-                stacktrace = stackTrace,
-                timestamp = formattedTimestamp
+                throwable = t?.toString(),
+                throwableStackTrace = stackTrace,
+                time = formattedTimestamp
             )
 
             val formattedDate = dateFormat.format(nowDate)

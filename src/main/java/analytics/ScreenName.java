@@ -1,10 +1,10 @@
 package analytics;
 
-import app.ui3.ScreenComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * These names lack the "Screen Viewed" wording of ScreenViewEvent tags, and getEntries returns a
@@ -23,7 +23,7 @@ public enum ScreenName {
 
     static {
         ScreenName[] screenNameArrValues = values();
-        $ENTRIES = ScreenComposables.wrapEnumEntries(screenNameArrValues);
+        $ENTRIES = EnumEntriesKt.enumEntries(screenNameArrValues);
     }
 
     ScreenName(String str) {

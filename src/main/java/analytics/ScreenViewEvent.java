@@ -1,10 +1,10 @@
 package analytics;
 
-import app.ui3.ScreenComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Tags are mixed-case phrases with spaces, and getTag returns them exactly as written. Many end in
@@ -39,7 +39,7 @@ public enum ScreenViewEvent {
         // values() returns a fresh array on each call. It is wrapped once here, and getEntries
         // always returns that same wrapped list.
         ScreenViewEvent[] screenViewEventArrValues = values();
-        $ENTRIES = ScreenComposables.wrapEnumEntries(screenViewEventArrValues);
+        $ENTRIES = EnumEntriesKt.enumEntries(screenViewEventArrValues);
     }
 
     ScreenViewEvent(String str) {

@@ -9,7 +9,7 @@ import lambdas.IndexedLambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The type of a piece of content.
@@ -28,7 +28,7 @@ public enum ContentType {
      * Built once from values(), so entries follow declaration order; reordering the constants
      * changes their positions here.
      */
-    private static final EnumEntries<ContentType> $ENTRIES = EnumSupport.entriesOf(values());
+    private static final EnumEntries<ContentType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String key;
     @NotNull

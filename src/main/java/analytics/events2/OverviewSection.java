@@ -9,7 +9,7 @@ import lambdas.IndexedLambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OverviewSection {
     /**
@@ -22,7 +22,7 @@ public enum OverviewSection {
     SUMMARY("summary"),
     QUIZ("quiz");
 
-    private static final EnumEntries<OverviewSection> $ENTRIES = EnumSupport.entriesOf(values());
+    private static final EnumEntries<OverviewSection> $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String key;
     @NotNull

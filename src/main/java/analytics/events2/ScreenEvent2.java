@@ -4,7 +4,7 @@ import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ScreenEvent2 {
     /**
@@ -14,7 +14,7 @@ public enum ScreenEvent2 {
     TRACK,
     IDENTIFY;
 
-    private static final EnumEntries<ScreenEvent2> $ENTRIES = EnumSupport.entriesOf(values());
+    private static final EnumEntries<ScreenEvent2> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<ScreenEvent2> getEntries() {

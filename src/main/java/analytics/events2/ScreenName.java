@@ -9,7 +9,7 @@ import lambdas.IndexedLambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ScreenName {
     /**
@@ -37,7 +37,7 @@ public enum ScreenName {
      */
     UNKNOWN("Unknown");
 
-    private static final EnumEntries<ScreenName> $ENTRIES = EnumSupport.entriesOf(values());
+    private static final EnumEntries<ScreenName> $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String key;
     @NotNull

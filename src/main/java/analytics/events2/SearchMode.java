@@ -9,7 +9,7 @@ import lambdas.IndexedLambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SearchMode {
     /**
@@ -18,7 +18,7 @@ public enum SearchMode {
     FILTER("filter"),
     SEARCH("search");
 
-    private static final EnumEntries<SearchMode> $ENTRIES = EnumSupport.entriesOf(values());
+    private static final EnumEntries<SearchMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String key;
     @NotNull

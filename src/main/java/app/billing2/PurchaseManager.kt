@@ -26,7 +26,7 @@ class PurchaseManager(
     /**
      * Enabled only when the key string is non-blank and the package name does not end in ".debug".
      */
-    private val paymentsEnabled =
+    override val paymentsEnabled =
         !"REVENUECAT_API_KEY".isBlank() && !"com.example.app".endsWith(".debug", ignoreCase = false)
 
     private var hasSynced = false

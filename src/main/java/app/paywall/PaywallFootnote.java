@@ -1,6 +1,6 @@
 package app.paywall;
 
-import app.ui3.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getValue returns the shown text: RESTORE_PURCHASE gives "Restore Purchase", while name() still
@@ -12,7 +12,7 @@ public enum PaywallFootnote {
     @org.jetbrains.annotations.NotNull()
     private final java.lang.String value;
     @org.jetbrains.annotations.NotNull()
-    private static final yn.EnumEntries<app.paywall.PaywallFootnote> entries = EnumSupport.enumEntries(values());
+    private static final kotlin.enums.EnumEntries<app.paywall.PaywallFootnote> entries = EnumEntriesKt.enumEntries(values());
     
     PaywallFootnote(java.lang.String value) {
         this.value = value;
@@ -24,7 +24,7 @@ public enum PaywallFootnote {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public static yn.EnumEntries<app.paywall.PaywallFootnote> getEntries() {
+    public static kotlin.enums.EnumEntries<app.paywall.PaywallFootnote> getEntries() {
         return entries;
     }
 }

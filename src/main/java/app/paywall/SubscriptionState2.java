@@ -1,6 +1,6 @@
 package app.paywall;
 
-import app.ui3.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes ordinal() and values(), so reordering constants changes both.
@@ -13,10 +13,10 @@ public enum SubscriptionState2 {
     SUCCESS,
     LOADING;
     @org.jetbrains.annotations.NotNull()
-    private static final yn.EnumEntries<app.paywall.SubscriptionState2> entries = EnumSupport.enumEntries(values());
+    private static final kotlin.enums.EnumEntries<app.paywall.SubscriptionState2> entries = EnumEntriesKt.enumEntries(values());
     
     @org.jetbrains.annotations.NotNull()
-    public static yn.EnumEntries<app.paywall.SubscriptionState2> getEntries() {
+    public static kotlin.enums.EnumEntries<app.paywall.SubscriptionState2> getEntries() {
         return entries;
     }
 }

@@ -1,10 +1,10 @@
 package app.account.settings;
 
-import app.ui3.ScreenComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum SaveState {
     Unsaved,
@@ -18,7 +18,7 @@ public enum SaveState {
     SubmittedOtp,
     WaitingOtpFromUser;
     
-    private static final EnumEntries entries = ScreenComposables.wrapEnumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

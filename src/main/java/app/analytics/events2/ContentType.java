@@ -1,6 +1,6 @@
 package app.analytics.events2;
 
-import app.ui3.ScreenComposables;
+import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -32,10 +32,10 @@ public enum ContentType {
     /**
      * Built once at class load. getEntries returns this same instance on every call.
      */
-    private static final enums.EnumEntries entries = ScreenComposables.wrapEnumEntries(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static enums.EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

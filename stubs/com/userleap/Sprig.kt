@@ -1,0 +1,41 @@
+// Stand-in for the Sprig (com.userleap) survey SDK, not served: only the members the app calls.
+// There is no Sprig service here, so it keeps the configured environment and the identified user
+// in memory; no survey is ever shown.
+package com.userleap
+
+import android.content.Context
+
+object Sprig {
+    @Volatile
+    var environmentId: String? = null
+        private set
+
+    @Volatile
+    var userIdentifier: String? = null
+        private set
+
+    @Volatile
+    var emailAddress: String? = null
+        private set
+
+    @JvmStatic
+    fun configure(context: Context, environmentId: String) {
+        this.environmentId = environmentId
+    }
+
+    @JvmStatic
+    fun setUserIdentifier(identifier: String) {
+        userIdentifier = identifier
+    }
+
+    @JvmStatic
+    fun setEmailAddress(email: String) {
+        emailAddress = email
+    }
+
+    @JvmStatic
+    fun logout() {
+        userIdentifier = null
+        emailAddress = null
+    }
+}
