@@ -77,7 +77,7 @@ import subscription.PurchaseFailed
 import subscription.PurchaseOption
 import app.paywall.SubscriptionUiState
 import tabs.MainTab
-import to.e0_2
+import kotlinx.coroutines.CoroutineScope
 import to.n1_2
 import app.home.SelectedTabChanged
 import toplevel.TabSelectedCoroutine
@@ -281,7 +281,7 @@ class ActionLambda(
             require(index >= 0 && index < itemProvider.a()) {
                 "Can't scroll to index $index, it is out of bounds [0, ${itemProvider.a()})"
             }
-            val coroutineScope = second as e0_2
+            val coroutineScope = second as CoroutineScope
             val listState = third as j0
             j1_2.N0(coroutineScope, null, null, m0_2(listState, index, null), 3)
             // true is returned as soon as the scroll is launched; the scroll itself runs later in
@@ -682,7 +682,7 @@ class ActionLambda(
             val tooltipState = second as f1_2
             // The extra semantics action is added only while the tooltip is Open.
             if (tooltipState.a.d() as g1_2 == g1_2.Open) {
-                v1.s_2.a(semantics, g0.l_2(1, tooltipState, third as e0_2))
+                v1.s_2.a(semantics, g0.l_2(1, tooltipState, third as CoroutineScope))
             }
             Unit
         }

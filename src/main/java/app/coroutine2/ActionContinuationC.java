@@ -1,18 +1,17 @@
 package app.coroutine2;
 
-import vn.e_2;
-import xn.c_2;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation that stores the resumed value in result, then re-enters the owner's invokeSuspend
  * with a null argument.
  */
-public final class ActionContinuationC extends c_2 {
+public final class ActionContinuationC extends ContinuationImpl {
     public final StateMachineLambda owner;
     public int label;
     public Object result;
 
-    public ActionContinuationC(StateMachineLambda owner, e_2 continuation) {
+    public ActionContinuationC(StateMachineLambda owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

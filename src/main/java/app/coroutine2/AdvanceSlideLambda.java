@@ -11,28 +11,28 @@ import kotlin.jvm.functions.Function2;
  * Handles an AdvanceSlide action: it finishes the card on the last slide and otherwise moves
  * forward one slide.
  */
-public final class AdvanceSlideLambda extends xn.j_2 implements Function2 {
+public final class AdvanceSlideLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SlideStateViewModel viewModel;
 
-    public AdvanceSlideLambda(SlideStateViewModel viewModel, vn.e_2 completion) {
+    public AdvanceSlideLambda(SlideStateViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final vn.e_2 create(Object value, vn.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new AdvanceSlideLambda(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((AdvanceSlideLambda) create((AdvanceSlide) value, (vn.e_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AdvanceSlideLambda) create((AdvanceSlide) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wn.a_2 coroutineSuspended = wn.a_2.COROUTINE_SUSPENDED;
-        to.i2_2.h1(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MixedScreenState value = (MixedScreenState) viewModel.getState().getValue();
         int mCurrentSlide = value.progressSliderState.currentIndex;
         int lastIndex = sn.a0_2.f(value.slides);

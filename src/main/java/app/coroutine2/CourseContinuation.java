@@ -1,18 +1,17 @@
 package app.coroutine2;
 
 import explore.ui.SwitchingCollector;
-import vn.e_2;
-import xn.c_2;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the result and resume point while the owner's invoke is suspended.
  */
-public final class CourseContinuation extends c_2 {
+public final class CourseContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingCollector owner;
 
-    public CourseContinuation(SwitchingCollector switchingCollector, e_2 continuation) {
+    public CourseContinuation(SwitchingCollector switchingCollector, Continuation continuation) {
         super(continuation);
         this.owner = switchingCollector;
     }

@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Records a flashcard answer for the current card from a MarkFlashCardResult.
  */
-public final class EmitProgressLambda extends xn.j_2 implements Function2 {
+public final class EmitProgressLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final /* synthetic */ SlideStateViewModel viewModel;
 	public /* synthetic */ Object event;
 
-	public EmitProgressLambda(SlideStateViewModel slideStateViewModel, vn.e_2 continuation) {
+	public EmitProgressLambda(SlideStateViewModel slideStateViewModel, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.viewModel = slideStateViewModel;
 	}
 
 	@Override
-	public final vn.e_2 create(Object obj, vn.e_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
 		EmitProgressLambda lambda = new EmitProgressLambda(this.viewModel, continuation);
 		lambda.event = obj;
 		return lambda;
@@ -29,13 +29,13 @@ public final class EmitProgressLambda extends xn.j_2 implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((EmitProgressLambda) create((MarkFlashCardResult) obj, (vn.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+		return ((EmitProgressLambda) create((MarkFlashCardResult) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		wn.a_2 coroutineSingletons = wn.a_2.COROUTINE_SUSPENDED;
-		to.i2_2.h1(obj);
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(obj);
 		MarkFlashCardResult markFlashCardResult = (MarkFlashCardResult) this.event;
 		SlideStateViewModel slideStateViewModel = this.viewModel;
 		CardInfo cardMetadata = ((MixedScreenState) slideStateViewModel.getState().getValue()).getCardMetadata();

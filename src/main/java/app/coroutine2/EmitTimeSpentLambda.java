@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Records video progress from a Pair of CardInfo and elapsed milliseconds.
  */
-public final class EmitTimeSpentLambda extends xn.j_2 implements Function2 {
+public final class EmitTimeSpentLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final /* synthetic */ SlideStateViewModel viewModel;
 	public /* synthetic */ Object event;
 
-	public EmitTimeSpentLambda(SlideStateViewModel slideStateViewModel, vn.e_2 continuation) {
+	public EmitTimeSpentLambda(SlideStateViewModel slideStateViewModel, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.viewModel = slideStateViewModel;
 	}
 
 	@Override
-	public final vn.e_2 create(Object obj, vn.e_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
 		EmitTimeSpentLambda lambda = new EmitTimeSpentLambda(this.viewModel, continuation);
 		lambda.event = obj;
 		return lambda;
@@ -30,13 +30,13 @@ public final class EmitTimeSpentLambda extends xn.j_2 implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((EmitTimeSpentLambda) create((Pair) obj, (vn.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+		return ((EmitTimeSpentLambda) create((Pair) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		wn.a_2 coroutineSingletons = wn.a_2.COROUTINE_SUSPENDED;
-		to.i2_2.h1(obj);
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(obj);
 		Pair pair = (Pair) this.event;
 		// A null first element throws when its urn is read, because there is no metadata check
 		// here.

@@ -4,14 +4,14 @@ package app.coroutine2;
  * Stores the result, sets the label's sign bit, then re-enters collector.emit with a null value
  * and itself.
  */
-public final class FlowContinuation extends xn.c_2 {
+public final class FlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object result;
 	public int label;
 	public SlideStateCollector savedCollector;
-	public wo.h_2 savedDownstream;
+	public kotlinx.coroutines.flow.FlowCollector savedDownstream;
 	public final /* synthetic */ SlideStateCollector collector;
 
-	public FlowContinuation(SlideStateCollector slideStateCollector, vn.e_2 continuation) {
+	public FlowContinuation(SlideStateCollector slideStateCollector, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.collector = slideStateCollector;
 	}

@@ -4,7 +4,7 @@ package app.coroutine2
  * Unlike MarkQuizQuestionAnswered, completedAt cannot be null here.
  */
 data class HasConfirmed(
-    val completedAt: dp.o_2,
+    val completedAt: kotlinx.datetime.Instant,
     val selectedChoices: Set<String>,
     val isCorrect: Boolean
 ) : QuestionState

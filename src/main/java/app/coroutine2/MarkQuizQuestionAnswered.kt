@@ -6,6 +6,6 @@ package app.coroutine2
 data class MarkQuizQuestionAnswered(
     val questionId: String,
     val isCorrect: Boolean,
-    val completedAt: dp.o_2?,
+    val completedAt: kotlinx.datetime.Instant?,
     val selectedChoices: Set<String>
 ) : SlideAction

@@ -13,28 +13,26 @@ import sn.a0_2;
 import sn.j0;
 import timber.log.Timber;
 
-import to.i2_2;
-import vn.e_2;
-import wn.a_2;
-import xn.j_2;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Handles a solution page marked as not understood. It records a false result and then navigates
  * like UnderstoodHandler.
  */
-public final class NotUnderstoodHandler extends j_2 implements Function2 {
+public final class NotUnderstoodHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SlideStateViewModel viewModel;
     public final RemoteFeatureFlags featureFlags;
     public Object event;
 
-    public NotUnderstoodHandler(SlideStateViewModel viewModel, RemoteFeatureFlags featureFlags, e_2 completion) {
+    public NotUnderstoodHandler(SlideStateViewModel viewModel, RemoteFeatureFlags featureFlags, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.featureFlags = featureFlags;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         NotUnderstoodHandler handler = new NotUnderstoodHandler(this.viewModel, this.featureFlags, completion);
         handler.event = value;
         return handler;
@@ -42,13 +40,13 @@ public final class NotUnderstoodHandler extends j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NotUnderstoodHandler) create((ClickedRemindMe) p1, (e_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((NotUnderstoodHandler) create((ClickedRemindMe) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
-        i2_2.h1(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         
         ClickedRemindMe event = (ClickedRemindMe) this.event;
         Timber.a.a("not understood");

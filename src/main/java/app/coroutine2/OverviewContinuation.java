@@ -1,17 +1,16 @@
 package app.coroutine2;
 
-import vn.e_2;
-import xn.c_2;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the result and resume point while the owner's emit is suspended.
  */
-public final class OverviewContinuation extends c_2 {
+public final class OverviewContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ProgressFlowCollector owner;
 
-    public OverviewContinuation(ProgressFlowCollector progressFlowCollector, e_2 continuation) {
+    public OverviewContinuation(ProgressFlowCollector progressFlowCollector, Continuation continuation) {
         super(continuation);
         this.owner = progressFlowCollector;
     }

@@ -3,12 +3,12 @@ package app.coroutine2;
 /**
  * Stores the result, sets the label's sign bit, then re-enters stateMachine.invoke with itself.
  */
-public final class PlaybackContinuationG extends xn.c_2 {
+public final class PlaybackContinuationG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object result;
 	public int label;
 	public final /* synthetic */ StateMachineLambda stateMachine;
 
-	public PlaybackContinuationG(StateMachineLambda stateMachineLambda, vn.e_2 continuation) {
+	public PlaybackContinuationG(StateMachineLambda stateMachineLambda, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.stateMachine = stateMachineLambda;
 	}

@@ -3,12 +3,12 @@ package app.coroutine2;
 /**
  * Stores the result, sets the label's sign bit, then re-enters invoker.invoke with itself.
  */
-public final class PlaybackContinuationI extends xn.c_2 {
+public final class PlaybackContinuationI extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object result;
 	public int label;
 	public final /* synthetic */ SuspendCaseInvoker invoker;
 
-	public PlaybackContinuationI(SuspendCaseInvoker suspendCaseInvoker, vn.e_2 continuation) {
+	public PlaybackContinuationI(SuspendCaseInvoker suspendCaseInvoker, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.invoker = suspendCaseInvoker;
 	}

@@ -1,17 +1,16 @@
 package app.coroutine2;
 
-import xn.c_2;
-import vn.e_2;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Holds the result and resume point while the owner's invoke is suspended.
  */
-public final class ProgressCheckContinuation extends c_2 {
+public final class ProgressCheckContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendCaseInvoker owner;
 
-    public ProgressCheckContinuation(SuspendCaseInvoker suspendCaseInvoker, e_2 continuation) {
+    public ProgressCheckContinuation(SuspendCaseInvoker suspendCaseInvoker, Continuation continuation) {
         super(continuation);
         this.owner = suspendCaseInvoker;
     }

@@ -16,26 +16,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sn.u0_2;
-import to.i2_2;
-import vn.e_2;
-import wn.a_2;
-import xn.j_2;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Handles a VideoCompleted event for the current slide. Only OverviewVideo content is acted on;
  * null or other content returns Unit untouched.
  */
-public final class ProgressEventHandler extends j_2 implements Function2 {
+public final class ProgressEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SlideStateViewModel viewModel;
     public Object event;
 
-    public ProgressEventHandler(SlideStateViewModel viewModel, e_2 completion) {
+    public ProgressEventHandler(SlideStateViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ProgressEventHandler handler = new ProgressEventHandler(this.viewModel, completion);
         handler.event = value;
         return handler;
@@ -43,13 +41,13 @@ public final class ProgressEventHandler extends j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ProgressEventHandler) create((VideoCompleted) p1, (e_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressEventHandler) create((VideoCompleted) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
-        i2_2.h1(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         
         VideoCompleted event = (VideoCompleted) this.event;
         SlideStateViewModel viewModel = this.viewModel;

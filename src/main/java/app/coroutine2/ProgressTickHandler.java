@@ -7,26 +7,24 @@ import app.content5.OverviewVideo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.units.ProgressSourceImpl;
-import to.i2_2;
-import vn.e_2;
-import wn.a_2;
-import xn.j_2;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body run for each elapsed-time value. It reports video progress for the card currently
  * shown.
  */
-public final class ProgressTickHandler extends j_2 implements Function2 {
+public final class ProgressTickHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public long elapsedMillis;
     public final SlideStateViewModel viewModel;
 
-    public ProgressTickHandler(SlideStateViewModel slideStateViewModel, e_2 continuation2) {
+    public ProgressTickHandler(SlideStateViewModel slideStateViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = slideStateViewModel;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ProgressTickHandler handler = new ProgressTickHandler(this.viewModel, continuation2);
         // Only the long value is kept, so a Double such as 1500.9 becomes 1500.
         handler.elapsedMillis = ((Number)obj).longValue();
@@ -36,14 +34,14 @@ public final class ProgressTickHandler extends j_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         long longValue = ((Number)obj).longValue();
-        e_2 continuation2 = (e_2)obj2;
+        Continuation continuation2 = (Continuation)obj2;
         return ((ProgressTickHandler)this.create(Long.valueOf(longValue), continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        i2_2.h1(object);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
         long timeFromStartMillis = this.elapsedMillis;
         SlideStateViewModel model = this.viewModel;
         Content content = ((SlideUiState)model.uiState().getValue()).getCurrentCard();

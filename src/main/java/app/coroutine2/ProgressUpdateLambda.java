@@ -19,20 +19,20 @@ import kotlin.jvm.functions.Function2;
  * Handles a SetSlidesAction by sending SetInitial to slideStateFlow. It computes the start index
  * and upper bound from the seen states, and the group sizes from the card contents.
  */
-public final class ProgressUpdateLambda extends xn.j_2 implements Function2 {
+public final class ProgressUpdateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by create, so it holds the SetSlidesAction this instance was built for.
      */
     public Object input;
     public final SlideStateViewModel viewModel;
 
-    public ProgressUpdateLambda(SlideStateViewModel viewModel, vn.e_2 completion) {
+    public ProgressUpdateLambda(SlideStateViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final vn.e_2 create(Object input, vn.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation completion) {
         ProgressUpdateLambda lambda = new ProgressUpdateLambda(this.viewModel, completion);
         lambda.input = input;
         return lambda;
@@ -40,14 +40,14 @@ public final class ProgressUpdateLambda extends xn.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ProgressUpdateLambda) create((SetSlidesAction) value, (vn.e_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressUpdateLambda) create((SetSlidesAction) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         List list;
-        wn.a_2 coroutineSuspended = wn.a_2.COROUTINE_SUSPENDED;
-        to.i2_2.h1(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         SetSlidesAction input = (SetSlidesAction) this.input;
         // index of the first slide that has not been seen yet, -1 when all were seen
         Iterator stateIterator = ((Iterable) ((MixedScreenState) viewModel.getState().getValue()).slideUiStates.values()).iterator();

@@ -7,25 +7,23 @@ import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import to.i2_2;
-import vn.e_2;
-import wn.a_2;
-import xn.j_2;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Builds the progress use case for the given screen identifiers and stores it on the view model.
  */
-public final class ProgressUseCaseInitializer extends j_2 implements Function2 {
+public final class ProgressUseCaseInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SlideStateViewModel viewModel;
     public Object slideData;
 
-    public ProgressUseCaseInitializer(SlideStateViewModel viewModel, e_2 completion) {
+    public ProgressUseCaseInitializer(SlideStateViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ProgressUseCaseInitializer initializer = new ProgressUseCaseInitializer(this.viewModel, completion);
         initializer.slideData = value;
         return initializer;
@@ -33,13 +31,13 @@ public final class ProgressUseCaseInitializer extends j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ProgressUseCaseInitializer) create((ScreenIdentifiers) p1, (e_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressUseCaseInitializer) create((ScreenIdentifiers) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
-        i2_2.h1(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         
         ScreenIdentifiers screenIdentifiers = (ScreenIdentifiers) this.slideData;
         SlideStateViewModel viewModel = this.viewModel;

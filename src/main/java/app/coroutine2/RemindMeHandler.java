@@ -9,25 +9,23 @@ import kotlin.jvm.functions.Function2;
 
 import timber.log.Timber;
 
-import to.i2_2;
-import vn.e_2;
-import wn.a_2;
-import xn.j_2;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Handles RemindMe by recording a negative flash-card result and moving to the next slide.
  */
-public final class RemindMeHandler extends j_2 implements Function2 {
+public final class RemindMeHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SlideStateViewModel viewModel;
     public Object event;
 
-    public RemindMeHandler(SlideStateViewModel viewModel, e_2 completion) {
+    public RemindMeHandler(SlideStateViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         RemindMeHandler handler = new RemindMeHandler(this.viewModel, completion);
         handler.event = value;
         return handler;
@@ -35,13 +33,13 @@ public final class RemindMeHandler extends j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RemindMeHandler) create((RemindMe) p1, (e_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemindMeHandler) create((RemindMe) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
-        i2_2.h1(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         
         RemindMe event = (RemindMe) this.event;
         Timber.a.a("remind me");

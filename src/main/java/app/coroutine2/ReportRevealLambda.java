@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes the session id of each SetSessionAction to the progress use case.
  */
-public final class ReportRevealLambda extends xn.j_2 implements Function2 {
+public final class ReportRevealLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public Object event;
 	public final /* synthetic */ SlideStateViewModel viewModel;
 
-	public ReportRevealLambda(SlideStateViewModel slideStateViewModel, vn.e_2 continuation) {
+	public ReportRevealLambda(SlideStateViewModel slideStateViewModel, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.viewModel = slideStateViewModel;
 	}
 
 	@Override
-	public final vn.e_2 create(Object obj, vn.e_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
 		ReportRevealLambda lambda = new ReportRevealLambda(this.viewModel, continuation);
 		lambda.event = obj;
 		return lambda;
@@ -27,13 +27,13 @@ public final class ReportRevealLambda extends xn.j_2 implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((ReportRevealLambda) create((SetSessionAction) obj, (vn.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+		return ((ReportRevealLambda) create((SetSessionAction) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		wn.a_2 coroutineSingletons = wn.a_2.COROUTINE_SUSPENDED;
-		to.i2_2.h1(obj);
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(obj);
 		SetSessionAction setSessionAction = (SetSessionAction) this.event;
 		EmitProgressEventUseCase emitProgressEventUseCase = this.viewModel.emitProgressEventUseCase;
 		// Unlike the card handlers, this needs no card metadata. Only a null use case skips the

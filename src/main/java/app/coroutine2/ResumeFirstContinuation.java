@@ -3,12 +3,12 @@ package app.coroutine2;
 /**
  * Continuation for a suspended call in SuspendCaseInvoker; result holds the resumed value.
  */
-public final class ResumeFirstContinuation extends xn.c_2 {
+public final class ResumeFirstContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendCaseInvoker owner;
 
-    public ResumeFirstContinuation(SuspendCaseInvoker suspendCaseInvoker, vn.e_2 continuation) {
+    public ResumeFirstContinuation(SuspendCaseInvoker suspendCaseInvoker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = suspendCaseInvoker;
     }

@@ -5,12 +5,12 @@ import app.flow.MultiStepCollector;
 /**
  * Continuation for a suspended call in MultiStepCollector; result holds the resumed value.
  */
-public final class ResumeResultContinuation extends xn.c_2 {
+public final class ResumeResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MultiStepCollector owner;
 
-    public ResumeResultContinuation(MultiStepCollector multiStepCollector, vn.e_2 continuation) {
+    public ResumeResultContinuation(MultiStepCollector multiStepCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = multiStepCollector;
     }

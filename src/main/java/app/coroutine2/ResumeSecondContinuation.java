@@ -3,12 +3,12 @@ package app.coroutine2;
 /**
  * Continuation for a suspended call in SuspendCaseInvoker; result holds the resumed value.
  */
-public final class ResumeSecondContinuation extends xn.c_2 {
+public final class ResumeSecondContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendCaseInvoker owner;
 
-    public ResumeSecondContinuation(SuspendCaseInvoker suspendCaseInvoker, vn.e_2 continuation) {
+    public ResumeSecondContinuation(SuspendCaseInvoker suspendCaseInvoker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = suspendCaseInvoker;
     }

@@ -3,12 +3,12 @@ package app.coroutine2;
 /**
  * Continuation for a suspended call in SuspendCaseInvoker; result holds the resumed value.
  */
-public final class ResumeThirdContinuation extends xn.c_2 {
+public final class ResumeThirdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendCaseInvoker owner;
 
-    public ResumeThirdContinuation(SuspendCaseInvoker suspendCaseInvoker, vn.e_2 continuation) {
+    public ResumeThirdContinuation(SuspendCaseInvoker suspendCaseInvoker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = suspendCaseInvoker;
     }

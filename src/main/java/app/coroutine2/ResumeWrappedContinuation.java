@@ -5,12 +5,12 @@ import explore.ui.SwitchingCollector;
 /**
  * Continuation for a suspended call in SwitchingCollector; result holds the resumed value.
  */
-public final class ResumeWrappedContinuation extends xn.c_2 {
+public final class ResumeWrappedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingCollector owner;
 
-    public ResumeWrappedContinuation(SwitchingCollector switchingCollector, vn.e_2 continuation) {
+    public ResumeWrappedContinuation(SwitchingCollector switchingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = switchingCollector;
     }

@@ -8,28 +8,28 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handles a PreviousSlide action by moving back one slide from the current index.
  */
-public final class RetreatSlideLambda extends xn.j_2 implements Function2 {
+public final class RetreatSlideLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SlideStateViewModel viewModel;
 
-    public RetreatSlideLambda(SlideStateViewModel viewModel, vn.e_2 completion) {
+    public RetreatSlideLambda(SlideStateViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final vn.e_2 create(Object value, vn.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new RetreatSlideLambda(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((RetreatSlideLambda) create((PreviousSlide) value, (vn.e_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RetreatSlideLambda) create((PreviousSlide) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wn.a_2 coroutineSuspended = wn.a_2.COROUTINE_SUSPENDED;
-        to.i2_2.h1(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         int mCurrentSlide = ((MixedScreenState) viewModel.getState().getValue()).progressSliderState.currentIndex;
         // Math.max keeps the target at 0 or above: current 0 gives UpdateSlidePosition(0, 0), and
         // current 3 gives (3, 2).

@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function2;
  * Handles a SubmitContentUnderstanding action by scoring the card as SOLUTION and dispatching
  * AdvanceToNextUp with that score.
  */
-public final class RevealSolutionLambda extends xn.j_2 implements Function2 {
+public final class RevealSolutionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SlideStateViewModel viewModel;
 
-    public RevealSolutionLambda(SlideStateViewModel viewModel, vn.e_2 completion) {
+    public RevealSolutionLambda(SlideStateViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final vn.e_2 create(Object value, vn.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new RevealSolutionLambda(this.viewModel, completion);
     }
 
@@ -28,13 +28,13 @@ public final class RevealSolutionLambda extends xn.j_2 implements Function2 {
     public final Object invoke(Object value, Object completion) {
         // Each call builds a fresh instance and runs it at once; a value of any other type throws
         // ClassCastException.
-        return ((RevealSolutionLambda) create((SubmitContentUnderstanding) value, (vn.e_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RevealSolutionLambda) create((SubmitContentUnderstanding) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wn.a_2 coroutineSuspended = wn.a_2.COROUTINE_SUSPENDED;
-        to.i2_2.h1(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Integer computeScore = SlideStateViewModel.computeScore(
                 viewModel,
                 CardType.SOLUTION

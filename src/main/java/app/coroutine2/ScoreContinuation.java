@@ -1,17 +1,16 @@
 package app.coroutine2;
 
-import vn.e_2;
-import xn.c_2;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the result and resume point while the owner's invoke is suspended.
  */
-public final class ScoreContinuation extends c_2 {
+public final class ScoreContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendCaseInvoker owner;
 
-    public ScoreContinuation(SuspendCaseInvoker suspendCaseInvoker, e_2 continuation) {
+    public ScoreContinuation(SuspendCaseInvoker suspendCaseInvoker, Continuation continuation) {
         super(continuation);
         this.owner = suspendCaseInvoker;
     }

@@ -23,7 +23,7 @@ class ScreenContent(
     private val listState: w.a0_2,
     private val flingBehavior: en.i_2,
     private val onFlip: Function1<Any?, Unit>,
-    private val scope: to.e0_2,
+    private val scope: kotlinx.coroutines.CoroutineScope,
     private val horizontal: Boolean,
     private val spacing: Float,
     private val onCardClick: Function1<Any?, Unit>,

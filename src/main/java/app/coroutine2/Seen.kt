@@ -1,6 +1,6 @@
 package app.coroutine2
 
-import app.dashboard.Timestamp2
+import kotlinx.datetime.Instant as Timestamp2
 
 /**
  * Question state that keeps only the time the question was completed.

@@ -7,25 +7,23 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import to.i2_2;
-import vn.e_2;
-import wn.a_2;
-import xn.j_2;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Turns a (source, content item) pair into an UpdateSlideQuestionCompletionState action.
  */
-public final class ShowSlideRequest extends j_2 implements Function2 {
+public final class ShowSlideRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SlideStateViewModel viewModel;
     public Object request;
 
-    public ShowSlideRequest(SlideStateViewModel viewModel, e_2 completion) {
+    public ShowSlideRequest(SlideStateViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ShowSlideRequest showSlideRequest = new ShowSlideRequest(this.viewModel, completion);
         showSlideRequest.request = value;
         return showSlideRequest;
@@ -33,13 +31,13 @@ public final class ShowSlideRequest extends j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ShowSlideRequest) create((Pair) p1, (e_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowSlideRequest) create((Pair) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
-        i2_2.h1(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         
         Pair pair = (Pair) this.request;
         // The first element must be a String or null; any other type throws ClassCastException.

@@ -18,26 +18,24 @@ import app.player2.ContentChangedIntent;
 import app.player2.ScreenContentChangedEvent;
 import app.content3.ScreenIdentifiers;
 import sn.j0;
-import to.i2_2;
-import vn.e_2;
-import wn.a_2;
-import xn.j_2;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body run for each Content change. It posts a type-specific event to the view model's
  * matching view manager.
  */
-public final class SlideActionHandler extends j_2 implements Function2 {
+public final class SlideActionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SlideStateViewModel viewModel;
     public Object action;
 
-    public SlideActionHandler(SlideStateViewModel slideStateViewModel, e_2 continuation2) {
+    public SlideActionHandler(SlideStateViewModel slideStateViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = slideStateViewModel;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         SlideActionHandler slideActionHandler = new SlideActionHandler(this.viewModel, continuation2);
         slideActionHandler.action = obj;
         return slideActionHandler;
@@ -45,13 +43,13 @@ public final class SlideActionHandler extends j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SlideActionHandler)this.create(((Content)obj), ((e_2)obj2))).invokeSuspend(Unit.INSTANCE);
+        return ((SlideActionHandler)this.create(((Content)obj), ((Continuation)obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        i2_2.h1(object);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
         Content content = (Content)this.action;
         SlideStateViewModel model = this.viewModel;
         ScreenIdentifiers screenIdentifiers = ((SlideUiState)model.uiState().getValue()).identifiers;

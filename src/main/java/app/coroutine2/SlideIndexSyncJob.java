@@ -5,26 +5,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.slider.progress.ProgressAction;
 import app.slider.progress.ProgressSliderState;
-import to.i2_2;
-import vn.e_2;
-import wn.a_2;
-import xn.j_2;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body run once per ProgressAction. It works out the slider index that action would
  * produce and compares it with the index the UI shows now.
  */
-public final class SlideIndexSyncJob extends j_2 implements Function2 {
+public final class SlideIndexSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SlideStateViewModel viewModel;
     public Object slideState;
 
-    public SlideIndexSyncJob(SlideStateViewModel slideStateViewModel, e_2 continuation2) {
+    public SlideIndexSyncJob(SlideStateViewModel slideStateViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = slideStateViewModel;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         SlideIndexSyncJob slideIndexSyncJob = new SlideIndexSyncJob(this.viewModel, continuation2);
         // Each run gets a fresh instance from create, with the incoming action stored here for
         // invokeSuspend to read.
@@ -34,13 +32,13 @@ public final class SlideIndexSyncJob extends j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SlideIndexSyncJob)this.create((ProgressAction)obj, (e_2)obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SlideIndexSyncJob)this.create((ProgressAction)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        i2_2.h1(object);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
         ProgressAction progressAction = (ProgressAction)this.slideState;
         SlideStateViewModel model = this.viewModel;
         // The new slider state is derived but not applied here; only its currentIndexFlat is used.

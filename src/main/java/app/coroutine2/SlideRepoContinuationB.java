@@ -1,18 +1,17 @@
 package app.coroutine2;
 
-import vn.e_2;
-import xn.c_2;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation that stores the resumed value in result, then re-enters the owner's invoke with a
  * null argument.
  */
-public final class SlideRepoContinuationB extends c_2 {
+public final class SlideRepoContinuationB extends ContinuationImpl {
     public final SuspendCaseInvoker owner;
     public int label;
     public Object result;
 
-    public SlideRepoContinuationB(SuspendCaseInvoker owner, e_2 continuation2) {
+    public SlideRepoContinuationB(SuspendCaseInvoker owner, Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

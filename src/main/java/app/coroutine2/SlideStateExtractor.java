@@ -2,24 +2,22 @@ package app.coroutine2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import to.i2_2;
-import vn.e_2;
-import wn.a_2;
-import xn.j_2;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Maps each SlideUiState to its current card. It has no suspension point, so it completes in a
  * single call.
  */
-public final class SlideStateExtractor extends j_2 implements Function2 {
+public final class SlideStateExtractor extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
-    public SlideStateExtractor(e_2 continuation2) {
+    public SlideStateExtractor(Continuation continuation2) {
         super(2, continuation2);
     }
 
     @Override
-    public final e_2 create(Object object, e_2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         SlideStateExtractor extractor = new SlideStateExtractor(continuation2);
         extractor.state = object;
         return extractor;
@@ -27,13 +25,13 @@ public final class SlideStateExtractor extends j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object1) {
-        return ((SlideStateExtractor)this.create(((SlideUiState)object), ((e_2)object1))).invokeSuspend(Unit.INSTANCE);
+        return ((SlideStateExtractor)this.create(((SlideUiState)object), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        i2_2.h1(object);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
         // The card is returned unchanged. Elsewhere getCurrentCard is checked for null, so null
         // may pass through here.
         return ((SlideUiState)this.state).getCurrentCard();

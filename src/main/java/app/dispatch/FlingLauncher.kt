@@ -6,18 +6,18 @@ package app.dispatch
  */
 class FlingLauncher : Function2<Any?, Any?, Any?> {
     val kind: Int
-    val scope: to.e0_2
+    val scope: kotlinx.coroutines.CoroutineScope
     val reverse: Boolean
     val target: Any
 
-    constructor(scope: to.e0_2, reverse: Boolean, target: ScrollState) {
+    constructor(scope: kotlinx.coroutines.CoroutineScope, reverse: Boolean, target: ScrollState) {
         this.kind = 0
         this.scope = scope
         this.reverse = reverse
         this.target = target
     }
 
-    constructor(reverse: Boolean, scope: to.e0_2, target: y.j0) {
+    constructor(reverse: Boolean, scope: kotlinx.coroutines.CoroutineScope, target: y.j0) {
         this.kind = 1
         this.reverse = reverse
         this.scope = scope

@@ -10,23 +10,23 @@ class ScrollByCoroutine(
     val scrollState: ScrollState,
     val forwardDistance: Float,
     val backwardDistance: Float,
-    completion: vn.e_2?
-) : xn.j_2(2, completion), Function2<Any?, Any?, Any?> {
+    completion: kotlin.coroutines.Continuation?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
 
-    override fun create(value: Any?, completion: vn.e_2): vn.e_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
         return ScrollByCoroutine(reverse, scrollState, forwardDistance, backwardDistance, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as to.e0_2, p2 as vn.e_2) as ScrollByCoroutine).invokeSuspend(Unit)
+        return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation) as ScrollByCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val COROUTINE_SUSPENDED = wn.a_2.COROUTINE_SUSPENDED
+        val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                to.i2_2.h1(result)
+                throwOnFailure(result)
                 // With reverse set, forwardDistance is used; otherwise backwardDistance.
                 // FlingLauncher fills forwardDistance from its backward argument.
                 if (reverse) {
@@ -44,7 +44,7 @@ class ScrollByCoroutine(
                 }
             }
             1, 2 -> {
-                to.i2_2.h1(result)
+                throwOnFailure(result)
             }
             else -> {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

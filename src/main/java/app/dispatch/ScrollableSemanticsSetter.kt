@@ -7,7 +7,7 @@ class ScrollableSemanticsSetter(
     val isVertical: Boolean,
     val hasScrollAction: Boolean,
     val scrollState: ScrollState,
-    scope: to.e0_2
+    scope: kotlinx.coroutines.CoroutineScope
 ) : Function1<v1.w_2, Unit> {
     val scope: Any = scope
 
@@ -24,7 +24,7 @@ class ScrollableSemanticsSetter(
         // The scroll-by action exists only when hasScrollAction is set. Its scrolls launch in the
         // given scope.
         if (hasScrollAction) {
-            val scrollBy = FlingLauncher(scope as to.e0_2, isVertical, scrollState)
+            val scrollBy = FlingLauncher(scope as kotlinx.coroutines.CoroutineScope, isVertical, scrollState)
             (w as v1.j_2).w(v1.i_2.d, v1.a_2(null, scrollBy))
         }
     }

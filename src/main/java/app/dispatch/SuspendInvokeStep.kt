@@ -8,23 +8,23 @@ import kotlin.Unit
 class SuspendInvokeStep(
     val stage: u.m_2,
     val animation: u.k_2,
-    completion: vn.e_2?
-) : xn.j_2(2, completion), Function2<Any?, Any?, Any?> {
+    completion: kotlin.coroutines.Continuation?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
 
-    override fun create(value: Any?, completion: vn.e_2): vn.e_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
         return SuspendInvokeStep(stage, animation, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as to.e0_2, p2 as vn.e_2) as SuspendInvokeStep).invokeSuspend(Unit)
+        return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation) as SuspendInvokeStep).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val COROUTINE_SUSPENDED = wn.a_2.COROUTINE_SUSPENDED
+        val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                to.i2_2.h1(result)
+                throwOnFailure(result)
                 // The label is advanced before the call, so a resume after suspension enters
                 // branch 1 and only checks the result.
                 label = 1
@@ -33,7 +33,7 @@ class SuspendInvokeStep(
                 }
             }
             1 -> {
-                to.i2_2.h1(result)
+                throwOnFailure(result)
             }
             else -> {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -21,12 +21,12 @@ class TransitionRunner(
     val densityState: t3_2,
     val scaleStateRef: m0.m1_2,
     val enabledState: t3_2,
-    completion: vn.e_2?
-) : xn.j_2(2, completion), Function2<Any?, Any?, Any?> {
+    completion: kotlin.coroutines.Continuation?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
     var payload: Any? = null
 
-    override fun create(value: Any?, completion: vn.e_2): vn.e_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
         val runner = TransitionRunner(
             stage, scope, view, layoutParams, initialFraction,
             dispatcher, controllerFactoryState, offsetFactoryState,
@@ -37,15 +37,15 @@ class TransitionRunner(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as to.e0_2, p2 as vn.e_2) as TransitionRunner).invokeSuspend(Unit)
+        return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation) as TransitionRunner).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val COROUTINE_SUSPENDED = wn.a_2.COROUTINE_SUSPENDED
+        val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                to.i2_2.h1(result)
-                val receiver = payload as to.e0_2
+                throwOnFailure(result)
+                val receiver = payload as kotlinx.coroutines.CoroutineScope
                 val created = stage.create(scope, view, layoutParams, initialFraction)
                 // Holds the last reported size so SizeChangeHandler calls back only on a change.
                 val lastValueRef = kotlin.jvm.internal.e0_2()
@@ -98,7 +98,7 @@ class TransitionRunner(
                 val current = payload as AndroidMagnifier
                 // The finally block dismisses whether the resumed result is a value or a failure.
                 try {
-                    to.i2_2.h1(result)
+                    throwOnFailure(result)
                     return Unit
                 } finally {
                     (current as AndroidMagnifierImpl).dismiss()

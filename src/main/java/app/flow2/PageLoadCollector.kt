@@ -1,6 +1,6 @@
 package app.flow2
 
-import to.e0_2
+import kotlinx.coroutines.CoroutineScope
 import u.m_2
 import u.o_2
 import u.p_2
@@ -11,8 +11,8 @@ import u.p_2
 class PageLoadCollector(
     private val flow: m_2,
     private val state: o_2,
-) : suspend (e0_2) -> Unit {
-    override suspend fun invoke(scope: e0_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         flow.a(p_2(state))
     }
 }

@@ -4,12 +4,12 @@ import app.textfield.j1_2
 import m1.k_2
 import m1.n0_2
 import app.ui.content.g3_2
-import to.e0_2
+import kotlinx.coroutines.CoroutineScope
 import u.m_2
 import u.o_2
 
 class StateObserverJob(
-    private val scope: e0_2,
+    private val scope: CoroutineScope,
     private val onRefresh: () -> Unit,
     private val flow: m_2): suspend (n0_2) -> Unit {
 

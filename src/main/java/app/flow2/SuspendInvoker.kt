@@ -1,10 +1,10 @@
 package app.flow2
 
-class SuspendInvoker(val block: suspend () -> Unit) : suspend (to.e0_2) -> Unit {
+class SuspendInvoker(val block: suspend () -> Unit) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * The scope is ignored; the block runs in the caller's coroutine.
      */
-    override suspend fun invoke(scope: to.e0_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         block()
     }
 }

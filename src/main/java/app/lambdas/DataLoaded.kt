@@ -1,8 +1,8 @@
 package app.lambdas
 
-import app.flow.CourseFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Event carrying loaded course data; the reducer wraps it in LoadedState.
  */
-data class DataLoaded(val data: CourseFlow) : ScoresEvent
+data class DataLoaded(val data: Flow<*>) : ScoresEvent

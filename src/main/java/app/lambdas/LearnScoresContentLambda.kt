@@ -131,7 +131,7 @@ class LearnScoresContentLambda private constructor(
                         composer.startReplaceableGroup(2058660585)
                         // A null result falls back to an empty collection, so ScoresContent always
                         // receives items.
-                        var items = (state.value as ScoresState).data.getOrNull() as wo.g_2?
+                        var items = (state.value as ScoresState).data.getOrNull() as kotlinx.coroutines.flow.Flow?
                         if (items == null) {
                             items = wo.j_2(emptyArray<FlowResult>())
                         }

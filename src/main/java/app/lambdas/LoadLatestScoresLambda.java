@@ -7,43 +7,41 @@ import kotlin.jvm.functions.Function2;
 
 import app.course.progress.CardType;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.CoroutineScope;
-import runtime.CoroutineUtils;
-
-import suspending.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Asks the view model to load scores for one card type. The mode is fixed at construction.
  */
-public final class LoadLatestScoresLambda extends ContinuationImpl implements Function2 {
+public final class LoadLatestScoresLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScoresViewModel $viewModel;
 
     public final CardType $mode;
 
-    public LoadLatestScoresLambda(ScoresViewModel viewModel, CardType mode, Continuation2 continuation) {
+    public LoadLatestScoresLambda(ScoresViewModel viewModel, CardType mode, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = viewModel;
         this.$mode = mode;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadLatestScoresLambda(this.$viewModel, this.$mode, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadLatestScoresLambda)this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadLatestScoresLambda)this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // A new Initialize carrying only the mode is built on every run, so each run issues its
         // own load request.
         Initialize initialize = new Initialize(this.$mode);

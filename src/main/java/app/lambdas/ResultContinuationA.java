@@ -2,18 +2,18 @@ package app.lambdas;
 
 import app.profile.question.CaseFlowCollector;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuationA extends ContinuationBase {
+public final class ResultContinuationA extends ContinuationImpl {
     public Object result;
 
     public int resultState;
 
     public final CaseFlowCollector collector;
 
-    public ResultContinuationA(CaseFlowCollector collector, Continuation2 continuation) {
+    public ResultContinuationA(CaseFlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -2,18 +2,18 @@ package app.lambdas;
 
 import app.profile.question.CaseFlowCollector;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuationB extends ContinuationBase {
+public final class ResultContinuationB extends ContinuationImpl {
     public Object result;
 
     public int resultState;
 
     public final CaseFlowCollector collector;
 
-    public ResultContinuationB(CaseFlowCollector collector, Continuation2 continuation) {
+    public ResultContinuationB(CaseFlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -2,18 +2,18 @@ package app.lambdas;
 
 import app.profile.question.CaseFlowCollector;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuationC extends ContinuationBase {
+public final class ResultContinuationC extends ContinuationImpl {
     public Object result;
 
     public int resultState;
 
     public final CaseFlowCollector collector;
 
-    public ResultContinuationC(CaseFlowCollector collector, Continuation2 continuation) {
+    public ResultContinuationC(CaseFlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

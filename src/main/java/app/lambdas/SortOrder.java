@@ -1,10 +1,10 @@
 package app.lambdas;
 
-import app.ui3.ScreenComposables;
 
 import org.jetbrains.annotations.NotNull;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes the ordinals and the order of getEntries.
@@ -14,7 +14,7 @@ public enum SortOrder{HIGHEST, LATEST, LOWEST, OLDEST;
     private static final EnumEntries entries;
 
     static {
-        entries = ScreenComposables.wrapEnumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
     public static @NotNull EnumEntries getEntries() {

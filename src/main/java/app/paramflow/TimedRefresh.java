@@ -2,7 +2,7 @@ package app.paramflow;
 
 import java.util.concurrent.TimeUnit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class TimedRefresh {
 

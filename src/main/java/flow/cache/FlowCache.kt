@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class FlowCache(
     val scope: CoroutineScope,
-    source: wo.v_2<*>,
+    source: Flow<*>,
     val onEach: suspend (Any?) -> Unit,
 ) {
     val source: Flow<Any?> = source

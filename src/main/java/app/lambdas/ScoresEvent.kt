@@ -1,0 +1,6 @@
+package app.lambdas
+
+/**
+ * Event reduced into ScoresState by StateReducer: Initialize, DataLoaded or ChangeSortOrder.
+ */
+interface ScoresEvent
