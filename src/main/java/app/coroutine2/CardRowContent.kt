@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1
  * Fills the lazy list with one item per slide.
  */
 class CardRowContent(
-    private val state: SlideUiState,
+    private val state: MixedScreenState,
     private val horizontal: Boolean,
     private val spacing: Float,
     private val onCardClick: Function1<Any?, Unit>,

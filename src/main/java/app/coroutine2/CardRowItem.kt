@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1
  */
 class CardRowItem(
     private val cards: List<Slide>,
-    private val state: SlideUiState,
+    private val state: MixedScreenState,
     private val horizontal: Boolean,
     private val spacing: Float,
     private val onCardClick: Function1<Any?, Unit>,

@@ -8,7 +8,7 @@ suspend fun celebrationCoroutine(
 ) {
     // Does nothing unless showNextUp is set. No change is issued when the sheet already reports
     // CELEBRATE.
-    if ((uiState.value as SlideUiState).showNextUp) {
+    if ((uiState.value as MixedScreenState).showNextUp) {
         if (sheetState.d() != ContentType.CELEBRATE) {
             sheetState.j.c(
                     g0.x4_2(

@@ -3,7 +3,7 @@ package app.coroutine2
 import sn.a0_2
 
 class FloatCollectorContinuation(
-    private val state: SlideUiState,
+    private val state: MixedScreenState,
     private val host: g0.f5
 ) : suspend (Float) -> Unit {
 

@@ -24,7 +24,7 @@ public final class IndexedFlowCollector implements Flow {
 
     // Each case forwards the upstream flow with its own fixed selector value.
     @Override
-    public final Object c(FlowCollector collector, Continuation continuation2) {
+    public final Object collect(FlowCollector collector, Continuation continuation2) {
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other result
         // from the helper is replaced by Unit.INSTANCE.
         switch(this.caseIndex) {

@@ -1,6 +1,6 @@
 package app.coroutine2
 
-import app.content5.Card2
+import app.content5.Card
 import app.content5.CardInfo
 import card.Content as CardContent
 import com.landeto.redi.data.v2.ContentUnderstandingLevel
@@ -13,14 +13,14 @@ import app.slider.progress.ProgressSliderState
  * Holds everything the mixed slide screen renders. The card list and card metadata are derived
  * from _cardData.
  */
-data class State(
+data class MixedScreenState(
     val identifiers: ScreenIdentifiers?,
     val isSubscribed: Boolean?,
     val requestedCardAmount: Int,
     val sessionId: String?,
     val cardStarted: Boolean,
-    val _cardData: Card2?,
-    val _sessionCardData: Card2?,
+    val _cardData: Card?,
+    val _sessionCardData: Card?,
     val currentIndex: Int,
     val showNextUp: Boolean,
     val completionMetric: Int?,
@@ -37,7 +37,7 @@ data class State(
      * Empty, never null, when no card data has loaded.
      */
     val cardList: List<CardContent>
-        get() = _cardData?.nonContentItems.orEmpty()
+        get() = _cardData?.getNonContentItems().orEmpty()
 
     val cardMetadata: CardInfo?
         get() = _cardData?.cardInfo

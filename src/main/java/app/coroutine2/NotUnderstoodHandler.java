@@ -52,7 +52,7 @@ public final class NotUnderstoodHandler extends SuspendLambda implements Functio
         Timber.a.a("not understood");
 
         EventSink viewModel = this.viewModel;
-        SlideUiState state = (SlideUiState) viewModel.getSlideStateFlow().getValue();
+        MixedScreenState state = (MixedScreenState) viewModel.getSlideStateFlow().getValue();
         // Read before the result is dispatched, so it reflects whether the slide was confirmed
         // before this click. If it was, no navigation follows.
         boolean isConfirmed = j0.H(state.progressSliderState.currentSlide, state.slideContentCompletionState) instanceof HasConfirmed;
@@ -62,7 +62,7 @@ public final class NotUnderstoodHandler extends SuspendLambda implements Functio
         if (!isConfirmed) {
             // The state is read again after the dispatch, so this uses the updated slide position
             // and list.
-            boolean isLastSlide = ((SlideUiState) viewModel.getSlideStateFlow().getValue()).progressSliderState.currentSlide == a0_2.f(((SlideUiState) viewModel.getSlideStateFlow().getValue()).slides);
+            boolean isLastSlide = ((MixedScreenState) viewModel.getSlideStateFlow().getValue()).progressSliderState.currentSlide == a0_2.f(((MixedScreenState) viewModel.getSlideStateFlow().getValue()).slides);
             
             if (isLastSlide) {
                 b_2 remoteConfig = this.featureFlags.remoteConfig;

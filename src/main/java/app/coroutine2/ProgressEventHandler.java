@@ -52,7 +52,7 @@ public final class ProgressEventHandler extends SuspendLambda implements Functio
         VideoCompleted event = (VideoCompleted) this.event;
         SlideStateViewModel viewModel = this.viewModel;
         // The state is read once, so the map update below builds on this snapshot.
-        SlideUiState state = (SlideUiState) viewModel.getSlideStateFlow().getValue();
+        MixedScreenState state = (MixedScreenState) viewModel.getSlideStateFlow().getValue();
         Content content = state.getContent();
         
         if (content == null) {

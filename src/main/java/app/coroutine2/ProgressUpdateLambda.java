@@ -2,7 +2,7 @@ package app.coroutine2;
 
 import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel;
 
-import app.content5.Card2;
+import app.content5.Card;
 import app.content5.SectionBreak;
 import app.content5.SummaryCardContent;
 import app.slider.progress.SetInitial;
@@ -90,7 +90,7 @@ public final class ProgressUpdateLambda extends kotlin.coroutines.jvm.internal.S
                 }
             }
         }
-        Card2 card = ((MixedScreenState) viewModel.getState().getValue()).cardData;
+        Card card = ((MixedScreenState) viewModel.getState().getValue()).cardData;
         // A null card or null contentsWithSections skips grouping entirely.
         if (card == null || (list = card.contentsWithSections) == null) {
             list = sn.l0_2.b;

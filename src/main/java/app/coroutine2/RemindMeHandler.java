@@ -45,7 +45,7 @@ public final class RemindMeHandler extends SuspendLambda implements Function2<Ob
         Timber.a.a("remind me");
 
         EventSink viewModel = this.viewModel;
-        SlideUiState state = (SlideUiState) viewModel.getSlideStateFlow().getValue();
+        MixedScreenState state = (MixedScreenState) viewModel.getSlideStateFlow().getValue();
         // Computed from the state before this result is dispatched, so it does not yet reflect
         // this card.
         boolean allSlidesAnswered = app.flow2.ComposeUiHelpers.noneAreEmpty(state.slides);

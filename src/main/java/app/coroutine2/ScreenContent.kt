@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2
  */
 class ScreenContent(
     private val scrollConnection: l1.a_2,
-    private val state: SlideUiState,
+    private val state: MixedScreenState,
     private val modifier: x0.m_2,
     private val listState: w.a0_2,
     private val flingBehavior: en.i_2,

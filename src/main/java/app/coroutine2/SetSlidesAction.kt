@@ -1,12 +1,12 @@
 package app.coroutine2
 
-import app.content5.Card2
+import app.content5.Card
 import java.util.ArrayList
 
 import kotlin.jvm.internal.Intrinsics
 
 class SetSlidesAction(
-    val slides: ArrayList<Card2?>
+    val slides: ArrayList<Card?>
 ) : SlideAction {
 
     /**

@@ -52,7 +52,7 @@ public final class SlideActionHandler extends SuspendLambda implements Function2
         kotlin.ResultKt.throwOnFailure(object);
         Content content = (Content)this.action;
         SlideStateViewModel model = this.viewModel;
-        ScreenIdentifiers screenIdentifiers = ((SlideUiState)model.uiState().getValue()).identifiers;
+        ScreenIdentifiers screenIdentifiers = ((MixedScreenState)model.uiState().getValue()).identifiers;
         // Without screen identifiers no event can be built, so the content is dropped instead of
         // posted.
         if(screenIdentifiers == null) {
@@ -64,16 +64,16 @@ public final class SlideActionHandler extends SuspendLambda implements Function2
         }
         else if(content instanceof TimedList) {
             EventSink quizSink = model.quizViewManager;
-            List list = ((SlideUiState)model.uiState().getValue()).slideContentCompletionState;
+            List list = ((MixedScreenState)model.uiState().getValue()).slideContentCompletionState;
             // uiState() is read again here rather than reused. The list and the index each come
             // from their own read of the latest value.
-            EdgesItemRecordAdapter currentItem = (EdgesItemRecordAdapter)j0.H(((SlideUiState)model.uiState().getValue()).progressSliderState.currentIndexFlat, list);
+            EdgesItemRecordAdapter currentItem = (EdgesItemRecordAdapter)j0.H(((MixedScreenState)model.uiState().getValue()).progressSliderState.currentIndexFlat, list);
             quizSink.post(new ContentChanged2(screenIdentifiers, content, currentItem));
         }
         else if(content instanceof Flashcard) {
             EventSink flashDeckSink = model.flashDeckViewManager;
-            List list1 = ((SlideUiState)model.uiState().getValue()).slideContentCompletionState;
-            EdgesItemRecordAdapter currentItem1 = (EdgesItemRecordAdapter)j0.H(((SlideUiState)model.uiState().getValue()).progressSliderState.currentIndexFlat, list1);
+            List list1 = ((MixedScreenState)model.uiState().getValue()).slideContentCompletionState;
+            EdgesItemRecordAdapter currentItem1 = (EdgesItemRecordAdapter)j0.H(((MixedScreenState)model.uiState().getValue()).progressSliderState.currentIndexFlat, list1);
             flashDeckSink.post(new ContentChanged(screenIdentifiers, content, currentItem1));
         }
         else if(content instanceof DurationBase) {

@@ -19,22 +19,22 @@ public final class SlideFlowMapper implements kotlinx.coroutines.flow.Flow {
 	}
 
 	@Override
-	public final Object c(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
+	public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
 		int i = this.mode;
 		kotlinx.coroutines.flow.Flow upstreamFlow = this.upstream;
 		SlideStateViewModel slideStateViewModel = this.viewModel;
 		switch (i) {
 			case 0:
-				Object collect = upstreamFlow.c(new SlideStateCollector(flowCollector, slideStateViewModel), continuation);
+				Object collect = upstreamFlow.collect(new SlideStateCollector(flowCollector, slideStateViewModel), continuation);
 				// Only COROUTINE_SUSPENDED is passed through. Any other result from upstream
 				// becomes Unit.
 				return collect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
 			case 1:
-				Object collect2 = upstreamFlow.c(new ProgressFlowCollector(flowCollector, slideStateViewModel, 0), continuation);
+				Object collect2 = upstreamFlow.collect(new ProgressFlowCollector(flowCollector, slideStateViewModel, 0), continuation);
 				return collect2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect2;
 			// Every mode other than 0 and 1 uses ProgressFlowCollector variant 1.
 			default:
-				Object collect3 = upstreamFlow.c(new ProgressFlowCollector(flowCollector, slideStateViewModel, 1), continuation);
+				Object collect3 = upstreamFlow.collect(new ProgressFlowCollector(flowCollector, slideStateViewModel, 1), continuation);
 				return collect3 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect3;
 		}
 	}

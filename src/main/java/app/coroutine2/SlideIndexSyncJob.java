@@ -44,7 +44,7 @@ public final class SlideIndexSyncJob extends SuspendLambda implements Function2<
         // The new slider state is derived but not applied here; only its currentIndexFlat is used.
         ProgressSliderState progressSliderState = model.slideStateFlow.toSliderState(progressAction);
         // This is read before dispatch, so oldNumber is the index still shown in the UI.
-        int oldNumber = ((SlideUiState)model.uiState().getValue()).progressSliderState.currentIndexFlat;
+        int oldNumber = ((MixedScreenState)model.uiState().getValue()).progressSliderState.currentIndexFlat;
         int newNumber = progressSliderState.currentIndexFlat;
         // Only report a position change when the slide index actually moved.
         if(oldNumber != newNumber) {

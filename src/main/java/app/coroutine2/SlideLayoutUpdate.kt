@@ -18,7 +18,7 @@ class SlideLayoutUpdate(
     private val onRetry: Function0<Unit>,
     private val spacing: Float,
     private val pagerState: g0.f5,
-    private val slideState: SlideUiState,
+    private val slideState: MixedScreenState,
     private val layoutInfo: QuizConfig,
     private val onAnswer: Function1<Any?, Unit>,
     private val onFlip: Function1<Any?, Unit>,

@@ -1,12 +1,12 @@
 package app.coroutine2
 
-import app.content5.Card2
+import app.content5.Card
 import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import app.content3.ScreenIdentifiers
 
 class SlideStateCollector(
-    private val downstream: FlowCollector<Card2?>,
+    private val downstream: FlowCollector<Card?>,
     private val viewModel: SlideStateViewModel
 ) : FlowCollector<Triple<ScreenIdentifiers?, Int, Boolean?>> {
 

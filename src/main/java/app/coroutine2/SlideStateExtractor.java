@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
- * Maps each SlideUiState to its current card. It has no suspension point, so it completes in a
+ * Maps each MixedScreenState to its current card. It has no suspension point, so it completes in a
  * single call.
  */
 public final class SlideStateExtractor extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -25,7 +25,7 @@ public final class SlideStateExtractor extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object object, Object object1) {
-        return ((SlideStateExtractor)this.create(((SlideUiState)object), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
+        return ((SlideStateExtractor)this.create(((MixedScreenState)object), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class SlideStateExtractor extends SuspendLambda implements Function
         kotlin.ResultKt.throwOnFailure(object);
         // The card is returned unchanged. Elsewhere getCurrentCard is checked for null, so null
         // may pass through here.
-        return ((SlideUiState)this.state).getCurrentCard();
+        return ((MixedScreenState)this.state).getCurrentCard();
     }
 }

@@ -13,21 +13,21 @@ import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel
 import timber.log.Timber
 
 /**
- * Applies [action] to a [SlideUiState]; [kind] selects which kind of action is being reduced.
+ * Applies [action] to a [MixedScreenState]; [kind] selects which kind of action is being reduced.
  */
 internal class StateReducer(
     private val action: SlideAction,
     private val kind: Int
-) : (SlideUiState) -> SlideUiState {
+) : (MixedScreenState) -> MixedScreenState {
 
-    override fun invoke(uiState: SlideUiState): SlideUiState = reduce(uiState)
+    override fun invoke(uiState: MixedScreenState): MixedScreenState = reduce(uiState)
 
     /**
      * Each branch casts the action to the type its kind implies, so a kind paired with another
      * action type throws ClassCastException. When the content does not fit, the state is returned
      * as is.
      */
-    fun reduce(uiState: SlideUiState): SlideUiState {
+    fun reduce(uiState: MixedScreenState): MixedScreenState {
         when (kind) {
             SLIDE_ACTION_MARK_FLASHCARD_RESULT -> {
                 val slideUiStates = uiState.slideUiStates

@@ -22,7 +22,7 @@ public final class StepIndexFlowCollector implements kotlinx.coroutines.flow.Flo
 
     // each variant collects the upstream flow through its own step collector
     @Override
-    public final Object c(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         // Variants 0 to 25 and 28 go to collectStep, while 26, 27 and default go to collectRelay.
         // The index passed is not variant plus a fixed offset: most variants use variant + 3 or
         // variant + 4, but 12 uses 5 and 18 uses 16. Keep that table as it is when adding or

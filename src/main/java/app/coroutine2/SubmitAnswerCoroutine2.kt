@@ -25,10 +25,10 @@ suspend fun submitAnswerCoroutine2(
     // dispatched in both cases.
     val feedback = (quizState.value as QuizUiState).feedback
     if (feedback != null) {
-        val slideInput = (slideState.value as SlideUiState).slideStates[(slideState.value as SlideUiState).activeIndex]
+        val slideInput = (slideState.value as MixedScreenState).slideStates[(slideState.value as MixedScreenState).activeIndex]
         // Input that isn't an AnswerSelection counts as an empty selection.
         val selectedIds = (slideInput as? AnswerSelection)?.selectedIds ?: emptySet()
-        val slide = (slideState.value as SlideUiState).currentSlide()
+        val slide = (slideState.value as MixedScreenState).currentSlide()
         // With no current slide, or any question type other than single or multi, the answer
         // grades as FULLY_INCORRECT.
         val question = if (slide != null) toQuestion(slide) else null

@@ -14,7 +14,7 @@ import app.ui2.f5
 fun VideoSlide(
     hostState: f5,
     slideHostState: SlideHostState,
-    uiState: SlideUiState,
+    uiState: MixedScreenState,
     quizState: QuizState,
     quizConfig: QuizConfig,
     quizLayout: QuizLayout,
