@@ -26,44 +26,44 @@ fun scaledThemeContent(
             typography = Typography(
                 defaultFontFamily = fontFamily,
                 h1 = TextStyle(
-                    color = colors.c(),
+                    color = colors.onBackground,
                     fontSize = 64.sp * scale,
                     fontWeight = FontWeight.Normal,
                     lineHeight = 64.8.sp * scale
                 ),
                 h2 = TextStyle(
-                    color = colors.c(),
+                    color = colors.onBackground,
                     fontSize = 34.sp * scale,
                     fontWeight = FontWeight.Normal,
                     letterSpacing = (-0.3).sp,
                     lineHeight = 33.42.sp * scale
                 ),
                 h3 = TextStyle(
-                    color = colors.c(),
+                    color = colors.onBackground,
                     fontSize = 25.sp * scale,
                     fontWeight = FontWeight.Normal,
                     lineHeight = 34.48.sp * scale
                 ),
                 subtitle1 = TextStyle(
-                    color = colors.c(),
+                    color = colors.onBackground,
                     fontSize = 28.sp * scale,
                     fontWeight = FontWeight.Normal,
                     lineHeight = 33.6.sp * scale
                 ),
                 subtitle2 = TextStyle(
-                    color = colors.c(),
+                    color = colors.onBackground,
                     fontSize = 24.sp * scale,
                     fontWeight = FontWeight.Normal,
                     lineHeight = 31.66.sp * scale
                 ),
                 body1 = TextStyle(
-                    color = colors.c(),
+                    color = colors.onBackground,
                     fontSize = 18.sp * scale,
                     fontWeight = FontWeight.Normal,
                     lineHeight = 23.74.sp * scale
                 ),
                 body2 = TextStyle(
-                    color = colors.c(),
+                    color = colors.onBackground,
                     fontSize = 16.sp * scale,
                     fontWeight = FontWeight.Normal,
                     lineHeight = 21.1.sp * scale
@@ -74,13 +74,13 @@ fun scaledThemeContent(
                     lineHeight = 21.1.sp * scale
                 ),
                 caption = TextStyle(
-                    color = colors.c(),
+                    color = colors.onBackground,
                     fontSize = 14.sp * scale,
                     fontWeight = FontWeight.Normal,
                     lineHeight = 14.sp * scale
                 ),
                 overline = TextStyle(
-                    color = colors.c(),
+                    color = colors.onBackground,
                     fontSize = 12.sp * scale,
                     fontWeight = FontWeight.Normal,
                     lineHeight = 12.sp * scale

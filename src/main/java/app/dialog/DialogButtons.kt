@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.LocalContentAlpha
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -39,7 +39,7 @@ fun DialogButton(
             .size(AppTheme.current.dimensions.iconButtonSize, AppTheme.current.dimensions.iconButtonSize)
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(bounded = false, radius = buttonSpacing),
+                indication = ripple(bounded = false, radius = buttonSpacing),
                 enabled = enabled,
                 role = Role.Button,
                 onClick = onClick

@@ -3,9 +3,9 @@ package app.dialog;
 import kotlin.jvm.functions.Function0;
 
 /**
- * SendLogCoroutine reads only getText. The action is not used there.
+ * A dialog button: its label and what a click runs. SendLogCoroutine reads only getText.
  */
 public interface MenuItem2 {
     String getText();
-    Function0 getAction();
+    Function0 getOnClick();
 }

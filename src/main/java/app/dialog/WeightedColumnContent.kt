@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalLayoutDirection
 import app.theme.AppTheme
-import app.widgets.VerticalDivider
+import androidx.compose.material3.VerticalDivider
 
 /**
  * spacing is the divider colour, not a size. Items share the row width equally.
