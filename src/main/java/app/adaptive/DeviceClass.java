@@ -1,7 +1,7 @@
 package app.adaptive;
 
-import app.enums.EnumEntries;
-import app.ui3.ScreenComposables;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public enum DeviceClass {
     /**
      * Built once from values(), so entries follow declaration order: COMPACT, PHONE, TABLET.
      */
-    private static final EnumEntries $ENTRIES = ScreenComposables.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

@@ -1,8 +1,8 @@
 package app.compose2
 
-import d2.c0_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * 行为：接收参数后不执行任何逻辑的占位回调。
  */
-val IgnoreResultCallback: (c0_2) -> Unit = {}
+val IgnoreResultCallback: (TextFieldValue) -> Unit = {}

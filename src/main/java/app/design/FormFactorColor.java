@@ -2,7 +2,7 @@ package app.design;
 
 import app.graphics.Color2;
 
-import app.graphql.GraphqlHelpers;
+
 
 /**
  * Pair of colour values, one for general use and one for tablets. Equality and hashing cover both
@@ -35,6 +35,6 @@ public final class FormFactorColor {
 	}
 
 	public final String toString() {
-		return GraphqlHelpers.concatAll("FormFactorColor(color=", Color2.asString(this.color), ", tabletColor=", Color2.asString(this.tabletColor), ")");
+		return "FormFactorColor(color=" + Color2.asString(this.color) + ", tabletColor=" + Color2.asString(this.tabletColor) + ")";
 	}
 }

@@ -3,11 +3,11 @@ package app.dialog
 import kotlin.jvm.functions.Function1
 
 // Ignores the value it is given.
-class ValueExtractor : Function1<m2.k_2, Unit> {
+class ValueExtractor : Function1<androidx.compose.ui.unit.TextUnit, Unit> {
     /**
      * The body is empty, so the given value has no effect.
      */
-    override fun invoke(value: m2.k_2) {
+    override fun invoke(value: androidx.compose.ui.unit.TextUnit) {
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.layout
 
 /** Size callback that ignores the reported size. */
-public final object IgnoreSizeLambda : Function1<m2.f_2, Unit> {
+public final object IgnoreSizeLambda : Function1<androidx.compose.ui.unit.DpSize, Unit> {
     /**
      * Any size, including zero, is accepted and discarded.
      */
-    public override fun invoke(size: m2.f_2) {
+    public override fun invoke(size: androidx.compose.ui.unit.DpSize) {
     }
 }

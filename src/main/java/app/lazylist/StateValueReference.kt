@@ -6,7 +6,7 @@ import kotlin.jvm.internal.PropertyReference0Impl
 /**
  * Property reference to `value` of the captured [State].
  */
-class StateValueReference(state: m0.q0_2) :
+class StateValueReference(state: State<*>) :
     PropertyReference0Impl(state, State::class.java, "value", "getValue()Ljava/lang/Object;", 0) {
 
     /**

@@ -1,14 +1,14 @@
 package app.richtext
 
-import x1.b0_2
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Default callback that does nothing.
  */
-internal object NoOpActionHandlerB : (b0_2) -> Unit {
+internal object NoOpActionHandlerB : (TextLayoutResult) -> Unit {
     /**
      * Empty body: the action is dropped with no effect.
      */
-    override fun invoke(action: b0_2) {
+    override fun invoke(action: TextLayoutResult) {
     }
 }

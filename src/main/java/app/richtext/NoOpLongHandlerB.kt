@@ -1,14 +1,14 @@
 package app.richtext
 
-import m2.k_2
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Default callback that does nothing.
  */
-internal object NoOpLongHandlerB : (k_2) -> Unit {
+internal object NoOpLongHandlerB : (TextUnit) -> Unit {
     /**
      * Empty body: the value passed in is ignored.
      */
-    override fun invoke(td: k_2) {
+    override fun invoke(td: TextUnit) {
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 data class TableCellItem(
     val text: Int? = null,
     val isHeader: Boolean = false,
-    val icon: g1.f_2? = null,
+    val icon: androidx.compose.ui.graphics.vector.ImageVector? = null,
     val backgroundLightColor: Color = Color.Unspecified,
     val backgroundDarkColor: Color = Color.Unspecified,
     val showBorder: Boolean = true

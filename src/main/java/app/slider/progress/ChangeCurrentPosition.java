@@ -1,7 +1,5 @@
 package app.slider.progress;
 
-import app.ui.content.b_2;
-
 /**
  * Action that moves progress to index out of max. Two actions are equal only when both fields
  * match.
@@ -41,6 +39,6 @@ public final class ChangeCurrentPosition implements ProgressAction {
         StringBuilder sb = new StringBuilder("ChangeCurrentPosition(index=");
         sb.append(this.index);
         sb.append(", max=");
-        return b_2.f(sb, this.max, ")");
+        return sb.append(this.max).append(")").toString();
     }
 }

@@ -1,14 +1,10 @@
 package app.slider.progress;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
-
-import m2.d_2;
-
 /**
  * Drag update with the movement delta, the page under the pointer and the progress within that
  * page.
  */
-public final class DragMove implements ProgressAction, StringUtil {
+public final class DragMove implements ProgressAction, UserAction {
     public final float delta;
     public final int hoveredPageIndex;
     public final float progressInPage;
@@ -32,7 +28,7 @@ public final class DragMove implements ProgressAction, StringUtil {
             return false;
         }
         DragMove dragMove = (DragMove) obj;
-        if (!d_2.a(this.delta, dragMove.delta)) {
+        if (Float.compare(this.delta, dragMove.delta) != 0) {
             return false;
         }
         return this.hoveredPageIndex == dragMove.hoveredPageIndex && Float.compare(this.progressInPage, dragMove.progressInPage) == 0;
@@ -41,13 +37,13 @@ public final class DragMove implements ProgressAction, StringUtil {
     @Override
     public final int hashCode() {
         // Built from the same three fields that equals compares, so equal moves hash alike.
-        return Float.hashCode(this.progressInPage) + a_2.b(this.hoveredPageIndex, Float.hashCode(this.delta) * 31, 31);
+        return Float.hashCode(this.progressInPage) + (Float.hashCode(this.delta) * 31 + this.hoveredPageIndex) * 31;
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("DragMove(delta=");
-        sb.append(d_2.b(this.delta));
+        sb.append(this.delta + ".dp");
         sb.append(", hoveredPageIndex=");
         sb.append(this.hoveredPageIndex);
         sb.append(", progressInPage=");

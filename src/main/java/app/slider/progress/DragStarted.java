@@ -1,13 +1,9 @@
 package app.slider.progress;
 
-import m2.d_2;
-
-import app.ui.content.b_2;
-
 /**
  * Start of a drag at startPosition. Equality and hash rest on that one value.
  */
-public final class DragStarted implements ProgressAction, StringUtil {
+public final class DragStarted implements ProgressAction, UserAction {
     public final float startPosition;
 
     public DragStarted(float startPosition) {
@@ -22,7 +18,7 @@ public final class DragStarted implements ProgressAction, StringUtil {
         if (!(obj instanceof DragStarted)) {
             return false;
         }
-        if (!d_2.a(this.startPosition, ((DragStarted) obj).startPosition)) {
+        if (Float.compare(this.startPosition, ((DragStarted) obj).startPosition) != 0) {
             return false;
         }
         return true;
@@ -35,8 +31,8 @@ public final class DragStarted implements ProgressAction, StringUtil {
 
     @Override
     public final String toString() {
-        // The position is formatted through d_2.b, the same helper the other dp-valued actions
+        // The position is formatted as a Dp prints, the same way the other dp-valued actions
         // use.
-        return b_2.e("DragStarted(startPosition=", d_2.b(this.startPosition), ")");
+        return "DragStarted(startPosition=" + this.startPosition + ".dp)";
     }
 }

@@ -1,8 +1,8 @@
 package app.slider.progress;
 
-import app.ui3.v0_2;
+import kotlin.enums.EnumEntriesKt;
 
-import yn.a_2;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,10 +14,10 @@ public enum NavigationDirection {
     /**
      * Built once from values() and returned by getEntries every time.
      */
-    private static final a_2 $ENTRIES = v0_2.Y1(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -16,7 +16,7 @@ internal val colorProvider: (Int, Int, Int, ProgressSliderProperties, DeviceClas
                 // Only sections with index above filledCount get the not-completed color, and
                 // never the filled part of a split section.
                 sectionIndex > filledCount && isFilledPart != true ->
-                    if (formFactor == DeviceClass.TABLET) notCompletedColor.tablet else notCompletedColor.phone
+                    Color((if (formFactor == DeviceClass.TABLET) notCompletedColor.tabletColor else notCompletedColor.color).toULong())
                 else -> completedColor
             }
         }

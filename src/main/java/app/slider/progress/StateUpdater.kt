@@ -51,13 +51,13 @@ class StateUpdater(val action: ProgressAction) {
             }
             is DragMove -> {
                 // Deltas accumulate onto the position set by DragStarted.
-                state.copy(thumbPositionDp = state.thumbPositionDp + action.delta)
+                state.copy(thumbPositionDp = state.thumbPositionDp + action.delta.dp)
             }
             is DragStarted -> {
                 state.copy(
                     isThumbVisible = true,
                     isDragging = true,
-                    thumbPositionDp = action.startPosition
+                    thumbPositionDp = action.startPosition.dp
                 )
             }
             is UpdateViewWidth -> {
@@ -67,7 +67,7 @@ class StateUpdater(val action: ProgressAction) {
                 // The parent item is marked fully complete regardless of any partial video ratio.
                 val ratio = state.completionRatio.toMutableList()
                     .apply {
-                        set(index = action.parentIndex, element = 1f)
+                        set(index = action.index, element = 1f)
                     }
                 state.copy(completionRatio = ratio)
             }

@@ -1,7 +1,5 @@
 package app.slider.progress;
 
-import app.ui.content.b_2;
-
 /**
  * The ratio is fixed at 1.0, so only index varies between instances.
  */
@@ -37,6 +35,6 @@ public final class UpdateCompletionRatio implements ProgressAction {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("UpdateCompletionRatio(index=");
-        return b_2.f(sb, this.index, ", ratio=1.0)");
+        return sb.append(this.index).append(", ratio=1.0)").toString();
     }
 }

@@ -1,9 +1,5 @@
 package app.slider.progress;
 
-import m2.d_2;
-
-import app.ui.content.b_2;
-
 /**
  * Reports a new view width in dp. Equality and hash depend only on widthDp.
  */
@@ -22,7 +18,7 @@ public final class UpdateViewWidth implements ProgressAction {
         if (!(obj instanceof UpdateViewWidth)) {
             return false;
         }
-        if (!d_2.a(this.widthDp, ((UpdateViewWidth) obj).widthDp)) {
+        if (Float.compare(this.widthDp, ((UpdateViewWidth) obj).widthDp) != 0) {
             return false;
         }
         return true;
@@ -35,6 +31,6 @@ public final class UpdateViewWidth implements ProgressAction {
 
     @Override
     public final String toString() {
-        return b_2.e("UpdateViewWidth(widthDp=", d_2.b(this.widthDp), ")");
+        return "UpdateViewWidth(widthDp=" + this.widthDp + ".dp)";
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.switchmap
 
-import d2.c0_2
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.internal.Lambda
 
 internal class CallbackLambda(
@@ -27,7 +27,7 @@ internal class CallbackLambda(
 
   override fun invoke(): Any? {
     return when (switchCase) {
-      6 -> (callback!!.invoke() as c0_2).a.b
+      6 -> (callback!!.invoke() as TextFieldValue).text
       20, 21, 22 -> evaluateCondition()
       else -> invokeCallback()
     }
