@@ -1,7 +1,7 @@
 package richtext;
 
-import app.collections.EnumEntries;
-import app.ui3.ScreenComposables;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ public enum SortOrder {
     /**
      * Built once from values(); getEntries returns this same object on every call.
      */
-    private static final EnumEntries ENTRIES = ScreenComposables.wrapEnumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

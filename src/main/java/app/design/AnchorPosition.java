@@ -1,8 +1,8 @@
 package app.design;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.ui3.ScreenComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public enum AnchorPosition {
 	/**
 	 * values() is called once here, and getEntries returns this same wrapped object every time.
 	 */
-	private static final EnumEntries entries = ScreenComposables.wrapEnumEntries(values());
+	private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 	
 	@NotNull
 	public static EnumEntries getEntries() {

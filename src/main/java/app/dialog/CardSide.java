@@ -2,17 +2,17 @@ package app.dialog;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui3.v0_2;
-import yn.a_2;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum CardSide {
     Front,
     Back;
 
-    private static final a_2 ENTRIES = v0_2.Y1(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

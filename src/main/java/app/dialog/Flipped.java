@@ -1,7 +1,5 @@
 package app.dialog;
 
-import app.util.Helpers;
-
 public final class Flipped implements FlipState {
     public final boolean isShowingBack;
 
@@ -36,6 +34,6 @@ public final class Flipped implements FlipState {
     @Override
     public final String toString() {
         // For example: Flipped(isShowingBack=true).
-        return Helpers.appendBooleanAndBuild(new StringBuilder("Flipped(isShowingBack="), this.isShowingBack, ")");
+        return new StringBuilder("Flipped(isShowingBack=").append(this.isShowingBack).append(")").toString();
     }
 }

@@ -2,8 +2,8 @@ package app.dialog;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui3.v0_2;
-import yn.a_2;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum ShowMode {
     ALWAYS_SHOW,
@@ -13,10 +13,10 @@ public enum ShowMode {
     /**
      * Built once at class load from values(), which is in declaration order.
      */
-    private static final a_2 ENTRIES = v0_2.Y1(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

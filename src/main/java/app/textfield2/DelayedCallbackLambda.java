@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Invokes the callback once both flags are set.
  */
-public final class DelayedCallbackLambda extends SuspendLambda implements Function2 {
+public final class DelayedCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onComplete;
     public final boolean isVisible;
     public final boolean isEnabled;

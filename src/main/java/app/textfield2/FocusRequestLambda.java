@@ -1,6 +1,6 @@
 package app.textfield2;
 
-import app.focus.o_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,14 +16,14 @@ import timber.log.Timber;
 /**
  * Requests focus for the auth screen text field unless focusing is skipped.
  */
-public final class FocusRequestLambda extends SuspendLambda implements Function2 {
+public final class FocusRequestLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean skipFocus;
-    public final o_2 focusRequester;
+    public final FocusRequester focusRequester;
 
     /**
      * Both values are captured once and copied unchanged by create.
      */
-    public FocusRequestLambda(boolean skipFocus, o_2 focusRequester, Continuation continuation) {
+    public FocusRequestLambda(boolean skipFocus, FocusRequester focusRequester, Continuation continuation) {
         super(2, continuation);
         this.skipFocus = skipFocus;
         this.focusRequester = focusRequester;
@@ -48,10 +48,10 @@ public final class FocusRequestLambda extends SuspendLambda implements Function2
             // Only IllegalStateException is caught and logged. The coroutine then still completes
             // normally, so a focus failure never cancels the caller.
             try {
-                this.focusRequester.a();
+                this.focusRequester.requestFocus();
             }
             catch (IllegalStateException illegalStateException) {
-                Timber.a.c("Failed to set focus on AuthScreenSurface text field", illegalStateException);
+                Timber.Forest.e(illegalStateException, "Failed to set focus on AuthScreenSurface text field");
             }
         }
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ class BorderDrawer(
     // Draws the four edges of the bounds when the item has a border.
     override fun invoke(drawScope: DrawScope) {
 
-        val showBorder = this.state.hasBorder
+        val showBorder = this.state.showBorder
 
         // Conversion needs the scope's density, so it is done on each draw.
         val strokeWidth = with(drawScope) { borderWidth.toPx() }

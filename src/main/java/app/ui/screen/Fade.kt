@@ -1,8 +1,8 @@
 package app.ui.screen
 
-import motion.AnimSpec
+import androidx.compose.animation.core.AnimationSpec
 
 /**
  * Fade settings that pair a target alpha with its animation spec.
  */
-data class Fade(val alpha: Float, val animationSpec: AnimSpec)
+data class Fade(val alpha: Float, val animationSpec: AnimationSpec<Float>)
