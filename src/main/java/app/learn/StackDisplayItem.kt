@@ -4,7 +4,7 @@ import android.net.Uri
 import app.content3.MediaSource
 import androidx.compose.runtime.Composable
 import com.landeto.redi.R
-import kotlin.jvm.internal.Z1
+import androidx.compose.ui.res.stringResource
 
 /**
  * Display item for a card stack
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Z1
  * @param clipArtUrl The URL of the clip art img to be used for the stack
  * @param hasCompleted Whether the stack has been completed by the user
  */
-internal data class StackDisplayItem(
+data class StackDisplayItem(
     val courseId: String = "",
     val sectionId: String = "",
     val stackId: String = "",
@@ -38,7 +38,7 @@ internal data class StackDisplayItem(
      */
     @Composable
     fun formatConceptLabel(): String =
-        Z1(
+        stringResource(
             R.string.concept_label, conceptIndex + 1, conceptIndex + 1
         )
 }

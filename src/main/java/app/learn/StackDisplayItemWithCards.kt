@@ -3,4 +3,4 @@ package app.learn
 /**
  * Passes the wrapped stack's stackId to LabeledState, the same id StackDisplayItem itself uses.
  */
-internal data class StackDisplayItemWithCards(val stack: StackDisplayItem, val cards: List<*>): LabeledState(stack.stackId)
+data class StackDisplayItemWithCards(val stack: StackDisplayItem, val cards: List<*>): LabeledState(stack.stackId)

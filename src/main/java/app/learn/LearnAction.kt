@@ -1,0 +1,6 @@
+package app.learn
+
+/**
+ * An action the learn tab reduces into [LearnState].
+ */
+interface LearnAction

@@ -1,0 +1,6 @@
+package app.player
+
+/**
+ * An event the video player view model reduces into [VideoPlayerState].
+ */
+abstract class PlayerEvent

@@ -1,0 +1,6 @@
+package app.player2
+
+/**
+ * An event on the flashcard overview page.
+ */
+interface UiEvent
