@@ -2,8 +2,7 @@ package app.completion;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui3.ScreenComposables;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries the key string that is actually used. QuantityType maps to "quantity", so
@@ -16,7 +15,7 @@ public enum AnalyticsParam {
     CardType("cardType"),
     QuantityType("quantity");
 
-    private static final EnumEntries entries = ScreenComposables.wrapEnumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String key;
 

@@ -2,8 +2,7 @@ package app.content3;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui3.ScreenComposables;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declared smallest to largest. Reordering changes ordinal() and the order of getEntries().
@@ -16,7 +15,7 @@ public enum ItemSize {
     EXTRA_LARGE,
     EXTRA_EXTRA_LARGE;
 
-    private static final EnumEntries entries = ScreenComposables.wrapEnumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

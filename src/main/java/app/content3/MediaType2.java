@@ -2,8 +2,7 @@ package app.content3;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui3.ScreenComposables;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * MediaTypeMapping reads ordinal() at run time, so adding or reordering constants keeps it
@@ -15,7 +14,7 @@ public enum MediaType2 {
     ANIMATION,
     UNKNOWN;
 
-    private static final EnumEntries entries = ScreenComposables.wrapEnumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

@@ -2,8 +2,7 @@ package app.content3;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui3.ScreenComposables;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Entries are wrapped once at class load and kept in declaration order.
@@ -13,7 +12,7 @@ public enum ThemeMode {
     DARK,
     AUTOMATIC;
 
-    private static final EnumEntries entries = ScreenComposables.wrapEnumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

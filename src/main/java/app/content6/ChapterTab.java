@@ -1,10 +1,9 @@
 package app.content6;
 
-import app.ui3.ScreenComposables;
 
 import org.jetbrains.annotations.NotNull;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ChapterTab{CHAPTER_CONTENT, CELEBRATE;
 
@@ -12,7 +11,7 @@ private static final EnumEntries entries;
 
 static {
     // Built once at class load from values(), in declaration order.
-    entries = ScreenComposables.wrapEnumEntries(values());
+    entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }
 
 public static @NotNull EnumEntries getEntries() {

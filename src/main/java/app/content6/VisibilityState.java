@@ -1,10 +1,9 @@
 package app.content6;
 
-import app.ui3.ScreenComposables;
 
 import org.jetbrains.annotations.NotNull;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum VisibilityState{Visible, Gone;
 
@@ -13,7 +12,7 @@ private static final EnumEntries entries;
 
 
 static {
-  entries = ScreenComposables.wrapEnumEntries(values());
+  entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }
 public static @NotNull EnumEntries getEntries() {
   return entries;

@@ -1,6 +1,5 @@
 package app.learn;
 
-import app.ui3.ScreenComposables;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +14,7 @@ public enum LoadError {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final EnumEntries<LoadError> $ENTRIES = ScreenComposables.wrapEnumEntries(values());
+    private static final EnumEntries<LoadError> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<LoadError> getEntries() {

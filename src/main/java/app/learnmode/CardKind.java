@@ -1,8 +1,7 @@
 package app.learnmode;
 
-import app.ui3.ScreenComposables;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +12,7 @@ public enum CardKind {
     /**
      * Built once from values(), so the entries keep declaration order with CARD first.
      */
-    private static final EnumEntries $ENTRIES = ScreenComposables.wrapEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static @NotNull EnumEntries getEntries() {
         return $ENTRIES;

@@ -9,7 +9,7 @@ import app.slider.progress.ProgressAction
 import app.tips.CheckTipAction
 import app.tips.CheckTipEffect
 import app.tips.HasBeenSeenState
-import app.tips.PlaybackEvent
+import app.tips.TipEffect
 import app.tips.SaveViewingAction
 import app.tips.SetSeenAction
 import app.tips.SetSeenActionAlt
@@ -135,7 +135,7 @@ class ReducerLambda(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any?, An
             6 -> null
             7 -> obj as HasBeenSeenState
             8 -> {
-                val playbackEvent = obj as PlaybackEvent
+                val playbackEvent = obj as TipEffect
                 when (playbackEvent) {
                     is CheckTipEffect -> SEEN_STATE_UNCHANGED
                     is SetSeenActionAlt -> ScreenLambda(playbackEvent, 4)

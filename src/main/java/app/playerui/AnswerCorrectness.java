@@ -1,6 +1,5 @@
 package app.playerui;
 
-import app.ui3.ScreenComposables;
 
 import kotlin.enums.EnumEntries;
 
@@ -15,7 +14,7 @@ public enum AnswerCorrectness {
     FULLY_INCORRECT,
     PARTIALLY_CORRECT;
 
-    private static final EnumEntries $ENTRIES = ScreenComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

@@ -1,6 +1,6 @@
 package app.tips
 
-internal data class HasBeenSeenState(
+data class HasBeenSeenState(
     val hasBeenSeen: Boolean? = null
 ) {
     /**

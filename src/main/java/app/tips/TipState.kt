@@ -1,6 +1,6 @@
 package app.tips
 
-internal data class TipState(
+data class TipState(
     val tip: TipSection? = null,
     val hasBeenSeen: Boolean? = null
 ) {
