@@ -1,7 +1,7 @@
 package app.context
 
 import o6.AppPalette
-import v6.ExecutionContext
+import com.apollographql.apollo3.api.ExecutionContext
 
 class FlagContextElement(
         val enabled: Boolean

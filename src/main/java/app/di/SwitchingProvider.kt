@@ -67,7 +67,7 @@ import handlers.SprigHandler
 import handlers.UxcamHandler
 import images.ImageComponents
 import images.ImageLoaderBuilder
-import inject.Provider2
+import dagger.internal.Provider
 import java.util.concurrent.Executors
 import kotlin.jvm.internal.p_2
 import lazyinit.EagerValue
@@ -98,7 +98,7 @@ import util.Lists
  * example, slot 0 pulls DeepLinkManager, then UserRepository, then the Apollo client, then OkHttp.
  * A cycle between slots would recurse with no guard here.
  */
-class SwitchingProvider(val component: AppComponent, val providerId: Int) : Provider2 {
+class SwitchingProvider(val component: AppComponent, val providerId: Int) : Provider<Any> {
 
     /**
      * Returns Any, so every consumer casts. A provider wired to the wrong slot fails only at

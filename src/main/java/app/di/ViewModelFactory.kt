@@ -59,7 +59,7 @@ import scheduling2.MidnightRefresher
  * a new instance with its own DispatcherHolder and any other helpers constructed inline.
  */
 class ViewModelFactory(
-    val appComponent: SingletonComponentImpl,
+    val appComponent: AppComponent,
     val viewModelComponentImpl: ViewModelComponentImpl,
     val id: Int,
 ) : InstanceProvider {
@@ -87,12 +87,12 @@ class ViewModelFactory(
                         ContentActionHelper(
                             singletonComponentImpl.userRepository.get(),
                             singletonComponentImpl.eventTracker.get(),
-                            singletonComponentImpl.applicationScope.get(),
+                            singletonComponentImpl.scopeProvider.get(),
                         ),
                     ),
                     appComponent.eventTracker.get(),
                     DispatcherHolder(),
-                    appComponent.applicationScope.get(),
+                    appComponent.scopeProvider.get(),
                 )
             }
             // GetAchievementsUseCase gets the shared progressSource object, not a new instance.
@@ -105,21 +105,21 @@ class ViewModelFactory(
             )
             2 -> return BookSelectionViewModel(
                 appComponent.userRepository.get(),
-                appComponent.applicationScope.get(),
+                appComponent.scopeProvider.get(),
                 DispatcherHolder(),
             )
             3 -> return BreakViewModel(
                 appComponent.userRepository.get(),
-                appComponent.courseRepository.get(),
+                appComponent.courseRepositoryProvider.get(),
                 DispatcherHolder(),
             )
             // SolutionsVisibilityLoader gets its own RemoteFeatureFlags and UserFeaturesDeps,
             // built fresh for each view model.
             4 -> return ContentCardGridViewModel(
-                appComponent.courseRepository.get(),
+                appComponent.courseRepositoryProvider.get(),
                 appComponent.eventTracker.get(),
                 SolutionsVisibilityLoader(
-                    singletonComponentImpl.courseRepository.get(),
+                    singletonComponentImpl.courseRepositoryProvider.get(),
                     singletonComponentImpl.eventTracker.get(),
                     UserFeaturesDeps(RemoteFeatureFlags(), singletonComponentImpl.userRepository.get()),
                 ),
@@ -130,12 +130,12 @@ class ViewModelFactory(
             5 -> return EditUserAccountViewModel(
                 appComponent.userRepository.get(),
                 UpdateUserDeps(
-                    singletonComponentImpl.apolloClient.get(),
+                    singletonComponentImpl.apolloClientProvider.get(),
                     singletonComponentImpl.userRepository.get(),
                     DispatcherHolder(),
                 ),
                 ApiRequestRunner(
-                    singletonComponentImpl.apolloClient.get(),
+                    singletonComponentImpl.apolloClientProvider.get(),
                     DispatcherHolder(),
                 ),
                 DispatcherHolder(),
@@ -143,11 +143,11 @@ class ViewModelFactory(
             // createCourseDataSource() is called separately for each consumer, once for
             // ExploreStackLoader and once for SearchCoursesUseCase.
             6 -> return ExploreViewModel(
-                appComponent.courseRepository.get(),
+                appComponent.courseRepositoryProvider.get(),
                 ExploreStackLoader(viewModelComponentImpl.createCourseDataSource()),
                 SearchCoursesUseCase(viewModelComponentImpl.createCourseDataSource()),
                 appComponent.eventTracker.get(),
-                appComponent.analyticsLogger.get(),
+                appComponent.analyticsLoggerProvider.get(),
                 DispatcherHolder(),
             )
             7 -> return HistoryViewModel(
@@ -156,10 +156,10 @@ class ViewModelFactory(
                 DispatcherHolder(),
             )
             8 -> return LearnViewModelV2(
-                appComponent.courseRepository.get(),
+                appComponent.courseRepositoryProvider.get(),
                 appComponent.eventTracker.get(),
                 appComponent.userRepository.get(),
-                appComponent.applicationScope.get(),
+                appComponent.scopeProvider.get(),
                 DispatcherHolder(),
             )
             // savedStateHandle comes from the view model component rather than appComponent.
@@ -176,7 +176,7 @@ class ViewModelFactory(
                 DispatcherHolder(),
                 appComponent.provideContextHelper(),
                 viewModelComponentImpl.savedStateHandle,
-                appComponent.analyticsLogger.get(),
+                appComponent.analyticsLoggerProvider.get(),
                 RemoteFeatureFlags(),
             )
             10 -> return NextUpSelectionViewModel(
@@ -186,19 +186,19 @@ class ViewModelFactory(
             11 -> {
                 OfflineViewModel.Companion
                 return OfflineViewModel(
-                    appComponent.offlineRepository.get(),
-                    appComponent.settingsRepository.get(),
+                    appComponent.offlineRepositoryProvider.get(),
+                    appComponent.settingsRepositoryProvider.get(),
                     DispatcherHolder(),
                 )
             }
             12 -> return OnboardingCourseDataViewModel(
-                appComponent.courseListRepository.get(),
+                appComponent.courseListRepositoryProvider.get(),
                 DispatcherHolder(),
             )
             13 -> return ProfileQuestionViewModel(
-                appComponent.courseListRepository.get(),
-                appComponent.offlineRepository.get(),
-                appComponent.analyticsLogger.get(),
+                appComponent.courseListRepositoryProvider.get(),
+                appComponent.offlineRepositoryProvider.get(),
+                appComponent.analyticsLoggerProvider.get(),
                 appComponent.provideProfileStore(),
                 appComponent.userRepository.get(),
                 DispatcherHolder(),
@@ -208,7 +208,7 @@ class ViewModelFactory(
                 viewModelComponentImpl.savedStateHandle,
                 appComponent.userRepository.get(),
                 appComponent.eventTracker.get(),
-                appComponent.courseRepository.get(),
+                appComponent.courseRepositoryProvider.get(),
                 DispatcherHolder(),
                 MidnightRefresher(),
             )
@@ -221,26 +221,26 @@ class ViewModelFactory(
             // ContextProvider reads it from appComponent.
             16 -> return SettingsViewModel(
                 appComponent.userRepository.get(),
-                appComponent.settingsRepository.get(),
-                appComponent.courseListRepository.get(),
+                appComponent.settingsRepositoryProvider.get(),
+                appComponent.courseListRepositoryProvider.get(),
                 appComponent.eventTracker.get(),
-                appComponent.persistedAppStateRepository.get(),
+                appComponent.persistedAppStateRepositoryProvider.get(),
                 SignOutUseCase(
-                    singletonComponentImpl.apolloClient.get(),
-                    singletonComponentImpl.analyticsLogger.get(),
+                    singletonComponentImpl.apolloClientProvider.get(),
+                    singletonComponentImpl.analyticsLoggerProvider.get(),
                 ),
                 ApolloCacheDumper(
                     singletonComponentImpl.module.context.also { ContextInitializer.requireProvided(it) },
-                    singletonComponentImpl.apolloClient.get(),
+                    singletonComponentImpl.apolloClientProvider.get(),
                 ),
-                appComponent.analyticsLogger.get(),
-                appComponent.provideUserStateRepository(),
+                appComponent.analyticsLoggerProvider.get(),
+                AppComponent.provideUserStateRepository(appComponent),
                 DataModule_ProvideServerTypeFactory.provideServerType(),
                 DispatcherHolder(),
                 appComponent.provideContextHelper(),
                 ContextProvider(appComponent.module.context.also { ContextInitializer.requireProvided(it) }),
-                appComponent.offlineRepository.get(),
-                appComponent.purchaseGateway.get(),
+                appComponent.offlineRepositoryProvider.get(),
+                appComponent.purchaseGatewayProvider.get(),
             )
             // The overview, player, page-info and dashboard parts are built inside this call and
             // passed only to this SlideStateViewModel, so no other id shares them.
@@ -252,12 +252,12 @@ class ViewModelFactory(
                         VideoTranscriptRepository(
                             ApiTranscriptDataSource(
                                 singletonComponentImpl.module.context.also { ContextInitializer.requireProvided(it) },
-                                singletonComponentImpl.fileDownloadService.get(),
-                                singletonComponentImpl.offlineRepository.get(),
+                                singletonComponentImpl.fileDownloadServiceProvider.get(),
+                                singletonComponentImpl.offlineRepositoryProvider.get(),
                             ),
-                            DbTranscriptDataSource(singletonComponentImpl.transcriptDao.get()),
-                            singletonComponentImpl.transcriptDataSourceAdapter.get(),
-                            singletonComponentImpl.applicationScope.get(),
+                            DbTranscriptDataSource(singletonComponentImpl.transcriptDaoProvider.get()),
+                            singletonComponentImpl.transcriptDataSourceAdapterProvider.get(),
+                            singletonComponentImpl.scopeProvider.get(),
                         ),
                         DispatcherHolder(),
                     ),
@@ -270,13 +270,13 @@ class ViewModelFactory(
                         singletonComponentImpl.userRepository.get(),
                         singletonComponentImpl.eventTracker.get(),
                         DispatcherHolder(),
-                        singletonComponentImpl.applicationScope.get(),
+                        singletonComponentImpl.scopeProvider.get(),
                     ),
-                    appComponent.applicationScope.get(),
+                    appComponent.scopeProvider.get(),
                     appComponent.nextUpRepository.get(),
                     appComponent.eventTracker.get(),
                     DispatcherHolder(),
-                    appComponent.analyticsLogger.get(),
+                    appComponent.analyticsLoggerProvider.get(),
                     RemoteFeatureFlags(),
                 )
             }
@@ -286,7 +286,7 @@ class ViewModelFactory(
                 // own RemoteConfigClient on construction.
                 return SubscriptionViewModel(
                     DispatcherHolder(),
-                    appComponent.purchaseGateway.get(),
+                    appComponent.purchaseGatewayProvider.get(),
                     appComponent.userRepository.get(),
                     ExperimentParamsImpl(),
                 )
@@ -294,22 +294,22 @@ class ViewModelFactory(
             // VersionChecker is built per call from the singleton graph's okHttpClient and
             // persistedAppStateRepository.
             19 -> return TopLevelViewModel(
-                appComponent.courseRepository.get(),
-                appComponent.courseListRepository.get(),
-                appComponent.persistedAppStateRepository.get(),
+                appComponent.courseRepositoryProvider.get(),
+                appComponent.courseListRepositoryProvider.get(),
+                appComponent.persistedAppStateRepositoryProvider.get(),
                 appComponent.eventTracker.get(),
                 viewModelComponentImpl.createCourseUseCase(),
                 appComponent.progressStore.get(),
                 appComponent.progressSync.get(),
                 DispatcherHolder(),
-                appComponent.applicationScope.get(),
+                appComponent.scopeProvider.get(),
                 appComponent.userRepository.get(),
-                appComponent.purchaseGateway.get(),
-                appComponent.settingsRepository.get(),
-                appComponent.analyticsLogger.get(),
+                appComponent.purchaseGatewayProvider.get(),
+                appComponent.settingsRepositoryProvider.get(),
+                appComponent.analyticsLoggerProvider.get(),
                 VersionChecker(
-                    singletonComponentImpl.okHttpClient.get(),
-                    singletonComponentImpl.persistedAppStateRepository.get(),
+                    singletonComponentImpl.okHttpClientProvider.get(),
+                    singletonComponentImpl.persistedAppStateRepositoryProvider.get(),
                 ),
                 RemoteFeatureFlags(),
             )
@@ -318,18 +318,18 @@ class ViewModelFactory(
                 DispatcherHolder(),
             )
             21 -> return VideoPlayerViewModel(
-                appComponent.okHttpClient.get(),
-                appComponent.cronetEngine.get(),
-                appComponent.executorService.get(),
+                appComponent.okHttpClientProvider.get(),
+                appComponent.cronetEngineProvider.get(),
+                appComponent.executorServiceProvider.get(),
                 DispatcherHolder(),
-                appComponent.persistedAppStateRepository.get(),
+                appComponent.persistedAppStateRepositoryProvider.get(),
             )
             22 -> return VideoTipDispatcherViewModel(
-                appComponent.persistedAppStateRepository.get(),
+                appComponent.persistedAppStateRepositoryProvider.get(),
                 DispatcherHolder(),
             )
             23 -> return VideoTipViewModel(
-                appComponent.persistedAppStateRepository.get(),
+                appComponent.persistedAppStateRepositoryProvider.get(),
                 DispatcherHolder(),
             )
             else -> throw AssertionError(id)

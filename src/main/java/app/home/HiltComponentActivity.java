@@ -2,68 +2,85 @@ package app.home;
 
 import android.app.Activity;
 
-import androidx.lifecycle.b1_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.component.ViewModelComponentBuilder;
 
 import app.di.ActivityRetainedComponent;
 import app.di.AppComponent;
 import app.di.ViewModelClassNames;
 
-import com.google.firebase.messaging.y_2;
+import app.viewmodel.ActivityViewModelEntryPoint;
+import app.viewmodel.DelegatingViewModelFactory;
+
+import com.landeto.redi.ui.home.MainActivity;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.tracing.Trace;
 
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import java.util.Set;
 
-public abstract class HiltComponentActivity extends g.k_2 implements cn.b_2, TraceFieldInterface {
+public abstract class HiltComponentActivity extends ComponentActivity implements GeneratedComponentManager<Object>, TraceFieldInterface {
     /**
      * volatile so that a thread passing the first null check sees a fully constructed manager, not
      * a partly built one.
      */
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public HiltComponentActivity() {
         // Registered in the constructor so the listener is in place before the activity's context
         // first becomes available.
-        addOnContextAvailableListener(new g.j_2(this, 1));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override // com.newrelic.agent.android.api.v2.TraceFieldInterface
     public final void _nr_setTrace(Trace trace) {}
 
+    /**
+     * Sets the activity's injected fields once, from its activity component.
+     */
+    protected void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((ViewModelClassNames) generatedComponent()).injectMainActivity((MainActivity) this);
+        }
+    }
+
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Lazily create the component manager with double-checked locking
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
         // Read outside the lock. Because the field is volatile, the manager written inside the
         // lock is visible here.
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final b1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed into the returned factory rather than discarded.
-        b1_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelClassNames entryPoint = (ViewModelClassNames) (an.a_2) xb.g_2.J(this, an.a_2.class);
-        md.a1_2 viewModelKeys = entryPoint.viewModelClassNames();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        ViewModelClassNames entryPoint = (ViewModelClassNames) EntryPoints.get(this, ActivityViewModelEntryPoint.class);
+        Set viewModelKeys = entryPoint.viewModelClassNames();
         ActivityRetainedComponent activityRetainedComponent = entryPoint.activityRetainedComponent;
         AppComponent singletonComponent = entryPoint.singletonComponent;
-        y_2 viewModelComponentBuilder = new y_2(singletonComponent, activityRetainedComponent, 0);
-        se.n_2 factoryFactory = new se.n_2(viewModelKeys, viewModelComponentBuilder, 14);
-        Set keySet = (Set) factoryFactory.d;
+        ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent);
         // getClass throws NullPointerException if the superclass returned null, before the
         // returned factory is built.
         defaultViewModelProviderFactory.getClass();
-        zm.a_2 componentBuilder = (zm.a_2) factoryFactory.c;
-        return new an.f_2(keySet, defaultViewModelProviderFactory, componentBuilder);
+        return new DelegatingViewModelFactory(viewModelKeys, defaultViewModelProviderFactory, viewModelComponentBuilder);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.units
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.h1_2
 import app.ui2.ContentColorLocal
-import m2.Dp
+import androidx.compose.ui.unit.Dp
 
 data class ElementFontHeight(override val raw: String) : DimensionUnit {
     override val unitSymbol: String = "ex"

@@ -1,7 +1,7 @@
 package app.units
 
 import androidx.compose.runtime.Composable
-import m2.Dp
+import androidx.compose.ui.unit.Dp
 
 data class Millimeters(override val raw: String) : DimensionUnit {
     override val unitSymbol: String = "mm"

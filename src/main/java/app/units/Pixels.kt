@@ -1,8 +1,8 @@
 package app.units
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.p0_2
-import m2.Dp
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Dp
 
 data class Pixels(override val raw: String) : DimensionUnit {
     override val unitSymbol: String = "px"
@@ -12,5 +12,5 @@ data class Pixels(override val raw: String) : DimensionUnit {
      * 10.
      */
     @Composable
-    override fun toPx(densityDpi: Int?, parentSize: Dp?): Float = this.toPixels() * (160f / (densityDpi ?: p0_2.b.current.resources.displayMetrics.densityDpi))
+    override fun toPx(densityDpi: Int?, parentSize: Dp?): Float = this.toPixels() * (160f / (densityDpi ?: LocalContext.current.resources.displayMetrics.densityDpi))
 }

@@ -1,10 +1,8 @@
 package app.viewmodel;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.y0_2;
-
-import app.collect.MapBuilder;
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.component.ViewModelComponentBuilder;
 
@@ -12,18 +10,17 @@ import app.di.ActivityRetainedComponent;
 import app.di.AppComponent;
 import app.di.ViewModelComponentImpl;
 
-import com.google.firebase.messaging.y_2;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import db.EmptySerializers;
+import dagger.internal.Provider;
 
-import app.inject.Provider2;
-
-import app.entry.CacheDisciplineList;
+import java.util.HashMap;
 
 /**
  * Builds view models from a fresh component per request, keyed by the exact class name.
  */
-public final class HiltViewModelFactory extends a_2 {
+public final class HiltViewModelFactory extends AbstractSavedStateViewModelFactory {
 
     public final ViewModelComponentBuilder builder;
 
@@ -32,25 +29,24 @@ public final class HiltViewModelFactory extends a_2 {
     }
 
     @Override
-    public final y0_2 d(String key, Class modelClass, t0_2 savedStateHandle) {
+    protected final ViewModel create(String key, Class modelClass, SavedStateHandle savedStateHandle) {
         // One registry per created view model. It is attached below, so closing the view model
         // runs closeAll on it.
         CloseableRegistry closeables = new CloseableRegistry();
-        y_2 componentBuilder = (y_2) this.builder;
+        ViewModelComponentBuilder componentBuilder = this.builder;
         componentBuilder.getClass();
         // The getClass call throws NullPointerException on a null handle before the builder is
         // changed.
         savedStateHandle.getClass();
-        componentBuilder.e = savedStateHandle;
-        componentBuilder.f = closeables;
-        // The component is built from the builder's c and d and the same saved-state handle stored
+        componentBuilder.savedStateHandle = savedStateHandle;
+        componentBuilder.closeables = closeables;
+        // The component is built from the builder's two components and the same saved-state handle stored
         // above.
-        ViewModelComponentImpl component = (ViewModelComponentImpl) CacheDisciplineList.getEntryPoint(new ViewModelComponentImpl((AppComponent) componentBuilder.c, (ActivityRetainedComponent) componentBuilder.d, savedStateHandle), ViewModelComponent.class);
+        ViewModelComponentImpl component = (ViewModelComponentImpl) EntryPoints.get(new ViewModelComponentImpl((AppComponent) componentBuilder.singletonComponent, (ActivityRetainedComponent) componentBuilder.activityRetainedComponent, savedStateHandle), ViewModelComponent.class);
         component.getClass();
         // The expected size of 24 matches the 24 entries put below. Keep them in step when adding
         // or removing a binding.
-        EmptySerializers.checkNonNegative(24, "expectedSize");
-        MapBuilder createProperties = new MapBuilder(24);
+        HashMap createProperties = new HashMap(24);
         createProperties.put("com.landeto.redi.ui.widget.actionMenu.v2.ActionMenuViewModelV2", component.actionMenuViewModelV2Provider);
         createProperties.put("com.landeto.redi.ui.screen.awards.AwardsViewModel", component.awardsViewModelProvider);
         createProperties.put("com.landeto.redi.ui.screen.popup.bookselection.BookSelectionViewModel", component.bookSelectionViewModelProvider);
@@ -77,12 +73,12 @@ public final class HiltViewModelFactory extends a_2 {
         createProperties.put("com.landeto.redi.ui.tips.video.VideoTipViewModel", component.videoTipViewModelProvider);
         // Lookup uses modelClass.getName(), so a key must be the exact binary class name. The map
         // is rebuilt on every call.
-        Provider2 provider = (Provider2) createProperties.build().get(modelClass.getName());
+        Provider provider = (Provider) createProperties.get(modelClass.getName());
         if (provider != null) {
-            y0_2 viewModel = (y0_2) provider.get();
+            ViewModel viewModel = (ViewModel) provider.get();
             // The registry is attached before the view model is returned, so it is tied to that
             // instance's lifetime.
-            viewModel.a(new ViewModelCloseable(closeables));
+            viewModel.addCloseable(new ViewModelCloseable(closeables));
             return viewModel;
         }
         // A class missing from the map is an error, never a null result.

@@ -13,20 +13,21 @@ import com.landeto.redi.services.analytics.DeviceDetails
 import app.di.HiltRediApplication
 import app.history2.LoaderFactory
 import errors.CrashReportingHandler
-import f3.j_2
 import java.lang.ref.WeakReference
 import java.util.UUID
 import java.util.concurrent.Executor
 import javax.inject.Inject
 import analytics.RemoteLogTree
-import app.ui.support.a_2
+import app.ui.support.ComposeSupport
 import app.ui.support.h_2
 import app.ui5.ContextHolder
 import timber.log.Timber
-import z2.k_2
+import androidx.core.content.ContextCompat
+import androidx.core.os.ExecutorCompat
+import android.os.Handler
 
 class RediApplication() : HiltRediApplication() {
-    private var mainThreadExecutor: j_2? = null
+    private var mainThreadExecutor: Executor? = null
 
     @Inject
     lateinit var analyticsService: AnalyticsLogger
@@ -52,7 +53,7 @@ class RediApplication() : HiltRediApplication() {
             .setFirebaseCloudMessagingSenderIdKey(getString(R.string.gcm_defaultSenderId))
             .setDefaultNotificationChannelName(getString(R.string.default_notification_channel_name))
             .setSmallNotificationIcon(resourceName)
-            .setDefaultNotificationAccentColor(k_2.getColor(this, R.color.notification_accent))
+            .setDefaultNotificationAccentColor(ContextCompat.getColor(this, R.color.notification_accent))
             .setHandlePushDeepLinksAutomatically(true) // Enables Braze SDK to open push notifications that contain a deep link.
             .build()
 
@@ -73,11 +74,11 @@ class RediApplication() : HiltRediApplication() {
 
         // Install the loader factory and drop any previously created loader
         val loaderFactory = LoaderFactory(this)
-        // Both fields change under the a_2 class lock, so code locking on the same class never
-        // sees the new factory next to an older loader.
-        synchronized(a_2::class.java) {
-            a_2.d = loaderFactory
-            a_2.c = null
+        // Both fields change under the shared instance lock, so code locking on it never sees the
+        // new factory next to an older loader.
+        synchronized(ComposeSupport.instanceLock) {
+            ComposeSupport.imageLoaderFactory = loaderFactory
+            ComposeSupport.cachedImageLoader = null
         }
 
         Timber.plant(RemoteLogTree(analyticsService))
@@ -114,7 +115,7 @@ class RediApplication() : HiltRediApplication() {
             } else {
                 // The Looper-backed executor is kept in the field and reused if it was already
                 // created.
-                mainThreadExecutor ?: j_2(mainLooper).also { mainThreadExecutor = it }
+                mainThreadExecutor ?: ExecutorCompat.create(Handler(mainLooper)).also { mainThreadExecutor = it }
             }
         // An instance that is already set is kept.
         if (rt.firebaseAuth == null) {

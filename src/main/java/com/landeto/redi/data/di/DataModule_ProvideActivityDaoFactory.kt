@@ -3,10 +3,10 @@ package com.landeto.redi.data.di
 import com.google.android.gms.internal.measurement.l9_2
 import com.landeto.redi.data.activity.ActivityDao
 import com.landeto.redi.data.db.RediDatabase
-import gj.a_2
+import dagger.internal.Provider
 
-public class DataModule_ProvideActivityDaoFactory : a_2<ActivityDao> {
-    private lateinit var rediDbProvider: a_2<RediDatabase>
+public class DataModule_ProvideActivityDaoFactory : Provider<ActivityDao> {
+    private lateinit var rediDbProvider: Provider<RediDatabase>
 
     /**
      * The database is fetched from its provider on every get; this factory holds no cached DAO.

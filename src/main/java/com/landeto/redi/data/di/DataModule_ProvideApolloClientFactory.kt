@@ -3,7 +3,7 @@ package com.landeto.redi.data.di
 import c2.d_2
 import com.landeto.redi.data.user.GraphQLJsonObjectAdapter
 import e6.b_2
-import gj.a_2
+import dagger.internal.Provider
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import q6.c_2
@@ -11,18 +11,18 @@ import q6.e_2
 import q6.f_2
 import tg.g
 
-public class DataModule_ProvideApolloClientFactory : a_2<RediApolloClient> {
-    private lateinit var serverUrlProvider: a_2<String>
+public class DataModule_ProvideApolloClientFactory : Provider<RediApolloClient> {
+    private lateinit var serverUrlProvider: Provider<String>
 
-    private lateinit var okHttpClientProvider: a_2<OkHttpClient>
+    private lateinit var okHttpClientProvider: Provider<OkHttpClient>
 
-    private lateinit var retryInterceptorProvider: a_2<m6.a_2>
+    private lateinit var retryInterceptorProvider: Provider<m6.a_2>
 
-    private lateinit var errorInterceptorProvider: a_2<m6.a_2>
+    private lateinit var errorInterceptorProvider: Provider<m6.a_2>
 
-    private lateinit var httpErrorInterceptorProvider: a_2<e_2>
+    private lateinit var httpErrorInterceptorProvider: Provider<e_2>
 
-    private lateinit var authInterceptorProvider: a_2<DataModule.ApolloAuthInterceptor>
+    private lateinit var authInterceptorProvider: Provider<DataModule.ApolloAuthInterceptor>
 
     override fun get(): RediApolloClient = createRediApolloClient(
         serverUrlProvider.get(),

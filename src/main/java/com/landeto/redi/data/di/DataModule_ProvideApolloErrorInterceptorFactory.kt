@@ -1,6 +1,6 @@
 package com.landeto.redi.data.di
 
-import pn.Provider
+import dagger.internal.Provider
 import wo.FlowCollector
 
 public class DataModule_ProvideApolloErrorInterceptorFactory : Provider<Any> {

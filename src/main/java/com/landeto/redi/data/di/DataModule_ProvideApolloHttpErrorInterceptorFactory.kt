@@ -1,7 +1,7 @@
 package com.landeto.redi.data.di
 
 import com.google.gson.Gson
-import pn.Provider
+import dagger.internal.Provider
 import wo.FlowCollector
 
 public class DataModule_ProvideApolloHttpErrorInterceptorFactory : Provider<Any> {

@@ -1,8 +1,8 @@
 package com.landeto.redi.data.di;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-public final class DataModule_ProvideApolloRetryInterceptorFactory implements Provider2 {
+public final class DataModule_ProvideApolloRetryInterceptorFactory implements Provider {
   /**
    * Builds a new interceptor on every call, and nothing is cached here.
    */

@@ -1,6 +1,6 @@
 package com.landeto.redi.data.di;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import cache.RecordKeyGenerator;
 import cache.RecordKeyResolver;
@@ -11,24 +11,24 @@ import interceptor.OperationInterceptor;
 
 import okhttp3.OkHttpClient;
 
-public final class DataModule_ProvideApolloV2ClientFactory implements Provider2 {
-  private Provider2 serverUrlProvider;
+public final class DataModule_ProvideApolloV2ClientFactory implements Provider {
+  private Provider serverUrlProvider;
 
-  private Provider2 retryInterceptorProvider;
+  private Provider retryInterceptorProvider;
 
-  private Provider2 errorInterceptorProvider;
+  private Provider errorInterceptorProvider;
 
-  private Provider2 cacheDoNotStoreMutationsInterceptorProvider;
+  private Provider cacheDoNotStoreMutationsInterceptorProvider;
 
-  private Provider2 httpErrorInterceptorProvider;
+  private Provider httpErrorInterceptorProvider;
 
-  private Provider2 cacheKeyGeneratorProvider;
+  private Provider cacheKeyGeneratorProvider;
 
-  private Provider2 cacheKeyResolverProvider;
+  private Provider cacheKeyResolverProvider;
 
-  private Provider2 authInterceptorProvider;
+  private Provider authInterceptorProvider;
 
-  private Provider2 okHttpClientProvider;
+  private Provider okHttpClientProvider;
 
   /**
    * Resolves all nine providers on every call. Argument order must match the parameters of

@@ -1,6 +1,6 @@
 package com.landeto.redi.data.di
 
-import pn.Provider
+import dagger.internal.Provider
 import app.units.TimeProvider
 
 public class DataModule_ProvideAuthInterceptorFactory : Provider<Any> {

@@ -1,9 +1,9 @@
 package com.landeto.redi.data.di
 
-import gj.a_2
+import dagger.internal.Provider
 
-public class DataModule_ProvideAuthUrlFactory : a_2<String> {
-    private lateinit var serverTypeProvider: a_2<DataModule.ServerType>
+public class DataModule_ProvideAuthUrlFactory : Provider<String> {
+    private lateinit var serverTypeProvider: Provider<DataModule.ServerType>
 
     /**
      * DEV shares the staging auth host. Only PROD uses the production auth URL.

@@ -2,8 +2,8 @@ package com.landeto.redi.data.di
 
 import com.landeto.redi.data.db.RediDatabase
 import com.landeto.redi.data.dictionary.DictionaryDao
-import pn.Provider
-import app.units.ProvisionChecks
+import dagger.internal.Provider
+import dagger.internal.Preconditions
 
 public class DataModule_ProvideBookDictionaryDaoFactory : Provider<DictionaryDao> {
   private lateinit var rediDbProvider: Provider<RediDatabase>
@@ -11,7 +11,7 @@ public class DataModule_ProvideBookDictionaryDaoFactory : Provider<DictionaryDao
   override fun `get`(): DictionaryDao {
     // The DAO is requested from the database on every get and is not held here.
     val dao = rediDbProvider.`get`().dictionaryDao()
-    ProvisionChecks.checkNotNull(dao)
+    Preconditions.checkNotNull(dao)
     return dao
   }
 }

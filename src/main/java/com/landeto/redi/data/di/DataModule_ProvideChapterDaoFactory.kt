@@ -3,10 +3,10 @@ package com.landeto.redi.data.di
 import com.google.android.gms.internal.measurement.l9_2
 import com.landeto.redi.data.chapter.ChapterDao
 import com.landeto.redi.data.db.RediDatabase
-import gj.a_2
+import dagger.internal.Provider
 
-public class DataModule_ProvideChapterDaoFactory : a_2<ChapterDao> {
-    private lateinit var rediDbProvider: a_2<RediDatabase>
+public class DataModule_ProvideChapterDaoFactory : Provider<ChapterDao> {
+    private lateinit var rediDbProvider: Provider<RediDatabase>
 
     /**
      * The database is fetched from its provider on every get; this factory holds no cached DAO.

@@ -1,8 +1,8 @@
 package com.landeto.redi.data.di;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-public final class DataModule_ProvideContentTypeInterceptorFactory implements Provider2 {
+public final class DataModule_ProvideContentTypeInterceptorFactory implements Provider {
   /**
    * Returns a new JsonHeaderInterceptor on every call rather than sharing one.
    */

@@ -2,8 +2,8 @@ package com.landeto.redi.data.di
 
 import com.landeto.redi.data.v2.course.model.CourseDao
 import com.landeto.redi.data.v2.db.SharpenDatabase
-import pn.Provider
-import app.units.ProvisionChecks
+import dagger.internal.Provider
+import dagger.internal.Preconditions
 
 public class DataModule_ProvideCourseDaoFactory : Provider<CourseDao> {
   private lateinit var sharpenDatabaseProvider: Provider<SharpenDatabase>
@@ -11,7 +11,7 @@ public class DataModule_ProvideCourseDaoFactory : Provider<CourseDao> {
   override fun `get`(): CourseDao {
     // This DAO comes from SharpenDatabase, not RediDatabase like the dictionary and offline DAOs.
     val dao = sharpenDatabaseProvider.`get`().courseDao()
-    ProvisionChecks.checkNotNull(dao)
+    Preconditions.checkNotNull(dao)
     return dao
   }
 }

@@ -2,10 +2,10 @@ package com.landeto.redi.data.di;
 
 import android.content.Context;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-public final class DataModule_ProvideCronetEngineFactory implements Provider2 {
-  private Provider2 contextProvider;
+public final class DataModule_ProvideCronetEngineFactory implements Provider {
+  private Provider contextProvider;
 
   /**
    * The Context is fetched from its provider on each call.

@@ -2,15 +2,15 @@ package com.landeto.redi.data.di
 
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
-import pn.Provider
-import app.units.ProvisionChecks
+import dagger.internal.Provider
+import dagger.internal.Preconditions
 
 public class DataModule_ProvideCronetExecutorFactory : Provider<Executor> {
   override fun `get`(): Executor {
     // Every get creates a new single-thread executor. Callers needing one shared thread must keep
     // the result.
     val executor = Executors.newSingleThreadExecutor()
-    ProvisionChecks.checkNotNull(executor)
+    Preconditions.checkNotNull(executor)
     return executor
   }
 

@@ -1,13 +1,13 @@
 package com.landeto.redi.data.di;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import coroutines.CoroutineUtils;
 import coroutines.ApiUserTraits;
 
 import executors.ParcelReader;
 
-public final class DataModule_ProvideDataLoadingScopeFactory implements Provider2 {
+public final class DataModule_ProvideDataLoadingScopeFactory implements Provider {
   /**
    * Every call builds a separate scope from a newly created job combined with
    * ApiUserTraits.dispatcher.

@@ -3,10 +3,10 @@ package com.landeto.redi.data.di
 import com.google.android.gms.internal.measurement.l9_2
 import com.landeto.redi.data.db.RediDatabase
 import com.landeto.redi.data.progress.ProgressEventDao
-import gj.a_2
+import dagger.internal.Provider
 
-public class DataModule_ProvideEventDaoFactory : a_2<ProgressEventDao> {
-    private lateinit var rediDbProvider: a_2<RediDatabase>
+public class DataModule_ProvideEventDaoFactory : Provider<ProgressEventDao> {
+    private lateinit var rediDbProvider: Provider<RediDatabase>
 
     /**
      * The database is fetched from its provider on every get; this factory holds no cached DAO.

@@ -1,9 +1,9 @@
 package com.landeto.redi.data.di
 
-import gj.a_2
+import dagger.internal.Provider
 
-public class DataModule_ProvideIdentityUrlFactory : a_2<String> {
-    private lateinit var serverTypeProvider: a_2<DataModule.ServerType>
+public class DataModule_ProvideIdentityUrlFactory : Provider<String> {
+    private lateinit var serverTypeProvider: Provider<DataModule.ServerType>
 
     /**
      * DEV shares the staging identity host. Only PROD uses the production identity URL.

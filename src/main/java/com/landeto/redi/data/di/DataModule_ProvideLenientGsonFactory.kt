@@ -2,6 +2,7 @@ package com.landeto.redi.data.di
 
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.InstanceCreator
 import com.google.gson.LongSerializationPolicy
 import com.google.gson.TypeAdapterFactory
@@ -11,7 +12,7 @@ import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
-import pn.Provider
+import dagger.internal.Provider
 
 public class DataModule_ProvideLenientGsonFactory : Provider<Gson> {
   override fun `get`(): Gson = createLenientGson()
@@ -29,8 +30,6 @@ public class DataModule_ProvideLenientGsonFactory : Provider<Gson> {
       val instanceCreators = HashMap<Type, InstanceCreator<*>>()
       val factories = ArrayList<TypeAdapterFactory>()
       val hierarchyFactories = ArrayList<TypeAdapterFactory>()
-      val objectToNumberStrategy = Gson.DEFAULT_OBJECT_TO_NUMBER_STRATEGY
-      val numberToNumberStrategy = Gson.DEFAULT_NUMBER_TO_NUMBER_STRATEGY
 
       // registered factories in reverse order, followed by the reversed hierarchy factories
       val allFactories = ArrayList<TypeAdapterFactory>(factories.size + hierarchyFactories.size + 3)
@@ -45,11 +44,8 @@ public class DataModule_ProvideLenientGsonFactory : Provider<Gson> {
       @Suppress("UNUSED_VARIABLE")
       val supportsSqlTypes = SqlTypesSupport.SUPPORTS_SQL_TYPES
 
-      // The three true flags are positional, so their order must match the constructor. The source
-      // lists are passed alongside the combined one.
-      return Gson(
-          excluder, fieldNamingPolicy, instanceCreators, true, true, true, longSerializationPolicy,
-          factories, hierarchyFactories, allFactories, objectToNumberStrategy, numberToNumberStrategy)
+      // Gson's full constructor is not public: the builder makes the same lenient instance.
+      return GsonBuilder().setLenient().create()
     }
   }
 }

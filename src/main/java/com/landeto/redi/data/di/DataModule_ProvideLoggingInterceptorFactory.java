@@ -1,12 +1,12 @@
 package com.landeto.redi.data.di;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import com.google.firebase.messaging.m_2;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class DataModule_ProvideLoggingInterceptorFactory implements Provider2 {
+public final class DataModule_ProvideLoggingInterceptorFactory implements Provider {
   @Override
   public final Object get() {
     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new m_2());

@@ -2,8 +2,8 @@ package com.landeto.redi.data.di
 
 import com.landeto.redi.data.db.RediDatabase
 import com.landeto.redi.data.offline.OfflineDao
-import pn.Provider
-import app.units.ProvisionChecks
+import dagger.internal.Provider
+import dagger.internal.Preconditions
 
 public class DataModule_ProvideOfflineDaoFactory : Provider<OfflineDao> {
   private lateinit var rediDbProvider: Provider<RediDatabase>
@@ -12,7 +12,7 @@ public class DataModule_ProvideOfflineDaoFactory : Provider<OfflineDao> {
     // The same RediDatabase also supplies the dictionary DAO, and this DAO is fetched afresh on
     // each get.
     val dao = rediDbProvider.`get`().offlineDao()
-    ProvisionChecks.checkNotNull(dao)
+    Preconditions.checkNotNull(dao)
     return dao
   }
 }

@@ -10,14 +10,14 @@ import to.e0_2
  * Builds an OfflineRepositoryImpl from four providers. Every get() call constructs a new instance,
  * and a provider returning the wrong type fails with ClassCastException.
  */
-class DataModule_ProvideOfflineRepositoryFactory : pn.a_2 {
-  private lateinit var contextProvider: pn.a_2
+class DataModule_ProvideOfflineRepositoryFactory : dagger.internal.Provider<Any> {
+  private lateinit var contextProvider: dagger.internal.Provider<Any>
 
-  private lateinit var scopeProvider: pn.a_2
+  private lateinit var scopeProvider: dagger.internal.Provider<Any>
 
-  private lateinit var offlineDaoProvider: pn.a_2
+  private lateinit var offlineDaoProvider: dagger.internal.Provider<Any>
 
-  private lateinit var dispatcherProvider: pn.a_2
+  private lateinit var dispatcherProvider: dagger.internal.Provider<Any>
 
   public override fun get(): Any {
     val contextProvider: Context = contextProvider.get() as Context

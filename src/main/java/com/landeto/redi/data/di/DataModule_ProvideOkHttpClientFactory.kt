@@ -5,14 +5,14 @@ import javax.net.SocketFactory
 import okhttp3.ConnectionPool
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import app.units.d_2
+import dagger.internal.Preconditions
 
-class DataModule_ProvideOkHttpClientFactory : pn.a_2 {
-  private lateinit var contentTypeInterceptorProvider: pn.a_2
+class DataModule_ProvideOkHttpClientFactory : dagger.internal.Provider<Any> {
+  private lateinit var contentTypeInterceptorProvider: dagger.internal.Provider<Any>
 
-  private lateinit var loggingInterceptorProvider: pn.a_2
+  private lateinit var loggingInterceptorProvider: dagger.internal.Provider<Any>
 
-  private lateinit var socketFactoryProvider: pn.a_2
+  private lateinit var socketFactoryProvider: dagger.internal.Provider<Any>
 
   public override fun get(): Any {
     val contentTypeInterceptorProvider: Interceptor =
@@ -40,7 +40,7 @@ class DataModule_ProvideOkHttpClientFactory : pn.a_2 {
       .socketFactory(socketFactory)
       .retryOnConnectionFailure(true)
       .build()
-      d_2.m1(httpClient)
+      Preconditions.checkNotNullFromProvides(httpClient)
       return httpClient
     }
   }

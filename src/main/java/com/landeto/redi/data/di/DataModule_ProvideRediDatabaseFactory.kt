@@ -6,8 +6,8 @@ import com.landeto.redi.data.db.RediDatabase
 import hn.k_2
 import w4.b_2
 
-class DataModule_ProvideRediDatabaseFactory : pn.a_2 {
-  private lateinit var contextProvider: pn.a_2
+class DataModule_ProvideRediDatabaseFactory : dagger.internal.Provider<Any> {
+  private lateinit var contextProvider: dagger.internal.Provider<Any>
 
   public override fun get(): Any {
     val contextProvider: Context = contextProvider.get() as Context

@@ -2,16 +2,16 @@ package com.landeto.redi.data.di
 
 import com.landeto.redi.data.db.RediDatabase
 import com.landeto.redi.data.search.RecentSearchDao
-import app.units.d_2
+import dagger.internal.Preconditions
 
-class DataModule_ProvideSearchDaoFactory : pn.a_2 {
-  private lateinit var rediDbProvider: pn.a_2
+class DataModule_ProvideSearchDaoFactory : dagger.internal.Provider<Any> {
+  private lateinit var rediDbProvider: dagger.internal.Provider<Any>
 
   public override fun get(): Any {
     val rediDbProvider: RediDatabase = rediDbProvider.get() as RediDatabase
     // The DAO is taken from the injected RediDatabase rather than built separately.
     val searchDao: RecentSearchDao = rediDbProvider.recentSearchDao()
-    d_2.m1(searchDao)
+    Preconditions.checkNotNullFromProvides(searchDao)
     return searchDao
   }
 }

@@ -2,7 +2,7 @@ package com.landeto.redi.data.di
 
 import com.landeto.redi.data.di.DataModule.ServerType
 
-class DataModule_ProvideServerTypeFactory : pn.a_2 {
+class DataModule_ProvideServerTypeFactory : dagger.internal.Provider<Any> {
   public override fun get(): Any {
     return provideServerType()
   }
@@ -13,7 +13,6 @@ class DataModule_ProvideServerTypeFactory : pn.a_2 {
       ServerType.PROD.value -> ServerType.PROD
       ServerType.STAGING.value -> ServerType.STAGING
       ServerType.DEV.value -> ServerType.DEV
-      ServerType.QA.value -> ServerType.QA
       else -> throw IllegalArgumentException("Unknown server type: production")
     }
   }

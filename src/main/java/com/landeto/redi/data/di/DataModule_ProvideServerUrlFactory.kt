@@ -1,9 +1,9 @@
 package com.landeto.redi.data.di
 
-import gj.a_2
+import dagger.internal.Provider
 
-public class DataModule_ProvideServerUrlFactory : a_2<String> {
-    private lateinit var serverTypeProvider: a_2<DataModule.ServerType>
+public class DataModule_ProvideServerUrlFactory : Provider<String> {
+    private lateinit var serverTypeProvider: Provider<DataModule.ServerType>
 
     override fun get(): String = resolveServerUrl(serverTypeProvider.get())
 

@@ -2,8 +2,8 @@ package com.landeto.redi.data.di
 
 import com.landeto.redi.data.di.DataModule.ServerType
 
-class DataModule_ProvideServerUrlV2Factory : pn.a_2 {
-  private lateinit var serverTypeProvider: pn.a_2
+class DataModule_ProvideServerUrlV2Factory : dagger.internal.Provider<Any> {
+  private lateinit var serverTypeProvider: dagger.internal.Provider<Any>
 
   public override fun get(): Any {
     val param: ServerType = serverTypeProvider.get() as ServerType

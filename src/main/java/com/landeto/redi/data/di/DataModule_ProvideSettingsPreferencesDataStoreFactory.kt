@@ -9,8 +9,8 @@ import to.s0_2
 import executors.b_2
 import w3.c_2
 
-class DataModule_ProvideSettingsPreferencesDataStoreFactory : pn.a_2 {
-  private lateinit var appContextProvider: pn.a_2
+class DataModule_ProvideSettingsPreferencesDataStoreFactory : dagger.internal.Provider<Any> {
+  private lateinit var appContextProvider: dagger.internal.Provider<Any>
 
   public override fun get(): Any {
     val appContextProvider: Context = appContextProvider.get() as Context

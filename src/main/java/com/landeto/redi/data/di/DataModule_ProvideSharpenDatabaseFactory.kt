@@ -5,8 +5,8 @@ import androidx.room.e0_2
 import com.landeto.redi.data.v2.db.SharpenDatabase
 import hn.k_2
 
-class DataModule_ProvideSharpenDatabaseFactory : pn.a_2 {
-  private lateinit var contextProvider: pn.a_2
+class DataModule_ProvideSharpenDatabaseFactory : dagger.internal.Provider<Any> {
+  private lateinit var contextProvider: dagger.internal.Provider<Any>
 
   public override fun get(): Any {
     val contextProvider: Context = contextProvider.get() as Context

@@ -1,10 +1,10 @@
 package com.landeto.redi.data.di;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import javax.net.SocketFactory;
 
-public final class DataModule_ProvideSocketFactoryFactory implements Provider2 {
+public final class DataModule_ProvideSocketFactoryFactory implements Provider {
   @Override
   public final Object get() {
     // Wraps the platform default socket factory, making a new wrapper on every call.

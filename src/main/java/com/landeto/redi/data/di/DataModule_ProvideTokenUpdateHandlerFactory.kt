@@ -2,10 +2,10 @@ package com.landeto.redi.data.di
 
 import okhttp3.OkHttpClient
 
-class DataModule_ProvideTokenUpdateHandlerFactory : pn.a_2 {
-  private lateinit var serverUrlProvider: pn.a_2
+class DataModule_ProvideTokenUpdateHandlerFactory : dagger.internal.Provider<Any> {
+  private lateinit var serverUrlProvider: dagger.internal.Provider<Any>
 
-  private lateinit var okHttpClientProvider: pn.a_2
+  private lateinit var okHttpClientProvider: dagger.internal.Provider<Any>
 
   public override fun get(): Any {
     val serverUrlProvider: String = serverUrlProvider.get() as String

@@ -2,8 +2,8 @@ package com.landeto.redi.data.di
 
 import com.landeto.redi.data.user.DbUserDataSource
 
-class DataModule_ProvideTokenUpdateListenerFactory : pn.a_2 {
-  private lateinit var dbUserDataSourceProvider: pn.a_2
+class DataModule_ProvideTokenUpdateListenerFactory : dagger.internal.Provider<Any> {
+  private lateinit var dbUserDataSourceProvider: dagger.internal.Provider<Any>
 
   public override fun get(): Any {
     val dbUserDataSourceProvider: DbUserDataSource = dbUserDataSourceProvider.get() as DbUserDataSource

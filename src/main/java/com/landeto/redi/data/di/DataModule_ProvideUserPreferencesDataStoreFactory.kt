@@ -8,8 +8,8 @@ import to.i2_2
 import to.s0_2
 import executors.b_2
 
-class DataModule_ProvideUserPreferencesDataStoreFactory : pn.a_2 {
-  private lateinit var appContextProvider: pn.a_2
+class DataModule_ProvideUserPreferencesDataStoreFactory : dagger.internal.Provider<Any> {
+  private lateinit var appContextProvider: dagger.internal.Provider<Any>
 
   public override fun get(): Any {
     val appContextProvider: Context = appContextProvider.get() as Context

@@ -4,8 +4,8 @@ import android.content.Context
 import o6.f_2
 import s3.k0
 
-class DataModule_ProvideUserSessionProtoDataStoreFactory : pn.a_2 {
-  private lateinit var contextProvider: pn.a_2
+class DataModule_ProvideUserSessionProtoDataStoreFactory : dagger.internal.Provider<Any> {
+  private lateinit var contextProvider: dagger.internal.Provider<Any>
 
   public override fun get(): Any {
     val contextProvider: Context = contextProvider.get() as Context

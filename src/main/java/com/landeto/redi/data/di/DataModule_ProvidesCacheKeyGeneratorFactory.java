@@ -1,10 +1,10 @@
 package com.landeto.redi.data.di;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import app.units.ContextInitializer;
 
-public final class DataModule_ProvidesCacheKeyGeneratorFactory implements Provider2 {
+public final class DataModule_ProvidesCacheKeyGeneratorFactory implements Provider {
   /**
    * Returns the one shared SharpenCacheKeyGenerator.INSTANCE on every call, passed through
    * checkNotNull first.

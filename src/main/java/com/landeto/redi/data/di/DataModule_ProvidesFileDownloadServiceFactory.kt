@@ -2,10 +2,10 @@ package com.landeto.redi.data.di
 
 import com.landeto.redi.data.subtitles.FileDownloadService
 import retrofit2.Retrofit
-import app.units.d_2
+import dagger.internal.Preconditions
 
-class DataModule_ProvidesFileDownloadServiceFactory : pn.a_2 {
-  private lateinit var retrofitProvider: pn.a_2
+class DataModule_ProvidesFileDownloadServiceFactory : dagger.internal.Provider<Any> {
+  private lateinit var retrofitProvider: dagger.internal.Provider<Any>
 
   public override fun get(): Any {
     val retrofitProvider: Retrofit = retrofitProvider.get() as Retrofit
@@ -18,7 +18,7 @@ class DataModule_ProvidesFileDownloadServiceFactory : pn.a_2 {
       // Retrofit builds the implementation from the interface's annotations. The given Retrofit
       // instance decides the base URL, client and converters.
       val fileDownloadService: FileDownloadService = retrofit.create(FileDownloadService::class.java)
-      d_2.m1(fileDownloadService)
+      Preconditions.checkNotNullFromProvides(fileDownloadService)
       return fileDownloadService
     }
   }

@@ -3,10 +3,10 @@ package com.landeto.redi.data.di
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory
-import app.units.d_2
+import dagger.internal.Preconditions
 
-class DataModule_ProvidesXmlRetrofitFactory : pn.a_2 {
-  private lateinit var okHttpClientProvider: pn.a_2
+class DataModule_ProvidesXmlRetrofitFactory : dagger.internal.Provider<Any> {
+  private lateinit var okHttpClientProvider: dagger.internal.Provider<Any>
 
   public override fun get(): Any {
     val okHttpClientProvider: OkHttpClient = okHttpClientProvider.get() as OkHttpClient
@@ -19,7 +19,7 @@ class DataModule_ProvidesXmlRetrofitFactory : pn.a_2 {
       // Retrofit requires the base URL to end with "/". Bodies pass through the SimpleXML
       // converter, so service types must be XML-mappable.
       val retrofit: Retrofit = Retrofit.Builder().client(okHttpClient).baseUrl("https://files.example/").addConverterFactory(SimpleXmlConverterFactory.create()).build()
-      d_2.m1(retrofit)
+      Preconditions.checkNotNullFromProvides(retrofit)
       return retrofit
     }
   }

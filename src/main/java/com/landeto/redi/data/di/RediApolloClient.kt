@@ -1,9 +1,9 @@
 package com.landeto.redi.data.di
 
-import e6.b_2
+import com.apollographql.apollo3.ApolloClient
 
 public data class RediApolloClient(
-    val client: b_2,
+    val client: ApolloClient,
     val isAuthenticated: () -> Boolean,
     public val setAuthToken: (String) -> Unit
 ) {

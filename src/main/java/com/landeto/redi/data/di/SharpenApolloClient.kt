@@ -3,10 +3,10 @@ package com.landeto.redi.data.di
 import app.content3.AuthRecord
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import u6.c_2
+import com.apollographql.apollo3.ApolloClient
 
 data class SharpenApolloClient(
-    val client: c_2,
+    val client: ApolloClient,
     val isAuthenticated: () -> Boolean,
     val hasAccessButNoRefreshToken: () -> Boolean,
     private val setAuthToken: (AuthTokens) -> Unit,
@@ -28,12 +28,12 @@ data class SharpenApolloClient(
     }
 
     fun clearAuthTokens() {
-        setAuthToken.invoke(AuthTokens.none)
+        setAuthToken.invoke(AuthTokens.None)
         // The flow follows isAuthenticated after clearing rather than being forced to false.
         _hasUserTokenStateFlow.value = isAuthenticated()
     }
 
-    fun applyAuthRecord(authRecord: AuthRecord) {
+    internal fun applyAuthRecord(authRecord: AuthRecord) {
         setAuthToken.invoke(
             AuthTokens(
                 authRecord.accessToken,

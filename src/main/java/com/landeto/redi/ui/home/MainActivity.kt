@@ -46,7 +46,9 @@ import javax.inject.Inject
 import kotlin.jvm.internal.p_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.home.ErrorDialogDismissed
 import app.home.HiltComponentActivity
+import app.home.HomeScreens
 import app.home.InitState
 import app.home.MainScreenState
 import app.home.ProgressMarker
@@ -172,11 +174,13 @@ class MainActivity : HiltComponentActivity(), UpdatedCustomerInfoListener {
             }
             CustomerInfoListenerEffect()
             NewIntentListenerEffect()
-            MainScreen(
-                state = state,
+            HomeScreens.MainScreen(
+                activity = this@MainActivity,
+                topLevelViewModel = viewModel,
                 navController = navController,
-                pendingInitState = pendingInitState.value,
-                context = context,
+                systemUiController = systemUiController,
+                // A hidden error dialog counts as dismissed.
+                onErrorDialogStateChanged = { shown -> if (!shown) viewModel.onEvent(ErrorDialogDismissed) },
             )
         }
     }
