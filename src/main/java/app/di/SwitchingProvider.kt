@@ -6,15 +6,15 @@ import analytics.AnalyticsLogger
 import analytics.AnalyticsSessionManager
 import android.os.Build
 import androidx.navigation.compose.o_2
-import apollo.ApolloStoreFactory
+import com.apollographql.apollo3.network.http.HttpInterceptor
 import app.deeplink2.DeepLinkManager
 import app.auth.AuthViewModel
 import app.billing2.PurchaseGateway
 import app.billing2.PurchaseManager
-import cachekeys.CacheKeyFactory
-import cachekeys.CacheKeyLookup
-import calls.CallInterceptor
-import channels.OverflowPolicy
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyGenerator
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyResolver
+import com.apollographql.apollo3.interceptor.ApolloInterceptor
+import kotlinx.coroutines.channels.BufferOverflow
 import com.google.firebase.messaging.m_2
 import com.google.gson.Gson
 import com.landeto.redi.data.db.RediDatabase
@@ -54,13 +54,12 @@ import com.landeto.redi.data.v2.courses.component.ApiCourseListDataSourceV2
 import com.landeto.redi.data.v2.courses.component.CourseListDataSourceAdapterV2
 import app.units.DispatcherHolder
 import app.units.ProgressSourceImpl
-import coroutines.ApiUserTraits
-import coroutines.CoroutineUtils
-import coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.deeplink.DeepLinkProvider
 import app.deeplink.ShareLinkCreator
-import executors.ParcelReader
-import flow.FlowCollector2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 import handlers.NewRelicHandler
 import handlers.SegmentHandler
 import handlers.SprigHandler
@@ -69,7 +68,6 @@ import images.ImageComponents
 import images.ImageLoaderBuilder
 import dagger.internal.Provider
 import java.util.concurrent.Executors
-import kotlin.jvm.internal.p_2
 import lazyinit.EagerValue
 import lazyinit.LazyFactory
 import media.LegacyDecoderFactory
@@ -82,6 +80,7 @@ import app.course.sync.Configurator
 import app.course.sync.CourseSyncModule
 import app.ui5.ContextHolder
 import app.analytics.events2.CardProgressRepository
+import com.landeto.redi.data.session.CardSessionList
 import repository.ContentRepository
 import app.analytics.events2.CourseDataLoader
 import app.analytics.events2.FeedbackRepository
@@ -89,7 +88,8 @@ import app.ui.support.RequestOptions
 import retrofit2.Retrofit
 import app.review.ReviewPromptController
 import richtext.DictionaryNodeHandler
-import storage.PreferenceStore
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import util.Lists
 
 /**
@@ -119,7 +119,7 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
                 newRelicHandler = component.newRelicHandlerProvider.get() as NewRelicHandler,
                 deepLinkManager = component.deepLinkManagerProvider.get() as DeepLinkManager,
                 deepLinkProvider = component.deeplinkServiceProvider.get() as DeepLinkProvider,
-                scope = ParcelReader.createScope(ApiUserTraits.background.plus(CoroutineUtils.newJob())),
+                scope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob())),
             )
             1 -> AnalyticsConfig()
             2 -> UxcamHandler()
@@ -171,27 +171,27 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
                 // the order matched to provideApolloV2Client's parameters.
                 DataModule.provideApolloV2Client(
                     baseUrl,
-                    component.apolloRetryInterceptorProvider.get() as CallInterceptor,
-                    component.apolloErrorInterceptorProvider.get() as CallInterceptor,
-                    component.cacheDoNotStoreMutationsInterceptorProvider.get() as CallInterceptor,
-                    component.apolloHttpErrorInterceptorProvider.get() as ApolloStoreFactory,
-                    component.cacheKeyGeneratorProvider.get() as CacheKeyFactory,
-                    component.cacheKeyResolverProvider.get() as CacheKeyLookup,
+                    component.apolloRetryInterceptorProvider.get() as ApolloInterceptor,
+                    component.apolloErrorInterceptorProvider.get() as ApolloInterceptor,
+                    component.cacheDoNotStoreMutationsInterceptorProvider.get() as ApolloInterceptor,
+                    component.apolloHttpErrorInterceptorProvider.get() as HttpInterceptor,
+                    component.cacheKeyGeneratorProvider.get() as CacheKeyGenerator,
+                    component.cacheKeyResolverProvider.get() as CacheKeyResolver,
                     component.apolloAuthInterceptorProvider.get() as DataModule.ApolloAuthInterceptor,
                     component.okHttpClientProvider.get() as OkHttpClient
                 )
             }
             9 -> DataModule.provideApolloRetryInterceptor()
             10 -> DataModule.provideApolloErrorInterceptor(
-                httpErrorEventFlow = component.httpErrorEventFlowProvider.get() as FlowCollector2,
+                httpErrorEventFlow = component.httpErrorEventFlowProvider.get() as MutableSharedFlow<Any>,
             )
-            11 -> p_2.t(0, 1, OverflowPolicy.DROP_OLDEST)
+            11 -> MutableSharedFlow<Any>(0, 1, BufferOverflow.DROP_OLDEST)
             // An object, so every call returns the same instance. Slots 15 and 16 behave the same
             // way.
             12 -> CacheDoNotStoreMutationsInterceptor
             13 -> DataModule.provideApolloHttpErrorInterceptor(
                 gson = component.lenientGsonProvider.get() as Gson,
-                httpErrorEventFlow = component.httpErrorEventFlowProvider.get() as FlowCollector2,
+                httpErrorEventFlow = component.httpErrorEventFlowProvider.get() as MutableSharedFlow<Any>,
             )
             14 -> DataModule_ProvideLenientGsonFactory.createLenientGson()
             15 -> SharpenCacheKeyGenerator
@@ -236,13 +236,13 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
             }
             21 -> DbUserDataSource(
                 context = component.module.context,
-                sessionStore = component.userStateDataStoreProvider.get() as PreferenceStore,
+                sessionStore = component.userStateDataStoreProvider.get() as DataStore<Preferences>,
             )
             22 -> DataModule_ProvideUserStatePreferencesDataStoreFactory.provideUserStatePreferencesDataStore(
                 component.module.context,
             )
             23 -> DbUserStateDataSource(
-                userStateStore = component.userStateDataStoreProvider.get() as PreferenceStore,
+                userStateStore = component.userStateDataStoreProvider.get() as DataStore<Preferences>,
                 timeProvider = timeProvider,
             )
             24 -> ShareLinkCreator(true)
@@ -317,24 +317,24 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
                 userRepository = component.userRepository.get() as UserRepository,
                 courseRepositoryV2 = component.courseRepositoryProvider.get() as CourseRepositoryV2,
                 courseDataLoader = component.courseDataLoaderProvider.get() as CourseDataLoader,
-                coroutineScope = ParcelReader.createScope(ApiUserTraits.background.plus(CoroutineUtils.newJob())),
+                coroutineScope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob())),
             )
             29 -> CourseRepositoryV2(
                 apolloV2Client = component.apolloClientProvider.get() as SharpenApolloClient,
                 userStateInfoProvider = AppComponent.provideUserStateRepository(component),
-                coroutineScope = component.scopeProvider.get() as TaskScope,
+                coroutineScope = component.scopeProvider.get() as CoroutineScope,
             )
             // This is the scope that the other slots receive through scopeProvider.
-            30 -> ParcelReader.createScope(CoroutineUtils.newJob().plus(ApiUserTraits.background))
+            30 -> CoroutineScope(SupervisorJob().plus(Dispatchers.IO))
             31 -> CourseDataLoader(
                 apolloV2Client = component.apolloClientProvider.get() as SharpenApolloClient,
                 courseRepositoryV2 = component.courseRepositoryProvider.get() as CourseRepositoryV2,
                 userStateInfoProvider = AppComponent.provideUserStateRepository(component),
-                coroutineScope = component.scopeProvider.get() as TaskScope,
+                coroutineScope = component.scopeProvider.get() as CoroutineScope,
             )
             32 -> {
                 val userRepository = component.userRepository.get() as UserRepository
-                val scope = component.scopeProvider.get() as TaskScope
+                val scope = component.scopeProvider.get() as CoroutineScope
                 val persistedAppStateRepository =
                     component.persistedAppStateRepositoryProvider.get() as PersistedAppStateRepository
                 // A new experiment params instance is created on every call, not taken from the
@@ -350,11 +350,11 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
             33 -> PersistedAppStateRepository(
                 persistedAppStateDataSource = component.persistedAppStateDataSourceProvider.get() as PersistedAppStateDataSource,
                 analyticsLogger = component.analyticsLoggerProvider.get() as AnalyticsLogger,
-                coroutineScope = component.scopeProvider.get() as TaskScope,
+                coroutineScope = component.scopeProvider.get() as CoroutineScope,
             )
             // Reads through the persisted app state store from slot 35.
             34 -> PersistedAppStateDataSource(
-                persistedAppStateDataStore = component.persistedAppStateDataStoreProvider.get() as PreferenceStore,
+                persistedAppStateDataStore = component.persistedAppStateDataStoreProvider.get() as DataStore<Preferences>,
             )
             35 -> DataModule_ProvidePersistedAppStateDataStoreFactory.providePersistedAppStateDataStore(
                 component.module.context,
@@ -362,11 +362,11 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
             36 -> DictionaryNodeHandler(
                 context = component.module.context,
                 dictionaryRepo = component.dictionaryRepositoryProvider.get() as DictionaryRepository,
-                scope = component.scopeProvider.get() as TaskScope,
+                scope = component.scopeProvider.get() as CoroutineScope,
             )
             37 -> DictionaryRepository(
                 dataSource = component.dictionaryDataSourceProvider.get() as DictionaryDataSource,
-                coroutineScope = component.scopeProvider.get() as TaskScope,
+                coroutineScope = component.scopeProvider.get() as CoroutineScope,
                 courseRepositoryV2 = component.courseRepositoryProvider.get() as CourseRepositoryV2,
             )
             38 -> DictionaryDataSource(
@@ -385,14 +385,14 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
                 userProgressRepository = component.cardProgressRepositoryProvider.get() as CardProgressRepository,
                 persistedAppStateRepository = component.persistedAppStateRepositoryProvider.get() as PersistedAppStateRepository,
                 featureFlags = RemoteFeatureFlags(),
-                scope = component.scopeProvider.get() as TaskScope,
+                scope = component.scopeProvider.get() as CoroutineScope,
             )
             42 -> CardProgressRepository(
                 apolloV2Client = component.apolloClientProvider.get() as SharpenApolloClient,
-                sessionStore = component.dataStore.get() as PreferenceStore,
+                sessionStore = component.dataStore.get() as DataStore<CardSessionList>,
                 dispatcherHolder = DispatcherHolder(),
                 userStateInfoProvider = AppComponent.provideUserStateRepository(component),
-                scope = component.scopeProvider.get() as TaskScope,
+                scope = component.scopeProvider.get() as CoroutineScope,
             )
             43 -> DataModule_ProvideUserSessionProtoDataStoreFactory.provideUserSessionProtoDataStore(
                 component.module.context,
@@ -405,10 +405,10 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
                 apolloV2Client = component.apolloClientProvider.get() as SharpenApolloClient,
                 dispatcherHolder = DispatcherHolder(),
                 purchaseGateway = component.purchaseGatewayProvider.get() as PurchaseGateway,
-                coroutineScope = component.scopeProvider.get() as TaskScope,
+                coroutineScope = component.scopeProvider.get() as CoroutineScope,
                 rediDatabase = component.rediDatabaseProvider.get() as RediDatabase,
                 contextHolder = component.contextHolderProvider.get() as ContextHolder,
-                httpErrorEventFlow = component.httpErrorEventFlowProvider.get() as FlowCollector2,
+                httpErrorEventFlow = component.httpErrorEventFlowProvider.get() as MutableSharedFlow<Any>,
             )
             45 -> DataModule_ProvideOnboardingProtoDataStoreFactory.provideOnboardingProtoDataStore(
                 component.module.context,
@@ -418,7 +418,7 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
                 courseListDataSourceAdapter = CourseListDataSourceAdapterV2(timeProvider),
                 apolloV2Client = component.apolloClientProvider.get() as SharpenApolloClient,
                 userInfoProvider = AppComponent.provideUserStateRepository(component),
-                coroutineScope = component.scopeProvider.get() as TaskScope,
+                coroutineScope = component.scopeProvider.get() as CoroutineScope,
                 contentRepository = ContentRepository(component.apolloClientProvider.get() as SharpenApolloClient),
             )
             47 -> ApiCourseListDataSourceV2(
@@ -427,17 +427,17 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
             )
             48 -> DataModule_ProvideOfflineRepositoryFactory.provideOfflineRepository(
                 component.module.context,
-                component.scopeProvider.get() as TaskScope,
+                component.scopeProvider.get() as CoroutineScope,
                 component.offlineDaoProvider.get() as OfflineDao,
                 DispatcherHolder(),
             )
             49 -> (component.rediDatabaseProvider.get() as RediDatabase).offlineDao()
             50 -> SettingsRepository(
                 dbSettingsDataSource = component.dbSettingsDataSourceProvider.get() as DbSettingsDataSource,
-                coroutineScope = component.scopeProvider.get() as TaskScope,
+                coroutineScope = component.scopeProvider.get() as CoroutineScope,
             )
             51 -> DbSettingsDataSource(
-                settingsStore = component.settingsDataStoreProvider.get() as PreferenceStore,
+                settingsStore = component.settingsDataStoreProvider.get() as DataStore<Preferences>,
             )
             52 -> DataModule_ProvideSettingsPreferencesDataStoreFactory.provideSettingsPreferencesDataStore(
                 component.module.context,

@@ -1,5 +1,10 @@
 package com.landeto.redi.data.di
 
+import android.content.Context
+import app.units.CronetProviderComparator
+import org.chromium.net.CronetEngine
+import org.chromium.net.CronetProvider
+
 /**
  * The app's data bindings: which server the build talks to, and the clients and interceptors
  * built for it.
@@ -11,4 +16,17 @@ object DataModule {
         STAGING("staging"),
         PROD("production"),
     }
+
+    /**
+     * Builds a Cronet engine from the best enabled provider: the packaged one first, then the
+     * newest version. Null when there is no such provider.
+     */
+    @JvmStatic
+    fun buildCronetEngine(context: Context): CronetEngine? =
+        CronetProvider.getAllProviders(context)
+            .filter { it.isEnabled && it.name != CronetProvider.PROVIDER_NAME_FALLBACK }
+            .sortedWith(CronetProviderComparator(false))
+            .firstOrNull()
+            ?.createBuilder()
+            ?.build()
 }

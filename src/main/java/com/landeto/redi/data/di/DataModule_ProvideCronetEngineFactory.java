@@ -12,6 +12,6 @@ public final class DataModule_ProvideCronetEngineFactory implements Provider {
    */
   @Override
   public final Object get() {
-    return DataModule.provideCronetEngine((Context) contextProvider.get());
+    return DataModule.buildCronetEngine((Context) contextProvider.get());
   }
 }

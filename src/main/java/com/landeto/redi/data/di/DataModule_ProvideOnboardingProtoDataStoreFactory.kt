@@ -1,8 +1,9 @@
 package com.landeto.redi.data.di
 
 import android.content.Context
-import o6.f_2
-import s3.k0
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
+import com.landeto.redi.data.onboarding.OnboardingSession
 
 class DataModule_ProvideOnboardingProtoDataStoreFactory : dagger.internal.Provider<Any> {
   private lateinit var contextProvider: dagger.internal.Provider<Any>
@@ -14,11 +15,11 @@ class DataModule_ProvideOnboardingProtoDataStoreFactory : dagger.internal.Provid
 
   public companion object {
     @JvmStatic
-    public fun provideOnboardingProtoDataStore(context: Context): k0 {
+    public fun provideOnboardingProtoDataStore(context: Context): DataStore<OnboardingSession> {
       // When nothing is stored, the store falls back to the serializer's default
       // OnboardingSession.
-      val onboardingPrefs: k0 = f_2.n(OnboardingSessionSerializer,
-          OnboardingProtoDataStoreProducer(context))
+      val onboardingPrefs: DataStore<OnboardingSession> = DataStoreFactory.create(OnboardingSessionSerializer,
+          produceFile = OnboardingProtoDataStoreProducer(context))
       return onboardingPrefs
     }
   }

@@ -1,8 +1,9 @@
 package com.landeto.redi.data.di
 
 import android.content.Context
-import o6.f_2
-import s3.k0
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
+import com.landeto.redi.data.session.CardSessionList
 
 class DataModule_ProvideUserSessionProtoDataStoreFactory : dagger.internal.Provider<Any> {
   private lateinit var contextProvider: dagger.internal.Provider<Any>
@@ -14,11 +15,11 @@ class DataModule_ProvideUserSessionProtoDataStoreFactory : dagger.internal.Provi
 
   public companion object {
     @JvmStatic
-    public fun provideUserSessionProtoDataStore(context: Context): k0 {
+    public fun provideUserSessionProtoDataStore(context: Context): DataStore<CardSessionList> {
       // Reads and writes go through UserSessionSerializer. The producer receives the context that
       // was passed in.
-      val userSessionPrefs: k0 = f_2.n(UserSessionSerializer,
-          UserSessionProtoDataStoreProducer(context))
+      val userSessionPrefs: DataStore<CardSessionList> = DataStoreFactory.create(UserSessionSerializer,
+          produceFile = UserSessionProtoDataStoreProducer(context))
       return userSessionPrefs
     }
   }

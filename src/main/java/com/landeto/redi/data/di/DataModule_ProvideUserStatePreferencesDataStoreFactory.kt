@@ -1,13 +1,13 @@
 package com.landeto.redi.data.di
 
 import android.content.Context
-import app.transport.d0_2
-import sn.l0_2
-import t3.a_2
-import to.i2_2
-import to.s0_2
-import executors.b_2
-import w3.c_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 class DataModule_ProvideUserStatePreferencesDataStoreFactory : dagger.internal.Provider<Any> {
   private lateinit var appContextProvider: dagger.internal.Provider<Any>
@@ -19,10 +19,10 @@ class DataModule_ProvideUserStatePreferencesDataStoreFactory : dagger.internal.P
 
   public companion object {
     @JvmStatic
-    public fun provideUserStatePreferencesDataStore(appContext: Context): c_2 {
+    public fun provideUserStatePreferencesDataStore(appContext: Context): DataStore<Preferences> {
       // Unreadable stored data is routed to UserStatePreferencesCorruptionHandler, with the same
       // construction as the other preference stores.
-      val userStatePrefs: c_2 = d0_2.k(a_2(UserStatePreferencesCorruptionHandler), l0_2.b, b_2.f(s0_2.b.plus(i2_2.y())),
+      val userStatePrefs: DataStore<Preferences> = PreferenceDataStoreFactory.create(ReplaceFileCorruptionHandler(UserStatePreferencesCorruptionHandler), emptyList(), CoroutineScope(Dispatchers.IO.plus(SupervisorJob())),
           UserStatePreferencesProducer(appContext))
       return userStatePrefs
     }

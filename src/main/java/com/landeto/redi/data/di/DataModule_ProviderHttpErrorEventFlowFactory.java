@@ -1,18 +1,17 @@
 package com.landeto.redi.data.di;
 
-import c2.d_2;
+import dagger.internal.Provider;
 
-import gj.a_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import hk.g;
-
-public final class DataModule_ProviderHttpErrorEventFlowFactory implements a_2 {
+public final class DataModule_ProviderHttpErrorEventFlowFactory implements Provider {
 
   @Override
   public Object get() {
     // The three arguments are fixed here, so every call to get() builds a new object with the same
     // settings.
-    return d_2.b(0, 1, g.DROP_OLDEST);
+    return SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
   }
 
   /**

@@ -1,0 +1,11 @@
+package com.google.firebase.messaging
+
+import okhttp3.logging.HttpLoggingInterceptor
+import timber.log.Timber
+
+/** Sends the HTTP logging interceptor's lines to the app's Timber trees. */
+class m_2 : HttpLoggingInterceptor.Logger {
+    override fun log(message: String) {
+        Timber.d(message)
+    }
+}
