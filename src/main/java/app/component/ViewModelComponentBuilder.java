@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import app.di.ActivityRetainedComponent;
 import app.di.AppComponent;
 
-import app.viewmodel.CloseableRegistry;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
  * Collects what one view model component is made from: the two enclosing components, then the
@@ -19,7 +19,7 @@ public final class ViewModelComponentBuilder {
 
     public SavedStateHandle savedStateHandle;
 
-    public CloseableRegistry closeables;
+    public RetainedLifecycleImpl closeables;
 
     public ViewModelComponentBuilder(AppComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
         this.singletonComponent = singletonComponent;

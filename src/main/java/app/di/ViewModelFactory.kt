@@ -19,7 +19,7 @@ import app.player2.PageInfoRecordAdapter
 import app.player2.PlayerBootstrap
 import app.player2.PlayerStateHolder
 import app.player2.PlayerViewModel
-import app.units.ContextInitializer
+import dagger.internal.Preconditions
 import app.units.DispatcherHolder
 import app.units.ProgressSourceImpl
 import com.landeto.redi.data.achievement.GetAchievementsUseCase
@@ -79,7 +79,7 @@ class ViewModelFactory(
                 val context = singletonComponentImpl.module.context
                 // The context is checked as provided before ContentActionUseCase receives it. Ids
                 // 16 and 17 repeat the same check inline wherever module.context is passed on.
-                ContextInitializer.requireProvided(context)
+                Preconditions.checkNotNullFromProvides(context)
                 return ActionMenuViewModelV2(
                     ContentActionUseCase(
                         context,
@@ -230,7 +230,7 @@ class ViewModelFactory(
                     singletonComponentImpl.analyticsLoggerProvider.get(),
                 ),
                 ApolloCacheDumper(
-                    singletonComponentImpl.module.context.also { ContextInitializer.requireProvided(it) },
+                    singletonComponentImpl.module.context.also { Preconditions.checkNotNullFromProvides(it) },
                     singletonComponentImpl.apolloClientProvider.get(),
                 ),
                 appComponent.analyticsLoggerProvider.get(),
@@ -238,7 +238,7 @@ class ViewModelFactory(
                 DataModule_ProvideServerTypeFactory.provideServerType(),
                 DispatcherHolder(),
                 appComponent.provideContextHelper(),
-                ContextProvider(appComponent.module.context.also { ContextInitializer.requireProvided(it) }),
+                ContextProvider(appComponent.module.context.also { Preconditions.checkNotNullFromProvides(it) }),
                 appComponent.offlineRepositoryProvider.get(),
                 appComponent.purchaseGatewayProvider.get(),
             )
@@ -251,7 +251,7 @@ class ViewModelFactory(
                         singletonComponentImpl.userRepository.get(),
                         VideoTranscriptRepository(
                             ApiTranscriptDataSource(
-                                singletonComponentImpl.module.context.also { ContextInitializer.requireProvided(it) },
+                                singletonComponentImpl.module.context.also { Preconditions.checkNotNullFromProvides(it) },
                                 singletonComponentImpl.fileDownloadServiceProvider.get(),
                                 singletonComponentImpl.offlineRepositoryProvider.get(),
                             ),

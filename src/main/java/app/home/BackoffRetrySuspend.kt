@@ -7,7 +7,7 @@ import timber.log.Timber
 
 class BackoffRetrySuspend : suspend (FlowCollector<Any?>, Throwable, Long) -> Boolean {
     override suspend fun invoke(collector: FlowCollector<Any?>, throwable: Throwable, attempt: Long): Boolean {
-        Timber.Forest.c("Error it book and event watcher, attempt $attempt", throwable)
+        Timber.Forest.e(throwable, "Error it book and event watcher, attempt $attempt")
         // The factor doubles every five attempts and is capped at 60000 before scaling by 1000.
         val factor = 2.0.pow((attempt / 5).toInt()).toFloat()
         // Example: attempts 0 to 4 wait 1000 ms, attempts 10 to 14 wait 4000 ms, and the wait

@@ -12,6 +12,7 @@ import app.di.ViewModelComponentImpl;
 
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 import dagger.internal.Provider;
 
@@ -31,8 +32,8 @@ public final class HiltViewModelFactory extends AbstractSavedStateViewModelFacto
     @Override
     protected final ViewModel create(String key, Class modelClass, SavedStateHandle savedStateHandle) {
         // One registry per created view model. It is attached below, so closing the view model
-        // runs closeAll on it.
-        CloseableRegistry closeables = new CloseableRegistry();
+        // dispatches its cleared listeners.
+        RetainedLifecycleImpl closeables = new RetainedLifecycleImpl();
         ViewModelComponentBuilder componentBuilder = this.builder;
         componentBuilder.getClass();
         // The getClass call throws NullPointerException on a null handle before the builder is

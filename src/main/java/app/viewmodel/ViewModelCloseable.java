@@ -1,20 +1,22 @@
 package app.viewmodel;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
 import java.io.Closeable;
 
 /**
- * Closing this closes the registry through closeAll.
+ * Closing this tells the view model's lifecycle listeners that it was cleared.
  */
 public final class ViewModelCloseable implements Closeable {
 
-    public final CloseableRegistry closeable;
+    public final RetainedLifecycleImpl closeable;
 
-    public ViewModelCloseable(CloseableRegistry closeableRegistry) {
+    public ViewModelCloseable(RetainedLifecycleImpl closeableRegistry) {
         this.closeable = closeableRegistry;
     }
 
     @Override
     public final void close() {
-        this.closeable.closeAll();
+        this.closeable.dispatchOnCleared();
     }
 }
