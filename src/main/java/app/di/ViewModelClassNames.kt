@@ -7,8 +7,13 @@ import app.billing2.PurchaseGateway
 import app.course.sync.Configurator
 import app.viewmodel.ActivityViewModelEntryPoint
 import com.landeto.redi.ui.home.MainActivity
+import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
 import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.LazyClassKeyMap
 
 /**
  * The component of one activity instance: it injects the activity's fields and names the view
@@ -18,7 +23,24 @@ class ViewModelClassNames(
     @JvmField val singletonComponent: AppComponent,
     @JvmField val activityRetainedComponent: ActivityRetainedComponent,
     @JvmField val activity: Activity,
-) : ActivityComponent, ActivityViewModelEntryPoint, GeneratedComponent {
+) : ActivityComponent, ActivityViewModelEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+    GeneratedComponent {
+
+    /** The same view models, for hiltViewModel() inside navigation destinations. */
+    override fun getViewModelKeys(): Map<Class<*>, Boolean> =
+        LazyClassKeyMap.of(viewModelClassNames().associateWith { true })
+
+    override fun getViewModelComponentBuilder(): ViewModelComponentBuilder =
+        object : ViewModelComponentBuilder {
+            private var handle: SavedStateHandle? = null
+
+            override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder =
+                apply { this.handle = handle }
+
+            override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
+
+            override fun build() = ViewModelComponentImpl(singletonComponent, activityRetainedComponent, handle!!)
+        }
 
     /** Binary names of the classes that HiltViewModelFactory can build. */
     fun viewModelClassNames(): Set<String> = setOf(

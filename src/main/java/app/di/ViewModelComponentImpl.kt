@@ -10,8 +10,12 @@ import com.landeto.redi.data.dictionary.DictionaryRepository
 import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import com.landeto.redi.data.v2.courses.CourseListRepositoryV2
+import androidx.lifecycle.ViewModel
 import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.LazyClassKeyMap
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -22,7 +26,7 @@ class ViewModelComponentImpl(
     @JvmField val singletonComponentImpl: AppComponent,
     @JvmField val activityRetainedComponent: ActivityRetainedComponent,
     @JvmField val savedStateHandle: SavedStateHandle,
-) : ViewModelComponent, GeneratedComponent {
+) : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
     @JvmField val actionMenuViewModelV2Provider = ViewModelFactory(singletonComponentImpl, this, 0)
     @JvmField val awardsViewModelProvider = ViewModelFactory(singletonComponentImpl, this, 1)
@@ -48,6 +52,39 @@ class ViewModelComponentImpl(
     @JvmField val videoPlayerViewModelProvider = ViewModelFactory(singletonComponentImpl, this, 21)
     @JvmField val videoTipDispatcherViewModelProvider = ViewModelFactory(singletonComponentImpl, this, 22)
     @JvmField val videoTipViewModelProvider = ViewModelFactory(singletonComponentImpl, this, 23)
+
+    /** The view model providers by class, for Hilt's factory inside navigation destinations. */
+    @Suppress("UNCHECKED_CAST")
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = LazyClassKeyMap.of(
+        listOf(
+            "com.landeto.redi.ui.widget.actionMenu.v2.ActionMenuViewModelV2",
+            "com.landeto.redi.ui.screen.awards.AwardsViewModel",
+            "com.landeto.redi.ui.screen.popup.bookselection.BookSelectionViewModel",
+            "com.landeto.redi.ui.components.modal.completion.BreakViewModel",
+            "com.landeto.redi.ui.components.contentCardList.ContentCardGridViewModel",
+            "com.landeto.redi.ui.screen.auth.settings.EditUserAccountViewModel",
+            "com.landeto.redi.ui.screen.main.explore.ExploreViewModel",
+            "com.landeto.redi.ui.screen.history.HistoryViewModel",
+            "com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2",
+            "com.landeto.redi.ui.screen.auth.login.LoginViewModel",
+            "com.landeto.redi.ui.screen.nextup.sheet.NextUpSelectionViewModel",
+            "com.landeto.redi.data.offline.OfflineViewModel",
+            "com.landeto.redi.ui.screen.popup.onboarding.OnboardingCourseDataViewModel",
+            "com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel",
+            "com.landeto.redi.ui.screen.main.progress.content.ProgressViewModel",
+            "com.landeto.redi.ui.screen.score.ScoresViewModel",
+            "com.landeto.redi.ui.screen.settings.SettingsViewModel",
+            "com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel",
+            "com.landeto.redi.ui.components.payment.SubscriptionViewModel",
+            "com.landeto.redi.ui.home.TopLevelViewModel",
+            "com.landeto.redi.ui.screen.main.UserOnboardingCheckerViewModel",
+            "com.landeto.redi.ui.widget.video.VideoPlayerViewModel",
+            "com.landeto.redi.ui.tips.video.VideoTipDispatcherViewModel",
+            "com.landeto.redi.ui.tips.video.VideoTipViewModel",
+        ).mapIndexed { id, name -> name to ViewModelFactory(singletonComponentImpl, this, id) as Provider<ViewModel> }.toMap()
+    )
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
     /** A new data source over the shared GraphQL client on every call. */
     fun createCourseDataSource() =

@@ -51,7 +51,7 @@ import com.landeto.redi.ui.tips.video.VideoTipDispatcherViewModel
 import com.landeto.redi.ui.tips.video.VideoTipViewModel
 import com.landeto.redi.ui.widget.actionMenu.v2.ActionMenuViewModelV2
 import com.landeto.redi.ui.widget.video.VideoPlayerViewModel
-import inject.InstanceProvider
+import dagger.internal.Provider
 import scheduling2.MidnightRefresher
 
 /**
@@ -62,7 +62,7 @@ class ViewModelFactory(
     val appComponent: AppComponent,
     val viewModelComponentImpl: ViewModelComponentImpl,
     val id: Int,
-) : InstanceProvider {
+) : Provider<Any> {
     /**
      * Valid ids are 0 to 23, each mapping to exactly one view model type. Any other id is a wiring
      * error and surfaces as an AssertionError carrying that id.

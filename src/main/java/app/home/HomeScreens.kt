@@ -13,6 +13,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import app.navigation4.VideoTipModalDestination
 import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.google.accompanist.systemuicontroller.SystemUiController
@@ -32,11 +34,12 @@ object HomeScreens {
       VideoTipModalDestination.route,
     )
 
+  @OptIn(ExperimentalMaterialNavigationApi::class)
   @Composable
   fun MainScreen(
     activity: MainActivity,
     topLevelViewModel: TopLevelViewModel,
-    navController: m4.k0,
+    navController: NavHostController,
     systemUiController: SystemUiController,
     onErrorDialogStateChanged: (Boolean) -> Unit,
   ) {
@@ -45,7 +48,7 @@ object HomeScreens {
     val exploreViewModel = hiltViewModel<ExploreViewModel>(activity)
 
     // Starts as null until the back stack emits its first entry.
-    val backStackEntryState = navController.E.collectAsState(null)
+    val backStackEntryState = navController.currentBackStackEntryFlow.collectAsState(null)
 
     val backStackEntry = remember {
       derivedStateOf { backStackEntryState.value }
@@ -57,7 +60,7 @@ object HomeScreens {
     }
 
     // Keeps the latest theme color readable inside the derived state without recreating it.
-    val themeColor = rememberUpdatedState(MaterialTheme.colors.a())
+    val themeColor = rememberUpdatedState(MaterialTheme.colors.primary)
 
     // The status bar is transparent while there is no entry, and takes the theme color otherwise.
     val statusBarColor = remember(backStackEntry.value) {
@@ -80,7 +83,7 @@ object HomeScreens {
     // Lets modal destinations be shown as bottom sheets.
     val bottomSheetNavigator = remember { BottomSheetNavigator(sheetState) }
     // Runs on every recomposition with the same remembered navigator.
-    navController.w.a(bottomSheetNavigator)
+    navController.navigatorProvider.addNavigator(bottomSheetNavigator)
 
     AppTheme {
       MainScreenContent(
