@@ -1,6 +1,6 @@
 package com.landeto.redi.data.di
 
-import com.google.android.gms.internal.measurement.l9_2
+import dagger.internal.Preconditions
 import com.landeto.redi.data.activity.ActivityDao
 import com.landeto.redi.data.db.RediDatabase
 import dagger.internal.Provider
@@ -14,7 +14,7 @@ public class DataModule_ProvideActivityDaoFactory : Provider<ActivityDao> {
     override fun get(): ActivityDao {
         val rediDb = rediDbProvider.get()
         val dao = rediDb.activityDao()
-        l9_2.j(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 }

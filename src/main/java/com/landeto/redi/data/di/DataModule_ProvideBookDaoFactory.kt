@@ -1,6 +1,6 @@
 package com.landeto.redi.data.di
 
-import com.google.android.gms.internal.measurement.l9_2
+import dagger.internal.Preconditions
 import com.landeto.redi.data.book.BookDao
 import com.landeto.redi.data.db.RediDatabase
 import dagger.internal.Provider
@@ -14,7 +14,7 @@ public class DataModule_ProvideBookDaoFactory : Provider<BookDao> {
     override fun get(): BookDao {
         val rediDb = rediDbProvider.get()
         val dao = rediDb.bookDao()
-        l9_2.j(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 }

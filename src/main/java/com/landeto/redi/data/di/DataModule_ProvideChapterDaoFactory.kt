@@ -1,6 +1,6 @@
 package com.landeto.redi.data.di
 
-import com.google.android.gms.internal.measurement.l9_2
+import dagger.internal.Preconditions
 import com.landeto.redi.data.chapter.ChapterDao
 import com.landeto.redi.data.db.RediDatabase
 import dagger.internal.Provider
@@ -14,7 +14,7 @@ public class DataModule_ProvideChapterDaoFactory : Provider<ChapterDao> {
     override fun get(): ChapterDao {
         val rediDb = rediDbProvider.get()
         val dao = rediDb.chapterDao()
-        l9_2.j(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 }

@@ -2,9 +2,10 @@ package com.landeto.redi.data.di
 
 import android.content.Context
 import com.landeto.redi.data.offline.OfflineDao
+import com.landeto.redi.data.offline.OfflineRepository
 import com.landeto.redi.data.offline.OfflineRepositoryImpl
-import app.units.b_2
-import to.e0_2
+import common.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds an OfflineRepositoryImpl from four providers. Every get() call constructs a new instance,
@@ -21,9 +22,9 @@ class DataModule_ProvideOfflineRepositoryFactory : dagger.internal.Provider<Any>
 
   public override fun get(): Any {
     val contextProvider: Context = contextProvider.get() as Context
-    val scopeProvider: e0_2 = scopeProvider.get() as e0_2
+    val scopeProvider: CoroutineScope = scopeProvider.get() as CoroutineScope
     val offlineDaoProvider: OfflineDao = offlineDaoProvider.get() as OfflineDao
-    val dispatcherProvider: b_2 = dispatcherProvider.get() as b_2
+    val dispatcherProvider: DispatcherProvider = dispatcherProvider.get() as DispatcherProvider
     return provideOfflineRepository(contextProvider, scopeProvider, offlineDaoProvider, dispatcherProvider)
   }
 
@@ -31,9 +32,9 @@ class DataModule_ProvideOfflineRepositoryFactory : dagger.internal.Provider<Any>
     @JvmStatic
     public fun provideOfflineRepository(
       context: Context,
-      scope: e0_2,
+      scope: CoroutineScope,
       offlineDao: OfflineDao,
-      dispatcherProvider: b_2,
-    ): OfflineRepositoryImpl = OfflineRepositoryImpl(context, scope, offlineDao, dispatcherProvider)
+      dispatcherProvider: DispatcherProvider,
+    ): OfflineRepository = OfflineRepositoryImpl(context, scope, offlineDao, dispatcherProvider)
   }
 }
