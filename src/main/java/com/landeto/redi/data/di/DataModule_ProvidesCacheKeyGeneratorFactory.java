@@ -2,7 +2,7 @@ package com.landeto.redi.data.di;
 
 import dagger.internal.Provider;
 
-import app.units.ContextInitializer;
+import dagger.internal.Preconditions;
 
 public final class DataModule_ProvidesCacheKeyGeneratorFactory implements Provider {
   /**
@@ -12,7 +12,7 @@ public final class DataModule_ProvidesCacheKeyGeneratorFactory implements Provid
   @Override
   public final Object get() {
     SharpenCacheKeyGenerator generator = SharpenCacheKeyGenerator.INSTANCE;
-    ContextInitializer.checkNotNull(generator);
+    Preconditions.checkNotNullFromProvides(generator);
     return generator;
   }
 

@@ -2,7 +2,7 @@ package com.landeto.redi.data.di;
 
 import dagger.internal.Provider;
 
-import app.units.ContextInitializer;
+import dagger.internal.Preconditions;
 
 public final class DataModule_ProvidesCacheKeyResolverFactory implements Provider {
   /**
@@ -12,7 +12,7 @@ public final class DataModule_ProvidesCacheKeyResolverFactory implements Provide
   @Override
   public final Object get() {
     SharpenCacheKeyResolver resolver = SharpenCacheKeyResolver.INSTANCE;
-    ContextInitializer.checkNotNull(resolver);
+    Preconditions.checkNotNullFromProvides(resolver);
     return resolver;
   }
 

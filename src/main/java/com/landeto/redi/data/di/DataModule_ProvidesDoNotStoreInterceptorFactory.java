@@ -2,7 +2,7 @@ package com.landeto.redi.data.di;
 
 import dagger.internal.Provider;
 
-import app.units.ContextInitializer;
+import dagger.internal.Preconditions;
 
 public final class DataModule_ProvidesDoNotStoreInterceptorFactory implements Provider {
   /**
@@ -12,7 +12,7 @@ public final class DataModule_ProvidesDoNotStoreInterceptorFactory implements Pr
   @Override
   public final Object get() {
     CacheDoNotStoreMutationsInterceptor interceptor = CacheDoNotStoreMutationsInterceptor.INSTANCE;
-    ContextInitializer.checkNotNull(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

@@ -1,25 +1,24 @@
 package com.landeto.redi.data.di
 
-import c7.b_2
-import c7.c_2
-import io.sentry.p2_2
-import sn.O
+import com.apollographql.apollo3.cache.normalized.api.CacheKey
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyGenerator
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyGeneratorContext
 import timber.log.Timber
 import kotlin.text.split
 
 // Returns a cache key used to lookup Data in the cache
 // The key is built from __typename and a unique id (or the first part of the urn)
-object SharpenCacheKeyGenerator : c_2 {
+object SharpenCacheKeyGenerator : CacheKeyGenerator {
 
-    override fun a(
+    override fun cacheKeyForObject(
         obj: Map<String, Any?>,
-        context: p2_2,
-    ): b_2? {
+        context: CacheKeyGeneratorContext,
+    ): CacheKey? {
         // A missing or null __typename gives no key. A non-String value throws ClassCastException
         // from the cast.
         val typename = obj["__typename"] as String? ?: run {
-            Timber.n("cacheKeyForObject unhandled NULL typename - check your queries/mutations")
-            Timber.n("cacheKeyForObject obj: $obj")
+            Timber.w("cacheKeyForObject unhandled NULL typename - check your queries/mutations")
+            Timber.w("cacheKeyForObject obj: $obj")
             return null
         }
 
@@ -32,13 +31,13 @@ object SharpenCacheKeyGenerator : c_2 {
                 // times.
                 val type = obj["type"] as String
                 val earnedAt = obj["earnedAt"] as String
-                return b_2(typename, type, earnedAt)
+                return CacheKey(typename, type, earnedAt)
             }
 
             "Award" -> {
                 // Award keys use only type, so two Award objects with the same type share one key.
                 val type = obj["type"] as String
-                return b_2(typename, type)
+                return CacheKey(typename, type)
             }
 
             "Timeline" -> return null
@@ -135,7 +134,7 @@ object SharpenCacheKeyGenerator : c_2 {
 
         if (id == null) {
             val urn = obj["urn"] as String?
-            id = urn?.split(":")?.O()
+            id = urn?.split(":")?.first()
         }
 
         // Objects carrying a "query" field return null without logging. Any other object lacking
@@ -143,12 +142,12 @@ object SharpenCacheKeyGenerator : c_2 {
         if (id == null) {
             val maybeRootQuery = obj["query"]
             if (maybeRootQuery == null) {
-                Timber.n("cacheKeyForObject unhandled NULL id where one expected on $typename - check your queries/mutations")
-                Timber.n("cacheKeyForObject obj: $obj")
+                Timber.w("cacheKeyForObject unhandled NULL id where one expected on $typename - check your queries/mutations")
+                Timber.w("cacheKeyForObject obj: $obj")
             }
             return null
         }
 
-        return b_2(typename, id)
+        return CacheKey(typename, id)
     }
 }
