@@ -1,10 +1,10 @@
 package com.landeto.redi.data.di;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-import app.units.ContextInitializer;
+import dagger.internal.Preconditions;
 
-public final class DataModule_ProvidesCacheKeyResolverFactory implements Provider2 {
+public final class DataModule_ProvidesCacheKeyResolverFactory implements Provider {
   /**
    * Returns the one shared SharpenCacheKeyResolver.INSTANCE on every call, passed through
    * checkNotNull first.
@@ -12,7 +12,7 @@ public final class DataModule_ProvidesCacheKeyResolverFactory implements Provide
   @Override
   public final Object get() {
     SharpenCacheKeyResolver resolver = SharpenCacheKeyResolver.INSTANCE;
-    ContextInitializer.checkNotNull(resolver);
+    Preconditions.checkNotNullFromProvides(resolver);
     return resolver;
   }
 
