@@ -1,8 +1,8 @@
 package app.history;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines.jvm.ContinuationImpl;
 
@@ -25,7 +25,7 @@ public final class HistoryInitAction extends ContinuationImpl implements Functio
 	public final String itemId;
 	public final Date2 callback;
 
-	public HistoryInitAction(HistoryViewModel viewModel, String itemId, Date2 callback, Continuation2 completion) {
+	public HistoryInitAction(HistoryViewModel viewModel, String itemId, Date2 callback, Continuation completion) {
 		super(2, completion);
 		this.viewModel = viewModel;
 		this.itemId = itemId;
@@ -36,12 +36,12 @@ public final class HistoryInitAction extends ContinuationImpl implements Functio
 	 * Builds a fresh instance carrying the same captured values, so each run has its own
 	 * continuation state.
 	 */
-	public final Continuation2 create(Object value, Continuation2 completion) {
+	public final Continuation create(Object value, Continuation completion) {
 		return new HistoryInitAction(viewModel, this.itemId, this.callback, completion);
 	}
 
 	public final Object invoke(Object scope, Object completion) {
-		return ((HistoryInitAction) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((HistoryInitAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	public final Object invokeSuspend(Object result) {

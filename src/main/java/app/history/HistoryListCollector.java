@@ -1,8 +1,8 @@
 package app.history;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines.jvm.ContinuationImpl;
 
@@ -22,7 +22,7 @@ public final class HistoryListCollector extends ContinuationImpl implements Func
 	public final HistoryViewModel viewModel;
 	public Object historyItems;
 
-	public HistoryListCollector(HistoryViewModel historyViewModel, Continuation2 completion) {
+	public HistoryListCollector(HistoryViewModel historyViewModel, Continuation completion) {
 		super(2, completion);
 		this.viewModel = historyViewModel;
 	}
@@ -31,7 +31,7 @@ public final class HistoryListCollector extends ContinuationImpl implements Func
 	 * The emitted value is stored on the new instance, not on this one, so separate emissions do
 	 * not share state.
 	 */
-	public final Continuation2 create(Object value, Continuation2 completion) {
+	public final Continuation create(Object value, Continuation completion) {
 		HistoryListCollector historyListCollector = new HistoryListCollector(viewModel, completion);
 		historyListCollector.historyItems = value;
 		return historyListCollector;
@@ -40,7 +40,7 @@ public final class HistoryListCollector extends ContinuationImpl implements Func
 	public final Object invoke(Object items, Object completion) {
 		// A non-List value fails the cast with ClassCastException. A null value passes the cast
 		// and reaches the event as null.
-		return ((HistoryListCollector) create((List) items, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((HistoryListCollector) create((List) items, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	public final Object invokeSuspend(Object result) {

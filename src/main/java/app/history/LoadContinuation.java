@@ -1,8 +1,8 @@
 package app.history;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.jvm.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.login2.SuspendStep;
 
@@ -10,7 +10,7 @@ import app.login2.SuspendStep;
  * Stores each resume result and re-enters source's state machine, passing itself as the
  * continuation.
  */
-public final class LoadContinuation extends ContinuationBase {
+public final class LoadContinuation extends ContinuationImpl {
 	public final SuspendStep source;
 	public Object result;
 	/**
@@ -18,7 +18,7 @@ public final class LoadContinuation extends ContinuationBase {
 	 */
 	public int signBits;
 
-	public LoadContinuation(SuspendStep source, Continuation2 completion) {
+	public LoadContinuation(SuspendStep source, Continuation completion) {
 		super(completion);
 		this.source = source;
 	}

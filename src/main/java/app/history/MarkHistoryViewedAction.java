@@ -5,9 +5,9 @@ import android.content.Context;
 import analytics.AnalyticsLogger;
 import analytics.ScreenViewEvent;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines.jvm.ContinuationImpl;
 
@@ -23,7 +23,7 @@ public final class MarkHistoryViewedAction extends ContinuationImpl implements F
 	public final AnalyticsLogger tracker;
 	public final Context appContext;
 
-	public MarkHistoryViewedAction(AnalyticsLogger analyticsLogger, Context context, Continuation2 completion) {
+	public MarkHistoryViewedAction(AnalyticsLogger analyticsLogger, Context context, Continuation completion) {
 		super(1, completion);
 		this.tracker = analyticsLogger;
 		this.appContext = context;
@@ -32,12 +32,12 @@ public final class MarkHistoryViewedAction extends ContinuationImpl implements F
 	/**
 	 * Each call makes a new instance with the same logger and context.
 	 */
-	public final Continuation2 create(Continuation2 completion) {
+	public final Continuation create(Continuation completion) {
 		return new MarkHistoryViewedAction(tracker, appContext, completion);
 	}
 
 	public final Object invoke(Object completion) {
-		return ((MarkHistoryViewedAction) create((Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((MarkHistoryViewedAction) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	public final Object invokeSuspend(Object result) {

@@ -38,7 +38,7 @@ class HandleCreateAccountResult(
                 }
                 viewModel.sendEvent(
                     event = AuthResultEvent(authResult = model),
-                    dispatcher = (viewModel.dispatchers as DispatcherHolder).dispatcher
+                    dispatcher = (viewModel.dispatchers as DispatcherHolder).main
                 )
             }
 
@@ -46,14 +46,14 @@ class HandleCreateAccountResult(
             result == DefaultStrategy.INSTANCE -> {
                 viewModel.sendEvent(
                     event = LoginEventSet.THIRD,
-                    dispatcher = (viewModel.dispatchers as DispatcherHolder).dispatcher
+                    dispatcher = (viewModel.dispatchers as DispatcherHolder).main
                 )
             }
 
             result == DefaultStrategy.ALTERNATE_INSTANCE -> {
                 viewModel.sendEvent(
                     event = LoginEventSet.SECOND,
-                    dispatcher = (viewModel.dispatchers as DispatcherHolder).dispatcher
+                    dispatcher = (viewModel.dispatchers as DispatcherHolder).main
                 )
             }
         }

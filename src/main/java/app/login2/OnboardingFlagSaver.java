@@ -4,11 +4,11 @@ import com.landeto.redi.ui.screen.auth.login.LoginViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import vn.Continuation;
-import wn.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import to.i2_2;
 import up.CourseMapper;
-import xn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that stores the state's isInOnboarding flag in the view model's saved state under

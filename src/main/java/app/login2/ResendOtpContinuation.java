@@ -1,8 +1,8 @@
 package app.login2;
 
 import app.completion.StateMachineCollector;
-import vn.Continuation;
-import xn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResendOtpContinuation extends ContinuationImpl {
     public Object result;

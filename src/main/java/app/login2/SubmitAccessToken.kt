@@ -12,7 +12,7 @@ class SubmitAccessToken(private val viewModel: LoginViewModel) : suspend (String
         UXCam.allowShortBreakForAnotherApp(true)
         viewModel.sendEvent(
             event = WaitingForOtpState(accessToken = passwordRequestAccessToken),
-            dispatcher = (viewModel.dispatchers as DispatcherHolder).dispatcher
+            dispatcher = (viewModel.dispatchers as DispatcherHolder).main
         )
     }
 }

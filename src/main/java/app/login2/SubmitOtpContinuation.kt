@@ -8,7 +8,7 @@ class SubmitOtpContinuation (private val viewModel: LoginViewModel) {
     suspend fun submit(value: String) {
         UXCam.allowShortBreakForAnotherApp(true)
         // Throws ClassCastException unless dispatcherProvider is a DispatcherHolder.
-        val dispatcher = (viewModel.dispatcherProvider as DispatcherHolder).dispatcher
+        val dispatcher = (viewModel.dispatcherProvider as DispatcherHolder).main
         val next = WaitingForOtpState(value)
         viewModel.handleEvent(next, dispatcher)
     }

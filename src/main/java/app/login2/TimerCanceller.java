@@ -4,10 +4,10 @@ import com.landeto.redi.ui.screen.auth.login.LoginViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import vn.Continuation;
-import wn.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import to.i2_2;
-import xn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that cancels the view model's OTP timer whenever an event arrives; the event's

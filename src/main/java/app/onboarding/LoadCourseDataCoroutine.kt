@@ -1,6 +1,5 @@
 package app.onboarding
 
-import app.units.DataSource2
 import app.units.DispatcherHolder
 import com.landeto.redi.ui.screen.popup.onboarding.OnboardingCourseDataViewModel
 import timber.log.Timber
@@ -9,7 +8,7 @@ import timber.log.Timber
  * Handles a LoadCourseData request by loading concept descriptions for its id and dispatching them
  * as one UpdateDescriptions.
  */
-class LoadCourseDataCoroutine(val viewModel: OnboardingCourseDataViewModel, val labelNode: DataSource2) :
+class LoadCourseDataCoroutine(val viewModel: OnboardingCourseDataViewModel, val labelNode: DispatcherHolder) :
     suspend (LoadCourseData) -> Unit {
 
     override suspend fun invoke(request: LoadCourseData) {
@@ -28,13 +27,13 @@ class LoadCourseDataCoroutine(val viewModel: OnboardingCourseDataViewModel, val 
                 }
             viewModel.dispatch(
                 UpdateDescriptions(data = descriptions ?: emptyList()),
-                (labelNode as DispatcherHolder).dispatcher,
+                (labelNode as DispatcherHolder).main,
             )
         }.onFailure { e ->
             Timber.e(e, "Failed to load course data")
             viewModel.dispatch(
                 UpdateDescriptions(data = emptyList()),
-                (labelNode as DispatcherHolder).dispatcher,
+                (labelNode as DispatcherHolder).main,
             )
         }
     }

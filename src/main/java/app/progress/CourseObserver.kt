@@ -1,14 +1,13 @@
 package app.progress
 
 import app.content5.CourseDetail
-import app.units.DataSource2
 import app.units.DispatcherHolder
 import com.landeto.redi.ui.screen.main.progress.content.ProgressViewModel
 import timber.log.Timber
 
 class CourseObserver(
     private val model: ProgressViewModel,
-    private val dispatcher: DataSource2
+    private val dispatcher: DispatcherHolder
 ) : suspend (Result<CourseDetail>) -> Unit {
     override suspend fun invoke(result: Result<CourseDetail>) {
         // A failure is only logged, and the state keeps its previous course.
@@ -19,7 +18,7 @@ class CourseObserver(
         // Only a successful result dispatches, so a failure never replaces the course.
         if (result.isSuccess) {
             val course = result.getOrNull() as CourseDetail
-            val dispatcher2 = (dispatcher as DispatcherHolder).dispatcher
+            val dispatcher2 = (dispatcher as DispatcherHolder).main
             model.dispatch(UpdateCourseAction(course), dispatcher2)
         }
     }

@@ -6,7 +6,6 @@ import app.analytics.events2.ProgressSummaryStats
 import app.model.week.DailyTaskCompletionItem
 import app.model.week.StudyMode
 import app.model.week.WeekDates
-import app.units.DataSource2
 import app.units.DispatcherHolder
 import app.units.ProgressSourceImpl
 import app.units.toLocalDate
@@ -19,7 +18,7 @@ class ProgressSummaryCollector(
     val downstream: wo.h_2<Any?>,
     val today: dp.q_2,
     val viewModel: ProgressViewModel,
-    val dispatchers: DataSource2
+    val dispatchers: DispatcherHolder
 ) : wo.h_2<Any?> {
 
     // Updates the view model from each summary result, then passes the result on unchanged.
@@ -116,7 +115,7 @@ class ProgressSummaryCollector(
             )
             viewModel.updateState(
                 UpdateSummaryAction(calendarDate, stats2, null),
-                (dispatchers as DispatcherHolder).dispatcher
+                (dispatchers as DispatcherHolder).main
             )
         }
 
@@ -131,7 +130,7 @@ class ProgressSummaryCollector(
             )
             viewModel.updateState(
                 UpdateSummaryAction(calendarDate, null, error),
-                (dispatchers as DispatcherHolder).dispatcher
+                (dispatchers as DispatcherHolder).main
             )
         }
 

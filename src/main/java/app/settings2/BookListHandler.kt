@@ -1,17 +1,17 @@
 package app.settings2
 
-import app.units.DataSource2
+import app.units.DispatcherHolder
 import com.landeto.redi.ui.screen.settings.SettingsViewModel
 
 class BookListHandler(
     private val viewModel: SettingsViewModel,
-    private val context: DataSource2
+    private val context: DispatcherHolder
 ) {
 
     /**
      * The list is untyped and is wrapped unchecked into UpdateBookList.
      */
     suspend fun handle(bookList: List<*>) {
-        viewModel.sendEvent(UpdateBookList(bookList), context.ioDispatcher)
+        viewModel.sendEvent(UpdateBookList(bookList), context.io)
     }
 }

@@ -1,7 +1,6 @@
 package app.settings2
 
 import app.units.AppUtils
-import app.units.DataSource2
 import app.units.DispatcherHolder
 import com.landeto.redi.ui.screen.settings.SettingsViewModel
 import java.io.File
@@ -10,13 +9,13 @@ class CalculateStorageUsage(
     private val storageFile: File,
     private val downloadFile: File,
     private val viewModel: SettingsViewModel,
-    private val dispatchers: DataSource2
+    private val dispatchers: DispatcherHolder
 ) {
     suspend operator fun invoke() {
         val settings = AppUtils.directorySize(storageFile)
         // Total is download size plus storage size, e.g. 40 MB + 2 MB dispatches 42 MB.
         val totalSize = AppUtils.directorySize(downloadFile) + settings
         // Throws if dispatchers is not a DispatcherHolder.
-        viewModel.dispatch(LocalStorageUsageUpdate(totalSize), (dispatchers as DispatcherHolder).dispatcher)
+        viewModel.dispatch(LocalStorageUsageUpdate(totalSize), (dispatchers as DispatcherHolder).main)
     }
 }

@@ -2,7 +2,6 @@ package app.settings2
 
 import app.presenter.Presenter
 import app.textfield.ComposeUtils
-import app.units.DataSource2
 import app.units.DispatcherHolder
 import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.ui.screen.settings.SettingsViewModel
@@ -10,7 +9,7 @@ import com.landeto.redi.ui.screen.settings.SettingsViewModel
 class RemoveSelectedBooksEffect(
     private val action: SettingsAction,
     private val viewModel: SettingsViewModel,
-    private val dispatchers: DataSource2,
+    private val dispatchers: DispatcherHolder,
     private val userRepository: UserRepository,
     private val presenter: Presenter
 ) {
@@ -25,13 +24,13 @@ class RemoveSelectedBooksEffect(
         val previousBooks = viewModel.state.value.allBooks
         val remainingBooks = previousBooks.filterNot { selectedIds.contains(it.id) }
         // The screen drops the books before the repository call returns.
-        viewModel.dispatch(ChoiceChange(remainingBooks), (dispatchers as DispatcherHolder).dispatcher)
+        viewModel.dispatch(ChoiceChange(remainingBooks), (dispatchers as DispatcherHolder).main)
 
         // The profile gets the ids that remain, not the removed ones.
         val result = userRepository.updateProfileSelections(remainingBooks.map { it.id })
         // On failure, report it and restore the previous selection
         if (result.isFailure) {
-            ComposeUtils.withDispatcher((dispatchers as DispatcherHolder).dispatcher) {
+            ComposeUtils.withDispatcher((dispatchers as DispatcherHolder).main) {
                 ShowRemoveBooksFailure(presenter, viewModel, dispatchers, previousBooks)()
             }
         }

@@ -3,7 +3,6 @@ package app.settings2
 import app.analytics.events2.CardProgressRepository
 import app.cards.CardUtils
 import app.flow2.ComposeUiHelpers
-import app.units.DataSource2
 import app.units.DispatcherHolder
 import com.landeto.redi.ui.screen.settings.SettingsViewModel
 
@@ -11,7 +10,7 @@ class ResetProgressEffect2(
     private val action: SettingsAction,
     private val bookRepository: CardProgressRepository,
     private val viewModel: SettingsViewModel,
-    private val dispatchers: DataSource2
+    private val dispatchers: DispatcherHolder
 ) {
     suspend operator fun invoke() {
         // Throws ClassCastException unless the action is ResetProgressConfirmed.
@@ -24,6 +23,6 @@ class ResetProgressEffect2(
             request == ComposeUiHelpers.clearCacheRequest -> bookRepository.clearCache()
         }
         // Dispatched even when no branch matched, so an unknown key still completes.
-        viewModel.dispatch(ResetProgressComplete, (dispatchers as DispatcherHolder).dispatcher)
+        viewModel.dispatch(ResetProgressComplete, (dispatchers as DispatcherHolder).main)
     }
 }

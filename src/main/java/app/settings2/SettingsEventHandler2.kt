@@ -3,7 +3,7 @@ package app.settings2
 import androidx.lifecycle.viewModelScope
 import app.analytics.events2.CardProgressRepository
 import app.auth.AuthViewModel
-import app.units.DataSource2
+import app.units.DispatcherHolder
 import auth.AuthStore
 import com.landeto.redi.data.state.PersistedAppStateRepository
 import com.landeto.redi.data.user.UserRepository
@@ -18,7 +18,7 @@ import timber.log.Timber
  */
 class SettingsEventHandler2(
     private val viewModel: SettingsViewModel,
-    private val context: DataSource2,
+    private val context: DispatcherHolder,
     private val appStateRepository: PersistedAppStateRepository,
     private val dataFile: File,
     private val backupFile: File,
@@ -44,54 +44,54 @@ class SettingsEventHandler2(
         when (event) {
             ClearLocalStorage -> {
                 // Launched rather than awaited, so the caller never waits for the effect.
-                viewModel.viewModelScope.launch(context.mainDispatcher) {
+                viewModel.viewModelScope.launch(context.main) {
                     DeleteUserEffect(viewModel, context)
                 }
             }
             ResetVideoTips -> {
-                viewModel.viewModelScope.launch(context.mainDispatcher) {
+                viewModel.viewModelScope.launch(context.main) {
                     ClearPersistedStateAction(appStateRepository)
                 }
             }
             RefreshLocalStorageSize -> {
-                viewModel.viewModelScope.launch(context.mainDispatcher) {
+                viewModel.viewModelScope.launch(context.main) {
                     CalculateStorageUsage(dataFile, backupFile, viewModel, context)
                 }
             }
             is RemoveSelectedBooks -> {
-                viewModel.viewModelScope.launch(context.mainDispatcher) {
+                viewModel.viewModelScope.launch(context.main) {
                     RemoveSelectedBooksEffect(event, viewModel, context, userRepository, authStore)
                 }
             }
             is EnableEmailNotifications -> {
                 // The repository returns the updated settings, which are sent on so observers see
                 // the stored values.
-                viewModel.sendEvent(SettingsUpdated(viewModel.settingsRepository.updateEmailNotifications(event.enabled)), context.ioDispatcher)
+                viewModel.sendEvent(SettingsUpdated(viewModel.settingsRepository.updateEmailNotifications(event.enabled)), context.io)
             }
             is EnablePushNotifications -> {
                 val updatedSettings = viewModel.settingsRepository.updatePushNotifications(event.enabled)
-                viewModel.sendEvent(SettingsUpdated(updatedSettings), context.ioDispatcher)
+                viewModel.sendEvent(SettingsUpdated(updatedSettings), context.io)
             }
             is UseSystemTextSize -> {
                 val updatedSettings = viewModel.settingsRepository.updateUseSystemTextSize(event.enabled)
-                viewModel.sendEvent(SettingsUpdated(updatedSettings), context.ioDispatcher)
+                viewModel.sendEvent(SettingsUpdated(updatedSettings), context.io)
             }
             is SetManualTextSize -> {
                 val updatedSettings = viewModel.settingsRepository.updateManualTextSize(event.manualTextSize)
-                viewModel.sendEvent(SettingsUpdated(updatedSettings), context.ioDispatcher)
+                viewModel.sendEvent(SettingsUpdated(updatedSettings), context.io)
             }
             is SetDarkMode -> {
                 val updatedSettings = viewModel.settingsRepository.updateDarkMode(event.mode)
-                viewModel.sendEvent(SettingsUpdated(updatedSettings), context.ioDispatcher)
+                viewModel.sendEvent(SettingsUpdated(updatedSettings), context.io)
             }
             is LogoutRequest -> {
                 Timber.d("SettingsViewModel logout")
-                viewModel.viewModelScope.launch(context.mainDispatcher) {
+                viewModel.viewModelScope.launch(context.main) {
                     RefreshSettingsState(viewModel, context, logoutHandler)
                 }
             }
             is ResetProgressConfirmed -> {
-                viewModel.viewModelScope.launch(context.mainDispatcher) {
+                viewModel.viewModelScope.launch(context.main) {
                     ResetProgressEffect2(event, errorReporter, viewModel, context)
                 }
             }
@@ -99,10 +99,10 @@ class SettingsEventHandler2(
             // clear.
             DebugClearAppState -> {
                 appStateRepository.clearAppState()
-                viewModel.sendEvent(RestartActivity, context.ioDispatcher)
+                viewModel.sendEvent(RestartActivity, context.io)
             }
             is DeleteAccountConfirmed -> {
-                viewModel.viewModelScope.launch(context.mainDispatcher) {
+                viewModel.viewModelScope.launch(context.main) {
                     DeleteUserAction(viewModel, context)
                 }
             }

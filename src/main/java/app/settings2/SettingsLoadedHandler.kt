@@ -1,13 +1,13 @@
 package app.settings2
 
-import app.units.DataSource2
+import app.units.DispatcherHolder
 import com.landeto.redi.ui.screen.settings.SettingsViewModel
 import app.content3.SettingsData
 import timber.log.Timber
 
 class SettingsLoadedHandler(
     private val viewModel: SettingsViewModel,
-    private val context: DataSource2
+    private val context: DispatcherHolder
 ) {
     /**
      * Loaded settings go out as the same SettingsUpdated action that single setting changes
@@ -15,6 +15,6 @@ class SettingsLoadedHandler(
      */
     suspend fun handle(settings: SettingsData) {
         Timber.d("Receiving loaded settings")
-        viewModel.sendEvent(SettingsUpdated(settings), context.ioDispatcher)
+        viewModel.sendEvent(SettingsUpdated(settings), context.io)
     }
 }

@@ -3,7 +3,6 @@ package app.settings2
 import android.widget.Toast
 import app.flow2.ContextProvider
 import app.presenter.Presenter
-import app.units.DataSource2
 import app.units.DispatcherHolder
 import com.landeto.redi.data.user.ShelfCourse
 import com.landeto.redi.ui.screen.settings.SettingsViewModel
@@ -11,7 +10,7 @@ import com.landeto.redi.ui.screen.settings.SettingsViewModel
 class ShowRemoveBooksFailure(
     private val presenter: Presenter,
     private val viewModel: SettingsViewModel,
-    private val dispatchers: DataSource2,
+    private val dispatchers: DispatcherHolder,
     private val books: List<ShelfCourse>
 ) {
     /**
@@ -21,6 +20,6 @@ class ShowRemoveBooksFailure(
     suspend operator fun invoke() {
         Toast.makeText((presenter as ContextProvider).context, "Failed to remove selected books", Toast.LENGTH_SHORT).show()
         // Put the previous book selection back
-        viewModel.dispatch(ChoiceChange(books), (dispatchers as DispatcherHolder).dispatcher)
+        viewModel.dispatch(ChoiceChange(books), (dispatchers as DispatcherHolder).main)
     }
 }

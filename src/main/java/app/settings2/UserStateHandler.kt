@@ -4,12 +4,12 @@ import app.content3.Marker
 import app.content3.EmptyAction
 import app.content3.PartiallyLoggedIn
 import app.content3.LoggedInUser
-import app.units.DataSource2
+import app.units.DispatcherHolder
 import com.landeto.redi.ui.screen.settings.SettingsViewModel
 
 class UserStateHandler(
     private val viewModel: SettingsViewModel,
-    private val context: DataSource2
+    private val context: DispatcherHolder
 ) {
     /**
      * Only a fully logged-in user carries data. Partial and empty states both send
@@ -22,11 +22,11 @@ class UserStateHandler(
             is EmptyAction -> UserUpdated(null)
         }
 
-        viewModel.sendEvent(action, context.ioDispatcher)
+        viewModel.sendEvent(action, context.io)
 
         // An empty state also sends AbstractContent, always after the null UserUpdated.
         if (user is EmptyAction) {
-            viewModel.sendEvent(AbstractContent, context.ioDispatcher)
+            viewModel.sendEvent(AbstractContent, context.io)
         }
     }
 }

@@ -4,7 +4,7 @@ import app.ui.content.StringBuilderUtils;
 
 import app.util.Helpers;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flows.CourseFlow;
 import flows.FlowCollector;

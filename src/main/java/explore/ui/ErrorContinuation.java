@@ -1,11 +1,11 @@
 package explore.ui;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 // 续体
-public final class ErrorContinuation extends ContinuationBase {
+public final class ErrorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingCollector source;

@@ -2,7 +2,7 @@ package explore.ui;
 
 import com.landeto.redi.ui.screen.main.explore.ExploreViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flows.CourseFlow;
 import flows.FlowCollector;

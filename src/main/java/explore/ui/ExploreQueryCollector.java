@@ -4,7 +4,7 @@ import com.landeto.redi.ui.screen.main.explore.ExploreViewModel;
 
 import continuations.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.di.EventSink;
 

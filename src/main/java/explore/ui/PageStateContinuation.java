@@ -1,13 +1,13 @@
 package explore.ui;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flows.FlowCollector;
 
 // 续体
-public final class PageStateContinuation extends ContinuationBase {
+public final class PageStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public FlowCollector collector;

@@ -1,13 +1,13 @@
 package explore.ui;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.login2.SuspendStep;
 
 // 续体
-public final class SyncContinuation extends ContinuationBase {
+public final class SyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendStep source;

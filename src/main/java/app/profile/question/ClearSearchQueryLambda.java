@@ -1,7 +1,7 @@
 package app.profile.question;
 
-import app.coroutines.Continuation2;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.ContinuationImpl;
 import app.di.EventSink;
 import app.runtime.CoroutineUtils;
@@ -13,20 +13,20 @@ import kotlin.jvm.functions.Function2;
 public final class ClearSearchQueryLambda extends ContinuationImpl implements Function2 {
     public final ProfileQuestionViewModel viewModel;
 
-    public ClearSearchQueryLambda(ProfileQuestionViewModel viewModel, Continuation2 completion) {
+    public ClearSearchQueryLambda(ProfileQuestionViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The incoming ClearSearchQuery carries no data, so the new instance does not store it.
         return new ClearSearchQueryLambda(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ClearSearchQueryLambda) this.create((ClearSearchQuery) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearSearchQueryLambda) this.create((ClearSearchQuery) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

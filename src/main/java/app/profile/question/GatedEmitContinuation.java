@@ -1,7 +1,7 @@
 package app.profile.question;
 
-import vn.Continuation;
-import xn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the collector's resume point and last result across a suspension.

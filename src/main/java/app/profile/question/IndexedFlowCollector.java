@@ -2,8 +2,8 @@ package app.profile.question;
 
 import app.ui.content.StringBuilderUtils;
 import app.util.Helpers;
-import vn.Continuation;
-import wn.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import wo.g_2;
 import wo.h_2;
 

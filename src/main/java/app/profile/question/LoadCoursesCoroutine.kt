@@ -36,7 +36,7 @@ class LoadCoursesCoroutine(
         } else {
             // Page data is produced on the computation dispatcher, while the pager event itself is
             // dispatched on io.
-            val dataFlow = AppUtils.withDispatcher(collector.flowSource, dispatchers.computation)
+            val dataFlow = AppUtils.withDispatcher(collector.flowSource, dispatchers.default)
             viewModel.dispatch(
                 SetCoursePager(collector, IndexedFlowCollector(dataFlow, 12)),
                 dispatchers.io

@@ -15,6 +15,6 @@ internal suspend fun ProfileQuestionViewModel.loadProfileQuestion(
     // DispatcherHolder, so callers must supply one.
     doLoadProfileQuestion(
         courseFlow = ProfileQuestionCollector(courseFlow),
-        ioDispatcher = (dispatchers as DispatcherHolder).ioDispatcher
+        ioDispatcher = (dispatchers as DispatcherHolder).io
     )
 }

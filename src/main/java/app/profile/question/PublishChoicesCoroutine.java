@@ -3,10 +3,10 @@ package app.profile.question;
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel;
 import wo.j2_2;
 import wo.q1_2;
-import vn.Continuation;
-import wn.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import to.i2_2;
-import xn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 

@@ -2,11 +2,11 @@ package app.profile.question;
 
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel;
 import app.navigation.ProfileNavigator;
-import vn.Continuation;
-import wn.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import to.CoroutineScope;
 import to.i2_2;
-import xn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

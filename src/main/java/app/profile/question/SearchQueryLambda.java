@@ -1,7 +1,7 @@
 package app.profile.question;
 
-import app.coroutines.Continuation2;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.ContinuationImpl;
 import app.runtime.CoroutineUtils;
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel;
@@ -18,15 +18,15 @@ public final class SearchQueryLambda extends ContinuationImpl implements Functio
     public Object query;
     public final ProfileQuestionViewModel viewModel;
 
-    public SearchQueryLambda(ProfileQuestionViewModel profileQuestionViewModel, Continuation2 completion) {
+    public SearchQueryLambda(ProfileQuestionViewModel profileQuestionViewModel, Continuation completion) {
         super(2, completion);
         viewModel = profileQuestionViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object query, Continuation2 completion) {
+    public final Continuation create(Object query, Continuation completion) {
         // Every new instance gets the same view model; only the query differs between them.
-        Continuation2 viewModel = new SearchQueryLambda(this.viewModel, completion);
+        Continuation viewModel = new SearchQueryLambda(this.viewModel, completion);
         ((SearchQueryLambda) viewModel).query = query;
         return viewModel;
     }
@@ -34,7 +34,7 @@ public final class SearchQueryLambda extends ContinuationImpl implements Functio
     @Override
     public final Object invoke(Object value, Object completion) {
         // A value that is not a String fails this cast.
-        return ((SearchQueryLambda) create((String) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchQueryLambda) create((String) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.profile.question;
 
 import app.content5.CourseDetail;
-import app.coroutines.Continuation2;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.ContinuationImpl;
 import app.mapping.CourseMapper;
 import app.runtime.CoroutineUtils;
@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
 public final class SearchResultsLambda extends ContinuationImpl implements Function2 {
     public Object input;
 
-    public SearchResultsLambda(Continuation2 completion) {
+    public SearchResultsLambda(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final Continuation2 create(Object input, Continuation2 completion) {
+    public final Continuation create(Object input, Continuation completion) {
         // A new instance for each call keeps the input of one call apart from any other.
-        Continuation2 lambda = new SearchResultsLambda(completion);
+        Continuation lambda = new SearchResultsLambda(completion);
         ((SearchResultsLambda) lambda).input = input;
         return lambda;
     }
@@ -31,7 +31,7 @@ public final class SearchResultsLambda extends ContinuationImpl implements Funct
     @Override
     public final Object invoke(Object value, Object completion) {
         // A value that is not a CourseDetail fails this cast with ClassCastException.
-        return ((SearchResultsLambda) this.create((CourseDetail) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchResultsLambda) this.create((CourseDetail) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

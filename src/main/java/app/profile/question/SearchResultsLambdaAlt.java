@@ -1,8 +1,8 @@
 package app.profile.question;
 
 import app.content5.CourseDetail;
-import app.coroutines.Continuation2;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.ContinuationImpl;
 import app.mapping.CourseMapper;
 import app.runtime.CoroutineUtils;
@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
 public final class SearchResultsLambdaAlt extends ContinuationImpl implements Function2 {
     public Object input;
 
-    public SearchResultsLambdaAlt(Continuation2 completion) {
+    public SearchResultsLambdaAlt(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final Continuation2 create(Object input, Continuation2 completion) {
+    public final Continuation create(Object input, Continuation completion) {
         // A new instance for each call keeps each call's input separate.
-        Continuation2 lambda = new SearchResultsLambdaAlt(completion);
+        Continuation lambda = new SearchResultsLambdaAlt(completion);
         ((SearchResultsLambdaAlt) lambda).input = input;
         return lambda;
     }
@@ -31,7 +31,7 @@ public final class SearchResultsLambdaAlt extends ContinuationImpl implements Fu
     @Override
     public final Object invoke(Object input, Object continuation) {
         // An input that is not a CourseDetail fails this cast.
-        return ((SearchResultsLambdaAlt) this.create((CourseDetail) input, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchResultsLambdaAlt) this.create((CourseDetail) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

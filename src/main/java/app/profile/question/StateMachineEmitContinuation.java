@@ -1,8 +1,8 @@
 package app.profile.question;
 
 import app.coroutine2.StateMachineLambda;
-import vn.Continuation;
-import xn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the owner's resume point and last result across a suspension.

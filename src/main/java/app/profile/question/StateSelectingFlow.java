@@ -1,7 +1,7 @@
 package app.profile.question;
 
-import app.coroutines.Continuation2;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flowcore.CourseFlow;
 import app.flowcore.FlowCollector;
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel;
@@ -19,7 +19,7 @@ public final class StateSelectingFlow implements CourseFlow {
 
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 completion) {
+    public final Object collect(FlowCollector flowCollector, Continuation completion) {
         int mode = this.factory;
         CourseFlow upstream = this.entryTransform;
         ProfileQuestionViewModel viewModel = this.transformer;

@@ -1,15 +1,15 @@
 package app.profile.question;
 
-import app.coroutines.Continuation2;
-import app.coroutines.jvm.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.MultiStepCollector;
 
-public final class SuspendCollectContinuation extends ContinuationBase {
+public final class SuspendCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MultiStepCollector collector;
 
-    public SuspendCollectContinuation(MultiStepCollector collector, Continuation2 completion) {
+    public SuspendCollectContinuation(MultiStepCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

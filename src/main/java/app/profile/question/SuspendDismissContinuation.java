@@ -1,15 +1,15 @@
 package app.profile.question;
 
 import app.coroutine2.StateMachineLambda;
-import app.coroutines.Continuation2;
-import app.coroutines.jvm.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendDismissContinuation extends ContinuationBase {
+public final class SuspendDismissContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateMachineLambda lambda;
 
-    public SuspendDismissContinuation(StateMachineLambda lambda, Continuation2 completion) {
+    public SuspendDismissContinuation(StateMachineLambda lambda, Continuation completion) {
         super(completion);
         this.lambda = lambda;
     }

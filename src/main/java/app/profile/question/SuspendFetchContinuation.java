@@ -1,11 +1,11 @@
 package app.profile.question;
 
-import app.coroutines.Continuation2;
-import app.coroutines.jvm.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.landeto.redi.data.v2.courses.CourseListRepositoryV2;
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel;
 
-public final class SuspendFetchContinuation extends ContinuationBase {
+public final class SuspendFetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ProfileQuestionViewModel owner;
@@ -13,7 +13,7 @@ public final class SuspendFetchContinuation extends ContinuationBase {
 
     public ProfileQuestionViewModel viewModel;
 
-    public SuspendFetchContinuation(ProfileQuestionViewModel viewModel2, Continuation2 completion) {
+    public SuspendFetchContinuation(ProfileQuestionViewModel viewModel2, Continuation completion) {
         super(completion);
         this.owner = viewModel2;
     }

@@ -1,14 +1,14 @@
 package app.profile.question;
 
-import app.coroutines.Continuation2;
-import app.coroutines.jvm.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendSelectContinuation extends ContinuationBase {
+public final class SuspendSelectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CaseFlowCollector collector;
 
-    public SuspendSelectContinuation(CaseFlowCollector collector, Continuation2 completion) {
+    public SuspendSelectContinuation(CaseFlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

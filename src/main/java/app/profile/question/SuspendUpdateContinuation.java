@@ -1,14 +1,14 @@
 package app.profile.question;
 
-import app.coroutines.Continuation2;
-import app.coroutines.jvm.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendUpdateContinuation extends ContinuationBase {
+public final class SuspendUpdateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ProfileStateGatedCollector collector;
 
-    public SuspendUpdateContinuation(ProfileStateGatedCollector collector, Continuation2 completion) {
+    public SuspendUpdateContinuation(ProfileStateGatedCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,14 +1,14 @@
 package app.profile.question;
 
-import app.coroutines.Continuation2;
-import app.coroutines.jvm.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendValidateContinuation extends ContinuationBase {
+public final class SuspendValidateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TaggedFlowCollector collector;
 
-    public SuspendValidateContinuation(TaggedFlowCollector collector, Continuation2 completion) {
+    public SuspendValidateContinuation(TaggedFlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

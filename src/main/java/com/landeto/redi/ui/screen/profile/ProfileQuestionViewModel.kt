@@ -87,7 +87,7 @@ class ProfileQuestionViewModel(
             IndexedFlowCollector(events(), 22),
             ProgressSyncLambda(null, this, courseListRepository, rediAlertDataList, 3)
         )
-        val io = dispatchers.ioDispatcher
+        val io = dispatchers.io
         a_2.a1(a_2.P0(progressSync, io), i0.a1(this))
 
         val loadEvents = ProfileFlowMapper(IndexedFlowCollector(events(), 23), 2)
@@ -196,7 +196,7 @@ private suspend fun Result<List<Subject>>.subjectsFrom(viewModel: ProfileQuestio
                         true,
                         false
                     ),
-                    (viewModel.dispatchers as DispatcherHolder).mainDispatcher
+                    (viewModel.dispatchers as DispatcherHolder).main
                 )
             }
         }

@@ -22,7 +22,7 @@ class BookSelectionViewModel(
     dispatcherProvider: DispatcherHolder
 ) : EventSink<BookSelectionState>(
     BookSelectionState(null, emptyList(), emptyList()),
-    dispatcherProvider.defaultDispatcher,
+    dispatcherProvider.default,
     EventReducer.BOOK_SELECTION
 ) {
     init {
@@ -31,7 +31,7 @@ class BookSelectionViewModel(
         a_2.a1(
             a_2.P0(
                 a_2.k1(LoadAvailableBooks(this, dispatcherProvider, userRepository, null), library),
-                dispatcherProvider.ioDispatcher
+                dispatcherProvider.io
             ),
             i0.a1(this)
         )

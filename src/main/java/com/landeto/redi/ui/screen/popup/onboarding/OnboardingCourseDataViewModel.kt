@@ -24,7 +24,7 @@ class OnboardingCourseDataViewModel(
     init {
         val loadEvents = IndexedFlowCollector(events(), 10)
         a_2.a1(
-            a_2.P0(a_2.k1(LoadCourseDataCoroutine(this, dispatchers, null), loadEvents), dispatchers.ioDispatcher),
+            a_2.P0(a_2.k1(LoadCourseDataCoroutine(this, dispatchers, null), loadEvents), dispatchers.io),
             i0.a1(this)
         )
     }
