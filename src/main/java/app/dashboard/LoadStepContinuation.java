@@ -5,12 +5,12 @@ import app.completion.StateMachineCollector;
 /**
  * Stores the resumed result, then re-enters collector.invoke with this object as continuation.
  */
-public final class LoadStepContinuation extends xn.c_2 {
+public final class LoadStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object result;
 	public int label;
 	public final /* synthetic */ StateMachineCollector collector;
 
-	public LoadStepContinuation(StateMachineCollector stateMachineCollector, vn.e_2 continuation) {
+	public LoadStepContinuation(StateMachineCollector stateMachineCollector, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.collector = stateMachineCollector;
 	}

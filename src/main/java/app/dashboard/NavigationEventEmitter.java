@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function2;
  * Handles a ReloadEvent by resending the current identifiers. It does nothing while no identifiers
  * are set.
  */
-public final class NavigationEventEmitter extends xn.j_2 implements Function2 {
+public final class NavigationEventEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final /* synthetic */ DashboardViewModel viewModel;
 
-	public NavigationEventEmitter(DashboardViewModel dashboardViewModel, vn.e_2 continuation) {
+	public NavigationEventEmitter(DashboardViewModel dashboardViewModel, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.viewModel = dashboardViewModel;
 	}
 
 	@Override
-	public final vn.e_2 create(Object obj, vn.e_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
 		return new NavigationEventEmitter(this.viewModel, continuation);
 	}
 
@@ -26,13 +26,13 @@ public final class NavigationEventEmitter extends xn.j_2 implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		// A first argument that is not a ReloadEvent throws ClassCastException. The event's
 		// content is never read.
-		return ((NavigationEventEmitter) create((ReloadEvent) obj, (vn.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+		return ((NavigationEventEmitter) create((ReloadEvent) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		wn.a_2 coroutineSingletons = wn.a_2.COROUTINE_SUSPENDED;
-		to.i2_2.h1(obj);
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(obj);
 		DashboardViewModel dashboardViewModel = this.viewModel;
 		ScreenIdentifiers identifiers = ((ScreenState) dashboardViewModel.getState().getValue()).currentScreenIdentifiers;
 		if (identifiers != null) {

@@ -1,6 +1,6 @@
 package app.history
 
-import app.calendar.Date2
+import kotlinx.datetime.LocalDate
 import app.course.progress.UserProgress
 
 /**
@@ -13,9 +13,9 @@ data class CourseState(
     val availableBooks: List<CourseInfo?>,
     val progress: UserProgress?,
     val displayTitle: String?,
-    val completedEventsByDay: Map<Date2, CompletedEventsSummary>?,
+    val completedEventsByDay: Map<LocalDate, CompletedEventsSummary>?,
     val monthlyTaskCalendarState: List<MonthlyTaskCalendarState>,
-    val selectedDate: Date2?,
+    val selectedDate: LocalDate?,
     val selectedDayActivities: List<TimelineActivityItem>?,
     val selectedDayBookmarks: List<BookmarkTimelineItem>?,
     val selectedDayAchievements: List<AchievementTimelineItem>?

@@ -7,9 +7,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.ContinuationImpl;
 
 import app.support.CoroutineScope;
-import app.support.CoroutineUtils;
 
-import app.time.Date2;
+import kotlinx.datetime.LocalDate;
 
 import com.landeto.redi.ui.screen.history.HistoryViewModel;
 
@@ -23,9 +22,9 @@ import kotlin.jvm.functions.Function2;
 public final class HistoryInitAction extends ContinuationImpl implements Function2 {
 	public final HistoryViewModel viewModel;
 	public final String itemId;
-	public final Date2 callback;
+	public final LocalDate callback;
 
-	public HistoryInitAction(HistoryViewModel viewModel, String itemId, Date2 callback, Continuation completion) {
+	public HistoryInitAction(HistoryViewModel viewModel, String itemId, LocalDate callback, Continuation completion) {
 		super(2, completion);
 		this.viewModel = viewModel;
 		this.itemId = itemId;
@@ -47,7 +46,7 @@ public final class HistoryInitAction extends ContinuationImpl implements Functio
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// This runs before either event, so if it throws, neither event is sent.
-		CoroutineUtils.throwOnFailure(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		// Order is fixed: the course id event always reaches onEvent before the date event.
 		viewModel.onEvent(new SetCourseId(this.itemId));
 		viewModel.onEvent(new SelectedDateChanged(this.callback));

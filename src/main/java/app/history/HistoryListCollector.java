@@ -6,7 +6,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines.jvm.ContinuationImpl;
 
-import app.support.CoroutineUtils;
 
 import com.landeto.redi.ui.screen.history.HistoryViewModel;
 
@@ -45,7 +44,7 @@ public final class HistoryListCollector extends ContinuationImpl implements Func
 
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		CoroutineUtils.throwOnFailure(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		// historyItems is set only in create, so on an instance not made by create this is null.
 		List list = (List) this.historyItems;
 		viewModel.onEvent(new AvailableBooksUpdated(list));

@@ -6,7 +6,7 @@ import app.textfield.ComposeUtils
 import com.landeto.redi.ui.screen.history.HistoryViewModel
 import common.ComposeHelpers
 import navigation.ProfileNavigator
-import time.Date2
+import kotlinx.datetime.LocalDate
 import ui.callbacks.ScreenCallbacks
 
 /**
@@ -16,7 +16,7 @@ import ui.callbacks.ScreenCallbacks
 class HistoryScreenLambda(
     val viewModel: HistoryViewModel,
     val title: String,
-    val today: Date2,
+    val today: LocalDate,
     val state: w_2,
     val action: ProfileNavigator,
     val callbacks: ScreenCallbacks,

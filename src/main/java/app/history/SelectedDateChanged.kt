@@ -1,8 +1,8 @@
 package app.history
 
-import time.Date2
+import kotlinx.datetime.LocalDate
 
 /**
  * Event that sets CourseState.selectedDate, handled by StateReducer type 1.
  */
-data class SelectedDateChanged(val date: Date2) : HistoryEvent
+data class SelectedDateChanged(val date: LocalDate) : HistoryEvent

@@ -3,12 +3,12 @@ package app.login2;
 /**
  * Per-call record of resumed value and label for the SuspendStep call.
  */
-public final class AccountSyncContinuation extends xn.c_2 {
+public final class AccountSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendStep repository;
 
-    public AccountSyncContinuation(SuspendStep suspendStep, vn.e_2 continuation) {
+    public AccountSyncContinuation(SuspendStep suspendStep, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = suspendStep;
     }

@@ -5,20 +5,20 @@ public abstract class AuthStepMapping {
     public static final int[] $SwitchMap$app$login2$AuthStep;
 
     static {
-        int[] ordinals = new int[AuthStep.values().length];
+        int[] ordinals = new int[LoginStep.values().length];
         // Each step is guarded separately, so a missing constant leaves its slot at 0, the default
         // branch, instead of failing class initialisation.
         try {
-            ordinals[AuthStep.NAME_CREATE.ordinal()] = 1;
+            ordinals[LoginStep.NAME_CREATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[AuthStep.EMAIL_CREATE.ordinal()] = 2;
+            ordinals[LoginStep.EMAIL_CREATE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[AuthStep.EMAIL_LOGIN.ordinal()] = 3;
+            ordinals[LoginStep.EMAIL_LOGIN.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[AuthStep.OTP.ordinal()] = 4;
+            ordinals[LoginStep.OTP.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$login2$AuthStep = ordinals;
     }

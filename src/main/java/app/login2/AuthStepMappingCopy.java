@@ -5,20 +5,20 @@ public abstract class AuthStepMappingCopy {
     public static final int[] $SwitchMap$app$login2$AuthStep;
 
     static {
-        int[] ordinals = new int[AuthStep.values().length];
+        int[] ordinals = new int[LoginStep.values().length];
         // Same table as AuthStepMapping; each step is guarded alone, so an absent constant leaves
         // slot 0, the default branch.
         try {
-            ordinals[AuthStep.NAME_CREATE.ordinal()] = 1;
+            ordinals[LoginStep.NAME_CREATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[AuthStep.EMAIL_CREATE.ordinal()] = 2;
+            ordinals[LoginStep.EMAIL_CREATE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[AuthStep.EMAIL_LOGIN.ordinal()] = 3;
+            ordinals[LoginStep.EMAIL_LOGIN.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[AuthStep.OTP.ordinal()] = 4;
+            ordinals[LoginStep.OTP.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$login2$AuthStep = ordinals;
     }

@@ -5,12 +5,12 @@ import app.completion.StateMachineCollector;
 /**
  * Carries result and label for one repository call across resumptions.
  */
-public final class CreateAccountContinuation extends xn.c_2 {
+public final class CreateAccountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StateMachineCollector repository;
 
-    public CreateAccountContinuation(StateMachineCollector repository, vn.e_2 continuation) {
+    public CreateAccountContinuation(StateMachineCollector repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

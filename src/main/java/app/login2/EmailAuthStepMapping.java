@@ -5,14 +5,14 @@ public abstract class EmailAuthStepMapping {
     public static final int[] $SwitchMap$app$login2$AuthStep;
 
     static {
-        int[] ordinals = new int[AuthStep.values().length];
+        int[] ordinals = new int[LoginStep.values().length];
         // Only the two e-mail steps get cases; every other step stays 0 and takes the default
         // branch.
         try {
-            ordinals[AuthStep.EMAIL_CREATE.ordinal()] = 1;
+            ordinals[LoginStep.EMAIL_CREATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[AuthStep.EMAIL_LOGIN.ordinal()] = 2;
+            ordinals[LoginStep.EMAIL_LOGIN.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$login2$AuthStep = ordinals;
     }

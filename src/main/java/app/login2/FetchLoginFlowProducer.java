@@ -14,33 +14,33 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds the account-creation load for the LoginState captured at construction.
  */
-public final class FetchLoginFlowProducer extends xn.j_2 implements Function2 {
+public final class FetchLoginFlowProducer extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel viewModel;
 
     public final LoginState state;
 
-    public FetchLoginFlowProducer(LoginViewModel loginViewModel, LoginState loginState, vn.e_2 continuation) {
+    public FetchLoginFlowProducer(LoginViewModel loginViewModel, LoginState loginState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = loginViewModel;
         this.state = loginState;
     }
 
     @Override
-    public final vn.e_2 create(Object obj, vn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The incoming argument is ignored; every copy reuses the same view model and state.
         return new FetchLoginFlowProducer(viewModel, state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument must be a to.e0_2 or the cast fails.
-        return ((FetchLoginFlowProducer) create((to.e0_2) obj, (vn.e_2) obj2)).invokeSuspend(Unit.a);
+        // The first argument must be a kotlinx.coroutines.CoroutineScope or the cast fails.
+        return ((FetchLoginFlowProducer) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wn.a_2 coroutineSingletons = wn.a_2.COROUTINE_SUSPENDED;
-        to.i2_2.h1(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         CreateUserAccount createUserAccount = viewModel.createUserAccount;
         // Email and full name are read when this runs, from the captured state.
         UserRegistrationParams params = new UserRegistrationParams(new UserRegistration(state.email, state.fullName));

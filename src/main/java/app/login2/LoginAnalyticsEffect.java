@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sends one analytics signal for the step derived from the captured state's uiState.
  */
-public final class LoginAnalyticsEffect extends xn.j_2 implements Function2 {
+public final class LoginAnalyticsEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginState state;
 
     public final Function1 onEmailFieldTapped;
@@ -19,7 +19,7 @@ public final class LoginAnalyticsEffect extends xn.j_2 implements Function2 {
 
     public final Function1 onOtpEntryViewed;
 
-    public LoginAnalyticsEffect(LoginState loginState, Function1 function1, TrackerBase navigatorSessionTracker, Function1 function12, vn.e_2 continuation) {
+    public LoginAnalyticsEffect(LoginState loginState, Function1 function1, TrackerBase navigatorSessionTracker, Function1 function12, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = loginState;
         this.onEmailFieldTapped = function1;
@@ -28,20 +28,20 @@ public final class LoginAnalyticsEffect extends xn.j_2 implements Function2 {
     }
 
     @Override
-    public final vn.e_2 create(Object obj, vn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Argument ignored; copies reuse the captured state, callbacks and tracker.
         return new LoginAnalyticsEffect(state, onEmailFieldTapped, navigator, onOtpEntryViewed, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoginAnalyticsEffect) create((to.e0_2) obj, (vn.e_2) obj2)).invokeSuspend(Unit.a);
+        return ((LoginAnalyticsEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wn.a_2 coroutineSingletons = wn.a_2.COROUTINE_SUSPENDED;
-        to.i2_2.h1(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Raw ordinals: 0 NAME_CREATE, 1 EMAIL_CREATE, 2 EMAIL_LOGIN, 3 OTP; reordering LoginStep
         // silently changes which event fires.
         switch (CourseMapper.toLoginStep(this.state.uiState).ordinal()) {
@@ -59,6 +59,6 @@ public final class LoginAnalyticsEffect extends xn.j_2 implements Function2 {
                 break;
         }
         // Any unlisted ordinal sends nothing and still returns Unit.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

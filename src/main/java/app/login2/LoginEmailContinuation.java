@@ -5,12 +5,12 @@ import app.completion.StateMachineCollector;
 /**
  * Keeps the resumed value and label for one repository call between suspensions.
  */
-public final class LoginEmailContinuation extends xn.c_2 {
+public final class LoginEmailContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StateMachineCollector repository;
 
-    public LoginEmailContinuation(StateMachineCollector repository, vn.e_2 continuation) {
+    public LoginEmailContinuation(StateMachineCollector repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

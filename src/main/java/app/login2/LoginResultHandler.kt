@@ -13,8 +13,8 @@ class LoginResultHandler(
     private val analytics: TrackerBase,
     private val messageDispatcher: AnalyticsLogger,
     private val context: Context
-) : suspend (to.e0_2) -> Unit {
-    override suspend fun invoke(scope: to.e0_2) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val shouldShowSuccess = when (state.uiState) {
             LoginLoginComplete,
             is LoginUserExists,

@@ -12,10 +12,10 @@ public enum LoginStep {
     EMAIL_LOGIN,
     OTP;
 
-    private static final yn.a_2 entries = of.v0_2.Y1(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static yn.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 
@@ -32,7 +32,7 @@ public enum LoginStep {
                 return WaitingOtpInputState.INSTANCE;
             // Unreachable for the four constants; only a new constant without a case lands here.
             default:
-                throw new rn.n_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

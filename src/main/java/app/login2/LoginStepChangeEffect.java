@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function2;
 /**
  * Per-state effect that hands a SubmitOtpRequest for each emitted LoginState to d0.j1_2.N0.
  */
-public final class LoginStepChangeEffect extends xn.j_2 implements Function2 {
+public final class LoginStepChangeEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public final LoginViewModel viewModel;
 
-    public LoginStepChangeEffect(LoginViewModel loginViewModel, vn.e_2 continuation) {
+    public LoginStepChangeEffect(LoginViewModel loginViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = loginViewModel;
     }
 
     @Override
-    public final vn.e_2 create(Object obj, vn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LoginStepChangeEffect loginStepChangeEffect = new LoginStepChangeEffect(viewModel, continuation);
         // State is stored on a fresh instance, so each run sees only its own value.
         loginStepChangeEffect.state = obj;
@@ -28,17 +28,17 @@ public final class LoginStepChangeEffect extends xn.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoginStepChangeEffect) create(obj, (vn.e_2) obj2)).invokeSuspend(Unit.a);
+        return ((LoginStepChangeEffect) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wn.a_2 coroutineSingletons = wn.a_2.COROUTINE_SUSPENDED;
-        to.i2_2.h1(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         LoginState loginState = (LoginState) this.state;
         LoginViewModel loginViewModel = this.viewModel;
         // Built with the state from this run, not a later one.
         d0.j1_2.N0(to.i0.a1(loginViewModel), null, null, new SubmitOtpRequest(loginViewModel, loginState, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

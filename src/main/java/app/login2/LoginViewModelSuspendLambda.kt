@@ -2,21 +2,21 @@ package app.login2
 
 import com.landeto.redi.ui.screen.auth.login.LoginViewModel
 
-class LoginViewModelSuspendLambda(@JvmField val model: LoginViewModel, continuation: vn.e_2?) :
-    xn.j_2(1, continuation), Function1<Any?, Any?> {
+class LoginViewModelSuspendLambda(@JvmField val model: LoginViewModel, continuation: kotlin.coroutines.Continuation?) :
+    kotlin.coroutines.jvm.internal.SuspendLambda(1, continuation), Function1<Any?, Any?> {
     @JvmField
     var label: Int = 0
 
-    override fun create(continuation: vn.e_2?): vn.e_2 {
+    override fun create(continuation: kotlin.coroutines.Continuation?): kotlin.coroutines.Continuation {
         return LoginViewModelSuspendLambda(model, continuation)
     }
 
     override fun invoke(p1: Any?): Any? {
-        return (create(p1 as vn.e_2?) as LoginViewModelSuspendLambda).invokeSuspend(Unit)
+        return (create(p1 as kotlin.coroutines.Continuation?) as LoginViewModelSuspendLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = wn.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val currentLabel = this.label
         if (currentLabel != 0) {
             if (currentLabel != 1) {
@@ -24,9 +24,9 @@ class LoginViewModelSuspendLambda(@JvmField val model: LoginViewModel, continuat
                 // first invoke.
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            to.i2_2.h1(result)
+            kotlin.ResultKt.throwOnFailure(result)
         } else {
-            to.i2_2.h1(result)
+            kotlin.ResultKt.throwOnFailure(result)
             val viewModel = this.model
             val flow = (viewModel.e as tk.a_2).b
             // Set before the call, so a resume after suspension takes the label-1 branch and

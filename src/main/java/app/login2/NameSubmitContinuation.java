@@ -3,12 +3,12 @@ package app.login2;
 /**
  * Keeps result and label for one SuspendStep call between suspensions.
  */
-public final class NameSubmitContinuation extends xn.c_2 {
+public final class NameSubmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendStep repository;
 
-    public NameSubmitContinuation(SuspendStep suspendStep, vn.e_2 continuation) {
+    public NameSubmitContinuation(SuspendStep suspendStep, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = suspendStep;
     }

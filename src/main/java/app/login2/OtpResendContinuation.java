@@ -3,12 +3,12 @@ package app.login2;
 /**
  * Holds the resumed value and label for one SuspendStep call.
  */
-public final class OtpResendContinuation extends xn.c_2 {
+public final class OtpResendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendStep repository;
 
-    public OtpResendContinuation(SuspendStep suspendStep, vn.e_2 continuation) {
+    public OtpResendContinuation(SuspendStep suspendStep, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = suspendStep;
     }

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import to.i2_2;
 import up.CourseMapper;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -14,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that saves the state's otpResendRequested flag in the view model's saved state
  * under OTP_RESEND_REQUESTED_KEY, once per state received.
  */
-public final class OtpResendRequestedSaver extends SuspendLambda implements Function2 {
+public final class OtpResendRequestedSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final LoginViewModel viewModel;
 
@@ -39,7 +38,7 @@ public final class OtpResendRequestedSaver extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i2_2.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LoginUiState loginUiState = (LoginUiState) this.value;
         PreferenceKey preferenceKey = PreferenceKey.OTP_RESEND_REQUESTED_KEY;
         // Boxed Boolean, so a null flag is written as null rather than false.

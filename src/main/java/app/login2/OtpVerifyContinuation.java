@@ -3,12 +3,12 @@ package app.login2;
 /**
  * Keeps result and label for one SuspendStep call across resumptions.
  */
-public final class OtpVerifyContinuation extends xn.c_2 {
+public final class OtpVerifyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendStep repository;
 
-    public OtpVerifyContinuation(SuspendStep suspendStep, vn.e_2 continuation) {
+    public OtpVerifyContinuation(SuspendStep suspendStep, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = suspendStep;
     }

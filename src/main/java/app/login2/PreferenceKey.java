@@ -18,7 +18,7 @@ public enum PreferenceKey {
     OTP_RESEND_TIMER_KEY,
     PASSWORD_REQUEST_TOKEN_KEY;
 
-    private static final yn.a_2 $ENTRIES = of.v0_2.Y1(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * The key is derived from the constant name, so renaming a constant changes its stored key.
      */
@@ -26,7 +26,7 @@ public enum PreferenceKey {
     private final String key = HashHelper.buildKey("vm_", this.name());
 
     @NotNull
-    public static yn.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -5,12 +5,12 @@ import app.completion.StateMachineCollector;
 /**
  * Holds the resumed value and step label for one repository call.
  */
-public final class ResendCodeContinuation extends xn.c_2 {
+public final class ResendCodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StateMachineCollector repository;
 
-    public ResendCodeContinuation(StateMachineCollector repository, vn.e_2 continuation) {
+    public ResendCodeContinuation(StateMachineCollector repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

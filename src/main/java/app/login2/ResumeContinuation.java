@@ -4,12 +4,12 @@ package app.login2;
  * Holds the result and state for each time owner's invokeSuspend is re-entered.
  */
 public final class ResumeContinuation
-extends xn.c_2 {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final SuspendStep owner;
 
-    public ResumeContinuation(SuspendStep suspendStep, vn.e_2 continuation) {
+    public ResumeContinuation(SuspendStep suspendStep, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = suspendStep;
     }

@@ -9,12 +9,12 @@ import up.CourseMapper;
  * Saves the email of every emitted LoginUiState under EMAIL_KEY in the view model's state store.
  */
 public final class SaveEmailLambda
-extends xn.j_2
+extends kotlin.coroutines.jvm.internal.SuspendLambda
 implements Function2 {
     public Object value;
     public final LoginViewModel viewModel;
 
-    public SaveEmailLambda(LoginViewModel loginViewModel, vn.e_2 continuation) {
+    public SaveEmailLambda(LoginViewModel loginViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = loginViewModel;
     }
@@ -24,7 +24,7 @@ implements Function2 {
      * sees another's state.
      */
     @Override
-    public final vn.e_2 create(Object object, vn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         SaveEmailLambda object2 = new SaveEmailLambda(this.viewModel, continuation);
         object2.value = object;
         return object2;
@@ -32,17 +32,17 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((SaveEmailLambda)this.create((LoginUiState)object, (vn.e_2)object2)).invokeSuspend(Unit.a);
+        return ((SaveEmailLambda)this.create((LoginUiState)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        wn.a_2 coroutineSingletons = wn.a_2.COROUTINE_SUSPENDED;
-        to.i2_2.h1(object);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
         LoginUiState state = (LoginUiState)this.value;
         String string2 = state.email;
         // Stores the email exactly as emitted, with no check for null or blank.
         CourseMapper.storeValue(this.viewModel.stateStore, PreferenceKey.EMAIL_KEY, string2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,12 +9,12 @@ import up.CourseMapper;
  * Saves the login step derived from each emitted state under CURRENT_FORM_FIELD.
  */
 public final class SaveFormFieldLambda
-extends xn.j_2
+extends kotlin.coroutines.jvm.internal.SuspendLambda
 implements Function2 {
     public Object value;
     public final LoginViewModel viewModel;
 
-    public SaveFormFieldLambda(LoginViewModel loginViewModel, vn.e_2 continuation) {
+    public SaveFormFieldLambda(LoginViewModel loginViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = loginViewModel;
     }
@@ -23,7 +23,7 @@ implements Function2 {
      * Each call builds a fresh instance holding the emitted state in value.
      */
     @Override
-    public final vn.e_2 create(Object object, vn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         SaveFormFieldLambda object2 = new SaveFormFieldLambda(this.viewModel, continuation);
         object2.value = object;
         return object2;
@@ -31,18 +31,18 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((SaveFormFieldLambda)this.create((LoginUiState)object, (vn.e_2)object2)).invokeSuspend(Unit.a);
+        return ((SaveFormFieldLambda)this.create((LoginUiState)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        wn.a_2 coroutineSingletons = wn.a_2.COROUTINE_SUSPENDED;
-        to.i2_2.h1(object);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
         LoginUiState object2 = (LoginUiState)this.value;
         // The stored value is the step computed from uiState, not uiState itself, so reading it
         // back yields a LoginStep.
         LoginStep loginStep = CourseMapper.stepFor(object2.uiState);
         CourseMapper.storeValue(this.viewModel.stateStore, PreferenceKey.CURRENT_FORM_FIELD, loginStep);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function2;
  * Per-state effect that writes the password request token from each emitted LoginState into
  * preferences.
  */
-public final class SavePasswordTokenEffect extends xn.j_2 implements Function2 {
+public final class SavePasswordTokenEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public final LoginViewModel viewModel;
 
-    public SavePasswordTokenEffect(LoginViewModel loginViewModel, vn.e_2 continuation) {
+    public SavePasswordTokenEffect(LoginViewModel loginViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = loginViewModel;
     }
 
     @Override
-    public final vn.e_2 create(Object obj, vn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SavePasswordTokenEffect savePasswordTokenEffect = new SavePasswordTokenEffect(viewModel, continuation);
         // Each run gets a fresh instance holding its own state, so concurrent runs don't share it.
         savePasswordTokenEffect.state = obj;
@@ -30,16 +30,16 @@ public final class SavePasswordTokenEffect extends xn.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SavePasswordTokenEffect) create(obj, (vn.e_2) obj2)).invokeSuspend(Unit.a);
+        return ((SavePasswordTokenEffect) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wn.a_2 coroutineSingletons = wn.a_2.COROUTINE_SUSPENDED;
-        to.i2_2.h1(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The value must be a LoginState; anything else fails here with ClassCastException.
         LoginState loginState = (LoginState) this.state;
         CourseMapper.savePreference(viewModel.preferences, PreferenceKey.PASSWORD_REQUEST_TOKEN_KEY, loginState.passwordRequestAccessToken);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function2;
 /**
  * Per-state effect that hands a SubmitLoginAction for each emitted LoginState to d0.j1_2.N0.
  */
-public final class StepSubmitEffect extends xn.j_2 implements Function2 {
+public final class StepSubmitEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public final LoginViewModel viewModel;
 
-    public StepSubmitEffect(LoginViewModel loginViewModel, vn.e_2 continuation) {
+    public StepSubmitEffect(LoginViewModel loginViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = loginViewModel;
     }
 
     @Override
-    public final vn.e_2 create(Object obj, vn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         StepSubmitEffect stepSubmitEffect = new StepSubmitEffect(viewModel, continuation);
         stepSubmitEffect.state = obj;
         return stepSubmitEffect;
@@ -27,18 +27,18 @@ public final class StepSubmitEffect extends xn.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StepSubmitEffect) create(obj, (vn.e_2) obj2)).invokeSuspend(Unit.a);
+        return ((StepSubmitEffect) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wn.a_2 coroutineSingletons = wn.a_2.COROUTINE_SUSPENDED;
-        to.i2_2.h1(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Any value other than a LoginState fails here with ClassCastException.
         LoginState loginState = (LoginState) this.state;
         LoginViewModel loginViewModel = this.viewModel;
         // Built from this run's state, stored on a fresh instance by create.
         d0.j1_2.N0(to.i0.a1(loginViewModel), null, null, new SubmitLoginAction(loginViewModel, loginState, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ import ui.callbacks.Function4;
  * Passes the form's credentials to submitter once, with the form captured when this was built.
  */
 public final class SubmitCredentialsLambda
-extends xn.j_2
+extends kotlin.coroutines.jvm.internal.SuspendLambda
 implements Function2 {
     public final LoginUiState form;
     public final Function4 submitter;
 
-    public SubmitCredentialsLambda(Function4 function4, LoginUiState loginUiState, vn.e_2 continuation) {
+    public SubmitCredentialsLambda(Function4 function4, LoginUiState loginUiState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.submitter = function4;
         this.form = loginUiState;
@@ -23,20 +23,20 @@ implements Function2 {
      * The incoming argument is dropped, so later form changes never reach submitter.
      */
     @Override
-    public final vn.e_2 create(Object object, vn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         continuation = new SubmitCredentialsLambda(this.submitter, this.form, continuation);
         return continuation;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((SubmitCredentialsLambda)this.create((to.e0_2)object, (vn.e_2)object2)).invokeSuspend(Unit.a);
+        return ((SubmitCredentialsLambda)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        wn.a_2 coroutineSingletons = wn.a_2.COROUTINE_SUSPENDED;
-        to.i2_2.h1(object);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
         LoginUiState state = this.form;
         object = state.email;
         String string2 = state.passwordRequestAccessToken;
@@ -45,6 +45,6 @@ implements Function2 {
         // The argument order is email, password request token, new-user flag, then onboarding
         // flag; submitter must expect this order.
         this.submitter.invoke2((String)object, string2, bl, (Boolean)object2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

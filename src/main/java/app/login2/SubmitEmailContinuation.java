@@ -5,12 +5,12 @@ import app.completion.StateMachineCollector;
 /**
  * Per-call record of the resumed value and step label for the repository call.
  */
-public final class SubmitEmailContinuation extends xn.c_2 {
+public final class SubmitEmailContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StateMachineCollector repository;
 
-    public SubmitEmailContinuation(StateMachineCollector repository, vn.e_2 continuation) {
+    public SubmitEmailContinuation(StateMachineCollector repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -2,7 +2,7 @@ package app.login2
 
 import app.units.DispatcherHolder
 import com.landeto.redi.ui.screen.auth.login.LoginViewModel
-import to.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class SubmitOtpRequest(
     private val viewModel: LoginViewModel,

@@ -6,14 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import to.i2_2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that cancels the view model's OTP timer whenever an event arrives; the event's
  * contents are ignored.
  */
-public final class TimerCanceller extends SuspendLambda implements Function2 {
+public final class TimerCanceller extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel viewModel;
 
     public TimerCanceller(LoginViewModel loginViewModel, Continuation continuation) {
@@ -37,7 +36,7 @@ public final class TimerCanceller extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i2_2.throwOnFailure(object);
+        kotlin.ResultKt.throwOnFailure(object);
         this.viewModel.otpTimer.cancel();
         return Unit.INSTANCE;
     }

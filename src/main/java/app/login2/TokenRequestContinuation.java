@@ -5,12 +5,12 @@ import app.completion.StateMachineCollector;
 /**
  * Keeps result and label for one repository call across resumptions.
  */
-public final class TokenRequestContinuation extends xn.c_2 {
+public final class TokenRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StateMachineCollector repository;
 
-    public TokenRequestContinuation(StateMachineCollector repository, vn.e_2 continuation) {
+    public TokenRequestContinuation(StateMachineCollector repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -11,12 +11,12 @@ import up.CourseMapper;
  * Logs one screen-view event for the form captured at construction, based on its current login
  * step.
  */
-public final class TrackScreenViewedLambda extends xn.j_2 implements Function1 {
+public final class TrackScreenViewedLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final Context context;
     public final LoginUiState form;
     public final AnalyticsLogger tracker;
 
-    public TrackScreenViewedLambda(LoginUiState loginUiState, AnalyticsLogger analyticsLogger, Context context, vn.e_2 continuation) {
+    public TrackScreenViewedLambda(LoginUiState loginUiState, AnalyticsLogger analyticsLogger, Context context, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.form = loginUiState;
         this.tracker = analyticsLogger;
@@ -24,20 +24,20 @@ public final class TrackScreenViewedLambda extends xn.j_2 implements Function1 {
     }
 
     @Override
-    public final vn.e_2 create(vn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new TrackScreenViewedLambda(this.form, this.tracker, this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((TrackScreenViewedLambda) create((vn.e_2) obj)).invokeSuspend(Unit.a);
+        return ((TrackScreenViewedLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ScreenViewEvent screenViewEvent;
-        wn.a_2 coroutineSingletons = wn.a_2.COROUTINE_SUSPENDED;
-        to.i2_2.h1(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // NAME_CREATE and EMAIL_CREATE count as sign-up screens; EMAIL_LOGIN and OTP count as
         // sign-in screens.
         switch (CourseMapper.stepFor(this.form.uiState)) {
@@ -52,9 +52,9 @@ public final class TrackScreenViewedLambda extends xn.j_2 implements Function1 {
             // Any other step throws before anything is logged, so a new LoginStep value needs a
             // case here.
             default:
-                throw new rn.n_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         this.tracker.logScreenView(this.context, screenViewEvent);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
  * Runs once for each emitted LoginUiState and passes a new AuthResultHandler to N0.
  */
 public final class ViewModelScopeLaunch
-extends xn.j_2
+extends kotlin.coroutines.jvm.internal.SuspendLambda
 implements Function2 {
     public final LoginViewModel viewModel;
 
-    public ViewModelScopeLaunch(LoginViewModel loginViewModel, vn.e_2 continuation) {
+    public ViewModelScopeLaunch(LoginViewModel loginViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = loginViewModel;
     }
@@ -21,14 +21,14 @@ implements Function2 {
      * The emitted value is dropped; only the view model is carried over.
      */
     @Override
-    public final vn.e_2 create(Object object, vn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         ViewModelScopeLaunch viewModelScopeLaunch = new ViewModelScopeLaunch(this.viewModel, continuation);
         return viewModelScopeLaunch;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((ViewModelScopeLaunch)this.create((LoginUiState)object, (vn.e_2)object2)).invokeSuspend(Unit.a);
+        return ((ViewModelScopeLaunch)this.create((LoginUiState)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -36,10 +36,10 @@ implements Function2 {
      */
     @Override
     public final Object invokeSuspend(Object object) {
-        wn.a_2 coroutineSingletons = wn.a_2.COROUTINE_SUSPENDED;
-        to.i2_2.h1(object);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
         LoginViewModel loginViewModel = this.viewModel;
         d0.j1_2.N0(to.i0.a1(loginViewModel), null, null, new AuthResultHandler(loginViewModel, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

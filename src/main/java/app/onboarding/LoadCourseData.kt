@@ -5,4 +5,4 @@ package app.onboarding
  */
 data class LoadCourseData(
     val id: String,
-) : Action
+) : CourseAction

@@ -1,15 +1,15 @@
 package app.onboarding;
 
 import app.coroutine2.StateMachineLambda;
-import vn.e_2;
-import xn.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadSourceContinuation extends c_2 {
+public final class LoadSourceContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateMachineLambda source;
 
-    public LoadSourceContinuation(StateMachineLambda source, e_2 completion) {
+    public LoadSourceContinuation(StateMachineLambda source, Continuation completion) {
         super(completion);
         this.source = source;
     }

@@ -5,4 +5,4 @@ package app.onboarding
  */
 data class UpdateDescriptions(
     val data: List<TitleAndDescription>,
-) : Action
+) : CourseAction

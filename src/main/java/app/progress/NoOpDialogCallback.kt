@@ -1,12 +1,12 @@
 package app.progress
 
-import app.dates.Date2
+import kotlinx.datetime.LocalDate
 
 /**
  * A shared callback that ignores both the date and the text.
  */
-internal object NoOpDialogCallback : Function2<Date2, String, Unit> {
-    override fun invoke(p1: Date2, p2: String) {
+internal object NoOpDialogCallback : Function2<LocalDate, String, Unit> {
+    override fun invoke(p1: LocalDate, p2: String) {
 
     }
 

@@ -1,12 +1,12 @@
 package app.progress
 
-import dp.Date2
+import kotlinx.datetime.LocalDate
 
 /**
  * Ignores the selected day and week type; calls have no effect.
  */
-object NoOpSummaryHandler : (Date2, String) -> Unit {
-    override fun invoke(selectedDay: Date2, weekType: String) {
+object NoOpSummaryHandler : (LocalDate, String) -> Unit {
+    override fun invoke(selectedDay: LocalDate, weekType: String) {
         return
     }
 }

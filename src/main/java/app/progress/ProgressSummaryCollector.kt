@@ -15,11 +15,11 @@ import java.time.format.TextStyle
 import java.util.Locale
 
 class ProgressSummaryCollector(
-    val downstream: wo.h_2<Any?>,
+    val downstream: kotlinx.coroutines.flow.FlowCollector<Any?>,
     val today: dp.q_2,
     val viewModel: ProgressViewModel,
     val dispatchers: DispatcherHolder
-) : wo.h_2<Any?> {
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
 
     // Updates the view model from each summary result, then passes the result on unchanged.
     override suspend fun a(value: Any?) {

@@ -1,12 +1,12 @@
 package app.progress
 
-import dp.Date2
+import kotlinx.datetime.LocalDate
 
 /**
  * Either or both of progress and error may be null.
  */
 data class UpdateSummaryAction(
-    val today: Date2,
+    val today: LocalDate,
     val progress: ProgressTabStats?,
     val error: Throwable?
 ) : Preferences

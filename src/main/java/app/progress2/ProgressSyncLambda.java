@@ -14,14 +14,13 @@ import app.course.progress.Question;
 import app.course.sync.TrackerBase;
 import app.player2.AnswerSelectionConfirmed;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.flow2.ComposeUiHelpers;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import runtime.CoroutineScope;
-import runtime.CoroutineUtils;
 
 import suspending.ContinuationImpl;
 
@@ -46,7 +45,7 @@ public final class ProgressSyncLambda extends ContinuationImpl implements Functi
             MixedScreenState screenState,
             Function1 onAction,
             TrackerBase scope,
-            Continuation2 continuation) {
+            Continuation continuation) {
 
         super(2, continuation);
         this.$progress = progress;
@@ -57,7 +56,7 @@ public final class ProgressSyncLambda extends ContinuationImpl implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The value argument is ignored. A fresh instance with the same captures is made for each
         // new continuation.
         return new ProgressSyncLambda(this.$progress, this.$alpha, this.$screenState, this.$onAction, this.$scope, continuation);
@@ -66,13 +65,13 @@ public final class ProgressSyncLambda extends ContinuationImpl implements Functi
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a new instance, so runs never share state.
-        return ((ProgressSyncLambda)this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressSyncLambda)this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ContentItem progress = this.$progress;
         // Exact float comparison: an alpha of 0.999F does nothing. Only a Selected item at exactly
         // 1.0F proceeds.

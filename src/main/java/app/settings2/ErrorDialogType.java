@@ -11,10 +11,10 @@ public enum ErrorDialogType {
    /**
     * Built once from values(). Every getEntries call returns this same object.
     */
-   private static final yn.a_2 $ENTRIES = of.v0_2.Y1(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
    @NotNull
-   public static yn.a_2 getEntries() {
+   public static kotlin.enums.EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

@@ -2,18 +2,18 @@ package app.settings2;
 
 import app.profile.question.CaseFlowCollector;
 
-import xn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for CaseFlowCollector.emit. result and label carry its state across a
  * suspension.
  */
-public final class StateCollector extends c_2 {
+public final class StateCollector extends ContinuationImpl {
    public Object result;
    public int label;
    public final CaseFlowCollector this$0;
 
-   public StateCollector(CaseFlowCollector collector, vn.e_2 continuation) {
+   public StateCollector(CaseFlowCollector collector, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.this$0 = collector;
    }

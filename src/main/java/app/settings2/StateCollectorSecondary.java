@@ -2,18 +2,18 @@ package app.settings2;
 
 import app.profile.question.CaseFlowCollector;
 
-import xn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for CaseFlowCollector.emit. It keeps the resumed result and label for the
  * next entry.
  */
-public final class StateCollectorSecondary extends c_2 {
+public final class StateCollectorSecondary extends ContinuationImpl {
    public Object result;
    public int label;
    public final CaseFlowCollector this$0;
 
-   public StateCollectorSecondary(CaseFlowCollector collector, vn.e_2 continuation) {
+   public StateCollectorSecondary(CaseFlowCollector collector, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.this$0 = collector;
    }

@@ -34,7 +34,7 @@ import app.textfield.ComposeUtils
 import app.login2.LoginTransformLambda
 import app.progress.ProgressState
 import analytics.events2.Screen
-import calendar.Date2
+import kotlinx.datetime.LocalDate
 import collections.MapUtils
 import com.landeto.redi.data.achievement.CompletedAchievement
 import timber.log.Timber
@@ -422,8 +422,8 @@ class ExploreActionMapper(private val index: Int) : Function1<Any?, Any?> {
                 Unit
             }
             27 -> {
-                val date = p as Date2
-                // Index is already 27 or 28 here, and both branches are empty. Only the Date2 cast
+                val date = p as LocalDate
+                // Index is already 27 or 28 here, and both branches are empty. Only the LocalDate cast
                 // and Unit have an effect.
                 when(index) {
                     27 -> {
@@ -434,7 +434,7 @@ class ExploreActionMapper(private val index: Int) : Function1<Any?, Any?> {
                 Unit
             }
             28 -> {
-                val date = p as Date2
+                val date = p as LocalDate
                 when(index) {
                     27 -> {
                     }

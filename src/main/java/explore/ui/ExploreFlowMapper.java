@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import flows.CourseFlow;
 import flows.FlowCollector;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 

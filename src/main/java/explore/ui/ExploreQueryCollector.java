@@ -8,12 +8,11 @@ import kotlin.coroutines.Continuation;
 
 import app.di.EventSink;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import tools.CoroutineUtils;
 
 // 查询变化时依次发送 DefaultAction 与 CloseAction
 public final class ExploreQueryCollector extends ContinuationImpl implements Function2 {
@@ -39,7 +38,7 @@ public final class ExploreQueryCollector extends ContinuationImpl implements Fun
     @Override
     public final Object invokeSuspend(Object $result) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-      CoroutineUtils.throwOnFailure($result);
+      kotlin.ResultKt.throwOnFailure($result);
       DefaultAction defaultAction3 = DefaultAction.INSTANCE;
       EventSink viewModel = this.$viewModel;
       // The order is fixed: DefaultAction is always sent before CloseAction, once each per query

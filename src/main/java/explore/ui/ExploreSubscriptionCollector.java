@@ -6,12 +6,11 @@ import continuations.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import tools.CoroutineUtils;
 
 // 将订阅状态转发给 ExploreViewModel
 public final class ExploreSubscriptionCollector extends ContinuationImpl implements Function2 {
@@ -46,7 +45,7 @@ public final class ExploreSubscriptionCollector extends ContinuationImpl impleme
     public final Object invokeSuspend(Object $result) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result is rethrown here, so nothing is sent in that case.
-      CoroutineUtils.throwOnFailure($result);
+      kotlin.ResultKt.throwOnFailure($result);
       boolean isSubscribed = this.subscribed;
       SubscriptionStatus subscriptionStatus = new SubscriptionStatus(isSubscribed);
       // Sends exactly one SubscriptionStatus per value. The method never suspends, so it always

@@ -4,21 +4,21 @@ import com.landeto.redi.ui.screen.main.explore.ExploreViewModel;
 
 import java.util.List;
 
-import xn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import vn.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps viewModel and items across suspension points of loadPopularConcepts.
  */
-public final class ExploreViewModelLoadContinuation extends c_2 {
+public final class ExploreViewModelLoadContinuation extends ContinuationImpl {
     public ExploreViewModel viewModel;
     public List items;
     public Object result;
     public final ExploreViewModel owner;
     public int label;
 
-    public ExploreViewModelLoadContinuation(ExploreViewModel owner, e_2 completion) {
+    public ExploreViewModelLoadContinuation(ExploreViewModel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

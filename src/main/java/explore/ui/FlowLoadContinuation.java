@@ -1,21 +1,21 @@
 package explore.ui;
 
-import wo.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import xn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import vn.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for a suspended emit on the owner. It also keeps a flow across the suspension.
  */
-public final class FlowLoadContinuation extends c_2 {
+public final class FlowLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public h_2 flow;
+    public FlowCollector flow;
     public final ExploreSearchFlowLambda owner;
 
-    public FlowLoadContinuation(ExploreSearchFlowLambda owner, e_2 completion) {
+    public FlowLoadContinuation(ExploreSearchFlowLambda owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

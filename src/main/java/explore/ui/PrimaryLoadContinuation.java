@@ -1,18 +1,18 @@
 package explore.ui;
 
-import vn.e_2;
+import kotlin.coroutines.Continuation;
 
-import xn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for one suspended emit on the owner. Resuming calls emit again with this object.
  */
-public final class PrimaryLoadContinuation extends c_2 {
+public final class PrimaryLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ExploreSearchFlowLambda owner;
 
-    public PrimaryLoadContinuation(ExploreSearchFlowLambda owner, e_2 completion) {
+    public PrimaryLoadContinuation(ExploreSearchFlowLambda owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -7,28 +7,27 @@ import kotlin.jvm.functions.Function2;
 
 import app.di.EventSink;
 
-import to.i2_2;
 
-import vn.e_2;
+import kotlin.coroutines.Continuation;
 
-import wn.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xn.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Receives each search query string and turns it into two events sent to the owning view model.
  */
-public final class SearchQueryCollector extends j_2 implements Function2 {
+public final class SearchQueryCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object query;
     public final ExploreViewModel owner;
 
-    public SearchQueryCollector(ExploreViewModel owner, e_2 completion) {
+    public SearchQueryCollector(ExploreViewModel owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each query gets its own instance, so the query field is never shared between calls.
         SearchQueryCollector collector = new SearchQueryCollector(this.owner, completion);
         collector.query = value;
@@ -37,13 +36,13 @@ public final class SearchQueryCollector extends j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SearchQueryCollector) create((String) p1, (e_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchQueryCollector) create((String) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        i2_2.h1(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         String p0 = (String) this.query;
         SearchConceptsEvent searchConceptsEvent = new SearchConceptsEvent(p0);
         EventSink eventSink = this.owner;

@@ -1,15 +1,15 @@
 package explore.ui;
 
-import vn.e_2;
+import kotlin.coroutines.Continuation;
 
-import xn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SecondaryLoadContinuation extends c_2 {
+public final class SecondaryLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingCollector owner;
 
-    public SecondaryLoadContinuation(SwitchingCollector owner, e_2 completion) {
+    public SecondaryLoadContinuation(SwitchingCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

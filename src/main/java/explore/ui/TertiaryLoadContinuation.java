@@ -1,15 +1,15 @@
 package explore.ui;
 
-import xn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import vn.e_2;
+import kotlin.coroutines.Continuation;
 
-public final class TertiaryLoadContinuation extends c_2 {
+public final class TertiaryLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ExploreSearchFlowLambda owner;
 
-    public TertiaryLoadContinuation(ExploreSearchFlowLambda owner, e_2 completion) {
+    public TertiaryLoadContinuation(ExploreSearchFlowLambda owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.ContinuationImpl;
 import app.di.EventSink;
-import app.runtime.CoroutineUtils;
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel;
 
 import kotlin.Unit;
@@ -32,7 +31,7 @@ public final class ClearSearchQueryLambda extends ContinuationImpl implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         EventSink sink = this.viewModel;
         boolean hasQuery = false;
         // When the query is already empty no event is sent, so repeated clears emit nothing more.

@@ -4,8 +4,8 @@ import app.ui.content.StringBuilderUtils;
 import app.util.Helpers;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import wo.g_2;
-import wo.h_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 
@@ -15,23 +15,23 @@ import kotlin.Unit;
  * go to collectWithIndex with 0 and 1, and every other value goes to collectWithIndex with 2.
  * Renumbering or reordering cases changes which index an existing variant value selects.
  */
-public final class IndexedFlowCollector implements g_2 {
+public final class IndexedFlowCollector implements Flow {
     /**
      * Set once at construction; any int is accepted, because values outside 0 to 28, including
      * negatives, fall to the default case instead of failing.
      */
     public final int variant;
-    public final g_2 upstream;
+    public final Flow upstream;
 
-    public IndexedFlowCollector(g_2 upstream, int variant) {
+    public IndexedFlowCollector(Flow upstream, int variant) {
         this.variant = variant;
         this.upstream = upstream;
     }
 
     @Override
-    public final Object c(h_2 collector, Continuation continuation) {
+    public final Object c(FlowCollector collector, Continuation continuation) {
         int variant = this.variant;
-        g_2 upstream = this.upstream;
+        Flow upstream = this.upstream;
         // Each variant collects the upstream flow under its own index.
         switch (variant) {
             case 0: {

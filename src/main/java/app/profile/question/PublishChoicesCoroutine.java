@@ -5,7 +5,6 @@ import wo.j2_2;
 import wo.q1_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import to.i2_2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Pushes the view model's current choices into choicesFlow each time an event arrives.
  */
-public final class PublishChoicesCoroutine extends SuspendLambda implements Function2 {
+public final class PublishChoicesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProfileQuestionViewModel viewModel;
 
@@ -45,7 +44,7 @@ public final class PublishChoicesCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i2_2.h1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The state value must be a LoadResultHolder, or this cast throws; the list is passed on
         // as read.
         List list = ((LoadResultHolder) this.viewModel.getState().getValue()).choices;

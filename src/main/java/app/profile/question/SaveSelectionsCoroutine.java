@@ -4,8 +4,7 @@ import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel;
 import app.navigation.ProfileNavigator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import to.CoroutineScope;
-import to.i2_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Acts on the state captured at construction, not on whatever the view model holds when it runs.
  */
-public final class SaveSelectionsCoroutine extends SuspendLambda implements Function2 {
+public final class SaveSelectionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LoadResultHolder state;
 
@@ -43,7 +42,7 @@ public final class SaveSelectionsCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i2_2.h1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only SAVED acts; IDLE and SAVING finish with nothing done.
         if (this.state.saveStatus == SaveStatus.SAVED) {
             // The reset is issued before navigating, so it happens before the screen changes.

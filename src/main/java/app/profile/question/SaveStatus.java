@@ -2,7 +2,7 @@ package app.profile.question;
 
 import app.ui3.ScreenComposables;
 import org.jetbrains.annotations.NotNull;
-import yn.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum SaveStatus {
     IDLE,

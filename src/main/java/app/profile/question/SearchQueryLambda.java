@@ -3,7 +3,6 @@ package app.profile.question;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.ContinuationImpl;
-import app.runtime.CoroutineUtils;
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel;
 
 import kotlin.Unit;
@@ -40,7 +39,7 @@ public final class SearchQueryLambda extends ContinuationImpl implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String query = (String) this.query;
 
         SearchTitles searchTitles = new SearchTitles(query);

@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.ContinuationImpl;
 import app.mapping.CourseMapper;
-import app.runtime.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +36,7 @@ public final class SearchResultsLambdaAlt extends ContinuationImpl implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return CourseMapper.map((CourseDetail) this.input);
     }
 }

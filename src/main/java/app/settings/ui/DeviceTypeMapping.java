@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-import app.device.DeviceType;
+import app.layout.DeviceType;
 
 /**
  * Switch table mapping DeviceType ordinals to case indices.

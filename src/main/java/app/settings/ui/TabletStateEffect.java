@@ -7,7 +7,6 @@ import app.continuation.Continuation;
 import app.continuation.internal.ContinuationImpl;
 import app.coroutine.intrinsics.CoroutineSingletons;
 import app.units.AppUtils;
-import app.util.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +39,7 @@ public final class TabletStateEffect extends ContinuationImpl implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Boolean isTablet = AppUtils.areNotificationsEnabled(context);
         // The state is written on every run, even when the value is unchanged, and the run never
         // suspends.

@@ -9,7 +9,7 @@ import app.di.EventSink
 import app.units.DispatcherHolder
 import app.context.g_2
 import com.landeto.redi.data.user.UserRepository
-import to.e0_2
+import kotlinx.coroutines.CoroutineScope
 import to.i0
 import vb.a_2
 
@@ -18,7 +18,7 @@ import vb.a_2
  */
 class BookSelectionViewModel(
     userRepository: UserRepository,
-    dataScope: e0_2,
+    dataScope: CoroutineScope,
     dispatcherProvider: DispatcherHolder
 ) : EventSink<BookSelectionState>(
     BookSelectionState(null, emptyList(), emptyList()),

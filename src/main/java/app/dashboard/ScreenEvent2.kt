@@ -1,0 +1,6 @@
+package app.dashboard
+
+/**
+ * Events of the overview dashboard; StateReducer applies each one to ScreenState.
+ */
+sealed interface ScreenEvent2

@@ -1,0 +1,6 @@
+package app.history
+
+/**
+ * Events of the history screen; StateReducer applies each one to CourseState.
+ */
+sealed interface HistoryEvent
