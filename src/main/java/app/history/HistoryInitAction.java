@@ -1,15 +1,14 @@
 package app.history;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines.jvm.ContinuationImpl;
 
 import app.support.CoroutineScope;
-import app.support.CoroutineUtils;
 
-import app.time.Date2;
+import kotlinx.datetime.LocalDate;
 
 import com.landeto.redi.ui.screen.history.HistoryViewModel;
 
@@ -23,9 +22,9 @@ import kotlin.jvm.functions.Function2;
 public final class HistoryInitAction extends ContinuationImpl implements Function2 {
 	public final HistoryViewModel viewModel;
 	public final String itemId;
-	public final Date2 callback;
+	public final LocalDate callback;
 
-	public HistoryInitAction(HistoryViewModel viewModel, String itemId, Date2 callback, Continuation2 completion) {
+	public HistoryInitAction(HistoryViewModel viewModel, String itemId, LocalDate callback, Continuation completion) {
 		super(2, completion);
 		this.viewModel = viewModel;
 		this.itemId = itemId;
@@ -36,18 +35,18 @@ public final class HistoryInitAction extends ContinuationImpl implements Functio
 	 * Builds a fresh instance carrying the same captured values, so each run has its own
 	 * continuation state.
 	 */
-	public final Continuation2 create(Object value, Continuation2 completion) {
+	public final Continuation create(Object value, Continuation completion) {
 		return new HistoryInitAction(viewModel, this.itemId, this.callback, completion);
 	}
 
 	public final Object invoke(Object scope, Object completion) {
-		return ((HistoryInitAction) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((HistoryInitAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// This runs before either event, so if it throws, neither event is sent.
-		CoroutineUtils.throwOnFailure(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		// Order is fixed: the course id event always reaches onEvent before the date event.
 		viewModel.onEvent(new SetCourseId(this.itemId));
 		viewModel.onEvent(new SelectedDateChanged(this.callback));

@@ -4,12 +4,12 @@ import app.ui.content.StringBuilderUtils;
 
 import app.util.Helpers;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flows.CourseFlow;
 import flows.FlowCollector;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 

@@ -2,12 +2,12 @@ package explore.ui;
 
 import com.landeto.redi.ui.screen.main.explore.ExploreViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flows.CourseFlow;
 import flows.FlowCollector;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 

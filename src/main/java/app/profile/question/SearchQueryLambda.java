@@ -1,9 +1,8 @@
 package app.profile.question;
 
-import app.coroutines.Continuation2;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.ContinuationImpl;
-import app.runtime.CoroutineUtils;
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel;
 
 import kotlin.Unit;
@@ -18,15 +17,15 @@ public final class SearchQueryLambda extends ContinuationImpl implements Functio
     public Object query;
     public final ProfileQuestionViewModel viewModel;
 
-    public SearchQueryLambda(ProfileQuestionViewModel profileQuestionViewModel, Continuation2 completion) {
+    public SearchQueryLambda(ProfileQuestionViewModel profileQuestionViewModel, Continuation completion) {
         super(2, completion);
         viewModel = profileQuestionViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object query, Continuation2 completion) {
+    public final Continuation create(Object query, Continuation completion) {
         // Every new instance gets the same view model; only the query differs between them.
-        Continuation2 viewModel = new SearchQueryLambda(this.viewModel, completion);
+        Continuation viewModel = new SearchQueryLambda(this.viewModel, completion);
         ((SearchQueryLambda) viewModel).query = query;
         return viewModel;
     }
@@ -34,13 +33,13 @@ public final class SearchQueryLambda extends ContinuationImpl implements Functio
     @Override
     public final Object invoke(Object value, Object completion) {
         // A value that is not a String fails this cast.
-        return ((SearchQueryLambda) create((String) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchQueryLambda) create((String) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String query = (String) this.query;
 
         SearchTitles searchTitles = new SearchTitles(query);
