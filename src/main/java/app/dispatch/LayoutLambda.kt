@@ -1,7 +1,7 @@
 package app.dispatch
 
-import layout.Placeable
-import layout.PlacementScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 /**
  * A lambda that places a placeable at a given offset.
@@ -21,35 +21,33 @@ class LayoutLambda(
             0 -> {
                 p1 as PlacementScope
                 // Centres on the origin. With size 40 and width equal to measured width, x = -20.
-                p1.place(
-                    placeable = placeable,
-                    x = -size / 2 - (placeable.width - placeable.measuredWidth()) / 2,
-                    y = -size / 2 - (placeable.height - placeable.measuredHeight()) / 2,
-                )
+                with(p1) { placeable.place(
+                    x = -size / 2 - (placeable.width - placeable.measuredWidth) / 2,
+                    y = -size / 2 - (placeable.height - placeable.measuredHeight) / 2,
+                ) }
             }
 
             1 -> {
                 p1 as PlacementScope
-                PlacementScope.placeWithZIndex(
-                    placeable = placeable,
+                with(p1) { placeable.place(
                     x = size / 2,
                     y = size / 2,
                     zIndex = 0f,
-                )
+                ) }
             }
 
             2 -> {
                 p1 as PlacementScope
                 // With size 48 and height 20, y = 14. A placeable taller than size gets a negative
                 // y.
-                PlacementScope
-                    .placeRelative(p1, placeable, 0, (size - placeable.height) / 2)
+                with(p1) { placeable
+                    .placeRelative(0, (size - placeable.height) / 2) }
             }
 
             else -> {
                 p1 as PlacementScope
-                PlacementScope
-                    .placeRelative(p1, placeable, 0, -size)
+                with(p1) { placeable
+                    .placeRelative(0, -size) }
             }
         }
         return Unit

@@ -1,8 +1,8 @@
 package app.flow
 
-import layout.Placeable
-import layout.PlacementScope
-import app.compose.MutableState
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.runtime.MutableState
 
 /** Either stores the argument in a state or places a list of placeables at the origin. */
 class StateOrLayoutLambda(
@@ -20,7 +20,7 @@ class StateOrLayoutLambda(
             else -> {
                 // Every placeable goes to (0, 0), so they stack on top of each other.
                 val scope = p as PlacementScope
-                (target as List<Placeable>).forEach { scope.place(it, 0, 0) }
+                (target as List<Placeable>).forEach { with(scope) { it.place(0, 0) } }
             }
         }
     }
