@@ -5,8 +5,7 @@ import app.textfield.j1_2
 import events.BookEventSink
 import app.profile.question.SelectionState
 import app.compose.j_2
-import app.compose2.CourseData
-
+import app.onboarding.StudyType
 /**
  * Re-invokes the selection content with the captured arguments and changed flags.
  */
@@ -16,7 +15,7 @@ class ChoiceContentFunction(
     val positiveLabel: List<Any?>,
     val localeProvider: List<Any?>,
     val trackers: Boolean,
-    val options: CourseData,
+    val options: StudyType,
     val onContinue: () -> Unit,
     val showFooter: (Any?) -> Unit,
     val onConfirm: () -> Unit,

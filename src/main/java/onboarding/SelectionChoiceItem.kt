@@ -8,13 +8,13 @@ import com.landeto.redi.data.selection.SelectionChoiceData
 import ui.callbacks.d_2
 import kotlin.jvm.internal.p_2
 import app.compose.j_2
-import app.compose2.CourseData
+import app.onboarding.StudyType
 import app.design.WarningColors
 
 class SelectionChoiceItem(
     val items: List<SelectionChoiceData>,
     val context: Context,
-    val courseContext: CourseData,
+    val courseContext: StudyType,
     val isDarkTheme: List<Any?>,
     val onSelected: (Any?) -> Unit
 ) : d_2 {
@@ -43,7 +43,7 @@ class SelectionChoiceItem(
             // For STUDY_SUBJECTS the subtitle is a plural count and is null when the choice has no
             // subject.
             val displaySubtitle: String? = when (courseContext) {
-                CourseData.STUDY_SUBJECTS -> choice.subject?.let { subject ->
+                StudyType.STUDY_SUBJECTS -> choice.subject?.let { subject ->
                     context.resources.getQuantityString(
                         R.plurals.onboarding_titles_available_count,
                         subject.count,

@@ -17,7 +17,7 @@ import app.compose.t3_2
 import m4.b0_2
 import modifiers.ModifierBlock
 import app.handlers.g_2
-import app.compose2.CourseData
+import app.onboarding.StudyType
 import app.design.GridDimensions
 import to.i0
 import app.ui4.l_2
@@ -29,7 +29,7 @@ import app.ui4.t_2
 class StepFooterFunction(
     val onDismiss: Long,
     val showFooterButton: Boolean,
-    val targetCard: CourseData,
+    val targetCard: StudyType,
     val initialIndex: SelectionState?,
     val showProgress: Boolean,
     val enabled: Boolean,
@@ -155,12 +155,12 @@ class StepFooterFunction(
             composer.F()
             composer.e(2045065651)
             if (showFooterButton) {
-                // These when expressions have no else branch, so a new CourseData or
+                // These when expressions have no else branch, so a new StudyType or
                 // SelectionState value needs its own branch here.
                 val label: String? = when (targetCard) {
-                    CourseData.STUDY_SUBJECTS -> s.b_2.i(
+                    StudyType.STUDY_SUBJECTS -> s.b_2.i(
                         composer, 41064804, R.string.onboarding_step0_continue_label, composer)
-                    CourseData.STUDY_COURSES, CourseData.NOT_SELECTED -> {
+                    StudyType.STUDY_COURSES, StudyType.NOT_SELECTED -> {
                         composer.e(41065002)
                         val stepLabel = when (initialIndex) {
                             UpdateSettings -> {

@@ -1,7 +1,7 @@
 package app.dashboard
 
 import app.analytics.events2.CourseDataLoader
-import app.context.FetchPolicy
+import com.landeto.redi.data.SharpenFetchPolicy
 import app.content3.ScreenIdentifiers
 import app.dialog.ErrorState
 import app.dialog.LoadedState
@@ -29,7 +29,7 @@ class CardDurationLambda(
             return
         }
         // Cache-first status read for the content identifiers of an overview card.
-        val result = cardRepository.fetchCourseStatus(identifier.contentIdentifiers, FetchPolicy.CacheFirst)
+        val result = cardRepository.fetchCourseStatus(identifier.contentIdentifiers, SharpenFetchPolicy.CacheFirst)
         result.onSuccess { duration ->
             viewModel.send(
                 OverviewDurationAction(

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.context.FetchPolicy
+import com.landeto.redi.data.SharpenFetchPolicy
 import app.dialog.ErrorState
 import app.dialog.LoadedState
 import app.units.DispatcherHolder
@@ -17,7 +17,7 @@ class ProgressFetchLambda(
      * returned unchanged.
      */
     suspend operator fun invoke(identifier: String): Result<CardInfo> {
-        val result = cardRepository.fetchCourseInfo(identifier, FetchPolicy.CacheFirst)
+        val result = cardRepository.fetchCourseInfo(identifier, SharpenFetchPolicy.CacheFirst)
         // A failure replaces the card info with ErrorState on the main dispatcher.
         result.exceptionOrNull()?.let { e ->
             viewModel.send(

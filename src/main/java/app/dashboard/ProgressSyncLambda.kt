@@ -24,7 +24,7 @@ import m2.d_2
 import pager.PageChange
 import pager.PageDirection
 import pager.PagerController
-import profile.StudyType
+import app.onboarding.StudyType
 import profilequestion.CoursesLoaded
 import profilequestion.CoursesTransform
 import profilequestion.InitSelection

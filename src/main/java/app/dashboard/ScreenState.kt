@@ -14,16 +14,16 @@ import app.course.progress.UserProgress
 import app.reading.ResultStep
 import app.units.AppUtils
 import app.compose.ComposeHelpers
-import app.cache.CacheDisciplineList
+import app.state.LoadState
 import app.cards.CardUtils
 
 data class ScreenState(
     val currentScreenIdentifiers: ScreenIdentifiers?,
-    val cardInfo: CacheDisciplineList,
-    val stackInfo: CacheDisciplineList,
-    val weeklyDailyStats: CacheDisciplineList,
-    val awards: CacheDisciplineList,
-    val overviewDuration: CacheDisciplineList,
+    val cardInfo: LoadState,
+    val stackInfo: LoadState,
+    val weeklyDailyStats: LoadState,
+    val awards: LoadState,
+    val overviewDuration: LoadState,
     val nextCardType: CardType?,
     val isSubscribed: Boolean,
     val userProgress: UserProgress?,

@@ -1,8 +1,8 @@
 package app.dashboard
 
-import app.cache.CacheDisciplineList
+import app.state.LoadState
 
-data class UpdateStackInfoAction(val data: CacheDisciplineList) : ScreenEvent2 {
+data class UpdateStackInfoAction(val data: LoadState) : ScreenEvent2 {
     /**
      * Drops the "Action" suffix from the log name and prints only data.
      */

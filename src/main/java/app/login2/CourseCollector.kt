@@ -1,7 +1,7 @@
 package app.login2
 
 import app.combine.CombinedFlow
-import app.context.FetchPolicy
+import com.landeto.redi.data.SharpenFetchPolicy
 import app.flows.FlowTransform
 import app.merge.StateMerger
 import app.prefs.PreferenceFlow
@@ -35,7 +35,7 @@ class CourseCollector(
                 val data = viewModel.preferences.dataStore.data
                 val preferenceFlow = wo.b0_2(PreferenceFlow(data, 11), FallbackHandler(null))
                 val preferenceValues = FlowTransform(preferenceFlow, 19)
-                val courses = viewModel.userRepository.observe(FetchPolicy.CacheFirst)
+                val courses = viewModel.userRepository.observe(SharpenFetchPolicy.CacheFirst)
                 val courseValues = FlowTransform(courses, 20)
                 val merger = StateMerger(event, null, 3)
                 val combined = CombinedFlow(preferenceValues, courseValues, merger, 3)

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.content.ContentBlock;
+import app.progress.ContentBlock;
 
 public final class Idle extends ContentBlock {
    public static final Idle INSTANCE = new Idle();

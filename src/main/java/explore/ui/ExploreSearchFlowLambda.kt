@@ -3,7 +3,7 @@ package explore.ui
 import com.landeto.redi.ui.screen.main.explore.ExploreViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
-import app.context.FetchPolicy
+import com.landeto.redi.data.SharpenFetchPolicy
 
 /**
  * Flow collector shared by several explore flows; [caseIndex] selects how each value
@@ -42,7 +42,7 @@ class ExploreSearchFlowLambda(
             2 -> {
                 val courseId = value as String
                 // A cache-first load; a failed result is passed on as null.
-                val result = viewModel.courseRepository.loadCourse(courseId = courseId, fetchPolicy = FetchPolicy.CacheFirst)
+                val result = viewModel.courseRepository.loadCourse(courseId = courseId, fetchPolicy = SharpenFetchPolicy.CacheFirst)
                 collector.emit(result.getOrNull())
             }
             3 -> {

@@ -2,7 +2,7 @@ package app.profile.question
 
 import app.compat.CompatWrapper
 import app.coroutine2.IndexedFlowCollector
-import app.context.FetchPolicy
+import com.landeto.redi.data.SharpenFetchPolicy
 import app.paging.ChannelBuilder
 import app.units.DispatcherHolder
 import app.utils.AppUtils
@@ -17,7 +17,7 @@ class LoadCoursesCoroutine(
         val source = courseRepository.getCoursesPagingSource(
             subjects = choices,
             authorName = null,
-            fetchPolicy = FetchPolicy.CacheFirst
+            fetchPolicy = SharpenFetchPolicy.CacheFirst
         )
         val builder = ChannelBuilder()
 

@@ -1,15 +1,15 @@
 package app.profile.question
 
-import app.compose2.CourseData
+import app.onboarding.StudyType
 import app.graphql.types.SchemaTypeRefF
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 import timber.log.Timber
 
 class LogQuestionTypeAction(
     private val viewModel : ProfileQuestionViewModel,
-) : suspend (Pair<CourseData, ContentItem>) -> Unit {
+) : suspend (Pair<StudyType, ContentItem>) -> Unit {
     override suspend fun invoke(
-        questionAndContext: Pair<CourseData, ContentItem>
+        questionAndContext: Pair<StudyType, ContentItem>
     ) {
         val (questionType, profileContext) = questionAndContext
         Timber.d("questionType: $questionType, profileContext: $profileContext")

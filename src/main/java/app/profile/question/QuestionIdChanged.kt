@@ -1,11 +1,10 @@
 package app.profile.question
 
-import app.compose2.CourseData
-
+import app.onboarding.StudyType
 /**
  * Event sent when the current question id changes.
  */
 data class QuestionIdChanged(
-    val id: CourseData,
+    val id: StudyType,
     val profileContext: ContentItem
 ) : ProfileQuestionAction

@@ -1,8 +1,7 @@
 package app.profile.question
 
-import app.compose2.CourseData
-
+import app.onboarding.StudyType
 /**
  * Event that refreshes the data for the given question type.
  */
-data class RefreshData(val type: CourseData) : ProfileQuestionAction
+data class RefreshData(val type: StudyType) : ProfileQuestionAction

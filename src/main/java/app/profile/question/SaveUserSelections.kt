@@ -1,9 +1,9 @@
 package app.profile.question
 
 import app.auth.AuthViewModel
-import app.onboarding.ProfileQuestionId.NOT_SELECTED
-import app.onboarding.ProfileQuestionId.STUDY_COURSES
-import app.onboarding.ProfileQuestionId.STUDY_SUBJECTS
+import app.onboarding.StudyType.NOT_SELECTED
+import app.onboarding.StudyType.STUDY_COURSES
+import app.onboarding.StudyType.STUDY_SUBJECTS
 import com.landeto.redi.R
 import com.landeto.redi.data.offline.OfflineRepository
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel

@@ -1,9 +1,8 @@
 package app.profile.question
 
-import app.compose2.CourseData
-
+import app.onboarding.StudyType
 class ScreenInitializeAction(
-    val id: CourseData,
+    val id: StudyType,
     val screenContentData: ProfileContentState,
     val selectedChoiceIds: List<String>
 ) : ProfileQuestionAction {

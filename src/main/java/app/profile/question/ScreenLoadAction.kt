@@ -1,10 +1,9 @@
 package app.profile.question
 
 import com.landeto.redi.data.selection.SelectionChoiceData
-import app.compose2.CourseData
-
+import app.onboarding.StudyType
 class ScreenLoadAction(
-    val id: CourseData,
+    val id: StudyType,
     val screenContentData: ProfileContentState,
     val choices: List<SelectionChoiceData>
 ) : ProfileQuestionAction {

@@ -1,7 +1,7 @@
 package app.profile.question
 
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
-import app.compose2.CourseData
+import app.onboarding.StudyType
 import app.navigation4.ProfileQuestionDestination
 import kotlin.jvm.internal.Lambda
 import navigation.ProfileNavigator
@@ -13,13 +13,13 @@ class SelectTypeLambda(
     val navigator: ProfileNavigator,
     val navigationFlag: Boolean,
     val id: Int
-) : Lambda<Unit>(1), Function1<CourseData, Unit> {
+) : Lambda<Unit>(1), Function1<StudyType, Unit> {
 
     /**
      * The actions go out in this order, before navigation. Only id 0 also sends
      * UpdatePreviousSelectedChoices.
      */
-    fun onTypeSelected(type: CourseData) {
+    fun onTypeSelected(type: StudyType) {
         when (id) {
             0 -> {
                 viewModel.onAction(SelectType(type, cardByUrn))
@@ -38,7 +38,7 @@ class SelectTypeLambda(
     /**
      * Both ids lead to the same method, which then branches on id itself.
      */
-    override fun invoke(type: CourseData) {
+    override fun invoke(type: StudyType) {
         when (id) {
             0 -> onTypeSelected(type)
             else -> onTypeSelected(type)

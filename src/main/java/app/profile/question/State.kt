@@ -1,6 +1,6 @@
 package app.profile.question
 
-import app.compose2.CourseData
+import app.onboarding.StudyType
 import disciplines.CacheDisciplineList
 import kotlinx.coroutines.flow.Flow
 import app.compat.CompatWrapper
@@ -9,8 +9,8 @@ import app.flow2.FormattableText
 /**
  * Immutable screen state for the profile questions. Each change is a new copy.
  */
-data class State(
-    val currentQuestionId: CourseData,
+data class ProfileQuestionState(
+    val currentQuestionId: StudyType,
     val currentScreenData: QuestionItem?,
     val choices: List<Any>,
     val stepsCompleted: Int,
@@ -21,7 +21,7 @@ data class State(
     val userVisibleError: UserVisibleError? = null,
     val currentSelectedIds: List<Any>,
     val previouslySelectedCourseIds: List<Any>,
-    val nextRoute: CourseData? = null,
+    val nextRoute: StudyType? = null,
     val showSpinner: Boolean,
     val savedState: SaveStatus,
     val allQuestionsCompleted: Boolean = false,
@@ -44,7 +44,7 @@ data class State(
      * subjectCourseFilter stay null, and allQuestionsCompleted and clearingSearchBar stay false.
      */
     constructor(
-        currentQuestionId: CourseData,
+        currentQuestionId: StudyType,
         currentScreenData: QuestionItem?,
         choices: List<Any>,
         stepsCompleted: Int,

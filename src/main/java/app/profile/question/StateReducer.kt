@@ -3,7 +3,7 @@ package app.profile.question
 import app.graphql.types.initialProfileQuestionState
 import app.graphql.types.screenContentFor
 import app.dialog.Loadable
-import app.compose2.ProfileQuestionId
+import app.onboarding.StudyType
 import timber.log.Timber
 
 /**
@@ -40,7 +40,7 @@ internal class StateReducer(private val action: ProfileQuestionAction, private v
                 // are fetched again; other questions keep the cached ones.
                 prevState.copy(
                     showSpinner = true,
-                    disciplines = if (a.questionType == ProfileQuestionId.STUDY_SUBJECTS) Loadable() else prevState.disciplines
+                    disciplines = if (a.questionType == StudyType.STUDY_SUBJECTS) Loadable() else prevState.disciplines
                 )
             }
 
@@ -68,8 +68,8 @@ internal class StateReducer(private val action: ProfileQuestionAction, private v
                 // Subject and course picks come from state-wide lists so they survive screen
                 // changes; other questions use the ids sent with the action.
                 val selectedIds = when (id) {
-                    ProfileQuestionId.STUDY_SUBJECTS -> prevState.selectedSubjectIds
-                    ProfileQuestionId.STUDY_COURSES -> prevState.selectedCourseIds
+                    StudyType.STUDY_SUBJECTS -> prevState.selectedSubjectIds
+                    StudyType.STUDY_COURSES -> prevState.selectedCourseIds
                     else -> a.selectedChoiceIds
                 }
                 val screenData = a.screenContentData
@@ -117,8 +117,8 @@ internal class StateReducer(private val action: ProfileQuestionAction, private v
                     // Unlike initialization, other questions keep the ids already in state and
                     // ignore any ids from the action.
                     val selectedIds = when (a.id) {
-                        ProfileQuestionId.STUDY_SUBJECTS -> prevState.selectedSubjectIds
-                        ProfileQuestionId.STUDY_COURSES -> prevState.selectedCourseIds
+                        StudyType.STUDY_SUBJECTS -> prevState.selectedSubjectIds
+                        StudyType.STUDY_COURSES -> prevState.selectedCourseIds
                         else -> prevState.currentSelectedIds
                     }
                     val screenData = a.screenContentData
@@ -164,7 +164,7 @@ internal class StateReducer(private val action: ProfileQuestionAction, private v
                     }
                     // On the course question, a deselection made outside the choices sheet also
                     // drops the choice from the list. From the sheet, the list is kept.
-                    val newChoices = if (questionId == ProfileQuestionId.STUDY_COURSES && !a.isFromChoicesSheet && selectedChoice != null) {
+                    val newChoices = if (questionId == StudyType.STUDY_COURSES && !a.isFromChoicesSheet && selectedChoice != null) {
                         // Removes only the first matching choice
                         choices - selectedChoice
                     } else {
@@ -193,7 +193,7 @@ internal class StateReducer(private val action: ProfileQuestionAction, private v
                             // Course ids accumulate. A universal choice replaces every other pick,
                             // and a normal pick drops the universal one. For example, [u] plus a
                             // tap on 7 gives [7], and [5, 7] plus a tap on u gives [u].
-                            val newIds = if (questionId == ProfileQuestionId.STUDY_COURSES)
+                            val newIds = if (questionId == StudyType.STUDY_COURSES)
                                 selectedChoiceIds + selectedChoiceId
                             else if (choice.isUniversal)
                                 listOf(selectedChoiceId)
@@ -236,7 +236,7 @@ internal class StateReducer(private val action: ProfileQuestionAction, private v
 
             6 -> {
                 val a = action as ResetNewResumedSession
-                if (a.id == ProfileQuestionId.NOT_SELECTED) {
+                if (a.id == StudyType.NOT_SELECTED) {
                     // Start over but keep the chosen subjects and courses
                     initialProfileQuestionState().copy(
                         selectedSubjectIds = prevState.selectedSubjectIds,

@@ -1,7 +1,7 @@
 package com.landeto.redi.ui.screen.history
 
 import androidx.lifecycle.viewModelScope
-import app.context.FetchPolicy
+import com.landeto.redi.data.SharpenFetchPolicy
 import com.landeto.redi.data.user.UserRepository
 import common.ExploreContent
 import app.login2.SuspendingStep
@@ -36,7 +36,7 @@ class HistoryViewModel(
   init {
     val timeProvider = SystemTimeProvider
     viewModelScope.launch(block = LoadCalendarCoroutine(timeProvider, this, dispatcherProvider, null))
-    val observeLibrary = repository.observeLibrary(FetchPolicy.CacheFirst)
+    val observeLibrary = repository.observeLibrary(SharpenFetchPolicy.CacheFirst)
     // flowOn moves only the upstream library observation to the io dispatcher. The
     // HistoryListCollector attached below still runs in viewModelScope's context.
     val libraryFlow = SuspendingStep(observeLibrary, 11)

@@ -9,7 +9,7 @@ import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import core.AppCoroutineDispatchers
 import app.units.TimeProvider
 import core.TimeProviderImpl
-import app.context.FetchPolicy
+import com.landeto.redi.data.SharpenFetchPolicy
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
@@ -97,7 +97,7 @@ class ProgressViewModel(
             .launchIn(viewModelScope)
 
         // CacheFirst lets cached courses show before a fetch completes.
-        userRepository.observeLibrary(FetchPolicy.CacheFirst)
+        userRepository.observeLibrary(SharpenFetchPolicy.CacheFirst)
             .map { library -> library.courses }
             .flowOn(dispatcherProvider.io)
             .onEach { courses -> setState { copy(courses = courses) } }

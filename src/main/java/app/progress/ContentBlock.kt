@@ -1,0 +1,6 @@
+package app.progress
+
+/**
+ * State of a confirmable request in settings: Idle, RequestConfirmation or InProgress.
+ */
+abstract class ContentBlock
