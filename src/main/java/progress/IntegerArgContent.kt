@@ -1,6 +1,6 @@
 package progress
 
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import app.course.progress.CardType
 import app.dashboard.ScreenState
 import cards.CardUtils

@@ -1,6 +1,6 @@
 package progress
 
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import app.content3.ScreenIdentifiers
 import app.dashboard.ScreenState
 import app.graphql.GraphqlHelpers
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.p_2
 import okhttp3.OkHttpClient
 import playback.CoroutineUtils
 import runtime.ChangedFlags
-import app.progress2.Modifier
+import androidx.compose.ui.Modifier
 import ui.callbacks.ScreenCallback
 import util.ObjectUtils
 import video.VideoPlayerHost

@@ -1,6 +1,6 @@
 package progress
 
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import app.content3.ScreenIdentifiers
 import app.dashboard.ScreenState
 import cards.CardUtils

@@ -2,12 +2,12 @@ package achievement.ui;
 
 import androidx.compose.ui.graphics.a_2;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposerKt;
 import app.compose.CompositionLocals;
 import app.design.GridDimensions;
 import app.graphics.Color2;
-import app.ui4.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public abstract class ContentDefaults {
 	public static final float smallSpacing = 7;

@@ -2,7 +2,7 @@ package achievement.ui;
 
 import androidx.navigation.compose.b_2;
 
-import app.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.support.ComposeHelpers;
 

@@ -1,6 +1,6 @@
 package app.history
 
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import app.design.GridDimensions
 import app.routes.MainTabHeaderDefaultsTablet
 import app.textfield.ComposeUtils
@@ -12,7 +12,7 @@ import composition.SlotMarkers
 import course.CourseLifecycle
 import presses.PressHandler
 import taps.TapHandler
-import app.progress2.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * One class serves several composable lambdas, selected by type. Types 0, 1, 2, 7 and 9 draw a

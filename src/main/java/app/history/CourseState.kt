@@ -2,6 +2,7 @@ package app.history
 
 import kotlinx.datetime.LocalDate
 import app.course.progress.UserProgress
+import app.content5.CourseInfo
 
 /**
  * Most fields are nullable, so readers must handle an unset course, progress, title, day map or

@@ -2,7 +2,7 @@ package app.history;
 
 import app.login2.ContentSlot;
 
-import app.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.support.ComposeHelpers;
 

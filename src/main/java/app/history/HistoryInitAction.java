@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.support.CoroutineScope;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that takes a scope and sends two events to the view model: the course id, then
  * the selected date.
  */
-public final class HistoryInitAction extends ContinuationImpl implements Function2 {
+public final class HistoryInitAction extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final HistoryViewModel viewModel;
 	public final String itemId;
 	public final LocalDate callback;

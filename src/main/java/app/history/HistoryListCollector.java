@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 
 import com.landeto.redi.ui.screen.history.HistoryViewModel;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Receives each emitted list and forwards it to the view model as AvailableBooksUpdated.
  */
-public final class HistoryListCollector extends ContinuationImpl implements Function2 {
+public final class HistoryListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final HistoryViewModel viewModel;
 	public Object historyItems;
 

@@ -1,7 +1,7 @@
 package app.history
 
-import androidx.lifecycle.w_2
-import app.compose.Composer
+import androidx.lifecycle.LifecycleOwner
+import androidx.compose.runtime.Composer
 import app.textfield.ComposeUtils
 import com.landeto.redi.ui.screen.history.HistoryViewModel
 import common.ComposeHelpers
@@ -17,7 +17,7 @@ class HistoryScreenLambda(
     val viewModel: HistoryViewModel,
     val title: String,
     val today: LocalDate,
-    val state: w_2,
+    val state: LifecycleOwner,
     val action: ProfileNavigator,
     val callbacks: ScreenCallbacks,
     val changed: Int,

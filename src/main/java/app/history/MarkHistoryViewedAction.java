@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-argument coroutine body that logs the HISTORY_VIEWED screen view with the held context.
  */
-public final class MarkHistoryViewedAction extends ContinuationImpl implements Function1 {
+public final class MarkHistoryViewedAction extends SuspendLambda implements Function1<Object, Object> {
 	public final AnalyticsLogger tracker;
 	public final Context appContext;
 

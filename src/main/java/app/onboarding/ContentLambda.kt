@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 import auth.AuthOption
 import auth.AuthState
 import cache.CacheDisciplineList
@@ -47,7 +47,7 @@ class ContentLambda private constructor(
      * Arguments are stored in the order given.
      */
     constructor(
-        owner: w_2,
+        owner: LifecycleOwner,
         state: AuthState,
         third: Any?,
         fourth: Any?,
@@ -144,7 +144,7 @@ class ContentLambda private constructor(
             // As in branches 0 and 3, bit 0 is set on the passed flags so the called screen runs
             // again even when its arguments look unchanged.
             2 -> ScreenComposables.showAuthButtons(
-                primary as w_2,
+                primary as LifecycleOwner,
                 secondary as AuthState,
                 third as AuthOption,
                 fourth as DeviceClass,
@@ -158,7 +158,7 @@ class ContentLambda private constructor(
             )
 
             else -> ScreenComposables.showAccountSection(
-                primary as w_2,
+                primary as LifecycleOwner,
                 secondary as AuthState,
                 third as DeviceClass,
                 fourth as () -> Unit,

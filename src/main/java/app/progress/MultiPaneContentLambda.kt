@@ -1,7 +1,7 @@
 package app.progress
 
 import androidx.compose.foundation.layout.a_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 import app.design.GridDimensions
 import app.ui3.ScreenComposables
 import kotlin.jvm.internal.Lambda
@@ -10,7 +10,7 @@ import app.compose.m1_2
 class MultiPaneContentLambda(
     val modifier: x0.m_2,
     val paddingDp: Float,
-    val lifecycleOwner: w_2,
+    val lifecycleOwner: LifecycleOwner,
     val uiState: ProgressUiState,
     val changedFlags: Int,
     val pagerState: w.a0_2,

@@ -1,6 +1,6 @@
 package app.progress
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 import app.units.ContextInitializer
 import cards.CardUtils
 
@@ -10,7 +10,7 @@ import cards.CardUtils
  */
 class ProgressTabContentRestart(
     val modifier: x0.m_2,
-    val lifecycleOwner: w_2,
+    val lifecycleOwner: LifecycleOwner,
     val state: ProgressState,
     val horizontalPadding: Float,
     val onRefresh: () -> Unit,
@@ -57,7 +57,7 @@ class ProgressTabContentRestart(
  */
 class ProgressTabContentTabletRestart(
     val modifier: x0.m_2,
-    val lifecycleOwner: w_2,
+    val lifecycleOwner: LifecycleOwner,
     val state: ProgressState,
     val onSecondaryAction: Function1<*, *>,
     val horizontalPadding: Float,

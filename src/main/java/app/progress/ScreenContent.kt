@@ -2,7 +2,7 @@ package app.progress
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 import app.screen.ScreenDependencies
 import app.textfield.RecommendationsEngine
 import app.ui3.ScreenComposables
@@ -12,7 +12,7 @@ import app.ui3.ScreenComposables
  */
 internal class ScreenContent(
     private val modifier: Modifier,
-    private val lifecycle: w_2,
+    private val lifecycle: LifecycleOwner,
     private val progressState: ProgressState,
     private val onEvent: Function1<*, *>,
     private val topPadding: Float,

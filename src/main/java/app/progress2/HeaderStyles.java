@@ -3,7 +3,7 @@ package app.progress2;
 import app.ui.composables.ScreenContentLambda;
 import app.ui4.AppConfig;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import runtime.ComposeHelpers;
 

@@ -2,7 +2,7 @@ package app.progress2;
 
 import app.ui4.AppConfig;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import runtime.ComposeHelpers;
 

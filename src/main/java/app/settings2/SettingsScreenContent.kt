@@ -2,12 +2,12 @@ package app.settings2
 
 import analytics.AnalyticsEvent
 import analytics.EmailEvent
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import app.course.sync.SessionTracker
 import app.di.FeatureFlags
 import app.navigation.ProfileNavigator
 import app.ui.handlers.EventHandler
-import app.ui4.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import com.landeto.redi.ui.screen.settings.SettingsViewModel
 import ui.callbacks.Function6
 

@@ -2,7 +2,7 @@ package explore.ui;
 
 import androidx.navigation.compose.b_2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import tools.ComposeHelpers;
 

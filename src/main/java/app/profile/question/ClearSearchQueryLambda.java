@@ -2,14 +2,14 @@ package app.profile.question;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di.EventSink;
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ClearSearchQueryLambda extends ContinuationImpl implements Function2 {
+public final class ClearSearchQueryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileQuestionViewModel viewModel;
 
     public ClearSearchQueryLambda(ProfileQuestionViewModel viewModel, Continuation completion) {

@@ -3,7 +3,7 @@ package app.profile.question
 import app.textfield.updateChangedFlags
 import f1.IconSource
 import g1.IconStyle
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import app.dialog.LoadingState
 import executors.IconTextButton
 import x0.Modifier

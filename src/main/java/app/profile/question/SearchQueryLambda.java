@@ -2,7 +2,7 @@ package app.profile.question;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel;
 
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Turns each query string into a SearchTitles event for the view model and returns Unit without
  * suspending.
  */
-public final class SearchQueryLambda extends ContinuationImpl implements Function2 {
+public final class SearchQueryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object query;
     public final ProfileQuestionViewModel viewModel;

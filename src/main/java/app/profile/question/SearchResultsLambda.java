@@ -3,7 +3,7 @@ package app.profile.question;
 import app.content5.CourseDetail;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.mapping.CourseMapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Maps one CourseDetail through CourseMapper. It returns the mapped value directly and never
  * suspends.
  */
-public final class SearchResultsLambda extends ContinuationImpl implements Function2 {
+public final class SearchResultsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public SearchResultsLambda(Continuation completion) {

@@ -3,7 +3,7 @@ package app.profile.question;
 import app.content5.CourseDetail;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.mapping.CourseMapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Same mapping as SearchResultsLambda: each CourseDetail goes through CourseMapper, and the result
  * is returned without suspending.
  */
-public final class SearchResultsLambdaAlt extends ContinuationImpl implements Function2 {
+public final class SearchResultsLambdaAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public SearchResultsLambdaAlt(Continuation completion) {

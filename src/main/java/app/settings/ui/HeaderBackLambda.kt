@@ -2,13 +2,13 @@ package app.settings.ui
 
 import app.design.Dimensions
 import app.interaction.InteractionSourceImpl
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.outline.ComposeOutlines
 import app.runtime.slots.ComposerSentinel
 import app.ui.common.CommonUi
 import app.ui.kit.UiKit
-import app.ui4.RowScope
-import app.ui.modifier.Modifier
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Modifier
 import app.ui.modifier.ModifierCompanion
 
 // kind 0: back button content of the header title row; otherwise a clickable modifier factory.

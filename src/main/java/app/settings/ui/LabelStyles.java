@@ -1,7 +1,7 @@
 package app.settings.ui;
 
 import app.compose2.ComposeLambdas;
-import app.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.util.ComposeHelpers;
 
 /**

@@ -3,7 +3,7 @@ package app.settings.ui
 import com.landeto.redi.R
 
 import analytics.AnalyticsEvent
-import app.ui.screen.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.collections.ArrayUtils
 import app.content.TextSize
 import app.design.LightColors
@@ -17,14 +17,14 @@ import app.material.Texts
 import app.material.TypeStyleLocals
 import app.material.TypeStyles
 import app.ranges.ValueRange
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.slots.ComposerSentinel
 import app.settings2.SettingsState
 import app.theme.ThemeColors
 import app.ui.handlers.EventHandler
 import app.ui.kit.UiKit
-import app.ui.layout.IntrinsicSize
-import app.ui4.RowScope
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.RowScope
 import app.ui.modifier.ModifierCompanion
 import app.ui.runtime.UiRuntime
 import app.ui.settings.SettingLabels

@@ -6,7 +6,7 @@ import app.design.WarningColors
 import app.adaptive.DeviceClass
 import app.material.Scaffolds
 import app.compose.Applier
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.helpers.RuntimeHelpers
 import app.runtime.outline.ComposeOutlines
 import app.ui.alignment.Alignments
@@ -14,7 +14,7 @@ import app.ui.common.CommonUi
 import app.ui.divider.Dividers
 import app.ui4.Arrangement
 import app.ui4.ColumnLayout
-import app.ui.layout.IntrinsicSize
+import androidx.compose.foundation.layout.IntrinsicSize
 import app.ui.modifier.ModifierCompanion
 import app.ui.node.UiNodeOps
 import app.ui.runtime.UiRuntime

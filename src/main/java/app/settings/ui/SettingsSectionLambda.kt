@@ -1,12 +1,12 @@
 package app.settings.ui
 
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.helpers.RuntimeHelpers
 import app.settings2.SettingsState
 import app.settings.sections.SettingsScreens
 import app.ui.common.CommonUi
 import app.ui.kit.UiKit
-import app.ui.modifier.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Kind 0 renders UiKit.SettingsSection, kind 1 CommonUi.SettingsSectionAlt, and any other kind

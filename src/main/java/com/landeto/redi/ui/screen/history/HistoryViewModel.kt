@@ -6,7 +6,7 @@ import com.landeto.redi.data.user.UserRepository
 import common.ExploreContent
 import app.login2.SuspendingStep
 import app.history.HistoryListCollector
-import history.HistoryState
+import app.history.CourseState
 import app.history.LoadCalendarCoroutine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
@@ -29,7 +29,7 @@ class HistoryViewModel(
   userProgressRepository: CardProgressRepository,
   dispatcherProvider: DispatcherHolder
 ) : EventSink(
-  HistoryState(null, emptyList(), null, null, emptyMap(), emptyList(), null, emptyList(), emptyList(), emptyList()),
+  CourseState(null, emptyList(), null, null, emptyMap(), emptyList(), null, emptyList(), emptyList(), emptyList()),
   ExploreContent.history,
 ) {
 
