@@ -3,4 +3,4 @@ package explore.ui
 /**
  * Event carrying the query for a concept search.
  */
-data class SearchConcepts(val searchQuery: String) : ExploreEvent
+data class SearchConceptsEvent(val searchQuery: String) : ExploreEvent

@@ -3,4 +3,4 @@ package explore.ui
 /**
  * Event carrying the current search query text.
  */
-data class SearchQueryUpdated(val query: String) : ExploreEvent
+data class SearchQueryUpdatedEvent(val query: String) : ExploreEvent

@@ -3,4 +3,4 @@ package explore.ui
 /**
  * Event carrying the query for a related titles search.
  */
-data class SearchRelatedTitles(val searchQuery: String) : ExploreEvent
+data class SearchRelatedTitlesEvent(val searchQuery: String) : ExploreEvent
