@@ -1,12 +1,12 @@
 package com.landeto.redi.ui.screen.history
 
 import androidx.lifecycle.viewModelScope
-import app.context.FetchPolicy
+import com.landeto.redi.data.SharpenFetchPolicy
 import com.landeto.redi.data.user.UserRepository
 import common.ExploreContent
 import app.login2.SuspendingStep
 import app.history.HistoryListCollector
-import history.HistoryState
+import app.history.CourseState
 import app.history.LoadCalendarCoroutine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
@@ -29,14 +29,14 @@ class HistoryViewModel(
   userProgressRepository: CardProgressRepository,
   dispatcherProvider: DispatcherHolder
 ) : EventSink(
-  HistoryState(null, emptyList(), null, null, emptyMap(), emptyList(), null, emptyList(), emptyList(), emptyList()),
+  CourseState(null, emptyList(), null, null, emptyMap(), emptyList(), null, emptyList(), emptyList(), emptyList()),
   ExploreContent.history,
 ) {
 
   init {
     val timeProvider = SystemTimeProvider
     viewModelScope.launch(block = LoadCalendarCoroutine(timeProvider, this, dispatcherProvider, null))
-    val observeLibrary = repository.observeLibrary(FetchPolicy.CacheFirst)
+    val observeLibrary = repository.observeLibrary(SharpenFetchPolicy.CacheFirst)
     // flowOn moves only the upstream library observation to the io dispatcher. The
     // HistoryListCollector attached below still runs in viewModelScope's context.
     val libraryFlow = SuspendingStep(observeLibrary, 11)
