@@ -3,6 +3,7 @@
 // in memory; no survey is ever shown.
 package com.userleap
 
+import android.app.Activity
 import android.content.Context
 
 object Sprig {
@@ -31,6 +32,14 @@ object Sprig {
     @JvmStatic
     fun setEmailAddress(email: String) {
         emailAddress = email
+    }
+
+    /** Names of the events tracked, oldest first; no survey is shown for them here. */
+    val trackedEvents: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    @JvmStatic
+    fun track(eventName: String, activity: Activity) {
+        trackedEvents.add(eventName)
     }
 
     @JvmStatic

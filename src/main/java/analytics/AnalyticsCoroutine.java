@@ -7,14 +7,14 @@ import androidx.room.b_2;
 
 import app.course.sync.TrackerBase;
 
-import coroutines.CoroutineScope;
-import coroutines.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import suspension.Continuation2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * This coroutine body never suspends. It sends two events through the emitter and finishes in a
@@ -42,7 +42,7 @@ public final class AnalyticsCoroutine extends ContinuationImpl implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resumed value carries a failure, it is rethrown here, before any event is sent.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ActivitySelectedPayloadFactory activitySelectedPayloadFactory = ActivitySelectedPayloadFactory.INSTANCE;
         b_2 invocationLambda = b_2.z;
         TrackerBase emitter = this.emitter;

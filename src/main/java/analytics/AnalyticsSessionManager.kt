@@ -24,10 +24,10 @@ class AnalyticsSessionManager(
         segmentHandler.trackStep(step)
         // Sprig receives only steps flagged sprigEnabled, and only when an activity can be found
         // from its context.
-        if (step.sprigEnabled) {
+        if (step.enabled) {
             val activity = findActivity(sprigHandler.context)
             if (activity != null) {
-                sprigHandler.track(step.name, activity)
+                sprigHandler.track(step.label, activity)
             }
         }
     }

@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function2;
 
 import app.compose.StateHolder;
 
-import kotlinutil.CoroutineUtils;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import coroutineimpl.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 // Suspend block that runs the current callback held in the state with the logger and context.
-public final class ContextInvokeLambda extends SuspendLambda implements Function1 {
+public final class ContextInvokeLambda extends SuspendLambda implements Function1<Object, Object> {
     public final Context $context;
     public final StateHolder $block;
     public final AnalyticsLogger this$0;
@@ -53,7 +53,7 @@ public final class ContextInvokeLambda extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as result is rethrown before the block runs. The callback is read
         // from the state holder here, at run time, not when the lambda was built.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((Function2) this.$block.getValue()).invoke(this.this$0, this.$context);
         return Unit.INSTANCE;
     }

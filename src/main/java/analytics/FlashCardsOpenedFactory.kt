@@ -1,9 +1,9 @@
 package analytics
 
 import analytics.events.FlashCardsOpened
-import analytics.model.AnalyticsEventPayload
+import analytics.events2.Activity2
 
 /**
  * Invoking this object calls the FlashCardsOpened constructor with the payload.
  */
-object FlashCardsOpenedFactory : (AnalyticsEventPayload.Activity) -> FlashCardsOpened by ::FlashCardsOpened
+object FlashCardsOpenedFactory : (Activity2) -> FlashCardsOpened by ::FlashCardsOpened

@@ -1,9 +1,9 @@
 package analytics
 
 import analytics.events.VideoOpenedEvent
-import analytics.model.AnalyticsEventPayload
+import analytics.events2.Activity2
 
 /**
  * Invoking this object calls the VideoOpenedEvent constructor with the payload.
  */
-object VideoOpenedEventFactory : (AnalyticsEventPayload.Activity) -> VideoOpenedEvent by ::VideoOpenedEvent
+object VideoOpenedEventFactory : (Activity2) -> VideoOpenedEvent by ::VideoOpenedEvent

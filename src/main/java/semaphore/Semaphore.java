@@ -1,12 +1,12 @@
 package semaphore;
 
-import vn.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * acquire takes a continuation argument. tryAcquire and isAvailable return their answer directly.
  */
 public interface Semaphore {
-    Object acquire(Object permit, e_2 continuation);
+    Object acquire(Object permit, Continuation continuation);
 
     boolean tryAcquire(Object permit);
 

@@ -1,7 +1,7 @@
 package analytics.events
 
 import analytics.events2.ActivityContentInteraction
-import analytics.events2.ScreenEvent
+import analytics.events2.ScreenEvent2
 
 /**
  * Shares its event name with VideoBreakPromptViewedEvent; only the payload type and toString
@@ -9,6 +9,6 @@ import analytics.events2.ScreenEvent
  */
 data class ActivityBreakPromptViewedEvent(
     override val payload: ActivityContentInteraction
-) : ActivityEvent("Activity Break Prompt Viewed", ScreenEvent.SCREEN, zIndex = 0) {
+) : ActivityEvent("Activity Break Prompt Viewed", ScreenEvent2.SCREEN, eventVersion = 0) {
     override fun toString(): String = "BreakPromptViewed(payload=$payload)"
 }

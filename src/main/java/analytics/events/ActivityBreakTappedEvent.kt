@@ -1,7 +1,7 @@
 package analytics.events
 
 import analytics.events2.ActivityContentInteraction
-import analytics.events2.ScreenEvent
+import analytics.events2.ScreenEvent2
 
 /**
  * Shares the "Activity Break Tapped" name with VideoBreakTappedEvent; only toString tells them
@@ -9,6 +9,6 @@ import analytics.events2.ScreenEvent
  */
 data class ActivityBreakTappedEvent(
     override val payload: ActivityContentInteraction
-) : ActivityEvent("Activity Break Tapped", ScreenEvent.TRACK, zIndex = 0) {
+) : ActivityEvent("Activity Break Tapped", ScreenEvent2.TRACK, eventVersion = 0) {
     override fun toString(): String = "BreakTapped(payload=$payload)"
 }

@@ -1,13 +1,13 @@
 package analytics.events
 
 import analytics.events2.ActivitySelected
-import analytics.events2.ScreenEvent
+import analytics.events2.ScreenEvent2
 
 /**
  * Uses zIndex 0, like the activity break and continue events.
  */
 data class ActivityOpenedEvent(
     override val payload: ActivitySelected
-) : ActivityEvent("Activity Opened", ScreenEvent.TRACK, zIndex = 0) {
+) : ActivityEvent("Activity Opened", ScreenEvent2.TRACK, eventVersion = 0) {
     override fun toString(): String = "ActivityOpened(payload=$payload)"
 }

@@ -1,10 +1,10 @@
 package analytics.events
 
 import analytics.events2.Premium
-import analytics.events2.ScreenEvent
+import analytics.events2.ScreenEvent2
 
 data class PaywallViewedEvent(
     override val payload: Premium
-) : ProductEvent("Premium Paywall Viewed", ScreenEvent.SCREEN, zIndex = 1) {
+) : ProductEvent("Premium Paywall Viewed", ScreenEvent2.SCREEN, version = 1) {
     override fun toString(): String = "PaywallViewed(payload=$payload)"
 }

@@ -1,6 +1,6 @@
 package analytics.events
 
-import analytics.events2.ScreenEvent
+import analytics.events2.ScreenEvent2
 import analytics.events2.UserTraits
 
 /**
@@ -8,6 +8,6 @@ import analytics.events2.UserTraits
  */
 data class SignInCompletedEvent(
     override val payload: UserTraits
-) : ActivityEvent("Sign In Completed", ScreenEvent.TRACK, zIndex = 1) {
+) : ActivityEvent("Sign In Completed", ScreenEvent2.TRACK, eventVersion = 1) {
     override fun toString(): String = "SignInCompleted(payload=$payload)"
 }

@@ -7,7 +7,7 @@ import analytics.events2.ActivityContentInteraction
  */
 data class SummaryClosedEvent(
     override val payload: ActivityContentInteraction
-) : ContentEvent("Summary Closed", isActivityEvent = true, zIndex = 1) {
+) : ContentEvent("Summary Closed", isCheckpoint = true, eventVersion = 1) {
     /**
      * Prints "Closed(...)", the same text as VideoClosedEvent and FlashCardsClosedEvent.
      */

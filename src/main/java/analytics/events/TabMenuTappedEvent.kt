@@ -7,6 +7,6 @@ import analytics.events2.NavigationMenu
  */
 data class TabMenuTappedEvent(
     override val payload: NavigationMenu
-) : ProductEvent("Tab Menu Tapped", zIndex = 2) {
+) : ProductEvent("Tab Menu Tapped", version = 2) {
     override fun toString(): String = "TabMenuTapped(payload=$payload)"
 }

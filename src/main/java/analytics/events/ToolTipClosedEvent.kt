@@ -7,6 +7,6 @@ import analytics.events2.Screen
  */
 data class ToolTipClosedEvent(
     override val payload: Screen
-) : ProductEvent("Tool Tip Closed", zIndex = 2) {
+) : ProductEvent("Tool Tip Closed", version = 2) {
     override fun toString(): String = "ToolTipClosed(payload=$payload)"
 }

@@ -1,10 +1,10 @@
 package analytics.events
 
-import analytics.events2.Activity
+import analytics.events2.Activity2
 
 data class VideoCompletedEvent(
-    override val payload: Activity
-) : ContentEvent("Video Completed", true, zIndex = 2) {
+    override val payload: Activity2
+) : ContentEvent("Video Completed", true, eventVersion = 2) {
     /**
      * Prints "Completed(...)", identical to SummaryCompletedEvent and FlashCardsCompletedEvent.
      */

@@ -1,7 +1,7 @@
 package analytics.events
 
 import analytics.events2.ActivityVideoInteraction
-import analytics.events2.ScreenEvent
+import analytics.events2.ScreenEvent2
 
 /**
  * Shares the "Activity Continued" name with ActivityContinueTappedEvent; only the payload type
@@ -9,6 +9,6 @@ import analytics.events2.ScreenEvent
  */
 data class VideoContinueTappedEvent(
     override val payload: ActivityVideoInteraction
-) : ActivityEvent("Activity Continued", ScreenEvent.TRACK, zIndex = 0) {
+) : ActivityEvent("Activity Continued", ScreenEvent2.TRACK, eventVersion = 0) {
     override fun toString(): String = "VideoContinueTapped(payload=$payload)"
 }

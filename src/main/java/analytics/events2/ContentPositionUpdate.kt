@@ -1,7 +1,7 @@
 package analytics.events2
 
 import api.event.ApiEventPayload
-import db.BindableStatement
+import androidx.sqlite.db.SupportSQLiteProgram
 import kotlin.jvm.internal.Lambda
 
 // Kind 0 copies the position into an event payload, kind 1 binds it to a statement.
@@ -23,9 +23,9 @@ class ContentPositionUpdate private constructor(
 
   override fun invoke(api: Any?): Any =
     when (kind) {
-      0 -> (api as ApiEventPayload).update(contentPosition = contentPosition, activityContentId = contentId)
+      0 -> (api as ApiEventPayload).copy(activityContentPosition = contentPosition, contentId = contentId)
       else -> {
-        val statement = api as BindableStatement
+        val statement = api as SupportSQLiteProgram
         // In kind 1 contentPosition is the bind index, and a null id binds NULL there.
         if (contentId == null) {
           statement.bindNull(contentPosition)

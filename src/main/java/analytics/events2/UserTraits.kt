@@ -1,12 +1,12 @@
 package analytics.events2
 
-import model.Timestamp
+import time.Timestamp
 
 /**
  * The copier is built from the same constructor values. Because a data class copy() calls the
  * primary constructor, it always gets a fresh copier that matches its new values.
  */
-internal data class UserTraits(
+data class UserTraits(
     val id: String,
     val email: String,
     val fullName: String,

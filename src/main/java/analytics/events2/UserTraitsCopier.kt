@@ -1,7 +1,7 @@
 package analytics.events2
 
 import api.event.ApiEventPayload
-import model.Timestamp
+import time.Timestamp
 
 /**
  * Overwrites every listed trait field of a payload with the values captured here. Fields not
@@ -49,8 +49,8 @@ internal class UserTraitsCopier(
             selectedCourse = selectedCourse,
             userSelectedContentIds = userSelectedContentIds,
             userSelectedCourses = userSelectedCourses,
-            studyGoalSelected = studyGoalSelected,
-            studyTimeSelected = studyTimeSelected,
+            studyGoalSelected = studyGoalSelected.map { it.toString() },
+            studyTimeSelected = studyTimeSelected.map { it.toString() },
             conceptsCompleted = conceptsCompleted,
             activitiesCompleted = activitiesCompleted,
             coursesCompleted = coursesCompleted,

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import timber.log.Timber;
 
 // Logs every emitted user state before duplicates are filtered out.
-public final class UserStateLogger extends SuspendLambda implements Function2 {
+public final class UserStateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reports the purchase outcome to the callback, as a success only when both services are in sync.
  */
-public final class PurchaseResultLambda extends SuspendLambda implements Function2 {
+public final class PurchaseResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final boolean isInSync;
     public final StoreTransaction transaction;

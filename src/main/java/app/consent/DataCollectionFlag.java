@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Reads whether data collection is on for appId. A stored preference overrides the manifest flag,
@@ -18,7 +18,7 @@ public final class DataCollectionFlag {
         // 0: not set, 1: enabled, 2: disabled; not set counts as enabled.
         int status = 0;
         // Device-protected storage lets this read work before the user unlocks the device.
-        Context deviceContext = ContextHelper.createDeviceProtectedStorageContext(appContext);
+        Context deviceContext = ContextCompat.createDeviceProtectedStorageContext(appContext);
         SharedPreferences prefs = deviceContext.getSharedPreferences("com.google.firebase.common.prefs:" + appId, 0);
         if (prefs.contains("firebase_data_collection_default_enabled")) {
             status = prefs.getBoolean("firebase_data_collection_default_enabled", true) ? 1 : 2;

@@ -1,11 +1,11 @@
 package app.paywall
 
 import analytics.events.PaywallLinkTappedEvent
-import com.landeto.sharpen.analytics.model.AnalyticsEventPayload
+import analytics.events2.PremiumClick
 
 /**
  * Takes a PremiumClick payload, not Premium, and returns a PaywallLinkTappedEvent.
  */
-object PremiumClickEventFactory : (AnalyticsEventPayload.PremiumClick) -> PaywallLinkTappedEvent {
-    override fun invoke(p1: AnalyticsEventPayload.PremiumClick): PaywallLinkTappedEvent = PaywallLinkTappedEvent(p1)
+object PremiumClickEventFactory : (PremiumClick) -> PaywallLinkTappedEvent {
+    override fun invoke(p1: PremiumClick): PaywallLinkTappedEvent = PaywallLinkTappedEvent(p1)
 }

@@ -1,11 +1,11 @@
 package app.paywall
 
 import analytics.events.PaywallViewedEvent
-import com.landeto.sharpen.analytics.model.AnalyticsEventPayload
+import analytics.events2.Premium
 
 /**
  * Function object that wraps a Premium payload into a PaywallViewedEvent.
  */
-object PremiumDismissEventFactory : (AnalyticsEventPayload.Premium) -> PaywallViewedEvent {
-    override fun invoke(p1: AnalyticsEventPayload.Premium): PaywallViewedEvent = PaywallViewedEvent(p1)
+object PremiumDismissEventFactory : (Premium) -> PaywallViewedEvent {
+    override fun invoke(p1: Premium): PaywallViewedEvent = PaywallViewedEvent(p1)
 }

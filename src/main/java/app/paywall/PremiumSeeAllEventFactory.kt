@@ -1,11 +1,11 @@
 package app.paywall
 
 import analytics.events.PremiumCtaTapped
-import com.landeto.sharpen.analytics.model.AnalyticsEventPayload
+import analytics.events2.Premium
 
 /**
  * Function object that wraps a Premium payload into a PremiumCtaTapped event.
  */
-object PremiumSeeAllEventFactory : (AnalyticsEventPayload.Premium) -> PremiumCtaTapped {
-    override fun invoke(p1: AnalyticsEventPayload.Premium): PremiumCtaTapped = PremiumCtaTapped(p1)
+object PremiumSeeAllEventFactory : (Premium) -> PremiumCtaTapped {
+    override fun invoke(p1: Premium): PremiumCtaTapped = PremiumCtaTapped(p1)
 }

@@ -1,11 +1,11 @@
 package app.paywall
 
 import analytics.events.PremiumSuccessMessageViewedEvent
-import com.landeto.sharpen.analytics.model.AnalyticsEventPayload
+import analytics.events2.Premium
 
 /**
  * Function object that wraps a Premium payload into a PremiumSuccessMessageViewedEvent.
  */
-object PremiumTrialEventFactory : (AnalyticsEventPayload.Premium) -> PremiumSuccessMessageViewedEvent {
-    override fun invoke(p1: AnalyticsEventPayload.Premium): PremiumSuccessMessageViewedEvent = PremiumSuccessMessageViewedEvent(p1)
+object PremiumTrialEventFactory : (Premium) -> PremiumSuccessMessageViewedEvent {
+    override fun invoke(p1: Premium): PremiumSuccessMessageViewedEvent = PremiumSuccessMessageViewedEvent(p1)
 }

@@ -1,11 +1,11 @@
 package app.paywall
 
 import analytics.events.PremiumPaywallClosed
-import com.landeto.sharpen.analytics.model.AnalyticsEventPayload
+import analytics.events2.Premium
 
 /**
  * Function object that wraps a Premium payload into a PremiumPaywallClosed event.
  */
-object PremiumViewEventFactory : (AnalyticsEventPayload.Premium) -> PremiumPaywallClosed {
-    override fun invoke(p1: AnalyticsEventPayload.Premium): PremiumPaywallClosed = PremiumPaywallClosed(p1)
+object PremiumViewEventFactory : (Premium) -> PremiumPaywallClosed {
+    override fun invoke(p1: Premium): PremiumPaywallClosed = PremiumPaywallClosed(p1)
 }

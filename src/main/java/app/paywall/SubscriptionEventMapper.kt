@@ -4,16 +4,16 @@ import app.course.sync.SessionTracker
 import app.course.sync.TrackerBase
 import app.view.EventHandler
 import com.landeto.redi.data.payment.SubscriptionState
-import com.landeto.sharpen.analytics.model.AnalyticsEventPayload
+import analytics.events2.Premium
 
 class SubscriptionEventMapper(
     private val subscriptionState: SubscriptionState,
     private val subscriptionHolder: SubscriptionUiState,
     private val eventHandler: EventHandler,
     private val mode: Int
-) : Function1<TrackerBase, AnalyticsEventPayload.Premium> {
+) : Function1<TrackerBase, Premium> {
 
-    fun buildAnalyticsEvent(tracker: TrackerBase): AnalyticsEventPayload.Premium {
+    fun buildAnalyticsEvent(tracker: TrackerBase): Premium {
         // Throws ClassCastException unless the tracker is a SessionTracker.
         val navState = (tracker as SessionTracker).navigationProvider.getUserProgress()
         // A missing price is sent as an empty string.
@@ -23,8 +23,8 @@ class SubscriptionEventMapper(
         val featureFlag =
             subscriptionHolder.subscriptionState?.contentData?.paywallType == PaywallType.SUBSCRIBE_WITH_TRIAL
 
-        return AnalyticsEventPayload.Premium(navState, priceExtra, featureFlag, eventHandler)
+        return Premium(navState, priceExtra, featureFlag, eventHandler)
     }
 
-    override fun invoke(p1: TrackerBase): AnalyticsEventPayload.Premium = buildAnalyticsEvent(p1)
+    override fun invoke(p1: TrackerBase): Premium = buildAnalyticsEvent(p1)
 }

@@ -2,7 +2,7 @@ package app.review;
 
 import app.analytics.events2.CardCompletedEvent;
 
-import helpers.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs once per CardCompletedEvent and never suspends.
  */
-public final class ReviewManagerStep extends SuspendLambda implements Function2 {
+public final class ReviewManagerStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReviewPromptController manager;
 
     public ReviewManagerStep(ReviewPromptController manager, Continuation completion) {
@@ -34,7 +34,7 @@ public final class ReviewManagerStep extends SuspendLambda implements Function2 
 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ReviewPromptController controller = manager;
         // The counter is raised before save, so the persisted state includes this event. Two
         // events produce two increments and two saves.

@@ -1,6 +1,6 @@
 package sprig.experiments
 
-import vp.JSONObject
+import org.json.JSONObject
 
 class ExperimentVariation(val id: String, val variation: String) {
     /**
@@ -8,8 +8,8 @@ class ExperimentVariation(val id: String, val variation: String) {
      */
     fun toJson(): JSONObject {
         val json = JSONObject()
-        json.A(id, "id")
-        json.A(variation, "variation")
+        json.put("id", id)
+        json.put("variation", variation)
         return json
     }
 

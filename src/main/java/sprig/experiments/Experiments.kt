@@ -1,7 +1,7 @@
 package sprig.experiments
 
-import vp.JSONObject
-import vp.a_2
+import org.json.JSONObject
+import org.json.JSONArray
 
 /**
  * Equality and hash depend only on the experiments list, so the same variations in the same order
@@ -11,7 +11,7 @@ class Experiments(val experiments: List<ExperimentVariation>) {
     fun toJson(): JSONObject {
         val json = JSONObject()
         // Each variation is serialized by its own toJson under the single key "experiments".
-        json.A(a_2(experiments.map { it.toJson() }), "experiments")
+        json.put("experiments", JSONArray(experiments.map { it.toJson() }))
         return json
     }
 

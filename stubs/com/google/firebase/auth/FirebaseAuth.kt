@@ -17,11 +17,12 @@ class FirebaseAuth private constructor() {
     /** Keeps an anonymous user already signed in; otherwise makes one with a fresh uid. */
     fun signInAnonymously(): Task<AuthResult> {
         val user = synchronized(this) {
-            currentUser ?: FirebaseUser(UUID.randomUUID().toString(), isAnonymous = true).also { currentUser = it }
+            currentUser ?: FirebaseUser(UUID.randomUUID().toString()).also { currentUser = it }
         }
         return Tasks.forResult(AuthResult(user))
     }
 
+    /** Signs the current user out; tests start from a signed-out user with it. */
     fun signOut() {
         currentUser = null
     }
@@ -34,6 +35,6 @@ class FirebaseAuth private constructor() {
     }
 }
 
-class FirebaseUser(val uid: String, val isAnonymous: Boolean)
+class FirebaseUser(val uid: String)
 
 class AuthResult(val user: FirebaseUser?)

@@ -7,7 +7,8 @@ import com.google.android.gms.tasks.Tasks
 import java.util.concurrent.ConcurrentHashMap
 
 class FirebaseFirestore private constructor() {
-    internal val documents = ConcurrentHashMap<String, Any>()
+    /** Every document stored, by full path. */
+    val documents = ConcurrentHashMap<String, Any>()
 
     fun collection(collectionPath: String): CollectionReference = CollectionReference(this, collectionPath)
 
@@ -29,7 +30,4 @@ class DocumentReference internal constructor(val firestore: FirebaseFirestore, v
         firestore.documents[path] = data
         return Tasks.forResult(null)
     }
-
-    /** The data last set at this path, or null. */
-    fun getData(): Any? = firestore.documents[path]
 }

@@ -2,11 +2,11 @@ package app.account.settings;
 
 import app.flow.MultiStepCollector;
 
-import coroutines.jvm.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class FourthSuspendContinuation extends ContinuationBase {
+public final class FourthSuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final MultiStepCollector this$0;

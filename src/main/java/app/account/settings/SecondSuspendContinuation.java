@@ -2,11 +2,11 @@ package app.account.settings;
 
 import app.login2.SuspendStep;
 
-import coroutines.jvm.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class SecondSuspendContinuation extends ContinuationBase {
+public final class SecondSuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendStep this$0;

@@ -6,13 +6,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Resume state for fetchContentNetworkFirst. The action is kept across suspensions.
  */
-public final class ActionCollectContinuation extends coroutines.ContinuationBase {
+public final class ActionCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ContentRepository owner;
     public Function2 action;
     public Object result;
     public int label;
 
-    public ActionCollectContinuation(ContentRepository contentRepository, continuations.Continuation continuation) {
+    public ActionCollectContinuation(ContentRepository contentRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = contentRepository;
     }

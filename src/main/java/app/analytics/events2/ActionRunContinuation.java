@@ -6,13 +6,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Resume state for fetchContentByType. The action is kept across suspensions.
  */
-public final class ActionRunContinuation extends coroutines.ContinuationBase {
+public final class ActionRunContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ContentRepository owner;
     public Function2 action;
     public Object result;
     public int label;
 
-    public ActionRunContinuation(ContentRepository contentRepository, continuations.Continuation continuation) {
+    public ActionRunContinuation(ContentRepository contentRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = contentRepository;
     }

@@ -16,11 +16,11 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import vn.Continuation;
-import xn.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Same pipeline as RelatedTitleCollector, applied to the courses of a search result.
-public final class AlternateRelatedTitleCollector extends SuspendLambda implements Function2 {
+public final class AlternateRelatedTitleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
 
     public AlternateRelatedTitleCollector(Continuation $completion) {

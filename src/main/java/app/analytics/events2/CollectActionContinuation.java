@@ -6,13 +6,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Resume state for runQuery. The action is kept across suspensions.
  */
-public final class CollectActionContinuation extends coroutines.ContinuationBase {
+public final class CollectActionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CourseQueryRunner owner;
     public Function2 action;
     public Object result;
     public int label;
 
-    public CollectActionContinuation(CourseQueryRunner courseQueryRunner, continuations.Continuation continuation) {
+    public CollectActionContinuation(CourseQueryRunner courseQueryRunner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = courseQueryRunner;
     }

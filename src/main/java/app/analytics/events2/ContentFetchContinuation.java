@@ -1,17 +1,17 @@
 package app.analytics.events2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Resume state for fetchCourseInfo.
  */
-public final class ContentFetchContinuation extends coroutines.ContinuationBase {
+public final class ContentFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CourseDataLoader owner;
     public Object result;
     public int label;
 
-    public ContentFetchContinuation(CourseDataLoader courseDataLoader, continuations.Continuation continuation) {
+    public ContentFetchContinuation(CourseDataLoader courseDataLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = courseDataLoader;
     }

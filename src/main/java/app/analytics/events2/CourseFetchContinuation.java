@@ -1,18 +1,18 @@
 package app.analytics.events2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Resume state for fetchCourseDetails. The name is kept across the suspension point.
  */
-public final class CourseFetchContinuation extends coroutines.ContinuationBase {
+public final class CourseFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CourseDataLoader owner;
     public String name;
     public Object result;
     public int label;
 
-    public CourseFetchContinuation(CourseDataLoader courseDataLoader, continuations.Continuation continuation) {
+    public CourseFetchContinuation(CourseDataLoader courseDataLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = courseDataLoader;
     }

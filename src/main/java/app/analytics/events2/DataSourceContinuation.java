@@ -1,8 +1,8 @@
 package app.analytics.events2;
 
 import app.ui2.SuspendDispatcher;
-import vn.Continuation;
-import xn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DataSourceContinuation extends ContinuationImpl {
     public Object result;

@@ -6,12 +6,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Resume state for the dispatcher's invoke.
  */
-public final class DownloadContinuation extends coroutines.ContinuationBase {
+public final class DownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendDispatcher owner;
     public Object result;
     public int label;
 
-    public DownloadContinuation(SuspendDispatcher suspendDispatcher, continuations.Continuation continuation) {
+    public DownloadContinuation(SuspendDispatcher suspendDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = suspendDispatcher;
     }

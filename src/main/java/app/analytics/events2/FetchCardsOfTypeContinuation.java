@@ -1,8 +1,8 @@
 package app.analytics.events2;
 
 import app.course.progress.CardType;
-import vn.Continuation;
-import xn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchCardsOfTypeContinuation extends ContinuationImpl {
     public CardType cardType;

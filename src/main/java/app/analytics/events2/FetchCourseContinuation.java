@@ -1,7 +1,7 @@
 package app.analytics.events2;
 
-import vn.Continuation;
-import xn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchCourseContinuation extends ContinuationImpl {
     public Object result;

@@ -1,7 +1,7 @@
 package app.analytics.events2;
 
-import coroutineutil.CoroutineUtils;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
@@ -14,14 +14,14 @@ public final class FlagToggleLambda extends coroutines.ContinuationImpl implemen
     public boolean enabled;
     public final CourseDataLoader store;
 
-    public FlagToggleLambda(CourseDataLoader courseDataLoader, continuations.Continuation continuation) {
+    public FlagToggleLambda(CourseDataLoader courseDataLoader, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.store = courseDataLoader;
     }
 
     @Override
     @NotNull
-    public final continuations.Continuation create(Object obj, @NotNull continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, @NotNull kotlin.coroutines.Continuation continuation) {
         FlagToggleLambda lambda = new FlagToggleLambda(this.store, continuation);
         lambda.enabled = ((Boolean) obj).booleanValue();
         return lambda;
@@ -31,13 +31,13 @@ public final class FlagToggleLambda extends coroutines.ContinuationImpl implemen
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so separate calls never share the
         // enabled field.
-        return ((FlagToggleLambda) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (continuations.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FlagToggleLambda) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean enabled = this.enabled;
         // Inverted: enabled true stores false in firstLoad, and enabled false stores true.
         this.store.firstLoad.set(!enabled);

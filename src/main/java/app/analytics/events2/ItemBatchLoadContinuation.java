@@ -1,6 +1,6 @@
 package app.analytics.events2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Holds loadCourse's progress between suspensions, including the item list and four intermediate
  * values.
  */
-public final class ItemBatchLoadContinuation extends coroutines.ContinuationBase {
+public final class ItemBatchLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List items;
     public Object first;
     public Object second;
@@ -18,7 +18,7 @@ public final class ItemBatchLoadContinuation extends coroutines.ContinuationBase
     public Object result;
     public int label;
 
-    public ItemBatchLoadContinuation(CourseDataLoader courseDataLoader, continuations.Continuation continuation) {
+    public ItemBatchLoadContinuation(CourseDataLoader courseDataLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = courseDataLoader;
     }

@@ -5,12 +5,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Resume state for syncCardSeen.
  */
-public final class ItemSaveContinuation extends coroutines.ContinuationBase {
+public final class ItemSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CardProgressRepository owner;
     public Object result;
     public int label;
 
-    public ItemSaveContinuation(CardProgressRepository cardProgressRepository, continuations.Continuation continuation) {
+    public ItemSaveContinuation(CardProgressRepository cardProgressRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = cardProgressRepository;
     }

@@ -1,20 +1,20 @@
 package app.analytics.events2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Saved state for a suspended fetchSolutionSession call. Source and key are kept across the
  * suspension point.
  */
-public final class KeyedLoadContinuation extends coroutines.ContinuationBase {
+public final class KeyedLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CardProgressRepository source;
     public Object key;
     public final CardProgressRepository owner;
     public Object result;
     public int label;
 
-    public KeyedLoadContinuation(CardProgressRepository cardProgressRepository, continuations.Continuation continuation) {
+    public KeyedLoadContinuation(CardProgressRepository cardProgressRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = cardProgressRepository;
     }

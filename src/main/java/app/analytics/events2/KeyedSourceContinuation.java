@@ -5,14 +5,14 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Resume state for resetProgressForCourse. Source and key are kept across the suspension.
  */
-public final class KeyedSourceContinuation extends coroutines.ContinuationBase {
+public final class KeyedSourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CardProgressRepository source;
     public String key;
     public final CardProgressRepository owner;
     public Object result;
     public int label;
 
-    public KeyedSourceContinuation(CardProgressRepository cardProgressRepository, continuations.Continuation continuation) {
+    public KeyedSourceContinuation(CardProgressRepository cardProgressRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = cardProgressRepository;
     }

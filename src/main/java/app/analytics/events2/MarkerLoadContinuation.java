@@ -1,19 +1,19 @@
 package app.analytics.events2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Resume state for recordEvent. The marker and value are kept across the suspension point.
  */
-public final class MarkerLoadContinuation extends coroutines.ContinuationBase {
+public final class MarkerLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Tagged marker;
     public Object value;
     public final CardProgressRepository owner;
     public int label;
     public Object result;
 
-    public MarkerLoadContinuation(CardProgressRepository cardProgressRepository, continuations.Continuation continuation) {
+    public MarkerLoadContinuation(CardProgressRepository cardProgressRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = cardProgressRepository;
     }

@@ -5,14 +5,14 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Resume state for dispatchEvent. The source and page event are kept across the suspension.
  */
-public final class PageItemContinuation extends coroutines.ContinuationBase {
+public final class PageItemContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CardProgressRepository source;
     public CardCompletedEvent page;
     public final CardProgressRepository owner;
     public int label;
     public Object result;
 
-    public PageItemContinuation(CardProgressRepository cardProgressRepository, continuations.Continuation continuation) {
+    public PageItemContinuation(CardProgressRepository cardProgressRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = cardProgressRepository;
     }

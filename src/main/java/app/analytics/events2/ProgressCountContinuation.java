@@ -5,12 +5,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Resume state for syncCardHistory.
  */
-public final class ProgressCountContinuation extends coroutines.ContinuationBase {
+public final class ProgressCountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CardProgressRepository owner;
     public Object result;
     public int label;
 
-    public ProgressCountContinuation(CardProgressRepository cardProgressRepository, continuations.Continuation continuation) {
+    public ProgressCountContinuation(CardProgressRepository cardProgressRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = cardProgressRepository;
     }

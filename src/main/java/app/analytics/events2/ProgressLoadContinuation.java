@@ -5,12 +5,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Resume state for isOnboardingPending.
  */
-public final class ProgressLoadContinuation extends coroutines.ContinuationBase {
+public final class ProgressLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OnboardingRepository owner;
     public Object result;
     public int label;
 
-    public ProgressLoadContinuation(OnboardingRepository onboardingRepository, continuations.Continuation continuation) {
+    public ProgressLoadContinuation(OnboardingRepository onboardingRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = onboardingRepository;
     }

@@ -5,12 +5,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Resume state for getTopRecommendations.
  */
-public final class ProgressSaveContinuation extends coroutines.ContinuationBase {
+public final class ProgressSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CourseDataSource owner;
     public Object result;
     public int label;
 
-    public ProgressSaveContinuation(CourseDataSource courseDataSource, continuations.Continuation continuation) {
+    public ProgressSaveContinuation(CourseDataSource courseDataSource, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = courseDataSource;
     }

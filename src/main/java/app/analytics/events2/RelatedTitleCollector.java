@@ -16,11 +16,11 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import vn.Continuation;
-import xn.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Collects the related titles of all recommended courses, keeping those with a non-empty name, distinct by name.
-public final class RelatedTitleCollector extends SuspendLambda implements Function2 {
+public final class RelatedTitleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
 
     public RelatedTitleCollector(Continuation $completion) {

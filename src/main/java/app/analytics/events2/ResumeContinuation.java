@@ -5,12 +5,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Resume state for syncCardNote.
  */
-public final class ResumeContinuation extends coroutines.ContinuationBase {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CardProgressRepository owner;
     public Object result;
     public int label;
 
-    public ResumeContinuation(CardProgressRepository cardProgressRepository, continuations.Continuation continuation) {
+    public ResumeContinuation(CardProgressRepository cardProgressRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = cardProgressRepository;
     }

@@ -6,12 +6,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Resume state for the collector's emit.
  */
-public final class RetryContinuation extends coroutines.ContinuationBase {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MultiStepCollector owner;
     public Object result;
     public int label;
 
-    public RetryContinuation(MultiStepCollector multiStepCollector, continuations.Continuation continuation) {
+    public RetryContinuation(MultiStepCollector multiStepCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = multiStepCollector;
     }

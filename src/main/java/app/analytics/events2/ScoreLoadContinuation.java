@@ -1,17 +1,17 @@
 package app.analytics.events2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Resume state for fetchCourse.
  */
-public final class ScoreLoadContinuation extends coroutines.ContinuationBase {
+public final class ScoreLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CourseDataSource owner;
     public Object result;
     public int label;
 
-    public ScoreLoadContinuation(CourseDataSource courseDataSource, continuations.Continuation continuation) {
+    public ScoreLoadContinuation(CourseDataSource courseDataSource, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = courseDataSource;
     }

@@ -5,12 +5,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Resume state for getCourseRecommendations.
  */
-public final class ScoreSaveContinuation extends coroutines.ContinuationBase {
+public final class ScoreSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CourseDataSource owner;
     public Object result;
     public int label;
 
-    public ScoreSaveContinuation(CourseDataSource courseDataSource, continuations.Continuation continuation) {
+    public ScoreSaveContinuation(CourseDataSource courseDataSource, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = courseDataSource;
     }

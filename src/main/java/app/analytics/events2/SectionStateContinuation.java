@@ -2,13 +2,13 @@ package app.analytics.events2;
 
 import app.course.progress.CardType;
 import app.course.progress.ContentIdentifiersV2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Resume state for loadCardSession. Mode and state are kept across the suspension point.
  */
-public final class SectionStateContinuation extends coroutines.ContinuationBase {
+public final class SectionStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CardType mode;
     public ContentIdentifiersV2 state;
     public final CardProgressRepository owner;
@@ -16,7 +16,7 @@ public final class SectionStateContinuation extends coroutines.ContinuationBase 
     public Object result;
     public Object value;
 
-    public SectionStateContinuation(CardProgressRepository cardProgressRepository, continuations.Continuation continuation) {
+    public SectionStateContinuation(CardProgressRepository cardProgressRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = cardProgressRepository;
     }

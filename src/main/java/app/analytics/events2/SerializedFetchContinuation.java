@@ -1,18 +1,18 @@
 package app.analytics.events2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.io.Serializable;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Resume state for fetchCourseStatus.
  */
-public final class SerializedFetchContinuation extends coroutines.ContinuationBase {
+public final class SerializedFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CourseDataLoader owner;
     public Object result;
     public int label;
 
-    public SerializedFetchContinuation(CourseDataLoader courseDataLoader, continuations.Continuation continuation) {
+    public SerializedFetchContinuation(CourseDataLoader courseDataLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = courseDataLoader;
     }

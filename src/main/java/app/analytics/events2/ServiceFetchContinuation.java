@@ -2,9 +2,9 @@ package app.analytics.events2;
 
 import rn.Result;
 import sharpen.SharpenStack;
-import vn.Continuation;
-import wn.CoroutineSingletons;
-import xn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ServiceFetchContinuation extends ContinuationImpl {
     public String query;

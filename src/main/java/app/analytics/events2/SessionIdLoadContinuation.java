@@ -1,18 +1,18 @@
 package app.analytics.events2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Resume state for loadCardState. The id is kept across the suspension.
  */
-public final class SessionIdLoadContinuation extends coroutines.ContinuationBase {
+public final class SessionIdLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String id;
     public final CardProgressRepository owner;
     public Object result;
     public int label;
 
-    public SessionIdLoadContinuation(CardProgressRepository cardProgressRepository, continuations.Continuation continuation) {
+    public SessionIdLoadContinuation(CardProgressRepository cardProgressRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = cardProgressRepository;
     }

@@ -1,17 +1,17 @@
 package app.analytics.events2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Resume state for fetchCardProgress.
  */
-public final class SessionSaveContinuation extends coroutines.ContinuationBase {
+public final class SessionSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CardProgressRepository owner;
     public Object result;
     public int label;
 
-    public SessionSaveContinuation(CardProgressRepository cardProgressRepository, continuations.Continuation continuation) {
+    public SessionSaveContinuation(CardProgressRepository cardProgressRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = cardProgressRepository;
     }

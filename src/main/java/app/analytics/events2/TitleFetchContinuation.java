@@ -1,18 +1,18 @@
 package app.analytics.events2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Resume state for fetchLessonDetails. The title is kept across the suspension point.
  */
-public final class TitleFetchContinuation extends coroutines.ContinuationBase {
+public final class TitleFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String title;
     public final CourseDataLoader owner;
     public int label;
     public Object result;
 
-    public TitleFetchContinuation(CourseDataLoader courseDataLoader, continuations.Continuation continuation) {
+    public TitleFetchContinuation(CourseDataLoader courseDataLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = courseDataLoader;
     }

@@ -1,18 +1,18 @@
 package app.analytics.events2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Resume state for resetAllProgress.
  */
-public final class TopicLoadContinuation extends coroutines.ContinuationBase {
+public final class TopicLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CardProgressRepository owner;
     public Object result;
     public int label;
     public Object value;
 
-    public TopicLoadContinuation(CardProgressRepository cardProgressRepository, continuations.Continuation continuation) {
+    public TopicLoadContinuation(CardProgressRepository cardProgressRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = cardProgressRepository;
     }

@@ -1,9 +1,9 @@
 package app.analytics.events2;
 
 import rn.Result;
-import vn.Continuation;
-import wn.CoroutineSingletons;
-import xn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UpdateProgressContinuation extends ContinuationImpl {
     public Object value;

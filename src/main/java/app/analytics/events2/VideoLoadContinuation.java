@@ -1,17 +1,17 @@
 package app.analytics.events2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Resume state for clearCache.
  */
-public final class VideoLoadContinuation extends coroutines.ContinuationBase {
+public final class VideoLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CardProgressRepository owner;
     public Object result;
     public int label;
 
-    public VideoLoadContinuation(CardProgressRepository cardProgressRepository, continuations.Continuation continuation) {
+    public VideoLoadContinuation(CardProgressRepository cardProgressRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = cardProgressRepository;
     }

@@ -1,0 +1,86 @@
+package analytics
+
+import android.content.Context
+import android.util.Log
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.landeto.redi.services.analytics.DeviceDetails
+import com.landeto.redi.services.analytics.RemoteLog
+import java.lang.ref.WeakReference
+import java.util.concurrent.Executor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import timber.log.Timber
+
+@RunWith(RobolectricTestRunner::class)
+class LogTreesTest {
+
+    @Test
+    fun remoteLogTreeSignsInThenSendsOnlyWarningsAndAbove() {
+        val auth = FirebaseAuth.getInstance()
+        auth.signOut()
+        val store = FirebaseFirestore.getInstance()
+        store.documents.clear()
+        assertNull(auth.currentUser)
+
+        val tree = RemoteLogTree(DeviceDetails("device-1"))
+        tree.auth = auth
+        tree.authExecutor = WeakReference(Executor { it.run() })
+
+        // The first log signs in anonymously; the sign-in result lands on the executor.
+        tree.w("first")
+        val uid = auth.currentUser?.uid
+        assertNotNull(uid)
+        store.documents.clear()
+
+        tree.d("not sent")
+        assertTrue(store.documents.isEmpty())
+
+        Timber.plant(tree)
+        try {
+            Timber.tag("Tag").e(IllegalStateException("boom"), "sent")
+        } finally {
+            Timber.uproot(tree)
+        }
+        val logs = store.documents.filterKeys { it.startsWith("logs/") && it.contains("/$uid/") }
+        assertEquals(logs.size, store.documents.size)
+        val sent = logs.values.filterIsInstance<RemoteLog>().single()
+        assertEquals("ERROR", sent.priority)
+        assertEquals("Tag", sent.tag)
+        assertTrue(sent.message.startsWith("sent"))
+        assertEquals("java.lang.IllegalStateException: boom", sent.throwable)
+        assertTrue(logs.values.any { it is DeviceDetails })
+    }
+
+    @Test
+    fun deviceLogTreeHandsEntriesToTheAnalyticsService() {
+        val errors = mutableListOf<List<Any?>>()
+        val service = object : AnalyticsLogger {
+            override fun endSession(context: Context) = Unit
+            override fun logError(tag: String?, priority: Int, message: String, throwable: Throwable?) {
+                errors.add(listOf(tag, priority, message, throwable))
+            }
+            override fun logEvent(context: Context, event: AnalyticsEvent, properties: Properties2?) = Unit
+            override fun logScreenView(context: Context, event: ScreenViewEvent) = Unit
+            override fun startSession(context: Context) = Unit
+        }
+        val failure = RuntimeException("x")
+        val tree = DeviceLogTree(service)
+        Timber.plant(tree)
+        try {
+            Timber.tag("T").i(failure, "hello")
+        } finally {
+            Timber.uproot(tree)
+        }
+        val (tag, priority, message, throwable) = errors.single()
+        assertEquals("T", tag)
+        assertEquals(Log.INFO, priority)
+        assertTrue((message as String).startsWith("hello"))
+        assertEquals(failure, throwable)
+    }
+}
