@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function2
  */
 class ScreenContent(
     private val scrollConnection: l1.a_2,
-    private val state: SlideUiState,
+    private val state: MixedScreenState,
     private val modifier: x0.m_2,
     private val listState: w.a0_2,
     private val flingBehavior: en.i_2,
     private val onFlip: Function1<Any?, Unit>,
-    private val scope: to.e0_2,
+    private val scope: kotlinx.coroutines.CoroutineScope,
     private val horizontal: Boolean,
     private val spacing: Float,
     private val onCardClick: Function1<Any?, Unit>,

@@ -2,7 +2,7 @@ package app.graphql
 
 import sharpen.SharpenCourse
 
-data class CourseNode(
+data class CourseNode3(
   val __typename: String,
   val sharpenCourse: SharpenCourse,
 ) {

@@ -1,12 +1,11 @@
 package app.history;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines.jvm.ContinuationImpl;
 
-import app.support.CoroutineUtils;
 
 import com.landeto.redi.ui.screen.history.HistoryViewModel;
 
@@ -22,7 +21,7 @@ public final class HistoryListCollector extends ContinuationImpl implements Func
 	public final HistoryViewModel viewModel;
 	public Object historyItems;
 
-	public HistoryListCollector(HistoryViewModel historyViewModel, Continuation2 completion) {
+	public HistoryListCollector(HistoryViewModel historyViewModel, Continuation completion) {
 		super(2, completion);
 		this.viewModel = historyViewModel;
 	}
@@ -31,7 +30,7 @@ public final class HistoryListCollector extends ContinuationImpl implements Func
 	 * The emitted value is stored on the new instance, not on this one, so separate emissions do
 	 * not share state.
 	 */
-	public final Continuation2 create(Object value, Continuation2 completion) {
+	public final Continuation create(Object value, Continuation completion) {
 		HistoryListCollector historyListCollector = new HistoryListCollector(viewModel, completion);
 		historyListCollector.historyItems = value;
 		return historyListCollector;
@@ -40,12 +39,12 @@ public final class HistoryListCollector extends ContinuationImpl implements Func
 	public final Object invoke(Object items, Object completion) {
 		// A non-List value fails the cast with ClassCastException. A null value passes the cast
 		// and reaches the event as null.
-		return ((HistoryListCollector) create((List) items, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((HistoryListCollector) create((List) items, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		CoroutineUtils.throwOnFailure(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		// historyItems is set only in create, so on an instance not made by create this is null.
 		List list = (List) this.historyItems;
 		viewModel.onEvent(new AvailableBooksUpdated(list));

@@ -5,13 +5,12 @@ import android.content.Context;
 import analytics.AnalyticsLogger;
 import analytics.ScreenViewEvent;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines.jvm.ContinuationImpl;
 
-import app.support.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +22,7 @@ public final class MarkHistoryViewedAction extends ContinuationImpl implements F
 	public final AnalyticsLogger tracker;
 	public final Context appContext;
 
-	public MarkHistoryViewedAction(AnalyticsLogger analyticsLogger, Context context, Continuation2 completion) {
+	public MarkHistoryViewedAction(AnalyticsLogger analyticsLogger, Context context, Continuation completion) {
 		super(1, completion);
 		this.tracker = analyticsLogger;
 		this.appContext = context;
@@ -32,18 +31,18 @@ public final class MarkHistoryViewedAction extends ContinuationImpl implements F
 	/**
 	 * Each call makes a new instance with the same logger and context.
 	 */
-	public final Continuation2 create(Continuation2 completion) {
+	public final Continuation create(Continuation completion) {
 		return new MarkHistoryViewedAction(tracker, appContext, completion);
 	}
 
 	public final Object invoke(Object completion) {
-		return ((MarkHistoryViewedAction) create((Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((MarkHistoryViewedAction) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// If this throws, no screen view is logged.
-		CoroutineUtils.throwOnFailure(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		tracker.logScreenView(appContext, ScreenViewEvent.HISTORY_VIEWED);
 		return Unit.INSTANCE;
 	}

@@ -2,7 +2,7 @@ package app.login2
 
 import app.units.DispatcherHolder
 import com.landeto.redi.ui.screen.auth.login.LoginViewModel
-import to.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class SubmitOtpRequest(
     private val viewModel: LoginViewModel,
@@ -10,7 +10,7 @@ class SubmitOtpRequest(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val dispatcher = (viewModel.dispatchers as DispatcherHolder).dispatcher
+        val dispatcher = (viewModel.dispatchers as DispatcherHolder).main
         // FIFTH is sent before the login call starts, so it precedes any result event.
         viewModel.sendEvent(event = LoginEventSet.FIFTH, dispatcher = dispatcher)
         // The email is trimmed, so stray surrounding whitespace never reaches the login call.

@@ -1,11 +1,10 @@
 package app.profile.question;
 
 import app.content5.CourseDetail;
-import app.coroutines.Continuation2;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.ContinuationImpl;
 import app.mapping.CourseMapper;
-import app.runtime.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,14 +15,14 @@ import kotlin.jvm.functions.Function2;
 public final class SearchResultsLambdaAlt extends ContinuationImpl implements Function2 {
     public Object input;
 
-    public SearchResultsLambdaAlt(Continuation2 completion) {
+    public SearchResultsLambdaAlt(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final Continuation2 create(Object input, Continuation2 completion) {
+    public final Continuation create(Object input, Continuation completion) {
         // A new instance for each call keeps each call's input separate.
-        Continuation2 lambda = new SearchResultsLambdaAlt(completion);
+        Continuation lambda = new SearchResultsLambdaAlt(completion);
         ((SearchResultsLambdaAlt) lambda).input = input;
         return lambda;
     }
@@ -31,13 +30,13 @@ public final class SearchResultsLambdaAlt extends ContinuationImpl implements Fu
     @Override
     public final Object invoke(Object input, Object continuation) {
         // An input that is not a CourseDetail fails this cast.
-        return ((SearchResultsLambdaAlt) this.create((CourseDetail) input, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchResultsLambdaAlt) this.create((CourseDetail) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return CourseMapper.map((CourseDetail) this.input);
     }
 }

@@ -1,12 +1,12 @@
 package com.landeto.redi.data.di
 
-import com.google.android.gms.internal.measurement.l9_2
+import dagger.internal.Preconditions
 import com.landeto.redi.data.db.RediDatabase
 import com.landeto.redi.data.progress.ProgressEventDao
-import gj.a_2
+import dagger.internal.Provider
 
-public class DataModule_ProvideEventDaoFactory : a_2<ProgressEventDao> {
-    private lateinit var rediDbProvider: a_2<RediDatabase>
+public class DataModule_ProvideEventDaoFactory : Provider<ProgressEventDao> {
+    private lateinit var rediDbProvider: Provider<RediDatabase>
 
     /**
      * The database is fetched from its provider on every get; this factory holds no cached DAO.
@@ -14,7 +14,7 @@ public class DataModule_ProvideEventDaoFactory : a_2<ProgressEventDao> {
     override fun get(): ProgressEventDao {
         val rediDb = rediDbProvider.get()
         val dao = rediDb.progressEventDao()
-        l9_2.j(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 }

@@ -9,7 +9,7 @@ import app.di.EventSink
 import app.units.DispatcherHolder
 import app.context.g_2
 import com.landeto.redi.data.user.UserRepository
-import to.e0_2
+import kotlinx.coroutines.CoroutineScope
 import to.i0
 import vb.a_2
 
@@ -18,11 +18,11 @@ import vb.a_2
  */
 class BookSelectionViewModel(
     userRepository: UserRepository,
-    dataScope: e0_2,
+    dataScope: CoroutineScope,
     dispatcherProvider: DispatcherHolder
 ) : EventSink<BookSelectionState>(
     BookSelectionState(null, emptyList(), emptyList()),
-    dispatcherProvider.defaultDispatcher,
+    dispatcherProvider.default,
     EventReducer.BOOK_SELECTION
 ) {
     init {
@@ -31,7 +31,7 @@ class BookSelectionViewModel(
         a_2.a1(
             a_2.P0(
                 a_2.k1(LoadAvailableBooks(this, dispatcherProvider, userRepository, null), library),
-                dispatcherProvider.ioDispatcher
+                dispatcherProvider.io
             ),
             i0.a1(this)
         )
