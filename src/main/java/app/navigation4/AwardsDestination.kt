@@ -1,25 +1,25 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.navigation.NavBackStackEntryScope
-import app.navigation3.DefaultMode
-import app.navigation3.NavRouteStyle
-import app.navigation3.RouteDirection
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import app.routes.routeDirection
 
 /**
  * courseId is optional and travels as a query parameter.
  */
-internal object AwardsDestination : ArgumentDestination<AwardsArgs> {
-    override val name: String
+internal object AwardsDestination : DestinationSpec<AwardsArgs> {
+    override val baseRoute: String
         get() = "awards_screen"
     override val route: String
-        get() = """${AwardsDestination.name}?courseId={courseId}"""
+        get() = """${AwardsDestination.baseRoute}?courseId={courseId}"""
     override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("courseId")
     {
@@ -29,14 +29,14 @@ internal object AwardsDestination : ArgumentDestination<AwardsArgs> {
     override val deepLinks: List<NavDeepLink> = listOf()
 
     @Composable
-    override fun NavBackStackEntryScope<AwardsArgs>.Content() {
+    override fun DestinationScope<AwardsArgs>.Content() {
         val courseId = navArgs.courseId
         AwardsScreen(courseId = courseId, onBackPressed = navigator)
     }
 
-    override val transition: NavRouteStyle = DefaultMode
+    override val style: DestinationStyle = DestinationStyle.Default
 
-    override fun parseArgs(bundle: Bundle?): AwardsArgs {
+    override fun argsFrom(bundle: Bundle?): AwardsArgs {
         // A null bundle or an absent key gives a null courseId rather than an error.
         val string = bundle?.let { NavType.StringType[it, "courseId"] }
         return AwardsArgs(
@@ -47,13 +47,13 @@ internal object AwardsDestination : ArgumentDestination<AwardsArgs> {
      * The courseId parameter is always appended, even for null, so the route placeholder always
      * gets a value. Example: buildRoute("abc") gives "awards_screen?courseId=abc".
      */
-    fun buildRoute(courseId: String?): RouteDirection {
+    fun buildRoute(courseId: String?): Direction {
         // The placeholder itself, null and empty ids each get their own marker.
         val encode0 = courseId?.run { if ("{courseId}" == this) {
                 "%02def%03".plus(encodeUriComponent(this))
                 } else if (isEmpty()) { "%02%03" } else { encodeUriComponent(this)} } ?: "%02null%03"
         return routeDirection(
-            AwardsDestination.name
+            AwardsDestination.baseRoute
                     .plus("?")
                     .plus("courseId").plus("=").plus(encode0)
         )

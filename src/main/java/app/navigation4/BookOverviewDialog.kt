@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -18,7 +19,7 @@ import to.CoroutineUtils
  * Dialog for a single book. Four path values are required, and only imageUrl, a query parameter,
  * is optional.
  */
-object BookOverviewDialog : ArgumentDestination<BookOverviewArgs> {
+object BookOverviewDialog : DestinationSpec<BookOverviewArgs> {
     override val deepLinks: List<NavDeepLink>
         get() = listOf()
 

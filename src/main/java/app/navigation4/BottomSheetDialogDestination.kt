@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -21,7 +22,7 @@ import com.ramcosta.composedestinations.spec.Direction
 /**
  * Path: "bottom_sheet_dialog/{sheetKey}/{title}/{buttons}?titleAlignment={titleAlignment}&subtitle={subtitle}&subtitleAlignment={subtitleAlignment}&messageText={messageText}"
  */
-object BottomSheetDialogDestination : ScreenDestination<BottomSheetArgs> {
+object BottomSheetDialogDestination : DestinationSpec<BottomSheetArgs> {
     override val baseRoute: String = "bottom_sheet_dialog"
     /**
      * Path placeholders are mandatory and query placeholders optional; every name must match the

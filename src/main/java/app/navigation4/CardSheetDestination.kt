@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -10,16 +11,15 @@ import app.cardsheet.CardSheetRoute
 import app.encoding.EncodingUtils
 import app.flow2.ComposeUiHelpers
 import app.learn.CardDisplayItem
-import app.navigation.NavBackStackEntryScope
-import app.navigation.StateHolderBase
-import app.navigation3.NavRouteStyle
-import app.navigation3.RouteDirection
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import app.ui4.createNavHolder
 import app.units.ContextInitializer
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 
-object CardSheetDestination : ArgumentDestination {
-    override val screenName: String
+object CardSheetDestination : DestinationSpec<CardArgs> {
+    override val baseRoute: String
         get() = "pre_card_selection_card_sheet"
 
     /**
@@ -28,7 +28,7 @@ object CardSheetDestination : ArgumentDestination {
      */
     override val route: String = "pre_card_selection_card_sheet/{card}"
 
-    override val style: NavRouteStyle = ComposeUiHelpers
+    override val style: DestinationStyle = ComposeUiHelpers
 
     /**
      * The same itemBundleType serializes the card in cardSheetRoute and reads it back in
@@ -37,7 +37,7 @@ object CardSheetDestination : ArgumentDestination {
     override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("card") { type = itemBundleType })
 
-    override fun fromBundle(bundle: Bundle?): Any {
+    override fun argsFrom(bundle: Bundle?): CardArgs {
         val cardDisplayItem = itemBundleType.get(bundle, "card")
         // A missing card fails here instead of reaching CardArgs as null.
         if (cardDisplayItem == null)
@@ -46,12 +46,12 @@ object CardSheetDestination : ArgumentDestination {
     }
 
     @Composable
-    override fun NavBackStackEntryScope.Content() {
-        val scope = this as StateHolderBase
+    override fun DestinationScope<CardArgs>.Content() {
+        val scope = this
         val dependencies = scope.remember()
-        val cardDisplayItem = (scope.getLazyValue() as CardArgs).card
+        val cardDisplayItem = (scope.navArgs as CardArgs).card
         val viewModel = dependencies.resolve(LearnViewModelV2::class) as LearnViewModelV2
-        val profileNavigator = scope.createHolder()
+        val profileNavigator = scope.destinationsNavigator
         val resultNavigator = createNavHolder(scope.navController(), scope.backStackEntry(), scope.destination())
         CardSheetRoute(cardDisplayItem, viewModel, profileNavigator, resultNavigator)
     }
@@ -60,7 +60,7 @@ object CardSheetDestination : ArgumentDestination {
         get() = emptyList()
 
     @JvmStatic
-    fun cardSheetRoute(card: CardDisplayItem): RouteDirection {
+    fun cardSheetRoute(card: CardDisplayItem): Direction {
         val route = "pre_card_selection_card_sheet/"
         // The serialized card is URI-encoded so it stays a single path segment and fills the
         // {card} placeholder in route.

@@ -1,5 +1,8 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.scope.DestinationScope
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -10,7 +13,7 @@ import app.bundle.StringListNavType
 import app.units.directionOf
 import up.CourseMapper
 
-object ContentCardGridDestination : ScreenDestination {
+object ContentCardGridDestination : DestinationSpec<CourseCardArgs> {
     /**
      * isClickable, courseId and type are path segments and always required. Title and subtitle are
      * optional query parameters, so either may be absent.
@@ -18,7 +21,7 @@ object ContentCardGridDestination : ScreenDestination {
     const val ROUTE: String = "content_card_grid_screen/{isClickable}/{courseId}/{type}?title={title}&subtitle={subtitle}"
     override val route: String = ROUTE
 
-    override val name: String = "content_card_grid_screen"
+    override val baseRoute: String = "content_card_grid_screen"
 
     override val deepLinks: List<NavDeepLink> = emptyList()
 
@@ -41,10 +44,10 @@ object ContentCardGridDestination : ScreenDestination {
             }
         )
 
-    override val transition: fm.d_2 = fm.b_2.b
+    override val style: DestinationStyle = DestinationStyle.Default
 
     @Composable
-    override fun em.c_2.Content() {
+    override fun DestinationScope<CourseCardArgs>.Content() {
         // The cast relies on parseArguments having built a CourseCardArgs for this route. Any
         // other argument object fails here.
         with(this as em.f_2) {
@@ -60,7 +63,7 @@ object ContentCardGridDestination : ScreenDestination {
         }
     }
 
-    override fun parseArguments(bundle: Bundle?): Any {
+    override fun argsFrom(bundle: Bundle?): CourseCardArgs {
         val title = zl.d_2.l.f(bundle, "title")
         val subtitle = zl.d_2.l.f(bundle, "subtitle")
         // Only title and subtitle may come back null. The other three throw when their key is

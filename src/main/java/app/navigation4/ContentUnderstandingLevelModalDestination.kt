@@ -1,5 +1,9 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.scope.DestinationScope
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -9,19 +13,19 @@ import app.units.ContentUnderstandingLevelModal
 /**
  * Takes no arguments, so the route is the bare name and parseArguments returns Unit.
  */
-object ContentUnderstandingLevelModalDestination : NoArgsScreenDestination {
+object ContentUnderstandingLevelModalDestination : DirectionDestinationSpec {
     override val route: String = "content_understanding_level_modal"
 
-    override val name: String = "content_understanding_level_modal"
+    override val baseRoute: String = "content_understanding_level_modal"
 
     override val deepLinks: List<NavDeepLink> = emptyList()
 
     override val arguments: List<NamedNavArgument> = emptyList()
 
-    override val transition: fm.d_2 = fk.f_2.e
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     @Composable
-    override fun em.c_2.Content() {
+    override fun DestinationScope<Unit>.Content() {
         // Unlike the other screens, this one builds the result navigator directly from the
         // receiver, without casting it to em.f_2.
         val resultNavigator = to.i2_2.V0(this.e(), this.d(), this.c())
@@ -30,6 +34,6 @@ object ContentUnderstandingLevelModalDestination : NoArgsScreenDestination {
         )
     }
 
-    override fun parseArguments(bundle: Bundle?): Any = Unit
+    override fun argsFrom(bundle: Bundle?): Unit = Unit
 
 }

@@ -1,17 +1,18 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import app.dialogstyle.DialogRouteStyle
-import app.navigation.NavBackStackEntryScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import app.navigation.NavBackStackEntryScopeImpl
-import app.navigation3.NavRouteStyle
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import kotlin.jvm.internal.p_2
 
-object DefinitionDialogDestination : ArgumentDestination {
+object DefinitionDialogDestination : DestinationSpec<DefinitionDialogArgs> {
     override fun getArguments(): List<NamedNavArgument> {
         return listOf(
             p_2.D1("phrase") { type = NavType.StringType },
@@ -24,13 +25,13 @@ object DefinitionDialogDestination : ArgumentDestination {
      * the argument names above.
      */
     override val route: String = "definition_dialog/{phrase}/{definition}"
-    override val type: NavRouteStyle = DialogRouteStyle
+    override val style: DestinationStyle = DialogRouteStyle
     override val deepLinks: List<NavDeepLink> = emptyList()
 
-    override val name: String = "definition_dialog"
+    override val baseRoute: String = "definition_dialog"
 
     @Composable
-    override fun NavBackStackEntryScope.Content() {
+    override fun DestinationScope<DefinitionDialogArgs>.Content() {
         // These casts assume the entry carries a DefinitionDialogArgs; anything else throws
         // ClassCastException.
         val scope = this as NavBackStackEntryScopeImpl
@@ -45,7 +46,7 @@ object DefinitionDialogDestination : ArgumentDestination {
      * A null bundle is treated like a missing argument. Either field being absent throws, so no
      * half-filled args object is built.
      */
-    override fun fromBundle(bundle: Bundle?): DefinitionDialogArgs {
+    override fun argsFrom(bundle: Bundle?): DefinitionDialogArgs {
         val phrase = if (bundle != null) NavType.StringType[bundle, "phrase"] else null
         if (phrase == null) {
             throw RuntimeException("'phrase' argument is mandatory, but was not present!")

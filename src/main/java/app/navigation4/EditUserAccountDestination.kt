@@ -1,26 +1,27 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
-import app.navigation.NavBackStackEntryScope
-import app.navigation3.DefaultMode
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import app.view.CardUtils
 import app.coroutines.CoroutineUtils
 
-object EditUserAccountDestination : ScreenDestination {
+object EditUserAccountDestination : DirectionDestinationSpec {
   override val arguments: List<NamedNavArgument> = emptyList()
 
   override val deepLinks: List<NavDeepLink> = emptyList()
 
-  override val destinationType: DestinationType<DefaultMode> = DefaultMode
+  override val destinationType: DestinationType<DestinationStyle.Default> = DestinationStyle.Default
 
-  override val name: String = "edit_user_account_screen"
+  override val baseRoute: String = "edit_user_account_screen"
 
   @Composable
-  public override fun NavBackStackEntryScope.Content() {
-    val holder = createHolder()
+  public override fun DestinationScope<Unit>.Content() {
+    val holder = destinationsNavigator
     // Result recipient keyed by BookItem, passed in as the screen's third argument.
     val viewModel = CoroutineUtils.resultRecipient(saved(), BookItem::class.java)
     CardUtils.EditUserAccountScreen(null, holder, viewModel)
@@ -34,6 +35,6 @@ object EditUserAccountDestination : ScreenDestination {
   /**
    * There are no arguments, so nothing is read from the bundle.
    */
-  override fun fromBundle(bundle: Bundle) {
+  override fun argsFrom(bundle: Bundle?) {
   }
 }

@@ -1,20 +1,22 @@
 package app.navigation4
 
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.compose.NamedNavArgument
 import app.compose.NavArgType
 import app.compose.NavArgTypeSerializer
 import app.flow2.ComposeUiHelpers
-import app.navigation.NavBackStackEntryScope
-import app.navigation.StateHolderBase
+import com.ramcosta.composedestinations.scope.DestinationScope
 import app.navigation3.NavigationTarget
-import app.navigation3.ScreenStyle
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import app.routing.toRouteDirection
 import app.textfield.ComposeUtils
 import app.ui3.ScreenComposables
 
-public object ErrorMessageDialogDestination : ScreenDestination<ErrorMessageDialogArgs> {
+public object ErrorMessageDialogDestination : DestinationSpec<ErrorMessageDialogArgs> {
   /**
    * The {message} placeholder must match the argument name registered below and the key read in
    * argsFrom.
@@ -23,13 +25,13 @@ public object ErrorMessageDialogDestination : ScreenDestination<ErrorMessageDial
 
   override val baseRoute: String = "error_message_dialog"
 
-  override val deepLinks: List<String> =
-      listOf<String>()
+  override val deepLinks: List<NavDeepLink> =
+      listOf<NavDeepLink>()
 
   override val arguments: List<NamedNavArgument> =
       listOf<NamedNavArgument>(NavArgTypeSerializer.navArgument("message") { type = NavArgType.StringType })
 
-  override val transition: ScreenStyle = ComposeUiHelpers
+  override val style: DestinationStyle = ComposeUiHelpers
 
   fun createRoute(message: String): NavigationTarget {
     // The literal placeholder and the empty string are written as special markers.
@@ -57,11 +59,11 @@ public object ErrorMessageDialogDestination : ScreenDestination<ErrorMessageDial
   }
 
   @Composable
-  override fun NavBackStackEntryScope.Content(): Unit {
+  override fun DestinationScope<ErrorMessageDialogArgs>.Content(): Unit {
     // The casts assume this scope is a StateHolderBase whose lazyValue already holds the parsed
     // arguments.
-    val __holder = (this as StateHolderBase)
+    val __holder = this
     val args = (__holder.lazyValue as ErrorMessageDialogArgs)
-    ScreenComposables.ErrorMessageDialog(args.message, __holder.createHolder())
+    ScreenComposables.ErrorMessageDialog(args.message, __holder.destinationsNavigator)
   }
 }

@@ -1,5 +1,8 @@
 package app.navigation4
 
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.awards.AwardScreens
@@ -10,15 +13,14 @@ import app.courses.CompletedAt
 import app.flow2.ComposeUiHelpers
 import app.navigation.AwardNavArgs
 import app.navigation.CompletedAtNavArgs
-import app.navigation.NavBackStackEntryScope
-import app.navigation.StateHolderBase
-import app.navigation3.RouteDirection
-import app.navigation3.ScreenStyle
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import app.routing.toRouteDirection
 import app.textfield.ComposeUtils
 import com.landeto.redi.data.user.AwardModel
 
-public object FullScreenAwardDestination : ScreenDestination<FullScreenAwardArgs> {
+public object FullScreenAwardDestination : DestinationSpec<FullScreenAwardArgs> {
   /**
    * There are three segments in a fixed order. createRoute must write them in that order, and
    * argsFrom reads them by these names.
@@ -27,21 +29,21 @@ public object FullScreenAwardDestination : ScreenDestination<FullScreenAwardArgs
 
   override val baseRoute: String = "full_screen_award"
 
-  override val deepLinks: List<String> =
-      listOf<String>()
+  override val deepLinks: List<NavDeepLink> =
+      listOf<NavDeepLink>()
 
   override val arguments: List<NamedNavArgument> =
       listOf<NamedNavArgument>(NavArgTypeSerializer.navArgument("courseId") { type = NavArgType.StringType },
           NavArgTypeSerializer.navArgument("award") { type = AwardNavArgs.awardModelNavType },
           NavArgTypeSerializer.navArgument("completedAt") { type = CompletedAtNavArgs.completedAtNavType })
 
-  override val transition: ScreenStyle = ComposeUiHelpers
+  override val style: DestinationStyle = ComposeUiHelpers
 
   fun createRoute(
     courseId: String,
     award: AwardModel,
     completedAt: CompletedAt,
-  ): RouteDirection {
+  ): Direction {
     // The literal placeholder and the empty string are written as special markers.
     val encodedCourseId = if ("{courseId}" == courseId) {
       "%02def%03" + ComposeUtils.toEncodedRouteParameter(courseId)
@@ -72,10 +74,10 @@ public object FullScreenAwardDestination : ScreenDestination<FullScreenAwardArgs
   }
 
   @Composable
-  override fun NavBackStackEntryScope.Content(): Unit {
-    val __holder = (this as StateHolderBase)
+  override fun DestinationScope<FullScreenAwardArgs>.Content(): Unit {
+    val __holder = this
     val args = (__holder.lazyValue as FullScreenAwardArgs)
     // The parsed arguments and a holder created from this scope go straight to the award screen.
-    AwardScreens.FullScreenAward(args.courseId, args.award, args.completedAt, __holder.createHolder())
+    AwardScreens.FullScreenAward(args.courseId, args.award, args.completedAt, __holder.destinationsNavigator)
   }
 }

@@ -1,5 +1,7 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.scope.DestinationScope
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -7,11 +9,10 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.di.DateNavType
-import app.navigation3.DefaultMode
-import app.navigation3.NavRouteStyle
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import app.screens.ProgressScreens
 
-object HistoryScreenDestination : ArgumentDestination {
+object HistoryScreenDestination : DestinationSpec<HistoryArgs> {
     /**
      * selectedDate is a required path segment, and courseId is an optional query parameter.
      */
@@ -29,11 +30,11 @@ object HistoryScreenDestination : ArgumentDestination {
         get() = routePattern
 
     @Composable
-    override fun NavBackStackEntryScope.renderContent() {
-        val stateHolder = this as StateHolderBase
+    override fun DestinationScope<HistoryArgs>.Content() {
+        val stateHolder = this
         // Throws ClassCastException if the lazy value is not HistoryArgs.
-        val args = stateHolder.getLazyValue() as HistoryArgs
-        val holder = stateHolder.createHolder()
+        val args = stateHolder.navArgs as HistoryArgs
+        val holder = stateHolder.destinationsNavigator
         ProgressScreens.showHistory(courseId = args.courseId, navController = holder,
             selectedDate = args.selectedDate)
     }
@@ -44,8 +45,8 @@ object HistoryScreenDestination : ArgumentDestination {
     /**
      * Full-screen route with the default transition, not a sheet.
      */
-    override val transition: NavRouteStyle
-        get() = DefaultMode
+    override val style: DestinationStyle
+        get() = DestinationStyle.Default
 
     /**
      * A null bundle gives a null courseId. Only a missing selectedDate throws RuntimeException.

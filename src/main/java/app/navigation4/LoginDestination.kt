@@ -1,27 +1,27 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.navigation.NavBackStackEntryScope
-import app.navigation3.DefaultMode
-import app.navigation3.NavRouteStyle
-import app.navigation3.RouteDirection
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import app.navtype.BooleanNavType
 import app.navtype.StringNavType
 import app.routes.routeDirection
 
-internal object LoginDestination : ArgumentDestination<LoginScreenNavArgs> {
+internal object LoginDestination : DestinationSpec<LoginScreenNavArgs> {
     /**
      * Login screen destination. All four arguments travel as query parameters, so the route has no
      * path segment beyond the name.
      */
     override val route: String
-        get() = """${LoginDestination.name}?createAccount={createAccount}&isInOnboarding={isInOnboarding}&email={email}&otpAccessToken={otpAccessToken}"""
-    override val name: String
+        get() = """${LoginDestination.baseRoute}?createAccount={createAccount}&isInOnboarding={isInOnboarding}&email={email}&otpAccessToken={otpAccessToken}"""
+    override val baseRoute: String
         get() = "login_screen"
     override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("createAccount")
@@ -52,7 +52,7 @@ internal object LoginDestination : ArgumentDestination<LoginScreenNavArgs> {
     override val deepLinks: List<NavDeepLink> = listOf()
 
     @Composable
-    override fun NavBackStackEntryScope<LoginScreenNavArgs>.Content() {
+    override fun DestinationScope<LoginScreenNavArgs>.Content() {
         val viewModelsScope_composable = viewModelsScope
         LoginScreen(
             onGoToHomeScreen = viewModelsScope_composable.require(Function0::class) as () -> Unit,
@@ -63,9 +63,9 @@ internal object LoginDestination : ArgumentDestination<LoginScreenNavArgs> {
         )
     }
 
-    override val transition: NavRouteStyle = DefaultMode
+    override val style: DestinationStyle = DestinationStyle.Default
 
-    override fun parseArgs(bundle: Bundle?): LoginScreenNavArgs {
+    override fun argsFrom(bundle: Bundle?): LoginScreenNavArgs {
         val bool3 = BooleanNavType.safeGet(bundle, "createAccount")
                 ?: throw RuntimeException("'createAccount' argument is not mandatory and not nullable but was not present!")
         val bool = BooleanNavType.safeGet(bundle, "isInOnboarding")
@@ -84,11 +84,11 @@ internal object LoginDestination : ArgumentDestination<LoginScreenNavArgs> {
      * buildRoute(null, null, true, false) starts
      * "login_screen?createAccount=true&isInOnboarding=false&email=".
      */
-    fun buildRoute(email: String?, otpAccessToken: String?, createAccount: Boolean, isInOnboarding: Boolean): RouteDirection {
+    fun buildRoute(email: String?, otpAccessToken: String?, createAccount: Boolean, isInOnboarding: Boolean): Direction {
         val encode2 = StringNavType.serializeValue("email", email)
         val encode3 = StringNavType.serializeValue("otpAccessToken", otpAccessToken)
         return routeDirection(
-            LoginDestination.name
+            LoginDestination.baseRoute
                     .plus("?")
                     .plus("createAccount").plus("=").plus(createAccount.toString())
                     .plus("&")

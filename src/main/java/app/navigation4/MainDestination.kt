@@ -1,13 +1,13 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navDeepLink
-import app.navigation.NavBackStackEntryScope
-import app.navigation3.DefaultMode
-import app.navigation3.NavRouteStyle
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.landeto.redi.ui.home.TopLevelViewModel
 import com.landeto.redi.ui.screen.main.explore.ExploreViewModel
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
@@ -15,15 +15,15 @@ import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 /**
  * Argument-free destination that can also be reached through a deep link.
  */
-internal object MainDestination : ScreenDestination {
-    override val name: String
+internal object MainDestination : DirectionDestinationSpec {
+    override val baseRoute: String
         get() = "main_screen"
     override val route: String
-        get() = MainDestination.name
+        get() = MainDestination.baseRoute
     override val arguments: List<NamedNavArgument> = listOf()
 
     @Composable
-    override fun NavBackStackEntryScope<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         val viewModelsScope_composable = viewModelsScope
         val learnViewModel = viewModelsScope_composable.require(LearnViewModelV2::class)
         val exploreViewModel = viewModelsScope_composable.require(ExploreViewModel::class)
@@ -40,9 +40,9 @@ internal object MainDestination : ScreenDestination {
         )
     }
 
-    override val transition: NavRouteStyle = DefaultMode
+    override val style: DestinationStyle = DestinationStyle.Default
 
-    override fun parseArgs(bundle: Bundle?): Unit = Unit
+    override fun argsFrom(bundle: Bundle?): Unit = Unit
 
     /**
      * This is a getter, so a new deep-link list is built on every read, unlike the lists assigned

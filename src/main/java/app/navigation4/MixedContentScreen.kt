@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -20,7 +21,7 @@ import to.CoroutineUtils
  * Destination for a card session. The route placeholders, the arguments list and the keys read in
  * argsFrom must all use the same eight names.
  */
-object MixedContentScreen : ArgumentDestination<CardSessionArgs> {
+object MixedContentScreen : DestinationSpec<CardSessionArgs> {
     override val deepLinks: List<NavDeepLink>
         get() = listOf()
 

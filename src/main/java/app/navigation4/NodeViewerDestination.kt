@@ -1,5 +1,7 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.scope.DestinationScope
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -7,11 +9,11 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import app.dratalin.ChartConfig
 import app.di.NodeNavType
-import app.navigation3.NavRouteStyle
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import app.navtypes.IntNavType
 import app.ui3.ScreenComposables
 
-object NodeViewerDestination : ArgumentDestination {
+object NodeViewerDestination : DestinationSpec<NodeColorArgs> {
     /**
      * "node" is a required path segment, while "backgroundColor" is an optional query parameter.
      */
@@ -26,11 +28,11 @@ object NodeViewerDestination : ArgumentDestination {
         get() = routePattern
 
     @Composable
-    override fun NavBackStackEntryScope.renderContent() {
-        val stateHolder = this as StateHolderBase
+    override fun DestinationScope<NodeColorArgs>.Content() {
+        val stateHolder = this
         // Throws ClassCastException if the lazy value is not NodeColorArgs.
-        val args = stateHolder.getLazyValue() as NodeColorArgs
-        val holder = stateHolder.createHolder()
+        val args = stateHolder.navArgs as NodeColorArgs
+        val holder = stateHolder.destinationsNavigator
         ScreenComposables.showNodeMenu(args.node, args.backgroundColor, holder)
     }
 
@@ -38,9 +40,9 @@ object NodeViewerDestination : ArgumentDestination {
         get() = emptyList()
 
     /**
-     * Uses ChartConfig's route style instead of DefaultMode.
+     * Uses ChartConfig's route style instead of DestinationStyle.Default.
      */
-    override val transition: NavRouteStyle
+    override val style: DestinationStyle
         get() = ChartConfig.instance
 
     /**

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -18,7 +19,7 @@ import com.ramcosta.composedestinations.spec.Direction
 /**
  * Path: "onboarding_choices_sheet/{displayedContentIds}"
  */
-object OnboardingChoicesSheetDestination : ScreenDestination<OnboardingChoicesArgs> {
+object OnboardingChoicesSheetDestination : DestinationSpec<OnboardingChoicesArgs> {
     override val baseRoute: String = "onboarding_choices_sheet"
     /**
      * The whole id array travels in this single mandatory path segment.

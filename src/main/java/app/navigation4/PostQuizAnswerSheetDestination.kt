@@ -1,5 +1,9 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.scope.DestinationScope
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -9,7 +13,7 @@ import androidx.navigation.navArgument
 import app.bundle.ColorNavType
 import app.units.ProfileNavigator
 
-object PostQuizAnswerSheetDestination : ScreenDestination {
+object PostQuizAnswerSheetDestination : DestinationSpec<PostQuizAnswerSheetArgs> {
     /**
      * Both arguments are path segments, so both must be present. parseArguments throws if either
      * one is missing.
@@ -17,7 +21,7 @@ object PostQuizAnswerSheetDestination : ScreenDestination {
     const val ROUTE: String = "post_quiz_answer_sheet/{explanation}/{correctness}"
     override val route: String = ROUTE
 
-    override val name: String = "post_quiz_answer_sheet"
+    override val baseRoute: String = "post_quiz_answer_sheet"
 
     override val deepLinks: List<NavDeepLink> = emptyList()
 
@@ -31,10 +35,10 @@ object PostQuizAnswerSheetDestination : ScreenDestination {
             }
         )
 
-    override val transition: fm.d_2 = fk.f_2.e
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     @Composable
-    override fun em.c_2.Content() {
+    override fun DestinationScope<PostQuizAnswerSheetArgs>.Content() {
         with(this as em.f_2) {
             // The cast relies on parseArguments having returned PostQuizAnswerSheetArgs for this
             // route.
@@ -49,7 +53,7 @@ object PostQuizAnswerSheetDestination : ScreenDestination {
         }
     }
 
-    override fun parseArguments(bundle: Bundle?): Any {
+    override fun argsFrom(bundle: Bundle?): PostQuizAnswerSheetArgs {
         // A null bundle yields no explanation and throws, the same as a missing key.
         val explanation = bundle?.let { NavType.StringType[it, "explanation"] }
             ?: throw RuntimeException("'explanation' argument is mandatory, but was not present!")

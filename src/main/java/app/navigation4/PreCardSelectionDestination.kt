@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -8,10 +9,10 @@ import androidx.navigation.NavType
 import app.course.progress.CardType
 import app.encoding.encodeForRoute
 import app.learnmode.CardKind
-import app.navigation.NavBackStackEntryScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import app.navigation.NavBackStackEntryScopeImpl
-import app.navigation3.NavRouteStyle
-import app.navigation3.RouteDirection
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import app.navtypes.cardKindNavType
 import app.navtypes.cardTypeNavType
 import app.precard.PreCardSelectionSheet
@@ -21,7 +22,7 @@ import app.sheetstyle.SheetRouteStyle
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 import kotlin.jvm.internal.p_2
 
-object PreCardSelectionDestination : ArgumentDestination {
+object PreCardSelectionDestination : DestinationSpec<PreCardSelectionArgs> {
     /**
      * selection is required. cardType and cardId are nullable and sit in the route's query part,
      * so they may be omitted.
@@ -45,14 +46,14 @@ object PreCardSelectionDestination : ArgumentDestination {
      * in fromBundle.
      */
     override val route: String = "pre_card_selection_sheet/{selection}?cardType={cardType}&cardId={cardId}"
-    override val type: NavRouteStyle = SheetRouteStyle
+    override val style: DestinationStyle = SheetRouteStyle
     override val deepLinks: List<NavDeepLink> = emptyList()
 
     /**
      * Fills every placeholder, nullable ones included, so the built route always carries all three
      * keys.
      */
-    fun buildRoute(selection: CardKind, cardType: CardType?, cardId: String?): RouteDirection {
+    fun buildRoute(selection: CardKind, cardType: CardType?, cardId: String?): Direction {
         val selectionNodeKey = cardKindNavType.serializeValue(selection)
         val cardTypeNodeKey = cardTypeNavType.serializeValue(cardType)
         // The placeholder itself, null and empty values get marker encodings
@@ -68,10 +69,10 @@ object PreCardSelectionDestination : ArgumentDestination {
         return routeDirectionOf("pre_card_selection_sheet/$selectionNodeKey?cardType=$cardTypeNodeKey&cardId=$cardIdNodeKey")
     }
 
-    override val name: String = "pre_card_selection_sheet"
+    override val baseRoute: String = "pre_card_selection_sheet"
 
     @Composable
-    override fun NavBackStackEntryScope.Content() {
+    override fun DestinationScope<PreCardSelectionArgs>.Content() {
         val scope = this as NavBackStackEntryScopeImpl
         val dependencies = scope.buildDependencies()
         val args = scope.navArgs as PreCardSelectionArgs
@@ -95,7 +96,7 @@ object PreCardSelectionDestination : ArgumentDestination {
     /**
      * Only selection is mandatory. A missing cardType or cardId becomes null rather than an error.
      */
-    override fun fromBundle(bundle: Bundle?): PreCardSelectionArgs {
+    override fun argsFrom(bundle: Bundle?): PreCardSelectionArgs {
         val selection = cardKindNavType.safeGet(bundle, "selection")
             ?: throw RuntimeException("'selection' argument is mandatory, but was not present!")
         val cardType = cardTypeNavType.safeGet(bundle, "cardType")

@@ -1,5 +1,9 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.navigation.require
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.bundle.PrimitiveNavTypes
@@ -7,17 +11,15 @@ import app.compose.NamedNavArgument
 import app.compose.NavArgTypeSerializer
 import app.compose2.CourseData
 import app.navigation4.NavArgConfigurator
-import app.navigation.NavBackStackEntryScope
-import app.navigation.StateHolderBase
-import app.navigation3.DefaultMode
-import app.navigation3.RouteDirection
-import app.navigation3.ScreenStyle
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import app.results.ResultNavigation
 import app.routing.toRouteDirection
 import app.screens.ModalScreens
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 
-public object ProfileQuestionDestination : ScreenDestination<ProfileQuestionArgs> {
+public object ProfileQuestionDestination : DestinationSpec<ProfileQuestionArgs> {
   /**
    * createRoute writes the two segments in this order. Renaming a placeholder means renaming its
    * argument key too.
@@ -27,21 +29,21 @@ public object ProfileQuestionDestination : ScreenDestination<ProfileQuestionArgs
 
   override val baseRoute: String = "profile_question_screen_onboarding"
 
-  override val deepLinks: List<String> =
-      listOf<String>()
+  override val deepLinks: List<NavDeepLink> =
+      listOf<NavDeepLink>()
 
   override val arguments: List<NamedNavArgument> =
       listOf<NamedNavArgument>(NavArgTypeSerializer.navArgument("questionId") {
           type = NavArgConfigurator.questionIdNavType },
           NavArgTypeSerializer.navArgument("userIsAuthenticated") { type = PrimitiveNavTypes.booleanNavType })
 
-  override val transition: ScreenStyle = DefaultMode
+  override val style: DestinationStyle = DestinationStyle.Default
 
   /**
    * questionId goes through its nav type encoder without the placeholder or empty markers. The
    * boolean is written as text, so createRoute(q, false) ends in "/false".
    */
-  fun createRoute(questionId: CourseData, userIsAuthenticated: Boolean): RouteDirection {
+  fun createRoute(questionId: CourseData, userIsAuthenticated: Boolean): Direction {
     return "profile_question_screen_onboarding/${NavArgConfigurator.questionIdNavType.encode(questionId)}/${userIsAuthenticated.toString()}".toRouteDirection()
   }
 
@@ -58,13 +60,13 @@ public object ProfileQuestionDestination : ScreenDestination<ProfileQuestionArgs
   }
 
   @Composable
-  override fun NavBackStackEntryScope.Content(): Unit {
-    val _context = (this as StateHolderBase)
-    val viewModelStore = _context.viewModelStore()
+  override fun DestinationScope<ProfileQuestionArgs>.Content(): Unit {
+    val _context = this
+    val viewModelStore = _context.buildDependencies()
     val args = (_context.lazyValue as ProfileQuestionArgs)
     // The view model comes from this entry's view model store.
-    val profileQuestionViewModel = viewModelStore.getViewModel<ProfileQuestionViewModel>(ProfileQuestionViewModel::class)
-    val _onAbandonProfileQuestions = _context.createHolder()
+    val profileQuestionViewModel = viewModelStore.require<ProfileQuestionViewModel>()
+    val _onAbandonProfileQuestions = _context.destinationsNavigator
     // The recipient is tied to this back stack entry and to ResultOriginDestination.
     val resultRecipient = ResultNavigation.resultRecipient(_context.navBackStackEntry, ResultOriginDestination::class.java)
     ModalScreens.questionScreen(profileQuestionViewModel, _onAbandonProfileQuestions,

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -7,13 +8,13 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import app.bundle.ColorNavType
 import app.graphql.GraphqlHelpers
-import app.navigation.NavBackStackEntryScope
-import app.navigation3.DefaultMode
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 import app.coroutines.CoroutineUtils
 import app.ui3.ScreenComposables
 
-object ProfileQuestionEditDestination : ArgumentDestination {
+object ProfileQuestionEditDestination : DestinationSpec<QuestionNavArgs> {
   /**
    * Builds the route "profile_question_screen_edit/{questionId}". A path placeholder makes
    * questionId required, because the route does not match without it.
@@ -29,16 +30,16 @@ object ProfileQuestionEditDestination : ArgumentDestination {
 
   override val deepLinks: List<NavDeepLink> = emptyList()
 
-  override val destinationType: DestinationType<DefaultMode> = DefaultMode
+  override val destinationType: DestinationType<DestinationStyle.Default> = DestinationStyle.Default
 
-  override val name: String = "profile_question_screen_edit"
+  override val baseRoute: String = "profile_question_screen_edit"
 
   @Composable
-  public override fun NavBackStackEntryScope.Content() {
+  public override fun DestinationScope<QuestionNavArgs>.Content() {
     val viewModel: ProfileQuestionViewModel = remember().b(ProfileQuestionViewModel::class)
     // Two separate result recipients, keyed by BookItem and by ResultSourceDestination, are handed
     // to the screen.
-    ScreenComposables.showProfileQuestionScreen(viewModel, createHolder(), (navArgs() as QuestionNavArgs).questionId, CoroutineUtils.resultRecipient(saved(), BookItem::class.java),
+    ScreenComposables.showProfileQuestionScreen(viewModel, destinationsNavigator, (navArgs as QuestionNavArgs).questionId, CoroutineUtils.resultRecipient(saved(), BookItem::class.java),
         CoroutineUtils.resultRecipient(saved(), ResultSourceDestination::class.java))
   }
 
@@ -48,7 +49,7 @@ object ProfileQuestionEditDestination : ArgumentDestination {
    * Throws RuntimeException when questionId is absent, even though the route cannot normally match
    * without it.
    */
-  override fun fromBundle(bundle: Bundle): QuestionNavArgs = QuestionNavArgs(
+  override fun argsFrom(bundle: Bundle?): QuestionNavArgs = QuestionNavArgs(
     questionId = ColorNavType.courseDataNavType
         .get(bundle, "questionId") ?: throw RuntimeException("'questionId' argument is mandatory, but was not present!")
   )

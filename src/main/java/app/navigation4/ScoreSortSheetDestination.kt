@@ -1,17 +1,19 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.scope.DestinationScope
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import app.di.SortTypeNavType
-import app.navigation3.NavRouteStyle
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import app.screens.ProgressScreens
 import app.sheet.SheetRouteStyle
 import app.flow2.ComposeUiHelpers
 
-object ScoreSortSheetDestination : ArgumentDestination {
+object ScoreSortSheetDestination : DestinationSpec<SortTypeArgs> {
     /**
      * sortType is a path segment, so every route built from this pattern must supply it.
      */
@@ -25,11 +27,11 @@ object ScoreSortSheetDestination : ArgumentDestination {
         get() = routePattern
 
     @Composable
-    override fun NavBackStackEntryScope.renderContent() {
-        val stateHolder = this as StateHolderBase
+    override fun DestinationScope<SortTypeArgs>.Content() {
+        val stateHolder = this
         // Throws ClassCastException if the lazy value is not SortTypeArgs.
-        val sortType = (stateHolder.getLazyValue() as SortTypeArgs).sortType
-        val holder = stateHolder.createHolder()
+        val sortType = (stateHolder.navArgs as SortTypeArgs).sortType
+        val holder = stateHolder.destinationsNavigator
         // The sheet state comes from the holder's content, descriptions and index.
         val sortSheetState = ComposeUiHelpers.rememberSortSheetState(stateHolder.getContent(), stateHolder.getDescriptions(), stateHolder.getIndex())
         ProgressScreens.showSortSheet(sortType = sortType, navController = holder, sortSheetState = sortSheetState)
@@ -41,7 +43,7 @@ object ScoreSortSheetDestination : ArgumentDestination {
     /**
      * Shown as a sheet rather than a full-screen route.
      */
-    override val transition: NavRouteStyle
+    override val style: DestinationStyle
         get() = SheetRouteStyle.instance
 
     /**

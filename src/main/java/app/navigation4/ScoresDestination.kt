@@ -1,15 +1,15 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.navigation.NavBackStackEntryScope
-import app.navigation3.DefaultMode
-import app.navigation3.NavRouteStyle
-import app.navigation3.RouteDirection
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import app.course.progress.CardType
 import app.bundle.ColorNavType
 import app.navtype.BooleanNavType
@@ -20,14 +20,14 @@ import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
  * Full-screen scores destination. Its route shape and arguments match ScoresSheetDestination, and
  * only the name and transition differ.
  */
-internal object ScoresDestination : ArgumentDestination<CardTypeArgs2> {
+internal object ScoresDestination : DestinationSpec<CardTypeArgs2> {
     /**
      * cardType is a path segment and so always required. shouldAnimate is a query parameter that
      * parseArgs still demands.
      */
     override val route: String
-        get() = """${ScoresDestination.name}/{cardType}?shouldAnimate={shouldAnimate}"""
-    override val name: String
+        get() = """${ScoresDestination.baseRoute}/{cardType}?shouldAnimate={shouldAnimate}"""
+    override val baseRoute: String
         get() = "scores_screen"
     override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("cardType")
@@ -43,7 +43,7 @@ internal object ScoresDestination : ArgumentDestination<CardTypeArgs2> {
     override val deepLinks: List<NavDeepLink> = listOf()
 
     @Composable
-    override fun NavBackStackEntryScope<CardTypeArgs2>.Content() {
+    override fun DestinationScope<CardTypeArgs2>.Content() {
         val viewModelsScope_composable = viewModelsScope
         val cardType = navArgs.cardType
         val shouldAnimate = navArgs.shouldAnimate
@@ -59,9 +59,9 @@ internal object ScoresDestination : ArgumentDestination<CardTypeArgs2> {
         )
     }
 
-    override val transition: NavRouteStyle = DefaultMode
+    override val style: DestinationStyle = DestinationStyle.Default
 
-    override fun parseArgs(bundle: Bundle?): CardTypeArgs2 {
+    override fun argsFrom(bundle: Bundle?): CardTypeArgs2 {
         // A missing cardType or shouldAnimate throws instead of falling back to a default.
         val cardType = ColorNavType.safeGet(bundle, "cardType")
                 ?: throw RuntimeException("'cardType' argument is mandatory, but was not present!")
@@ -76,9 +76,9 @@ internal object ScoresDestination : ArgumentDestination<CardTypeArgs2> {
      * shouldAnimate is always written as true, so this builder never produces a non-animated
      * entry. Example: "scores_screen/" + serialized card type + "?shouldAnimate=true".
      */
-    fun buildRoute(cardType: CardType): RouteDirection {
+    fun buildRoute(cardType: CardType): Direction {
         return routeDirection(
-            ScoresDestination.name
+            ScoresDestination.baseRoute
                     .plus("/")
                     .plus(ColorNavType.serializeAsValue(cardType))
                     .plus("?")

@@ -1,14 +1,15 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.navigation.NavBackStackEntryScope
-import app.navigation3.NavRouteStyle
-import app.navigation3.RouteDirection
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import app.course.progress.CardType
 import app.bundle.ColorNavType
 import app.navtype.BooleanNavType
@@ -20,11 +21,11 @@ import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
  * Sheet variant of the scores destination. It has the same arguments and route shape as
  * ScoresDestination under its own name, so the two routes never collide.
  */
-internal object ScoresSheetDestination : ArgumentDestination<ScoresSheetArgs> {
-    override val name: String
+internal object ScoresSheetDestination : DestinationSpec<ScoresSheetArgs> {
+    override val baseRoute: String
         get() = "scores_sheet"
     override val route: String
-        get() = """${ScoresSheetDestination.name}/{cardType}?shouldAnimate={shouldAnimate}"""
+        get() = """${ScoresSheetDestination.baseRoute}/{cardType}?shouldAnimate={shouldAnimate}"""
     override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("cardType")
     {
@@ -39,7 +40,7 @@ internal object ScoresSheetDestination : ArgumentDestination<ScoresSheetArgs> {
     override val deepLinks: List<NavDeepLink> = listOf()
 
     @Composable
-    override fun NavBackStackEntryScope<ScoresSheetArgs>.Content() {
+    override fun DestinationScope<ScoresSheetArgs>.Content() {
         val viewModelsScope_composable = viewModelsScope
         val cardType = navArgs.cardType
         val shouldAnimate = navArgs.shouldAnimate
@@ -58,11 +59,11 @@ internal object ScoresSheetDestination : ArgumentDestination<ScoresSheetArgs> {
     }
 
     /**
-     * Uses SheetRouteStyle where the full-screen variant uses DefaultMode.
+     * Uses SheetRouteStyle where the full-screen variant uses DestinationStyle.Default.
      */
-    override val transition: NavRouteStyle = SheetRouteStyle
+    override val style: DestinationStyle = SheetRouteStyle
 
-    override fun parseArgs(bundle: Bundle?): ScoresSheetArgs {
+    override fun argsFrom(bundle: Bundle?): ScoresSheetArgs {
         // Missing arguments throw, because neither has a default.
         val cardType = ColorNavType.safeGet(bundle, "cardType")
                 ?: throw RuntimeException("'cardType' argument is mandatory, but was not present!")
@@ -77,9 +78,9 @@ internal object ScoresSheetDestination : ArgumentDestination<ScoresSheetArgs> {
      * shouldAnimate is always written as true. Example: "scores_sheet/" + serialized card type +
      * "?shouldAnimate=true".
      */
-    fun buildRoute(cardType: CardType): RouteDirection {
+    fun buildRoute(cardType: CardType): Direction {
         return routeDirection(
-            ScoresSheetDestination.name
+            ScoresSheetDestination.baseRoute
                     .plus("/")
                     .plus(ColorNavType.serializeAsValue(cardType))
                     .plus("?")

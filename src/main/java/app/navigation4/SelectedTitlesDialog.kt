@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -18,7 +19,7 @@ import to.CoroutineUtils
 /**
  * Dialog whose only argument is a required string array carried in the path.
  */
-object SelectedTitlesDialog : ArgumentDestination<SelectedTitlesArgs> {
+object SelectedTitlesDialog : DestinationSpec<SelectedTitlesArgs> {
     override val deepLinks: List<NavDeepLink>
         get() = listOf()
 

@@ -1,17 +1,19 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.navigation.require
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.compose.NavArgTypeSerializer
-import app.navigation.NavBackStackEntryScope
-import app.navigation.StateHolderBase
-import app.navigation3.DefaultMode
-import app.navigation3.ScreenStyle
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
 /**
  * This screen takes no arguments, so argsFrom ignores the bundle and returns Unit.
  */
-public object SplashScreenDestination : NoArgsScreenDestination {
+public object SplashScreenDestination : DirectionDestinationSpec {
   /**
    * The route equals the base route because it has no placeholders.
    */
@@ -19,22 +21,22 @@ public object SplashScreenDestination : NoArgsScreenDestination {
 
   override val baseRoute: String = "redi_splash_screen"
 
-  override val deepLinks: List<String> =
-      listOf<String>()
+  override val deepLinks: List<NavDeepLink> =
+      listOf<NavDeepLink>()
 
-  override val arguments: List<Nothing> =
+  override val arguments: List<NamedNavArgument> =
       listOf<Nothing>()
 
-  override val transition: ScreenStyle = DefaultMode
+  override val style: DestinationStyle = DestinationStyle.Default
 
   override fun argsFrom(bundle: Bundle?): Unit = Unit
 
   @Composable
-  override fun NavBackStackEntryScope.Content(): Unit {
-    val _context = (this as StateHolderBase)
-    val viewModelStore = _context.viewModelStore()
+  override fun DestinationScope<Unit>.Content(): Unit {
+    val _context = this
+    val viewModelStore = _context.buildDependencies()
     // Both callbacks are fetched from the store with the same Function0 class key.
-    NavArgTypeSerializer.splashScreen(viewModelStore.getViewModel<Function0<Unit>>(Function0::class),
-        viewModelStore.getViewModel<Function0<Unit>>(Function0::class))
+    NavArgTypeSerializer.splashScreen(viewModelStore.require<Function0<Unit>>(),
+        viewModelStore.require<Function0<Unit>>())
   }
 }

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -19,7 +20,7 @@ import com.ramcosta.composedestinations.spec.Direction
 /**
  * Path: "stack_card_type_selection_modal/{stackId}"
  */
-object StackCardTypeSelectionDestination : ScreenDestination<StackCardTypeArgs> {
+object StackCardTypeSelectionDestination : DestinationSpec<StackCardTypeArgs> {
     override val baseRoute: String = "stack_card_type_selection_modal"
     /**
      * stackId is a single mandatory path segment.

@@ -1,5 +1,9 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.scope.DestinationScope
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -8,7 +12,7 @@ import androidx.navigation.navArgument
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 import app.ui3.StackConfirmationSheet
 
-object StackConfirmationSheetDestination : ScreenDestination {
+object StackConfirmationSheetDestination : DestinationSpec<StackConfirmationSheetArgs> {
     /**
      * onDismissPopCount is a query parameter, yet parseArguments still requires a value in the
      * bundle and throws without one.
@@ -16,7 +20,7 @@ object StackConfirmationSheetDestination : ScreenDestination {
     const val ROUTE: String = "stack_confirmation_sheet?onDismissPopCount={onDismissPopCount}"
     override val route: String = ROUTE
 
-    override val name: String = "stack_confirmation_sheet"
+    override val baseRoute: String = "stack_confirmation_sheet"
 
     override val deepLinks: List<NavDeepLink> = emptyList()
 
@@ -27,10 +31,10 @@ object StackConfirmationSheetDestination : ScreenDestination {
             }
         )
 
-    override val transition: fm.d_2 = fk.f_2.e
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     @Composable
-    override fun em.c_2.Content() {
+    override fun DestinationScope<StackConfirmationSheetArgs>.Content() {
         with(this as em.f_2) {
             val backStackEntry = this@with.f()
             // The cast relies on parseArguments having returned StackConfirmationSheetArgs for
@@ -50,7 +54,7 @@ object StackConfirmationSheetDestination : ScreenDestination {
         }
     }
 
-    override fun parseArguments(bundle: Bundle?): Any {
+    override fun argsFrom(bundle: Bundle?): StackConfirmationSheetArgs {
         val onDismissPopCount = zl.c_2.l.f(bundle, "onDismissPopCount")
             ?: throw RuntimeException("'onDismissPopCount' argument is not mandatory and not nullable but was not present!")
         return StackConfirmationSheetArgs(

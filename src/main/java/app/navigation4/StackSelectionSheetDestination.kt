@@ -1,5 +1,9 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.scope.DestinationScope
 import androidx.compose.runtime.Composable
 import com.landeto.redi.ui.home.TopLevelViewModel
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
@@ -12,19 +16,19 @@ import androidx.navigation.NavDeepLink
  * This route takes no arguments, so parseArguments returns Unit. The screen gets its state from
  * view models rather than from the route.
  */
-object StackSelectionSheetDestination : NoArgsScreenDestination {
+object StackSelectionSheetDestination : DirectionDestinationSpec {
     override val route: String = "stack_selection_sheet"
 
-    override val name: String = "stack_selection_sheet"
+    override val baseRoute: String = "stack_selection_sheet"
 
     override val deepLinks: List<NavDeepLink> = emptyList()
 
     override val arguments: List<NamedNavArgument> = emptyList()
 
-    override val transition: fm.d_2 = fk.f_2.e
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     @Composable
-    override fun em.c_2.Content() {
+    override fun DestinationScope<Unit>.Content() {
         with(this as em.f_2) {
             val backStackEntry = this@with.f()
             val viewModel = backStackEntry.b(TopLevelViewModel::class) as TopLevelViewModel
@@ -41,6 +45,6 @@ object StackSelectionSheetDestination : NoArgsScreenDestination {
         }
     }
 
-    override fun parseArguments(bundle: Bundle?): Any = Unit
+    override fun argsFrom(bundle: Bundle?): Unit = Unit
 
 }

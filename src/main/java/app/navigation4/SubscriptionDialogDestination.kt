@@ -1,5 +1,7 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -7,11 +9,11 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import app.bundle.ColorNavType
-import app.navigation.NavBackStackEntryScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import app.dratalin.ChartConfig
 import app.view.CardUtils
 
-object SubscriptionDialogDestination : ArgumentDestination {
+object SubscriptionDialogDestination : DestinationSpec<CardTypeArgs> {
   val CONTENT_KEY: ChartConfig = ChartConfig.instance
 
   /**
@@ -27,12 +29,12 @@ object SubscriptionDialogDestination : ArgumentDestination {
 
   override val destinationType: DestinationType<ChartConfig> = CONTENT_KEY
 
-  override val name: String = "subscription_dialog"
+  override val baseRoute: String = "subscription_dialog"
 
   @Composable
-  public override fun NavBackStackEntryScope.Content() {
+  public override fun DestinationScope<CardTypeArgs>.Content() {
     // The cast matches the CardTypeArgs that fromBundle returns.
-    CardUtils.SubscriptionDialog(createHolder(), (navArgs() as CardTypeArgs).type)
+    CardUtils.SubscriptionDialog(destinationsNavigator, (navArgs as CardTypeArgs).type)
   }
 
   override val route: String = ROUTE_PATTERN
@@ -40,7 +42,7 @@ object SubscriptionDialogDestination : ArgumentDestination {
   /**
    * Throws RuntimeException when the bundle has no type value.
    */
-  override fun fromBundle(bundle: Bundle): CardTypeArgs = CardTypeArgs(
+  override fun argsFrom(bundle: Bundle?): CardTypeArgs = CardTypeArgs(
     type = ColorNavType.subscriptionStateNavType
         .get(bundle, "type") ?: throw RuntimeException("'type' argument is not mandatory and not nullable but was not present!")
   )

@@ -1,29 +1,30 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
-import app.navigation.NavBackStackEntryScope
-import app.navigation3.DefaultMode
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import app.textfield.ComposeUtils
 import app.flow2.ComposeUiHelpers
 
-object SubscriptionModalDestination : ScreenDestination {
+object SubscriptionModalDestination : DirectionDestinationSpec {
   override val arguments: List<NamedNavArgument> = emptyList()
 
   override val deepLinks: List<NavDeepLink> = emptyList()
 
   /**
-   * Uses modalStyle instead of the DefaultMode used by the other screen destinations here.
+   * Uses modalStyle instead of the DestinationStyle.Default used by the other screen destinations here.
    */
-  override val destinationType: DestinationType<DefaultMode> = ComposeUiHelpers.modalStyle
+  override val destinationType: DestinationType<DestinationStyle.Default> = ComposeUiHelpers.modalStyle
 
-  override val name: String = "subscription_modal"
+  override val baseRoute: String = "subscription_modal"
 
   @Composable
-  public override fun NavBackStackEntryScope.Content() {
-    ComposeUtils.SubscriptionModal(null, createHolder())
+  public override fun DestinationScope<Unit>.Content() {
+    ComposeUtils.SubscriptionModal(null, destinationsNavigator)
   }
 
   override val route: String = "subscription_modal"
@@ -31,6 +32,6 @@ object SubscriptionModalDestination : ScreenDestination {
   /**
    * There are no arguments, so nothing is read from the bundle.
    */
-  override fun fromBundle(bundle: Bundle) {
+  override fun argsFrom(bundle: Bundle?) {
   }
 }

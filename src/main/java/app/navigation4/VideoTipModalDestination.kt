@@ -1,18 +1,20 @@
 package app.navigation4
 
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.compose.NamedNavArgument
 import app.compose.NavArgType
 import app.compose.NavArgTypeSerializer
-import app.navigation.NavBackStackEntryScope
-import app.navigation.StateHolderBase
-import app.navigation3.ScreenStyle
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import app.results.ResultNavigation
 import app.screens.ModalScreens
 import app.styles.ModalStyle
 
-public object VideoTipModalDestination : ScreenDestination<VideoTipModalArgs> {
+public object VideoTipModalDestination : DestinationSpec<VideoTipModalArgs> {
   /**
    * The single tipFileName segment must match the argument name registered below and the key read
    * in argsFrom.
@@ -21,13 +23,13 @@ public object VideoTipModalDestination : ScreenDestination<VideoTipModalArgs> {
 
   override val baseRoute: String = "video_tip_modal"
 
-  override val deepLinks: List<String> =
-      listOf<String>()
+  override val deepLinks: List<NavDeepLink> =
+      listOf<NavDeepLink>()
 
   override val arguments: List<NamedNavArgument> =
       listOf<NamedNavArgument>(NavArgTypeSerializer.navArgument("tipFileName") { type = NavArgType.StringType })
 
-  override val transition: ScreenStyle = ModalStyle
+  override val style: DestinationStyle = ModalStyle
 
   /**
    * Throws when the bundle is null or has no tipFileName.
@@ -41,8 +43,8 @@ public object VideoTipModalDestination : ScreenDestination<VideoTipModalArgs> {
   }
 
   @Composable
-  override fun NavBackStackEntryScope.Content(): Unit {
-    val _context = (this as StateHolderBase)
+  override fun DestinationScope<VideoTipModalArgs>.Content(): Unit {
+    val _context = this
     val args = (_context.lazyValue as VideoTipModalArgs)
     // The back navigator is built from this entry's destination, nav controller and back stack
     // entry, and the modal uses it to return.

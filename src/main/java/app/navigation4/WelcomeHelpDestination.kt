@@ -1,36 +1,37 @@
 package app.navigation4
 
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.navigation.NavBackStackEntryScope
-import app.navigation.StateHolderBase
-import app.navigation3.DefaultMode
-import app.navigation3.ScreenStyle
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import app.ui3.ScreenComposables
 
 /**
  * This screen takes no arguments. The route equals the base route, and argsFrom ignores the
  * bundle.
  */
-public object WelcomeHelpDestination : NoArgsScreenDestination {
+public object WelcomeHelpDestination : DirectionDestinationSpec {
   override val route: String = "welcome_help"
 
   override val baseRoute: String = "welcome_help"
 
-  override val deepLinks: List<String> =
-      listOf<String>()
+  override val deepLinks: List<NavDeepLink> =
+      listOf<NavDeepLink>()
 
-  override val arguments: List<Nothing> =
+  override val arguments: List<NamedNavArgument> =
       listOf<Nothing>()
 
-  override val transition: ScreenStyle = DefaultMode
+  override val style: DestinationStyle = DestinationStyle.Default
 
   override fun argsFrom(bundle: Bundle?): Unit = Unit
 
   @Composable
-  override fun NavBackStackEntryScope.Content(): Unit {
-    val __holder = (this as StateHolderBase)
+  override fun DestinationScope<Unit>.Content(): Unit {
+    val __holder = this
     // Only a holder created from this scope is passed.
-    ScreenComposables.WelcomeHelp(__holder.createHolder())
+    ScreenComposables.WelcomeHelp(__holder.destinationsNavigator)
   }
 }

@@ -1,18 +1,19 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import com.ramcosta.composedestinations.scope.DestinationScope
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
-import app.navigation3.DefaultMode
-import app.navigation3.NavRouteStyle
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import app.ui3.ScreenComposables
 
 /**
  * No-argument route: arguments and deep links are empty, argsFrom ignores the bundle, and
  * baseRoute equals route because nothing follows it.
  */
-object WelcomeScreenDestination : ScreenDestination {
+object WelcomeScreenDestination : DirectionDestinationSpec {
     override val arguments: List<NamedNavArgument>
         get() = emptyList()
 
@@ -20,15 +21,15 @@ object WelcomeScreenDestination : ScreenDestination {
         get() = "welcome_screen"
 
     @Composable
-    override fun NavBackStackEntryScope.renderContent() {
-        ScreenComposables.navigateToAuth((this as StateHolderBase).createHolder())
+    override fun DestinationScope<Unit>.Content() {
+        ScreenComposables.navigateToAuth(this.destinationsNavigator)
     }
 
     override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
-    override val transition: NavRouteStyle
-        get() = DefaultMode
+    override val style: DestinationStyle
+        get() = DestinationStyle.Default
 
     /**
      * Returns Unit whatever the bundle holds, even null.
