@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -58,4 +59,9 @@ internal object AwardsDestination : DestinationSpec<AwardsArgs> {
                     .plus("courseId").plus("=").plus(encode0)
         )
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): AwardsArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: AwardsArgs): Direction = with(navArgs) { buildRoute(courseId) }
 }

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -115,4 +116,7 @@ object BookOverviewDialog : DestinationSpec<BookOverviewArgs> {
      * accessed, after the object is initialized.
      */
     val DIALOG_STYLE: ComposeUiHelpers = ComposeUiHelpers.dialogStyle
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): BookOverviewArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
 }

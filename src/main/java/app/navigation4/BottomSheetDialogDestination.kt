@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -111,4 +112,7 @@ object BottomSheetDialogDestination : DestinationSpec<BottomSheetArgs> {
             navArgument("messageText", NavArgConfigurer.messageTextArg),
             navArgument("buttons", NavArgConfigurer.buttonsArg)
         )
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): BottomSheetArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
 }

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -67,4 +68,9 @@ object CardSheetDestination : DestinationSpec<CardArgs> {
         val encodedCard = if (card == null) "%02null%03" else EncodingUtils.encodeUriComponent(itemBundleType.serializer.serialize(card))
         return ContextInitializer.toRouteDirection(route + encodedCard)
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): CardArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: CardArgs): Direction = with(navArgs) { cardSheetRoute(card) }
 }

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -97,4 +98,7 @@ object ContentCardGridDestination : DestinationSpec<CourseCardArgs> {
         val subtitleValue = zl.d_2.h("subtitle", subtitle)
         return directionOf("content_card_grid_screen/$isClickableValue/$courseIdValue/$typeValue?title=$titleValue&subtitle=$subtitleValue")
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): CourseCardArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
 }

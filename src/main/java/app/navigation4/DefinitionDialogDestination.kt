@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -60,4 +61,7 @@ object DefinitionDialogDestination : DestinationSpec<DefinitionDialogArgs> {
             definition = definition,
         )
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): DefinitionDialogArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
 }

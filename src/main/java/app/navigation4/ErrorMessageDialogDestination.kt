@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.spec.DestinationSpec
@@ -66,4 +67,7 @@ public object ErrorMessageDialogDestination : DestinationSpec<ErrorMessageDialog
     val args = (__holder.lazyValue as ErrorMessageDialogArgs)
     ScreenComposables.ErrorMessageDialog(args.message, __holder.destinationsNavigator)
   }
+
+  override fun argsFrom(savedStateHandle: SavedStateHandle): ErrorMessageDialogArgs =
+    argsFrom(savedStateHandle.toArgsBundle())
 }

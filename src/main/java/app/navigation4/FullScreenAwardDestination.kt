@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.spec.DestinationSpec
@@ -80,4 +81,9 @@ public object FullScreenAwardDestination : DestinationSpec<FullScreenAwardArgs> 
     // The parsed arguments and a holder created from this scope go straight to the award screen.
     AwardScreens.FullScreenAward(args.courseId, args.award, args.completedAt, __holder.destinationsNavigator)
   }
+
+  override fun argsFrom(savedStateHandle: SavedStateHandle): FullScreenAwardArgs =
+    argsFrom(savedStateHandle.toArgsBundle())
+
+  override fun invoke(navArgs: FullScreenAwardArgs): Direction = with(navArgs) { createRoute(courseId, award, completedAt) }
 }

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.scope.DestinationScope
 import android.os.Bundle
@@ -60,4 +61,7 @@ object HistoryScreenDestination : DestinationSpec<HistoryArgs> {
 
     override val baseRoute: String
         get() = "history_screen"
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): HistoryArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
 }

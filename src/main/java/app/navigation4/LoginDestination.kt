@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -99,4 +100,7 @@ internal object LoginDestination : DestinationSpec<LoginScreenNavArgs> {
                     .plus("otpAccessToken").plus("=").plus(encode3)
         )
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): LoginScreenNavArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
 }

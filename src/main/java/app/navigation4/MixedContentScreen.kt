@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -140,4 +141,7 @@ object MixedContentScreen : DestinationSpec<CardSessionArgs> {
         val videoTip = CoroutineUtils.rememberViewModel(navBackStackEntry, VideoTipViewModel::class.java)
         ChapterContentScreen(profileNavigator = navigator, courseId = courseId, stackId = stackId, cardId = cardId, cardType = cardType, contentId = contentId, sessionId = sessionId, isDeeplink = isDeeplink, requestedCardAmount = requestedCardAmount, contentUnderstandingLevelViewModel = contentUnderstandingLevel, videoTipViewModel = videoTip)
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): CardSessionArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
 }

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.scope.DestinationScope
 import android.os.Bundle
@@ -58,4 +59,7 @@ object NodeViewerDestination : DestinationSpec<NodeColorArgs> {
 
     override val baseRoute: String
         get() = "full_screen_node_viewer"
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NodeColorArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
 }

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -70,4 +71,9 @@ object OnboardingChoicesSheetDestination : DestinationSpec<OnboardingChoicesArgs
 
     override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("displayedContentIds", NavArgConfigurator.displayedContentIdsArg))
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): OnboardingChoicesArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: OnboardingChoicesArgs): Direction = with(navArgs) { createRoute(displayedContentIds) }
 }

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -65,4 +66,6 @@ object PostQuizAnswerSheetDestination : DestinationSpec<PostQuizAnswerSheetArgs>
         )
     }
 
+    override fun argsFrom(savedStateHandle: SavedStateHandle): PostQuizAnswerSheetArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
 }

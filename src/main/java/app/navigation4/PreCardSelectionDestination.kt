@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -107,4 +108,9 @@ object PreCardSelectionDestination : DestinationSpec<PreCardSelectionArgs> {
             cardId = cardId,
         )
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): PreCardSelectionArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: PreCardSelectionArgs): Direction = with(navArgs) { buildRoute(selection, cardType, cardId) }
 }

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.navigation.require
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
@@ -72,4 +73,9 @@ public object ProfileQuestionDestination : DestinationSpec<ProfileQuestionArgs> 
     ModalScreens.questionScreen(profileQuestionViewModel, _onAbandonProfileQuestions,
         args.questionId, args.userIsAuthenticated, resultRecipient)
   }
+
+  override fun argsFrom(savedStateHandle: SavedStateHandle): ProfileQuestionArgs =
+    argsFrom(savedStateHandle.toArgsBundle())
+
+  override fun invoke(navArgs: ProfileQuestionArgs): Direction = with(navArgs) { createRoute(questionId, userIsAuthenticated) }
 }

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -53,4 +54,7 @@ object ProfileQuestionEditDestination : DestinationSpec<QuestionNavArgs> {
     questionId = ColorNavType.courseDataNavType
         .get(bundle, "questionId") ?: throw RuntimeException("'questionId' argument is mandatory, but was not present!")
   )
+
+  override fun argsFrom(savedStateHandle: SavedStateHandle): QuestionNavArgs =
+    argsFrom(savedStateHandle.toArgsBundle())
 }

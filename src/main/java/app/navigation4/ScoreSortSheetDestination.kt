@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.scope.DestinationScope
 import android.os.Bundle
@@ -57,4 +58,7 @@ object ScoreSortSheetDestination : DestinationSpec<SortTypeArgs> {
 
     override val baseRoute: String
         get() = "score_sort_sheet"
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): SortTypeArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
 }

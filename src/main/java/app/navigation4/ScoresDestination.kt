@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -85,4 +86,9 @@ internal object ScoresDestination : DestinationSpec<CardTypeArgs2> {
                     .plus("shouldAnimate").plus("=").plus(true.toString())
         )
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): CardTypeArgs2 =
+        argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: CardTypeArgs2): Direction = with(navArgs) { buildRoute(cardType) }
 }

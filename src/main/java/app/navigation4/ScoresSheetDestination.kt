@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -87,4 +88,9 @@ internal object ScoresSheetDestination : DestinationSpec<ScoresSheetArgs> {
                     .plus("shouldAnimate").plus("=").plus(true.toString())
         )
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): ScoresSheetArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: ScoresSheetArgs): Direction = with(navArgs) { buildRoute(cardType) }
 }

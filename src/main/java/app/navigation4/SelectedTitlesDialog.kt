@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -73,4 +74,7 @@ object SelectedTitlesDialog : DestinationSpec<SelectedTitlesArgs> {
         val holder = CoroutineUtils.rememberNavControllerHolder(navController, destination, navBackStackEntry)
         ScreenComposables.ProfileQuestionContent(displayedContentIds = displayedContentIds, viewModel = viewModel, profileNavigator = profileNavigator, navControllerHolder = holder)
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): SelectedTitlesArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
 }

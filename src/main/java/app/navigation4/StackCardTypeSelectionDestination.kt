@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -65,4 +66,9 @@ object StackCardTypeSelectionDestination : DestinationSpec<StackCardTypeArgs> {
 
     override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("stackId", NavArgConfigurator.stackIdArg))
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): StackCardTypeArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: StackCardTypeArgs): Direction = with(navArgs) { createRoute(stackId) }
 }

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -62,4 +63,6 @@ object StackConfirmationSheetDestination : DestinationSpec<StackConfirmationShee
         )
     }
 
+    override fun argsFrom(savedStateHandle: SavedStateHandle): StackConfirmationSheetArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
 }

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import android.os.Bundle
@@ -46,4 +47,7 @@ object SubscriptionDialogDestination : DestinationSpec<CardTypeArgs> {
     type = ColorNavType.subscriptionStateNavType
         .get(bundle, "type") ?: throw RuntimeException("'type' argument is not mandatory and not nullable but was not present!")
   )
+
+  override fun argsFrom(savedStateHandle: SavedStateHandle): CardTypeArgs =
+    argsFrom(savedStateHandle.toArgsBundle())
 }

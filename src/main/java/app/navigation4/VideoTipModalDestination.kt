@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.spec.DestinationSpec
@@ -52,4 +53,7 @@ public object VideoTipModalDestination : DestinationSpec<VideoTipModalArgs> {
         resultNavigator = ResultNavigation.resultBackNavigator(_context.destination, _context.navController,
             _context.navBackStackEntry))
   }
+
+  override fun argsFrom(savedStateHandle: SavedStateHandle): VideoTipModalArgs =
+    argsFrom(savedStateHandle.toArgsBundle())
 }
