@@ -1,5 +1,7 @@
 package app.navigation4
 
+import app.login2.LoginScreenNavArgs
+import com.ramcosta.composedestinations.navigation.require
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
@@ -54,12 +56,12 @@ internal object LoginDestination : DestinationSpec<LoginScreenNavArgs> {
 
     @Composable
     override fun DestinationScope<LoginScreenNavArgs>.Content() {
-        val viewModelsScope_composable = viewModelsScope
+        val viewModelsScope_composable = buildDependencies()
         LoginScreen(
-            onGoToHomeScreen = viewModelsScope_composable.require(Function0::class) as () -> Unit,
-            onBackPressed = viewModelsScope_composable.require(Function0::class) as () -> Unit,
-            onRetrieveAccessToken = viewModelsScope_composable.require(Function1::class) as (String) -> Unit,
-            onMagicLinkSuccessNavigateToCreatePw = viewModelsScope_composable.require(Function0::class) as () -> Unit,
+            onGoToHomeScreen = viewModelsScope_composable.require<() -> Unit>(),
+            onBackPressed = viewModelsScope_composable.require<() -> Unit>(),
+            onRetrieveAccessToken = viewModelsScope_composable.require<(String) -> Unit>(),
+            onMagicLinkSuccessNavigateToCreatePw = viewModelsScope_composable.require<() -> Unit>(),
             navController = navController
         )
     }

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -24,11 +25,11 @@ internal object MainDestination : DirectionDestinationSpec {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        val viewModelsScope_composable = viewModelsScope
-        val learnViewModel = viewModelsScope_composable.require(LearnViewModelV2::class)
-        val exploreViewModel = viewModelsScope_composable.require(ExploreViewModel::class)
+        val viewModelsScope_composable = buildDependencies()
+        val learnViewModel = viewModelsScope_composable.require<LearnViewModelV2>()
+        val exploreViewModel = viewModelsScope_composable.require<ExploreViewModel>()
         val navController = navController
-        val topLevelViewModel = viewModelsScope_composable.require(TopLevelViewModel::class)
+        val topLevelViewModel = viewModelsScope_composable.require<TopLevelViewModel>()
         // Results for this screen are looked up under MainResultDestination.
         val resultRecipient = getFactory(entry2Activity, MainResultDestination::class.java)
         MainScreen(
