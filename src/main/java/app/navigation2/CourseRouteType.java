@@ -2,7 +2,7 @@ package app.navigation2;
 
 import kotlin.enums.EnumEntries;
 
-import app.ui3.v0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public enum CourseRouteType {
     NewbieVideo,
     Other;
 
-    private static final EnumEntries $ENTRIES = v0_2.Y1(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

@@ -4,7 +4,7 @@ import com.landeto.redi.R;
 
 import kotlin.enums.EnumEntries;
 
-import app.ui3.v0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ public enum HomeTab {
     EXPLORE(R.string.explore_tab_label, R.drawable.ic_explore, "explore_tab"),
     TRACK(R.string.progress_tab_label, R.drawable.ic_track, "track_tab");
     
-    private static final EnumEntries $ENTRIES = v0_2.Y1(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int drawableRes;
 
     @NotNull
