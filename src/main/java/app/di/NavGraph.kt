@@ -1,9 +1,8 @@
 package app.di
 
-import app.navigation3.Labeled
-import app.navigation3.TitledLabel
-import app.navigation4.ArgumentDestination
-import app.navigation4.ScreenDestination
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.spec.NavGraphSpec
+import com.ramcosta.composedestinations.spec.Route
 
 /**
  * A navigation graph. Equality and hashing use the route, start route, destination list and nested
@@ -11,24 +10,19 @@ import app.navigation4.ScreenDestination
  */
 class NavGraph(
     route: String,
-    startRoute: ScreenDestination,
-    destinations: List<ArgumentDestination>,
+    startRoute: Route,
+    destinations: List<DestinationSpec<*>>,
     nestedNavGraphs: List<NavGraph>,
-) : TitledLabel {
+) : NavGraphSpec {
 
-    /**
-     * The label shown for a graph is its route.
-     */
-    override val title: String
-        get() = route
     /**
      * Route lookup. If two destinations share a route, associateBy keeps the later one.
      */
-    val destinationsByRoute: Map<String, ArgumentDestination> = destinations.associateBy { it.route }
-    val route: String = route
-    val startRoute: Labeled = startRoute
-    val destinations: List<ArgumentDestination> = destinations
-    val nestedNavGraphs: List<NavGraph> = nestedNavGraphs
+    override val destinationsByRoute: Map<String, DestinationSpec<*>> = destinations.associateBy { it.route }
+    override val route: String = route
+    override val startRoute: Route = startRoute
+    val destinations: List<DestinationSpec<*>> = destinations
+    override val nestedNavGraphs: List<NavGraph> = nestedNavGraphs
 
     /**
      * destinationsByRoute is not compared because it is derived from destinations. Lists compare

@@ -140,7 +140,7 @@ class RouteConfigurator(val caseIndex: Int) : (Any) -> Any {
   }
 
   fun navigateWithPopUp(builder: NavOptionsBuilder) {
-    val route = NavGraphs.rootNavGraph
+    val route = NavGraphs.root
     // Index 26 and index 28 both only set inclusive = true, so either choice pops the same way.
     val popUpToBuilder = if (caseIndex == 27) POP_UP_TO_ROUTE else POP_UP_TO_ROOT
     // The cast lets this function object act as the popUpTo lambda. The target is the root graph's
