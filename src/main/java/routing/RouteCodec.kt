@@ -8,24 +8,24 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeFromStream
 import kotlinx.serialization.json.encodeToStream
 
-import app.encoding.EncodingUtils
-
-import navigation.RouteCodecApi
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.base64ToByteArray
+import com.ramcosta.composedestinations.navargs.utils.toBase64Str
 
 class RouteCodec<T : Any>(
     val serializer: KSerializer<T>
-) : RouteCodecApi<T> {
+) : DestinationsNavTypeSerializer<T> {
 
     /**
-     * The value becomes JSON bytes, then Base64 text, to travel as one route string; decode undoes
+     * The value becomes JSON bytes, then Base64 text, to travel as one route string; fromRouteString undoes
      * these steps in reverse order.
      */
-    override fun encode(value: T): String {
-        return EncodingUtils.encodeBase64(encodeBytes(value))
+    override fun toRouteString(value: T): String {
+        return toBase64Str(encodeBytes(value))
     }
 
-    override fun decode(routeStr: String): T {
-        val bytes = EncodingUtils.decodeBase64(routeStr)
+    override fun fromRouteString(routeStr: String): T {
+        val bytes = base64ToByteArray(routeStr)
         return decodeBytes(bytes)
     }
 

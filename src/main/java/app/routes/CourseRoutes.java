@@ -1,6 +1,7 @@
 package app.routes;
 
-import to.i0;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.login2.ContentSlot;
 
@@ -11,15 +12,15 @@ import app.ui.lists.LazyScreenLambda;
  * flag with a different integer.
  */
 public abstract class CourseRoutes {
-    public static final t0.d_2 lambda1 = i0.z0(ContentSlot.lambdaInstance16, false, 1057983700);
-    public static final t0.d_2 lambda2 = i0.z0(LazyScreenLambda.lambdaInstance20, false, -1743061411);
-    public static final t0.d_2 lambda3 = i0.z0(ContentSlot.lambdaInstance17, false, 643941733);
-    public static final t0.d_2 lambda4 = i0.z0(LazyScreenLambda.lambdaInstance21, false, 1341518012);
-    public static final t0.d_2 lambda5 = i0.z0(ContentSlot.lambdaInstance18, false, -1096412451);
-    public static final t0.d_2 lambda6 = i0.z0(ContentSlot.lambdaInstance19, false, 383309977);
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(1057983700, false, ContentSlot.lambdaInstance16);
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-1743061411, false, LazyScreenLambda.lambdaInstance20);
+    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(643941733, false, ContentSlot.lambdaInstance17);
+    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(1341518012, false, LazyScreenLambda.lambdaInstance21);
+    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(-1096412451, false, ContentSlot.lambdaInstance18);
+    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(383309977, false, ContentSlot.lambdaInstance19);
 
     static {
         // This result is not stored. The call runs only at class load, after the six fields above.
-        i0.z0(ContentSlot.lambdaInstance20, false, 1722919471);
+        ComposableLambdaKt.composableLambdaInstance(1722919471, false, ContentSlot.lambdaInstance20);
     }
 }

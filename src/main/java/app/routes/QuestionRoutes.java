@@ -1,6 +1,7 @@
 package app.routes;
 
-import to.i0;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.login2.ContentSlot;
 
@@ -11,21 +12,21 @@ import app.ui.lists.LazyScreenLambda;
  * initialisation.
  */
 public abstract class QuestionRoutes {
-    public static final t0.d_2 lambda1;
-    public static final t0.d_2 lambda2;
-    public static final t0.d_2 lambda3;
-    public static final t0.d_2 lambda4;
+    public static final ComposableLambda lambda1;
+    public static final ComposableLambda lambda2;
+    public static final ComposableLambda lambda3;
+    public static final ComposableLambda lambda4;
 
     static {
         // These unassigned calls run before the stored ones, but their results are discarded.
-        i0.z0(LazyScreenLambda.lambdaInstance22, false, -586741433);
-        i0.z0(ContentSlot.lambdaInstance21, false, -475055985);
-        i0.z0(LazyScreenLambda.lambdaInstance23, false, 671245094);
-        lambda1 = i0.z0(ContentSlot.lambdaInstance22, false, -2241075);
-        lambda2 = i0.z0(LazyScreenLambda.lambdaInstance24, false, 435903382);
-        lambda3 = i0.z0(ContentSlot.lambdaInstance23, false, 115329510);
-        lambda4 = i0.z0(LazyScreenLambda.lambdaInstance25, false, 1105055997);
-        i0.z0(ContentSlot.lambdaInstance24, false, -587296677);
-        i0.z0(LazyScreenLambda.lambdaInstance26, false, 2135898162);
+        ComposableLambdaKt.composableLambdaInstance(-586741433, false, LazyScreenLambda.lambdaInstance22);
+        ComposableLambdaKt.composableLambdaInstance(-475055985, false, ContentSlot.lambdaInstance21);
+        ComposableLambdaKt.composableLambdaInstance(671245094, false, LazyScreenLambda.lambdaInstance23);
+        lambda1 = ComposableLambdaKt.composableLambdaInstance(-2241075, false, ContentSlot.lambdaInstance22);
+        lambda2 = ComposableLambdaKt.composableLambdaInstance(435903382, false, LazyScreenLambda.lambdaInstance24);
+        lambda3 = ComposableLambdaKt.composableLambdaInstance(115329510, false, ContentSlot.lambdaInstance23);
+        lambda4 = ComposableLambdaKt.composableLambdaInstance(1105055997, false, LazyScreenLambda.lambdaInstance25);
+        ComposableLambdaKt.composableLambdaInstance(-587296677, false, ContentSlot.lambdaInstance24);
+        ComposableLambdaKt.composableLambdaInstance(2135898162, false, LazyScreenLambda.lambdaInstance26);
     }
 }
