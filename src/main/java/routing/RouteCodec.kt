@@ -21,11 +21,11 @@ class RouteCodec<T : Any>(
      * these steps in reverse order.
      */
     override fun toRouteString(value: T): String {
-        return toBase64Str(encodeBytes(value))
+        return encodeBytes(value).toBase64Str()
     }
 
     override fun fromRouteString(routeStr: String): T {
-        val bytes = base64ToByteArray(routeStr)
+        val bytes = routeStr.base64ToByteArray()
         return decodeBytes(bytes)
     }
 
