@@ -18,7 +18,7 @@ class ShareLinkCreator(
     lateinit var appsFlyerHandler: DeepLinkManager
     var initialized = false
 
-    suspend fun createDeepLink(
+    override suspend fun createDeepLink(
         context: Context,
         courseId: String?,
         chapterId: String?,
