@@ -11,7 +11,6 @@ import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
-import app.routes.routeDirection
 
 /**
  * courseId is optional and travels as a query parameter.
@@ -53,7 +52,7 @@ internal object AwardsDestination : DestinationSpec<AwardsArgs> {
         val encode0 = courseId?.run { if ("{courseId}" == this) {
                 "%02def%03".plus(encodeUriComponent(this))
                 } else if (isEmpty()) { "%02%03" } else { encodeUriComponent(this)} } ?: "%02null%03"
-        return routeDirection(
+        return Direction(
             AwardsDestination.baseRoute
                     .plus("?")
                     .plus("courseId").plus("=").plus(encode0)

@@ -16,7 +16,6 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import app.ui4.createNavHolder
-import app.units.ContextInitializer
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 
 object CardSheetDestination : DestinationSpec<CardArgs> {
@@ -66,7 +65,7 @@ object CardSheetDestination : DestinationSpec<CardArgs> {
         // The serialized card is URI-encoded so it stays a single path segment and fills the
         // {card} placeholder in route.
         val encodedCard = if (card == null) "%02null%03" else EncodingUtils.encodeUriComponent(itemBundleType.serializer.serialize(card))
-        return ContextInitializer.toRouteDirection(route + encodedCard)
+        return Direction(route + encodedCard)
     }
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): CardArgs =

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.Direction
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -11,7 +12,6 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import app.content.CardItem
 import app.bundle.StringListNavType
-import app.units.directionOf
 import up.CourseMapper
 
 object ContentCardGridDestination : DestinationSpec<CourseCardArgs> {
@@ -88,7 +88,7 @@ object ContentCardGridDestination : DestinationSpec<CourseCardArgs> {
      * Builds a route in the same shape and order as ROUTE: path values first, then the title and
      * subtitle query values. For example, isClickable = true becomes the segment "true".
      */
-    fun buildRoute(type: CardItem, title: String?, subtitle: String?, courseId: String, isClickable: Boolean): fm.d_2 {
+    fun buildRoute(type: CardItem, title: String?, subtitle: String?, courseId: String, isClickable: Boolean): Direction {
         val isClickableValue = isClickable.toString()
         val courseIdValue = zl.d_2.h("courseId", courseId)
         // The card item is written with the serializer of the same nav type that parseArguments
@@ -96,9 +96,11 @@ object ContentCardGridDestination : DestinationSpec<CourseCardArgs> {
         val typeValue = bm.a_2.b(StringListNavType.cardItemNavType.serializer.a(type))
         val titleValue = zl.d_2.h("title", title)
         val subtitleValue = zl.d_2.h("subtitle", subtitle)
-        return directionOf("content_card_grid_screen/$isClickableValue/$courseIdValue/$typeValue?title=$titleValue&subtitle=$subtitleValue")
+        return Direction("content_card_grid_screen/$isClickableValue/$courseIdValue/$typeValue?title=$titleValue&subtitle=$subtitleValue")
     }
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): CourseCardArgs =
         argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: CourseCardArgs): Direction = with(navArgs) { buildRoute(type, title, subtitle, courseId, isClickable) }
 }

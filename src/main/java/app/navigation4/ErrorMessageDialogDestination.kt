@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.Direction
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
@@ -11,9 +12,7 @@ import app.compose.NavArgType
 import app.compose.NavArgTypeSerializer
 import app.flow2.ComposeUiHelpers
 import com.ramcosta.composedestinations.scope.DestinationScope
-import app.navigation3.NavigationTarget
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import app.routing.toRouteDirection
 import app.textfield.ComposeUtils
 import app.ui3.ScreenComposables
 
@@ -34,7 +33,7 @@ public object ErrorMessageDialogDestination : DestinationSpec<ErrorMessageDialog
 
   override val style: DestinationStyle = ComposeUiHelpers
 
-  fun createRoute(message: String): NavigationTarget {
+  fun createRoute(message: String): Direction {
     // The literal placeholder and the empty string are written as special markers.
     val encodedMessage = if ("{message}" == message) {
       "%02def%03" + ComposeUtils.toEncodedRouteParameter(message)
@@ -45,7 +44,7 @@ public object ErrorMessageDialogDestination : DestinationSpec<ErrorMessageDialog
     }
     // The result must match the route template, with the base route followed by one encoded
     // message segment.
-    return "error_message_dialog/$encodedMessage".toRouteDirection()
+    return Direction("error_message_dialog/$encodedMessage")
   }
 
   /**
@@ -70,4 +69,6 @@ public object ErrorMessageDialogDestination : DestinationSpec<ErrorMessageDialog
 
   override fun argsFrom(savedStateHandle: SavedStateHandle): ErrorMessageDialogArgs =
     argsFrom(savedStateHandle.toArgsBundle())
+
+  override fun invoke(navArgs: ErrorMessageDialogArgs): Direction = with(navArgs) { createRoute(message) }
 }

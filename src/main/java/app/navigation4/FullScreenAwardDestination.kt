@@ -17,7 +17,6 @@ import app.navigation.CompletedAtNavArgs
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import app.routing.toRouteDirection
 import app.textfield.ComposeUtils
 import com.landeto.redi.data.user.AwardModel
 
@@ -55,7 +54,7 @@ public object FullScreenAwardDestination : DestinationSpec<FullScreenAwardArgs> 
     }
     // award and completedAt are first serialized by their nav types and then encoded like plain
     // strings. Only courseId gets the placeholder and empty-string markers.
-    return "full_screen_award/$encodedCourseId/${ComposeUtils.toEncodedRouteParameter(AwardNavArgs.awardModelNavType.serializer.encodeForRoute(award))}/${ComposeUtils.toEncodedRouteParameter(CompletedAtNavArgs.completedAtNavType.serializer.encodeForRoute(completedAt))}".toRouteDirection()
+    return Direction("full_screen_award/$encodedCourseId/${ComposeUtils.toEncodedRouteParameter(AwardNavArgs.awardModelNavType.serializer.encodeForRoute(award))}/${ComposeUtils.toEncodedRouteParameter(CompletedAtNavArgs.completedAtNavType.serializer.encodeForRoute(completedAt))}")
   }
 
   /**

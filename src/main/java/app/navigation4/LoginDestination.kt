@@ -15,7 +15,6 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import app.navtype.BooleanNavType
 import app.navtype.StringNavType
-import app.routes.routeDirection
 
 internal object LoginDestination : DestinationSpec<LoginScreenNavArgs> {
     /**
@@ -90,7 +89,7 @@ internal object LoginDestination : DestinationSpec<LoginScreenNavArgs> {
     fun buildRoute(email: String?, otpAccessToken: String?, createAccount: Boolean, isInOnboarding: Boolean): Direction {
         val encode2 = StringNavType.serializeValue("email", email)
         val encode3 = StringNavType.serializeValue("otpAccessToken", otpAccessToken)
-        return routeDirection(
+        return Direction(
             LoginDestination.baseRoute
                     .plus("?")
                     .plus("createAccount").plus("=").plus(createAccount.toString())

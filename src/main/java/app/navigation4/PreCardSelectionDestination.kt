@@ -18,7 +18,6 @@ import app.navtypes.cardKindNavType
 import app.navtypes.cardTypeNavType
 import app.precard.PreCardSelectionSheet
 import app.results.resultBackNavigator
-import app.routing.routeDirectionOf
 import app.sheetstyle.SheetRouteStyle
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 import kotlin.jvm.internal.p_2
@@ -67,7 +66,7 @@ object PreCardSelectionDestination : DestinationSpec<PreCardSelectionArgs> {
             cardId.isEmpty() -> "%02%03"
             else -> cardId.encodeForRoute()
         }
-        return routeDirectionOf("pre_card_selection_sheet/$selectionNodeKey?cardType=$cardTypeNodeKey&cardId=$cardIdNodeKey")
+        return Direction("pre_card_selection_sheet/$selectionNodeKey?cardType=$cardTypeNodeKey&cardId=$cardIdNodeKey")
     }
 
     override val baseRoute: String = "pre_card_selection_sheet"

@@ -16,7 +16,6 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import app.results.ResultNavigation
-import app.routing.toRouteDirection
 import app.screens.ModalScreens
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 
@@ -45,7 +44,7 @@ public object ProfileQuestionDestination : DestinationSpec<ProfileQuestionArgs> 
    * boolean is written as text, so createRoute(q, false) ends in "/false".
    */
   fun createRoute(questionId: CourseData, userIsAuthenticated: Boolean): Direction {
-    return "profile_question_screen_onboarding/${NavArgConfigurator.questionIdNavType.encode(questionId)}/${userIsAuthenticated.toString()}".toRouteDirection()
+    return Direction("profile_question_screen_onboarding/${NavArgConfigurator.questionIdNavType.encode(questionId)}/${userIsAuthenticated.toString()}")
   }
 
   /**

@@ -14,7 +14,6 @@ import com.ramcosta.composedestinations.spec.Direction
 import app.course.progress.CardType
 import app.bundle.ColorNavType
 import app.navtype.BooleanNavType
-import app.routes.routeDirection
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 
 /**
@@ -78,7 +77,7 @@ internal object ScoresDestination : DestinationSpec<CardTypeArgs2> {
      * entry. Example: "scores_screen/" + serialized card type + "?shouldAnimate=true".
      */
     fun buildRoute(cardType: CardType): Direction {
-        return routeDirection(
+        return Direction(
             ScoresDestination.baseRoute
                     .plus("/")
                     .plus(ColorNavType.serializeAsValue(cardType))

@@ -14,7 +14,6 @@ import com.ramcosta.composedestinations.spec.Direction
 import app.course.progress.CardType
 import app.bundle.ColorNavType
 import app.navtype.BooleanNavType
-import app.routes.routeDirection
 import app.sheet.SheetRouteStyle
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 
@@ -80,7 +79,7 @@ internal object ScoresSheetDestination : DestinationSpec<ScoresSheetArgs> {
      * "?shouldAnimate=true".
      */
     fun buildRoute(cardType: CardType): Direction {
-        return routeDirection(
+        return Direction(
             ScoresSheetDestination.baseRoute
                     .plus("/")
                     .plus(ColorNavType.serializeAsValue(cardType))
