@@ -13,8 +13,8 @@ import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
-import app.navtype.BooleanNavType
-import app.navtype.StringNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 
 internal object LoginDestination : DestinationSpec<LoginScreenNavArgs> {
     /**
@@ -68,9 +68,9 @@ internal object LoginDestination : DestinationSpec<LoginScreenNavArgs> {
     override val style: DestinationStyle = DestinationStyle.Default
 
     override fun argsFrom(bundle: Bundle?): LoginScreenNavArgs {
-        val bool3 = BooleanNavType.safeGet(bundle, "createAccount")
+        val bool3 = DestinationsBooleanNavType.safeGet(bundle, "createAccount")
                 ?: throw RuntimeException("'createAccount' argument is not mandatory and not nullable but was not present!")
-        val bool = BooleanNavType.safeGet(bundle, "isInOnboarding")
+        val bool = DestinationsBooleanNavType.safeGet(bundle, "isInOnboarding")
                 ?: throw RuntimeException("'isInOnboarding' argument is not mandatory and not nullable but was not present!")
         val string = bundle?.let { NavType.StringType[it, "email"] }
         val string2 = bundle?.let { NavType.StringType[it, "otpAccessToken"] }
@@ -87,8 +87,8 @@ internal object LoginDestination : DestinationSpec<LoginScreenNavArgs> {
      * "login_screen?createAccount=true&isInOnboarding=false&email=".
      */
     fun buildRoute(email: String?, otpAccessToken: String?, createAccount: Boolean, isInOnboarding: Boolean): Direction {
-        val encode2 = StringNavType.serializeValue("email", email)
-        val encode3 = StringNavType.serializeValue("otpAccessToken", otpAccessToken)
+        val encode2 = DestinationsStringNavType.serializeValue("email", email)
+        val encode3 = DestinationsStringNavType.serializeValue("otpAccessToken", otpAccessToken)
         return Direction(
             LoginDestination.baseRoute
                     .plus("?")
@@ -104,4 +104,7 @@ internal object LoginDestination : DestinationSpec<LoginScreenNavArgs> {
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): LoginScreenNavArgs =
         argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: LoginScreenNavArgs): Direction =
+        with(navArgs) { buildRoute(email, otpAccessToken, createAccount, isInOnboarding) }
 }

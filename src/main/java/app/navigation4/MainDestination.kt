@@ -31,7 +31,7 @@ internal object MainDestination : DirectionDestinationSpec {
         val navController = navController
         val topLevelViewModel = viewModelsScope_composable.require<TopLevelViewModel>()
         // Results for this screen are looked up under MainResultDestination.
-        val resultRecipient = getFactory(entry2Activity, MainResultDestination::class.java)
+        val resultRecipient = getFactory(navBackStackEntry, MainResultDestination::class.java)
         MainScreen(
             learnViewModel = learnViewModel,
             exploreViewModel = exploreViewModel,

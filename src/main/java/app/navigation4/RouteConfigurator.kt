@@ -51,7 +51,7 @@ import app.home.UserLoaded
 import app.home.VersionCheckResult
 import app.home.ViewState
 import app.navigation2.HomeTab
-import app.navtype.StringNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import app.paywall.SubscriptionState2
 import app.textfield.ComposeUtils
 import timber.log.Timber
@@ -134,7 +134,7 @@ class RouteConfigurator(val caseIndex: Int) : (Any) -> Any {
         builder.defaultValue = SubscriptionState2.SUBSCRIBE_WITH_TRIAL
       }
       else -> {
-        builder.type = StringNavType.navType
+        builder.type = DestinationsStringNavType
       }
     }
   }

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.navigation.require
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
@@ -13,7 +14,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import app.course.progress.CardType
 import app.bundle.ColorNavType
-import app.navtype.BooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 
 /**
@@ -44,13 +45,13 @@ internal object ScoresDestination : DestinationSpec<CardTypeArgs2> {
 
     @Composable
     override fun DestinationScope<CardTypeArgs2>.Content() {
-        val viewModelsScope_composable = viewModelsScope
+        val viewModelsScope_composable = buildDependencies()
         val cardType = navArgs.cardType
         val shouldAnimate = navArgs.shouldAnimate
-        val learnViewModel = viewModelsScope_composable.require(LearnViewModelV2::class)
+        val learnViewModel = viewModelsScope_composable.require<LearnViewModelV2>()
         // Results are looked up under ScoresResultDestination, the same key the sheet variant
         // uses.
-        val resultRecipient = getFactory(entry2Activity, ScoresResultDestination::class.java)
+        val resultRecipient = getFactory(navBackStackEntry, ScoresResultDestination::class.java)
         ScoresScreen(
             viewModel = learnViewModel,
             cardType = cardType,
@@ -65,7 +66,7 @@ internal object ScoresDestination : DestinationSpec<CardTypeArgs2> {
         // A missing cardType or shouldAnimate throws instead of falling back to a default.
         val cardType = ColorNavType.safeGet(bundle, "cardType")
                 ?: throw RuntimeException("'cardType' argument is mandatory, but was not present!")
-        val bool = BooleanNavType.safeGet(bundle, "shouldAnimate")
+        val bool = DestinationsBooleanNavType.safeGet(bundle, "shouldAnimate")
                 ?: throw RuntimeException("'shouldAnimate' argument is not mandatory and not nullable but was not present!")
         return CardTypeArgs2(
             cardType = cardType,

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.navigation.require
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
@@ -13,7 +14,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import app.course.progress.CardType
 import app.bundle.ColorNavType
-import app.navtype.BooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 import app.sheet.SheetRouteStyle
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 
@@ -41,14 +42,14 @@ internal object ScoresSheetDestination : DestinationSpec<ScoresSheetArgs> {
 
     @Composable
     override fun DestinationScope<ScoresSheetArgs>.Content() {
-        val viewModelsScope_composable = viewModelsScope
+        val viewModelsScope_composable = buildDependencies()
         val cardType = navArgs.cardType
         val shouldAnimate = navArgs.shouldAnimate
-        val learnViewModel = viewModelsScope_composable.require(LearnViewModelV2::class)
-        val resultRecipient = getFactory(entry2Activity, ScoresResultDestination::class.java)
+        val learnViewModel = viewModelsScope_composable.require<LearnViewModelV2>()
+        val resultRecipient = getFactory(navBackStackEntry, ScoresResultDestination::class.java)
         // Only the sheet variant gets this second navigator, built from this destination, the host
-        // controller and entry2Activity.
-        val resultNavigator = rememberNavController(destination, navController, entry2Activity)
+        // controller and navBackStackEntry.
+        val resultNavigator = rememberNavController(destination, navController, navBackStackEntry)
         ScoresSheet(
             viewModel = learnViewModel,
             cardType = cardType,
@@ -67,7 +68,7 @@ internal object ScoresSheetDestination : DestinationSpec<ScoresSheetArgs> {
         // Missing arguments throw, because neither has a default.
         val cardType = ColorNavType.safeGet(bundle, "cardType")
                 ?: throw RuntimeException("'cardType' argument is mandatory, but was not present!")
-        val bool = BooleanNavType.safeGet(bundle, "shouldAnimate")
+        val bool = DestinationsBooleanNavType.safeGet(bundle, "shouldAnimate")
                 ?: throw RuntimeException("'shouldAnimate' argument is not mandatory and not nullable but was not present!")
         return ScoresSheetArgs(
             cardType = cardType,
