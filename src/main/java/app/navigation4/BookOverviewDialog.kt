@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
-import app.flow2.ComposeUiHelpers
 import bookargs.BookNavArgInitializers
 import bookoverview.showBookOverviewDialog
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
@@ -115,7 +114,7 @@ object BookOverviewDialog : DestinationSpec<BookOverviewArgs> {
      * Declared after style's getter. This is fine because the getter reads it only when style is
      * accessed, after the object is initialized.
      */
-    val DIALOG_STYLE: ComposeUiHelpers = ComposeUiHelpers.dialogStyle
+    val DIALOG_STYLE: DestinationStyle = DestinationStyle.Dialog.Default
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): BookOverviewArgs =
         argsFrom(savedStateHandle.toArgsBundle())

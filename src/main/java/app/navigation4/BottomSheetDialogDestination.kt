@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
@@ -11,7 +12,6 @@ import analytics.EventMapper
 import app.dratalin.DialogButtonChoice
 import app.bundle.ButtonListNavType
 import app.components.BottomSheetDialog
-import app.flow2.ComposeUiHelpers
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
@@ -31,7 +31,7 @@ object BottomSheetDialogDestination : DestinationSpec<BottomSheetArgs> {
      */
     override val route: String = "bottom_sheet_dialog/{sheetKey}/{title}/{buttons}?titleAlignment={titleAlignment}&subtitle={subtitle}&subtitleAlignment={subtitleAlignment}&messageText={messageText}"
 
-    override val style: DestinationStyle = ComposeUiHelpers.defaultInstance
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     override val deepLinks: List<NavDeepLink> = emptyList()
 

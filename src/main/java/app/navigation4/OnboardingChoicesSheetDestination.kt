@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
@@ -8,7 +9,6 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import app.components.OnboardingChoicesSheet
-import app.flow2.ComposeUiHelpers
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import com.ramcosta.composedestinations.navigation.require
@@ -27,7 +27,7 @@ object OnboardingChoicesSheetDestination : DestinationSpec<OnboardingChoicesArgs
      */
     override val route: String = "onboarding_choices_sheet/{displayedContentIds}"
 
-    override val style: DestinationStyle = ComposeUiHelpers.defaultInstance
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     override val deepLinks: List<NavDeepLink> = emptyList()
 

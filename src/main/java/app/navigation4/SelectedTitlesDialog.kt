@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
-import app.flow2.ComposeUiHelpers
 import app.ui3.ScreenComposables
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 import com.ramcosta.composedestinations.navargs.primitives.array.DestinationsStringArrayNavType
@@ -37,7 +36,7 @@ object SelectedTitlesDialog : DestinationSpec<SelectedTitlesArgs> {
      * style reads this property through a getter when style is accessed. Declaring it after style
      * therefore causes no initialization problem.
      */
-    val DIALOG_STYLE: ComposeUiHelpers = ComposeUiHelpers.dialogStyle
+    val DIALOG_STYLE: DestinationStyle = DestinationStyle.Dialog.Default
 
     override val baseRoute: String
         get() = "selected_titles_dialog"

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
@@ -8,7 +9,6 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.flow2.ComposeUiHelpers
 import app.screens.StackCardTypeSelector
 import com.landeto.redi.ui.screen.main.explore.ExploreViewModel
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
@@ -28,7 +28,7 @@ object StackCardTypeSelectionDestination : DestinationSpec<StackCardTypeArgs> {
      */
     override val route: String = "stack_card_type_selection_modal/{stackId}"
 
-    override val style: DestinationStyle = ComposeUiHelpers.defaultInstance
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     override val deepLinks: List<NavDeepLink> = emptyList()
 
