@@ -1,11 +1,12 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
-import app.flow2.ComposeUiHelpers
 import bookargs.BookNavArgInitializers
 import bookoverview.showBookOverviewDialog
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
@@ -18,7 +19,7 @@ import to.CoroutineUtils
  * Dialog for a single book. Four path values are required, and only imageUrl, a query parameter,
  * is optional.
  */
-object BookOverviewDialog : ArgumentDestination<BookOverviewArgs> {
+object BookOverviewDialog : DestinationSpec<BookOverviewArgs> {
     override val deepLinks: List<NavDeepLink>
         get() = listOf()
 
@@ -113,5 +114,8 @@ object BookOverviewDialog : ArgumentDestination<BookOverviewArgs> {
      * Declared after style's getter. This is fine because the getter reads it only when style is
      * accessed, after the object is initialized.
      */
-    val DIALOG_STYLE: ComposeUiHelpers = ComposeUiHelpers.dialogStyle
+    val DIALOG_STYLE: DestinationStyle = DestinationStyle.Dialog.Default
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): BookOverviewArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
 }

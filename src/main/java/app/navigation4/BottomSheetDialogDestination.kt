@@ -1,5 +1,8 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -9,7 +12,6 @@ import analytics.EventMapper
 import app.dratalin.DialogButtonChoice
 import app.bundle.ButtonListNavType
 import app.components.BottomSheetDialog
-import app.flow2.ComposeUiHelpers
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
@@ -21,7 +23,7 @@ import com.ramcosta.composedestinations.spec.Direction
 /**
  * Path: "bottom_sheet_dialog/{sheetKey}/{title}/{buttons}?titleAlignment={titleAlignment}&subtitle={subtitle}&subtitleAlignment={subtitleAlignment}&messageText={messageText}"
  */
-object BottomSheetDialogDestination : ScreenDestination<BottomSheetArgs> {
+object BottomSheetDialogDestination : DestinationSpec<BottomSheetArgs> {
     override val baseRoute: String = "bottom_sheet_dialog"
     /**
      * Path placeholders are mandatory and query placeholders optional; every name must match the
@@ -29,7 +31,7 @@ object BottomSheetDialogDestination : ScreenDestination<BottomSheetArgs> {
      */
     override val route: String = "bottom_sheet_dialog/{sheetKey}/{title}/{buttons}?titleAlignment={titleAlignment}&subtitle={subtitle}&subtitleAlignment={subtitleAlignment}&messageText={messageText}"
 
-    override val style: DestinationStyle = ComposeUiHelpers.defaultInstance
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     override val deepLinks: List<NavDeepLink> = emptyList()
 
@@ -110,4 +112,7 @@ object BottomSheetDialogDestination : ScreenDestination<BottomSheetArgs> {
             navArgument("messageText", NavArgConfigurer.messageTextArg),
             navArgument("buttons", NavArgConfigurer.buttonsArg)
         )
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): BottomSheetArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
 }

@@ -1,5 +1,10 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.Direction
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.scope.DestinationScope
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -7,10 +12,9 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import app.content.CardItem
 import app.bundle.StringListNavType
-import app.units.directionOf
 import up.CourseMapper
 
-object ContentCardGridDestination : ScreenDestination {
+object ContentCardGridDestination : DestinationSpec<CourseCardArgs> {
     /**
      * isClickable, courseId and type are path segments and always required. Title and subtitle are
      * optional query parameters, so either may be absent.
@@ -18,7 +22,7 @@ object ContentCardGridDestination : ScreenDestination {
     const val ROUTE: String = "content_card_grid_screen/{isClickable}/{courseId}/{type}?title={title}&subtitle={subtitle}"
     override val route: String = ROUTE
 
-    override val name: String = "content_card_grid_screen"
+    override val baseRoute: String = "content_card_grid_screen"
 
     override val deepLinks: List<NavDeepLink> = emptyList()
 
@@ -41,10 +45,10 @@ object ContentCardGridDestination : ScreenDestination {
             }
         )
 
-    override val transition: fm.d_2 = fm.b_2.b
+    override val style: DestinationStyle = DestinationStyle.Default
 
     @Composable
-    override fun em.c_2.Content() {
+    override fun DestinationScope<CourseCardArgs>.Content() {
         // The cast relies on parseArguments having built a CourseCardArgs for this route. Any
         // other argument object fails here.
         with(this as em.f_2) {
@@ -60,7 +64,7 @@ object ContentCardGridDestination : ScreenDestination {
         }
     }
 
-    override fun parseArguments(bundle: Bundle?): Any {
+    override fun argsFrom(bundle: Bundle?): CourseCardArgs {
         val title = zl.d_2.l.f(bundle, "title")
         val subtitle = zl.d_2.l.f(bundle, "subtitle")
         // Only title and subtitle may come back null. The other three throw when their key is
@@ -84,7 +88,7 @@ object ContentCardGridDestination : ScreenDestination {
      * Builds a route in the same shape and order as ROUTE: path values first, then the title and
      * subtitle query values. For example, isClickable = true becomes the segment "true".
      */
-    fun buildRoute(type: CardItem, title: String?, subtitle: String?, courseId: String, isClickable: Boolean): fm.d_2 {
+    fun buildRoute(type: CardItem, title: String?, subtitle: String?, courseId: String, isClickable: Boolean): Direction {
         val isClickableValue = isClickable.toString()
         val courseIdValue = zl.d_2.h("courseId", courseId)
         // The card item is written with the serializer of the same nav type that parseArguments
@@ -92,6 +96,11 @@ object ContentCardGridDestination : ScreenDestination {
         val typeValue = bm.a_2.b(StringListNavType.cardItemNavType.serializer.a(type))
         val titleValue = zl.d_2.h("title", title)
         val subtitleValue = zl.d_2.h("subtitle", subtitle)
-        return directionOf("content_card_grid_screen/$isClickableValue/$courseIdValue/$typeValue?title=$titleValue&subtitle=$subtitleValue")
+        return Direction("content_card_grid_screen/$isClickableValue/$courseIdValue/$typeValue?title=$titleValue&subtitle=$subtitleValue")
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): CourseCardArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: CourseCardArgs): Direction = with(navArgs) { buildRoute(type, title, subtitle, courseId, isClickable) }
 }

@@ -1,20 +1,22 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.Direction
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.compose.NamedNavArgument
 import app.compose.NavArgType
 import app.compose.NavArgTypeSerializer
 import app.flow2.ComposeUiHelpers
-import app.navigation.NavBackStackEntryScope
-import app.navigation.StateHolderBase
-import app.navigation3.NavigationTarget
-import app.navigation3.ScreenStyle
-import app.routing.toRouteDirection
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import app.textfield.ComposeUtils
 import app.ui3.ScreenComposables
 
-public object ErrorMessageDialogDestination : ScreenDestination<ErrorMessageDialogArgs> {
+public object ErrorMessageDialogDestination : DestinationSpec<ErrorMessageDialogArgs> {
   /**
    * The {message} placeholder must match the argument name registered below and the key read in
    * argsFrom.
@@ -23,15 +25,15 @@ public object ErrorMessageDialogDestination : ScreenDestination<ErrorMessageDial
 
   override val baseRoute: String = "error_message_dialog"
 
-  override val deepLinks: List<String> =
-      listOf<String>()
+  override val deepLinks: List<NavDeepLink> =
+      listOf<NavDeepLink>()
 
   override val arguments: List<NamedNavArgument> =
       listOf<NamedNavArgument>(NavArgTypeSerializer.navArgument("message") { type = NavArgType.StringType })
 
-  override val transition: ScreenStyle = ComposeUiHelpers
+  override val style: DestinationStyle = ComposeUiHelpers
 
-  fun createRoute(message: String): NavigationTarget {
+  fun createRoute(message: String): Direction {
     // The literal placeholder and the empty string are written as special markers.
     val encodedMessage = if ("{message}" == message) {
       "%02def%03" + ComposeUtils.toEncodedRouteParameter(message)
@@ -42,7 +44,7 @@ public object ErrorMessageDialogDestination : ScreenDestination<ErrorMessageDial
     }
     // The result must match the route template, with the base route followed by one encoded
     // message segment.
-    return "error_message_dialog/$encodedMessage".toRouteDirection()
+    return Direction("error_message_dialog/$encodedMessage")
   }
 
   /**
@@ -57,11 +59,16 @@ public object ErrorMessageDialogDestination : ScreenDestination<ErrorMessageDial
   }
 
   @Composable
-  override fun NavBackStackEntryScope.Content(): Unit {
+  override fun DestinationScope<ErrorMessageDialogArgs>.Content(): Unit {
     // The casts assume this scope is a StateHolderBase whose lazyValue already holds the parsed
     // arguments.
-    val __holder = (this as StateHolderBase)
+    val __holder = this
     val args = (__holder.lazyValue as ErrorMessageDialogArgs)
-    ScreenComposables.ErrorMessageDialog(args.message, __holder.createHolder())
+    ScreenComposables.ErrorMessageDialog(args.message, __holder.destinationsNavigator)
   }
+
+  override fun argsFrom(savedStateHandle: SavedStateHandle): ErrorMessageDialogArgs =
+    argsFrom(savedStateHandle.toArgsBundle())
+
+  override fun invoke(navArgs: ErrorMessageDialogArgs): Direction = with(navArgs) { createRoute(message) }
 }

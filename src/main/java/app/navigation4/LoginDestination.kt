@@ -1,27 +1,29 @@
 package app.navigation4
 
+import app.login2.LoginScreenNavArgs
+import com.ramcosta.composedestinations.navigation.require
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.navigation.NavBackStackEntryScope
-import app.navigation3.DefaultMode
-import app.navigation3.NavRouteStyle
-import app.navigation3.RouteDirection
-import app.navtype.BooleanNavType
-import app.navtype.StringNavType
-import app.routes.routeDirection
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 
-internal object LoginDestination : ArgumentDestination<LoginScreenNavArgs> {
+internal object LoginDestination : DestinationSpec<LoginScreenNavArgs> {
     /**
      * Login screen destination. All four arguments travel as query parameters, so the route has no
      * path segment beyond the name.
      */
     override val route: String
-        get() = """${LoginDestination.name}?createAccount={createAccount}&isInOnboarding={isInOnboarding}&email={email}&otpAccessToken={otpAccessToken}"""
-    override val name: String
+        get() = """${LoginDestination.baseRoute}?createAccount={createAccount}&isInOnboarding={isInOnboarding}&email={email}&otpAccessToken={otpAccessToken}"""
+    override val baseRoute: String
         get() = "login_screen"
     override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("createAccount")
@@ -52,23 +54,23 @@ internal object LoginDestination : ArgumentDestination<LoginScreenNavArgs> {
     override val deepLinks: List<NavDeepLink> = listOf()
 
     @Composable
-    override fun NavBackStackEntryScope<LoginScreenNavArgs>.Content() {
-        val viewModelsScope_composable = viewModelsScope
+    override fun DestinationScope<LoginScreenNavArgs>.Content() {
+        val viewModelsScope_composable = buildDependencies()
         LoginScreen(
-            onGoToHomeScreen = viewModelsScope_composable.require(Function0::class) as () -> Unit,
-            onBackPressed = viewModelsScope_composable.require(Function0::class) as () -> Unit,
-            onRetrieveAccessToken = viewModelsScope_composable.require(Function1::class) as (String) -> Unit,
-            onMagicLinkSuccessNavigateToCreatePw = viewModelsScope_composable.require(Function0::class) as () -> Unit,
+            onGoToHomeScreen = viewModelsScope_composable.require<() -> Unit>(),
+            onBackPressed = viewModelsScope_composable.require<() -> Unit>(),
+            onRetrieveAccessToken = viewModelsScope_composable.require<(String) -> Unit>(),
+            onMagicLinkSuccessNavigateToCreatePw = viewModelsScope_composable.require<() -> Unit>(),
             navController = navController
         )
     }
 
-    override val transition: NavRouteStyle = DefaultMode
+    override val style: DestinationStyle = DestinationStyle.Default
 
-    override fun parseArgs(bundle: Bundle?): LoginScreenNavArgs {
-        val bool3 = BooleanNavType.safeGet(bundle, "createAccount")
+    override fun argsFrom(bundle: Bundle?): LoginScreenNavArgs {
+        val bool3 = DestinationsBooleanNavType.safeGet(bundle, "createAccount")
                 ?: throw RuntimeException("'createAccount' argument is not mandatory and not nullable but was not present!")
-        val bool = BooleanNavType.safeGet(bundle, "isInOnboarding")
+        val bool = DestinationsBooleanNavType.safeGet(bundle, "isInOnboarding")
                 ?: throw RuntimeException("'isInOnboarding' argument is not mandatory and not nullable but was not present!")
         val string = bundle?.let { NavType.StringType[it, "email"] }
         val string2 = bundle?.let { NavType.StringType[it, "otpAccessToken"] }
@@ -84,11 +86,11 @@ internal object LoginDestination : ArgumentDestination<LoginScreenNavArgs> {
      * buildRoute(null, null, true, false) starts
      * "login_screen?createAccount=true&isInOnboarding=false&email=".
      */
-    fun buildRoute(email: String?, otpAccessToken: String?, createAccount: Boolean, isInOnboarding: Boolean): RouteDirection {
-        val encode2 = StringNavType.serializeValue("email", email)
-        val encode3 = StringNavType.serializeValue("otpAccessToken", otpAccessToken)
-        return routeDirection(
-            LoginDestination.name
+    fun buildRoute(email: String?, otpAccessToken: String?, createAccount: Boolean, isInOnboarding: Boolean): Direction {
+        val encode2 = DestinationsStringNavType.serializeValue("email", email)
+        val encode3 = DestinationsStringNavType.serializeValue("otpAccessToken", otpAccessToken)
+        return Direction(
+            LoginDestination.baseRoute
                     .plus("?")
                     .plus("createAccount").plus("=").plus(createAccount.toString())
                     .plus("&")
@@ -99,4 +101,10 @@ internal object LoginDestination : ArgumentDestination<LoginScreenNavArgs> {
                     .plus("otpAccessToken").plus("=").plus(encode3)
         )
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): LoginScreenNavArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: LoginScreenNavArgs): Direction =
+        with(navArgs) { buildRoute(email, otpAccessToken, createAccount, isInOnboarding) }
 }

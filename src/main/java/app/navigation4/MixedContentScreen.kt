@@ -1,5 +1,7 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -20,7 +22,7 @@ import to.CoroutineUtils
  * Destination for a card session. The route placeholders, the arguments list and the keys read in
  * argsFrom must all use the same eight names.
  */
-object MixedContentScreen : ArgumentDestination<CardSessionArgs> {
+object MixedContentScreen : DestinationSpec<CardSessionArgs> {
     override val deepLinks: List<NavDeepLink>
         get() = listOf()
 
@@ -139,4 +141,7 @@ object MixedContentScreen : ArgumentDestination<CardSessionArgs> {
         val videoTip = CoroutineUtils.rememberViewModel(navBackStackEntry, VideoTipViewModel::class.java)
         ChapterContentScreen(profileNavigator = navigator, courseId = courseId, stackId = stackId, cardId = cardId, cardType = cardType, contentId = contentId, sessionId = sessionId, isDeeplink = isDeeplink, requestedCardAmount = requestedCardAmount, contentUnderstandingLevelViewModel = contentUnderstandingLevel, videoTipViewModel = videoTip)
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): CardSessionArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
 }

@@ -1,12 +1,14 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import app.components.OnboardingChoicesSheet
-import app.flow2.ComposeUiHelpers
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import com.ramcosta.composedestinations.navigation.require
@@ -18,14 +20,14 @@ import com.ramcosta.composedestinations.spec.Direction
 /**
  * Path: "onboarding_choices_sheet/{displayedContentIds}"
  */
-object OnboardingChoicesSheetDestination : ScreenDestination<OnboardingChoicesArgs> {
+object OnboardingChoicesSheetDestination : DestinationSpec<OnboardingChoicesArgs> {
     override val baseRoute: String = "onboarding_choices_sheet"
     /**
      * The whole id array travels in this single mandatory path segment.
      */
     override val route: String = "onboarding_choices_sheet/{displayedContentIds}"
 
-    override val style: DestinationStyle = ComposeUiHelpers.defaultInstance
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     override val deepLinks: List<NavDeepLink> = emptyList()
 
@@ -69,4 +71,9 @@ object OnboardingChoicesSheetDestination : ScreenDestination<OnboardingChoicesAr
 
     override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("displayedContentIds", NavArgConfigurator.displayedContentIdsArg))
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): OnboardingChoicesArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: OnboardingChoicesArgs): Direction = with(navArgs) { createRoute(displayedContentIds) }
 }

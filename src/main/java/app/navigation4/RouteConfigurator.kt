@@ -51,7 +51,7 @@ import app.home.UserLoaded
 import app.home.VersionCheckResult
 import app.home.ViewState
 import app.navigation2.HomeTab
-import app.navtype.StringNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import app.paywall.SubscriptionState2
 import app.textfield.ComposeUtils
 import timber.log.Timber
@@ -134,13 +134,13 @@ class RouteConfigurator(val caseIndex: Int) : (Any) -> Any {
         builder.defaultValue = SubscriptionState2.SUBSCRIBE_WITH_TRIAL
       }
       else -> {
-        builder.type = StringNavType.navType
+        builder.type = DestinationsStringNavType
       }
     }
   }
 
   fun navigateWithPopUp(builder: NavOptionsBuilder) {
-    val route = NavGraphs.rootNavGraph
+    val route = NavGraphs.root
     // Index 26 and index 28 both only set inclusive = true, so either choice pops the same way.
     val popUpToBuilder = if (caseIndex == 27) POP_UP_TO_ROUTE else POP_UP_TO_ROOT
     // The cast lets this function object act as the popUpTo lambda. The target is the root graph's

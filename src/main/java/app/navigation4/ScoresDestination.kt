@@ -1,33 +1,34 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.navigation.require
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.navigation.NavBackStackEntryScope
-import app.navigation3.DefaultMode
-import app.navigation3.NavRouteStyle
-import app.navigation3.RouteDirection
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import app.course.progress.CardType
 import app.bundle.ColorNavType
-import app.navtype.BooleanNavType
-import app.routes.routeDirection
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 
 /**
  * Full-screen scores destination. Its route shape and arguments match ScoresSheetDestination, and
  * only the name and transition differ.
  */
-internal object ScoresDestination : ArgumentDestination<CardTypeArgs2> {
+internal object ScoresDestination : DestinationSpec<CardTypeArgs2> {
     /**
      * cardType is a path segment and so always required. shouldAnimate is a query parameter that
      * parseArgs still demands.
      */
     override val route: String
-        get() = """${ScoresDestination.name}/{cardType}?shouldAnimate={shouldAnimate}"""
-    override val name: String
+        get() = """${ScoresDestination.baseRoute}/{cardType}?shouldAnimate={shouldAnimate}"""
+    override val baseRoute: String
         get() = "scores_screen"
     override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("cardType")
@@ -43,14 +44,14 @@ internal object ScoresDestination : ArgumentDestination<CardTypeArgs2> {
     override val deepLinks: List<NavDeepLink> = listOf()
 
     @Composable
-    override fun NavBackStackEntryScope<CardTypeArgs2>.Content() {
-        val viewModelsScope_composable = viewModelsScope
+    override fun DestinationScope<CardTypeArgs2>.Content() {
+        val viewModelsScope_composable = buildDependencies()
         val cardType = navArgs.cardType
         val shouldAnimate = navArgs.shouldAnimate
-        val learnViewModel = viewModelsScope_composable.require(LearnViewModelV2::class)
+        val learnViewModel = viewModelsScope_composable.require<LearnViewModelV2>()
         // Results are looked up under ScoresResultDestination, the same key the sheet variant
         // uses.
-        val resultRecipient = getFactory(entry2Activity, ScoresResultDestination::class.java)
+        val resultRecipient = getFactory(navBackStackEntry, ScoresResultDestination::class.java)
         ScoresScreen(
             viewModel = learnViewModel,
             cardType = cardType,
@@ -59,13 +60,13 @@ internal object ScoresDestination : ArgumentDestination<CardTypeArgs2> {
         )
     }
 
-    override val transition: NavRouteStyle = DefaultMode
+    override val style: DestinationStyle = DestinationStyle.Default
 
-    override fun parseArgs(bundle: Bundle?): CardTypeArgs2 {
+    override fun argsFrom(bundle: Bundle?): CardTypeArgs2 {
         // A missing cardType or shouldAnimate throws instead of falling back to a default.
         val cardType = ColorNavType.safeGet(bundle, "cardType")
                 ?: throw RuntimeException("'cardType' argument is mandatory, but was not present!")
-        val bool = BooleanNavType.safeGet(bundle, "shouldAnimate")
+        val bool = DestinationsBooleanNavType.safeGet(bundle, "shouldAnimate")
                 ?: throw RuntimeException("'shouldAnimate' argument is not mandatory and not nullable but was not present!")
         return CardTypeArgs2(
             cardType = cardType,
@@ -76,13 +77,18 @@ internal object ScoresDestination : ArgumentDestination<CardTypeArgs2> {
      * shouldAnimate is always written as true, so this builder never produces a non-animated
      * entry. Example: "scores_screen/" + serialized card type + "?shouldAnimate=true".
      */
-    fun buildRoute(cardType: CardType): RouteDirection {
-        return routeDirection(
-            ScoresDestination.name
+    fun buildRoute(cardType: CardType): Direction {
+        return Direction(
+            ScoresDestination.baseRoute
                     .plus("/")
                     .plus(ColorNavType.serializeAsValue(cardType))
                     .plus("?")
                     .plus("shouldAnimate").plus("=").plus(true.toString())
         )
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): CardTypeArgs2 =
+        argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: CardTypeArgs2): Direction = with(navArgs) { buildRoute(cardType) }
 }

@@ -1,18 +1,20 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.navigation.require
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.navigation.NavBackStackEntryScope
-import app.navigation3.NavRouteStyle
-import app.navigation3.RouteDirection
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import app.course.progress.CardType
 import app.bundle.ColorNavType
-import app.navtype.BooleanNavType
-import app.routes.routeDirection
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 import app.sheet.SheetRouteStyle
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 
@@ -20,11 +22,11 @@ import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
  * Sheet variant of the scores destination. It has the same arguments and route shape as
  * ScoresDestination under its own name, so the two routes never collide.
  */
-internal object ScoresSheetDestination : ArgumentDestination<ScoresSheetArgs> {
-    override val name: String
+internal object ScoresSheetDestination : DestinationSpec<ScoresSheetArgs> {
+    override val baseRoute: String
         get() = "scores_sheet"
     override val route: String
-        get() = """${ScoresSheetDestination.name}/{cardType}?shouldAnimate={shouldAnimate}"""
+        get() = """${ScoresSheetDestination.baseRoute}/{cardType}?shouldAnimate={shouldAnimate}"""
     override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("cardType")
     {
@@ -39,15 +41,15 @@ internal object ScoresSheetDestination : ArgumentDestination<ScoresSheetArgs> {
     override val deepLinks: List<NavDeepLink> = listOf()
 
     @Composable
-    override fun NavBackStackEntryScope<ScoresSheetArgs>.Content() {
-        val viewModelsScope_composable = viewModelsScope
+    override fun DestinationScope<ScoresSheetArgs>.Content() {
+        val viewModelsScope_composable = buildDependencies()
         val cardType = navArgs.cardType
         val shouldAnimate = navArgs.shouldAnimate
-        val learnViewModel = viewModelsScope_composable.require(LearnViewModelV2::class)
-        val resultRecipient = getFactory(entry2Activity, ScoresResultDestination::class.java)
+        val learnViewModel = viewModelsScope_composable.require<LearnViewModelV2>()
+        val resultRecipient = getFactory(navBackStackEntry, ScoresResultDestination::class.java)
         // Only the sheet variant gets this second navigator, built from this destination, the host
-        // controller and entry2Activity.
-        val resultNavigator = rememberNavController(destination, navController, entry2Activity)
+        // controller and navBackStackEntry.
+        val resultNavigator = rememberNavController(destination, navController, navBackStackEntry)
         ScoresSheet(
             viewModel = learnViewModel,
             cardType = cardType,
@@ -58,15 +60,15 @@ internal object ScoresSheetDestination : ArgumentDestination<ScoresSheetArgs> {
     }
 
     /**
-     * Uses SheetRouteStyle where the full-screen variant uses DefaultMode.
+     * Uses SheetRouteStyle where the full-screen variant uses DestinationStyle.Default.
      */
-    override val transition: NavRouteStyle = SheetRouteStyle
+    override val style: DestinationStyle = SheetRouteStyle
 
-    override fun parseArgs(bundle: Bundle?): ScoresSheetArgs {
+    override fun argsFrom(bundle: Bundle?): ScoresSheetArgs {
         // Missing arguments throw, because neither has a default.
         val cardType = ColorNavType.safeGet(bundle, "cardType")
                 ?: throw RuntimeException("'cardType' argument is mandatory, but was not present!")
-        val bool = BooleanNavType.safeGet(bundle, "shouldAnimate")
+        val bool = DestinationsBooleanNavType.safeGet(bundle, "shouldAnimate")
                 ?: throw RuntimeException("'shouldAnimate' argument is not mandatory and not nullable but was not present!")
         return ScoresSheetArgs(
             cardType = cardType,
@@ -77,13 +79,18 @@ internal object ScoresSheetDestination : ArgumentDestination<ScoresSheetArgs> {
      * shouldAnimate is always written as true. Example: "scores_sheet/" + serialized card type +
      * "?shouldAnimate=true".
      */
-    fun buildRoute(cardType: CardType): RouteDirection {
-        return routeDirection(
-            ScoresSheetDestination.name
+    fun buildRoute(cardType: CardType): Direction {
+        return Direction(
+            ScoresSheetDestination.baseRoute
                     .plus("/")
                     .plus(ColorNavType.serializeAsValue(cardType))
                     .plus("?")
                     .plus("shouldAnimate").plus("=").plus(true.toString())
         )
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): ScoresSheetArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: ScoresSheetArgs): Direction = with(navArgs) { buildRoute(cardType) }
 }

@@ -1,11 +1,12 @@
 package app.navigation4
 
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
-import app.flow2.ComposeUiHelpers
 import app.ui3.ScreenComposables
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 import com.ramcosta.composedestinations.navargs.primitives.array.DestinationsStringArrayNavType
@@ -18,7 +19,7 @@ import to.CoroutineUtils
 /**
  * Dialog whose only argument is a required string array carried in the path.
  */
-object SelectedTitlesDialog : ArgumentDestination<SelectedTitlesArgs> {
+object SelectedTitlesDialog : DestinationSpec<SelectedTitlesArgs> {
     override val deepLinks: List<NavDeepLink>
         get() = listOf()
 
@@ -35,7 +36,7 @@ object SelectedTitlesDialog : ArgumentDestination<SelectedTitlesArgs> {
      * style reads this property through a getter when style is accessed. Declaring it after style
      * therefore causes no initialization problem.
      */
-    val DIALOG_STYLE: ComposeUiHelpers = ComposeUiHelpers.dialogStyle
+    val DIALOG_STYLE: DestinationStyle = DestinationStyle.Dialog.Default
 
     override val baseRoute: String
         get() = "selected_titles_dialog"
@@ -72,4 +73,7 @@ object SelectedTitlesDialog : ArgumentDestination<SelectedTitlesArgs> {
         val holder = CoroutineUtils.rememberNavControllerHolder(navController, destination, navBackStackEntry)
         ScreenComposables.ProfileQuestionContent(displayedContentIds = displayedContentIds, viewModel = viewModel, profileNavigator = profileNavigator, navControllerHolder = holder)
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): SelectedTitlesArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
 }

@@ -1,12 +1,14 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.flow2.ComposeUiHelpers
 import app.screens.StackCardTypeSelector
 import com.landeto.redi.ui.screen.main.explore.ExploreViewModel
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
@@ -19,14 +21,14 @@ import com.ramcosta.composedestinations.spec.Direction
 /**
  * Path: "stack_card_type_selection_modal/{stackId}"
  */
-object StackCardTypeSelectionDestination : ScreenDestination<StackCardTypeArgs> {
+object StackCardTypeSelectionDestination : DestinationSpec<StackCardTypeArgs> {
     override val baseRoute: String = "stack_card_type_selection_modal"
     /**
      * stackId is a single mandatory path segment.
      */
     override val route: String = "stack_card_type_selection_modal/{stackId}"
 
-    override val style: DestinationStyle = ComposeUiHelpers.defaultInstance
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     override val deepLinks: List<NavDeepLink> = emptyList()
 
@@ -64,4 +66,9 @@ object StackCardTypeSelectionDestination : ScreenDestination<StackCardTypeArgs> 
 
     override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("stackId", NavArgConfigurator.stackIdArg))
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): StackCardTypeArgs =
+        argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: StackCardTypeArgs): Direction = with(navArgs) { createRoute(stackId) }
 }
