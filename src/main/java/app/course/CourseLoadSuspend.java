@@ -3,7 +3,7 @@ package app.course;
 import app.compose2.CourseData;
 import app.core.CoroutineScope;
 import app.core.CoroutineUtils;
-import app.coroutines.Continuation2;
+import app.coroutines.Continuation;
 import app.coroutines.ContinuationImpl;
 import app.coroutines.CoroutineSingletons;
 import app.profile.question.ProfileQuestionState;
@@ -21,7 +21,7 @@ public final class CourseLoadSuspend extends ContinuationImpl implements Functio
     public final Function1 onLoaded;
     public final Function0 onEmpty;
 
-    public CourseLoadSuspend(ProfileQuestionState courseState, Function1 onLoaded, Function0 onEmpty, Continuation2 continuation) {
+    public CourseLoadSuspend(ProfileQuestionState courseState, Function1 onLoaded, Function0 onEmpty, Continuation continuation) {
         super(2, continuation);
         this.courseState = courseState;
         this.onLoaded = onLoaded;
@@ -33,7 +33,7 @@ public final class CourseLoadSuspend extends ContinuationImpl implements Functio
      * continuation; the value argument is ignored.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Function1 function1 = this.onLoaded;
         Function0 function0 = this.onEmpty;
         return new CourseLoadSuspend(this.courseState, function1, function0, continuation);
@@ -43,7 +43,7 @@ public final class CourseLoadSuspend extends ContinuationImpl implements Functio
     public final Object invoke(Object value, Object continuation) {
         // The first argument must be a CoroutineScope or the cast throws. The fresh copy then runs
         // with Unit as its resumed result.
-        return ((CourseLoadSuspend) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CourseLoadSuspend) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

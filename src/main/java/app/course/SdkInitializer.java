@@ -5,7 +5,7 @@ import android.content.Context;
 import analytics.AnalyticsLogger;
 import analytics.ScreenViewEvent;
 import app.core.CoroutineUtils;
-import app.coroutines.Continuation2;
+import app.coroutines.Continuation;
 import app.coroutines.ContinuationImpl;
 import app.coroutines.CoroutineSingletons;
 
@@ -20,7 +20,7 @@ public final class SdkInitializer extends ContinuationImpl implements Function1 
     public final Context context;
     public final ScreenViewEvent config;
 
-    public SdkInitializer(AnalyticsLogger tracker, Context context, ScreenViewEvent config, Continuation2 continuation) {
+    public SdkInitializer(AnalyticsLogger tracker, Context context, ScreenViewEvent config, Continuation continuation) {
         super(1, continuation);
         this.tracker = tracker;
         this.context = context;
@@ -32,7 +32,7 @@ public final class SdkInitializer extends ContinuationImpl implements Function1 
      * receiver.
      */
     @Override
-    public final Continuation2 create(Continuation2 continuation) {
+    public final Continuation create(Continuation continuation) {
         Context context = this.context;
         ScreenViewEvent config = this.config;
         return new SdkInitializer(this.tracker, context, config, continuation);
@@ -41,7 +41,7 @@ public final class SdkInitializer extends ContinuationImpl implements Function1 
     @Override
     public final Object invoke(Object value) {
         // The single argument is the continuation itself, cast before the copy runs with Unit.
-        return ((SdkInitializer) create((Continuation2) value)).invokeSuspend(Unit.INSTANCE);
+        return ((SdkInitializer) create((Continuation) value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.course;
 import app.compose.MutableState;
 import app.core.CoroutineScope;
 import app.core.CoroutineUtils;
-import app.coroutines.Continuation2;
+import app.coroutines.Continuation;
 import app.coroutines.ContinuationImpl;
 import app.coroutines.CoroutineSingletons;
 import app.profile.question.FinishedClearingSearchQuery;
@@ -22,7 +22,7 @@ public final class StateCollector extends ContinuationImpl implements Function2 
     public final Function1 onUpdate;
     public final MutableState stateFlow;
 
-    public StateCollector(ProfileQuestionState state, Function1 onUpdate, MutableState stateFlow, Continuation2 continuation) {
+    public StateCollector(ProfileQuestionState state, Function1 onUpdate, MutableState stateFlow, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.onUpdate = onUpdate;
@@ -30,7 +30,7 @@ public final class StateCollector extends ContinuationImpl implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Function1 function1 = this.onUpdate;
         MutableState mutableState = this.stateFlow;
         return new StateCollector(this.state, function1, mutableState, continuation);
@@ -38,7 +38,7 @@ public final class StateCollector extends ContinuationImpl implements Function2 
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((StateCollector) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StateCollector) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.course;
 import app.compose2.CourseData;
 import app.core.CoroutineScope;
 import app.core.CoroutineUtils;
-import app.coroutines.Continuation2;
+import app.coroutines.Continuation;
 import app.coroutines.ContinuationImpl;
 import app.coroutines.CoroutineSingletons;
 import app.profile.question.QuestionIdChanged;
@@ -20,14 +20,14 @@ public final class StudyCoursesLoader extends ContinuationImpl implements Functi
     public final Function1 onResult;
     public final SelectionState repository;
 
-    public StudyCoursesLoader(Function1 onResult, SelectionState repository, Continuation2 continuation) {
+    public StudyCoursesLoader(Function1 onResult, SelectionState repository, Continuation continuation) {
         super(2, continuation);
         this.onResult = onResult;
         this.repository = repository;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // A fresh copy per run holding the same callback and selection state; the value argument
         // is unused.
         return new StudyCoursesLoader(this.onResult, this.repository, continuation);
@@ -37,7 +37,7 @@ public final class StudyCoursesLoader extends ContinuationImpl implements Functi
     public final Object invoke(Object value, Object continuation) {
         // The scope argument is cast, so a value that is not a CoroutineScope throws
         // ClassCastException.
-        return ((StudyCoursesLoader) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StudyCoursesLoader) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import runtime.CoroutineUtils;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.CoroutineSingletons;
 
@@ -27,7 +27,7 @@ public final class ActivityGuidedSolutionCheck extends SuspendLambdaBase impleme
      * Each call gets a fresh instance holding its own event, so runs never share field.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ActivityGuidedSolutionCheck check = new ActivityGuidedSolutionCheck(this.owner, completion);
         check.field = value;
         return check;
@@ -36,7 +36,7 @@ public final class ActivityGuidedSolutionCheck extends SuspendLambdaBase impleme
     @Override
     public final Object invoke(Object value, Object completion) {
         // A value that is not a Marker fails the cast with ClassCastException.
-        return ((ActivityGuidedSolutionCheck)this.create((Marker)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ActivityGuidedSolutionCheck)this.create((Marker)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ActivityGuidedSolutionCheck extends SuspendLambdaBase impleme
         return Boolean.valueOf(user != null && user.isEditorOrAdmin);
     }
 
-    public ActivityGuidedSolutionCheck(ProgressEvent owner, Continuation2 completion) {
+    public ActivityGuidedSolutionCheck(ProgressEvent owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.deck;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import continuations.ContinuationBase;
 
@@ -9,7 +9,7 @@ public final class ClearListContinuation extends ContinuationBase {
     public final ExploreStackLoader owner;
     public int field;
 
-    public ClearListContinuation(ExploreStackLoader owner, Continuation2 completion) {
+    public ClearListContinuation(ExploreStackLoader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.deck;
 
 import app.tips.TranscriptSyncHandler;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import continuations.ContinuationBase;
 
@@ -11,7 +11,7 @@ public final class ClearSessionContinuation extends ContinuationBase {
     public final TranscriptSyncHandler owner;
     public int field;
 
-    public ClearSessionContinuation(TranscriptSyncHandler owner, Continuation2 completion) {
+    public ClearSessionContinuation(TranscriptSyncHandler owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

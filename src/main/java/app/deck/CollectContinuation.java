@@ -2,7 +2,7 @@ package app.deck;
 
 import java.util.ArrayList;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import continuations.ContinuationBase;
 
@@ -15,7 +15,7 @@ public final class CollectContinuation extends ContinuationBase {
     public final ExploreStackLoader owner;
     public int field;
 
-    public CollectContinuation(ExploreStackLoader owner, Continuation2 completion) {
+    public CollectContinuation(ExploreStackLoader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

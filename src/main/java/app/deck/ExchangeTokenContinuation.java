@@ -4,7 +4,7 @@ import app.content5.CourseDetail;
 
 import app.course.progress.UserProgress;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import continuations.ContinuationBase;
 
@@ -22,7 +22,7 @@ public final class ExchangeTokenContinuation extends ContinuationBase {
     public final BookRefreshUseCase owner;
     public int field;
 
-    public ExchangeTokenContinuation(BookRefreshUseCase owner, Continuation2 completion) {
+    public ExchangeTokenContinuation(BookRefreshUseCase owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

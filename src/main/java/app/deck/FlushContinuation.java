@@ -1,6 +1,6 @@
 package app.deck;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import continuations.ContinuationBase;
 
@@ -10,7 +10,7 @@ public final class FlushContinuation extends ContinuationBase {
     public final SignOutUseCase owner;
     public int field;
 
-    public FlushContinuation(SignOutUseCase owner, Continuation2 completion) {
+    public FlushContinuation(SignOutUseCase owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

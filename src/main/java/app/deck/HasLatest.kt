@@ -1,6 +1,6 @@
 package app.deck
 
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 /**
  * Version check outcome that carries only the time the check was made.

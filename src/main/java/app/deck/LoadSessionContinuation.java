@@ -2,7 +2,7 @@ package app.deck;
 
 import app.content3.UserRegistration;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import continuations.ContinuationBase;
 
@@ -13,7 +13,7 @@ public final class LoadSessionContinuation extends ContinuationBase {
     public final CreateUserAccount owner;
     public int field;
 
-    public LoadSessionContinuation(CreateUserAccount owner, Continuation2 completion) {
+    public LoadSessionContinuation(CreateUserAccount owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.deck;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import continuations.ContinuationBase;
 
@@ -9,7 +9,7 @@ public final class LoadUserContinuation extends ContinuationBase {
     public final SearchCoursesUseCase owner;
     public int field;
 
-    public LoadUserContinuation(SearchCoursesUseCase owner, Continuation2 completion) {
+    public LoadUserContinuation(SearchCoursesUseCase owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

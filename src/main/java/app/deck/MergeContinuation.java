@@ -1,6 +1,6 @@
 package app.deck;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import continuations.ContinuationBase;
 
@@ -11,7 +11,7 @@ public final class MergeContinuation extends ContinuationBase {
     public final ContentActionUseCase owner;
     public int field;
 
-    public MergeContinuation(ContentActionUseCase owner, Continuation2 completion) {
+    public MergeContinuation(ContentActionUseCase owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

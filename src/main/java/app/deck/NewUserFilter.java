@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import runtime.CoroutineUtils;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.CoroutineSingletons;
 
@@ -21,7 +21,7 @@ public final class NewUserFilter extends SuspendLambdaBase implements Function2 
      * Copies the argument into a fresh instance, so each run keeps its own user.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         NewUserFilter filter = new NewUserFilter(this.owner, completion);
         filter.field = value;
         return filter;
@@ -29,7 +29,7 @@ public final class NewUserFilter extends SuspendLambdaBase implements Function2 
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((NewUserFilter)this.create((UserRepository.NewUser)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((NewUserFilter)this.create((UserRepository.NewUser)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class NewUserFilter extends SuspendLambdaBase implements Function2 
         return Boolean.valueOf(matches);
     }
 
-    public NewUserFilter(UserPropertiesUseCase owner, Continuation2 completion) {
+    public NewUserFilter(UserPropertiesUseCase owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }

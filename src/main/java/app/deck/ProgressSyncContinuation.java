@@ -1,6 +1,6 @@
 package app.deck;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import continuations.ContinuationBase;
 
@@ -10,7 +10,7 @@ public final class ProgressSyncContinuation extends ContinuationBase {
     public final ApolloCacheDumper owner;
     public int field;
 
-    public ProgressSyncContinuation(ApolloCacheDumper owner, Continuation2 completion) {
+    public ProgressSyncContinuation(ApolloCacheDumper owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.deck;
 
 import app.tips.TranscriptSyncHandler;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import continuations.ContinuationBase;
 
@@ -11,7 +11,7 @@ public final class ReadProgressContinuation extends ContinuationBase {
     public final TranscriptSyncHandler owner;
     public int field;
 
-    public ReadProgressContinuation(TranscriptSyncHandler owner, Continuation2 completion) {
+    public ReadProgressContinuation(TranscriptSyncHandler owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.deck
 
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 /**
  * Same fields as UpdateAvailable plus confirmedAt, the time the user acknowledged the update.

@@ -1,6 +1,6 @@
 package app.deck
 
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 /**
  * Version check outcome with the required build number, name and url, plus the check time.

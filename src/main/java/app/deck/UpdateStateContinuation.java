@@ -1,6 +1,6 @@
 package app.deck;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import continuations.ContinuationBase;
 
@@ -10,7 +10,7 @@ public final class UpdateStateContinuation extends ContinuationBase {
     public final VersionChecker owner;
     public int field;
 
-    public UpdateStateContinuation(VersionChecker owner, Continuation2 completion) {
+    public UpdateStateContinuation(VersionChecker owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.deck
 
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 /**
  * Failure outcome that keeps only the check time, with no error detail.

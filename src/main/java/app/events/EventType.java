@@ -1,11 +1,11 @@
 package app.events;
 
-import proto.NumberedEnum;
+import com.google.protobuf.Internal;
 
 /**
  * Numbers are explicit, so declaration order does not change them. Zero is the unknown case.
  */
-public enum EventType implements NumberedEnum {
+public enum EventType implements Internal.EnumLite {
   UNKNOWN_EVENT(0),
   MESSAGE_DELIVERED(1),
   MESSAGE_OPEN(2);

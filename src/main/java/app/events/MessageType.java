@@ -1,11 +1,11 @@
 package app.events;
 
-import proto.NumberedEnum;
+import com.google.protobuf.Internal;
 
 /**
  * Numbers are explicit, so declaration order does not change them. Zero is the unknown case.
  */
-public enum MessageType implements NumberedEnum {
+public enum MessageType implements Internal.EnumLite {
   UNKNOWN(0),
   DATA_MESSAGE(1),
   TOPIC(2),

@@ -1,11 +1,11 @@
 package app.events;
 
-import proto.NumberedEnum;
+import com.google.protobuf.Internal;
 
 /**
  * Numbers are explicit, so declaration order does not change them. Zero is the unknown case.
  */
-public enum OsType implements NumberedEnum {
+public enum OsType implements Internal.EnumLite {
   UNKNOWN_OS(0),
   ANDROID(1),
   IOS(2),

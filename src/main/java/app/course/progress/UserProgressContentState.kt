@@ -1,6 +1,6 @@
 package app.course.progress
 
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 /**
  * Null isCorrect and null timestamps are distinct values and take part in equality. answers is a

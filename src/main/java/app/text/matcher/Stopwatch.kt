@@ -2,7 +2,6 @@ package app.text.matcher
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.p_2
 
 /**
  * An object that measures elapsed time in nanoseconds, read from [System.nanoTime].
@@ -51,7 +50,7 @@ class Stopwatch {
      * Starts the stopwatch.
      */
     fun start() {
-        p_2.F0("This stopwatch is already running.", !isRunning)
+        check(!isRunning) { "This stopwatch is already running." }
         isRunning = true
         // The tick is taken after the running check, so a rejected second start leaves startTick
         // unchanged.

@@ -2,9 +2,12 @@ package com.landeto.redi.data
 
 import androidx.room.Room
 import com.landeto.redi.data.db.RediDatabase
+import com.landeto.redi.data.dictionary.DbDefinition
 import com.landeto.redi.data.offline.DbOfflineOverview
 import com.landeto.redi.data.offline.DbOfflineVideo
 import com.landeto.redi.data.search.DbRecentSearch
+import com.landeto.redi.data.search.DbSearchDataSource
+import com.landeto.redi.data.settings.DictionaryDataSource
 import com.landeto.redi.data.v2.course.model.DbCourse
 import com.landeto.redi.data.v2.course.model.DbKeyword
 import com.landeto.redi.data.v2.course.model.DbSection
@@ -63,6 +66,21 @@ class CourseDatabaseTest {
         assertEquals(emptyList<DbOfflineVideo>(), offline.getVideos("card1", "course"))
         assertNull(offline.getOverview("card1", "course"))
         assertEquals(listOf("card2"), offline.getOverviews().map { it.cardId })
+        db.close()
+    }
+
+    @Test
+    fun dataSourcesWriteReadAndDelete() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(context, RediDatabase::class.java).allowMainThreadQueries().build()
+        val dictionary = DictionaryDataSource(db, db.dictionaryDao)
+        dictionary.write(Unit, listOf(DbDefinition("course", "stack", "cell", "smallest unit of life")))
+        assertEquals(listOf("cell"), dictionary.retrieve(Unit).first()!!.map { it.phrase })
+        dictionary.delete(Unit)
+        assertEquals(emptyList<DbDefinition>(), dictionary.retrieve(Unit).first())
+
+        val searches = DbSearchDataSource(db)
+        searches.write(Unit, listOf(DbRecentSearch("dna", 2)))
+        assertEquals(listOf(DbRecentSearch("dna", 2)), searches.retrieve(Unit).first())
         db.close()
     }
 }

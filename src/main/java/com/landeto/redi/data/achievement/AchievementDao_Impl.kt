@@ -10,7 +10,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import com.landeto.redi.`data`.db.Converters
 import cursorutil.CursorColumns
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 import dbutil.DbQuery
 import java.util.ArrayList
 import java.util.concurrent.Callable

@@ -1,7 +1,7 @@
 package com.landeto.redi.data.achievement
 
 import app.graphql.types.AwardCategoryType
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 /**
  * One flat sequence mixes month headings, category headings and award entries.

@@ -6,7 +6,7 @@ import fk.f0;
 
 import gj.a_2;
 
-import time.TimeProvider;
+import app.units.TimeProvider;
 
 public final class AchievementsRepository_Factory implements a_2 {
     private a_2<com.landeto.redi.data.achievement.DbAchievementDataSource> dbDataSourceProvider;

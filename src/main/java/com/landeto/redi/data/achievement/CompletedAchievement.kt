@@ -1,7 +1,7 @@
 package com.landeto.redi.data.achievement
 
 import com.landeto.redi.data.user.AwardModel
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 /**
  * unlockedAt drives newest-first ordering; only this type gets the award's own color.

@@ -1,7 +1,7 @@
 package com.landeto.redi.data.achievement
 
 import androidx.room.Entity
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 /**
  * Completed is in the key, so one key may recur per book at distinct times.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
-import time.TimeProvider
+import app.units.TimeProvider
 import usecase.UnPublishedEligibleUseCase
 
 class DbBookListDataSource(

@@ -8,7 +8,7 @@ import com.landeto.redi.data.user.DbUserStateDataSource;
 
 import gj.a_2;
 
-import time.TimeProvider;
+import app.units.TimeProvider;
 
 import usecase.UnPublishedEligibleUseCase;
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 interface DictionaryDao {
     fun observeAll(): Flow<List<DbDefinition>>
 
-    suspend fun insertAll(definitions: Array<DbDefinition>)
+    suspend fun insertAll(vararg definitions: DbDefinition)
 
     suspend fun deleteAll()
 }

@@ -2,7 +2,7 @@ package com.landeto.redi.data.progress
 
 import json.MetaJson
 import kotlinx.serialization.json.Json
-import time.TimeProvider
+import app.units.TimeProvider
 
 fun ApiProgressEvent.toDbRediEvent(
     timeProvider: TimeProvider,

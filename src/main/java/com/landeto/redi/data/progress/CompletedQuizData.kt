@@ -1,6 +1,6 @@
 package com.landeto.redi.data.progress
 
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 data class CompletedQuizData(
     val completedAt: Timestamp,

@@ -1,6 +1,6 @@
 package com.landeto.redi.data.progress
 
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 /**
  * Holds category as a raw String and counts rather than a Float score.

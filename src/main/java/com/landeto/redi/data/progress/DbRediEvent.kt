@@ -1,7 +1,7 @@
 package com.landeto.redi.data.progress
 
-import time.Timestamp
-import vp.JSONObject
+import kotlinx.datetime.Instant as Timestamp
+import org.json.JSONObject
 
 /**
  * Only id, titleContentId and serverSynced are non-nullable; readers must handle null in every

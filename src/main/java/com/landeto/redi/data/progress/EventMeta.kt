@@ -2,7 +2,7 @@ package com.landeto.redi.data.progress
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 import app.units.InstantSerializer
 
 /**

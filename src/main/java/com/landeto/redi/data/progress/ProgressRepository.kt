@@ -15,7 +15,7 @@ import model.BookProgress
 import model.Bookmark
 import model.ContentIdentifiers
 import model.UserState
-import time.TimeProvider
+import app.units.TimeProvider
 import time.endOfDayInstant
 import time.firstDayOfMonth
 import time.lastDayOfMonth

@@ -7,21 +7,22 @@ import kotlinx.coroutines.flow.Flow
  */
 sealed class DataSource<Key, Input : Any, out Output : Any?> {
 
-  abstract suspend fun load(key: Key, input: Input): Output
-
   abstract class Api<Key, ApiInput : Any, ApiOutput : Any> : DataSource<Key, ApiInput, ApiOutput>() {
 
-    abstract suspend fun fetch(key: Key): ApiOutput
+    abstract suspend fun retrieve(key: Key): ApiOutput?
   }
 
   /**
-   * A db read may find nothing, so load returns a nullable output.
+   * A db read may find nothing, so retrieve emits a nullable output.
    */
   abstract class Db<Key, DbInput : Any, DbOutput : Any> : DataSource<Key, DbInput, DbOutput?>() {
 
-    abstract suspend fun insert(value: DbInput): DbOutput?
+    abstract fun retrieve(key: Key): Flow<DbOutput?>
 
-    abstract suspend fun deleteAll(): Unit?
-    abstract fun observe(key: Key): Flow<DbOutput?>
+    abstract suspend fun write(key: Key, value: DbInput)
+
+    abstract suspend fun delete(key: Key)
+
+    abstract suspend fun deleteAll()
   }
 }

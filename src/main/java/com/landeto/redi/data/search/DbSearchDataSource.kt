@@ -10,11 +10,11 @@ class DbSearchDataSource(
     /**
      * The key carries nothing; the whole list goes to insertAll in one call.
      */
-    override suspend fun load(key: Unit, value: List<DbRecentSearch>) {
+    override suspend fun write(key: Unit, value: List<DbRecentSearch>) {
         db.recentSearchDao.insertAll(value)
     }
 
-    override suspend fun insert(key: Unit) {
+    override suspend fun delete(key: Unit) {
         deleteAll()
     }
 
@@ -25,5 +25,5 @@ class DbSearchDataSource(
     /**
      * The key is ignored, so every observer gets getAll's result.
      */
-    override fun observe(key: Unit) = db.recentSearchDao.getAll()
+    override fun retrieve(key: Unit) = db.recentSearchDao.getAll()
 }

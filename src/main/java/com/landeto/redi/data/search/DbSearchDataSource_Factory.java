@@ -2,10 +2,10 @@ package com.landeto.redi.data.search;
 
 import com.landeto.redi.data.db.RediDatabase;
 
-import pn.a_2;
+import javax.inject.Provider;
 
-public final class DbSearchDataSource_Factory implements a_2 {
-    private a_2 dbProvider;
+public final class DbSearchDataSource_Factory implements Provider {
+    private Provider dbProvider;
 
     @Override
     public final Object get() {

@@ -21,10 +21,10 @@ class DictionaryDataSource(
     /**
      * Writes nothing; it only clears every stored definition.
      */
-    override suspend fun insert(key: Unit) = deleteAll()
+    override suspend fun delete(key: Unit) = deleteAll()
 
     /**
      * The key is ignored; this emits the whole table.
      */
-    override fun observe(key: Unit): Flow<List<DbDefinition>?> = dao.observeAll()
+    override fun retrieve(key: Unit): Flow<List<DbDefinition>?> = dao.observeAll()
 }

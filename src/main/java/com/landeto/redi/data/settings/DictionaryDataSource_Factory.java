@@ -3,11 +3,11 @@ package com.landeto.redi.data.settings;
 import com.landeto.redi.data.db.RediDatabase;
 import com.landeto.redi.data.dictionary.DictionaryDao;
 
-import pn.a_2;
+import javax.inject.Provider;
 
-public final class DictionaryDataSource_Factory implements a_2 {
-    private a_2 daoProvider;
-    private a_2 dbProvider;
+public final class DictionaryDataSource_Factory implements Provider {
+    private Provider daoProvider;
+    private Provider dbProvider;
 
     @Override
     public final Object get() {

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.jsonObject
 import logging.Logger
 import serializers.JavaInstantSerializer
 import snapshot.JsonSnapshot
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 @Serializable
 data class ApiUserState(

@@ -1,6 +1,6 @@
 package com.landeto.redi.data.user
 
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 import app.content3.Image
 
 /**

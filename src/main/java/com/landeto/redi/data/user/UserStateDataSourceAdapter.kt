@@ -5,7 +5,7 @@ import domain.UserState
 import logging.Logger
 import org.json.JSONException
 import org.json.JSONObject
-import time.TimeProvider
+import app.units.TimeProvider
 
 /**
  * Converts user state between the API, database and domain forms. Several fields are defaulted or

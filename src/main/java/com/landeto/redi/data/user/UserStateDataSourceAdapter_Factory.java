@@ -2,7 +2,7 @@ package com.landeto.redi.data.user;
 
 import inject.InstanceProvider;
 
-import time.TimeProvider;
+import app.units.TimeProvider;
 
 public final class UserStateDataSourceAdapter_Factory
     implements InstanceProvider {

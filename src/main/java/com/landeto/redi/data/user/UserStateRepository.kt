@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import response.Response
 import result.UserStateResult
-import time.TimeProvider
+import app.units.TimeProvider
 
 class UserStateRepository(
     private val apiDataSource: ApiUserStateDataSource,

@@ -4,7 +4,7 @@ import coroutine.Scope;
 
 import inject.InstanceProvider;
 
-import time.TimeProvider;
+import app.units.TimeProvider;
 
 public final class UserStateRepository_Factory implements InstanceProvider {
   private InstanceProvider<ApiUserStateDataSource> apiDataSourceProvider;

@@ -1,6 +1,6 @@
 package com.landeto.redi.data.v2.course
 
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 /**
  * All properties are vars, so hashCode changes whenever any field is updated.

@@ -1,0 +1,6 @@
+package app.deck
+
+/**
+ * Outcome of a bookmark or share action from the card menu.
+ */
+sealed interface BookmarkResult
