@@ -1,6 +1,6 @@
 package app.analytics.events2
 
-import time.Timestamp
+import dp.Timestamp
 import java.util.UUID
 
 /**

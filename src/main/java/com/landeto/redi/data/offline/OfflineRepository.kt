@@ -1,9 +1,9 @@
 package com.landeto.redi.data.offline
 
-import wo.s1_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface OfflineRepository {
-    fun getDownloadStates(): s1_2
+    fun getDownloadStates(): StateFlow<OfflineDownloadState>
     suspend fun downloadActivity(cardId: String, courseId: String, autoDownload: Boolean)
     suspend fun downloadVideo(cardId: String, courseId: String, videoId: String)
     suspend fun deleteActivities(activities: List<BookActivityPair>)

@@ -3,7 +3,7 @@ package com.landeto.redi.data.offline
 /**
  * One subtitle track of a video, with its remote url and stored location.
  */
-internal data class OfflineSubtitleData(
+data class OfflineSubtitleData(
     val cardId: String,
     val courseId: String,
     val videoContentId: String,

@@ -3,7 +3,7 @@ package com.landeto.redi.data.offline
 /**
  * Thumbnail of one video content; unlike subtitle and video data, it has no index.
  */
-internal data class OfflineThumbnailData(
+data class OfflineThumbnailData(
     val cardId: String,
     val courseId: String,
     val videoContentId: String,

@@ -3,7 +3,7 @@ package com.landeto.redi.data.offline
 /**
  * One video file of a card, with its mp4 url, stored location and autoDownload flag.
  */
-internal data class OfflineVideoData(
+data class OfflineVideoData(
     val cardId: String,
     val courseId: String,
     val videoContentId: String,

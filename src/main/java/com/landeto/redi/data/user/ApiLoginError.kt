@@ -1,10 +1,10 @@
 package com.landeto.redi.data.user
 
-import pd.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * message is mutable and defaults to null, so an instance can exist before it is set.
  */
 data class ApiLoginError(
-    @b_2("message") var message: String? = null,
+    @SerializedName("message") var message: String? = null,
 )
