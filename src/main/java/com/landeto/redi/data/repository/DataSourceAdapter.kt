@@ -5,8 +5,5 @@ interface DataSourceAdapter<ApiOutput : Any, DbInput : Any, DbOutput : Any, Doma
 
   fun toDbInput(apiOutput: ApiOutput): DbInput
 
-  /**
-   * Takes a nullable db value, so a missing row still maps to a domain result.
-   */
-  fun toDomainOutput(dbOutput: DbOutput?): DomainOutput
+  fun toDomainOutput(dbOutput: DbOutput): DomainOutput
 }

@@ -1,8 +1,8 @@
 package com.landeto.redi.data.subtitles;
 
-import pn.a_2;
+import javax.inject.Provider;
 
-public final class TranscriptDataSourceAdapter_Factory implements a_2 {
+public final class TranscriptDataSourceAdapter_Factory implements Provider {
   @Override
   public final Object get() {
     // Every get() still returns a new adapter; only the factory itself is shared.
