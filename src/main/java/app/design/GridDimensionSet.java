@@ -1,13 +1,5 @@
 package app.design;
 
-import app.graphql.GraphqlHelpers;
-
-import app.ui.content.StringBuilderUtils;
-
-import app.unit.Dp;
-
-import app.util.HashHelper;
-
 /**
  * Sixteen grid values, x1 to x16. Equality, hashing and toString cover all sixteen in index order.
  */
@@ -75,44 +67,44 @@ public final class GridDimensionSet {
 			return false;
 		}
 		GridDimensionSet gridDimensionSet = (GridDimensionSet) other;
-		return Dp.areEqual(this.x1, gridDimensionSet.x1) && Dp.areEqual(this.x2, gridDimensionSet.x2) && Dp.areEqual(this.x3, gridDimensionSet.x3) && Dp.areEqual(this.x4, gridDimensionSet.x4) && Dp.areEqual(this.x5, gridDimensionSet.x5) && Dp.areEqual(this.x6, gridDimensionSet.x6) && Dp.areEqual(this.x7, gridDimensionSet.x7) && Dp.areEqual(this.x8, gridDimensionSet.x8) && Dp.areEqual(this.x9, gridDimensionSet.x9) && Dp.areEqual(this.x10, gridDimensionSet.x10) && Dp.areEqual(this.x11, gridDimensionSet.x11) && Dp.areEqual(this.x12, gridDimensionSet.x12) && Dp.areEqual(this.x13, gridDimensionSet.x13) && Dp.areEqual(this.x14, gridDimensionSet.x14) && Dp.areEqual(this.x15, gridDimensionSet.x15) && Dp.areEqual(this.x16, gridDimensionSet.x16);
+		return Float.compare(this.x1, gridDimensionSet.x1) == 0 && Float.compare(this.x2, gridDimensionSet.x2) == 0 && Float.compare(this.x3, gridDimensionSet.x3) == 0 && Float.compare(this.x4, gridDimensionSet.x4) == 0 && Float.compare(this.x5, gridDimensionSet.x5) == 0 && Float.compare(this.x6, gridDimensionSet.x6) == 0 && Float.compare(this.x7, gridDimensionSet.x7) == 0 && Float.compare(this.x8, gridDimensionSet.x8) == 0 && Float.compare(this.x9, gridDimensionSet.x9) == 0 && Float.compare(this.x10, gridDimensionSet.x10) == 0 && Float.compare(this.x11, gridDimensionSet.x11) == 0 && Float.compare(this.x12, gridDimensionSet.x12) == 0 && Float.compare(this.x13, gridDimensionSet.x13) == 0 && Float.compare(this.x14, gridDimensionSet.x14) == 0 && Float.compare(this.x15, gridDimensionSet.x15) == 0 && Float.compare(this.x16, gridDimensionSet.x16) == 0;
 	}
 
 	public final int hashCode() {
 		// Read the nesting from the inside out. x1's hash is multiplied by 31, then x2 to x15 are
 		// folded in turn with 31, and x16's hash is added last with no multiplier.
-		return Float.hashCode(this.x16) + HashHelper.accumulate(this.x15, HashHelper.accumulate(this.x14, HashHelper.accumulate(this.x13, HashHelper.accumulate(this.x12, HashHelper.accumulate(this.x11, HashHelper.accumulate(this.x10, HashHelper.accumulate(this.x9, HashHelper.accumulate(this.x8, HashHelper.accumulate(this.x7, HashHelper.accumulate(this.x6, HashHelper.accumulate(this.x5, HashHelper.accumulate(this.x4, HashHelper.accumulate(this.x3, HashHelper.accumulate(this.x2, Float.hashCode(this.x1) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+		return Float.hashCode(this.x16) + ((((((((((((((Float.hashCode(this.x1) * 31 + Float.hashCode(this.x2)) * 31 + Float.hashCode(this.x3)) * 31 + Float.hashCode(this.x4)) * 31 + Float.hashCode(this.x5)) * 31 + Float.hashCode(this.x6)) * 31 + Float.hashCode(this.x7)) * 31 + Float.hashCode(this.x8)) * 31 + Float.hashCode(this.x9)) * 31 + Float.hashCode(this.x10)) * 31 + Float.hashCode(this.x11)) * 31 + Float.hashCode(this.x12)) * 31 + Float.hashCode(this.x13)) * 31 + Float.hashCode(this.x14)) * 31 + Float.hashCode(this.x15)) * 31;
 	}
 
 	public final String toString() {
 		// All sixteen values are formatted first, then written in order between their labels.
-		String text1 = Dp.asString(this.x1);
-		String text2 = Dp.asString(this.x2);
-		String text3 = Dp.asString(this.x3);
-		String text4 = Dp.asString(this.x4);
-		String text5 = Dp.asString(this.x5);
-		String text6 = Dp.asString(this.x6);
-		String text7 = Dp.asString(this.x7);
-		String text8 = Dp.asString(this.x8);
-		String text9 = Dp.asString(this.x9);
-		String text10 = Dp.asString(this.x10);
-		String text11 = Dp.asString(this.x11);
-		String text12 = Dp.asString(this.x12);
-		String text13 = Dp.asString(this.x13);
-		String text14 = Dp.asString(this.x14);
-		String text15 = Dp.asString(this.x15);
-		String text16 = Dp.asString(this.x16);
-		// The builder starts with "x1=", value 1, ", x2=", value 2 and ", x3=". Each appendFour
-		// call adds a value, the next label, a value and the next label, so a label always waits
+		String text1 = this.x1 + ".dp";
+		String text2 = this.x2 + ".dp";
+		String text3 = this.x3 + ".dp";
+		String text4 = this.x4 + ".dp";
+		String text5 = this.x5 + ".dp";
+		String text6 = this.x6 + ".dp";
+		String text7 = this.x7 + ".dp";
+		String text8 = this.x8 + ".dp";
+		String text9 = this.x9 + ".dp";
+		String text10 = this.x10 + ".dp";
+		String text11 = this.x11 + ".dp";
+		String text12 = this.x12 + ".dp";
+		String text13 = this.x13 + ".dp";
+		String text14 = this.x14 + ".dp";
+		String text15 = this.x15 + ".dp";
+		String text16 = this.x16 + ".dp";
+		// The builder starts with "x1=", value 1, ", x2=", value 2 and ", x3=". Each line below
+		// adds a value, the next label, a value and the next label, so a label always waits
 		// for its value.
-		StringBuilder newBuilderWithFourSuffixes = GraphqlHelpers.newBuilderWithFourSuffixes("GridDimensionSet(x1=", text1, ", x2=", text2, ", x3=");
-		// After this call the text ends with ", x5=". The final call closes with x16 and ")".
-		StringBuilderUtils.appendFour(newBuilderWithFourSuffixes, text3, ", x4=", text4, ", x5=");
-		StringBuilderUtils.appendFour(newBuilderWithFourSuffixes, text5, ", x6=", text6, ", x7=");
-		StringBuilderUtils.appendFour(newBuilderWithFourSuffixes, text7, ", x8=", text8, ", x9=");
-		StringBuilderUtils.appendFour(newBuilderWithFourSuffixes, text9, ", x10=", text10, ", x11=");
-		StringBuilderUtils.appendFour(newBuilderWithFourSuffixes, text11, ", x12=", text12, ", x13=");
-		StringBuilderUtils.appendFour(newBuilderWithFourSuffixes, text13, ", x14=", text14, ", x15=");
-		return StringBuilderUtils.appendFourThenToString(newBuilderWithFourSuffixes, text15, ", x16=", text16, ")");
+		StringBuilder newBuilderWithFourSuffixes = new StringBuilder("GridDimensionSet(x1=").append(text1).append(", x2=").append(text2).append(", x3=");
+		// After the first line the text ends with ", x5=". The last closes with x16 and ")".
+		newBuilderWithFourSuffixes.append(text3).append(", x4=").append(text4).append(", x5=");
+		newBuilderWithFourSuffixes.append(text5).append(", x6=").append(text6).append(", x7=");
+		newBuilderWithFourSuffixes.append(text7).append(", x8=").append(text8).append(", x9=");
+		newBuilderWithFourSuffixes.append(text9).append(", x10=").append(text10).append(", x11=");
+		newBuilderWithFourSuffixes.append(text11).append(", x12=").append(text12).append(", x13=");
+		newBuilderWithFourSuffixes.append(text13).append(", x14=").append(text14).append(", x15=");
+		return newBuilderWithFourSuffixes.append(text15).append(", x16=").append(text16).append(")").toString();
 	}
 }
