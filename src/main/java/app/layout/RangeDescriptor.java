@@ -1,9 +1,5 @@
 package app.layout;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
-
-import app.hash.HashHelper;
-
 /**
  * Value type comparing all five fields. Floats use Float.compare, so NaN equals NaN and 0.0
  * differs from -0.0.
@@ -56,7 +52,7 @@ public final class RangeDescriptor {
     public final int hashCode() {
         // Mixes the same five fields that equals compares, so equal descriptors always hash alike.
         // A new field must go in both places.
-        return Float.hashCode(this.spaceAvailable) + HashHelper.hashFloat(this.lineHeight, (a_2.b(this.endLineNum, Integer.hashCode(this.startLineNum) * 31, 31) + (this.isOnLineAlone ? 1 : 0)) * 31, 31);
+        return Float.hashCode(this.spaceAvailable) + ((((Integer.hashCode(this.startLineNum) * 31 + this.endLineNum) * 31 + (this.isOnLineAlone ? 1 : 0)) * 31 + Float.hashCode(this.lineHeight)) * 31);
     }
 
     @Override
