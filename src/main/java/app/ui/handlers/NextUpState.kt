@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import app.course.progress.CardType
 import app.content3.ScreenIdentifiers
-import app.data.CacheDisciplineList
+import app.state.LoadState
 import app.dialog.LoadingState
 import app.learn.CardDisplayItem
 
@@ -12,7 +12,7 @@ import app.learn.CardDisplayItem
 data class NextUpState(
   val identifiers: ScreenIdentifiers?,
   val isSubscribed: Boolean,
-  val data: CacheDisciplineList,
+  val data: LoadState,
   val sortedStackData: Map<CardType, List<CardDisplayItem>>,
 
 ) {

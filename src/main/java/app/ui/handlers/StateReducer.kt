@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import java.util.LinkedHashMap
 import app.course.progress.CardType
-import app.data.CacheDisciplineList
+import app.state.LoadState
 import app.dialog.LoadedState
 import app.learn.CardDisplayItem
 
@@ -21,7 +21,7 @@ class StateReducer(
   state.copy(identifiers = action.identifiers)
     }
     else -> { val action = source as NextUpDataChangedAction
-  val progressCategories: CacheDisciplineList = LoadedState(action.nextUpData)
+  val progressCategories: LoadState = LoadedState(action.nextUpData)
   val sortedStackData: MutableMap<CardType, MutableList<CardDisplayItem>> =
     LinkedHashMap()
   // Groups cards by cardType in first-seen order, each list keeping input order: types A, B, A
