@@ -11,7 +11,7 @@ class OccludeSensitiveLambda(
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(coordinates: Any?): Any? {
-        val layoutCoordinates = coordinates as p1.t_2
+        val layoutCoordinates = coordinates as androidx.compose.ui.layout.LayoutCoordinates
         // identifier must be non-null; a null identifier throws NullPointerException on every
         // call.
         UXCamKt.occludeSensitiveComposable(identifier!!, view, layoutCoordinates, hideSensitiveContent)
