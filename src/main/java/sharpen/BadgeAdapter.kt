@@ -7,7 +7,6 @@ import app.graphql.types.UrlType
 import app.ui.content.StringBuilderUtils
 import dp.Timestamp2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader

@@ -5,7 +5,6 @@ import app.graphql.types.Status2
 import app.graphql.types.UrnType
 import app.ui.content.StringBuilderUtils
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter

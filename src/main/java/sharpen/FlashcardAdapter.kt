@@ -7,7 +7,6 @@ import app.graphql.types.UrnType
 import app.ui.content.StringBuilderUtils
 import app.transport.BooleanExpressions
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter

@@ -3,7 +3,6 @@ package app.adapter
 import app.graphql.ContentNode
 import app.graphql.ProgressEdge
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader

@@ -31,7 +31,6 @@ import app.adapter2.OptionEnumAdapter
 import app.adapter2.SectionDraftInputAdapter
 import app.adapter2.StatusInputAdapter
 import app.adapter2.SubjectInputAdapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list

@@ -4,7 +4,6 @@ import app.graphql.ActiveRecallFeedbackChart
 import app.graphql.PageInfo9
 import app.graphql.ScoreSummary
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader

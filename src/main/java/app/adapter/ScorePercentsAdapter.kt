@@ -3,7 +3,6 @@ package app.adapter
 import app.graphql.CardScoreNode
 import app.graphql.Card3
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter

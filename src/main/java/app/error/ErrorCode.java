@@ -194,7 +194,7 @@ public enum ErrorCode {
     DGS_004_1801,
     DGS_004_8569;
     @org.jetbrains.annotations.NotNull()
-    private static final yn.EnumEntries<app.error.ErrorCode> entries = EnumSupport.enumEntries(values());
+    private static final yn.EnumEntries<app.error.ErrorCode> entries = EnumEntriesKt.enumEntries(values());
     @org.jetbrains.annotations.NotNull()
     public static final app.error.ErrorMapper Companion = new app.error.ErrorMapper();
     @org.jetbrains.annotations.NotNull()

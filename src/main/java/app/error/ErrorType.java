@@ -50,7 +50,7 @@ public enum ErrorType {
     FavError,
     Other;
     @org.jetbrains.annotations.NotNull()
-    private static final yn.EnumEntries<app.error.ErrorType> entries = EnumSupport.enumEntries(values());
+    private static final yn.EnumEntries<app.error.ErrorType> entries = EnumEntriesKt.enumEntries(values());
     @org.jetbrains.annotations.NotNull()
     public static final app.error.ErrorTypeCompanion Companion = new app.error.ErrorTypeCompanion();
     

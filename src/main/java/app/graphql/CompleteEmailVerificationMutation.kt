@@ -7,7 +7,6 @@ import app.graphql.types.MutationType
 import app.graphql2.CompleteEmailVerificationOperation
 import app.ui3.CardOperationIdentifier
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation

@@ -5,7 +5,6 @@ import app.adapter.GraphqlInputWriters
 import app.graphql.types.QueryType
 import app.graphql2.CourseSectionsSelections2
 import app.ui3.CourseSectionsDocument
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter

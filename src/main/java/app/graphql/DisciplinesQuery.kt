@@ -5,7 +5,6 @@ import app.adapter.GraphqlInputWriters
 import app.graphql.types.QueryType
 import app.graphql2.DisciplineSelections
 import app.operations.OperationIdentifier
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter

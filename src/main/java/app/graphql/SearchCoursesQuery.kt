@@ -7,7 +7,6 @@ import app.graphql.types.QueryType
 import app.graphql2.SearchCoursesSelections
 import app.ui3.CourseSectionsDocument
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query

@@ -6,7 +6,7 @@ import app.graphql.types.StringType;
 import v6.FieldNode;
 
 import collections.EmptyList;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -18,13 +18,13 @@ public abstract class ExploreProgressQueries {
     public static final List typenameSelections;
 
     static {
-        List typenameFieldList = Lists.listOf(
+        List typenameFieldList = CollectionsKt.listOf(
                 new FieldNode("__typename", com.google.android.gms.internal.firebase_auth_api.a_2.m(StringType.size, "__typename", "name", "type"), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)
         );
         typenameSelections = typenameFieldList;
         // This is built after typenameFieldList because it nests that list as its child
         // selections.
-        List resetFieldList = Lists.listOf(
+        List resetFieldList = CollectionsKt.listOf(
                 new FieldNode("resetExploreProgress", com.google.android.gms.internal.firebase_auth_api.a_2.o(ResetExploreProgressType.type, "resetExploreProgress", "name", "type", typenameFieldList, "selections"), null, EmptyList.INSTANCE, EmptyList.INSTANCE, typenameFieldList)
         );
         resetProgressSelections = resetFieldList;

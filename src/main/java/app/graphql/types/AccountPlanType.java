@@ -3,7 +3,7 @@ package app.graphql.types;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 import com.apollographql.apollo3.api.EnumType;
 
 /**
@@ -38,7 +38,7 @@ public enum AccountPlanType {
    * Built once from values(), so UNKNOWN__ comes last.
    */
   @NotNull
-  private static final EnumEntries<AccountPlanType> $ENTRIES = EnumSupport.enumEntries(AccountPlanType.values());
+  private static final EnumEntries<AccountPlanType> $ENTRIES = EnumEntriesKt.enumEntries(AccountPlanType.values());
 
   @NotNull
   public static EnumEntries<AccountPlanType> getEntries() {

@@ -1,9 +1,9 @@
 package app.graphql.types;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 import com.apollographql.apollo3.api.EnumType;
 
 /**
@@ -33,10 +33,10 @@ public enum AccountType {
    * Built with Lists.listOf on a single string rather than an array.
    */
   @NotNull
-  public static final EnumType type = new EnumType("AccountType", Lists.listOf("STUDENT"));
+  public static final EnumType type = new EnumType("AccountType", CollectionsKt.listOf("STUDENT"));
 
   @NotNull
-  private static final EnumEntries<AccountType> $ENTRIES = EnumSupport.enumEntries(AccountType.values());
+  private static final EnumEntries<AccountType> $ENTRIES = EnumEntriesKt.enumEntries(AccountType.values());
 
   @NotNull
   public static EnumEntries<AccountType> getEntries() {

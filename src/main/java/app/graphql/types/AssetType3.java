@@ -3,7 +3,7 @@ package app.graphql.types;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 import com.apollographql.apollo3.api.EnumType;
 
 /**
@@ -45,7 +45,7 @@ public enum AssetType3 {
   public static final EnumType type = new EnumType("AssetType", CollectionsKt.listOf(new String[]{"IMAGE", "VIDEO", "ANIMATION", "CAPTION", "UNTRUSTED_URL"}));
 
   @NotNull
-  private static final EnumEntries<AssetType3> $ENTRIES = EnumSupport.enumEntries(AssetType3.values());
+  private static final EnumEntries<AssetType3> $ENTRIES = EnumEntriesKt.enumEntries(AssetType3.values());
 
   @NotNull
   public static EnumEntries<AssetType3> getEntries() {

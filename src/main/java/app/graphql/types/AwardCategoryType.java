@@ -3,7 +3,7 @@ package app.graphql.types;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 import com.apollographql.apollo3.api.EnumType;
 
 /**
@@ -43,7 +43,7 @@ public enum AwardCategoryType {
    * Built once at class load. getEntries returns this same list, with UNKNOWN__ last.
    */
   @NotNull
-  private static final EnumEntries<AwardCategoryType> $ENTRIES = EnumSupport.enumEntries(AwardCategoryType.values());
+  private static final EnumEntries<AwardCategoryType> $ENTRIES = EnumEntriesKt.enumEntries(AwardCategoryType.values());
 
   @NotNull
   public static EnumEntries<AwardCategoryType> getEntries() {

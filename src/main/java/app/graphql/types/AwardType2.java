@@ -2,9 +2,9 @@ package app.graphql.types;
 
 import kotlin.collections.CollectionsKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,7 +37,7 @@ public enum AwardType2 {
    /**
     * Built once from values(), so entries keep declaration order.
     */
-   private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    @NotNull
    public static final AwardType2Companion Companion = new AwardType2Companion();
    /**

@@ -3,7 +3,7 @@ package app.graphql.types;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 import com.apollographql.apollo3.api.EnumType;
 
 /**
@@ -47,7 +47,7 @@ public enum CognitiveLevel {
   public static final EnumType type = new EnumType("CognitiveLevel", CollectionsKt.listOf(new String[]{"REMEMBER", "UNDERSTAND", "APPLY", "ANALYZE", "EVALUATE", "CREATE"}));
 
   @NotNull
-  private static final EnumEntries<CognitiveLevel> $ENTRIES = EnumSupport.enumEntries(CognitiveLevel.values());
+  private static final EnumEntries<CognitiveLevel> $ENTRIES = EnumEntriesKt.enumEntries(CognitiveLevel.values());
 
   @NotNull
   public static EnumEntries<CognitiveLevel> getEntries() {

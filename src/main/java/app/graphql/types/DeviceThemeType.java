@@ -3,7 +3,7 @@ package app.graphql.types;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 import com.apollographql.apollo3.api.EnumType;
 
 /**
@@ -40,7 +40,7 @@ public enum DeviceThemeType {
    * Built once at class load. getEntries returns this same list, with UNKNOWN__ last.
    */
   @NotNull
-  private static final EnumEntries<DeviceThemeType> $ENTRIES = EnumSupport.enumEntries(DeviceThemeType.values());
+  private static final EnumEntries<DeviceThemeType> $ENTRIES = EnumEntriesKt.enumEntries(DeviceThemeType.values());
 
   @NotNull
   public static EnumEntries<DeviceThemeType> getEntries() {

@@ -3,7 +3,7 @@ package app.graphql.types;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 import com.apollographql.apollo3.api.EnumType;
 
 /**
@@ -81,7 +81,7 @@ public enum ExploreContentTypeOutput {
    * Built once from values(), so UNKNOWN__ comes last.
    */
   @NotNull
-  private static final EnumEntries<ExploreContentTypeOutput> $ENTRIES = EnumSupport.enumEntries(ExploreContentTypeOutput.values());
+  private static final EnumEntries<ExploreContentTypeOutput> $ENTRIES = EnumEntriesKt.enumEntries(ExploreContentTypeOutput.values());
 
   public static final EnumType access$getType$cp() {
     return type;

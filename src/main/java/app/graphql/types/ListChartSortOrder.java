@@ -3,7 +3,7 @@ package app.graphql.types;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 import com.apollographql.apollo3.api.EnumType;
 
 /**
@@ -46,7 +46,7 @@ public enum ListChartSortOrder {
    * Built once from values(), so UNKNOWN__ comes last.
    */
   @NotNull
-  private static final EnumEntries<ListChartSortOrder> $ENTRIES = EnumSupport.enumEntries(ListChartSortOrder.values());
+  private static final EnumEntries<ListChartSortOrder> $ENTRIES = EnumEntriesKt.enumEntries(ListChartSortOrder.values());
 
   public static final EnumType access$getType$cp() {
     return type;

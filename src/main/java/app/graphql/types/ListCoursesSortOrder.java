@@ -3,7 +3,7 @@ package app.graphql.types;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 import com.apollographql.apollo3.api.EnumType;
 
 /**
@@ -46,7 +46,7 @@ public enum ListCoursesSortOrder {
    * Built once from values(), so UNKNOWN__ comes last.
    */
   @NotNull
-  private static final EnumEntries<ListCoursesSortOrder> $ENTRIES = EnumSupport.enumEntries(ListCoursesSortOrder.values());
+  private static final EnumEntries<ListCoursesSortOrder> $ENTRIES = EnumEntriesKt.enumEntries(ListCoursesSortOrder.values());
 
   public static final EnumType access$getType$cp() {
     return type;

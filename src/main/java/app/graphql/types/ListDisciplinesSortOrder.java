@@ -2,9 +2,9 @@ package app.graphql.types;
 
 import kotlin.collections.CollectionsKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public enum ListDisciplinesSortOrder {
    NAME_DESC("NAME_DESC"),
    UNKNOWN__("UNKNOWN__");
 
-   private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    @NotNull
    public static final ListDisciplinesSortOrderCompanion Companion = new ListDisciplinesSortOrderCompanion();
    /**

@@ -3,7 +3,7 @@ package app.graphql.types;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 import com.apollographql.apollo3.api.EnumType;
 
 /**
@@ -46,7 +46,7 @@ public enum ListSubjectsSortOrder {
    * Built once from values(), so UNKNOWN__ comes last.
    */
   @NotNull
-  private static final EnumEntries<ListSubjectsSortOrder> $ENTRIES = EnumSupport.enumEntries(ListSubjectsSortOrder.values());
+  private static final EnumEntries<ListSubjectsSortOrder> $ENTRIES = EnumEntriesKt.enumEntries(ListSubjectsSortOrder.values());
 
   public static final EnumType access$getType$cp() {
     return type;

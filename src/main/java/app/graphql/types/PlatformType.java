@@ -3,7 +3,7 @@ package app.graphql.types;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 import com.apollographql.apollo3.api.EnumType;
 
 /**
@@ -40,7 +40,7 @@ public enum PlatformType {
   private static final EnumType type = new EnumType("PlatformType", CollectionsKt.listOf(new String[]{"WEB", "IOS", "ANDROID"}));
 
   @NotNull
-  private static final EnumEntries<PlatformType> $ENTRIES = EnumSupport.enumEntries(PlatformType.values());
+  private static final EnumEntries<PlatformType> $ENTRIES = EnumEntriesKt.enumEntries(PlatformType.values());
 
   public static final EnumType access$getType$cp() {
     return type;

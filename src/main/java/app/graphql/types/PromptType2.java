@@ -3,7 +3,7 @@ package app.graphql.types;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 import com.apollographql.apollo3.api.EnumType;
 
 /**
@@ -40,7 +40,7 @@ public enum PromptType2 {
   public static final EnumType type = new EnumType("PromptType", CollectionsKt.listOf(new String[]{"TEXT", "IMAGE", "VIDEO"}));
 
   @NotNull
-  private static final EnumEntries<PromptType2> $ENTRIES = EnumSupport.enumEntries(PromptType2.values());
+  private static final EnumEntries<PromptType2> $ENTRIES = EnumEntriesKt.enumEntries(PromptType2.values());
 
   @NotNull
   public static EnumEntries<PromptType2> getEntries() {

@@ -3,7 +3,7 @@ package app.graphql.types;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 import com.apollographql.apollo3.api.EnumType;
 
 /**
@@ -47,7 +47,7 @@ public enum QuestionType {
    * Built once at class load. getEntries returns this same list, with UNKNOWN__ last.
    */
   @NotNull
-  private static final EnumEntries<QuestionType> $ENTRIES = EnumSupport.enumEntries(QuestionType.values());
+  private static final EnumEntries<QuestionType> $ENTRIES = EnumEntriesKt.enumEntries(QuestionType.values());
 
   @NotNull
   public static EnumEntries<QuestionType> getEntries() {

@@ -3,7 +3,7 @@ package app.graphql.types;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 import com.apollographql.apollo3.api.EnumType;
 
 /**
@@ -45,7 +45,7 @@ public enum Role {
    * Built once at class load. getEntries returns this same list on every call.
    */
   @NotNull
-  private static final EnumEntries<Role> $ENTRIES = EnumSupport.enumEntries(Role.values());
+  private static final EnumEntries<Role> $ENTRIES = EnumEntriesKt.enumEntries(Role.values());
 
   @NotNull
   public static EnumEntries<Role> getEntries() {

@@ -3,7 +3,7 @@ package app.graphql.types;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 import com.apollographql.apollo3.api.EnumType;
 
 /**
@@ -49,7 +49,7 @@ public enum Status2 {
   public static final EnumType type = new EnumType("Status", CollectionsKt.listOf(new String[]{"DRAFT", "COMPLETE", "PENDING_REVIEW", "IN_REVIEW", "APPROVED", "REJECTED", "PUBLISHED"}));
 
   @NotNull
-  private static final EnumEntries<Status2> $ENTRIES = EnumSupport.enumEntries(Status2.values());
+  private static final EnumEntries<Status2> $ENTRIES = EnumEntriesKt.enumEntries(Status2.values());
 
   @NotNull
   public static EnumEntries<Status2> getEntries() {

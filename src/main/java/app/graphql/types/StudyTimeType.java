@@ -3,7 +3,7 @@ package app.graphql.types;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 import com.apollographql.apollo3.api.EnumType;
 
 /**
@@ -50,7 +50,7 @@ public enum StudyTimeType {
    * Built once from values(), so UNKNOWN__ comes last.
    */
   @NotNull
-  private static final EnumEntries<StudyTimeType> $ENTRIES = EnumSupport.enumEntries(StudyTimeType.values());
+  private static final EnumEntries<StudyTimeType> $ENTRIES = EnumEntriesKt.enumEntries(StudyTimeType.values());
 
   public static final EnumType access$getType$cp() {
     return type;

@@ -2,9 +2,9 @@ package app.graphql.types;
 
 import kotlin.collections.CollectionsKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ public enum TextSizeType {
    EXTRA_EXTRA_LARGE("EXTRA_EXTRA_LARGE"),
    UNKNOWN__("UNKNOWN__");
 
-   private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    @NotNull
    public static final TextSizeTypeCompanion Companion = new TextSizeTypeCompanion();
    /**
