@@ -33,7 +33,7 @@ object ObjectTypenameAdapter : Adapter<PageInfo> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The page fields are written into the same object, after __typename.
     PageInfoAdapter.write(writer, customScalarAdapters, value.sharpenPaging)
   }

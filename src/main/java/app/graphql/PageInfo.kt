@@ -14,17 +14,17 @@ class PageInfo(
     if (this === other) return true
     if (other !is PageInfo) return false
 
-    if (__typename != other.__typename) return false
+    if (typename != other.typename) return false
     if (sharpenPaging != other.sharpenPaging) return false
 
     return true
   }
 
   override fun hashCode(): Int {
-    var result = __typename.hashCode()
+    var result = typename.hashCode()
     result = 31 * result + sharpenPaging.hashCode()
     return result
   }
 
-  override fun toString(): String = "PageInfo(__typename=$__typename, sharpenPaging=$sharpenPaging)"
+  override fun toString(): String = "PageInfo(__typename=$typename, sharpenPaging=$sharpenPaging)"
 }

@@ -1,0 +1,12 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * The schema's root mutation type; the mutations' root fields are of this type.
+ */
+public object MutationType {
+  public val type: ObjectType = ObjectType.Builder("Mutation").build()
+
+  public fun objectType(): ObjectType = type
+}

@@ -1,0 +1,65 @@
+package app.graphql
+
+import app.adapter.EstimateCardContentTimeAdapter
+import app.adapter.RefreshTokenResponseAdapter
+import app.adapter2.StudyGoalTypeAdapter
+import app.graphql.types.StudyGoalType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.BufferedSinkJsonWriter
+import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
+import com.apollographql.apollo3.api.obj
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+/**
+ * Response data of the app's operations goes through their own adapters, which now stand on
+ * Apollo's Adapter / JsonReader / JsonWriter.
+ */
+class GraphqlAdaptersTest {
+    private fun <T> read(adapter: Adapter<T>, json: String): T =
+        adapter.obj().fromJson(BufferedSourceJsonReader(Buffer().writeUtf8(json)), CustomScalarAdapters.Empty)
+
+    private fun <T> write(adapter: Adapter<T>, value: T): String {
+        val buffer = Buffer()
+        BufferedSinkJsonWriter(buffer).use { adapter.obj().toJson(it, CustomScalarAdapters.Empty, value) }
+        return buffer.readUtf8()
+    }
+
+    @Test
+    fun queryDataIsReadIntoTheAppsDataClass() {
+        val data = read(
+            EstimateCardContentTimeAdapter,
+            """{"estimateCardContentTimeToComplete":{"seconds":95,"ignored":"x"}}""",
+        )
+        assertEquals(EstimateCardContentTimeToCompleteData(EstimateCardContentTimeToComplete(95)), data)
+
+        val noSeconds = read(EstimateCardContentTimeAdapter, """{"estimateCardContentTimeToComplete":{"seconds":null}}""")
+        assertNull(noSeconds.estimateCardContentTimeToComplete.seconds)
+    }
+
+    @Test
+    fun mutationDataRoundTripsThroughItsAdapter() {
+        val json = """{"refreshToken":{"__typename":"RefreshTokenPayload","accessToken":"a1","refreshToken":"r1"}}"""
+        val data = read(RefreshTokenResponseAdapter, json)
+        assertEquals(RefreshToken("RefreshTokenPayload", "a1", "r1"), data.refreshToken)
+        assertEquals(data, read(RefreshTokenResponseAdapter, write(RefreshTokenResponseAdapter, data)))
+    }
+
+    @Test(expected = NullPointerException::class)
+    fun missingRequiredFieldFailsTheRead() {
+        read(RefreshTokenResponseAdapter, """{"refreshToken":{"__typename":"RefreshTokenPayload","accessToken":"a1"}}""")
+    }
+
+    @Test
+    fun unknownEnumValueFallsBackToUnknown() {
+        val reader = { json: String -> BufferedSourceJsonReader(Buffer().writeUtf8(json)) }
+        assertEquals(StudyGoalType.DIVE_DEEPER, StudyGoalTypeAdapter.fromJson(reader("\"DIVE_DEEPER\""), CustomScalarAdapters.Empty))
+        assertEquals(StudyGoalType.UNKNOWN__, StudyGoalTypeAdapter.fromJson(reader("\"NOT_IN_SCHEMA\""), CustomScalarAdapters.Empty))
+        val buffer = Buffer()
+        BufferedSinkJsonWriter(buffer).use { StudyGoalTypeAdapter.toJson(it, CustomScalarAdapters.Empty, StudyGoalType.STUDY_MORE) }
+        assertEquals("\"STUDY_MORE\"", buffer.readUtf8())
+    }
+}
