@@ -3,7 +3,6 @@ package app.adapter
 import app.graphql.CurrentSelection2
 import sharpen.ProductDetailsAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -36,7 +35,7 @@ object TypenamedProgressAdapter : Adapter<CurrentSelection2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentSelection2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // These fields follow __typename inside the same object, under no name of their own.
         ProductDetailsAdapter.toJson(writer, customScalarAdapters, value.minimalCourse)
     }

@@ -3,7 +3,6 @@ package app.adapter
 import app.graphql.CardQuery
 import sharpen.CourseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -35,7 +34,7 @@ object TypenamedRefAdapter : Adapter<CardQuery> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CardQuery) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Writes into the already open object, directly after __typename.
         CourseAdapter.toJson(writer, customScalarAdapters, value.sharpenCard)
     }

@@ -3,7 +3,6 @@ package app.adapter
 import app.graphql.PageInfo8
 import sharpen.PageInfoAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -35,7 +34,7 @@ object TypenamedSummaryAdapter : Adapter<PageInfo8> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo8) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // No name of its own, so its fields are merged beside __typename.
         PageInfoAdapter.toJson(writer, customScalarAdapters, value.sharpenPaging)
     }
