@@ -1,6 +1,6 @@
 package analytics.events2
 
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 /**
  * The copier is built from the same constructor values. Because a data class copy() calls the

@@ -1,7 +1,7 @@
 package analytics.events2
 
 import api.event.ApiEventPayload
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 /**
  * Overwrites every listed trait field of a payload with the values captured here. Fields not

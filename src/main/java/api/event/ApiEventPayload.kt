@@ -2,7 +2,7 @@ package api.event
 
 import handler.EventHandler
 import kotlinx.serialization.Serializable
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 /**
  * Every property is nullable and defaults to null, so each event fills in only the fields it uses,

@@ -1,6 +1,6 @@
 package app.analytics.events2
 
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 import java.util.UUID
 
 /**

@@ -78,7 +78,7 @@ import services.LocalAppServices
 import shared.FilterSheet
 import shared.collectState
 import theme.appDimensions
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 import widgets.HistoryList
 
 /**
