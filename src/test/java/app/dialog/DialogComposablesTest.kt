@@ -18,6 +18,7 @@ import app.appearance.LocalDarkTheme
 import app.design.PrimaryPalette
 import app.design.fontFamily
 import app.theme.AppTheme
+import dialog.DialogButton
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -36,11 +37,6 @@ import android.os.Looper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = android.app.Application::class)
 class DialogComposablesTest {
-
-    private class Button(private val label: String, private val action: () -> Unit) : MenuItem2 {
-        override fun getText(): String = label
-        override fun getOnClick(): Function0<*> = action
-    }
 
     private fun findRoot(view: View): RootForTest? {
         if (view is RootForTest) return view
@@ -71,8 +67,8 @@ class DialogComposablesTest {
                     title = "Hide unpublished content?",
                     message = "Only published cards will show.",
                     buttons = listOf(
-                        Button("Hide") { clicked += "Hide" },
-                        Button("Cancel") { clicked += "Cancel" },
+                        DialogButton("Hide") { clicked += "Hide" },
+                        DialogButton("Cancel") { clicked += "Cancel" },
                     ),
                 )
             }
