@@ -97,7 +97,7 @@ object UserAdapter2 : Adapter<Viewer4> {
     `value`: Viewer4
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("xid")

@@ -18,14 +18,7 @@ data class CardEstimatedTimeQuery(
   override fun adapter() = EstimateContentTimeAdapter.obj(false)
 
   // Root "data" field with its selections
-  override fun rootField(): CompiledField = CompiledField(
-      "data",
-      QueryType.objectType(),
-      null,
-      emptyList(),
-      emptyList(),
-      EstimateContentTimeOperation.estimateContentTimeSelections,
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.objectType()).selections(EstimateContentTimeOperation.estimateContentTimeSelections).build()
 
   // Writes the operation variables
   override fun c(`writer`: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {

@@ -31,14 +31,7 @@ data class CompleteSolutionReviewSessionMutation(val input: SolutionReviewInput)
 
     // root field
     override fun rootField(): CompiledField {
-        return CompiledField(
-            "data",
-            MutationType.type(),
-            null,
-            emptyList(),
-            emptyList(),
-            CompleteSolutionReviewSelections.rootSelections,
-        )
+        return CompiledField.Builder("data", MutationType.type()).selections(CompleteSolutionReviewSelections.rootSelections).build()
     }
 
     // writes the variables

@@ -27,14 +27,7 @@ data class FlashFeedbackChartQuery(
     val sort: Optional.Present,
 ) : Query<app.graphql.ViewerData5> {
     override fun rootField(): CompiledField =
-        CompiledField(
-            "data",
-            QueryType.type(),
-            null,
-            emptyList(),
-            emptyList(),
-            ViewerSelections2.viewerFieldSelections,
-        )
+        CompiledField.Builder("data", QueryType.type()).selections(ViewerSelections2.viewerFieldSelections).build()
 
     override fun adapter(): Adapter<app.graphql.ViewerData5> = ViewerDataAdapter.obj(false)
 

@@ -28,14 +28,7 @@ public data class GetLibraryQuery(
   public override fun document(): String = documentSpec.document()
 
   public override fun rootField(): CompiledField {
-    return CompiledField(
-      "data",
-      QueryType.type(),
-      null,
-      emptyList(),
-      emptyList(),
-      ViewerSelections.selections,
-    )
+    return CompiledField.Builder("data", QueryType.type()).selections(ViewerSelections.selections).build()
   }
 
   public override fun adapter(): Adapter<app.graphql.ViewerData7> = ViewerAdapter.obj(false)

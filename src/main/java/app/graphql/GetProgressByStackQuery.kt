@@ -43,14 +43,7 @@ data class GetProgressByStackQuery private constructor(
 
     // root field
     override fun rootField(): CompiledField {
-        return CompiledField(
-            "data",
-            QueryType.type(),
-            null,
-            emptyList(),
-            emptyList(),
-            StackFieldSets.rootSelections,
-        )
+        return CompiledField.Builder("data", QueryType.type()).selections(StackFieldSets.rootSelections).build()
     }
 
     // writes the variables

@@ -30,14 +30,7 @@ class GetStacksByCourseIdQuery(
     val sort: Optional = Optional.Absent
 
     override fun rootField(): CompiledField =
-        CompiledField(
-            "data",
-            QueryType.type(),
-            null,
-            emptyList(),
-            emptyList(),
-            StacksSelections.stacksSelections,
-        )
+        CompiledField.Builder("data", QueryType.type()).selections(StacksSelections.stacksSelections).build()
 
     override fun adapter(): Adapter<app.graphql.Stacks> =
         StacksMutationAdapter.obj(false)

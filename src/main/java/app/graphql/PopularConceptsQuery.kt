@@ -20,14 +20,7 @@ data class PopularConceptsQuery(
   override fun adapter(): Adapter<app.graphql.RecommendationsData2> = RecommendationsQueryAdapter.obj(false)
 
   // Root "data" field with its selections
-  override fun rootField(): CompiledField = CompiledField(
-      "data",
-      QueryType.objectType(),
-      null,
-      emptyList(),
-      emptyList(),
-      RecommendationsSelections.recommendationsSelections,
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.objectType()).selections(RecommendationsSelections.recommendationsSelections).build()
 
   // Writes the operation variables
   override fun c(`writer`: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {

@@ -17,14 +17,7 @@ class RelatedTitlesQuery(
     val input: RecommendationsInput
 ) : Query {
     override fun rootField(): CompiledField =
-        CompiledField(
-            "data",
-            QueryType.type(),
-            null,
-            emptyList(),
-            emptyList(),
-            TitleFragments.recommendationsSelections,
-        )
+        CompiledField.Builder("data", QueryType.type()).selections(TitleFragments.recommendationsSelections).build()
 
     override fun adapter(): Adapter =
         RecommendationsAdapter.obj(false)

@@ -28,14 +28,7 @@ data class RemoveFromLibraryMutation(val input: CourseUrnInput) : Mutation {
 
     // root field
     override fun rootField(): CompiledField {
-        return CompiledField(
-            "data",
-            MutationType.type(),
-            null,
-            emptyList(),
-            emptyList(),
-            RemoveFromLibraryOperation.rootSelections,
-        )
+        return CompiledField.Builder("data", MutationType.type()).selections(RemoveFromLibraryOperation.rootSelections).build()
     }
 
     // writes the variables

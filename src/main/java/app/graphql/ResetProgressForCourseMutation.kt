@@ -19,14 +19,7 @@ data class ResetProgressForCourseMutation(
   override fun adapter() = ResetCourseProgressAdapter.obj(false)
 
   // Root "data" field with its selections
-  override fun rootField(): CompiledField = CompiledField(
-      "data",
-      MutationType.objectType(),
-      null,
-      emptyList(),
-      emptyList(),
-      ResetCourseProgressOperation.resetCourseProgressSelections,
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.objectType()).selections(ResetCourseProgressOperation.resetCourseProgressSelections).build()
 
   // Writes the operation variables
   override fun c(`writer`: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {

@@ -23,14 +23,7 @@ class StackByIdQuery : Query<app.graphql.StackQueryData> {
     }
 
     override fun rootField(): CompiledField =
-        CompiledField(
-            "data",
-            QueryType.type(),
-            null,
-            emptyList(),
-            emptyList(),
-            StackSelections.stackFieldSelections,
-        )
+        CompiledField.Builder("data", QueryType.type()).selections(StackSelections.stackFieldSelections).build()
 
     override fun adapter(): Adapter<app.graphql.StackQueryData> =
         StackAdapter2.obj(false)

@@ -20,14 +20,7 @@ data class StartSolutionReviewSessionMutation(
     val input: StartSolutionReviewSessionInput,
 ) : Mutation<app.graphql.StartSolutionReviewSessionData> {
     override fun rootField(): CompiledField =
-        CompiledField(
-            "data",
-            MutationType.type(),
-            null,
-            emptyList(),
-            emptyList(),
-            StartSolutionReviewSessionSelections.rootSelections,
-        )
+        CompiledField.Builder("data", MutationType.type()).selections(StartSolutionReviewSessionSelections.rootSelections).build()
 
     override fun adapter(): Adapter<app.graphql.StartSolutionReviewSessionData> = StartSolutionReviewSessionAdapter.obj(false)
 

@@ -27,14 +27,7 @@ data class TrackCardStartedEventMutation(val input: CardRecordInput) : Mutation<
 
     // root field
     override fun rootField(): CompiledField {
-        return CompiledField(
-            "data",
-            MutationType.type(),
-            null,
-            emptyList(),
-            emptyList(),
-            TrackCardStartedMutation.rootSelections,
-        )
+        return CompiledField.Builder("data", MutationType.type()).selections(TrackCardStartedMutation.rootSelections).build()
     }
 
     // writes the variables

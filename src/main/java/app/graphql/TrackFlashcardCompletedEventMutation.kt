@@ -20,14 +20,7 @@ data class TrackFlashcardCompletedEventMutation(
   override fun adapter(): Adapter<app.graphql.TrackFlashcardCompletedEventData> = TrackFlashcardCompletedMutationAdapter.obj(false)
 
   // Root "data" field with its selections
-  override fun rootField(): CompiledField = CompiledField(
-      "data",
-      MutationType.objectType(),
-      null,
-      emptyList(),
-      emptyList(),
-      TrackFlashcardCompletedEventOperation.trackFlashcardCompletedEventSelections,
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.objectType()).selections(TrackFlashcardCompletedEventOperation.trackFlashcardCompletedEventSelections).build()
 
   // Writes the operation variables
   override fun c(`writer`: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {

@@ -24,14 +24,7 @@ data class TrackSummarySectionCompletedEventMutation(
      * TrackSummarySectionCompletedSelections.
      */
     override fun rootField(): CompiledField =
-        CompiledField(
-            "data",
-            MutationType.type(),
-            null,
-            emptyList(),
-            emptyList(),
-            TrackSummarySectionCompletedSelections.trackSummarySectionCompletedEventSelections,
-        )
+        CompiledField.Builder("data", MutationType.type()).selections(TrackSummarySectionCompletedSelections.trackSummarySectionCompletedEventSelections).build()
 
     override fun adapter(): Adapter<app.graphql.TrackSummarySectionCompletedEvent> = TrackSummarySectionCompletedEventAdapter.obj(false)
 

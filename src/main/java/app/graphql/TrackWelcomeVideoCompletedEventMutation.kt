@@ -25,14 +25,7 @@ public data class TrackWelcomeVideoCompletedEventMutation(
   public override fun document(): String = documentSpec.document()
 
   public override fun rootField(): CompiledField {
-    return CompiledField(
-      "data",
-      MutationType.type(),
-      null,
-      emptyList(),
-      emptyList(),
-      TrackWelcomeVideoCompletedEventSelections.mutationSelections,
-    )
+    return CompiledField.Builder("data", MutationType.type()).selections(TrackWelcomeVideoCompletedEventSelections.mutationSelections).build()
   }
 
   public override fun adapter(): Adapter<app.graphql.TrackWelcomeVideoCompletedData> =

@@ -25,14 +25,7 @@ data class UserQuery(val libraryCoursesFirst: Optional<Int>) : Query<app.graphql
 
     // root field
     override fun rootField(): CompiledField {
-        return CompiledField(
-            "data",
-            QueryType.type(),
-            null,
-            emptyList(),
-            emptyList(),
-            ViewerUserSelections.rootSelections,
-        )
+        return CompiledField.Builder("data", QueryType.type()).selections(ViewerUserSelections.rootSelections).build()
     }
 
     // writes the variables; an absent value is not written

@@ -29,14 +29,7 @@ object CardsAndStacksSelections {
 
     @JvmField
     val pageInfoSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
         a_2.l(
             PageInfoFields.pageInfoFields,
             "selections",
@@ -59,42 +52,16 @@ object CardsAndStacksSelections {
      */
     @JvmField
     val pageInfoTypeSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledFragment(
-            "PageInfo",
-            listOf("PageInfo"),
-            emptyList(),
-            PageInfoFields.pageInfoFields,
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledFragment.Builder("PageInfo", listOf("PageInfo")).selections(PageInfoFields.pageInfoFields).build(),
     )
 
     // --- CardEdge selections -------------------------------------------------
 
     @JvmField
     val idSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "id",
-            IdType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("id", IdType.type.notNull()).build(),
     )
 
     /**
@@ -108,74 +75,25 @@ object CardsAndStacksSelections {
      */
     @JvmField
     val cardEdgeSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "cursor",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "node",
-            CardType.type().notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            idSelections,
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("cursor", StringType.type.notNull()).build(),
+        CompiledField.Builder("node", CardType.type().notNull()).selections(idSelections).build(),
     )
 
     // --- CardConnection selections -------------------------------------------
 
     @JvmField
     val cardsConnectionSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "pageInfo",
-            PageInfoType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            pageInfoTypeSelections,
-        ),
-        CompiledField(
-            "edges",
-            CardEdgeType.edgeType().notNull().list().notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            cardEdgeSelections,
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("pageInfo", PageInfoType.type.notNull()).selections(pageInfoTypeSelections).build(),
+        CompiledField.Builder("edges", CardEdgeType.edgeType().notNull().list().notNull()).selections(cardEdgeSelections).build(),
     )
 
     // --- Stack selections ----------------------------------------------------
 
     @JvmField
     val stackSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
         a_2.l(
             ContentSelections.itemSelections,
             "selections",
@@ -184,133 +102,56 @@ object CardsAndStacksSelections {
             emptyList(),
             ContentSelections.itemSelections,
         ),
-        CompiledField(
-            "cards",
-            StackCardConnectionType.type().notNull(),
-            null,
-            emptyList(),
-            listOf(
+        CompiledField.Builder("cards", StackCardConnectionType.type().notNull()).arguments(listOf(
                     CompiledArgument("after", CompiledVariable("cardAfter"), false),
                     CompiledArgument("filter", CompiledVariable("filter"), false),
                     CompiledArgument("first", CompiledVariable("cardFirst"), false),
-                ),
-            cardsConnectionSelections,
-        ),
+                )).selections(cardsConnectionSelections).build(),
     )
 
     // --- StackEdge selections ------------------------------------------------
 
     @JvmField
     val stackEdgeSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "cursor",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "node",
-            StackType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            stackSelections,
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("cursor", StringType.type.notNull()).build(),
+        CompiledField.Builder("node", StackType.type.notNull()).selections(stackSelections).build(),
     )
 
     // --- StackConnection selections ------------------------------------------
 
     @JvmField
     val stacksConnectionSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "pageInfo",
-            PageInfoType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            pageInfoSelections,
-        ),
-        CompiledField(
-            "edges",
-            StackEdgeType.edgeType().notNull().list().notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            stackEdgeSelections,
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("pageInfo", PageInfoType.type.notNull()).selections(pageInfoSelections).build(),
+        CompiledField.Builder("edges", StackEdgeType.edgeType().notNull().list().notNull()).selections(stackEdgeSelections).build(),
     )
 
     // --- Section selections (with stacks) ------------------------------------
 
     @JvmField
     val sectionContentSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "id",
-            IdType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "stacks",
-            SectionStackConnectionType.type().notNull(),
-            null,
-            emptyList(),
-            listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("id", IdType.type.notNull()).build(),
+        CompiledField.Builder("stacks", SectionStackConnectionType.type().notNull()).arguments(listOf(
                     CompiledArgument("after", CompiledVariable("after"), false),
                     CompiledArgument("before", CompiledVariable("before"), false),
                     CompiledArgument("filter", CompiledVariable("filter"), false),
                     CompiledArgument("first", CompiledVariable("first"), false),
                     CompiledArgument("last", CompiledVariable("last"), false),
-                ),
-            stacksConnectionSelections,
-        ),
+                )).selections(stacksConnectionSelections).build(),
     )
 
     // --- Top-level section selections ----------------------------------------
 
     @JvmField
     val sectionSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "section",
-            SectionType.type().notNull(),
-            null,
-            emptyList(),
-            a_2.i(
+        CompiledField.Builder("section", SectionType.type().notNull()).arguments(a_2.i(
                 "id",
                 CompiledVariable("sectionId"),
                 false,
                 false,
                 "arguments",
-            ),
-            sectionContentSelections,
-        ),
+            )).selections(sectionContentSelections).build(),
     )
 }

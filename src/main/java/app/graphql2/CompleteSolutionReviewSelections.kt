@@ -18,14 +18,7 @@ object CompleteSolutionReviewSelections {
      */
     @JvmField
     val typenameSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
     )
 
     /**
@@ -34,19 +27,12 @@ object CompleteSolutionReviewSelections {
      */
     @JvmField
     val completeSolutionReviewSessionSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "completeSolutionReviewSession",
-            CompleteSolutionReviewSessionPayloadType.type().notNull(),
-            null,
-            emptyList(),
-            a_2.i(
+        CompiledField.Builder("completeSolutionReviewSession", CompleteSolutionReviewSessionPayloadType.type().notNull()).arguments(a_2.i(
                 "input",
                 CompiledVariable("input"),
                 false,
                 false,
                 "arguments",
-            ),
-            typenameSelections,
-        ),
+            )).selections(typenameSelections).build(),
     )
 }

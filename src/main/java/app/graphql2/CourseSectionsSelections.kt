@@ -24,14 +24,7 @@ object CourseSectionsSelections {
 
     @JvmField
     val pageInfoSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
         a_2.l(
             PageInfoFields.pageInfoFields,
             "selections",
@@ -46,14 +39,7 @@ object CourseSectionsSelections {
 
     @JvmField
     val sectionSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
         a_2.l(
             StackSelections.stackDetailFields,
             "selections",
@@ -68,30 +54,9 @@ object CourseSectionsSelections {
 
     @JvmField
     val sectionNodeSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "cursor",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "node",
-            SectionType.type().notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            sectionSelections,
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("cursor", StringType.type.notNull()).build(),
+        CompiledField.Builder("node", SectionType.type().notNull()).selections(sectionSelections).build(),
     )
 
     /**
@@ -103,30 +68,9 @@ object CourseSectionsSelections {
      */
     @JvmField
     val sectionEdgeSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "pageInfo",
-            PageInfoType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            pageInfoSelections,
-        ),
-        CompiledField(
-            "edges",
-            SectionEdgeType.schemaType().notNull().list().notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            sectionNodeSelections,
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("pageInfo", PageInfoType.type.notNull()).selections(pageInfoSelections).build(),
+        CompiledField.Builder("edges", SectionEdgeType.schemaType().notNull().list().notNull()).selections(sectionNodeSelections).build(),
     )
 
     /**
@@ -138,14 +82,7 @@ object CourseSectionsSelections {
      */
     @JvmField
     val courseSectionsSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
         a_2.l(
             TitleFields.titleFields,
             "selections",
@@ -154,33 +91,19 @@ object CourseSectionsSelections {
             emptyList(),
             TitleFields.titleFields,
         ),
-        CompiledField(
-            "sections",
-            CourseSectionConnectionType.type().notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            sectionEdgeSelections,
-        ),
+        CompiledField.Builder("sections", CourseSectionConnectionType.type().notNull()).selections(sectionEdgeSelections).build(),
     )
 
     // --- Query root ----------------------------------------------------------
 
     @JvmField
     val courseSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "course",
-            CourseType.type.notNull(),
-            null,
-            emptyList(),
-            a_2.i(
+        CompiledField.Builder("course", CourseType.type.notNull()).arguments(a_2.i(
                 "id",
                 CompiledVariable("courseId"),
                 false,
                 false,
                 "arguments",
-            ),
-            courseSectionsSelections,
-        ),
+            )).selections(courseSectionsSelections).build(),
     )
 }

@@ -17,14 +17,7 @@ object SetCurrentLibrarySelections {
      */
     @JvmField
     val typenameSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
     )
 
     /**
@@ -33,19 +26,12 @@ object SetCurrentLibrarySelections {
      */
     @JvmField
     val setCurrentLibrarySelectionSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "setCurrentLibrarySelection",
-            SetCurrentLibrarySelectionPayloadType.type().notNull(),
-            null,
-            emptyList(),
-            a_2.i(
+        CompiledField.Builder("setCurrentLibrarySelection", SetCurrentLibrarySelectionPayloadType.type().notNull()).arguments(a_2.i(
                 "input",
                 CompiledVariable("input"),
                 false,
                 false,
                 "arguments",
-            ),
-            typenameSelections,
-        ),
+            )).selections(typenameSelections).build(),
     )
 }

@@ -13,22 +13,8 @@ object StartOnboardingSelections {
    */
   @JvmField
   val resultSelections = listOf(
-    CompiledField(
-      "__typename",
-      StringType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "token",
-      StringType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
+    CompiledField.Builder("__typename", StringType.Companion.notNull()).build(),
+    CompiledField.Builder("token", StringType.Companion.notNull()).build(),
   )
 
   /**
@@ -37,13 +23,6 @@ object StartOnboardingSelections {
    */
   @JvmField
   val rootSelections = listOf(
-    CompiledField(
-      "startOnboarding",
-      StartOnboardingPayloadType.Companion.startOnboardingPayloadType().notNull(),
-      null,
-      emptyList(),
-      a_2.i("input", CompiledVariable("input"), false, false, "arguments"),
-      resultSelections,
-    )
+    CompiledField.Builder("startOnboarding", StartOnboardingPayloadType.Companion.startOnboardingPayloadType().notNull()).arguments(a_2.i("input", CompiledVariable("input"), false, false, "arguments")).selections(resultSelections).build()
   )
 }

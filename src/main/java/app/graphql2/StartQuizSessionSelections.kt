@@ -14,22 +14,8 @@ object StartQuizSessionSelections {
    */
   @JvmField
   val sessionSelections = listOf(
-    CompiledField(
-      "__typename",
-      StringType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "quizSessionId",
-      IdType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
+    CompiledField.Builder("__typename", StringType.Companion.notNull()).build(),
+    CompiledField.Builder("quizSessionId", IdType.Companion.notNull()).build(),
   )
 
   /**
@@ -38,13 +24,6 @@ object StartQuizSessionSelections {
    */
   @JvmField
   val rootSelections = listOf(
-    CompiledField(
-      "startQuizSession",
-      StartQuizSessionPayloadType.Companion.startQuizSessionPayloadType().notNull(),
-      null,
-      emptyList(),
-      a_2.i("input", CompiledVariable("input"), false, false, "arguments"),
-      sessionSelections,
-    )
+    CompiledField.Builder("startQuizSession", StartQuizSessionPayloadType.Companion.startQuizSessionPayloadType().notNull()).arguments(a_2.i("input", CompiledVariable("input"), false, false, "arguments")).selections(sessionSelections).build()
   )
 }

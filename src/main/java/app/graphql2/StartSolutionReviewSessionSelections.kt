@@ -14,22 +14,8 @@ object StartSolutionReviewSessionSelections {
    */
   @JvmField
   val reviewSessionSelections = listOf(
-    CompiledField(
-      "__typename",
-      StringType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "solutionReviewSessionId",
-      IdType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
+    CompiledField.Builder("__typename", StringType.Companion.notNull()).build(),
+    CompiledField.Builder("solutionReviewSessionId", IdType.Companion.notNull()).build(),
   )
 
   /**
@@ -38,13 +24,6 @@ object StartSolutionReviewSessionSelections {
    */
   @JvmField
   val rootSelections = listOf(
-    CompiledField(
-      "startSolutionReviewSession",
-      StartSolutionReviewSessionPayloadType.Companion.notNull(),
-      null,
-      emptyList(),
-      a_2.i("input", CompiledVariable("input"), false, false, "arguments"),
-      reviewSessionSelections,
-    )
+    CompiledField.Builder("startSolutionReviewSession", StartSolutionReviewSessionPayloadType.Companion.notNull()).arguments(a_2.i("input", CompiledVariable("input"), false, false, "arguments")).selections(reviewSessionSelections).build()
   )
 }

@@ -18,14 +18,7 @@ object TrackSummarySectionCompletedSelections {
      */
     @JvmField
     val typenameSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
     )
 
     /**
@@ -34,19 +27,12 @@ object TrackSummarySectionCompletedSelections {
      */
     @JvmField
     val trackSummarySectionCompletedEventSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "trackSummarySectionCompletedEvent",
-            TrackSummarySectionCompletedEventPayloadType.type().notNull(),
-            null,
-            emptyList(),
-            a_2.i(
+        CompiledField.Builder("trackSummarySectionCompletedEvent", TrackSummarySectionCompletedEventPayloadType.type().notNull()).arguments(a_2.i(
                 "input",
                 CompiledVariable("input"),
                 false,
                 false,
                 "arguments",
-            ),
-            typenameSelections,
-        ),
+            )).selections(typenameSelections).build(),
     )
 }

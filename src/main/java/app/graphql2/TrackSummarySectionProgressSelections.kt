@@ -17,14 +17,7 @@ object TrackSummarySectionProgressSelections {
      */
     @JvmField
     val typenameSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
     )
 
     /**
@@ -33,19 +26,12 @@ object TrackSummarySectionProgressSelections {
      */
     @JvmField
     val trackSummarySectionProgressUpdatedEventSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "trackSummarySectionProgressUpdatedEvent",
-            TrackSummarySectionProgressUpdatedEventPayloadType.type().notNull(),
-            null,
-            emptyList(),
-            a_2.i(
+        CompiledField.Builder("trackSummarySectionProgressUpdatedEvent", TrackSummarySectionProgressUpdatedEventPayloadType.type().notNull()).arguments(a_2.i(
                 "input",
                 CompiledVariable("input"),
                 false,
                 false,
                 "arguments",
-            ),
-            typenameSelections,
-        ),
+            )).selections(typenameSelections).build(),
     )
 }

@@ -28,30 +28,9 @@ object ViewerFullSelections {
    */
   @JvmField
   val libraryFields = listOf(
-    CompiledField(
-      "__typename",
-      StringType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "urn",
-      UrnType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "isCurrentLibrarySelection",
-      BooleanType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
+    CompiledField.Builder("__typename", StringType.Companion.notNull()).build(),
+    CompiledField.Builder("urn", UrnType.Companion.notNull()).build(),
+    CompiledField.Builder("isCurrentLibrarySelection", BooleanType.Companion.notNull()).build(),
   )
 
   /**
@@ -60,14 +39,7 @@ object ViewerFullSelections {
    */
   @JvmField
   val pageInfoSelections = listOf<CompiledSelection>(
-    CompiledField(
-      "__typename",
-      StringType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
+    CompiledField.Builder("__typename", StringType.Companion.notNull()).build(),
     a_2.l(
       PageInfoFields.fields,
       "selections",
@@ -83,22 +55,8 @@ object ViewerFullSelections {
    */
   @JvmField
   val lastOpenedSelections = listOf(
-    CompiledField(
-      "__typename",
-      StringType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "lastOpenedAt",
-      DateTimeType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
+    CompiledField.Builder("__typename", StringType.Companion.notNull()).build(),
+    CompiledField.Builder("lastOpenedAt", DateTimeType.Companion.notNull()).build(),
   )
 
   /**
@@ -107,14 +65,7 @@ object ViewerFullSelections {
    */
   @JvmField
   val courseSelections = listOf<CompiledSelection>(
-    CompiledField(
-      "__typename",
-      StringType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
+    CompiledField.Builder("__typename", StringType.Companion.notNull()).build(),
     a_2.l(
       AssetSelections.selections,
       "selections",
@@ -123,22 +74,8 @@ object ViewerFullSelections {
       emptyList(),
       AssetSelections.selections,
     ),
-    CompiledField(
-      "isCurrentLibrarySelection",
-      BooleanType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "viewerProgress",
-      CourseProgressType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      lastOpenedSelections,
-    ),
+    CompiledField.Builder("isCurrentLibrarySelection", BooleanType.Companion.notNull()).build(),
+    CompiledField.Builder("viewerProgress", CourseProgressType.Companion.notNull()).selections(lastOpenedSelections).build(),
   )
 
   /**
@@ -147,30 +84,9 @@ object ViewerFullSelections {
    */
   @JvmField
   val nodeSelections = listOf(
-    CompiledField(
-      "__typename",
-      StringType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "pageInfo",
-      PageInfoType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      pageInfoSelections,
-    ),
-    CompiledField(
-      "nodes",
-      CourseType.Companion.courseType().notNull().list().notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      courseSelections,
-    ),
+    CompiledField.Builder("__typename", StringType.Companion.notNull()).build(),
+    CompiledField.Builder("pageInfo", PageInfoType.Companion.notNull()).selections(pageInfoSelections).build(),
+    CompiledField.Builder("nodes", CourseType.Companion.courseType().notNull().list().notNull()).selections(courseSelections).build(),
   )
 
   /**
@@ -180,51 +96,16 @@ object ViewerFullSelections {
    */
   @JvmField
   val coursesSelections = listOf(
-    CompiledField(
-      "__typename",
-      StringType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "id",
-      IdType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "urn",
-      UrnType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "currentSelection",
-      CourseType.Companion.courseType(),
-      null,
-      emptyList(),
-      emptyList(),
-      libraryFields,
-    ),
-    CompiledField(
-      "courses",
-      LibraryCourseConnectionType.Companion.notNull(),
-      null,
-      emptyList(),
-      listOf(
+    CompiledField.Builder("__typename", StringType.Companion.notNull()).build(),
+    CompiledField.Builder("id", IdType.Companion.notNull()).build(),
+    CompiledField.Builder("urn", UrnType.Companion.notNull()).build(),
+    CompiledField.Builder("currentSelection", CourseType.Companion.courseType()).selections(libraryFields).build(),
+    CompiledField.Builder("courses", LibraryCourseConnectionType.Companion.notNull()).arguments(listOf(
           CompiledArgument("after", CompiledVariable("after"), false),
           CompiledArgument("before", CompiledVariable("before"), false),
           CompiledArgument("first", CompiledVariable("first"), false),
           CompiledArgument("last", CompiledVariable("last"), false),
-        ),
-      nodeSelections,
-    ),
+        )).selections(nodeSelections).build(),
   )
 
   /**
@@ -233,30 +114,9 @@ object ViewerFullSelections {
    */
   @JvmField
   val librarySelections = listOf(
-    CompiledField(
-      "__typename",
-      StringType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "id",
-      IdType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "library",
-      LibraryType.Companion.libraryType().notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      coursesSelections,
-    ),
+    CompiledField.Builder("__typename", StringType.Companion.notNull()).build(),
+    CompiledField.Builder("id", IdType.Companion.notNull()).build(),
+    CompiledField.Builder("library", LibraryType.Companion.libraryType().notNull()).selections(coursesSelections).build(),
   )
 
   /**
@@ -265,13 +125,6 @@ object ViewerFullSelections {
    */
   @JvmField
   val viewerSelections = listOf(
-    CompiledField(
-      "viewer",
-      UserType.Companion.userType().notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      librarySelections,
-    )
+    CompiledField.Builder("viewer", UserType.Companion.userType().notNull()).selections(librarySelections).build()
   )
 }

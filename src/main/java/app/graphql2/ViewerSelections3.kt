@@ -27,14 +27,7 @@ object ViewerSelections3 {
    */
   @JvmField
   val pageInfoSelections = listOf<CompiledSelection>(
-    CompiledField(
-      "__typename",
-      StringType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
+    CompiledField.Builder("__typename", StringType.Companion.notNull()).build(),
     a_2.l(
       PageInfoFields.fields,
       "selections",
@@ -50,22 +43,8 @@ object ViewerSelections3 {
    */
   @JvmField
   val lastOpenedSelections = listOf(
-    CompiledField(
-      "__typename",
-      StringType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "lastOpenedAt",
-      DateTimeType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
+    CompiledField.Builder("__typename", StringType.Companion.notNull()).build(),
+    CompiledField.Builder("lastOpenedAt", DateTimeType.Companion.notNull()).build(),
   )
 
   /**
@@ -75,14 +54,7 @@ object ViewerSelections3 {
    */
   @JvmField
   val courseSelections = listOf<CompiledSelection>(
-    CompiledField(
-      "__typename",
-      StringType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
+    CompiledField.Builder("__typename", StringType.Companion.notNull()).build(),
     a_2.l(
       AssetSelections.selections,
       "selections",
@@ -91,22 +63,8 @@ object ViewerSelections3 {
       emptyList(),
       AssetSelections.selections,
     ),
-    CompiledField(
-      "isCurrentLibrarySelection",
-      BooleanType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "viewerProgress",
-      CourseProgressType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      lastOpenedSelections,
-    ),
+    CompiledField.Builder("isCurrentLibrarySelection", BooleanType.Companion.notNull()).build(),
+    CompiledField.Builder("viewerProgress", CourseProgressType.Companion.notNull()).selections(lastOpenedSelections).build(),
   )
 
   /**
@@ -115,30 +73,9 @@ object ViewerSelections3 {
    */
   @JvmField
   val nodeSelections = listOf(
-    CompiledField(
-      "__typename",
-      StringType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "pageInfo",
-      PageInfoType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      pageInfoSelections,
-    ),
-    CompiledField(
-      "nodes",
-      CourseType.Companion.courseType().notNull().list().notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      courseSelections,
-    ),
+    CompiledField.Builder("__typename", StringType.Companion.notNull()).build(),
+    CompiledField.Builder("pageInfo", PageInfoType.Companion.notNull()).selections(pageInfoSelections).build(),
+    CompiledField.Builder("nodes", CourseType.Companion.courseType().notNull().list().notNull()).selections(courseSelections).build(),
   )
 
   /**
@@ -147,35 +84,14 @@ object ViewerSelections3 {
    */
   @JvmField
   val coursesSelections = listOf(
-    CompiledField(
-      "__typename",
-      StringType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "id",
-      IdType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "courses",
-      LibraryCourseConnectionType.Companion.notNull(),
-      null,
-      emptyList(),
-      listOf(
+    CompiledField.Builder("__typename", StringType.Companion.notNull()).build(),
+    CompiledField.Builder("id", IdType.Companion.notNull()).build(),
+    CompiledField.Builder("courses", LibraryCourseConnectionType.Companion.notNull()).arguments(listOf(
           CompiledArgument("after", CompiledVariable("after"), false),
           CompiledArgument("before", CompiledVariable("before"), false),
           CompiledArgument("first", CompiledVariable("first"), false),
           CompiledArgument("last", CompiledVariable("last"), false),
-        ),
-      nodeSelections,
-    ),
+        )).selections(nodeSelections).build(),
   )
 
   /**
@@ -184,30 +100,9 @@ object ViewerSelections3 {
    */
   @JvmField
   val librarySelections = listOf(
-    CompiledField(
-      "__typename",
-      StringType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "id",
-      IdType.Companion.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "library",
-      LibraryType.Companion.libraryType().notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      coursesSelections,
-    ),
+    CompiledField.Builder("__typename", StringType.Companion.notNull()).build(),
+    CompiledField.Builder("id", IdType.Companion.notNull()).build(),
+    CompiledField.Builder("library", LibraryType.Companion.libraryType().notNull()).selections(coursesSelections).build(),
   )
 
   /**
@@ -216,13 +111,6 @@ object ViewerSelections3 {
    */
   @JvmField
   val viewerSelections = listOf(
-    CompiledField(
-      "viewer",
-      UserType.Companion.userType().notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      librarySelections,
-    )
+    CompiledField.Builder("viewer", UserType.Companion.userType().notNull()).selections(librarySelections).build()
   )
 }

@@ -25,57 +25,15 @@ object BasicSelections {
       status(),
     )
 
-    private fun __typename(): CompiledField = CompiledField(
-      "__typename",
-      StringType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun __typename(): CompiledField = CompiledField.Builder("__typename", StringType.type.notNull()).build()
 
-    private fun id(): CompiledField = CompiledField(
-      "id",
-      IdType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun id(): CompiledField = CompiledField.Builder("id", IdType.type.notNull()).build()
 
-    private fun urn(): CompiledField = CompiledField(
-      "urn",
-      UrnType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun urn(): CompiledField = CompiledField.Builder("urn", UrnType.type.notNull()).build()
 
-    private fun name(): CompiledField = CompiledField(
-      "name",
-      StringType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun name(): CompiledField = CompiledField.Builder("name", StringType.type.notNull()).build()
 
-    private fun description(): CompiledField = CompiledField(
-      "description",
-      StringType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun description(): CompiledField = CompiledField.Builder("description", StringType.type.notNull()).build()
 
-    private fun status(): CompiledField = CompiledField(
-      "status",
-      Status.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun status(): CompiledField = CompiledField.Builder("status", Status.type.notNull()).build()
 }

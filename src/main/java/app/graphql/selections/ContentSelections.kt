@@ -25,22 +25,8 @@ object ContentSelections {
      * its own initializer ran would be null.
      */
     val htmlSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "html",
-            HtmlType.companion.type(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("html", HtmlType.companion.type()).build(),
     )
 
     /**
@@ -48,22 +34,8 @@ object ContentSelections {
      * ordering rule applies: keep it declared above contentSelections.
      */
     val secondsSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "seconds",
-            IntType.companion.type(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("seconds", IntType.companion.type()).build(),
     )
 
     /**
@@ -72,14 +44,7 @@ object ContentSelections {
      * and last, so both places must change together.
      */
     val learningObjectiveSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
         a_2.l(
             TitleFields2.fields,
             "selections",
@@ -95,14 +60,7 @@ object ContentSelections {
      * keyword.
      */
     val keywordSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
         a_2.l(
             ValidityFields.fields,
             "selections",
@@ -118,14 +76,7 @@ object ContentSelections {
      * appears in three strings, and all three must agree.
      */
     val flashcardSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
         a_2.l(
             FlashCardFields.flashCardFields,
             "selections",
@@ -140,14 +91,7 @@ object ContentSelections {
      * Overview videos reuse AssetFields.assetFields.
      */
     val overviewVideoSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
         a_2.l(
             AssetFields.assetFields,
             "selections",
@@ -162,14 +106,7 @@ object ContentSelections {
      * Questions reuse QuizSelections.quizFields.
      */
     val questionSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
         a_2.l(
             QuizSelections.quizFields,
             "selections",
@@ -184,14 +121,7 @@ object ContentSelections {
      * Solution steps reuse BodySelections.bodyFields.
      */
     val solutionStepSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
         a_2.l(
             BodySelections.bodyFields,
             "selections",
@@ -206,14 +136,7 @@ object ContentSelections {
      * Summary sections reuse SummarySelections.summaryItemsSelections.
      */
     val summarySectionSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
         a_2.l(
             SummarySelections.summaryItemsSelections,
             "selections",
@@ -232,125 +155,30 @@ object ContentSelections {
      * fields.
      */
     val contentSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "id",
-            IdType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "urn",
-            UrnType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "title",
-            StringType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "description",
-            DocumentType.companion.type(),
-            null,
-            emptyList(),
-            emptyList(),
-            htmlSelections,
-        ),
-        CompiledField(
-            "status",
-            Status2.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "contentType",
-            ContentType2.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "timeToComplete",
-            TimeToCompleteType.companion.type(),
-            null,
-            emptyList(),
-            emptyList(),
-            secondsSelections,
-        ),
-        CompiledField(
-            "learningObjectives",
-            LearningObjectiveType.companion.type().notNull().list().notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            learningObjectiveSelections,
-        ),
-        CompiledField(
-            "keywords",
-            KeywordType.companion.type().notNull().list().notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            keywordSelections,
-        ),
-        CompiledFragment(
-            "Flashcard",
-            listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("id", IdType.type.notNull()).build(),
+        CompiledField.Builder("urn", UrnType.type.notNull()).build(),
+        CompiledField.Builder("title", StringType.type.notNull()).build(),
+        CompiledField.Builder("description", DocumentType.companion.type()).selections(htmlSelections).build(),
+        CompiledField.Builder("status", Status2.type.notNull()).build(),
+        CompiledField.Builder("contentType", ContentType2.type.notNull()).build(),
+        CompiledField.Builder("timeToComplete", TimeToCompleteType.companion.type()).selections(secondsSelections).build(),
+        CompiledField.Builder("learningObjectives", LearningObjectiveType.companion.type().notNull().list().notNull()).selections(learningObjectiveSelections).build(),
+        CompiledField.Builder("keywords", KeywordType.companion.type().notNull().list().notNull()).selections(keywordSelections).build(),
+        CompiledFragment.Builder("Flashcard", listOf(
                 "Flashcard",
-            ),
-            emptyList(),
-            flashcardSelections,
-        ),
-        CompiledFragment(
-            "OverviewVideo",
-            listOf(
+            )).selections(flashcardSelections).build(),
+        CompiledFragment.Builder("OverviewVideo", listOf(
                 "OverviewVideo",
-            ),
-            emptyList(),
-            overviewVideoSelections,
-        ),
-        CompiledFragment(
-            "Question",
-            listOf(
+            )).selections(overviewVideoSelections).build(),
+        CompiledFragment.Builder("Question", listOf(
                 "Question",
-            ),
-            emptyList(),
-            questionSelections,
-        ),
-        CompiledFragment(
-            "SolutionStep",
-            listOf(
+            )).selections(questionSelections).build(),
+        CompiledFragment.Builder("SolutionStep", listOf(
                 "SolutionStep",
-            ),
-            emptyList(),
-            solutionStepSelections,
-        ),
-        CompiledFragment(
-            "SummarySection",
-            listOf(
+            )).selections(solutionStepSelections).build(),
+        CompiledFragment.Builder("SummarySection", listOf(
                 "SummarySection",
-            ),
-            emptyList(),
-            summarySectionSelections,
-        ),
+            )).selections(summarySectionSelections).build(),
     )
 }

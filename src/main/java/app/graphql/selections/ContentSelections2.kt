@@ -96,94 +96,24 @@ object ContentSelections2 {
      * __typename comes first in each nested list so a result names its concrete type. The Asset
      * fragment, with five possible types, depends on that.
      */
-    private fun __typename(): CompiledField = CompiledField(
-      "__typename",
-      StringType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun __typename(): CompiledField = CompiledField.Builder("__typename", StringType.type.notNull()).build()
 
-    private fun html(): CompiledField = CompiledField(
-      "html",
-      HtmlType.type,
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun html(): CompiledField = CompiledField.Builder("html", HtmlType.type).build()
 
-    private fun concept(): CompiledField = CompiledField(
-      "concept",
-      ConceptType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      conceptSelections,
-    )
+    private fun concept(): CompiledField = CompiledField.Builder("concept", ConceptType.type.notNull()).selections(conceptSelections).build()
 
-    private fun description(): CompiledField = CompiledField(
-      "description",
-      DocumentType.type,
-      null,
-      emptyList(),
-      emptyList(),
-      descriptionSelections,
-    )
+    private fun description(): CompiledField = CompiledField.Builder("description", DocumentType.type).selections(descriptionSelections).build()
 
-    private fun id(): CompiledField = CompiledField(
-      "id",
-      IdType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun id(): CompiledField = CompiledField.Builder("id", IdType.type.notNull()).build()
 
     // Non-null list of non-null keywords
-    private fun keywords(): CompiledField = CompiledField(
-      "keywords",
-      KeywordType.type.notNull().list().notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      keywordSelections,
-    )
+    private fun keywords(): CompiledField = CompiledField.Builder("keywords", KeywordType.type.notNull().list().notNull()).selections(keywordSelections).build()
 
-    private fun status(): CompiledField = CompiledField(
-      "status",
-      Status.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun status(): CompiledField = CompiledField.Builder("status", Status.type.notNull()).build()
 
-    private fun thumbnail(): CompiledField = CompiledField(
-      "thumbnail",
-      AssetType.type,
-      null,
-      emptyList(),
-      emptyList(),
-      assetSelections,
-    )
+    private fun thumbnail(): CompiledField = CompiledField.Builder("thumbnail", AssetType.type).selections(assetSelections).build()
 
-    private fun title(): CompiledField = CompiledField(
-      "title",
-      StringType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun title(): CompiledField = CompiledField.Builder("title", StringType.type.notNull()).build()
 
-    private fun urn(): CompiledField = CompiledField(
-      "urn",
-      UrnType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun urn(): CompiledField = CompiledField.Builder("urn", UrnType.type.notNull()).build()
 }

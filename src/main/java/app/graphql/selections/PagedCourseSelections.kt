@@ -43,95 +43,32 @@ object PagedCourseSelections {
       courses(),
     )
 
-    private fun __typename(): CompiledField = CompiledField(
-      "__typename",
-      StringType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun __typename(): CompiledField = CompiledField.Builder("__typename", StringType.type.notNull()).build()
 
     /**
      * totalCountSelections is passed in two places, inside a_2.o and as the last argument. When
      * changing this field's selection, keep both pointing at the same list.
      */
-    private fun pageInfo(): CompiledField = CompiledField(
-      "pageInfo",
-      PageInfoType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      totalCountSelections,
-    )
+    private fun pageInfo(): CompiledField = CompiledField.Builder("pageInfo", PageInfoType.type.notNull()).selections(totalCountSelections).build()
 
-    private fun totalCount(): CompiledField = CompiledField(
-      "totalCount",
-      IntType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun totalCount(): CompiledField = CompiledField.Builder("totalCount", IntType.type.notNull()).build()
 
-    private fun id(): CompiledField = CompiledField(
-      "id",
-      IdType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun id(): CompiledField = CompiledField.Builder("id", IdType.type.notNull()).build()
 
-    private fun urn(): CompiledField = CompiledField(
-      "urn",
-      UrnType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun urn(): CompiledField = CompiledField.Builder("urn", UrnType.type.notNull()).build()
 
-    private fun name(): CompiledField = CompiledField(
-      "name",
-      StringType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun name(): CompiledField = CompiledField.Builder("name", StringType.type.notNull()).build()
 
-    private fun description(): CompiledField = CompiledField(
-      "description",
-      StringType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun description(): CompiledField = CompiledField.Builder("description", StringType.type.notNull()).build()
 
-    private fun status(): CompiledField = CompiledField(
-      "status",
-      Status.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun status(): CompiledField = CompiledField.Builder("status", Status.type.notNull()).build()
 
     // The "filter" argument is bound to the "courseFilter" variable
-    private fun courses(): CompiledField = CompiledField(
-      "courses",
-      SubjectCourseConnectionType.type.notNull(),
-      null,
-      emptyList(),
-      a_2.i(
+    private fun courses(): CompiledField = CompiledField.Builder("courses", SubjectCourseConnectionType.type.notNull()).arguments(a_2.i(
         "filter",
         CompiledVariable("courseFilter"),
         false,
         false,
         "arguments",
-      ),
-      pageInfoSelections,
-    )
+      )).selections(pageInfoSelections).build()
 }

@@ -50,57 +50,15 @@ object SummaryItemSelections {
       image(),
     )
 
-    private fun __typename(): CompiledField = CompiledField(
-      "__typename",
-      StringType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun __typename(): CompiledField = CompiledField.Builder("__typename", StringType.type.notNull()).build()
 
-    private fun html(): CompiledField = CompiledField(
-      "html",
-      HtmlType.type,
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun html(): CompiledField = CompiledField.Builder("html", HtmlType.type).build()
 
-    private fun id(): CompiledField = CompiledField(
-      "id",
-      IdType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun id(): CompiledField = CompiledField.Builder("id", IdType.type.notNull()).build()
 
-    private fun status(): CompiledField = CompiledField(
-      "status",
-      Status.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun status(): CompiledField = CompiledField.Builder("status", Status.type.notNull()).build()
 
-    private fun text(): CompiledField = CompiledField(
-      "text",
-      DocumentType.type,
-      null,
-      emptyList(),
-      emptyList(),
-      htmlSelections,
-    )
+    private fun text(): CompiledField = CompiledField.Builder("text", DocumentType.type).selections(htmlSelections).build()
 
-    private fun image(): CompiledField = CompiledField(
-      "image",
-      AssetType2.type,
-      null,
-      emptyList(),
-      emptyList(),
-      assetSelections,
-    )
+    private fun image(): CompiledField = CompiledField.Builder("image", AssetType2.type).selections(assetSelections).build()
 }

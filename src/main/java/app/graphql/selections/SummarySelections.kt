@@ -32,31 +32,10 @@ object SummarySelections {
       summaryItems(),
     )
 
-    private fun __typename(): CompiledField = CompiledField(
-      "__typename",
-      StringType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun __typename(): CompiledField = CompiledField.Builder("__typename", StringType.type.notNull()).build()
 
-    private fun id(): CompiledField = CompiledField(
-      "id",
-      IdType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun id(): CompiledField = CompiledField.Builder("id", IdType.type.notNull()).build()
 
     // Non-null list of non-null summary items
-    private fun summaryItems(): CompiledField = CompiledField(
-      "summaryItems",
-      SummaryItemType.type.notNull().list().notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      summaryItemFragments,
-    )
+    private fun summaryItems(): CompiledField = CompiledField.Builder("summaryItems", SummaryItemType.type.notNull().list().notNull()).selections(summaryItemFragments).build()
 }

@@ -64,76 +64,20 @@ object ThumbnailSelections {
       keywords(),
     )
 
-    private fun __typename(): CompiledField = CompiledField(
-      "__typename",
-      StringType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun __typename(): CompiledField = CompiledField.Builder("__typename", StringType.type.notNull()).build()
 
-    private fun id(): CompiledField = CompiledField(
-      "id",
-      IdType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun id(): CompiledField = CompiledField.Builder("id", IdType.type.notNull()).build()
 
-    private fun urn(): CompiledField = CompiledField(
-      "urn",
-      UrnType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun urn(): CompiledField = CompiledField.Builder("urn", UrnType.type.notNull()).build()
 
-    private fun name(): CompiledField = CompiledField(
-      "name",
-      StringType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun name(): CompiledField = CompiledField.Builder("name", StringType.type.notNull()).build()
 
-    private fun description(): CompiledField = CompiledField(
-      "description",
-      StringType.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun description(): CompiledField = CompiledField.Builder("description", StringType.type.notNull()).build()
 
-    private fun status(): CompiledField = CompiledField(
-      "status",
-      Status.type.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    private fun status(): CompiledField = CompiledField.Builder("status", Status.type.notNull()).build()
 
-    private fun thumbnail(): CompiledField = CompiledField(
-      "thumbnail",
-      AssetType.type,
-      null,
-      emptyList(),
-      emptyList(),
-      assetFragments,
-    )
+    private fun thumbnail(): CompiledField = CompiledField.Builder("thumbnail", AssetType.type).selections(assetFragments).build()
 
     // Non-null list of non-null keywords
-    private fun keywords(): CompiledField = CompiledField(
-      "keywords",
-      KeywordType.type.notNull().list().notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      keywordFragments,
-    )
+    private fun keywords(): CompiledField = CompiledField.Builder("keywords", KeywordType.type.notNull().list().notNull()).selections(keywordFragments).build()
 }

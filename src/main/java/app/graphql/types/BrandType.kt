@@ -4,10 +4,5 @@ import com.apollographql.apollo3.api.ObjectType
 
 
 object BrandType {
-    val type = ObjectType(
-        "Brand",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("Brand").build()
 }

@@ -8,10 +8,5 @@ object CaptionAssetType {
      * Reading this value first initializes AssetType, because AssetType.type is passed into the
      * constructor.
      */
-    val type = ObjectType(
-        "CaptionAsset",
-        emptyList(),
-        listOf(AssetType.type),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("CaptionAsset").interfaces(listOf(AssetType.type)).build()
 }

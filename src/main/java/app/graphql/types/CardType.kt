@@ -4,10 +4,5 @@ import com.apollographql.apollo3.api.ObjectType
 
 
 object CardType {
-    val type = ObjectType(
-        "Card",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("Card").build()
 }

@@ -4,10 +4,5 @@ import com.apollographql.apollo3.api.ObjectType
 
 
 object ConceptType {
-    val type = ObjectType(
-        "Concept",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("Concept").build()
 }

@@ -8,10 +8,5 @@ object ContentEdgeType {
      * Reading this value first initializes EdgeType, because EdgeType.type is passed into the
      * constructor.
      */
-    val type = ObjectType(
-        "ContentEdge",
-        emptyList(),
-        listOf(EdgeType.type),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("ContentEdge").interfaces(listOf(EdgeType.type)).build()
 }

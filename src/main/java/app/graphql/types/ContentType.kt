@@ -7,10 +7,5 @@ import com.apollographql.apollo3.api.InterfaceType
  * Unlike the other types in this package, this one is built with InterfaceType rather than n0_2.
  */
 object ContentType {
-    val type = InterfaceType(
-        "Content",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type = InterfaceType.Builder("Content").build()
 }

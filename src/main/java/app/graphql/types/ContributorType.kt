@@ -4,10 +4,5 @@ import com.apollographql.apollo3.api.ObjectType
 
 
 object ContributorType {
-    val type = ObjectType(
-        "Contributor",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("Contributor").build()
 }

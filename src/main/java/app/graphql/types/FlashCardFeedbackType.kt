@@ -4,10 +4,5 @@ import com.apollographql.apollo3.api.ObjectType
 
 
 object FlashCardFeedbackType {
-    val type = ObjectType(
-        "FlashCardFeedback",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("FlashCardFeedback").build()
 }

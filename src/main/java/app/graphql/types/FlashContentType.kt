@@ -4,10 +4,5 @@ import com.apollographql.apollo3.api.ObjectType
 
 
 object FlashContentType {
-    val type = ObjectType(
-        "FlashContent",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("FlashContent").build()
 }

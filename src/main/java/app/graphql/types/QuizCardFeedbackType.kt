@@ -4,10 +4,5 @@ import com.apollographql.apollo3.api.ObjectType
 
 
 object QuizCardFeedbackType {
-    val type = ObjectType(
-        "QuizCardFeedback",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("QuizCardFeedback").build()
 }

@@ -4,10 +4,5 @@ import com.apollographql.apollo3.api.ObjectType
 
 
 object QuizFeedbackChartConnectionType {
-    val type = ObjectType(
-        "QuizFeedbackChartConnection",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("QuizFeedbackChartConnection").build()
 }

@@ -4,10 +4,5 @@ import com.apollographql.apollo3.api.ObjectType
 
 
 object RecommendationsResultType {
-    val type = ObjectType(
-        "RecommendationsResult",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("RecommendationsResult").build()
 }

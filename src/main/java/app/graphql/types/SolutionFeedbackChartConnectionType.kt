@@ -4,10 +4,5 @@ import com.apollographql.apollo3.api.ObjectType
 
 
 object SolutionFeedbackChartConnectionType {
-    val type = ObjectType(
-        "SolutionFeedbackChartConnection",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("SolutionFeedbackChartConnection").build()
 }

@@ -4,10 +4,5 @@ import com.apollographql.apollo3.api.ObjectType
 
 
 object SolutionStepDailySummaryType {
-    val type = ObjectType(
-        "SolutionStepDailySummary",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("SolutionStepDailySummary").build()
 }

@@ -4,10 +4,5 @@ import com.apollographql.apollo3.api.ObjectType
 
 
 object StackType {
-    val type = ObjectType(
-        "Stack",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("Stack").build()
 }

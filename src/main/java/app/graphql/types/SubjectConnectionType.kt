@@ -4,10 +4,5 @@ import com.apollographql.apollo3.api.ObjectType
 
 
 object SubjectConnectionType {
-    val type = ObjectType(
-        "SubjectConnection",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("SubjectConnection").build()
 }

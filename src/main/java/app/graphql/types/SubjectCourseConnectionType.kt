@@ -4,10 +4,5 @@ import com.apollographql.apollo3.api.ObjectType
 
 
 object SubjectCourseConnectionType {
-    val type = ObjectType(
-        "SubjectCourseConnection",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("SubjectCourseConnection").build()
 }

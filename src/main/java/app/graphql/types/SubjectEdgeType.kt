@@ -8,10 +8,5 @@ object SubjectEdgeType {
      * Reading this value first initializes EdgeType, because EdgeType.type is passed into the
      * constructor.
      */
-    val type = ObjectType(
-        "SubjectEdge",
-        emptyList(),
-        listOf(EdgeType.type),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("SubjectEdge").interfaces(listOf(EdgeType.type)).build()
 }

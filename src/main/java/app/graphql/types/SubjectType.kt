@@ -4,10 +4,5 @@ import com.apollographql.apollo3.api.ObjectType
 
 
 object SubjectType {
-    val type = ObjectType(
-        "Subject",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("Subject").build()
 }

@@ -4,10 +4,5 @@ import com.apollographql.apollo3.api.ObjectType
 
 
 object SummaryItemType {
-    val type = ObjectType(
-        "SummaryItem",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("SummaryItem").build()
 }

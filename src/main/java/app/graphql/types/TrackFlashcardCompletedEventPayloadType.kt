@@ -4,10 +4,5 @@ import com.apollographql.apollo3.api.ObjectType
 
 
 object TrackFlashcardCompletedEventPayloadType {
-    val type = ObjectType(
-        "TrackFlashcardCompletedEventPayload",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("TrackFlashcardCompletedEventPayload").build()
 }

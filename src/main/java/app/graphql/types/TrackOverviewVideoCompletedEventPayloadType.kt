@@ -4,10 +4,5 @@ import com.apollographql.apollo3.api.ObjectType
 
 
 object TrackOverviewVideoCompletedEventPayloadType {
-    val type = ObjectType(
-        "TrackOverviewVideoCompletedEventPayload",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("TrackOverviewVideoCompletedEventPayload").build()
 }

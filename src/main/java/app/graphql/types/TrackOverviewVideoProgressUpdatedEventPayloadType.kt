@@ -4,10 +4,5 @@ import com.apollographql.apollo3.api.ObjectType
 
 
 object TrackOverviewVideoProgressUpdatedEventPayloadType {
-    val type = ObjectType(
-        "TrackOverviewVideoProgressUpdatedEventPayload",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("TrackOverviewVideoProgressUpdatedEventPayload").build()
 }

@@ -4,10 +4,5 @@ import com.apollographql.apollo3.api.ObjectType
 
 
 object UpdateUserPayloadType {
-    val type = ObjectType(
-        "UpdateUserPayload",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("UpdateUserPayload").build()
 }

@@ -8,10 +8,5 @@ object UserAwardType {
      * Reading this value first initializes UserAwardInterfaceType, because its type is passed into
      * the constructor.
      */
-    val type = ObjectType(
-        "UserAward",
-        emptyList(),
-        listOf(UserAwardInterfaceType.type),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("UserAward").interfaces(listOf(UserAwardInterfaceType.type)).build()
 }

@@ -4,10 +4,5 @@ import com.apollographql.apollo3.api.ObjectType
 
 
 object UserType {
-    val type = ObjectType(
-        "User",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("User").build()
 }

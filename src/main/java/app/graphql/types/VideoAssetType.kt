@@ -8,10 +8,5 @@ object VideoAssetType {
      * Reading this value first initializes AssetType, because AssetType.type is passed into the
      * constructor.
      */
-    val type = ObjectType(
-        "VideoAsset",
-        emptyList(),
-        listOf(AssetType.type),
-        emptyList(),
-    )
+    val type = ObjectType.Builder("VideoAsset").interfaces(listOf(AssetType.type)).build()
 }

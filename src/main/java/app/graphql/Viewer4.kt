@@ -2,7 +2,7 @@ package app.graphql
 
 import app.graphql.types.Role
 
-class Viewer(
+class Viewer4(
     val typename: String,
     val id: String,
     val xid: String,
@@ -39,7 +39,7 @@ class Viewer(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Viewer) return false
+        if (other !is Viewer4) return false
         if (typename != other.typename) return false
         if (id != other.id) return false
         if (xid != other.xid) return false
