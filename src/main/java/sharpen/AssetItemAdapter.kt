@@ -25,7 +25,7 @@ object AssetItemAdapter : Adapter<AssetItem> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AssetItem) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // On write the fragment fields follow __typename in the same object, so nothing is
         // rewound.
         SharpenAssetAdapter.toJson(writer, customScalarAdapters, value.sharpenAsset)

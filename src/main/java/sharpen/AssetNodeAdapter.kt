@@ -25,7 +25,7 @@ object AssetNodeAdapter : Adapter<AssetNode> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AssetNode) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment fields are written into the same object right after __typename.
         SharpenAssetAdapter.toJson(writer, customScalarAdapters, value.sharpenAsset)
     }

@@ -32,7 +32,7 @@ object DifficultyWrapperAdapter : Adapter<DifficultyWrapper> {
     `value`: DifficultyWrapper,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     AssetDetailsAdapter.write(writer, customScalarAdapters, value.assetDetails)
   }
 }

@@ -40,7 +40,7 @@ object EdgeAdapter2: Adapter<SharpenEdge> {
     `value`: SharpenEdge,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("cursor")
     StringAdapter.toJson(writer, customScalarAdapters, value.cursor)

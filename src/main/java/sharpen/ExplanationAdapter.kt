@@ -27,7 +27,7 @@ object ExplanationAdapter: Adapter<HtmlContent> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HtmlContent) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("html")
     customScalarAdapters.responseAdapterFor(HtmlType.type).nullable().toJson(writer, customScalarAdapters, value.html)
   }

@@ -38,7 +38,7 @@ object NodeWrapperAdapter : Adapter<Award> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Award) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Badge fields join this object unnamed, which is the counterpart of the rewind when
         // reading.

@@ -38,7 +38,7 @@ public object ObjectiveWrapperAdapter : Adapter<Objective2> {
     `value`: Objective2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields go after __typename into the same object, matching the read side.
     OptionAdapter.writeFields(writer, customScalarAdapters, value.form)
   }

@@ -28,7 +28,7 @@ public object PromptAdapter : Adapter<Onboarding3> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Onboarding3) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The paging fields are written after __typename, into the same writer.
     SharpenPagingAdapter.write(writer, customScalarAdapters, value.sharpenPaging)
   }

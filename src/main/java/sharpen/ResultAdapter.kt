@@ -29,7 +29,7 @@ public object ResultAdapter : Adapter<SummarySection2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SummarySection2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The summary fields are written after __typename, into the same writer.
     SummaryAdapter.toJson(writer, customScalarAdapters, value.sharpenSummarySection)
   }

@@ -28,7 +28,7 @@ public object SharpenVideoAdapter2 : Adapter<LibraryVideoResult> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LibraryVideoResult) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment fields are written straight after __typename, into the same writer.
     SharpenVideoAdapter.write(writer, customScalarAdapters, value.sharpenVideo)
   }

@@ -32,7 +32,7 @@ object SolutionAdapter : Adapter<IncorrectVideoAsset> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IncorrectVideoAsset) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val _context = AssetDetailsAdapter.responseNames
         AssetDetailsAdapter.write(writer, customScalarAdapters, value.sharpenAsset)
     }

@@ -93,7 +93,7 @@ abstract class StackDetailsAdapter : Adapter<Section> {
      */
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Section) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")

@@ -28,7 +28,7 @@ public object StepAdapter2 : Adapter<Step2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Step2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The stack fields follow __typename in the same writer.
     StackAdapter.write(writer, customScalarAdapters, value.sharpenStack)
   }

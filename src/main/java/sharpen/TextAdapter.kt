@@ -29,7 +29,7 @@ public object TextAdapter : Adapter<SummarySection6> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SummarySection6) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment fields go into the same writer right after __typename, with no new object
     // started here.
     SharpenSolutionStepAdapter.write(writer, customScalarAdapters, value.sharpenSolutionStep)

@@ -26,7 +26,7 @@ object TypedNodeAdapter: Adapter<SharpenNode6> {
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
 	                    `value`: SharpenNode6) {
 		writer.name("__typename")
-		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 		// No key is written first, so the fragment's fields share this object with __typename.
 		NodeFragmentAdapter.toJson(writer, customScalarAdapters, value.nodeFragment)
 	}

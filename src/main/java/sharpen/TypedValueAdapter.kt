@@ -26,7 +26,7 @@ object TypedValueAdapter: Adapter<SharpenNode7> {
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
 	                    `value`: SharpenNode7) {
 		writer.name("__typename")
-		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 		// No key is written first, so the fragment's fields share this object with __typename.
 		ValueFragmentAdapter.toJson(writer, customScalarAdapters, value.valueFragment)
 	}

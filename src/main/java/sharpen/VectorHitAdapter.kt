@@ -59,7 +59,7 @@ abstract class VectorHitAdapter : Adapter<VectorHit> {
             // Fields are written in RESPONSE_NAMES order.
             writer.name("__typename")
             val stringAdapter = StringAdapter
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("contentId")
             stringAdapter.toJson(writer, customScalarAdapters, value.contentId)
             writer.name("contentLevel")

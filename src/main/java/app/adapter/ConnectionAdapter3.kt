@@ -39,7 +39,7 @@ object ConnectionAdapter3 : Adapter<Subjects2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Subjects2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("pageInfo")
     DetailAdapter.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
     writer.name("edges")

@@ -50,7 +50,7 @@ object ContentItemAdapter : Adapter<Card5> {
     `value`: Card5,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // Uses the same ConnectionAdapter2 call as the read. Change both together.

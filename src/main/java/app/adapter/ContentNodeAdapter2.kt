@@ -28,14 +28,14 @@ object ContentNodeAdapter2 : Adapter<StackData2> {
     reader.skipValue()
     val stack = VideoAdapter.read(reader, customScalarAdapters)
     return StackData2(
-      __typename = __typename!!,
+      typename = __typename!!,
       __root__ = stack
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StackData2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     VideoAdapter.write(writer, customScalarAdapters, value.__root__)
   }
 }

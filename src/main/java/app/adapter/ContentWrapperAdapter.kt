@@ -38,7 +38,7 @@ object ContentWrapperAdapter : Adapter<CardNode> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CardNode) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment writes its fields into the current object after "__typename", without a field
     // name.
     CourseAdapter.toJson(writer, customScalarAdapters, value.card)

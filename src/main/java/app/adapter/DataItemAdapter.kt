@@ -48,7 +48,7 @@ internal object DataItemAdapter : Adapter<Course5> {
     value: Course5,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.courseId)
     writer.name("data")

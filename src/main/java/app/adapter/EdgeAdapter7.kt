@@ -49,7 +49,7 @@ object EdgeAdapter7 : Adapter<NodeEdge3> {
     `value`: NodeEdge3
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("cursor")
     StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
     writer.name("node")

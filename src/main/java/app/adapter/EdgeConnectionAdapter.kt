@@ -43,7 +43,7 @@ object EdgeConnectionAdapter : Adapter<EdgeConnection> {
       value: EdgeConnection) {
     // Fields are written in responseNames order, mirroring the reader.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("pageInfo")
     TypenameFragmentSevenAdapter.obj(true).toJson(writer,
         customScalarAdapters, value.pageInfo)

@@ -43,7 +43,7 @@ object EdgeListConnectionAdapter : Adapter<EdgeListConnection> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: EdgeListConnection) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("pageInfo")
     // The true argument must match the one used when reading pageInfo.
     TypenameMetaFragmentAdapter.obj(true).toJson(writer,

@@ -33,7 +33,7 @@ object LastOpenedAdapter: JsonAdapter<ViewerProgress2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ViewerProgress2) {
         writer.name("__typename")
         StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
-                value = value.__typename)
+                value = value.typename)
         writer.name("lastOpenedAt")
         // The nullable wrapper lets a null timestamp be written with the DateTime scalar adapter
         // taken from customScalarAdapters.

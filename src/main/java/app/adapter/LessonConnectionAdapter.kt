@@ -45,7 +45,7 @@ object LessonConnectionAdapter: Adapter<CourseSectionList> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseSectionList) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("pageInfo")
         TypenameWithChildAdapter.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("edges")

@@ -37,7 +37,7 @@ internal object LibraryItemAdapter : Adapter<Viewer> {
 
     // typename, id and library are all required, and a missing one makes its !! throw.
     return Viewer(
-      typename = typename!!,
+      __typename = typename!!,
       id = id!!,
       library = library!!,
     )
@@ -49,7 +49,7 @@ internal object LibraryItemAdapter : Adapter<Viewer> {
     value: Viewer,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("library")

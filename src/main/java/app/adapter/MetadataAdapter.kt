@@ -37,7 +37,7 @@ public object MetadataAdapter : Adapter<PageInfo6> {
     `value`: PageInfo6
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields are written straight after __typename, with no wrapping field name.
     PageInfoAdapter.write(writer, customScalarAdapters, value.pagingFragment)
   }

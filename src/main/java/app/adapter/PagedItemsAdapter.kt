@@ -50,7 +50,7 @@ public object PagedItemsAdapter : Adapter<SolutionFeedbackChart> {
     value: SolutionFeedbackChart
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("pageInfo")
     ProgressAdapter2.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)

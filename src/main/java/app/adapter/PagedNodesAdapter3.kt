@@ -50,7 +50,7 @@ public object PagedNodesAdapter3 : Adapter<Sections> {
     value: Sections
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("pageInfo")
     MetadataAdapter.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)

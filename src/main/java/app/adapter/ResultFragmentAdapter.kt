@@ -34,7 +34,7 @@ object ResultFragmentAdapter : Adapter<PageInfoFragment> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfoFragment) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // The fragment's fields share this object with __typename, written right after it without
         // a separate key.

@@ -52,7 +52,7 @@ object ScoreSummaryAdapter2 : Adapter<ScoreSummary2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ScoreSummary2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("oldestScorePercent")
     IntAdapter.toJson(writer, customScalarAdapters, value.oldestScorePercent)
     writer.name("latestScorePercent")

@@ -42,7 +42,7 @@ internal object StackNodeAdapter : Adapter<StackNode> {
     value: StackNode
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("cards")
     EdgesPageAdapter.obj(false).toJson(writer, customScalarAdapters, value.cards)
     // Fragment fields are written last, after __typename and cards.

@@ -48,7 +48,7 @@ object TypedFieldsAdapter : Adapter<SectionNode.Concept.TypedFields> {
     `value`: SectionNode.Concept.TypedFields,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     StackDetailsAdapter.FIELDS
     StackDetailsAdapter.write(writer, customScalarAdapters, value.sharpenSection)
   }

@@ -32,7 +32,7 @@ object TypedPayloadAdapter : Adapter<StackData> {
 
     // A response without __typename throws on the !!.
     return StackData(
-      typename = typename!!,
+      __typename = typename!!,
       stack = stack
     )
   }
@@ -43,7 +43,7 @@ object TypedPayloadAdapter : Adapter<StackData> {
     `value`: StackData
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Written without a field name, so VideoAdapter's fields join this object next to __typename.
     VideoAdapter.write(writer, customScalarAdapters, value.stack)
   }

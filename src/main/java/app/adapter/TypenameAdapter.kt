@@ -34,6 +34,6 @@ object TypenameAdapter : Adapter {
     ) {
         value as DeleteAccount
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 }

@@ -33,7 +33,7 @@ object TypenameAndCourseAdapter: Adapter<CoursePageInfo> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CoursePageInfo) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         PageInfoAdapter.write(writer, customScalarAdapters, value.pageInfoFragment)
     }
 

@@ -38,7 +38,7 @@ object TypenameAndDataAdapter : Adapter<PageInfoData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfoData) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the current object after "__typename", with no field name of
     // their own.
     PageInfoAdapter.toJson(writer, customScalarAdapters, value.pageInfo)

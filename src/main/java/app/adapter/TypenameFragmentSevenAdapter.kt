@@ -38,7 +38,7 @@ object TypenameFragmentSevenAdapter : Adapter<PageInfoFragmentDup> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: PageInfoFragmentDup) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     PageInfoAdapter.write(writer, customScalarAdapters, value.paging)
   }
 }

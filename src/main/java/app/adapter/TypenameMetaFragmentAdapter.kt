@@ -38,7 +38,7 @@ object TypenameMetaFragmentAdapter : Adapter<PageInfoFragmentAlt> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: PageInfoFragmentAlt) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     PageInfoAdapter.write(writer, customScalarAdapters, value.paging)
   }
 }

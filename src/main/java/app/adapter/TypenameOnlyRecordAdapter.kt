@@ -31,6 +31,6 @@ object TypenameOnlyRecordAdapter : Adapter<CompleteOnboarding> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: CompleteOnboarding) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   }
 }

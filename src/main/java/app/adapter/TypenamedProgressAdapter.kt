@@ -35,7 +35,7 @@ object TypenamedProgressAdapter : Adapter<CurrentSelection2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentSelection2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // These fields follow __typename inside the same object, under no name of their own.
         ProductDetailsAdapter.toJson(writer, customScalarAdapters, value.minimalCourse)
     }

@@ -34,7 +34,7 @@ object TypenamedSummaryAdapter : Adapter<PageInfo8> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo8) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // No name of its own, so its fields are merged beside __typename.
         PageInfoAdapter.toJson(writer, customScalarAdapters, value.sharpenPaging)
     }

@@ -42,7 +42,7 @@ object ViewerProgressItemAdapter : Adapter {
     ) {
         value as CardByUrn
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("urn")
         // Reading goes through GraphqlHelpers.adaptValue, while writing looks the adapter up with
         // UrnType.scalarType(). A change to urn handling must touch both.
