@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.toArgb
 import app.content3.Image
 import app.content3.MediaSource
 import app.design.InfoColors
-import com.landeto.redi.domain.v2.CardType
+import app.course.progress.CardType
 import kotlinx.serialization.Serializable
 
 /**

@@ -3,7 +3,7 @@ package app.math
 import android.os.Parcel
 import android.os.Parcelable
 import app.dratalin.DialogParcelCreator
-import c1.q_2
+import androidx.compose.ui.graphics.Color
 import com.landeto.redi.data.selection.ColorParceler
 
 /**
@@ -12,7 +12,7 @@ import com.landeto.redi.data.selection.ColorParceler
  */
 class BlockSvgImage(
     val content: String?,
-    val svgCurrentColor: q_2?,
+    val svgCurrentColor: Color?,
     val alt: String?,
     val cssWidth: String?,
     val cssHeight: String?
