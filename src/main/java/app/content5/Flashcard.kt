@@ -1,6 +1,6 @@
 package app.content5
 
-import app.contentblock.ContentBlock
+import app.content.ContentBlock
 
 /**
  * Two-sided card; front and back each hold a ContentBlock.
