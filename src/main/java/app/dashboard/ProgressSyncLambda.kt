@@ -139,7 +139,7 @@ class ProgressSyncLambda(
                         // InitSelection is sent only when nothing is selected, so an existing
                         // selection is kept.
                         if (model.state.value.selectedItem == null) {
-                            model.sendEvent(InitSelection)
+                            model.dispatch(InitSelection)
                         }
                         // When the library is already ready, the captured flow is reused instead
                         // of observing the repository again.

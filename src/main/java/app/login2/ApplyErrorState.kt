@@ -10,7 +10,7 @@ class ApplyErrorState(private val viewModel: LoginViewModel) : suspend (Action) 
      * Same forwarding as ApplyLoginState: every action becomes an AuthResultEvent.
      */
     override suspend fun invoke(state: Action) {
-        viewModel.sendEvent(
+        viewModel.dispatch(
             event = AuthResultEvent(
                 authResult = state
             ),

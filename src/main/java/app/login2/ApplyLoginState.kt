@@ -11,7 +11,7 @@ class ApplyLoginState(private val viewModel: LoginViewModel) : suspend (Action) 
      * DispatcherHolder.
      */
     override suspend fun invoke(state: Action) {
-        viewModel.sendEvent(
+        viewModel.dispatch(
             event = AuthResultEvent(
                 authResult = state
             ),

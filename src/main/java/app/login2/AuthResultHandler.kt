@@ -24,28 +24,28 @@ class AuthResultHandler(
         // instead.
         if (user == null || user.courseId == null) {
             Timber.d("Should always have a UserState here")
-            viewModel.sendEvent(ErrorForUser(OtherError(null)), viewModel.dispatcherProvider.main)
+            viewModel.dispatch(ErrorForUser(OtherError(null)), viewModel.dispatcherProvider.main)
         } else {
             when (val result = viewModel.sessionTracker.fetchCourse(user.courseId, 0L)) {
                 is CourseFetchSuccess -> {
                     // needsOnboarding decides between onboarding and finishing the login, and both
                     // carry the fetched course.
                     if (result.needsOnboarding) {
-                        viewModel.sendEvent(OnboardingRequired(result.course), viewModel.dispatcherProvider.main)
+                        viewModel.dispatch(OnboardingRequired(result.course), viewModel.dispatcherProvider.main)
                     } else {
-                        viewModel.sendEvent(OnboardedLoginComplete(result.course), viewModel.dispatcherProvider.main)
+                        viewModel.dispatch(OnboardedLoginComplete(result.course), viewModel.dispatcherProvider.main)
                     }
                 }
-                is CourseFetchMissing -> viewModel.sendEvent(CourseMissing, viewModel.dispatcherProvider.main)
+                is CourseFetchMissing -> viewModel.dispatch(CourseMissing, viewModel.dispatcherProvider.main)
                 is CourseFetchFailure -> when (result.reason) {
                     FailureReason.UNKNOWN ->
-                        viewModel.sendEvent(UnknownLoginError, viewModel.dispatcherProvider.main)
+                        viewModel.dispatch(UnknownLoginError, viewModel.dispatcherProvider.main)
                     FailureReason.NO_PROGRESS ->
-                        viewModel.sendEvent(NoProgressFound, viewModel.dispatcherProvider.main)
+                        viewModel.dispatch(NoProgressFound, viewModel.dispatcherProvider.main)
                     // An invalid token and a deleted user are both shown as an expired session.
                     // Any other failure reason or result type sends no event.
                     FailureReason.INVALID_ACCESS_TOKEN, FailureReason.USER_DELETED ->
-                        viewModel.sendEvent(ErrorForUser(SessionExpired), viewModel.dispatcherProvider.main)
+                        viewModel.dispatch(ErrorForUser(SessionExpired), viewModel.dispatcherProvider.main)
                     else -> Unit
                 }
                 else -> Unit

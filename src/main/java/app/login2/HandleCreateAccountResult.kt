@@ -36,7 +36,7 @@ class HandleCreateAccountResult(
                         )
                     )
                 }
-                viewModel.sendEvent(
+                viewModel.dispatch(
                     event = AuthResultEvent(authResult = model),
                     dispatcher = (viewModel.dispatchers as DispatcherHolder).main
                 )
@@ -44,14 +44,14 @@ class HandleCreateAccountResult(
 
             // Compared by equality, not type, against the shared instance.
             result == DefaultStrategy.INSTANCE -> {
-                viewModel.sendEvent(
+                viewModel.dispatch(
                     event = LoginEventSet.THIRD,
                     dispatcher = (viewModel.dispatchers as DispatcherHolder).main
                 )
             }
 
             result == DefaultStrategy.ALTERNATE_INSTANCE -> {
-                viewModel.sendEvent(
+                viewModel.dispatch(
                     event = LoginEventSet.SECOND,
                     dispatcher = (viewModel.dispatchers as DispatcherHolder).main
                 )

@@ -10,7 +10,7 @@ class SubmitAccessToken(private val viewModel: LoginViewModel) : suspend (String
         // Called before the event is sent, so the UXCam session tolerates the user briefly
         // switching apps.
         UXCam.allowShortBreakForAnotherApp(true)
-        viewModel.sendEvent(
+        viewModel.dispatch(
             event = WaitingForOtpState(accessToken = passwordRequestAccessToken),
             dispatcher = (viewModel.dispatchers as DispatcherHolder).main
         )

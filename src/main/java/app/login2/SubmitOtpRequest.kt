@@ -12,7 +12,7 @@ class SubmitOtpRequest(
     override suspend fun invoke(scope: CoroutineScope) {
         val dispatcher = (viewModel.dispatchers as DispatcherHolder).main
         // FIFTH is sent before the login call starts, so it precedes any result event.
-        viewModel.sendEvent(event = LoginEventSet.FIFTH, dispatcher = dispatcher)
+        viewModel.dispatch(event = LoginEventSet.FIFTH, dispatcher = dispatcher)
         // The email is trimmed, so stray surrounding whitespace never reaches the login call.
         viewModel.userRepository.performLogin(
             uiState.email.trim(),

@@ -12,6 +12,6 @@ class BookListHandler(
      * The list is untyped and is wrapped unchecked into UpdateBookList.
      */
     suspend fun handle(bookList: List<*>) {
-        viewModel.sendEvent(UpdateBookList(bookList), context.io)
+        viewModel.dispatch(UpdateBookList(bookList), context.io)
     }
 }

@@ -66,23 +66,23 @@ class SettingsEventHandler2(
             is EnableEmailNotifications -> {
                 // The repository returns the updated settings, which are sent on so observers see
                 // the stored values.
-                viewModel.sendEvent(SettingsUpdated(viewModel.settingsRepository.updateEmailNotifications(event.enabled)), context.io)
+                viewModel.dispatch(SettingsUpdated(viewModel.settingsRepository.updateEmailNotifications(event.enabled)), context.io)
             }
             is EnablePushNotifications -> {
                 val updatedSettings = viewModel.settingsRepository.updatePushNotifications(event.enabled)
-                viewModel.sendEvent(SettingsUpdated(updatedSettings), context.io)
+                viewModel.dispatch(SettingsUpdated(updatedSettings), context.io)
             }
             is UseSystemTextSize -> {
                 val updatedSettings = viewModel.settingsRepository.updateUseSystemTextSize(event.enabled)
-                viewModel.sendEvent(SettingsUpdated(updatedSettings), context.io)
+                viewModel.dispatch(SettingsUpdated(updatedSettings), context.io)
             }
             is SetManualTextSize -> {
                 val updatedSettings = viewModel.settingsRepository.updateManualTextSize(event.manualTextSize)
-                viewModel.sendEvent(SettingsUpdated(updatedSettings), context.io)
+                viewModel.dispatch(SettingsUpdated(updatedSettings), context.io)
             }
             is SetDarkMode -> {
                 val updatedSettings = viewModel.settingsRepository.updateDarkMode(event.mode)
-                viewModel.sendEvent(SettingsUpdated(updatedSettings), context.io)
+                viewModel.dispatch(SettingsUpdated(updatedSettings), context.io)
             }
             is LogoutRequest -> {
                 Timber.d("SettingsViewModel logout")
@@ -99,7 +99,7 @@ class SettingsEventHandler2(
             // clear.
             DebugClearAppState -> {
                 appStateRepository.clearAppState()
-                viewModel.sendEvent(RestartActivity, context.io)
+                viewModel.dispatch(RestartActivity, context.io)
             }
             is DeleteAccountConfirmed -> {
                 viewModel.viewModelScope.launch(context.main) {

@@ -15,6 +15,6 @@ class SettingsLoadedHandler(
      */
     suspend fun handle(settings: SettingsData) {
         Timber.d("Receiving loaded settings")
-        viewModel.sendEvent(SettingsUpdated(settings), context.io)
+        viewModel.dispatch(SettingsUpdated(settings), context.io)
     }
 }

@@ -22,11 +22,11 @@ class UserStateHandler(
             is EmptyAction -> UserUpdated(null)
         }
 
-        viewModel.sendEvent(action, context.io)
+        viewModel.dispatch(action, context.io)
 
         // An empty state also sends AbstractContent, always after the null UserUpdated.
         if (user is EmptyAction) {
-            viewModel.sendEvent(AbstractContent, context.io)
+            viewModel.dispatch(AbstractContent, context.io)
         }
     }
 }

@@ -13,6 +13,6 @@ class ExploreEventEmitter(
         // selection.
         val vmState = viewModel.state.value
         val event = SetCourseData(selectedCourse.urn, vmState.cardTypeFilters)
-        viewModel.sendEvent(event, Dispatchers.Main)
+        viewModel.dispatch(event, Dispatchers.Main)
     }
 }

@@ -18,9 +18,9 @@ class ExploreSyncSuspend(private val index: Int, private val model: ExploreViewM
         when (index) {
             0 -> {
                 val conceptsLoading = SetConcepts(emptyList(), isLoading = true, error = null)
-                model.sendEvent(conceptsLoading, Dispatchers.Main)
+                model.dispatch(conceptsLoading, Dispatchers.Main)
                 val resultsLoading = SetSearchResults(emptyList(), isLoading = true, error = null)
-                model.sendEvent(resultsLoading, Dispatchers.Main)
+                model.dispatch(resultsLoading, Dispatchers.Main)
                 model.popularConcepts.setQuery(SearchParams2(query, ""))
 
                 // The source is observed on Dispatchers.IO, while emission to flow stays in the
@@ -37,7 +37,7 @@ class ExploreSyncSuspend(private val index: Int, private val model: ExploreViewM
             }
             else -> {
                 val relatedLoading = SetRelatedCourses(emptyList(), isLoading = true, error = null)
-                model.sendEvent(relatedLoading, Dispatchers.Main)
+                model.dispatch(relatedLoading, Dispatchers.Main)
                 model.relatedTitles.setQuery(SearchParams(query, ""))
 
                 AppUtils.emitAll(

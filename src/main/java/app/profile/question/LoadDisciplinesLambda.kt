@@ -18,13 +18,13 @@ suspend fun loadDisciplinesLambda(
 ) {
 
     // Set loading state.
-    viewModel.sendEvent(CurrentScreen(LoadingState()), viewModel.dispatchers.io)
+    viewModel.dispatch(CurrentScreen(LoadingState()), viewModel.dispatchers.io)
 
     val wrapResult = courseListRepositoryV2.getDisciplinesAndSubjectsNetworkFirst()
 
     if (wrapResult.isSuccess) {
         // Show loaded state since loading was successful
-        viewModel.sendEvent(CurrentScreen(LoadedState(wrap = wrapResult.getOrThrow())), viewModel.dispatchers.io)
+        viewModel.dispatch(CurrentScreen(LoadedState(wrap = wrapResult.getOrThrow())), viewModel.dispatchers.io)
     } else {
         // Show error state since loading failed
         val errorToWrap = wrapResult.exceptionOrNull()!!
@@ -32,10 +32,10 @@ suspend fun loadDisciplinesLambda(
         Timber.c("Error getting disciplines", errorToWrap)
         // The error screen state is sent before the data error event. showRetry is false, so no
         // retry is offered.
-        viewModel.sendEvent(CurrentScreen(ErrorState(wrap = errorToWrap)), viewModel.dispatchers.io)
+        viewModel.dispatch(CurrentScreen(ErrorState(wrap = errorToWrap)), viewModel.dispatchers.io)
 
         // Send data error to viewModel
-        viewModel.sendEvent(
+        viewModel.dispatch(
             DataError(
                 "Some trouble getting data",
                 showRetry = false
