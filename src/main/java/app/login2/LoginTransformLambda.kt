@@ -43,7 +43,7 @@ import app.account.settings.EditAccountState
 import app.account.settings.SaveState
 import app.account.settings.StateReducer as SettingsStateReducer
 import app.screens2.ScreenActionMapper
-import app.units.AppUtils
+import app.units.isValidEmail
 import app.textfield2.AuthField
 import app.content3.UserRegistration
 import app.loadable.LoadableState
@@ -277,7 +277,7 @@ class LoginTransformLambda(val index: Int) : (Any?) -> Any? {
                     val a1 = i.userForm?.email
                     if (a1 == null || a1.isBlank()) {
                         Pair(R.string.email_required, AuthField.EMAIL)
-                    } else if (!AppUtils.isValidEmail(a1)) {
+                    } else if (!a1.isValidEmail()) {
                         Pair(R.string.login_invalid_email_error, AuthField.EMAIL)
                     } else {
                         Pair(null, null)

@@ -9,7 +9,7 @@ import app.flow2.ResourceIdValue
 import app.flow2.StringArg
 import app.flow2.StringValue
 import app.textfield2.AuthScreenProperties
-import app.units.AppUtils
+import app.units.isValidEmail
 import com.landeto.redi.R
 import up.CourseMapper
 
@@ -56,7 +56,7 @@ data class LoginUiState(
                 error = null,
                 contentDesc = "login_email_field",
                 button = null,
-                contentIsValid = AppUtils.isValidEmail(input = email),
+                contentIsValid = email.isValidEmail(),
                 showKeywordHints = false,
                 paletteProvider = CourseMapper.isInProgress(uiState),
                 inputType = 6,
@@ -102,7 +102,7 @@ data class LoginUiState(
                 error = null,
                 contentDesc = "create_email_field",
                 button = null,
-                contentIsValid = AppUtils.isValidEmail(input = email),
+                contentIsValid = email.isValidEmail(),
                 showKeywordHints = false,
                 paletteProvider = CourseMapper.isInProgress(uiState),
                 inputType = 6,
