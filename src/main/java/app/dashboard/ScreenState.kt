@@ -12,7 +12,7 @@ import app.content5.StackInfo
 import app.course.progress.CardType
 import app.course.progress.UserProgress
 import app.reading.ResultStep
-import app.units.AppUtils
+import app.units.getResourceUri
 import app.compose.ComposeHelpers
 import app.state.LoadState
 import app.cards.CardUtils
@@ -60,7 +60,7 @@ data class ScreenState(
                             CardUtils.celebrationImageRes(cardType)
                                 ?.run {
                                     ComposeHelpers.createMediaSource(
-                                        resUri = AppUtils.getResourceUri(context, this),
+                                        resUri = context.getResourceUri(this),
                                         mediaType = MediaType2.IMAGE,
                                         resDecription = getCelebrationContentDescription()
                                     )
@@ -72,23 +72,22 @@ data class ScreenState(
                         // artwork. The when is exhaustive over CardType, so a new type needs an
                         // entry.
                         val celebrationFinishedImage = when (cardType) {
-                            CardType.OVERVIEW -> AppUtils.getResourceUri(
-                                context, R.drawable.overview_celebration_finished
+                            CardType.OVERVIEW -> context.getResourceUri(
+                                R.drawable.overview_celebration_finished
                             )
-                            CardType.SUMMARY -> AppUtils.getResourceUri(
-                                context, R.drawable.summary_celebration_finished
+                            CardType.SUMMARY -> context.getResourceUri(
+                                R.drawable.summary_celebration_finished
                             )
-                            CardType.QUIZ -> AppUtils.getResourceUri(
-                                context, R.drawable.quiz_celebration_finished
+                            CardType.QUIZ -> context.getResourceUri(
+                                R.drawable.quiz_celebration_finished
                             )
-                            CardType.FLASHCARD -> AppUtils.getResourceUri(
-                                context, R.drawable.solution_celebration_finished
+                            CardType.FLASHCARD -> context.getResourceUri(
+                                R.drawable.solution_celebration_finished
                             )
-                            CardType.SOLUTION -> AppUtils.getResourceUri(
-                                context, R.drawable.solution_celebration_finished
+                            CardType.SOLUTION -> context.getResourceUri(
+                                R.drawable.solution_celebration_finished
                             )
-                            CardType.UNKNOWN -> AppUtils.getResourceUri(context,
-                                R.drawable.overview_celebration_finished)
+                            CardType.UNKNOWN -> context.getResourceUri(R.drawable.overview_celebration_finished)
                         }
 
                         ComposeHelpers.createMediaSource(
@@ -105,35 +104,35 @@ data class ScreenState(
                 // isCelebrationImprovementDone.
                 val celebrationNextImage = when (nextCardType) {
                     null -> if (isCelebrationImprovementDone) {
-                        AppUtils.getResourceUri(
-                            context, R.drawable.book_complete_celebration_next
+                        context.getResourceUri(
+                            R.drawable.book_complete_celebration_next
                         )
                     } else {
-                        AppUtils.getResourceUri(
-                            context, R.drawable.book_complete_book_complete_next
+                        context.getResourceUri(
+                            R.drawable.book_complete_book_complete_next
                         )
                     }
                     else -> {
                         // This is keyed on the current cardType, not nextCardType. FLASHCARD and
                         // UNKNOWN reuse the solution and overview images, as on CONGRATS.
                         when (cardType) {
-                            CardType.OVERVIEW -> AppUtils.getResourceUri(
-                                context, R.drawable.overview_celebration_next
+                            CardType.OVERVIEW -> context.getResourceUri(
+                                R.drawable.overview_celebration_next
                             )
-                            CardType.SUMMARY -> AppUtils.getResourceUri(
-                                context, R.drawable.summary_celebration_next
+                            CardType.SUMMARY -> context.getResourceUri(
+                                R.drawable.summary_celebration_next
                             )
-                            CardType.QUIZ -> AppUtils.getResourceUri(
-                                context, R.drawable.quiz_celebration_next
+                            CardType.QUIZ -> context.getResourceUri(
+                                R.drawable.quiz_celebration_next
                             )
-                            CardType.FLASHCARD -> AppUtils.getResourceUri(
-                                context, R.drawable.solution_celebration_next
+                            CardType.FLASHCARD -> context.getResourceUri(
+                                R.drawable.solution_celebration_next
                             )
-                            CardType.SOLUTION -> AppUtils.getResourceUri(
-                                context, R.drawable.solution_celebration_next
+                            CardType.SOLUTION -> context.getResourceUri(
+                                R.drawable.solution_celebration_next
                             )
-                            CardType.UNKNOWN -> AppUtils.getResourceUri(
-                                context, R.drawable.overview_celebration_next
+                            CardType.UNKNOWN -> context.getResourceUri(
+                                R.drawable.overview_celebration_next
                             )
                         }
                     }

@@ -1,6 +1,6 @@
 package app.settings2
 
-import app.units.AppUtils
+import app.units.directorySize
 import app.units.DispatcherHolder
 import com.landeto.redi.ui.screen.settings.SettingsViewModel
 import java.io.File
@@ -12,9 +12,9 @@ class CalculateStorageUsage(
     private val dispatchers: DispatcherHolder
 ) {
     suspend operator fun invoke() {
-        val settings = AppUtils.directorySize(storageFile)
+        val settings = storageFile.directorySize()
         // Total is download size plus storage size, e.g. 40 MB + 2 MB dispatches 42 MB.
-        val totalSize = AppUtils.directorySize(downloadFile) + settings
+        val totalSize = downloadFile.directorySize() + settings
         // Throws if dispatchers is not a DispatcherHolder.
         viewModel.dispatch(LocalStorageUsageUpdate(totalSize), (dispatchers as DispatcherHolder).main)
     }

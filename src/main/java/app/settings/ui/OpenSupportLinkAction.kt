@@ -9,7 +9,7 @@ import analytics.LegalDocument
 import app.common.ActionRef
 import app.common.OpenUrlCallback
 
-import app.units.AppUtils
+import app.units.openUrl
 
 import com.landeto.redi.R
 
@@ -46,13 +46,13 @@ class OpenSupportLinkAction(
             0 -> {
                 val url = context.getString(R.string.faq_article_url)
                 // The event is reported after openUrl returns, so it follows the open attempt.
-                AppUtils.openUrl(context, url, OpenUrlCallback(navController, 10))
+                openUrl(context, url, OpenUrlCallback(navController, 10))
                 onEvent.invoke(AnalyticsEvent.SETTINGS_SUPPORT_OPTION_TAPPED, GetHelpTrackProperties(LegalDocument.GET_HELP))
             }
 
             else -> {
                 val url = context.getString(R.string.privacy_policy_url)
-                AppUtils.openUrl(context, url, OpenUrlCallback(navController, 11))
+                openUrl(context, url, OpenUrlCallback(navController, 11))
                 onEvent.invoke(AnalyticsEvent.SETTINGS_SUPPORT_OPTION_TAPPED, GetHelpTrackProperties(LegalDocument.PRIVACY_POLICY))
             }
         }
