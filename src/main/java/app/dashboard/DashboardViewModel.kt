@@ -36,7 +36,7 @@ class DashboardViewModel(
     dataScope: CoroutineScope
 ) :
 
-    EventSink<ScreenState, ScreenEvent>(
+    EventSink<ScreenState>(
         ScreenState(
             null,
             LoadingState(),

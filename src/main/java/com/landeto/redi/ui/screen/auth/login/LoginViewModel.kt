@@ -65,7 +65,7 @@ class LoginViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val userIdentityManager: AuthViewModel,
     features: RemoteFeatureFlags
-) : EventSink<LoginUiState, LoginEvent, LoginEffect>(
+) : EventSink<LoginUiState>(
     initialUiState(savedStateHandle),
     ::handleLoginEvent
 ) {

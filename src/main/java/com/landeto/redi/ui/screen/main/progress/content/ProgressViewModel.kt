@@ -39,7 +39,7 @@ class ProgressViewModel(
     courseRepository: CourseRepositoryV2,
     dispatcherProvider: AppCoroutineDispatchers,
     calendarUpdatingStrategy: CalendarUpdatingStrategy
-) : EventSink<ProgressUiState, ProgressAction, ProgressSideEffect, ProgressEvent>(
+) : EventSink<ProgressUiState>(
     initialUiState = ProgressUiState(),
     reducer = ::reduceProgressState
 ) {
