@@ -14,7 +14,7 @@ class ApplyErrorState(private val viewModel: LoginViewModel) : suspend (Action) 
             event = AuthResultEvent(
                 authResult = state
             ),
-            dispatcher = (viewModel.dispatchers as DispatcherHolder).main
+            dispatcher = (viewModel.dispatcherProvider as DispatcherHolder).main
         )
     }
 }

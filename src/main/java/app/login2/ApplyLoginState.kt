@@ -15,7 +15,7 @@ class ApplyLoginState(private val viewModel: LoginViewModel) : suspend (Action) 
             event = AuthResultEvent(
                 authResult = state
             ),
-            dispatcher = (viewModel.dispatchers as DispatcherHolder).main
+            dispatcher = (viewModel.dispatcherProvider as DispatcherHolder).main
         )
     }
 }

@@ -31,14 +31,14 @@ class HandleCreateAccountResult(
                     )
 
                     else -> OtherError(
-                        errorMessage = result.throwable.message ?: (viewModel.resourceResolver as ContextResourceResolver).resolveString(
+                        errorMessage = result.throwable.message ?: (viewModel.resourceHelper as ContextResourceResolver).resolveString(
                             id = R.string.create_account_unable_to_create_user
                         )
                     )
                 }
                 viewModel.dispatch(
                     event = AuthResultEvent(authResult = model),
-                    dispatcher = (viewModel.dispatchers as DispatcherHolder).main
+                    dispatcher = (viewModel.dispatcherProvider as DispatcherHolder).main
                 )
             }
 
@@ -46,14 +46,14 @@ class HandleCreateAccountResult(
             result == DefaultStrategy.INSTANCE -> {
                 viewModel.dispatch(
                     event = LoginEventSet.THIRD,
-                    dispatcher = (viewModel.dispatchers as DispatcherHolder).main
+                    dispatcher = (viewModel.dispatcherProvider as DispatcherHolder).main
                 )
             }
 
             result == DefaultStrategy.ALTERNATE_INSTANCE -> {
                 viewModel.dispatch(
                     event = LoginEventSet.SECOND,
-                    dispatcher = (viewModel.dispatchers as DispatcherHolder).main
+                    dispatcher = (viewModel.dispatcherProvider as DispatcherHolder).main
                 )
             }
         }

@@ -9,6 +9,6 @@ class LoginEffectCollector(private val viewModel: LoginViewModel) : suspend (Act
         // The cast throws for any provider that is not a DefaultDispatchers.
         val dispatcher = (viewModel.dispatcherProvider as DefaultDispatchers).dispatcher
         // Every action reaches the view model wrapped as an ErrorForUser event.
-        viewModel.handleEvent(ErrorForUser(action), dispatcher)
+        viewModel.dispatch(ErrorForUser(action), dispatcher)
     }
 }

@@ -9,6 +9,6 @@ class LoginEventCollector(private val viewModel: LoginViewModel) : suspend (Logg
         // The cast throws ClassCastException unless the provider is a DefaultDispatchers. Each
         // user becomes an OtpSuccess event.
         val dispatcher = (viewModel.dispatcherProvider as DefaultDispatchers).dispatcher
-        viewModel.handleEvent(OtpSuccess(user), dispatcher)
+        viewModel.dispatch(OtpSuccess(user), dispatcher)
     }
 }

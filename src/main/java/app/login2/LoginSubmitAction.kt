@@ -8,7 +8,7 @@ class LoginSubmitAction(private val viewModel: LoginViewModel) {
         val email = state.email.trim().toString()
         val submitAccessToken = SubmitAccessToken(viewModel, null)
         val applyErrorState = ApplyErrorState(viewModel, null)
-        val authViewModel = viewModel.authViewModel
+        val authViewModel = viewModel.userIdentityManager
         authViewModel.performLogin(email, submitAccessToken, applyErrorState)
     }
 }

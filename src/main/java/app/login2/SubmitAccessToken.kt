@@ -12,7 +12,7 @@ class SubmitAccessToken(private val viewModel: LoginViewModel) : suspend (String
         UXCam.allowShortBreakForAnotherApp(true)
         viewModel.dispatch(
             event = WaitingForOtpState(accessToken = passwordRequestAccessToken),
-            dispatcher = (viewModel.dispatchers as DispatcherHolder).main
+            dispatcher = (viewModel.dispatcherProvider as DispatcherHolder).main
         )
     }
 }

@@ -15,7 +15,7 @@ class SubmitLoginAction(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.dispatch(LoginEventFieldUpdate.OtpSubmitted, viewModel.dispatcherProvider.main)
-        val authViewModel = viewModel.authViewModel
+        val authViewModel = viewModel.userIdentityManager
         val email = uiState.email
         // Throws if no OTP is set, so this must only run once an OTP has been entered.
         val otp = uiState.otp!!

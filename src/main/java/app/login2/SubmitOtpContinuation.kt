@@ -10,6 +10,6 @@ class SubmitOtpContinuation (private val viewModel: LoginViewModel) {
         // Throws ClassCastException unless dispatcherProvider is a DispatcherHolder.
         val dispatcher = (viewModel.dispatcherProvider as DispatcherHolder).main
         val next = WaitingForOtpState(value)
-        viewModel.handleEvent(next, dispatcher)
+        viewModel.dispatch(next, dispatcher)
     }
 }

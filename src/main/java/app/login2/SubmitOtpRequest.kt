@@ -10,7 +10,7 @@ class SubmitOtpRequest(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val dispatcher = (viewModel.dispatchers as DispatcherHolder).main
+        val dispatcher = (viewModel.dispatcherProvider as DispatcherHolder).main
         // FIFTH is sent before the login call starts, so it precedes any result event.
         viewModel.dispatch(event = LoginEventSet.FIFTH, dispatcher = dispatcher)
         // The email is trimmed, so stray surrounding whitespace never reaches the login call.

@@ -45,11 +45,11 @@ import app.di.EventSink
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
     userRepository: UserRepository,
-    private val settingsRepository: SettingsRepository,
+    val settingsRepository: SettingsRepository,
     courseListRepository: CourseListRepositoryV2,
     userProgressRepository: CardProgressRepository,
     persistedAppStateRepository: PersistedAppStateRepository,
-    private val deleteUser: SignOutUseCase,
+    val deleteUser: SignOutUseCase,
     dumpCache: CacheDumper,
     userIdentityManager: AuthViewModel,
     unPublishedEligibleUseCase: UserPropertiesUseCase,
@@ -57,7 +57,7 @@ class SettingsViewModel @Inject constructor(
     dispatchers: DispatcherHolder,
     resources: ContextResourceResolver,
     contextDelegate: ContextProvider,
-    private val offlineRepository: OfflineRepository,
+    val offlineRepository: OfflineRepository,
     private val paymentsService: PurchaseGateway,
 ) : EventSink<SettingsState>(
     SettingsState(

@@ -55,15 +55,15 @@ import app.di.RemoteFeatureFlags
  * The UI state is rebuilt from savedStateHandle, and events go to handleLoginEvent.
  */
 class LoginViewModel(
-    private val createUser: CreateUserAccount,
+    val createUser: CreateUserAccount,
     private val dataLoadingUseCase: BookRefreshUseCase,
     private val onBoardingRepository: OnboardingRepository,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     userProgressRepository: CardProgressRepository,
-    private val dispatcherProvider: DispatcherHolder,
-    private val resourceHelper: ContextResourceResolver,
-    private val savedStateHandle: SavedStateHandle,
-    private val userIdentityManager: AuthViewModel,
+    val dispatcherProvider: DispatcherHolder,
+    val resourceHelper: ContextResourceResolver,
+    val savedStateHandle: SavedStateHandle,
+    val userIdentityManager: AuthViewModel,
     features: RemoteFeatureFlags
 ) : EventSink<LoginUiState>(
     initialUiState(savedStateHandle),
