@@ -10,11 +10,11 @@ class ApplyErrorState(private val viewModel: LoginViewModel) : suspend (Action) 
      * Same forwarding as ApplyLoginState: every action becomes an AuthResultEvent.
      */
     override suspend fun invoke(state: Action) {
-        viewModel.sendEvent(
+        viewModel.dispatch(
             event = AuthResultEvent(
                 authResult = state
             ),
-            dispatcher = (viewModel.dispatchers as DispatcherHolder).main
+            dispatcher = (viewModel.dispatcherProvider as DispatcherHolder).main
         )
     }
 }

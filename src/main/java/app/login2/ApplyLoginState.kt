@@ -11,11 +11,11 @@ class ApplyLoginState(private val viewModel: LoginViewModel) : suspend (Action) 
      * DispatcherHolder.
      */
     override suspend fun invoke(state: Action) {
-        viewModel.sendEvent(
+        viewModel.dispatch(
             event = AuthResultEvent(
                 authResult = state
             ),
-            dispatcher = (viewModel.dispatchers as DispatcherHolder).main
+            dispatcher = (viewModel.dispatcherProvider as DispatcherHolder).main
         )
     }
 }

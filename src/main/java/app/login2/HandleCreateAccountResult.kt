@@ -31,29 +31,29 @@ class HandleCreateAccountResult(
                     )
 
                     else -> OtherError(
-                        errorMessage = result.throwable.message ?: (viewModel.resourceResolver as ContextResourceResolver).resolveString(
+                        errorMessage = result.throwable.message ?: (viewModel.resourceHelper as ContextResourceResolver).resolveString(
                             id = R.string.create_account_unable_to_create_user
                         )
                     )
                 }
-                viewModel.sendEvent(
+                viewModel.dispatch(
                     event = AuthResultEvent(authResult = model),
-                    dispatcher = (viewModel.dispatchers as DispatcherHolder).main
+                    dispatcher = (viewModel.dispatcherProvider as DispatcherHolder).main
                 )
             }
 
             // Compared by equality, not type, against the shared instance.
             result == DefaultStrategy.INSTANCE -> {
-                viewModel.sendEvent(
+                viewModel.dispatch(
                     event = LoginEventSet.THIRD,
-                    dispatcher = (viewModel.dispatchers as DispatcherHolder).main
+                    dispatcher = (viewModel.dispatcherProvider as DispatcherHolder).main
                 )
             }
 
             result == DefaultStrategy.ALTERNATE_INSTANCE -> {
-                viewModel.sendEvent(
+                viewModel.dispatch(
                     event = LoginEventSet.SECOND,
-                    dispatcher = (viewModel.dispatchers as DispatcherHolder).main
+                    dispatcher = (viewModel.dispatcherProvider as DispatcherHolder).main
                 )
             }
         }

@@ -14,8 +14,8 @@ class SubmitLoginAction(
      * before verification runs on the IO dispatcher.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.sendEvent(LoginEventFieldUpdate.OtpSubmitted, viewModel.dispatcherProvider.main)
-        val authViewModel = viewModel.authViewModel
+        viewModel.dispatch(LoginEventFieldUpdate.OtpSubmitted, viewModel.dispatcherProvider.main)
+        val authViewModel = viewModel.userIdentityManager
         val email = uiState.email
         // Throws if no OTP is set, so this must only run once an OTP has been entered.
         val otp = uiState.otp!!
