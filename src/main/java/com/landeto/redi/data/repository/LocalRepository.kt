@@ -35,7 +35,7 @@ abstract class LocalRepository<Key : Any, DomainValue : Any, DbValue : Any>(
   private val store: Store<Key, DomainValue> =
     StoreBuilder.from(
       fetcher = Fetcher.ofFlow { key: Key ->
-        dbDataSource.observe(key)
+        dbDataSource.retrieve(key)
           .filterNotNull()
           .mapLatest { dbValue -> createFetcher().invoke(dbValue) }
       }

@@ -19,7 +19,7 @@ import timber.log.Timber
 abstract class Repository<Key : Any, DomainValue : Any, ApiValue : Any, DbInput : Any, DbOutput : Any>(
     apiDataSource: DataSource.Api<Key, DomainValue, ApiValue>,
     dbDataSource: DataSource.Db<Key, DbInput, DbOutput>,
-    dataAdapter: DataSourceAdapter<DomainValue, ApiValue, DbInput, DbOutput>,
+    dataAdapter: DataSourceAdapter<ApiValue, DbInput, DbOutput, DomainValue>,
     scope: CoroutineScope,
 ) {
 
@@ -33,7 +33,7 @@ abstract class Repository<Key : Any, DomainValue : Any, ApiValue : Any, DbInput 
             try {
                 // The !! turns a null fetch result into an exception, which the catch below
                 // reports as a fetch error rather than writing null to the database.
-                FetcherResult.Data(apiDataSource.fetch(key)!!)
+                FetcherResult.Data(apiDataSource.retrieve(key)!!)
             } catch (e: Exception) {
                 // Failures are returned as a Store error instead of thrown, so observe delivers
                 // them as Result.failure and the stream is not cancelled.
@@ -42,9 +42,9 @@ abstract class Repository<Key : Any, DomainValue : Any, ApiValue : Any, DbInput 
         },
         sourceOfTruth = SourceOfTruth.of(
             reader = { key: Key ->
-                dbDataSource.observe(key).map { output -> output?.let { dataAdapter.toDomainOutput(it) } }
+                dbDataSource.retrieve(key).map { output -> output?.let { dataAdapter.toDomainOutput(it) } }
             },
-            writer = { key: Key, value: ApiValue -> dbDataSource.insert(key, dataAdapter.toDbInput(value)) },
+            writer = { key: Key, value: ApiValue -> dbDataSource.write(key, dataAdapter.toDbInput(value)) },
             delete = { key -> dbDataSource.delete(key) },
             deleteAll = { dbDataSource.deleteAll() },
         ),
@@ -62,7 +62,7 @@ abstract class Repository<Key : Any, DomainValue : Any, ApiValue : Any, DbInput 
     ): Flow<Result<DomainValue>> {
         // Only these three configs are produced here, so the Fetch.Disk branch below is never
         // taken from observe.
-        val dataConfig = when (strategy) {
+        val dataConfig: DataConfig<Key, DomainValue> = when (strategy) {
             RepositoryStrategy.Local -> DataConfig.Cached.WithoutSync()
             RepositoryStrategy.LocalWithNetworkSync -> DataConfig.Cached.WithSync()
             RepositoryStrategy.Network -> DataConfig.Fetch.Network()
@@ -70,22 +70,22 @@ abstract class Repository<Key : Any, DomainValue : Any, ApiValue : Any, DbInput 
         // With refresh = true the cached value is emitted first and a network fetch follows; fresh
         // always fetches before emitting.
         val request = when (dataConfig) {
-            is DataConfig.Cached.WithSync -> StoreReadRequest.cached(
+            is DataConfig.Cached.WithSync<*, *> -> StoreReadRequest.cached(
                 key,
                 refresh = true,
             )
 
-            is DataConfig.Cached.WithoutSync -> StoreReadRequest.cached(
+            is DataConfig.Cached.WithoutSync<*, *> -> StoreReadRequest.cached(
                 key,
                 refresh = false,
             )
 
-            is DataConfig.Fetch.Disk -> StoreReadRequest.skipMemory(
+            is DataConfig.Fetch.Disk<*, *> -> StoreReadRequest.skipMemory(
                 key,
-                refresh = dataConfig.isRefresh,
+                refresh = dataConfig.refresh,
             )
 
-            is DataConfig.Fetch.Network -> StoreReadRequest.fresh(
+            is DataConfig.Fetch.Network<*, *> -> StoreReadRequest.fresh(
                 key,
             )
         }

@@ -1,15 +1,15 @@
 package com.landeto.redi.data.search;
 
-import pn.a_2;
+import javax.inject.Provider;
 
-import to.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SearchRepository_Factory implements a_2 {
-    private a_2 dbDataSourceProvider;
-    private a_2 scopeProvider;
+public final class SearchRepository_Factory implements Provider {
+    private Provider dbDataSourceProvider;
+    private Provider scopeProvider;
 
     @Override
     public final Object get() {
-        return new SearchRepository((DbSearchDataSource) this.dbDataSourceProvider.get(), (e0_2) this.scopeProvider.get());
+        return new SearchRepository((DbSearchDataSource) this.dbDataSourceProvider.get(), (CoroutineScope) this.scopeProvider.get());
     }
 }
