@@ -37,7 +37,7 @@ abstract class LocalRepository<Key : Any, DomainValue : Any, DbValue : Any>(
       fetcher = Fetcher.ofFlow { key: Key ->
         dbDataSource.retrieve(key)
           .filterNotNull()
-          .mapLatest { dbValue -> createFetcher().invoke(dbValue) }
+          .mapLatest { dbValue -> mapDbToDomain().invoke(dbValue) }
       }
     ).let { builder -> if (shouldDisableCache) builder.disableCache() else builder }
       .scope(scope)
@@ -45,7 +45,7 @@ abstract class LocalRepository<Key : Any, DomainValue : Any, DbValue : Any>(
 
 
   // Must implement. Maps each value read from the db source to a domain value
-  abstract fun createFetcher(): (DbValue) -> DomainValue
+  abstract fun mapDbToDomain(): (DbValue) -> DomainValue
 
   // Drops the cached value before reading it again
   @OptIn(ExperimentalStoreApi::class)

@@ -9,6 +9,6 @@ class RecentSearchesFlowCollector(
 
     override suspend fun emit(value: List<DbRecentSearch>) {
         // Builds a new fetcher for every emitted list, then emits the mapped list in order.
-        downstream.emit(repository.createFetcher()(value))
+        downstream.emit(repository.mapDbToDomain()(value))
     }
 }

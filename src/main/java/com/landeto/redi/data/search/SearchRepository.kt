@@ -13,7 +13,7 @@ class SearchRepository(
      * Maps each row to one RecentSearch, keeping order and size; an empty list maps to an empty
      * list.
      */
-    override fun createFetcher(): (List<DbRecentSearch>) -> List<RecentSearch> {
+    override fun mapDbToDomain(): (List<DbRecentSearch>) -> List<RecentSearch> {
         return { list ->
             list.map { dbSearch ->
                 RecentSearch(

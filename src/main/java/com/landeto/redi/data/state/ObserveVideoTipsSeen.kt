@@ -6,4 +6,4 @@ import androidx.datastore.preferences.core.Preferences
  * VIDEO_TIPS_SEEN is stored as a JSON string, so it is observed as a string field.
  */
 internal fun Preferences.observeVideoTipsSeen() =
-    observeStringField(PersistedAppStateDataSource.Companion.Field.VIDEO_TIPS_SEEN)
+    readStringField(PersistedAppStateDataSource.Companion.Field.VIDEO_TIPS_SEEN)

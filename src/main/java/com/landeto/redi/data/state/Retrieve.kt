@@ -86,7 +86,7 @@ internal fun Preferences.retrieveAppState(): DbPersistedAppState {
         videoPlaybackSpeed = VideoPlaybackSpeed,
         videoCaptionsEnabled = VideoSubtitlesEnabled,
         lastDismissedUpdateVersion = LastDismissedUpdateVersion,
-        lastDismissedUpdateTimestamp = LastDismissedUpdateTimestamp,
+        lastDismissedTimestamp = LastDismissedUpdateTimestamp,
         appVersion = CurrentAppVersion,
         launchCountInCurrentVersion = LaunchCountInCurrentVersion,
         activitiesCompletedInCurrentVersion = ActivitiesCompletedCountInCurrentVersion,

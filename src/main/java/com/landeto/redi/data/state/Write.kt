@@ -26,7 +26,7 @@ internal fun MutablePreferences.writeAppState(state: DbPersistedAppState) {
                 PersistedAppStateDataSource.Companion.Field.LAST_DISMISSED_UPDATE_VERSION ->
                     state.lastDismissedUpdateVersion
                 PersistedAppStateDataSource.Companion.Field.LAST_DISMISSED_UPDATE_TIMESTAMP ->
-                    state.lastDismissedUpdateTimestamp ?: 0L
+                    state.lastDismissedTimestamp ?: 0L
                 PersistedAppStateDataSource.Companion.Field.ACTIVITIES_COMPLETED_COUNT_IN_VERSION ->
                     state.activitiesCompletedInCurrentVersion
                 PersistedAppStateDataSource.Companion.Field.LAUNCH_COUNT_IN_CURRENT_VERSION ->
