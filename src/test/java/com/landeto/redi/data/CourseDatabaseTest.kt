@@ -1,5 +1,6 @@
 package com.landeto.redi.data
 
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import com.landeto.redi.data.db.RediDatabase
 import com.landeto.redi.data.dictionary.DbDefinition
@@ -8,15 +9,24 @@ import com.landeto.redi.data.offline.DbOfflineVideo
 import com.landeto.redi.data.search.DbRecentSearch
 import com.landeto.redi.data.search.DbSearchDataSource
 import com.landeto.redi.data.settings.DictionaryDataSource
+import com.landeto.redi.data.state.PersistedAppStateDataSource
+import com.landeto.redi.data.state.PersistedAppStateDataSource.Companion.Field
 import com.landeto.redi.data.v2.course.model.DbCourse
 import com.landeto.redi.data.v2.course.model.DbKeyword
 import com.landeto.redi.data.v2.course.model.DbSection
 import com.landeto.redi.data.v2.courses.PubStatus
 import com.landeto.redi.data.v2.db.SharpenDatabase
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import java.io.File
+import java.nio.file.Files
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -82,5 +92,30 @@ class CourseDatabaseTest {
         searches.write(Unit, listOf(DbRecentSearch("dna", 2)))
         assertEquals(listOf(DbRecentSearch("dna", 2)), searches.retrieve(Unit).first())
         db.close()
+    }
+
+    @Test
+    fun appStateIsKeptInDataStoreAndResetToDefaults() = runBlocking {
+        val scope = CoroutineScope(Dispatchers.IO)
+        val dir = Files.createTempDirectory("app-state").toFile()
+        val store = PreferenceDataStoreFactory.create(scope = scope) { File(dir, "app_state.preferences_pb") }
+        val state = PersistedAppStateDataSource(store)
+        assertTrue(state.observeState(Unit).first().showStartupVideo)
+
+        assertFalse(state.setValue(Unit, Field.SHOW_STARTUP_VIDEO, false).showStartupVideo)
+        state.incrementField(Field.LAUNCH_COUNT_IN_CURRENT_VERSION)
+        state.incrementField(Field.LAUNCH_COUNT_IN_CURRENT_VERSION)
+        state.setBookListUpdatedAt(1234L)
+        val stored = state.observeState(Unit).first()
+        assertEquals(2, stored.launchCountInCurrentVersion)
+        assertEquals(1234L, stored.bookListLastFetched)
+
+        state.reset()
+        val reset = state.observeState(Unit).first()
+        assertTrue(reset.showStartupVideo)
+        assertEquals(0, reset.launchCountInCurrentVersion)
+        scope.cancel()
+        dir.deleteRecursively()
+        Unit
     }
 }
