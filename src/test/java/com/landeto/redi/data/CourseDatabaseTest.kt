@@ -8,6 +8,7 @@ import com.landeto.redi.data.offline.DbOfflineOverview
 import com.landeto.redi.data.offline.DbOfflineVideo
 import com.landeto.redi.data.search.DbRecentSearch
 import com.landeto.redi.data.search.DbSearchDataSource
+import com.landeto.redi.data.settings.DbSettingsDataSource
 import com.landeto.redi.data.settings.DictionaryDataSource
 import com.landeto.redi.data.state.PersistedAppStateDataSource
 import com.landeto.redi.data.state.PersistedAppStateDataSource.Companion.Field
@@ -114,6 +115,29 @@ class CourseDatabaseTest {
         val reset = state.observeState(Unit).first()
         assertTrue(reset.showStartupVideo)
         assertEquals(0, reset.launchCountInCurrentVersion)
+        scope.cancel()
+        dir.deleteRecursively()
+        Unit
+    }
+
+    @Test
+    fun settingsAreStoredByFieldAndFallBackToDefaults() = runBlocking {
+        val scope = CoroutineScope(Dispatchers.IO)
+        val dir = Files.createTempDirectory("settings").toFile()
+        val store = PreferenceDataStoreFactory.create(scope = scope) { File(dir, "settings.preferences_pb") }
+        val settings = DbSettingsDataSource(store)
+        val defaults = settings.retrieve(Unit).first()
+        assertTrue(defaults.notifications.enablePush)
+        assertEquals("AUTOMATIC", defaults.appearance.darkMode)
+
+        val updated = settings.updateField(Unit, DbSettingsDataSource.Companion.Fields.NOTIFICATION_ENABLE_PUSH, false)
+        assertFalse(updated.notifications.enablePush)
+        assertTrue(updated.notifications.enableEmail)
+        settings.updateField(Unit, DbSettingsDataSource.Companion.Fields.APPEARANCE_TEXT_SIZE, "LARGE")
+        assertEquals("LARGE", settings.retrieve(Unit).first().appearance.manualTextSize)
+
+        settings.deleteAll()
+        assertEquals(defaults, settings.retrieve(Unit).first())
         scope.cancel()
         dir.deleteRecursively()
         Unit

@@ -1,19 +1,17 @@
 package com.landeto.redi.data.settings
 
-import androidx.compose.ui.platform.z3_2
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.google.gson.internal.e_2
 import com.landeto.redi.data.di.SettingsPrefStore
 import com.landeto.redi.data.repository.DataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import java.util.EnumMap
-import yd.f1_2 as TextSize
+import app.content3.ItemSize as TextSize
 
 /**
  * Data source used to fetch a list of settings from the database. This class only handles
@@ -25,7 +23,7 @@ import yd.f1_2 as TextSize
 class DbSettingsDataSource(
     @param:SettingsPrefStore
     private val dataStore: DataStore<Preferences>,
-) : DataSource.Db<Unit, DbSettings>() {
+) : DataSource.Db<Unit, DbSettings, DbSettings>() {
 
     override suspend fun write(key: Unit, data: DbSettings) {
         // All fields are written inside one edit, so readers never see a partly written settings
@@ -37,12 +35,12 @@ class DbSettingsDataSource(
 
                 prefs[key] =
                     when (field) {
-                        Fields.NOTIFICATION_ENABLE_PUSH -> data.notifications.push
-                        Fields.NOTIFICATION_ENABLE_EMAIL -> data.notifications.email
-                        Fields.DATA_ENABLE_SMART_STORAGE -> data.dataUse.smartStorage
-                        Fields.APPEARANCE_DARK_MODE -> data.apperance.darkMode
-                        Fields.APPEARANCE_USE_SYSTEM_TEXT_SIZE -> data.apperance.textAuto
-                        Fields.APPEARANCE_TEXT_SIZE -> data.apperance.textSize
+                        Fields.NOTIFICATION_ENABLE_PUSH -> data.notifications.enablePush
+                        Fields.NOTIFICATION_ENABLE_EMAIL -> data.notifications.enableEmail
+                        Fields.DATA_ENABLE_SMART_STORAGE -> data.data.enableSmartStorage
+                        Fields.APPEARANCE_DARK_MODE -> data.appearance.darkMode
+                        Fields.APPEARANCE_USE_SYSTEM_TEXT_SIZE -> data.appearance.useSystemTextSize
+                        Fields.APPEARANCE_TEXT_SIZE -> data.appearance.manualTextSize
                     }
             }
         }
@@ -74,23 +72,23 @@ class DbSettingsDataSource(
                 notifications = d.fetch<Boolean>(Fields.NOTIFICATION_ENABLE_EMAIL).let { email ->
                     d.fetch<Boolean>(Fields.NOTIFICATION_ENABLE_PUSH).let { push ->
                         DbSettings.NotificationSettings(
-                            email = email,
-                            push = push,
+                            enableEmail = email,
+                            enablePush = push,
                         )
                     }
                 },
-                dataUse = d.fetch<Boolean>(Fields.DATA_ENABLE_SMART_STORAGE).let { smartDownload ->
+                data = d.fetch<Boolean>(Fields.DATA_ENABLE_SMART_STORAGE).let { smartDownload ->
                     DbSettings.DataUseSettings(
-                        smartStorage = smartDownload,
+                        enableSmartStorage = smartDownload,
                     )
                 },
-                apperance = d.fetch<String>(Fields.APPEARANCE_DARK_MODE).let { darkMode ->
+                appearance = d.fetch<String>(Fields.APPEARANCE_DARK_MODE).let { darkMode ->
                     d.fetch<Boolean>(Fields.APPEARANCE_USE_SYSTEM_TEXT_SIZE).let { textAuto ->
                         d.fetch<String>(Fields.APPEARANCE_TEXT_SIZE).let { textSize ->
                             DbSettings.AppearanceSettings(
                                 darkMode = darkMode,
-                                textSize = textSize,
-                                textAuto = textAuto,
+                                useSystemTextSize = textAuto,
+                                manualTextSize = textSize,
                             )
                         }
                     }
@@ -102,7 +100,7 @@ class DbSettingsDataSource(
      * value must match the key type chosen for field. The result is read from the store only after
      * the edit completes.
      */
-    suspend fun <T> update(key: Unit, field: Fields, value: T): DbSettings {
+    suspend fun <T> updateField(key: Unit, field: Fields, value: T): DbSettings {
         dataStore.edit { prefs ->
             @Suppress("UNCHECKED_CAST")
             val key = keys[field] as Preferences.Key<T>
@@ -115,7 +113,7 @@ class DbSettingsDataSource(
 
     companion object {
         /**
-         * Built once from Fields. A z3_2.b type gets a string key and e_2.X a boolean key. Any
+         * Built once from Fields. A String type gets a string key and a Boolean type a boolean key. Any
          * other type throws when the companion is first used, so every Fields constant must use
          * one of these two.
          */
@@ -124,10 +122,10 @@ class DbSettingsDataSource(
                 .values()
                 .map { field ->
                     when (field.type) {
-                        z3_2.b -> {
+                        String -> {
                             field to stringPreferencesKey(field.keyName())
                         }
-                        e_2.X -> {
+                        Boolean -> {
                             field to booleanPreferencesKey(field.keyName())
                         }
                         else -> {
@@ -154,12 +152,12 @@ class DbSettingsDataSource(
         }
 
         enum class Fields(val type: Any, val defaultValue: Any) {
-            NOTIFICATION_ENABLE_PUSH(e_2.X, true),
-            NOTIFICATION_ENABLE_EMAIL(e_2.X, true),
-            DATA_ENABLE_SMART_STORAGE(e_2.X, true),
-            APPEARANCE_DARK_MODE(z3_2.b, "AUTOMATIC"),
-            APPEARANCE_USE_SYSTEM_TEXT_SIZE(e_2.X, true),
-            APPEARANCE_TEXT_SIZE(z3_2.b, TextSize.SCALE_100.name),
+            NOTIFICATION_ENABLE_PUSH(Boolean, true),
+            NOTIFICATION_ENABLE_EMAIL(Boolean, true),
+            DATA_ENABLE_SMART_STORAGE(Boolean, true),
+            APPEARANCE_DARK_MODE(String, "AUTOMATIC"),
+            APPEARANCE_USE_SYSTEM_TEXT_SIZE(Boolean, true),
+            APPEARANCE_TEXT_SIZE(String, TextSize.MEDIUM.name),
             ;
 
             /**

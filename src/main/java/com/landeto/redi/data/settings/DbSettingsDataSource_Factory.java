@@ -1,18 +1,18 @@
 package com.landeto.redi.data.settings;
 
-import pn.a_2;
+import javax.inject.Provider;
 
-import s3.i_2;
+import androidx.datastore.core.DataStore;
 
-public final class DbSettingsDataSource_Factory implements a_2 {
-    private a_2 dataStoreProvider;
+public final class DbSettingsDataSource_Factory implements Provider {
+    private Provider dataStoreProvider;
 
     /**
      * Builds a new DbSettingsDataSource on every call; nothing is cached here.
      */
     @Override
     public final Object get() {
-        SupportSQLiteStatement dataStore = (i_2)this.dataStoreProvider.get();
+        DataStore dataStore = (DataStore) this.dataStoreProvider.get();
         return new DbSettingsDataSource(dataStore);
     }
 }

@@ -25,11 +25,11 @@ class SettingsRepository(
         get() = { it: DbSettings ->
             SettingsData(
                 notifications = NotificationSettings(
-                    enableEmail = it.notifications.enableEmail,
-                    enablePush = it.notifications.enablePush,
+                    it.notifications.enableEmail,
+                    it.notifications.enablePush,
                 ),
                 data = DataUseSettings(
-                    enableSmartStorage = it.data.enableSmartStorage,
+                    it.data.enableSmartStorage,
                 ),
                 appearance = AppearanceSettings(
                     darkMode = ThemeMode.valueOf(it.appearance.darkMode),
@@ -42,7 +42,7 @@ class SettingsRepository(
     /**
      * The key type is Unit, so every read and update addresses the same single settings record.
      */
-    override fun createFetcher(): (DbSettings) -> SettingsData {
+    override fun mapDbToDomain(): (DbSettings) -> SettingsData {
         return mapDbToDomain
     }
 

@@ -1,12 +1,12 @@
 package com.landeto.redi.data.settings;
 
-import pn.a_2;
+import javax.inject.Provider;
 
-import to.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SettingsRepository_Factory implements a_2 {
-    private a_2 dbDataSourceProvider;
-    private a_2 scopeProvider;
+public final class SettingsRepository_Factory implements Provider {
+    private Provider dbDataSourceProvider;
+    private Provider scopeProvider;
 
     /**
      * A provider wired to the wrong type fails at these casts; every call returns a new
@@ -15,7 +15,7 @@ public final class SettingsRepository_Factory implements a_2 {
     @Override
     public final Object get() {
         DbSettingsDataSource source = (DbSettingsDataSource)this.dbDataSourceProvider.get();
-        e0_2 scope = (e0_2)this.scopeProvider.get();
+        CoroutineScope scope = (CoroutineScope) this.scopeProvider.get();
         return new SettingsRepository(source, scope);
     }
 }
