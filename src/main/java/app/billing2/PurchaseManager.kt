@@ -31,8 +31,17 @@ class PurchaseManager(
 
     private var hasSynced = false
 
-    private companion object {
-        val DISABLED_ERROR = PurchasesError(
+    /** The store key check: Purchases is configured at start only when this is true. */
+    val isApiKeySet: Boolean get() = paymentsEnabled
+
+    /** False until Purchases.configure has run; reading Purchases.sharedInstance before that throws. */
+    val isConfigured: Boolean get() = Purchases.isConfigured
+
+    /** True while a purchase is under way; store updates that arrive meanwhile are not synced. */
+    var isPurchasing = false
+
+    companion object {
+        val notConfiguredError = PurchasesError(
             PurchasesErrorCode.UnsupportedError,
             "Payments are disabled and not supported in this configuration",
         )
@@ -42,7 +51,7 @@ class PurchaseManager(
         // When disabled, `complete` is called at once with a null tag and no store request is
         // made.
         if (!paymentsEnabled) {
-            complete(null, PurchaseResult.Error(DISABLED_ERROR, false))
+            complete(null, PurchaseResult.Error(notConfiguredError, false))
             return
         }
         Purchases.sharedInstance.getCustomerInfoWith(
@@ -102,6 +111,22 @@ class PurchaseManager(
         // Does nothing when the user, auth or refresh token is null.
         userState?.auth?.refreshToken?.let { refreshToken ->
             userRepository.refreshToken(refreshToken)
+        }
+    }
+
+    /** A store update: checks it against the user service as checkSyncWithRetry does. */
+    suspend fun onCustomerInfoUpdated(customerInfo: CustomerInfo) = syncCustomerInfo(customerInfo)
+
+    /**
+     * Ties the store's customer to the signed-in user, or logs the store out for null. Nothing is
+     * done while Purchases is not configured.
+     */
+    fun updateUser(user: LoggedInUser?) {
+        if (!isConfigured) return
+        if (user != null) {
+            Purchases.sharedInstance.logIn(user.id)
+        } else if (!Purchases.sharedInstance.isAnonymous) {
+            Purchases.sharedInstance.logOut()
         }
     }
 
