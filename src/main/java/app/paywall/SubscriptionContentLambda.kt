@@ -24,7 +24,7 @@ import app.subscription.ExpiredSubscriptionContent
 import app.subscription.PaywallCloseButton
 import app.subscription.ThemedSubscriptionOffer
 import app.theme.gridDimensions
-import app.view.EventHandler
+import handler.EventHandler
 import app.di.PaywallThemeVariant
 import com.landeto.redi.data.payment.SubscriptionState
 import com.landeto.redi.ui.components.payment.SubscriptionViewModel

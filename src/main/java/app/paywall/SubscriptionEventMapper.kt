@@ -2,7 +2,7 @@ package app.paywall
 
 import app.course.sync.SessionTracker
 import app.course.sync.TrackerBase
-import app.view.EventHandler
+import handler.EventHandler
 import com.landeto.redi.data.payment.SubscriptionState
 import analytics.events2.Premium
 
