@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import app.analytics.events2.OnboardingRepository
 import app.deck.UserPropertiesUseCase
-import app.ui.support.h_2
+import coil.ImageLoader
 import app.ui5.ContextHolder
 import analytics.AnalyticsLogger
 import com.landeto.redi.data.onboarding.OnboardingSession
@@ -96,7 +96,7 @@ class AppComponent(val module: ContextModule) : GeneratedComponent,
     fun injectRediApplication(application: RediApplication) {
         application.analyticsService = analyticsLoggerProvider.get() as AnalyticsLogger
         application.brazePushHandler = contextHolderProvider.get() as ContextHolder
-        application.helper = imageLoaderProvider.get() as h_2
+        application.helper = imageLoaderProvider.get() as ImageLoader
     }
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =

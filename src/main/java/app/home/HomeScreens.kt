@@ -22,6 +22,7 @@ import com.landeto.redi.ui.home.MainActivity
 import com.landeto.redi.ui.home.TopLevelViewModel
 import com.landeto.redi.ui.screen.main.explore.ExploreViewModel
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
+import app.theme.AppTheme
 
 object HomeScreens {
 

@@ -18,8 +18,8 @@ import java.util.UUID
 import java.util.concurrent.Executor
 import javax.inject.Inject
 import analytics.RemoteLogTree
-import app.ui.support.ComposeSupport
-import app.ui.support.h_2
+import coil.Coil
+import coil.ImageLoader
 import app.ui5.ContextHolder
 import timber.log.Timber
 import androidx.core.content.ContextCompat
@@ -34,7 +34,7 @@ class RediApplication() : HiltRediApplication() {
 
     @Inject lateinit var brazePushHandler: ContextHolder
 
-    @Inject lateinit var helper: h_2
+    @Inject lateinit var helper: ImageLoader
 
     override fun onCreate() {
         super.onCreate()
@@ -74,14 +74,11 @@ class RediApplication() : HiltRediApplication() {
 
         // Install the loader factory and drop any previously created loader
         val loaderFactory = LoaderFactory(this)
-        // Both fields change under the shared instance lock, so code locking on it never sees the
-        // new factory next to an older loader.
-        synchronized(ComposeSupport.instanceLock) {
-            ComposeSupport.imageLoaderFactory = loaderFactory
-            ComposeSupport.cachedImageLoader = null
-        }
+        // Coil swaps the factory and drops its loader under one lock, so no caller sees the new
+        // factory next to an older loader.
+        Coil.setImageLoader(loaderFactory)
 
-        Timber.plant(RemoteLogTree(analyticsService))
+        Timber.plant(DeviceLogTree(analyticsService))
 
         // h1() may return null, and then none of these flags are read.
         val remoteFlags = up.a_2.h1()
@@ -106,7 +103,7 @@ class RediApplication() : HiltRediApplication() {
             UUID.randomUUID().toString()
         else
             androidId
-        val rt = DeviceLogTree(DeviceDetails(randomId))
+        val rt = RemoteLogTree(DeviceDetails(randomId))
 
         // Before API 28 a cached Looper-backed executor stands in for the main executor
         val executor: Executor =
@@ -117,16 +114,13 @@ class RediApplication() : HiltRediApplication() {
                 // created.
                 mainThreadExecutor ?: ExecutorCompat.create(Handler(mainLooper)).also { mainThreadExecutor = it }
             }
-        // An instance that is already set is kept.
-        if (rt.firebaseAuth == null) {
-            rt.firebaseAuth = FirebaseAuth.getInstance()
-        }
+        // Both lateinit fields are set before the tree is planted, as its first log call reads them.
+        rt.auth = FirebaseAuth.getInstance()
         // Only a weak reference to the executor is handed over.
-        rt.executorRef = WeakReference(executor)
-        rt.start()
+        rt.authExecutor = WeakReference(executor)
 
-        // This tree is planted after start(), alongside the RemoteLogTree planted earlier, so each
-        // log call reaches both.
+        // This tree is planted once its fields are set, alongside the DeviceLogTree planted
+        // earlier, so each log call reaches both.
         Timber.plant(rt)
     }
 }

@@ -43,7 +43,7 @@ import explore.ExploreService
 import app.di.ExperimentParams
 import app.di.RemoteFeatureFlags
 import javax.inject.Inject
-import kotlin.jvm.internal.p_2
+import app.dialog.DialogComposables
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.home.ErrorDialogDismissed
@@ -194,7 +194,7 @@ class MainActivity : HiltComponentActivity(), UpdatedCustomerInfoListener {
         if (!visible) return
 
         val title = if (showingUnpublished) "Hide unpublished content?" else "Show unpublished content?"
-        p_2.C(
+        DialogComposables.AlertDialog(
             title = title,
             buttons = listOf(
                 DialogButton(if (showingUnpublished) "Hide" else "Show") { onResult(!showingUnpublished) },
