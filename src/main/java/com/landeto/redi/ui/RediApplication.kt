@@ -11,6 +11,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.landeto.redi.R
 import com.landeto.redi.services.analytics.DeviceDetails
 import app.di.HiltRediApplication
+import app.di.RemoteFeatureFlags
 import app.history2.LoaderFactory
 import errors.CrashReportingHandler
 import java.lang.ref.WeakReference
@@ -80,16 +81,16 @@ class RediApplication() : HiltRediApplication() {
 
         Timber.plant(DeviceLogTree(analyticsService))
 
-        // h1() may return null, and then none of these flags are read.
-        val remoteFlags = up.a_2.h1()
-        remoteFlags?.a("enable_account_creation")
-        remoteFlags?.a("enable_account_settings")
-        remoteFlags?.a("enable_data_settings")
-        remoteFlags?.a("enable_notification_email_settings")
-        remoteFlags?.a("enable_notification_settings")
-        remoteFlags?.a("enable_share_with_appsflyer_link_generator")
-        remoteFlags?.a("enable_activity_nav_header_action_menu")
-        remoteFlags?.a("enable_unpublished_content")
+        // The remote config may be missing, and then none of these flags are read.
+        val remoteFlags = RemoteFeatureFlags().remoteConfig
+        remoteFlags?.getBoolean("enable_account_creation")
+        remoteFlags?.getBoolean("enable_account_settings")
+        remoteFlags?.getBoolean("enable_data_settings")
+        remoteFlags?.getBoolean("enable_notification_email_settings")
+        remoteFlags?.getBoolean("enable_notification_settings")
+        remoteFlags?.getBoolean("enable_share_with_appsflyer_link_generator")
+        remoteFlags?.getBoolean("enable_activity_nav_header_action_menu")
+        remoteFlags?.getBoolean("enable_unpublished_content")
 
         // A null pointer exception from the lookup is treated the same as having no ID.
         val androidId = try {
