@@ -5,7 +5,6 @@ import analytics.AnalyticsConfig
 import analytics.AnalyticsLogger
 import analytics.AnalyticsSessionManager
 import android.os.Build
-import androidx.navigation.compose.o_2
 import com.apollographql.apollo3.network.http.HttpInterceptor
 import app.deeplink2.DeepLinkManager
 import app.auth.AuthViewModel
@@ -64,15 +63,13 @@ import handlers.NewRelicHandler
 import handlers.SegmentHandler
 import handlers.SprigHandler
 import handlers.UxcamHandler
-import images.ImageComponents
-import images.ImageLoaderBuilder
+import coil.ImageLoader
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
+import coil.decode.VideoFrameDecoder
+import coil.memory.MemoryCache
 import dagger.internal.Provider
 import java.util.concurrent.Executors
-import lazyinit.EagerValue
-import lazyinit.LazyFactory
-import media.LegacyDecoderFactory
-import media.ModernDecoderFactory
-import media.VideoCompanion
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -84,13 +81,11 @@ import com.landeto.redi.data.session.CardSessionList
 import repository.ContentRepository
 import app.analytics.events2.CourseDataLoader
 import app.analytics.events2.FeedbackRepository
-import app.ui.support.RequestOptions
 import retrofit2.Retrofit
 import app.review.ReviewPromptController
 import richtext.DictionaryNodeHandler
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import util.Lists
 
 /**
  * Builds the object for one dependency slot, picked by providerId. Dependencies are pulled through
@@ -255,55 +250,24 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
                 // A fresh DispatcherHolder is created for each build. Slots 42, 44, 48 and 53 also
                 // create their own rather than sharing one.
                 val dispatcherHolder = DispatcherHolder()
-                val builder = ImageLoaderBuilder(context)
+                val builder = ImageLoader.Builder(context)
                 // Image requests reuse the shared OkHttp client from slot 18, including its JSON
                 // header and logging interceptors.
-                builder.callFactory = EagerValue(okHttpImageClient)
-                // Only decoders receive entries. The other component lists are passed empty.
-                val interceptors = ArrayList<Any>()
-                val mappers = ArrayList<Any>()
-                val keyers = ArrayList<Any>()
-                val fetchers = ArrayList<Any>()
-                val decoders = ArrayList<Any>()
-                // The decoder factory is chosen by SDK level, and devices below API 28 get the
-                // legacy one. Either way it is added before VideoCompanion, so it comes first in
-                // the decoder list.
-                if (Build.VERSION.SDK_INT >= 28) {
-                    decoders.add(ModernDecoderFactory())
-                } else {
-                    decoders.add(LegacyDecoderFactory())
+                builder.okHttpClient(okHttpImageClient)
+                // Only decoders are added. The decoder factory is chosen by SDK level, and devices
+                // below API 28 get the legacy one. Either way it is added before the video frame
+                // decoder, so it comes first in the decoder list.
+                builder.components {
+                    if (Build.VERSION.SDK_INT >= 28) {
+                        add(ImageDecoderDecoder.Factory())
+                    } else {
+                        add(GifDecoder.Factory())
+                    }
+                    add(VideoFrameDecoder.Factory())
                 }
-                decoders.add(VideoCompanion())
-                builder.components = ImageComponents(
-                    Lists.copyOf(interceptors),
-                    Lists.copyOf(mappers),
-                    Lists.copyOf(keyers),
-                    Lists.copyOf(fetchers),
-                    Lists.copyOf(decoders),
-                )
-                // Only the decoder dispatcher is replaced. Every other field is carried over from
-                // the builder's existing defaults. The constructor is positional, so the arguments
-                // must keep RequestOptions' field order or values land in the wrong slots.
-                val decoderDispatcher = dispatcherHolder.defaultDispatcher
-                val defaults = builder.defaults
-                builder.defaults = RequestOptions(
-                    defaults.interceptorDispatcher,
-                    defaults.fetcherDispatcher,
-                    decoderDispatcher,
-                    defaults.transformationDispatcher,
-                    defaults.transitionFactory,
-                    defaults.precision,
-                    defaults.bitmapConfig,
-                    defaults.allowHardware,
-                    defaults.allowRgb565,
-                    defaults.placeholder,
-                    defaults.error,
-                    defaults.fallback,
-                    defaults.memoryCachePolicy,
-                    defaults.diskCachePolicy,
-                    defaults.networkCachePolicy,
-                )
-                builder.memoryCache = LazyFactory.create(o_2(context, 3))
+                // Only the decoder dispatcher is replaced. Every other default is kept.
+                builder.decoderDispatcher(dispatcherHolder.default)
+                builder.memoryCache { MemoryCache.Builder(context).build() }
                 builder.build()
             }
             27 -> AnalyticsSessionManager(

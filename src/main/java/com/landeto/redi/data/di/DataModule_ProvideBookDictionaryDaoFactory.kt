@@ -10,7 +10,7 @@ public class DataModule_ProvideBookDictionaryDaoFactory : Provider<DictionaryDao
 
   override fun `get`(): DictionaryDao {
     // The DAO is requested from the database on every get and is not held here.
-    val dao = rediDbProvider.`get`().dictionaryDao()
+    val dao = rediDbProvider.`get`().dictionaryDao
     Preconditions.checkNotNull(dao)
     return dao
   }

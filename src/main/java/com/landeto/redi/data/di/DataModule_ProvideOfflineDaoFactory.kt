@@ -11,7 +11,7 @@ public class DataModule_ProvideOfflineDaoFactory : Provider<OfflineDao> {
   override fun `get`(): OfflineDao {
     // The same RediDatabase also supplies the dictionary DAO, and this DAO is fetched afresh on
     // each get.
-    val dao = rediDbProvider.`get`().offlineDao()
+    val dao = rediDbProvider.`get`().offlineDao
     Preconditions.checkNotNull(dao)
     return dao
   }

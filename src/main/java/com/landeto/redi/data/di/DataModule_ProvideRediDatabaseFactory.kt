@@ -20,8 +20,8 @@ class DataModule_ProvideRediDatabaseFactory : dagger.internal.Provider<Any> {
       val builder: RoomDatabase.Builder<RediDatabase> = Room.databaseBuilder(context, RediDatabase::class.java, "redi_db2")
       // Only the 7→8, 11→12 and 27→28 steps have explicit migrations here. Any new version step
       // must be added to this array.
-      val migrations: Array<Migration> = arrayOf(RediDatabase.getMigration7To8(),
-          RediDatabase.getMigration11To12(), RediDatabase.getMigration27To28())
+      val migrations: Array<Migration> = arrayOf(RediDatabase.migration7To8,
+          RediDatabase.migration11To12, RediDatabase.migration27To28)
       builder.addMigrations(*migrations)
       // Any other version step drops and recreates the database, downgrades included.
       builder.fallbackToDestructiveMigration()

@@ -10,7 +10,7 @@ class DataModule_ProvideSearchDaoFactory : dagger.internal.Provider<Any> {
   public override fun get(): Any {
     val rediDbProvider: RediDatabase = rediDbProvider.get() as RediDatabase
     // The DAO is taken from the injected RediDatabase rather than built separately.
-    val searchDao: RecentSearchDao = rediDbProvider.recentSearchDao()
+    val searchDao: RecentSearchDao = rediDbProvider.recentSearchDao
     Preconditions.checkNotNullFromProvides(searchDao)
     return searchDao
   }

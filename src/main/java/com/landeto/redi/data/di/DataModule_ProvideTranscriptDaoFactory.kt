@@ -10,7 +10,7 @@ class DataModule_ProvideTranscriptDaoFactory : dagger.internal.Provider<Any> {
   public override fun get(): Any {
     val rediDbProvider: RediDatabase = rediDbProvider.get() as RediDatabase
     // This is taken from the injected RediDatabase, like RecentSearchDao in the search factory.
-    val transcriptDao: TranscriptDao = rediDbProvider.transcriptDao()
+    val transcriptDao: TranscriptDao = rediDbProvider.transcriptDao
     Preconditions.checkNotNullFromProvides(transcriptDao)
     return transcriptDao
   }
