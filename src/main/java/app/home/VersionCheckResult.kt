@@ -3,4 +3,4 @@ package app.home
 /**
  * Version check result is available.
  */
-internal data class VersionCheckResult(val result: VersionCheckResult2) : ViewState
+internal data class VersionCheckResult(val result: app.deck.VersionCheckResult) : ViewState

@@ -138,7 +138,7 @@ class MainActivity : HiltComponentActivity(), UpdatedCustomerInfoListener {
 
             Purchases.configure(configuration)
         } else {
-            Timber.a.a("RevenueCat key not set, skipping initialization")
+            Timber.d("RevenueCat key not set, skipping initialization")
         }
 
         // Content is drawn behind the system bars.
