@@ -2,14 +2,13 @@ package app.deeplink2;
 
 import com.appsflyer.share.LinkGenerator;
 
-import results.FailureMarker;
-import results.Result;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import runtime.CancellableContinuation;
-import runtime.Continuation;
-import runtime.CoroutineUtils;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 
-import strings.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -30,7 +29,7 @@ public final class ShareLinkListener implements LinkGenerator.ResponseListener {
     @Override
     public final void onResponse(String link) {
 
-        Timber.Forest.a(HashHelper.concat("Share invite link: ", link));
+        Timber.Forest.d(Intrinsics.stringPlus("Share invite link: ", link));
         Result.Companion companion = Result.Companion;
         // The continuation resumes with the generated link string as its value.
         $continuation.resumeWith(link);
@@ -39,10 +38,10 @@ public final class ShareLinkListener implements LinkGenerator.ResponseListener {
     @Override
     public final void onResponseError(String error) {
 
-        Timber.Forest.a("onResponseError called");
+        Timber.Forest.d("onResponseError called");
         Result.Companion companion = Result.Companion;
         // A null error still fails the caller, with a fixed message instead of null.
-        FailureMarker failure = CoroutineUtils.createFailure(new RuntimeException(error == null ? "Unable to create deeplink" : error));
+        Object failure = ResultKt.createFailure(new RuntimeException(error == null ? "Unable to create deeplink" : error));
         $continuation.resumeWith(failure);
     }
 }
