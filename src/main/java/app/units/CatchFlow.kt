@@ -1,15 +1,15 @@
 package app.units
 
-import wo.h_2
+import kotlinx.coroutines.flow.FlowCollector
 
-class CatchFlow<T>(private val upstream: h_2<Unit>, private val action: suspend (T) -> Unit, private val onError: (Exception) -> Unit) :  h_2<T> {
-  override suspend fun a(value: T) {
+class CatchFlow<T>(private val upstream: FlowCollector<Unit>, private val action: suspend (T) -> Unit, private val onError: (Exception) -> Unit) :  FlowCollector<T> {
+  override suspend fun emit(value: T) {
     try {
       this.action.invoke(value)
     } catch (e: Exception) {
       onError(e)
     }
     // Reached whether action succeeds or throws an Exception passed to onError.
-    upstream.a(Unit)
+    upstream.emit(Unit)
   }
 }
