@@ -7,7 +7,7 @@ class ContextResourceResolver(val context: Context) : StringProvider {
     /**
      * Strings come from the held Context's resources; an unknown id throws.
      */
-    override fun getString(resId: Int): String {
-        return context.getString(resId)
+    override fun resolveString(id: Int): String {
+        return context.getString(id)
     }
 }
