@@ -15,17 +15,17 @@ class ResourceIdValue(val resId: Int, val formatArgs: List<AbstractContent>) : F
 
 	override fun writeToParcel(out: Parcel, flags: Int) {
 		out.writeInt(resId)
-		// Size comes first, then per argument a type id (0 string, 1 video) and its text; the
+		// Size comes first, then per argument a type id (0 string, 1 int) and its text; the
 		// creator must read in this order.
 		for (arg in Helpers.writeSizeAndIterate(formatArgs, out)) arg.apply {
 			val id = when (this) {
 				is StringArg -> 0
-				is VideoCompanion -> 1
+				else -> 1
 			}
 			out.writeInt(id)
 			out.writeString(when (this) {
 				is StringArg -> value
-				is VideoCompanion -> value.toString()
+				else -> value.toString()
 			})
 		}
 	}

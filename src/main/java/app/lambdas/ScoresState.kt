@@ -1,7 +1,7 @@
 package app.lambdas
 
 import app.course.progress.CardType
-import app.data.CacheDisciplineList
+import app.state.LoadState as CacheDisciplineList
 import app.dialog.LoadingState
 
 /**

@@ -7,8 +7,8 @@ import app.dialog.LoadingState
  * Applies [source] to a [ScoresState]; [kind] tells which event [source] is.
  */
 class StateReducer(
-    private val kind: Int,
     private val source: ScoresEvent,
+    private val kind: Int,
 ) : (ScoresState) -> ScoresState {
     /**
      * Kind 0 expects Initialize, 1 DataLoaded, and any other kind ChangeSortOrder, which also puts

@@ -20,4 +20,9 @@ object StringBuilderUtils {
     @JvmStatic
     fun readNonNullString(reader: JsonReader, readerName: String, customScalarAdapters: CustomScalarAdapters, adaptersName: String): String =
         checkNotNull(reader.nextString()) { "$readerName: expected a string for an enum value" }
+
+    /** Appends [value] and [suffix] to [builder] and returns the text. */
+    @JvmStatic
+    fun appendAndBuild(builder: StringBuilder, value: Int, suffix: String): String =
+        builder.append(value).append(suffix).toString()
 }
