@@ -39,7 +39,7 @@ class SuspendCaseInvoker(
                 if ((value as MarkFlashCardResult).isInStack) delegate.emit(value)
             }
             3 ->{
-                if ((value as MixedScreenState).isComplete()) delegate
+                if ((value as MixedScreenState).isComplete) delegate
                     .emit(value)
             }
             4 ->{
