@@ -1,7 +1,6 @@
 package app.coroutine2;
 
 import app.ui.content.StringBuilderUtils;
-import c1.q_2;
 
 /**
  * Seen state with its own color. It keeps the color in color2 and reports it from getColor.
@@ -30,14 +29,14 @@ public final class SeenColorStatus extends SlideIndicatorState implements SeenSt
         if (!(obj instanceof SeenColorStatus)) {
             return false;
         }
-        return q_2.c(this.color2, ((SeenColorStatus) obj).color2);
+        return ColorValues.equal(this.color2, ((SeenColorStatus) obj).color2);
     }
 
     public final int hashCode() {
-        return q_2.i(this.color2);
+        return ColorValues.hash(this.color2);
     }
 
     public final String toString() {
-        return StringBuilderUtils.concat("Seen(color=", q_2.j(this.color2), ")");
+        return "Seen(color=" + ColorValues.text(this.color2) + ")";
     }
 }

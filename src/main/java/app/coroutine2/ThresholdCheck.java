@@ -1,6 +1,5 @@
 package app.coroutine2;
 
-import b1.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +44,7 @@ public final class ThresholdCheck extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // Only a strictly smaller value goes back; equal to threshold advances.
-        if (c_2.e(this.durationMillis) < this.threshold) {
+        if (OffsetValues.x(this.durationMillis) < this.threshold) {
             this.onResult.invoke(PreviousSlide.INSTANCE);
         } else {
             this.onResult.invoke(AdvanceSlide.INSTANCE);

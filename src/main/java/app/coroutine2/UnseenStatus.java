@@ -1,7 +1,6 @@
 package app.coroutine2;
 
 import app.design.WarningColors;
-import c1.q_2;
 
 /**
  * Singleton indicator for unseen slides. It does not implement SeenStatus.
@@ -10,7 +9,7 @@ public final class UnseenStatus extends SlideIndicatorState {
     public static final UnseenStatus INSTANCE = new UnseenStatus();
 
     public UnseenStatus() {
-        super(q_2.b(WarningColors.warning4, 0.2f));
+        super(ColorValues.withAlpha(WarningColors.warning4, 0.2f));
     }
 
     public final boolean equals(Object obj) {

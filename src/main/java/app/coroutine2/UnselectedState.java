@@ -13,7 +13,7 @@ public final class UnselectedState extends SlideIndicatorState {
     }
 
     public UnselectedState() {
-        super(c1.q_2.b(WarningColors.warning5, 0.6f));
+        super(ColorValues.withAlpha(WarningColors.warning5, 0.6f));
     }
 
     @Override

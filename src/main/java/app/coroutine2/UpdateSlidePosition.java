@@ -35,6 +35,6 @@ public final class UpdateSlidePosition implements SlideUiStatesEvent {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendValue(new StringBuilder("UpdateSlidePosition(oldIndex=").append(this.oldIndex).append(", newIndex="), this.newIndex, ")");
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("UpdateSlidePosition(oldIndex=").append(this.oldIndex).append(", newIndex="), this.newIndex, ")");
     }
 }
