@@ -3,4 +3,4 @@ package app.lambdas
 /**
  * Event reduced into ScoresState by StateReducer: Initialize, DataLoaded or ChangeSortOrder.
  */
-interface ScoresEvent
+sealed interface ScoresEvent
