@@ -1,6 +1,6 @@
 package com.landeto.redi.data.repository
 
-import com.dropbox.android.external.store4.ResponseOrigin
+import org.mobilenativefoundation.store.store5.StoreReadResponseOrigin
 
 /**
  * Tells a repository where to read from. Each branch records a fixed ResponseOrigin.
@@ -12,13 +12,13 @@ sealed class DataConfig<Key, Output> {
       /**
        * Results come straight from the fetcher, so this branch has no refresh flag.
        */
-      private val origin: ResponseOrigin = ResponseOrigin.Fetcher
+      private val origin: StoreReadResponseOrigin = StoreReadResponseOrigin.Fetcher()
     }
 
     sealed class Disk<Key, Output : Any> : Fetch<Key, Output>() {
 
       abstract val refresh: Boolean
-      private val origin: ResponseOrigin = ResponseOrigin.Cache
+      private val origin: StoreReadResponseOrigin = StoreReadResponseOrigin.Cache
 
       class WithoutSync<Key, Output : Any> : Disk<Key, Output>() {
         override var refresh: Boolean = false
@@ -32,7 +32,7 @@ sealed class DataConfig<Key, Output> {
 
   sealed class Cached<Key, Output : Any>() : DataConfig<Key, Output>() {
 
-    private val origin: ResponseOrigin = ResponseOrigin.Cache
+    private val origin: StoreReadResponseOrigin = StoreReadResponseOrigin.Cache
 
     abstract val refresh: Boolean
 

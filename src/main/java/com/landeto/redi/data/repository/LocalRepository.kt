@@ -1,18 +1,18 @@
 package com.landeto.redi.data.repository
 
-import com.dropbox.android.external.store4.ExperimentalStoreApi
-import com.dropbox.android.external.store4.Fetcher
-import com.dropbox.android.external.store4.Store
-import com.dropbox.android.external.store4.StoreBuilder
-import com.dropbox.android.external.store4.StoreRequest
-import com.dropbox.android.external.store4.StoreResponse
-import com.dropbox.android.external.store4.fresh
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import org.mobilenativefoundation.store.store5.ExperimentalStoreApi
+import org.mobilenativefoundation.store.store5.Fetcher
+import org.mobilenativefoundation.store.store5.Store
+import org.mobilenativefoundation.store.store5.StoreBuilder
+import org.mobilenativefoundation.store.store5.StoreReadRequest
+import org.mobilenativefoundation.store.store5.StoreReadResponse
+import org.mobilenativefoundation.store.store5.impl.extensions.fresh
 import timber.log.Timber
 
 // To be used by repositories that don't call an API.
@@ -62,12 +62,12 @@ abstract class LocalRepository<Key : Any, DomainValue : Any, DbValue : Any>(
 
   // Errors of the stream are logged and emit no value
   fun observe(key: Key): Flow<DomainValue> =
-    store.stream(StoreRequest.cached(key, refresh = true))
+    store.stream(StoreReadRequest.cached(key, refresh = true))
       .map { response ->
-        if (response is StoreResponse.Error) {
+        if (response is StoreReadResponse.Error) {
           // Only exception errors carry a throwable. Message errors are logged with null.
           Timber.e(
-            (response as? StoreResponse.Error.Exception)?.error,
+            (response as? StoreReadResponse.Error.Exception)?.error,
             "${this.javaClass.name} stream error ${response.errorMessageOrNull()}"
           )
         }
