@@ -15,7 +15,7 @@ class ApiRequestRunner(
     ) {
         // onSuccess and onFailure both run on the holder's dispatcher. Any Exception from
         // onSuccess goes to onFailure instead of propagating.
-        withContext(dispatcherProvider.dispatcher) {
+        withContext(dispatcherProvider.io) {
             try {
                 onSuccess(request)
             } catch (e: Exception) {
