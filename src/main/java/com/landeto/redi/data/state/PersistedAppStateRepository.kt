@@ -112,7 +112,7 @@ class PersistedAppStateRepository(
         val seenTipFileNames = Json.decodeFromString<List<String>?>(jsonValue) ?: listOf()
         // The result follows TipSection declaration order, not the order tips were seen. Stored
         // names that match no TipSection are dropped.
-        return TipSection.values().filter { seenTipFileNames.contains(it.fileName) }
+        return TipSection.defaultSection.tips.filter { seenTipFileNames.contains(it.fileName) }
     }
 
     fun observeHasTipBeenSeen(tip: TipSection): Flow<Boolean> =
@@ -163,10 +163,10 @@ class PersistedAppStateRepository(
     suspend fun recordUpdateAvailable(newVersion: Int, lastModifiedTimestamp: Long) {
         // This is logged before the write, so the event is reported even if persisting throws.
         analyticsService.logError(
-            category = "UpdateNotification",
-            priority = Log.INFO,
-            message = "Update available $newVersion $lastModifiedTimestamp",
-            throwable = null
+            "UpdateNotification",
+            Log.INFO,
+            "Update available $newVersion $lastModifiedTimestamp",
+            null
         )
         dbDataSource.recordUpdateAvailable(newVersion = newVersion, lastModifiedTimestamp = lastModifiedTimestamp)
     }

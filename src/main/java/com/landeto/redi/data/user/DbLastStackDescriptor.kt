@@ -1,6 +1,6 @@
 package com.landeto.redi.data.user
 
-import dp.o_2
+import kotlinx.datetime.Instant as o_2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.units.InstantSerializer

@@ -4,18 +4,19 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.landeto.redi.data.di.UserStatePrefStore
 import com.landeto.redi.data.repository.DataSource
 import com.landeto.redi.data.user.DbUser.DbLoggedInUser
-import com.landeto.redi.data.user.DbUser.DbLoggedInUser.AuthRecord
-import com.landeto.redi.data.user.DbUser.DbLoggedInUser.Name
+import com.landeto.redi.data.user.DbUser.DbAuthRecord
 import com.landeto.redi.data.user.DbUser.DbNoUser
-import domain.School
+import com.landeto.redi.data.user.DbUser.DbPartiallyLoggedInUser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import java.util.Locale
 
@@ -26,7 +27,7 @@ import java.util.Locale
 class DbUserDataSource(
     private val context: Context,
     @UserStatePrefStore private val dataStore: DataStore<Preferences>
-) : DataSource.Db<Unit, DbUser>(), CoroutineScope by CoroutineScope(Dispatchers.IO) {
+) : DataSource.Db<Unit, DbUser, DbUser>(), CoroutineScope by CoroutineScope(Dispatchers.IO) {
 
     /**
      * The key carries nothing, so deleting "one" user clears the whole store.
@@ -39,50 +40,70 @@ class DbUserDataSource(
     }
 
     override fun retrieve(key: Unit): Flow<DbUser> = dataStore.data.map { preferences ->
-        val userXid = preferences[stringPreferencesKey(Fields.USER_XID.keyName())]
-        // USER_XID alone decides logged-in versus no user. Every other field is force-unwrapped,
-        // so a store holding the xid without any other field makes the flow throw.
-        if (userXid == null) {
+        val loadState = preferences[stringPreferencesKey(Fields.LOAD_STATE.keyName())]
+        // LOAD_STATE alone decides no user, partial or logged-in. A logged-in user's other fields
+        // are force-unwrapped, so a store marked Full without them makes the flow throw.
+        if (loadState == null) {
             DbNoUser
+        } else if (loadState == DbUserLoadState.Partial.name) {
+            DbPartiallyLoggedInUser(preferences.authRecord())
         } else {
             DbLoggedInUser(
-                userXid,
-                preferences[stringPreferencesKey(Fields.USERNAME.keyName())]!!,
+                preferences[stringPreferencesKey(Fields.USER_ID.keyName())]!!,
+                preferences[stringPreferencesKey(Fields.USER_XID.keyName())]!!,
+                preferences[stringPreferencesKey(Fields.URN.keyName())]!!,
                 preferences[stringPreferencesKey(Fields.EMAIL.keyName())]!!,
-                Name(
-                    preferences[stringPreferencesKey(Fields.GIVEN_NAME.keyName())]!!,
-                    preferences[stringPreferencesKey(Fields.FAMILY_NAME.keyName())]!!,
-                ),
-                AuthRecord(
-                    token = preferences[stringPreferencesKey(Fields.AUTH_TOKEN.keyName())]!!,
-                    expiresIn = preferences[intPreferencesKey(Fields.AUTH_EXPIRES_IN.keyName())]!!,
-                ),
-                School(
-                    estId = preferences[stringPreferencesKey(Fields.SCHOOL_ID.keyName())]!!,
-                    name = preferences[stringPreferencesKey(Fields.SCHOOL_NAME.keyName())]!!,
-                )
+                preferences[stringPreferencesKey(Fields.FULL_NAME.keyName())]!!,
+                preferences.authRecord(),
+                preferences[booleanPreferencesKey(Fields.IS_EDITOR_OR_ADMIN.keyName())] ?: false,
             )
         }
     }
 
+    // Missing tokens read as "", which callers take as not signed in.
+    private fun Preferences.authRecord() = DbAuthRecord(
+        accessToken = this[stringPreferencesKey(Fields.ACCESS_TOKEN.keyName())] ?: "",
+        refreshToken = this[stringPreferencesKey(Fields.REFRESH_TOKEN.keyName())] ?: "",
+        lastRefreshedMs = this[longPreferencesKey(Fields.LAST_REFRESHED_MS.keyName())],
+    )
+
+    // Emits the stored tokens each time the store changes.
+    fun observe(): Flow<DbAuthRecord> = dataStore.data.map { it.authRecord() }
+
+    suspend fun getAuthRecord(): DbAuthRecord = observe().first()
+
+    /**
+     * Stores the tokens of a login in progress under loadState; any user fields stay as they were.
+     */
+    suspend fun insert(loadState: DbUserLoadState, accessToken: String, refreshToken: String, lastRefreshedMs: Long) {
+        dataStore.edit { preferences ->
+            preferences[stringPreferencesKey(Fields.LOAD_STATE.keyName())] = loadState.name
+            preferences[stringPreferencesKey(Fields.ACCESS_TOKEN.keyName())] = accessToken
+            preferences[stringPreferencesKey(Fields.REFRESH_TOKEN.keyName())] = refreshToken
+            preferences[longPreferencesKey(Fields.LAST_REFRESHED_MS.keyName())] = lastRefreshedMs
+        }
+    }
+
+    suspend fun updateTokens(accessToken: String, refreshToken: String, lastRefreshedMs: Long) {
+        dataStore.edit { preferences ->
+            preferences[stringPreferencesKey(Fields.ACCESS_TOKEN.keyName())] = accessToken
+            preferences[stringPreferencesKey(Fields.REFRESH_TOKEN.keyName())] = refreshToken
+            preferences[longPreferencesKey(Fields.LAST_REFRESHED_MS.keyName())] = lastRefreshedMs
+        }
+    }
+
     suspend fun update(
-        username: String,
+        token: String,
         email: String,
-        givenName: String,
-        familyName: String,
-        schoolId: String,
-        schoolName: String
+        fullName: String,
     ) {
-        // A username that differs from the stored one is a silent no-op. The xid, token and expiry
+        // A token that differs from the stored access token is a silent no-op. The ids and tokens
         // are never changed here.
         dataStore.edit { preferences ->
             // Only the currently stored user is updated
-            if (preferences[stringPreferencesKey(Fields.USERNAME.keyName())] == username) {
+            if (preferences[stringPreferencesKey(Fields.ACCESS_TOKEN.keyName())] == token) {
                 preferences[stringPreferencesKey(Fields.EMAIL.keyName())] = email
-                preferences[stringPreferencesKey(Fields.GIVEN_NAME.keyName())] = givenName
-                preferences[stringPreferencesKey(Fields.FAMILY_NAME.keyName())] = familyName
-                preferences[stringPreferencesKey(Fields.SCHOOL_ID.keyName())] = schoolId
-                preferences[stringPreferencesKey(Fields.SCHOOL_NAME.keyName())] = schoolName
+                preferences[stringPreferencesKey(Fields.FULL_NAME.keyName())] = fullName
             }
         }
     }
@@ -90,6 +111,8 @@ class DbUserDataSource(
     suspend fun writeUser(user: DbUser) {
         when (user) {
             DbNoUser -> deleteAll()
+            is DbPartiallyLoggedInUser ->
+                insert(DbUserLoadState.Partial, user.auth.accessToken, user.auth.refreshToken, user.auth.lastRefreshedMs ?: 0L)
             is DbLoggedInUser -> dataStore.edit {
                 it.run {
                     // All fields are written inside one edit, so a reader sees either the old user
@@ -97,24 +120,25 @@ class DbUserDataSource(
                     // on.
                     Fields.values().forEach { field ->
                         when (field) {
+                            Fields.USER_ID -> this[stringPreferencesKey(field.keyName())] = user.id
                             Fields.USER_XID -> this[stringPreferencesKey(field.keyName())] = user.xid
-                            Fields.USERNAME -> this[stringPreferencesKey(field.keyName())] =
-                                user.username
+                            Fields.URN -> this[stringPreferencesKey(field.keyName())] = user.urn
                             Fields.EMAIL -> this[stringPreferencesKey(field.keyName())] = user.email
-                            Fields.GIVEN_NAME -> this[stringPreferencesKey(field.keyName())] =
-                                user.name.givenName
-                            Fields.FAMILY_NAME -> this[stringPreferencesKey(field.keyName())] =
-                                user.name.familyName
-                            Fields.AUTH_TOKEN -> this[stringPreferencesKey(field.keyName())] =
-                                user.token.token
-                            // This is the only Int key. Its read in retrieve must use
-                            // intPreferencesKey too, or the value is not found.
-                            Fields.AUTH_EXPIRES_IN -> this[intPreferencesKey(field.keyName())] =
-                                user.token.expiresIn
-                            Fields.SCHOOL_ID -> this[stringPreferencesKey(field.keyName())] =
-                                user.school.estId
-                            Fields.SCHOOL_NAME -> this[stringPreferencesKey(field.keyName())] =
-                                user.school.name
+                            Fields.FULL_NAME -> this[stringPreferencesKey(field.keyName())] =
+                                user.fullName
+                            Fields.ACCESS_TOKEN -> this[stringPreferencesKey(field.keyName())] =
+                                user.auth.accessToken
+                            Fields.REFRESH_TOKEN -> this[stringPreferencesKey(field.keyName())] =
+                                user.auth.refreshToken
+                            // The only Long and Boolean keys. Their reads in retrieve must use the
+                            // same key types, or the values are not found.
+                            Fields.LAST_REFRESHED_MS -> user.auth.lastRefreshedMs?.let {
+                                this[longPreferencesKey(field.keyName())] = it
+                            }
+                            Fields.IS_EDITOR_OR_ADMIN -> this[booleanPreferencesKey(field.keyName())] =
+                                user.isEditorOrAdmin
+                            Fields.LOAD_STATE -> this[stringPreferencesKey(field.keyName())] =
+                                DbUserLoadState.Full.name
                         }
                     }
                 }
@@ -125,17 +149,21 @@ class DbUserDataSource(
     override suspend fun write(key: Unit, value: DbUser) = writeUser(value)
 
     companion object {
-        // type marks the kind of value stored under the key (String or Int)
+        // Partial: only the tokens of a login in progress are stored. Full: the whole user is.
+        enum class DbUserLoadState { Partial, Full }
+
+        // type marks the kind of value stored under the key (String, Long or Boolean)
         enum class Fields(val type: Any) {
+            USER_ID(String),
             USER_XID(String),
-            USERNAME(String),
+            URN(String),
             EMAIL(String),
-            GIVEN_NAME(String),
-            FAMILY_NAME(String),
-            AUTH_TOKEN(String),
-            AUTH_EXPIRES_IN(Int),
-            SCHOOL_ID(String),
-            SCHOOL_NAME(String);
+            FULL_NAME(String),
+            ACCESS_TOKEN(String),
+            REFRESH_TOKEN(String),
+            LAST_REFRESHED_MS(Long),
+            IS_EDITOR_OR_ADMIN(Boolean),
+            LOAD_STATE(String);
 
             /**
              * Locale.ROOT keeps keys the same on every device locale: USER_XID becomes "user_xid".

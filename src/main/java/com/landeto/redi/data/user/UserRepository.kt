@@ -1,8 +1,8 @@
 package com.landeto.redi.data.user
 
-import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo3.api.Optional
 import app.context.FetchPolicy
-import com.apollographql.apollo.cache.normalized.apolloStore
+import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.landeto.redi.data.SharpenFetchPolicy
 import com.landeto.redi.data.di.SharpenApolloClient
 import errors.ApiError
@@ -577,7 +577,7 @@ class UserRepository(
         val result = get(FetchPolicy.NetworkOnly).getOrThrow()
 
         if (result is ContentLoggedInUser) {
-            dbDataSource.saveUser(mapDomainToDb(result))
+            dbDataSource.writeUser(mapDomainToDb(result))
         }
         result
     }
