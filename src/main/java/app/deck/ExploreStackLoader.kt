@@ -8,7 +8,7 @@ import timber.log.Timber
 
 class ExploreStackLoader(
     private val exploreRepositoryV2: CourseDataSource
-) : ParamLoader<SearchParams2>() {
+) : ParamLoader<SearchParams2, Result<List<StackDisplayItemWithCards>>>() {
 
     override suspend fun fetch(params: SearchParams2) = fetchCards(params)
 

@@ -6,7 +6,7 @@ import app.paramflow.ParamLoader
 /** Use case handles searching courses. */
 class SearchCoursesUseCase(
   private val exploreRepositoryV2: CourseDataSource,
-) : ParamLoader<SearchParams>() {
+) : ParamLoader<SearchParams, Result<List<WebContent1>>>() {
 
   override suspend fun fetch(params: SearchParams): kotlin.Result<List<WebContent1>> {
     return execute(params)

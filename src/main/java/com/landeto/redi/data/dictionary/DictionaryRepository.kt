@@ -3,7 +3,7 @@ package com.landeto.redi.data.dictionary
 import com.landeto.redi.data.repository.LocalRepository
 import com.landeto.redi.data.settings.DictionaryDataSource
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
-import to.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class DictionaryRepository(
     dbDataSource: DictionaryDataSource,

@@ -6,6 +6,7 @@ interface OfflineRepository {
     fun getDownloadStates(): StateFlow<OfflineDownloadState>
     suspend fun downloadActivity(cardId: String, courseId: String, autoDownload: Boolean)
     suspend fun downloadVideo(cardId: String, courseId: String, videoId: String)
+    suspend fun getOfflineSubtitle(courseId: String, bookId: String, subtitleUrl: String): DbOfflineSubtitle?
     suspend fun deleteActivities(activities: List<BookActivityPair>)
     suspend fun clearCache()
 

@@ -17,7 +17,7 @@ import timber.log.Timber
 
 @OptIn(ExperimentalStoreApi::class)
 abstract class Repository<Key : Any, DomainValue : Any, ApiValue : Any, DbInput : Any, DbOutput : Any>(
-    apiDataSource: DataSource.Api<Key, DomainValue, ApiValue>,
+    apiDataSource: DataSource.Api<Key, *, ApiValue>,
     dbDataSource: DataSource.Db<Key, DbInput, DbOutput>,
     dataAdapter: DataSourceAdapter<ApiValue, DbInput, DbOutput, DomainValue>,
     scope: CoroutineScope,

@@ -5,19 +5,20 @@ import android.net.Uri
 import android.text.TextUtils
 import com.landeto.redi.data.offline.OfflineRepository
 import com.landeto.redi.data.repository.DataSource
-import common.ParseException
-import decoding.DecodeException
-import files.wrap
+import androidx.media3.common.ParserException as ParseException
+import androidx.media3.extractor.text.SubtitleDecoderException as DecodeException
+import io.sentry.instrumentation.file.SentryFileInputStream
 import java.io.File
 import java.io.InputStream
 import java.io.InputStreamReader
-import logging.runLogged
+import app.units.runLogged
 import okhttp3.ResponseBody
 import timber.log.Timber
-import util.ByteArrayReader
-import webvtt.CueInfo
-import webvtt.WebvttCueParser
-import webvtt.WebvttHeaderParser
+import androidx.media3.common.util.ParsableByteArray as ByteArrayReader
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo as CueInfo
+import androidx.media3.extractor.text.webvtt.WebvttCueParser
+import androidx.media3.extractor.text.webvtt.WebvttCssStyle
+import androidx.media3.extractor.text.webvtt.WebvttParserUtil as WebvttHeaderParser
 
 private const val WEBVTT_DECODER_COMMENT_START = "NOTE"
 private const val WEBVTT_DECODER_STYLE_START = "STYLE"
@@ -36,10 +37,10 @@ class ApiTranscriptDataSource(
     val subtitlesStream: InputStream? = run {
       // Looked up before the source is chosen; a non-null result makes the stored file win over
       // the network.
-      val dbOfflineSubtitle = offlineRepository.downloadVideo(
+      val dbOfflineSubtitle = offlineRepository.getOfflineSubtitle(
         courseId = key.courseId,
-        cardId = key.cardId,
-        rawVideoUri = key.subtitleUri,
+        bookId = key.cardId,
+        subtitleUrl = key.subtitleUri,
       )
       when {
         // Asset URIs are checked first; only the last path segment is used as the asset name.
@@ -60,7 +61,7 @@ class ApiTranscriptDataSource(
           try {
             val subtitleFile = File(dbOfflineSubtitle.uri)
             val fis = subtitleFile.inputStream()
-            return@runLogged fis.wrap(file = subtitleFile)
+            return@runLogged SentryFileInputStream.Factory.create(fis, subtitleFile)
           } catch (t: Throwable) {
             //  we can't do much here so just return null
           }
@@ -88,9 +89,9 @@ class ApiTranscriptDataSource(
       try {
         val subtitles = runLogged("decoding subtitles") {
           // no CSS styles are collected, so the cue parser always gets an empty list
-          val styles = ArrayList<Nothing>()
+          val styles = ArrayList<WebvttCssStyle>()
           try {
-            WebvttHeaderParser.validateHeaderLine(reader)
+            WebvttHeaderParser.validateWebvttHeaderLine(reader)
           } catch (e: ParseException) {
             // Wrapped so the catch below turns a bad header into an error transcript.
             throw DecodeException(e)

@@ -17,8 +17,8 @@ class VideoTranscriptRepository(
     (
     apiDataSource = apiDataSource,
     dbDataSource = dbDataSource,
-    dataSourceAdapter = dataSourceAdapter,
-    repositoryScope = scope
+    dataAdapter = dataSourceAdapter,
+    scope = scope
 ) {
     /**
      * The three ids select the stored cues. subtitleUri is only carried into the DbTranscript.

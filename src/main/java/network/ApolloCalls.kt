@@ -1,0 +1,27 @@
+package network
+
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.exception.ApolloException
+import kotlinx.coroutines.flow.Flow
+
+/** Sets the call's cache policy; a null policy leaves the client's default in place. */
+fun <D : Operation.Data> ApolloCall<D>.withFetchPolicy(policy: FetchPolicy?): ApolloCall<D> =
+    if (policy == null) this else fetchPolicy(policy)
+
+/** Same as [withFetchPolicy]: only a given policy touches the call's cache handling. */
+fun <D : Operation.Data> ApolloCall<D>.withFetchPolicyIfCacheRelated(policy: FetchPolicy?): ApolloCall<D> =
+    withFetchPolicy(policy)
+
+/** Every response of the call, in order (a cache response first for CacheAndNetwork). */
+fun <D : Operation.Data> ApolloCall<D>.toResponseFlow(): Flow<ApolloResponse<D>> = toFlow()
+
+/** The response's data; a response without data throws with the first GraphQL error's message. */
+fun <D : Operation.Data> ApolloResponse<D>.requireData(): D =
+    data ?: throw ApolloException(errors?.firstOrNull()?.message ?: "No data in the response")
+
+/** The response's data; a response with GraphQL errors or without data throws. */
+fun <D : Operation.Data> ApolloResponse<D>.unwrapGraphqlResponse(): D = dataAssertNoErrors
