@@ -1,7 +1,7 @@
 package com.landeto.redi.data.achievement
 
 import com.landeto.redi.data.user.UserRepository
-import app.context.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import kotlinx.datetime.Clock
 import app.paramflow.ParamLoader
 import app.graphql.types.AwardCategoryType

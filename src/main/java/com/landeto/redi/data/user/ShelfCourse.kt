@@ -2,7 +2,7 @@ package com.landeto.redi.data.user
 
 import kotlinx.datetime.Instant as Timestamp
 import app.content3.MediaSource
-import kg.Subject
+import catalog.Subject
 
 /**
  * Subject defaults to null, so callers may omit it.

@@ -1,7 +1,7 @@
 package com.landeto.redi.data.v2.course
 
 import com.apollographql.apollo3.api.Optional
-import app.context.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.landeto.redi.R
 import com.landeto.redi.data.di.SharpenApolloClient
 import gb.t0_2

@@ -3,7 +3,7 @@ package com.landeto.redi.data.v2.courses
 import app.graphql.Discipline
 import catalog.Subject
 import com.apollographql.apollo3.api.Optional
-import app.context.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.landeto.redi.data.di.SharpenApolloClient
 import com.landeto.redi.data.v2.course.getAllFromPagedApi
 import com.landeto.redi.data.v2.course.toCourse

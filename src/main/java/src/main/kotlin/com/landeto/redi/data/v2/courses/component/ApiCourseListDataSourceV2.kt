@@ -3,10 +3,10 @@ package com.landeto.redi.data.v2.courses.component
 import com.landeto.redi.data.di.SharpenApolloClient
 import com.landeto.redi.data.repository.DataSource
 import app.deck.UserPropertiesUseCase
-import graphql.Subjects
+import app.graphql.Subjects
 import app.graphql.SubjectsData
 import app.graphql.SubjectsQuery
-import util.AppUtils
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Network source for the subject list. The Unit key means the query takes no parameters.
@@ -16,17 +16,20 @@ class ApiCourseListDataSourceV2(
     private val unPublishedEligibleUseCase: UserPropertiesUseCase
 ) : DataSource.Api<Unit, Unit, Subjects>() {
     /**
-     * Ignores the key and delegates to retrieve.
+     * Ignores the key and delegates to getSubjects.
      */
-    override suspend fun fetch(key: Unit): Subjects? {
-        return retrieve()
+    override suspend fun retrieve(key: Unit): Subjects? {
+        return getSubjects()
     }
 
-    suspend fun retrieve(): Subjects? {
+    suspend fun getSubjects(): Subjects? {
         val flow = apiClient.client.query(SubjectsQuery()).toFlow()
-        val response = AppUtils.firstOrNull(flow)
+        val response = flow.firstOrNull()
         // Null when there is no response, no data or no subjects. The cast throws if data is
         // non-null but not SubjectsData.
         return (response?.data as SubjectsData?)?.subjects
     }
+
+    /** Every response of the subjects query, errors included, for the repository to map. */
+    fun observeSubjects() = apiClient.client.query(SubjectsQuery()).toFlow()
 }

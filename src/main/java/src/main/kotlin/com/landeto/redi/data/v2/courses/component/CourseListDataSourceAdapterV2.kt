@@ -3,7 +3,7 @@ package com.landeto.redi.data.v2.courses.component
 import com.landeto.redi.data.repository.DataSourceAdapter
 import com.landeto.redi.data.user.ShelfCourse
 import com.landeto.redi.data.v2.subject.DbSubjectsView
-import graphql.Subjects
+import app.graphql.Subjects
 import app.units.TimeProvider
 
 /**
