@@ -1,7 +1,7 @@
 package analytics
 
 import android.content.Context
-import app.deeplink.AppsFlyerDeepLinkProvider
+import app.deeplink.ShareLinkCreator as AppsFlyerDeepLinkProvider
 import app.deeplink.DeepLinkProvider
 import app.deeplink2.AppsFlyerSegmentPlugin
 import app.deeplink2.DeepLinkManager
@@ -17,6 +17,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.SentryLogger
 import timber.log.Timber
+import handlers.NewRelicHandler
+import handlers.SegmentHandler
+import handlers.SprigHandler
+import handlers.UxcamHandler
 
 /**
  * Starts the third-party trackers and feeds them. Each handler's initialized flag is set only
@@ -25,8 +29,8 @@ import timber.log.Timber
 class ActiveAnalyticsProvider(
     private val analyticsConfig: AnalyticsConfig,
     private val uxcamHandler: UxcamHandler,
-    private val segmentHandler: SegmentHandler,
-    private val sprigHandler: SprigHandler,
+    internal val segmentHandler: SegmentHandler,
+    internal val sprigHandler: SprigHandler,
     private val newRelicHandler: NewRelicHandler,
     private val appsFlyerHandler: DeepLinkManager,
     private val deeplinkService: DeepLinkProvider,
@@ -38,7 +42,7 @@ class ActiveAnalyticsProvider(
      */
     override fun logEvent(context: Context, event: AnalyticsEvent, properties: Properties2?) {
         dataScope.launch {
-            trackEvent(event, properties, context)
+            trackEvent(this@ActiveAnalyticsProvider, event, properties, context)
         }
     }
 
@@ -49,7 +53,7 @@ class ActiveAnalyticsProvider(
         val appsFlyer = AppsFlyerLib.getInstance()
         appsFlyer.setOneLinkCustomDomain(context.getString(R.string.appsflyer_branded_host))
         appsFlyer.setDebugLog(false)
-        appsFlyer.subscribeForDeepLink(appsFlyerHandler.deepLinkListener)
+        appsFlyer.subscribeForDeepLink(appsFlyerHandler.listener)
         // The plugin is built before init so its conversion listener can be passed to init. It is
         // stored on the handler so the Segment setup below can add it.
         val appsFlyerPlugin = AppsFlyerSegmentPlugin(context, appsFlyer)
@@ -67,14 +71,14 @@ class ActiveAnalyticsProvider(
         // The deep-link service is marked initialized only when it is enabled and AppsFlyer is
         // initialized.
         if (!deepLinkService.enabled) {
-            Timber.h("AppsFlyer disabled")
+            Timber.i("AppsFlyer disabled")
         } else if (!appsFlyerHandler.initialized) {
             Timber.d("AppsFlyer not initialized.  Cannot initialize deeplink service.")
         } else {
             deepLinkService.initialized = true
         }
 
-        Timber.h("Segment enabled")
+        Timber.i("Segment enabled")
         val appsFlyerEnrichment = AppsFlyerEnrichment(context)
         val segmentPlugin = appsFlyerHandler.segmentPlugin
         val analytics = Analytics("YOUR_SEGMENT_WRITE_KEY", context) { }
@@ -96,14 +100,14 @@ class ActiveAnalyticsProvider(
             pendingEvents.clear()
         }
 
-        Timber.h("Sprig enabled")
+        Timber.i("Sprig enabled")
         // If Sprig fails to configure, the error is logged and sprigHandler.initialized stays
         // false.
         try {
             Sprig.configure(context, "YOUR_SPRIG_ENVIRONMENT_ID")
             sprigHandler.initialized = true
         } catch (ex: Exception) {
-            Timber.c("Error while attempting to call Sprig.configure", ex)
+            Timber.e("Error while attempting to call Sprig.configure", ex)
         }
     }
 
@@ -139,7 +143,7 @@ class ActiveAnalyticsProvider(
 
     override fun logScreenView(context: Context, event: ScreenViewEvent) {
         dataScope.launch {
-            trackScreen(event, context)
+            trackScreen(this@ActiveAnalyticsProvider, event, context)
         }
     }
 
@@ -147,7 +151,7 @@ class ActiveAnalyticsProvider(
      * UXCam and New Relic are started here rather than in startSession.
      */
     override fun endSession(context: Context) {
-        Timber.h("UXCam enabled")
+        Timber.i("UXCam enabled")
         val config = UXConfig.Builder("YOUR_UXCAM_APP_KEY")
             .enableAutomaticScreenNameTagging(false)
             .enableImprovedScreenCapture(true)
@@ -157,7 +161,7 @@ class ActiveAnalyticsProvider(
         UXCam.setSessionProperty("DEBUG", false)
         uxcamHandler.initialized = true
 
-        Timber.h("NewRelic enabled")
+        Timber.i("NewRelic enabled")
         NewRelic.withApplicationToken("YOUR_NEW_RELIC_APP_TOKEN")
             .withLoggingEnabled(true)
             .withCrashReportingEnabled(true)

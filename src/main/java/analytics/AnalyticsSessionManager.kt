@@ -6,6 +6,9 @@ import app.textfield.ComposeUtils
 import com.newrelic.agent.android.NewRelic
 import com.userleap.Sprig
 import timber.log.Timber
+import handlers.NewRelicHandler
+import handlers.SegmentHandler
+import handlers.SprigHandler
 import app.course.sync.Configurator
 import util.findActivity
 
@@ -48,14 +51,14 @@ class AnalyticsSessionManager(
                         try {
                             Sprig.setUserIdentifier(id)
                         } catch (ex: Exception) {
-                            Timber.c("Error while attempting to call Sprig.setUserIdentifier", ex)
+                            Timber.e("Error while attempting to call Sprig.setUserIdentifier", ex)
                         }
                     }
                     if (email != null) {
                         try {
                             Sprig.setEmailAddress(email)
                         } catch (ex: Exception) {
-                            Timber.c("Error while attempting to call Sprig.setEmailAddress", ex)
+                            Timber.e("Error while attempting to call Sprig.setEmailAddress", ex)
                         }
                     }
                 }
@@ -80,7 +83,7 @@ class AnalyticsSessionManager(
             try {
                 Sprig.logout()
             } catch (ex: Exception) {
-                Timber.c("Error while attempting to call Sprig.logout", ex)
+                Timber.e("Error while attempting to call Sprig.logout", ex)
             }
         }
 

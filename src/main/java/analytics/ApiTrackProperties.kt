@@ -1,8 +1,8 @@
 package analytics
 
-import dp.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 import kotlinx.serialization.Serializable
-import app.units.InstantSerializer
+import kotlinx.datetime.serializers.InstantIso8601Serializer as InstantSerializer
 
 @Serializable
 data class ApiTrackProperties(
@@ -104,4 +104,64 @@ data class ApiTrackProperties(
     val disciplineName: String? = null,
     val subjectName: String? = null,
 ) {
+    companion object {
+        /**
+         * The Segment properties of one event's [Properties2]: each kind fills the fields of the
+         * same meaning (enums by their tag); a kind without fields of its own gives null.
+         */
+        fun from(properties: Properties2): ApiTrackProperties? = when (properties) {
+            is ColorThemeProperties -> ApiTrackProperties(colorTheme = properties.colorTheme)
+            is LoginErrorTrackProperties -> ApiTrackProperties(errorMessage = properties.errorMessage)
+            is CodeEntryProperties -> ApiTrackProperties(
+                loginType = properties.loginType.tag, email = properties.email, resentCode = properties.resentCode,
+                attemptNumber = properties.attemptNumber, errorMessage = properties.errorMessage,
+            )
+            is LoginInfoProperties -> ApiTrackProperties(
+                loginType = properties.loginType.tag, email = properties.email, fullName = properties.fullName,
+            )
+            is LogoutInfoProperties -> ApiTrackProperties(logoutType = properties.logoutType.tag, message = properties.message)
+            is SubjectProperties -> ApiTrackProperties(disciplineName = properties.disciplineName, subjectName = properties.subjectName)
+            is TextSizeProperties -> ApiTrackProperties(textSize = properties.textSize)
+            is FilterProperties -> ApiTrackProperties(filterName = properties.filterName)
+            is GetHelpTrackProperties -> ApiTrackProperties(helpOption = properties.helpOption.tag)
+            is RequestTitleTrackProperties -> ApiTrackProperties(title = properties.requestedTitle, currentScreen = properties.context)
+            is RequestSubjectTrackProperties -> ApiTrackProperties(subjectName = properties.requestedSubject, currentScreen = properties.context)
+            is BookProperties -> ApiTrackProperties(courseId = properties.courseId, bookTitle = properties.bookTitle)
+            is SearchProperties -> ApiTrackProperties(currentScreen = properties.currentScreen.tag, searchTerm = properties.searchTerm)
+            is NotificationProperties -> ApiTrackProperties(enabled = properties.enabled)
+            is SystemAlertProperties -> ApiTrackProperties(
+                title = properties.title, message = properties.message,
+                systemAlertActions = properties.actionLabels.joinToString(),
+            )
+            is ActivityPositionProperties -> ApiTrackProperties(
+                courseId = properties.courseId, bookTitle = properties.bookTitle, bookAuthor = properties.bookAuthor,
+                currentChapter = properties.chapterTitle, currentLearningObjective = properties.learningObjectiveTitle,
+                activityType = properties.activityType, activityCategory = properties.activityCategory,
+                activityLength = properties.activityLength, activityPosition = properties.activityPosition,
+                activityItemContentId = properties.activityItemContentId, activityItemText = properties.activityItemText,
+            )
+            is Start -> video(properties.courseId, properties.bookTitle, properties.chapterTitle, properties.videoTitle,
+                properties.videoOneBasedIndex, properties.videoPresenter).copy(videoPlaybackStartsAt = properties.videoPlaybackStartsAt)
+            is Transition -> video(properties.courseId, properties.bookTitle, properties.chapterTitle, properties.videoTitle,
+                properties.videoOneBasedIndex, properties.videoPresenter)
+            is CaptionChanged -> video(properties.courseId, properties.bookTitle, properties.chapterTitle, properties.videoTitle,
+                properties.videoOneBasedIndex, properties.videoPresenter).copy(isOn = properties.isOn)
+            is RateChanged -> video(properties.courseId, properties.bookTitle, properties.chapterTitle, properties.videoTitle,
+                properties.videoOneBasedIndex, properties.videoPresenter).copy(playbackRate = properties.playbackRate)
+            is PlaybackTimestamp -> video(properties.courseId, properties.bookTitle, properties.chapterTitle, properties.videoTitle,
+                properties.videoOneBasedIndex, properties.videoPresenter).copy(
+                videoPlaybackSeconds = properties.videoPlaybackSeconds,
+                videoPlaybackPercentage = properties.videoPlaybackPercentage,
+            )
+            else -> null
+        }
+
+        private fun video(
+            courseId: String, bookTitle: String?, chapterTitle: String?, videoTitle: String?,
+            videoOneBasedIndex: Int, videoPresenter: String?,
+        ) = ApiTrackProperties(
+            courseId = courseId, bookTitle = bookTitle, currentChapter = chapterTitle, videoName = videoTitle,
+            itemNumber = videoOneBasedIndex, videoPresenter = videoPresenter,
+        )
+    }
 }

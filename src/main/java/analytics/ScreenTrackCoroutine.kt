@@ -1,7 +1,7 @@
 package analytics
 
 import android.content.Context
-import app.units.AppUtils
+import util.findActivity
 
 internal suspend fun trackScreen(
     tracker: ActiveAnalyticsProvider,
@@ -18,7 +18,7 @@ internal suspend fun trackScreen(
     when (screen) {
         // Only this screen also reaches Sprig, and only if the context resolves to an activity.
         ScreenViewEvent.ONBOARDING_VIDEO_VIEWED -> {
-            val activity = AppUtils.findActivity(context)
+            val activity = findActivity(context)
             activity?.let { activity ->
                 tracker.sprigHandler.track(
                     AnalyticsEvent.ONBOARDING_VIDEO_VIEWED,

@@ -1,12 +1,12 @@
 package analytics
 
 import android.content.Context
-import app.units.AppUtils
+import util.findActivity
 
 internal suspend fun trackEvent(
     tracker: ActiveAnalyticsProvider,
     event: AnalyticsEvent,
-    payload: EmailEvent?,
+    payload: Properties2?,
     context: Context,
 ) {
     val segment = tracker.segmentHandler
@@ -32,10 +32,10 @@ internal suspend fun trackEvent(
         // These ordinals follow AnalyticsEvent's declaration order. Reordering its entries changes
         // which events reach Sprig.
         45, 60, 46, 61, 47, 62, 63, 18, 110, 65, 67, 25 ->
-            AppUtils.findActivity(context)?.let { sprig.track(event, it) }
+            findActivity(context)?.let { sprig.track(event, it) }
 
         93, 95, 94, 28, 29, 30 ->
-            AppUtils.findActivity(context)?.let {
+            findActivity(context)?.let {
                 sprig.track(AnalyticsEvent.ACCOUNT_SETTINGS_CHANGED, it)
             }
 

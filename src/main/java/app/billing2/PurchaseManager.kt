@@ -121,7 +121,7 @@ class PurchaseManager(
      * Ties the store's customer to the signed-in user, or logs the store out for null. Nothing is
      * done while Purchases is not configured.
      */
-    fun updateUser(user: LoggedInUser?) {
+    override suspend fun updateUser(user: LoggedInUser?) {
         if (!isConfigured) return
         if (user != null) {
             Purchases.sharedInstance.logIn(user.id)

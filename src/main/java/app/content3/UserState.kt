@@ -1,6 +1,6 @@
 package app.content3
 
-import app.time.Timestamp2
+import kotlinx.datetime.Instant as Timestamp2
 
 data class UserState(
     val courseId: String?,
