@@ -1,6 +1,6 @@
 package app.analytics.events2
 
-import dp.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 import java.util.UUID
 
 /**
