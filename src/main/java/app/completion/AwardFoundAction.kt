@@ -1,22 +1,20 @@
 package app.completion
 
 import com.landeto.redi.ui.components.modal.completion.BreakViewModel
-import app.units.DataSource2
 import app.units.DispatcherHolder
 
 internal class AwardFoundAction(
     private val viewModel: BreakViewModel,
-    private val source: DataSource2
+    private val source: DispatcherHolder
 ) {
 
     /**
-     * Wraps the state in AwardFound for the view model. source must be a DispatcherHolder, or the
-     * cast throws.
+     * Wraps the state in AwardFound for the view model, sent on source's io dispatcher.
      */
     suspend operator fun invoke(nextAward: NextAwardState) {
-        viewModel.onEvent(
-            action = AwardFound(nextAward = nextAward),
-            ioDispatcher = (source as DispatcherHolder).dispatcher
+        viewModel.dispatch(
+            AwardFound(nextAward = nextAward),
+            source.io
         )
     }
 }

@@ -1,23 +1,22 @@
 package app.completion
 
 import com.landeto.redi.ui.components.modal.completion.BreakViewModel
-import app.content3.AbstractContent
-import app.units.DataSource2
+import app.content3.MediaSource
 import app.units.DispatcherHolder
 
 internal class CompletionAction(
     private val viewModel: BreakViewModel,
-    private val source: DataSource2
+    private val source: DispatcherHolder
 ) {
 
     /**
-     * Forwards the content's image URI as an ActivityCoverFound event. source must be a
-     * DispatcherHolder, or the cast throws.
+     * Forwards the content's image URI as an ActivityCoverFound event, sent on source's io
+     * dispatcher.
      */
-    suspend operator fun invoke(content: AbstractContent) {
-        viewModel.onEvent(
-            action = ActivityCoverFound(imageUri = content.imageUri),
-            ioDispatcher = (source as DispatcherHolder).dispatcher
+    suspend operator fun invoke(content: MediaSource) {
+        viewModel.dispatch(
+            ActivityCoverFound(imageUri = content.url),
+            source.io
         )
     }
 }

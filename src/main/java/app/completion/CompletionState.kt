@@ -8,7 +8,7 @@ import app.course.progress.QuantityType
  * Each event replaces only its own fields through copy. nextAward is non-null, so it needs an
  * initial value.
  */
-internal data class CompletionState(
+data class CompletionState(
     val contentIdentifiers: ContentIdentifiersV2?,
     val cardType: CardType?,
     val quantityType: QuantityType?,

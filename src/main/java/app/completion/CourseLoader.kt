@@ -1,7 +1,7 @@
 package app.completion
 
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
-import app.content3.AbstractContent
+import app.content3.MediaSource
 import app.course.progress.ContentIdentifiersV2
 
 internal class CourseLoader(
@@ -12,7 +12,7 @@ internal class CourseLoader(
     /**
      * Returns null when the course detail request fails or the course has no thumbnail.
      */
-    suspend fun load(): AbstractContent? {
+    suspend fun load(): MediaSource? {
 
         val response = repository.getCourseDetail(request.courseId)
 

@@ -17,7 +17,7 @@ internal class NextAwardLoader(
      */
     suspend fun load(): NextAwardState {
 
-        return repository.getAwards(cachePolicy = FetchPolicy.CacheFirst).getOrNull()
+        return repository.getAwards(fetchPolicy = FetchPolicy.CacheFirst).getOrNull()
 
             ?.let {
                 it.upcomingAwards?.let { awards ->
@@ -25,10 +25,10 @@ internal class NextAwardLoader(
                     val achievement: AwardModel.NextAward? = when (cardType) {
 
                         // These card types look for a streak award first, then a learn award.
-                        CardType.FILL_IN_x,
-                        CardType.DRAG_AND_DROP_x,
-                        CardType.HOTSPOT_x,
-                        CardType.SINGLE_x
+                        CardType.OVERVIEW,
+                        CardType.SUMMARY,
+                        CardType.SOLUTION,
+                        CardType.UNKNOWN
                         -> {
                             awards.pick(
                                 AwardCategoryType.STREAKS,
@@ -37,7 +37,7 @@ internal class NextAwardLoader(
                         }
 
                         // Quiz awards take priority here, ahead of streak and learn.
-                        CardType.MULTI_x -> {
+                        CardType.QUIZ -> {
                             awards.pick(
                                 AwardCategoryType.QUIZ,
                                 AwardCategoryType.STREAKS,

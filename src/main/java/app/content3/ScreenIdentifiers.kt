@@ -1,7 +1,7 @@
 package app.content3
 
 import kotlinx.serialization.Serializable
-import v2.CardType
+import app.course.progress.CardType
 import app.course.progress.ContentIdentifiersV2
 
 @Serializable

@@ -4,11 +4,10 @@ import app.di.EventSink
 import app.units.DispatcherHolder
 
 /**
- * INITIAL_STATE_MAPPER throws for any ContentEvent other than ContentChangedEvent.
+ * The event mapper throws for any ContentEvent other than ContentChangedEvent.
  */
 class PlayerViewModel(dispatchers: DispatcherHolder) :
-    EventSink<ContentEvent, ScreenEvent, ActionRowDelegate>(
-        ActionRowDelegate(null, null),
-        dispatchers.ui,
-        ReducerLambda.INITIAL_STATE_MAPPER,
+    EventSink<ScreenState>(
+        ScreenState(null, null),
+        { event: ContentEvent -> (event as ContentChangedEvent).let { e -> { _: ScreenState -> ScreenState(e.identifiers, e.content) } } },
     )

@@ -3,7 +3,7 @@ package app.player2
 import app.content3.ScreenIdentifiers
 import app.content5.Content
 
-internal data class ScreenState(
+data class ScreenState(
     val identifiers: ScreenIdentifiers?,
     val content: Content?
 ) {

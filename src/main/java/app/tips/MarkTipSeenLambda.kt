@@ -12,6 +12,6 @@ internal class MarkTipSeenLambda(
      */
     override suspend fun invoke(tip: TipSection) {
         // The dispatch runs on the io dispatcher rather than the caller's.
-        viewModel.dispatch(SetSeenAction(seen = true), dispatchers.io)
+        viewModel.dispatch(SetSeenAction(true), dispatchers.io)
     }
 }

@@ -12,6 +12,6 @@ internal class SetTipSeenLambda(
      */
     override suspend fun invoke(seen: Boolean) {
         // The dispatch runs on the io dispatcher.
-        viewModel.dispatch(SetSeenActionAlt(seen = seen), dispatchers.io)
+        viewModel.dispatch(SetSeenActionAlt(seen), dispatchers.io)
     }
 }

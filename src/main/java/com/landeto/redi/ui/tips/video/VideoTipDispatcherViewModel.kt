@@ -5,15 +5,16 @@ import com.landeto.redi.data.state.PersistedAppStateRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.units.DispatcherHolder
 import javax.inject.Inject
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.withContext
 import tipreducers.TipReducers
+import app.tips.CheckTipEffect
 import app.tips.HasBeenSeenState
-import videotips.VideoTipEvent
+import app.tips.SetTipSeenLambda
+import app.tips.TipRegistry
 import app.di.EventSink
 
 /**
@@ -28,17 +29,15 @@ class VideoTipDispatcherViewModel @Inject constructor(
 ) {
 
     init {
-        // Only tips with isVideo set are looked up. Each one's seen flag is read from persisted
-        // state and sent as SeenStateLoaded.
+        // Only file names of known tips are looked up. Each one's seen flag is read from persisted
+        // state and set through SetSeen.
         val tips = events()
-            .filterIsInstance<VideoTipEvent.TipRequested>()
-            .map { it.tip }
-            .filter { it.isVideo }
+            .filterIsInstance<CheckTipEffect>()
+            .map { TipRegistry.findByFileName(it.tipFileName) }
+            .filterNotNull()
 
-        vb.a_2.K1(tips) { tip -> persistedAppStateRepository.hasSeenTip(tip) }
-            .onEach { seen ->
-                withContext(dispatchers.default) { send(VideoTipEvent.SeenStateLoaded(seen)) }
-            }
+        tips.map { tip -> persistedAppStateRepository.hasTipBeenSeen(tip) }
+            .onEach(SetTipSeenLambda(this, dispatchers))
             .launchIn(viewModelScope)
     }
 }

@@ -12,9 +12,16 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.filterNotNull
 import tipreducers.TipReducers
+import app.tips.CheckTipAction
+import app.tips.MarkTipSeenLambda
+import app.tips.SaveTipStateLambda
+import app.tips.SaveViewingAction
+import app.tips.SetSeenAction
+import app.tips.SetTipAction
+import app.tips.TipRegistry
 import app.tips.TipState
-import videotips.VideoTipEvent
 import app.di.EventSink
 
 @HiltViewModel
@@ -25,28 +32,30 @@ class VideoTipViewModel @Inject constructor(
     TipState(null, null), TipReducers.videoTip
 ) {
     init {
+        // A file name that names no tip marks the state seen, so nothing opens. A known tip not
+        // already in state has its seen flag read from persisted state; an unseen one is set.
         events()
-            .filterIsInstance<VideoTipEvent.Open>()
-            .map { it.tip }
-            .filter { it.hasVideo }
+            .filterIsInstance<CheckTipAction>()
+            .map { TipRegistry.findByFileName(it.tipFileName) }
+            .onEach { tip -> if (tip == null) dispatch(SetSeenAction(true), dispatchers.io) }
+            .filterNotNull()
             .filter { tip -> withContext(dispatchers.default) { state().value.tip != tip } }
-            .map { tip -> tip to persistedAppStateRepository.hasSeenTip(tip) }
-            .map { (tip, seen) ->
-                withContext(dispatchers.default) { state().value.copy(tip = tip, seen = seen) }
-            }
-            .onEach { newState ->
-                withContext(dispatchers.default) { send(VideoTipEvent.StateChanged(newState)) }
+            .map { tip -> tip to persistedAppStateRepository.hasTipBeenSeen(tip) }
+            .onEach { (tip, seen) ->
+                dispatch(SetSeenAction(seen), dispatchers.io)
+                if (!seen) dispatch(SetTipAction(tip), dispatchers.default)
             }
             .launchIn(viewModelScope)
 
-        // Dismiss marks the tip currently in state as seen, then sends Dismissed. flowOn(io)
-        // applies only to the map above it, so markTipSeen runs in viewModelScope's context.
+        // SaveViewing stores the tip currently in state as seen, then marks the state seen.
+        // flowOn(io) applies only to the map above it, so the saving runs in viewModelScope's context.
         events()
-            .filterIsInstance<VideoTipEvent.Dismiss>()
+            .filter { it == SaveViewingAction.instance }
             .map { state().value.tip }
             .flowOn(dispatchers.io)
-            .onEach { tip -> persistedAppStateRepository.markTipSeen(tip) }
-            .onEach { withContext(dispatchers.default) { send(VideoTipEvent.Dismissed) } }
+            .filterNotNull()
+            .onEach(SaveTipStateLambda(persistedAppStateRepository))
+            .onEach(MarkTipSeenLambda(this, dispatchers))
             .launchIn(viewModelScope)
     }
 }
