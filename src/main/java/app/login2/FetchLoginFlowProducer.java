@@ -12,14 +12,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Builds the account-creation load for the LoginState captured at construction.
+ * Builds the account-creation load for the LoginUiState captured at construction.
  */
 public final class FetchLoginFlowProducer extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel viewModel;
 
-    public final LoginState state;
+    public final LoginUiState state;
 
-    public FetchLoginFlowProducer(LoginViewModel loginViewModel, LoginState loginState, kotlin.coroutines.Continuation continuation) {
+    public FetchLoginFlowProducer(LoginViewModel loginViewModel, LoginUiState loginState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = loginViewModel;
         this.state = loginState;
@@ -41,7 +41,7 @@ public final class FetchLoginFlowProducer extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        CreateUserAccount createUserAccount = viewModel.createUserAccount;
+        CreateUserAccount createUserAccount = viewModel.getCreateUser();
         // Email and full name are read when this runs, from the captured state.
         UserRegistrationParams params = new UserRegistrationParams(new UserRegistration(state.email, state.fullName));
         long timeoutMillis = TimedRefresh.CACHE_TIMEOUT_MILLIS;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Sends one analytics signal for the step derived from the captured state's uiState.
  */
 public final class LoginAnalyticsEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final LoginState state;
+    public final LoginUiState state;
 
     public final Function1 onEmailFieldTapped;
 
@@ -19,7 +19,7 @@ public final class LoginAnalyticsEffect extends kotlin.coroutines.jvm.internal.S
 
     public final Function1 onOtpEntryViewed;
 
-    public LoginAnalyticsEffect(LoginState loginState, Function1 function1, TrackerBase navigatorSessionTracker, Function1 function12, kotlin.coroutines.Continuation continuation) {
+    public LoginAnalyticsEffect(LoginUiState loginState, Function1 function1, TrackerBase navigatorSessionTracker, Function1 function12, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = loginState;
         this.onEmailFieldTapped = function1;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Per-state effect that hands a SubmitOtpRequest for each emitted LoginState to d0.j1_2.N0.
+ * Per-state effect that hands a SubmitOtpRequest for each emitted LoginUiState to d0.j1_2.N0.
  */
 public final class LoginStepChangeEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
@@ -35,7 +35,7 @@ public final class LoginStepChangeEffect extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        LoginState loginState = (LoginState) this.state;
+        LoginUiState loginState = (LoginUiState) this.state;
         LoginViewModel loginViewModel = this.viewModel;
         // Built with the state from this run, not a later one.
         d0.j1_2.N0(to.i0.a1(loginViewModel), null, null, new SubmitOtpRequest(loginViewModel, loginState, null), 3);

@@ -10,6 +10,7 @@ import app.flow2.StringArg
 import app.flow2.StringValue
 import app.textfield2.AuthScreenProperties
 import app.units.isValidEmail
+import androidx.compose.ui.text.input.KeyboardType
 import com.landeto.redi.R
 import up.CourseMapper
 
@@ -49,63 +50,60 @@ data class LoginUiState(
 
     fun toFormField(): AuthScreenProperties {
         return when (CourseMapper.toLoginStep(uiState)) {
-            LoginStep.Email -> AuthScreenProperties(
-                label = ResourceIdValue(R.string.login_email_text_field_label),
-                text = email,
-                hint = ResourceIdValue(R.string.login_email_text_field_hint),
-                error = null,
-                contentDesc = "login_email_field",
-                button = null,
-                contentIsValid = email.isValidEmail(),
-                showKeywordHints = false,
-                paletteProvider = CourseMapper.isInProgress(uiState),
-                inputType = 6,
+            LoginStep.EMAIL_LOGIN -> AuthScreenProperties(
+                formFieldLabel = ResourceIdValue(R.string.login_email_text_field_label),
+                formFieldValue = email,
+                formFieldHint = ResourceIdValue(R.string.login_email_text_field_hint),
+                formFieldError = null,
+                formFieldTestTag = "login_email_field",
+                readyToSubmit = email.isValidEmail(),
+                autoSubmitWhenReady = false,
+                inProgress = CourseMapper.isInProgress(uiState),
+                keyboardType = KeyboardType.Email,
             )
 
-            LoginStep.Otp -> AuthScreenProperties(
-                label = ResourceIdValue(R.string.otp_input_label_with_break, listOf(StringArg(value = email))),
-                text = if (otpError == null) otp else "",
-                hint = otpError?.let { StringValue(value = otp) } ?: ResourceIdValue(R.string.otp_dialog_hint),
-                error = otpError,
-                contentDesc = "login_otp_field",
-                button = when {
+            LoginStep.OTP -> AuthScreenProperties(
+                formFieldLabel = ResourceIdValue(R.string.otp_input_label_with_break, listOf(StringArg(value = email))),
+                formFieldValue = if (otpError == null) otp else "",
+                formFieldHint = otpError?.let { StringValue(text = otp) } ?: ResourceIdValue(R.string.otp_dialog_hint),
+                formFieldError = otpError,
+                formFieldTestTag = "login_otp_field",
+                submitButtonLabel = when {
                     isOtpValid() -> ResourceIdValue(R.string.continue_label)
                     otpResendTimerValue > 0 -> {
-                        ResourceIdValue(R.string.otp_resend_in, listOf(IntArg(value = otpResendTimerValue)))
+                        ResourceIdValue(R.string.otp_resend_in, listOf(IntArg(otpResendTimerValue)))
                     }
 
                     else -> ResourceIdValue(R.string.otp_dialog_resend)
                 },
-                contentIsValid = otpResendTimerValue == 0 || isOtpValid(),
-                showKeywordHints = isOtpValid(),
-                paletteProvider = CourseMapper.isInProgress(uiState),
-                inputType = 8,
+                readyToSubmit = otpResendTimerValue == 0 || isOtpValid(),
+                autoSubmitWhenReady = isOtpValid(),
+                inProgress = CourseMapper.isInProgress(uiState),
+                keyboardType = KeyboardType.NumberPassword,
             )
 
-            LoginStep.CreateName -> AuthScreenProperties(
-                label = ResourceIdValue(R.string.create_account_name_request),
-                text = fullName,
-                hint = ResourceIdValue(R.string.create_account_name_hint),
-                error = null,
-                contentDesc = "create_name_field",
-                button = null,
-                contentIsValid = fullName.length > 0,
-                showKeywordHints = false,
-                paletteProvider = CourseMapper.isInProgress(uiState),
-                inputType = 1,
+            LoginStep.NAME_CREATE -> AuthScreenProperties(
+                formFieldLabel = ResourceIdValue(R.string.create_account_name_request),
+                formFieldValue = fullName,
+                formFieldHint = ResourceIdValue(R.string.create_account_name_hint),
+                formFieldError = null,
+                formFieldTestTag = "create_name_field",
+                readyToSubmit = fullName.length > 0,
+                autoSubmitWhenReady = false,
+                inProgress = CourseMapper.isInProgress(uiState),
+                keyboardType = KeyboardType.Text,
             )
 
-            LoginStep.CreateEmail -> AuthScreenProperties(
-                label = ResourceIdValue(R.string.create_account_email_request, listOf(StringArg(value = fullName))),
-                text = email,
-                hint = ResourceIdValue(R.string.create_account_email_hint),
-                error = null,
-                contentDesc = "create_email_field",
-                button = null,
-                contentIsValid = email.isValidEmail(),
-                showKeywordHints = false,
-                paletteProvider = CourseMapper.isInProgress(uiState),
-                inputType = 6,
+            LoginStep.EMAIL_CREATE -> AuthScreenProperties(
+                formFieldLabel = ResourceIdValue(R.string.create_account_email_request, listOf(StringArg(value = fullName))),
+                formFieldValue = email,
+                formFieldHint = ResourceIdValue(R.string.create_account_email_hint),
+                formFieldError = null,
+                formFieldTestTag = "create_email_field",
+                readyToSubmit = email.isValidEmail(),
+                autoSubmitWhenReady = false,
+                inProgress = CourseMapper.isInProgress(uiState),
+                keyboardType = KeyboardType.Email,
             )
         }
     }

@@ -43,7 +43,7 @@ public final class NewUserFlagSaver extends SuspendLambda implements Function2<O
         PreferenceKey preferenceKey = PreferenceKey.IS_NEW_USER_KEY;
         // Boxed Boolean, so a null flag is stored as null rather than false.
         final Boolean newUser = loginUiState.isNewUser;
-        CourseMapper.setValue(viewModel.savedStateHandle, preferenceKey, newUser);
+        viewModel.getSavedStateHandle().set(preferenceKey.getKey(), newUser);
         return Unit.INSTANCE;
     }
 }

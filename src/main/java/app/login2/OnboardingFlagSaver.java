@@ -43,7 +43,7 @@ public final class OnboardingFlagSaver extends SuspendLambda implements Function
         PreferenceKey preferenceKey = PreferenceKey.IS_IN_ONBOARDING;
         // Boxed Boolean: a null flag is passed on as null, not as false.
         final Boolean inOnboarding = loginUiState.isInOnboarding;
-        CourseMapper.setValue(viewModel.savedStateHandle, preferenceKey, inOnboarding);
+        viewModel.getSavedStateHandle().set(preferenceKey.getKey(), inOnboarding);
         return Unit.INSTANCE;
     }
 }

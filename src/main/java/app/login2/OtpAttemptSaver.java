@@ -43,7 +43,7 @@ public final class OtpAttemptSaver extends SuspendLambda implements Function2<Ob
         PreferenceKey preferenceKey = PreferenceKey.CURRENT_OTP_ATTEMPT_KEY;
         final int currentOtpAttempt = loginUiState.currentOtpAttempt;
         // The int is boxed before storing, so this key always gets an Integer, never null.
-        CourseMapper.setValue(viewModel.savedStateHandle, preferenceKey, new Integer(currentOtpAttempt));
+        viewModel.getSavedStateHandle().set(preferenceKey.getKey(), new Integer(currentOtpAttempt));
         return Unit.INSTANCE;
     }
 }

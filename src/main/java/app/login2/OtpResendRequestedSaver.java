@@ -43,7 +43,7 @@ public final class OtpResendRequestedSaver extends SuspendLambda implements Func
         PreferenceKey preferenceKey = PreferenceKey.OTP_RESEND_REQUESTED_KEY;
         // Boxed Boolean, so a null flag is written as null rather than false.
         final Boolean otpResendRequested = loginUiState.otpResendRequested;
-        CourseMapper.setValue(viewModel.savedStateHandle, preferenceKey, otpResendRequested);
+        viewModel.getSavedStateHandle().set(preferenceKey.getKey(), otpResendRequested);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class OtpResendTimerSaver extends SuspendLambda implements Function
         PreferenceKey preferenceKey = PreferenceKey.OTP_RESEND_TIMER_KEY;
         final int otpResendTimerValue = loginUiState.otpResendTimerValue;
         // The int is boxed before storing, so this key always holds an Integer, never null.
-        CourseMapper.setValue(viewModel.savedStateHandle, preferenceKey, new Integer(otpResendTimerValue));
+        viewModel.getSavedStateHandle().set(preferenceKey.getKey(), new Integer(otpResendTimerValue));
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ implements Function2 {
         LoginUiState state = (LoginUiState)this.value;
         String string2 = state.email;
         // Stores the email exactly as emitted, with no check for null or blank.
-        CourseMapper.storeValue(this.viewModel.stateStore, PreferenceKey.EMAIL_KEY, string2);
+        this.viewModel.getSavedStateHandle().set(PreferenceKey.EMAIL_KEY.getKey(), string2);
         return Unit.INSTANCE;
     }
 }

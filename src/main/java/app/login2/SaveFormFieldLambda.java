@@ -41,8 +41,8 @@ implements Function2 {
         LoginUiState object2 = (LoginUiState)this.value;
         // The stored value is the step computed from uiState, not uiState itself, so reading it
         // back yields a LoginStep.
-        LoginStep loginStep = CourseMapper.stepFor(object2.uiState);
-        CourseMapper.storeValue(this.viewModel.stateStore, PreferenceKey.CURRENT_FORM_FIELD, loginStep);
+        LoginStep loginStep = CourseMapper.toLoginStep(object2.uiState);
+        this.viewModel.getSavedStateHandle().set(PreferenceKey.CURRENT_FORM_FIELD.getKey(), loginStep);
         return Unit.INSTANCE;
     }
 }

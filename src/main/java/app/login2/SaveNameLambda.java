@@ -43,7 +43,7 @@ implements Function2 {
         LoginUiState state = (LoginUiState)this.value;
         String string2 = state.fullName;
         // Stores the name exactly as emitted, with no check for null or blank.
-        CourseMapper.storeValue(this.viewModel.stateStore, PreferenceKey.NAME_KEY, string2);
+        this.viewModel.getSavedStateHandle().set(PreferenceKey.NAME_KEY.getKey(), string2);
         return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,11 @@ package app.login2;
 
 import com.landeto.redi.ui.screen.auth.login.LoginViewModel;
 
-import app.mapping.CourseMapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Per-state effect that writes the password request token from each emitted LoginState into
+ * Per-state effect that writes the password request token from each emitted LoginUiState into
  * preferences.
  */
 public final class SavePasswordTokenEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
@@ -37,9 +36,9 @@ public final class SavePasswordTokenEffect extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        // The value must be a LoginState; anything else fails here with ClassCastException.
-        LoginState loginState = (LoginState) this.state;
-        CourseMapper.savePreference(viewModel.preferences, PreferenceKey.PASSWORD_REQUEST_TOKEN_KEY, loginState.passwordRequestAccessToken);
+        // The value must be a LoginUiState; anything else fails here with ClassCastException.
+        LoginUiState loginState = (LoginUiState) this.state;
+        viewModel.getSavedStateHandle().set(PreferenceKey.PASSWORD_REQUEST_TOKEN_KEY.getKey(), loginState.passwordRequestAccessToken);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Per-state effect that hands a SubmitLoginAction for each emitted LoginState to d0.j1_2.N0.
+ * Per-state effect that hands a SubmitLoginAction for each emitted LoginUiState to d0.j1_2.N0.
  */
 public final class StepSubmitEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
@@ -34,8 +34,8 @@ public final class StepSubmitEffect extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        // Any value other than a LoginState fails here with ClassCastException.
-        LoginState loginState = (LoginState) this.state;
+        // Any value other than a LoginUiState fails here with ClassCastException.
+        LoginUiState loginState = (LoginUiState) this.state;
         LoginViewModel loginViewModel = this.viewModel;
         // Built from this run's state, stored on a fresh instance by create.
         d0.j1_2.N0(to.i0.a1(loginViewModel), null, null, new SubmitLoginAction(loginViewModel, loginState, null), 3);

@@ -1,6 +1,5 @@
 package app.login2;
 
-import app.ui.content.StringBuilderUtils;
 import kotlin.Unit;
 import m4.HashHelper;
 
@@ -20,14 +19,14 @@ public final class SuspendingStep implements kotlinx.coroutines.flow.Flow {
      * The result is either the suspension marker or Unit, never the step's own value.
      */
     @Override
-    public final Object c(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         int n = this.classId;
         kotlinx.coroutines.flow.Flow upstream = this.upstream;
         // The id picks which of the merged flow steps this instance runs.
         switch (n) {
             // Any id outside 0 to 28, including negative ones, lands here and runs indexed step 2.
             default: {
-                Object object = StringBuilderUtils.runIndexedStep(collector, 2, upstream, continuation);
+                Object object = HashHelper.runIndexedStep(collector, 2, upstream, continuation);
                 // The suspension marker is passed back unchanged so the caller suspends too; any
                 // other result is replaced with Unit.
                 object = object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
@@ -165,15 +164,15 @@ public final class SuspendingStep implements kotlinx.coroutines.flow.Flow {
                 object = object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
                 return object;
             }
-            // Ids 27 and 28 break the plus-3 rule and go to StringBuilderUtils: 28 runs step 0, 27
+            // Ids 27 and 28 break the plus-3 rule and go to HashHelper.runIndexedStep: 28 runs step 0, 27
             // runs step 1.
             case 28: {
-                Object object = StringBuilderUtils.runIndexedStep(collector, 0, upstream, continuation);
+                Object object = HashHelper.runIndexedStep(collector, 0, upstream, continuation);
                 object = object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
                 return object;
             }
             case 27: {
-                Object object = StringBuilderUtils.runIndexedStep(collector, 1, upstream, continuation);
+                Object object = HashHelper.runIndexedStep(collector, 1, upstream, continuation);
                 object = object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
                 return object;
             }

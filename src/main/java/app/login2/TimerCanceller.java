@@ -37,7 +37,7 @@ public final class TimerCanceller extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(object);
-        this.viewModel.otpTimer.cancel();
+        this.viewModel.getResendCodeCountdownTimer().cancel();
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class TimerStarter extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(object);
-        this.viewModel.otpTimer.start();
+        this.viewModel.getResendCodeCountdownTimer().start();
         return Unit.INSTANCE;
     }
 }

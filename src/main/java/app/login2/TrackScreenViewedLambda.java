@@ -40,7 +40,7 @@ public final class TrackScreenViewedLambda extends kotlin.coroutines.jvm.interna
         kotlin.ResultKt.throwOnFailure(obj);
         // NAME_CREATE and EMAIL_CREATE count as sign-up screens; EMAIL_LOGIN and OTP count as
         // sign-in screens.
-        switch (CourseMapper.stepFor(this.form.uiState)) {
+        switch (CourseMapper.toLoginStep(this.form.uiState)) {
             case NAME_CREATE:
             case EMAIL_CREATE:
                 screenViewEvent = ScreenViewEvent.SIGN_UP_SCREEN_VIEWED;

@@ -24,12 +24,12 @@ val offsetNoColonRegex: Regex = Regex("[+-][0-2][0-9][0-5][0-9]$")
 val offsetColonRegex: Regex = Regex("[+-][0-2][0-9]:[0-5][0-9]Z$")
 
 /**
- * Unwraps ContextWrapper layers until a g.k_2 is found, and returns null when the chain ends
+ * Unwraps ContextWrapper layers until a androidx.activity.ComponentActivity is found, and returns null when the chain ends
  * without one.
  */
-val Context.findActivity: g.k_2?
+val Context.findActivity: androidx.activity.ComponentActivity?
     get() = when (this) {
-        is g.k_2 -> this
+        is androidx.activity.ComponentActivity -> this
         is ContextWrapper -> this.baseContext.findActivity
         else -> null
     }
@@ -46,7 +46,7 @@ fun Context.getResourceUri(resourceId: Int): String {
 
 fun String.isValidEmail(): Boolean {
     val trimmed = this.trim().toString()
-    return i3.d_2.a.toRegex().d(trimmed)
+    return android.util.Patterns.EMAIL_ADDRESS.toRegex().matches(trimmed)
 }
 
 fun openUrl(context: Context, url: String, onError: (String) -> kotlin.Unit) {
@@ -78,8 +78,8 @@ inline fun <T> runLogged(message: String, block: () -> T): T {
 
 fun normalizeTimeOffset(timeString: String): String = when {
     // Inserts a colon before the last two digits, e.g. "10:00+0530" becomes "10:00+05:30".
-    offsetNoColonRegex.a(timeString) -> timeString.replaceRange(timeString.length - 2, timeString.length - 2, ":").toString()
-    offsetColonRegex.a(timeString) -> kotlin.text.y_2.f0(timeString)
+    offsetNoColonRegex.containsMatchIn(timeString) -> timeString.replaceRange(timeString.length - 2, timeString.length - 2, ":").toString()
+    offsetColonRegex.containsMatchIn(timeString) -> timeString.dropLast(1)
     else -> timeString
 }
 
@@ -91,7 +91,7 @@ fun areNotificationsEnabled(context: Context): Boolean {
     // On API 33 and up only the POST_NOTIFICATIONS permission is checked. Channels are inspected
     // only on API 26 to 32.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        val permission = z2.k_2.checkSelfPermission(
+        val permission = androidx.core.content.ContextCompat.checkSelfPermission(
             context,
             android.Manifest.permission.POST_NOTIFICATIONS
         )
@@ -115,14 +115,14 @@ fun areNotificationsEnabled(context: Context): Boolean {
 fun deleteCache(dir: File) {
     val path = dir.getAbsolutePath()
     try {
-        Timber.h("Deleting cache at $path")
+        Timber.i("Deleting cache at $path")
         // A false result can follow a partial deletion. Files already removed stay removed.
         if (dir.deleteRecursively()) {
-            Timber.h("Deleted cache successfully")
+            Timber.i("Deleted cache successfully")
         } else {
-            Timber.n("Error while deleting cache at $path")
+            Timber.w("Error while deleting cache at $path")
         }
     } catch (e: Exception) {
-        Timber.c("Error while deleting cache $path", e)
+        Timber.e(e, "Error while deleting cache $path")
     }
 }

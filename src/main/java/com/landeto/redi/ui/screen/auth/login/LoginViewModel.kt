@@ -13,41 +13,40 @@ import kotlinx.coroutines.flow.transformLatest
 import app.analytics.events2.CardProgressRepository
 import app.analytics.events2.OnboardingRepository
 import app.home.IndexedFlowCollector
-import app.home.MainScreenLambda
 import app.units.DispatcherHolder
 import up.get
 import app.auth.AuthViewModel
-import app.login2.CodeWaitCf
+import app.login2.LoginStep as CodeWaitCf
 import app.login2.CreateAccountSolicitNameState
-import app.login2.EighthSelectionCollector
-import app.login2.FifthSelectionCollector
-import app.login2.FirstEventCollector
-import app.login2.FirstSelectionCollector
-import app.login2.FirstStateCollector
-import app.login2.FourthSelectionCollector
+import app.login2.OtpResendRequestedSaver as EighthSelectionCollector
+import app.login2.NewUserFlagSaver as FifthSelectionCollector
+import app.login2.TimerStarter as FirstEventCollector
+import app.login2.SaveEmailLambda as FirstSelectionCollector
+import app.login2.StepSubmitEffect as FirstStateCollector
+import app.login2.SaveFormFieldLambda as FourthSelectionCollector
 import app.login2.FourthStateCollector
 import app.login2.LatestStepCollector
 import app.login2.LoginIndexedFlow
 import app.login2.LoginLatestTransform
-import app.login2.LoginSavedStateKey
+import app.login2.PreferenceKey as LoginSavedStateKey
 import app.login2.LoginScreenNavArgs
 import app.login2.LoginSolicitEmailState
 import app.login2.LoginStateSelectors
 import app.login2.LoginUiState
-import app.login2.NinthSelectionCollector
-import app.login2.OtpWaitState
+import app.login2.OtpResendTimerSaver as NinthSelectionCollector
+import app.login2.LoginStep
 import app.login2.ResendCodeCountdownTimer
-import app.login2.SecondEventCollector
-import app.login2.SecondSelectionCollector
-import app.login2.SecondStateCollector
-import app.login2.SeventhSelectionCollector
-import app.login2.SixthSelectionCollector
-import app.login2.TenthSelectionCollector
-import app.login2.ThirdEventCollector
-import app.login2.ThirdSelectionCollector
-import app.login2.ThirdStateCollector
+import app.login2.TimerCanceller as SecondEventCollector
+import app.login2.SaveNameLambda as SecondSelectionCollector
+import app.login2.LoginStepChangeEffect as SecondStateCollector
+import app.login2.OtpAttemptSaver as SeventhSelectionCollector
+import app.login2.OnboardingFlagSaver as SixthSelectionCollector
+import app.login2.SavePasswordTokenEffect as TenthSelectionCollector
+import app.login2.UxCamBreakDisabler as ThirdEventCollector
+import app.login2.SaveOtpLambda as ThirdSelectionCollector
+import app.login2.ViewModelScopeLaunch as ThirdStateCollector
 import app.login2.TransformedEventCollector
-import app.login2.handleLoginEvent
+import app.login2.LoginTransformLambda.Companion.handleLoginEvent
 import app.di.EventSink
 import app.di.RemoteFeatureFlags
 
@@ -67,7 +66,7 @@ class LoginViewModel(
     features: RemoteFeatureFlags
 ) : EventSink<LoginUiState>(
     initialUiState(savedStateHandle),
-    ::handleLoginEvent
+    handleLoginEvent
 ) {
 
     init {
@@ -75,12 +74,12 @@ class LoginViewModel(
         // for the previous step as soon as a new step arrives.
         IndexedFlowCollector(state.distinctUntilChangedBy(LoginStateSelectors.latestStep), 21)
             .transformLatest(LoginLatestTransform(null, this, 0))
-            .onEach(LatestStepCollector(this, null))
+            .onEach(LatestStepCollector(this, null) as suspend (Any?) -> Unit)
             .launchIn(viewModelScope)
     }
 
     // Falls back to 45 seconds when no remote config is available.
-    private val resendCodeCountdownTimer: ResendCodeCountdownTimer =
+    val resendCodeCountdownTimer: ResendCodeCountdownTimer =
         ResendCodeCountdownTimer(
             this,
             features.remoteConfig?.getLong("login_otp_request_timer_millis") ?: 45000L
@@ -91,13 +90,13 @@ class LoginViewModel(
      * here run after resendCodeCountdownTimer is assigned, while the block above runs before it.
      */
     init {
-        IndexedFlowCollector(events, 22).onEach(FirstEventCollector(this, null)).launchIn(viewModelScope)
-        IndexedFlowCollector(events, 23).onEach(SecondEventCollector(this, null)).launchIn(viewModelScope)
-        IndexedFlowCollector(state, 24).onEach(FirstStateCollector(this, null)).launchIn(viewModelScope)
-        IndexedFlowCollector(state, 25).onEach(SecondStateCollector(this, null)).launchIn(viewModelScope)
-        IndexedFlowCollector(state, 26).onEach(ThirdStateCollector(this, null)).launchIn(viewModelScope)
-        IndexedFlowCollector(state, 27).onEach(FourthStateCollector(this, null)).launchIn(viewModelScope)
-        IndexedFlowCollector(events, 28).onEach(ThirdEventCollector(null)).launchIn(viewModelScope)
+        IndexedFlowCollector(events, 22).onEach(FirstEventCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
+        IndexedFlowCollector(events, 23).onEach(SecondEventCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
+        IndexedFlowCollector(state, 24).onEach(FirstStateCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
+        IndexedFlowCollector(state, 25).onEach(SecondStateCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
+        IndexedFlowCollector(state, 26).onEach(ThirdStateCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
+        IndexedFlowCollector(state, 27).onEach(FourthStateCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
+        IndexedFlowCollector(events, 28).onEach(ThirdEventCollector(null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
         // transformLatest cancels the handling of an earlier event when a newer one arrives, so
         // only the most recent event's work finishes.
         LoginIndexedFlow(
@@ -106,29 +105,29 @@ class LoginViewModel(
                 29
             ),
             1
-        ).onEach(TransformedEventCollector(this, null)).launchIn(viewModelScope)
+        ).onEach(TransformedEventCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
         // Each collector below sees only changes to its own selected slice, not every state
         // emission.
-        state.distinctUntilChangedBy(MainScreenLambda.firstSelection)
-            .onEach(FirstSelectionCollector(this, null)).launchIn(viewModelScope)
-        state.distinctUntilChangedBy(MainScreenLambda.secondSelection)
-            .onEach(SecondSelectionCollector(this, null)).launchIn(viewModelScope)
-        state.distinctUntilChangedBy(MainScreenLambda.thirdSelection)
-            .onEach(ThirdSelectionCollector(this, null)).launchIn(viewModelScope)
-        state.distinctUntilChangedBy(MainScreenLambda.fourthSelection)
-            .onEach(FourthSelectionCollector(this, null)).launchIn(viewModelScope)
-        state.distinctUntilChangedBy(MainScreenLambda.fifthSelection)
-            .onEach(FifthSelectionCollector(this, null)).launchIn(viewModelScope)
-        state.distinctUntilChangedBy(MainScreenLambda.sixthSelection)
-            .onEach(SixthSelectionCollector(this, null)).launchIn(viewModelScope)
-        state.distinctUntilChangedBy(MainScreenLambda.seventhSelection)
-            .onEach(SeventhSelectionCollector(this, null)).launchIn(viewModelScope)
-        state.distinctUntilChangedBy(MainScreenLambda.eighthSelection)
-            .onEach(EighthSelectionCollector(this, null)).launchIn(viewModelScope)
+        state.distinctUntilChangedBy(LoginStateSelectors.firstSelection)
+            .onEach(FirstSelectionCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
+        state.distinctUntilChangedBy(LoginStateSelectors.secondSelection)
+            .onEach(SecondSelectionCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
+        state.distinctUntilChangedBy(LoginStateSelectors.thirdSelection)
+            .onEach(ThirdSelectionCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
+        state.distinctUntilChangedBy(LoginStateSelectors.fourthSelection)
+            .onEach(FourthSelectionCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
+        state.distinctUntilChangedBy(LoginStateSelectors.fifthSelection)
+            .onEach(FifthSelectionCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
+        state.distinctUntilChangedBy(LoginStateSelectors.sixthSelection)
+            .onEach(SixthSelectionCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
+        state.distinctUntilChangedBy(LoginStateSelectors.seventhSelection)
+            .onEach(SeventhSelectionCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
+        state.distinctUntilChangedBy(LoginStateSelectors.eighthSelection)
+            .onEach(EighthSelectionCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
         state.distinctUntilChangedBy(LoginStateSelectors.ninthSelection)
-            .onEach(NinthSelectionCollector(this, null)).launchIn(viewModelScope)
+            .onEach(NinthSelectionCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
         state.distinctUntilChangedBy(LoginStateSelectors.tenthSelection)
-            .onEach(TenthSelectionCollector(this, null)).launchIn(viewModelScope)
+            .onEach(TenthSelectionCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
     }
 
     companion object {
@@ -141,7 +140,7 @@ class LoginViewModel(
             // Email and the OTP token may be absent, and null is carried into the navigation args.
             val email: String? = savedStateHandle.get<String>("email")
             val otpAccessToken: String? = savedStateHandle.get<String>("otpAccessToken")
-            val loginArgs = LoginScreenNavArgs(email, otpAccessToken, createAccount, isInOnboarding)
+            val loginArgs = LoginScreenNavArgs(createAccount, isInOnboarding, email, otpAccessToken)
 
             // A null email becomes an empty string, so savedEmail is never null.
             val savedEmail: String = savedStateHandle[LoginSavedStateKey.EMAIL_KEY, loginArgs.email ?: ""]
@@ -157,9 +156,9 @@ class LoginViewModel(
                 ?: when {
                     // Branch order matters: a present OTP token opens the OTP wait state even when
                     // createAccount is also true.
-                    loginArgs.otpAccessToken != null -> OtpWaitState
-                    loginArgs.createAccount -> CreateAccountSolicitNameState
-                    else -> LoginSolicitEmailState
+                    loginArgs.otpAccessToken != null -> LoginStep.OTP.baseUiState
+                    loginArgs.createAccount -> CreateAccountSolicitNameState.INSTANCE
+                    else -> LoginSolicitEmailState.INSTANCE
                 }
             val name: String = savedStateHandle[LoginSavedStateKey.NAME_KEY, ""]
             val otp: String = savedStateHandle[LoginSavedStateKey.OTP_KEY, ""]
