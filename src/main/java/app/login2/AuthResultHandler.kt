@@ -31,7 +31,7 @@ class AuthResultHandler(
                     // needsOnboarding decides between onboarding and finishing the login, and both
                     // carry the fetched course.
                     if (result.needsOnboarding) {
-                        viewModel.dispatch(OnboardingRequired(result.course), viewModel.dispatcherProvider.main)
+                        viewModel.dispatch(OnboardedLoginRequiresMerging(result.course), viewModel.dispatcherProvider.main)
                     } else {
                         viewModel.dispatch(OnboardedLoginComplete(result.course), viewModel.dispatcherProvider.main)
                     }

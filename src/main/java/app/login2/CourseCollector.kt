@@ -9,12 +9,14 @@ import app.prefs.errors.FallbackHandler
 import com.landeto.redi.ui.screen.auth.login.LoginViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.withContext
 
 /**
  * mode picks the branch: 0 expects a LoginUiState value and any other mode expects
- * OnboardingRequired. A mismatched value throws ClassCastException.
+ * OnboardedLoginRequiresMerging. A mismatched value throws ClassCastException.
  */
 class CourseCollector(
     private val viewModel: LoginViewModel,
@@ -27,11 +29,11 @@ class CourseCollector(
         when (mode) {
             0 -> {
                 // The flow is built on Dispatchers.IO, but it is emitted in the caller's context.
-                val flow = withContext(Dispatchers.IO, ProvideGridDimensions(viewModel, value as LoginUiState, null))
+                val flow = withContext(Dispatchers.IO, FetchLoginFlowProducer(viewModel, value as LoginUiState, null) as suspend CoroutineScope.() -> Flow<Any>)
                 collector.emitAll(flow)
             }
             else -> {
-                val event = value as OnboardingRequired
+                val event = value as OnboardedLoginRequiresMerging
                 val data = viewModel.preferences.dataStore.data
                 val preferenceFlow = wo.b0_2(PreferenceFlow(data, 11), FallbackHandler(null))
                 val preferenceValues = FlowTransform(preferenceFlow, 19)

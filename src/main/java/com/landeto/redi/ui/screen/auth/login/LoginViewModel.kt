@@ -22,11 +22,11 @@ import app.login2.OtpResendRequestedSaver as EighthSelectionCollector
 import app.login2.NewUserFlagSaver as FifthSelectionCollector
 import app.login2.TimerStarter as FirstEventCollector
 import app.login2.SaveEmailLambda as FirstSelectionCollector
-import app.login2.StepSubmitEffect as FirstStateCollector
+import app.login2.LoginStepChangeEffect as FirstStateCollector
 import app.login2.SaveFormFieldLambda as FourthSelectionCollector
-import app.login2.FourthStateCollector
-import app.login2.LatestStepCollector
-import app.login2.LoginIndexedFlow
+import app.login2.ViewModelScopeLaunch as FourthStateCollector
+import app.login2.HandleCreateAccountResult as LatestStepCollector
+import app.login2.SuspendingStep as LoginIndexedFlow
 import app.login2.LoginLatestTransform
 import app.login2.PreferenceKey as LoginSavedStateKey
 import app.login2.LoginScreenNavArgs
@@ -44,7 +44,7 @@ import app.login2.OnboardingFlagSaver as SixthSelectionCollector
 import app.login2.SavePasswordTokenEffect as TenthSelectionCollector
 import app.login2.UxCamBreakDisabler as ThirdEventCollector
 import app.login2.SaveOtpLambda as ThirdSelectionCollector
-import app.login2.ViewModelScopeLaunch as ThirdStateCollector
+import app.login2.StepSubmitEffect as ThirdStateCollector
 import app.login2.TransformedEventCollector
 import app.login2.LoginTransformLambda.Companion.handleLoginEvent
 import app.di.EventSink
@@ -74,7 +74,7 @@ class LoginViewModel(
         // for the previous step as soon as a new step arrives.
         IndexedFlowCollector(state.distinctUntilChangedBy(LoginStateSelectors.latestStep), 21)
             .transformLatest(LoginLatestTransform(null, this, 0))
-            .onEach(LatestStepCollector(this, null) as suspend (Any?) -> Unit)
+            .onEach(LatestStepCollector(this) as suspend (Any?) -> Unit)
             .launchIn(viewModelScope)
     }
 
