@@ -1,4 +1,4 @@
 package app.home
 
-/** A stage of the app's start-up and top-level data state. */
-interface InitState
+/** A stage of the app's start-up and top-level data state; [MainScreenState.appState] holds it. */
+interface InitState : AppState
