@@ -78,7 +78,7 @@ import app.course.sync.CourseSyncModule
 import app.ui5.ContextHolder
 import app.analytics.events2.CardProgressRepository
 import com.landeto.redi.data.session.CardSessionList
-import repository.ContentRepository
+import app.analytics.events2.ContentRepository
 import app.analytics.events2.CourseDataLoader
 import app.analytics.events2.FeedbackRepository
 import retrofit2.Retrofit
@@ -334,8 +334,8 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
                 courseRepositoryV2 = component.courseRepositoryProvider.get() as CourseRepositoryV2,
             )
             38 -> DictionaryDataSource(
-                database = component.rediDatabaseProvider.get() as RediDatabase,
-                dictionaryDao = component.dictionaryDaoProvider.get() as DictionaryDao,
+                db = component.rediDatabaseProvider.get() as RediDatabase,
+                dao = component.dictionaryDaoProvider.get() as DictionaryDao,
             )
             // Slots 38, 40, 44, 49 and 56 all depend on this database.
             39 -> DataModule_ProvideRediDatabaseFactory.provideRediDatabase(
@@ -343,7 +343,7 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
             )
             // The DAO comes from the database slot, so it shares whatever database instance that
             // provider returns. The same holds for slots 49 and 56.
-            40 -> (component.rediDatabaseProvider.get() as RediDatabase).dictionaryDao()
+            40 -> (component.rediDatabaseProvider.get() as RediDatabase).dictionaryDao
             41 -> ReviewPromptController(
                 userRepository = component.userRepository.get() as UserRepository,
                 userProgressRepository = component.cardProgressRepositoryProvider.get() as CardProgressRepository,
@@ -395,13 +395,13 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
                 component.offlineDaoProvider.get() as OfflineDao,
                 DispatcherHolder(),
             )
-            49 -> (component.rediDatabaseProvider.get() as RediDatabase).offlineDao()
+            49 -> (component.rediDatabaseProvider.get() as RediDatabase).offlineDao
             50 -> SettingsRepository(
-                dbSettingsDataSource = component.dbSettingsDataSourceProvider.get() as DbSettingsDataSource,
-                coroutineScope = component.scopeProvider.get() as CoroutineScope,
+                dbDataSource = component.dbSettingsDataSourceProvider.get() as DbSettingsDataSource,
+                scope = component.scopeProvider.get() as CoroutineScope,
             )
             51 -> DbSettingsDataSource(
-                settingsStore = component.settingsDataStoreProvider.get() as DataStore<Preferences>,
+                dataStore = component.settingsDataStoreProvider.get() as DataStore<Preferences>,
             )
             52 -> DataModule_ProvideSettingsPreferencesDataStoreFactory.provideSettingsPreferencesDataStore(
                 component.module.context,
@@ -416,7 +416,7 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
             55 -> DataModule_ProvidesXmlRetrofitFactory.provideXmlRetrofit(
                 component.okHttpClientProvider.get() as OkHttpClient,
             )
-            56 -> (component.rediDatabaseProvider.get() as RediDatabase).transcriptDao()
+            56 -> (component.rediDatabaseProvider.get() as RediDatabase).transcriptDao
             57 -> TranscriptDataSourceAdapter()
             58 -> DataModule.buildCronetEngine(
                 context = component.module.context,

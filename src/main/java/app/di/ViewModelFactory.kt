@@ -3,7 +3,7 @@ package app.di
 import app.dashboard.DashboardViewModel
 import app.deck.ApiRequestRunner
 import app.deck.ApolloCacheDumper
-import app.deck.ContentActionHelper
+import app.deck.BookmarkSyncer
 import app.deck.ContentActionUseCase
 import app.deck.CreateUserAccount
 import app.deck.ExploreStackLoader
@@ -15,9 +15,9 @@ import app.deck.UserFeaturesDeps
 import app.deck.VersionChecker
 import app.flow2.ContextProvider
 import app.player2.OverviewViewModel
-import app.player2.PageInfoRecordAdapter
-import app.player2.PlayerBootstrap
-import app.player2.PlayerStateHolder
+import player.QuizViewModel
+import player.FlashDeckViewModel
+import player.SolutionViewModel
 import app.player2.PlayerViewModel
 import dagger.internal.Preconditions
 import app.units.DispatcherHolder
@@ -84,7 +84,7 @@ class ViewModelFactory(
                     ContentActionUseCase(
                         context,
                         singletonComponentImpl.actionSettings.get(),
-                        ContentActionHelper(
+                        BookmarkSyncer(
                             singletonComponentImpl.userRepository.get(),
                             singletonComponentImpl.eventTracker.get(),
                             singletonComponentImpl.scopeProvider.get(),
@@ -261,10 +261,10 @@ class ViewModelFactory(
                         ),
                         DispatcherHolder(),
                     ),
-                    PageInfoRecordAdapter(),
-                    PlayerBootstrap(),
+                    QuizViewModel(),
+                    FlashDeckViewModel(),
                     PlayerViewModel(DispatcherHolder()),
-                    PlayerStateHolder(),
+                    SolutionViewModel(),
                     DashboardViewModel(
                         singletonComponentImpl.nextUpRepository.get(),
                         singletonComponentImpl.userRepository.get(),

@@ -15,7 +15,7 @@ data class MainScreenState(
     val courseId: String?,
     val bookShelfIds: List<String>,
     val darkMode: ThemeMode,
-    val error: AppError?,
+    val error: ErrorState2?,
     val hasInternetConnectivity: Boolean,
     val isConnectedOnWifi: Boolean,
     val isUnpublishedVisible: Boolean,

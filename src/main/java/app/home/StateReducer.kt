@@ -1,6 +1,5 @@
 package app.home
 
-import app.textfield.ComposeUtils
 import timber.log.Timber
 
 @Suppress("UNCHECKED_CAST")
@@ -23,16 +22,16 @@ class StateReducer(
                 val d = v as ErrorState
                 // Errors that arrive while logout is pending are dropped, and the previous state
                 // is returned unchanged.
-                if (prev.appState == LogoutPending) {
-                    Timber.a.a("Ignoring error during logout pending stage, $v")
+                if (prev.appState == LogoutPending.INSTANCE) {
+                    Timber.d("Ignoring error during logout pending stage, $v")
                     prev
                 } else {
-                    prev.copy(errorState = ErrorState2(d.message, d.endSession))
+                    prev.copy(error = ErrorState2(d.message, d.endSession))
                 }
             }
             4 -> {
                 val d = v as CourseSelected2
-                prev.copy(appState = CourseSelected, courseId = d.courseId)
+                prev.copy(appState = CourseSelected.INSTANCE, courseId = d.courseId)
             }
             5 -> {
                 val d = v as GainedInternetConnectivity
@@ -41,19 +40,19 @@ class StateReducer(
             6 -> {
                 val d = v as LoadSettings
                 // The settings step is recorded in the initializing state.
-                val newAppState = ComposeUtils.mergeInitializingState(prev.appState, InitializingState(loadSettings = true))
+                val newAppState = mergeInitializingState(prev.appState, InitializingState(loadSettings = true))
                 val appearance = d.settings.appearance
                 val useSystem = appearance.useSystemTextSize
                 prev.copy(
                     appState = newAppState,
                     darkMode = appearance.darkMode,
-                    manualTextSize = if (useSystem) null else appearance.manualTextSize,
+                    textSize = if (useSystem) null else appearance.manualTextSize,
                     useSystemTextSize = useSystem
                 )
             }
             7 -> {
                 val d = v as UnpublishedVisibleChanged
-                prev.copy(showUnpublished = d.showUnpublished)
+                prev.copy(isUnpublishedVisible = d.showUnpublished)
             }
             8 -> {
                 val d = v as SubscriptionStatus
@@ -73,13 +72,13 @@ class StateReducer(
             }
             10 -> {
                 val d = v as UserLoaded
-                val newAppState = ComposeUtils.mergeInitializingState(prev.appState, InitializingState(checkUser = true, isLoggedIn = d.loggedIn))
+                val newAppState = mergeInitializingState(prev.appState, InitializingState(checkUser = true, isLoggedIn = d.loggedIn))
                 // While initialization is still incomplete, the merged state is kept. Afterwards,
                 // a user who is not logged in resolves to LoggedOut.
                 val resolved = when {
                     newAppState is InitializingState -> newAppState
                     d.loggedIn -> newAppState
-                    else -> LoggedOut
+                    else -> LoggedOut.INSTANCE
                 }
                 prev.copy(appState = resolved)
             }

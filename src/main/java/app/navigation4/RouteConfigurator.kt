@@ -4,7 +4,6 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import app.bundle.ColorNavType
-import app.graphql.GraphqlHelpers
 import app.di.NavGraphs
 import app.home.AlertStatus
 import app.home.AuthenticatedFinalizingLogin
@@ -53,7 +52,8 @@ import app.home.ViewState
 import app.navigation2.HomeTab
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import app.paywall.SubscriptionState2
-import app.textfield.ComposeUtils
+import app.home.mergeInitializingState
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import timber.log.Timber
 
 /**
@@ -68,13 +68,13 @@ class RouteConfigurator(val caseIndex: Int) : (Any) -> Any {
   fun reduceState(state: MainScreenState): MainScreenState = when (caseIndex) {
     // reloadCourseReducer and reloadProgressReducer share this branch, so both events move the app
     // to Refreshing.
-    3, 4 -> state.copy(appState = Refreshing.instance)
+    3, 4 -> state.copy(appState = Refreshing.INSTANCE)
     5 -> state.copy(appState = CourseSelected.INSTANCE)
-    6 -> state.copy(appState = NoUserProgressForBook.instance)
+    6 -> state.copy(appState = NoUserProgressForBook.INSTANCE)
     7 -> {
       // The log line is written before the state changes, so it shows the courseId the state held
       // at that moment.
-      Timber.a("courseId ${state.courseId}")
+      Timber.d("courseId ${state.courseId}")
       state.copy(appState = BookIncompleteOrNotAvailable.INSTANCE)
     }
     // Clears only the error; the appState stays as it was.
@@ -82,7 +82,7 @@ class RouteConfigurator(val caseIndex: Int) : (Any) -> Any {
     // Passes the current appState to mergeInitializingState together with a fresh
     // InitializingState flagged for loading persisted state, and also turns the startup video on.
     9 -> state.copy(
-      appState = ComposeUtils.mergeInitializingState(
+      appState = mergeInitializingState(
         state.appState,
         InitializingState(loadPersistedAppState = true)
       ), showStartupVideo = true
@@ -91,7 +91,7 @@ class RouteConfigurator(val caseIndex: Int) : (Any) -> Any {
     10 -> state
     11 -> state.copy(appState = BookIncompleteOrNotAvailable.INSTANCE)
     12 -> state.copy(appState = LoggedInProfileIncomplete.INSTANCE)
-    13 -> state.copy(appState = RequiresNavToEntry.instance)
+    13 -> state.copy(appState = RequiresNavToEntry.INSTANCE)
     14 -> state.copy(appState = LoggedInProfileCompleteAwaitingData.INSTANCE)
     // Losing connectivity clears the wifi flag as well, so the two flags never claim wifi without
     // internet.
@@ -103,12 +103,12 @@ class RouteConfigurator(val caseIndex: Int) : (Any) -> Any {
     // Index 20 is STATE_IDENTITY, which RefreshToken maps to; the state is left untouched.
     20 -> state
     21 -> state.copy(
-      appState = ComposeUtils.mergeInitializingState(
+      appState = mergeInitializingState(
         state.appState,
         InitializingState(activateRemoteConfig = true)
       ), remoteConfigLoaded = true
     )
-    22 -> state.copy(appState = UserChangedBookAwaitingData.instance)
+    22 -> state.copy(appState = UserChangedBookAwaitingData.INSTANCE)
     // Used for LogoutRequest through STATE_DECLINE; any pending error is dropped along with the
     // move to LogoutPending.
     23 -> state.copy(appState = LogoutPending.INSTANCE, error = null)
@@ -162,8 +162,8 @@ class RouteConfigurator(val caseIndex: Int) : (Any) -> Any {
       Unit
     }
     2 -> {
-      val settings = input as kf.h_2
-      settings.a = 3600L
+      val settings = input as FirebaseRemoteConfigSettings.Builder
+      settings.minimumFetchIntervalInSeconds = 3600L
       Unit
     }
     in 3..24 -> {
@@ -176,11 +176,11 @@ class RouteConfigurator(val caseIndex: Int) : (Any) -> Any {
       // plus courseId, and all other events log only the class name.
       if (event is ErrorState || event is LoggedInBookNotAvailable ||
         event is ReloadCourseAction || event is SelectedTabChanged) {
-        Timber.a("Event ${event}")
+        Timber.d("Event ${event}")
       } else if (event is CourseSelected2) {
-        Timber.a(GraphqlHelpers.newBuilderWithTwoSuffixes("Event ", event.javaClass.simpleName, " ").append(event.courseId).toString())
+        Timber.d("Event ${event.javaClass.simpleName} ${event.courseId}")
       } else {
-        Timber.a("Event ${event.javaClass.simpleName}")
+        Timber.d("Event ${event.javaClass.simpleName}")
       }
       when {
         event is LoadPersistedAppState -> loadPersistedReducer
@@ -194,7 +194,7 @@ class RouteConfigurator(val caseIndex: Int) : (Any) -> Any {
         event is ReloadCourseAction -> reloadCourseReducer
         event is ReloadProgress -> reloadProgressReducer
         // This check compares against the singleton instance by equality rather than by type.
-        event == ResumedLoginAfterDataRecovery.instance -> resumedLoginReducer
+        event == ResumedLoginAfterDataRecovery.INSTANCE -> resumedLoginReducer
         event is LoggedInUserProgressNotAvailable -> progressUnavailableReducer
         event is LoggedInBookNotAvailable -> bookUnavailableReducer
         event is ErrorState -> StateReducer(event, 3)

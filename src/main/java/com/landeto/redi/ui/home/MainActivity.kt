@@ -49,14 +49,16 @@ import kotlinx.coroutines.launch
 import app.home.ErrorDialogDismissed
 import app.home.HiltComponentActivity
 import app.home.HomeScreens
-import app.home.InitState
+import app.home.AppState
+import app.home.GainedInternetConnectivity
+import app.home.LostInternetConnectivity
 import app.home.MainScreenState
 import app.home.ProgressMarker
 import navigation.LocalNavController
 import app.billing2.PurchaseGateway
 import app.billing2.PurchaseManager
 import app.review.ReviewManager
-import session.SessionTracker
+import app.course.sync.SessionTracker
 import timber.log.Timber
 import app.deck.UserPropertiesUseCase
 
@@ -148,7 +150,7 @@ class MainActivity : HiltComponentActivity(), UpdatedCustomerInfoListener {
             // When either key changes, everything below is disposed and rebuilt, and the listener
             // effects re-register.
             key(featuresState.value, abTestingState.value) {
-                val state by viewModel.uiState.collectAsState()
+                val state by viewModel.state.collectAsState()
                 MainContent(state)
             }
         }
@@ -159,11 +161,11 @@ class MainActivity : HiltComponentActivity(), UpdatedCustomerInfoListener {
         val context = LocalContext.current
         val systemUiController = rememberSystemUiController()
         val navController = rememberNavController()
-        val pendingInitState = remember { mutableStateOf<InitState?>(null) }
+        val pendingInitState = remember { mutableStateOf<AppState?>(null) }
 
         // The value is copied after composition, so the first frame sees a null pendingInitState.
-        LaunchedEffect(state.initState) {
-            pendingInitState.value = state.initState
+        LaunchedEffect(state.appState) {
+            pendingInitState.value = state.appState
         }
 
         CompositionLocalProvider(LocalNavController provides navController) {
@@ -180,7 +182,7 @@ class MainActivity : HiltComponentActivity(), UpdatedCustomerInfoListener {
                 navController = navController,
                 systemUiController = systemUiController,
                 // A hidden error dialog counts as dismissed.
-                onErrorDialogStateChanged = { shown -> if (!shown) viewModel.onEvent(ErrorDialogDismissed) },
+                onErrorDialogStateChanged = { shown -> if (!shown) viewModel.dispatch(ErrorDialogDismissed.INSTANCE) },
             )
         }
     }
@@ -255,7 +257,7 @@ class MainActivity : HiltComponentActivity(), UpdatedCustomerInfoListener {
         val model = viewModel
         // Updates are handled only while initState is a ProgressMarker, and are ignored while
         // isPurchasing is true.
-        if (model.uiState.value.initState is ProgressMarker) {
+        if (model.state.value.appState is ProgressMarker) {
             val purchaseManager = model.paymentsService as PurchaseManager
             if (!purchaseManager.isPurchasing) {
                 purchaseManager.scope.launch {
@@ -283,7 +285,7 @@ class MainActivity : HiltComponentActivity(), UpdatedCustomerInfoListener {
         // Network callbacks run off the main thread, so the update is posted to Main. Because it
         // is scoped to the lifecycle, it is dropped once the activity is destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.onConnectivityChanged(isConnected = isConnected, isWifi = isWifi)
+            viewModel.dispatch(if (isConnected) GainedInternetConnectivity(isWifi) else LostInternetConnectivity.INSTANCE)
         }
     }
 
