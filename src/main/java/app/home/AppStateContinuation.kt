@@ -13,11 +13,11 @@ internal suspend fun loadAppState(
     Timber.d("TLVM appState $appState")
     var ioDispatcher = viewModel.dispatcherProvider.io
     // The persisted state is reduced first, then alert and subscription statuses derived from it.
-    viewModel.reduce( LoadPersistedAppState(appState), ioDispatcher)
+    viewModel.dispatch(LoadPersistedAppState(appState), ioDispatcher)
     ioDispatcher = viewModel.dispatcherProvider.io
     // LEARN never alerts. EXPLORE and TRACK alert unless tabsVisited names them, or when it is
     // null. For example, ["TRACK"] gives EXPLORE true and TRACK false.
-    viewModel.reduce(
+    viewModel.dispatch(
             AlertStatus(
                 mapOf(
                     HomeTab.LEARN to (false),
@@ -27,5 +27,5 @@ internal suspend fun loadAppState(
             ), ioDispatcher
         )
     ioDispatcher = viewModel.dispatcherProvider.io
-    viewModel.reduce(SubscriptionStatus(SharpenPaywall(null, null, appState.tabsVisited)), ioDispatcher)
+    viewModel.dispatch(SubscriptionStatus(SharpenPaywall(null, null, appState.tabsVisited)), ioDispatcher)
 }

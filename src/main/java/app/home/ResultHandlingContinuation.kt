@@ -8,5 +8,5 @@ internal suspend fun CoroutineScope.handleResult(vm: TopLevelViewModel, result: 
     // The update check finishes before its result is reduced on IO.
     val vcr = result.checkForUpdate()
     var ioDispatcher = vm.dispatcherProvider.io
-    vm.reduce(VersionCheckResult(vcr), ioDispatcher)
+    vm.dispatch(VersionCheckResult(vcr), ioDispatcher)
 }

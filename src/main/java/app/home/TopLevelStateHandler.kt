@@ -16,16 +16,16 @@ class TopLevelStateHandler(
      * Only these three states are handled; any other state does nothing.
      */
     suspend fun handle(state:AppState){
-        if (state == LogoutPending){
-            Timber.a("TLVM logout")
+        if (state == LogoutPending.INSTANCE){
+            Timber.d("TLVM logout")
             repository.logout()
         }
-        else if (state == StartupCompleteAwaitingUserState) {
+        else if (state == StartupCompleteAwaitingUserState.INSTANCE) {
             // Casts the auth state value to AuthState, which throws otherwise. A missing user,
             // userState or courseId sends MissingOnboarding instead.
             ComposeUtils.dataOrNull((repository.state().value as AuthState).user)?.userState?.courseId?.let {
-                viewModel.onEvent(CourseSelected2(it))
-            } ?: viewModel.onEvent(MissingOnboarding)
+                viewModel.dispatch(CourseSelected2(it))
+            } ?: viewModel.dispatch(MissingOnboarding.INSTANCE)
 
         } else if (state is ProgressMarker) {
             val userChanges = vb.a_2.H0(

@@ -8,5 +8,5 @@ internal suspend fun loadUserState(
     settings: SettingsData
 ) {
     // Settings are applied as a LoadSettings reduction on the IO dispatcher.
-    vm.reduce(LoadSettings(settings), vm.dispatcherProvider.io)
+    vm.dispatch(LoadSettings(settings), vm.dispatcherProvider.io)
 }
