@@ -17,6 +17,57 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
+import analytics.ActiveAnalyticsProvider
+import analytics.AnalyticsConfig
+import analytics.AnalyticsSessionManager
+import androidx.datastore.preferences.core.Preferences
+import app.analytics.events2.CardProgressRepository
+import app.analytics.events2.CourseDataLoader
+import app.analytics.events2.FeedbackRepository
+import app.auth.AuthViewModel
+import app.billing2.PurchaseGateway
+import app.course.sync.Configurator
+import app.deeplink.DeepLinkProvider
+import app.deeplink2.DeepLinkManager
+import app.flow2.ContextResourceResolver
+import app.review.ReviewPromptController
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyGenerator
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyResolver
+import com.apollographql.apollo3.interceptor.ApolloInterceptor
+import com.apollographql.apollo3.network.http.HttpInterceptor
+import com.google.gson.Gson
+import com.landeto.redi.data.db.RediDatabase
+import com.landeto.redi.data.di.DataModule
+import com.landeto.redi.data.di.SharpenApolloClient
+import com.landeto.redi.data.dictionary.DictionaryDao
+import com.landeto.redi.data.dictionary.DictionaryRepository
+import com.landeto.redi.data.offline.OfflineDao
+import com.landeto.redi.data.offline.OfflineRepository
+import com.landeto.redi.data.session.CardSessionList
+import com.landeto.redi.data.settings.DbSettingsDataSource
+import com.landeto.redi.data.settings.DictionaryDataSource
+import com.landeto.redi.data.settings.SettingsRepository
+import com.landeto.redi.data.state.PersistedAppStateDataSource
+import com.landeto.redi.data.state.PersistedAppStateRepository
+import com.landeto.redi.data.subtitles.FileDownloadService
+import com.landeto.redi.data.subtitles.TranscriptDao
+import com.landeto.redi.data.subtitles.TranscriptDataSourceAdapter
+import com.landeto.redi.data.user.DbUserDataSource
+import com.landeto.redi.data.v2.course.CourseRepositoryV2
+import com.landeto.redi.data.v2.courses.CourseListRepositoryV2
+import com.landeto.redi.data.v2.courses.component.ApiCourseListDataSourceV2
+import handlers.NewRelicHandler
+import handlers.SegmentHandler
+import handlers.SprigHandler
+import handlers.UxcamHandler
+import java.util.concurrent.ExecutorService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.chromium.net.CronetEngine
+import retrofit2.Retrofit
+import richtext.DictionaryNodeHandler
 
 /**
  * The application-wide component. Every slot of [SwitchingProvider] is held here once, behind a
@@ -29,75 +80,83 @@ class AppComponent(val module: ContextModule) : GeneratedComponent,
     /** Supplies the application context to the slots that need one. */
     class ContextModule(val context: Context)
 
-    private fun slot(id: Int): Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, id))
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> slot(id: Int): Provider<T> = DoubleCheck.provider(SwitchingProvider(this, id)) as Provider<T>
 
-    val activeAnalyticsProvider = slot(0)
-    val analyticsConfigProvider = slot(1)
-    val uxCamHandlerProvider = slot(2)
-    val segmentHandlerProvider = slot(3)
-    val sprigHandlerProvider = slot(4)
-    val newRelicHandlerProvider = slot(5)
-    val deepLinkManagerProvider = slot(6)
-    val userRepository = slot(7)
-    val apolloClientProvider = slot(8)
-    val apolloRetryInterceptorProvider = slot(9)
-    val apolloErrorInterceptorProvider = slot(10)
-    val httpErrorEventFlowProvider = slot(11)
-    val cacheDoNotStoreMutationsInterceptorProvider = slot(12)
-    val apolloHttpErrorInterceptorProvider = slot(13)
-    val lenientGsonProvider = slot(14)
-    val cacheKeyGeneratorProvider = slot(15)
-    val cacheKeyResolverProvider = slot(16)
-    val apolloAuthInterceptorProvider = slot(17)
-    val okHttpClientProvider = slot(18)
-    val jsonHeaderInterceptorProvider = slot(19)
-    val loggingInterceptorProvider = slot(20)
-    val dbUserDataSourceProvider = slot(21)
-    val userStateDataStoreProvider = slot(22)
-    val userStateDataSource = slot(23)
-    val deeplinkServiceProvider = slot(24)
-    val contextHolderProvider = slot(25)
-    val imageLoaderProvider = slot(26)
-    val analyticsLoggerProvider = slot(27)
-    val configuratorProvider = slot(28)
-    val courseRepositoryProvider = slot(29)
-    val scopeProvider = slot(30)
-    val courseDataLoaderProvider = slot(31)
-    val purchaseGatewayProvider = slot(32)
-    val persistedAppStateRepositoryProvider = slot(33)
-    val persistedAppStateDataSourceProvider = slot(34)
-    val persistedAppStateDataStoreProvider = slot(35)
-    val dictionaryNodeHandlerProvider = slot(36)
-    val dictionaryRepositoryProvider = slot(37)
-    val dictionaryDataSourceProvider = slot(38)
-    val rediDatabaseProvider = slot(39)
-    val dictionaryDaoProvider = slot(40)
-    val reviewPromptControllerProvider = slot(41)
-    val cardProgressRepositoryProvider = slot(42)
-    val dataStore = slot(43)
-    val authViewModelProvider = slot(44)
-    val onboardingDataStoreProvider = slot(45)
-    val courseListRepositoryProvider = slot(46)
-    val apiCourseListDataSourceProvider = slot(47)
-    val offlineRepositoryProvider = slot(48)
-    val offlineDaoProvider = slot(49)
-    val settingsRepositoryProvider = slot(50)
-    val dbSettingsDataSourceProvider = slot(51)
-    val settingsDataStoreProvider = slot(52)
-    val feedbackRepositoryProvider = slot(53)
-    val fileDownloadServiceProvider = slot(54)
-    val xmlRetrofitProvider = slot(55)
-    val transcriptDaoProvider = slot(56)
-    val transcriptDataSourceAdapterProvider = slot(57)
-    val cronetEngineProvider = slot(58)
-    val executorServiceProvider: Provider<Any> = SwitchingProvider(this, 59)
+    val progressStore: Provider<ActiveAnalyticsProvider> = slot(0)
+    val analyticsConfigProvider: Provider<AnalyticsConfig> = slot(1)
+    val uxCamHandlerProvider: Provider<UxcamHandler> = slot(2)
+    val segmentHandlerProvider: Provider<SegmentHandler> = slot(3)
+    val sprigHandlerProvider: Provider<SprigHandler> = slot(4)
+    val newRelicHandlerProvider: Provider<NewRelicHandler> = slot(5)
+    val deepLinkManagerProvider: Provider<DeepLinkManager> = slot(6)
+    val userRepository: Provider<UserRepository> = slot(7)
+    val apolloClientProvider: Provider<SharpenApolloClient> = slot(8)
+    val apolloRetryInterceptorProvider: Provider<ApolloInterceptor> = slot(9)
+    val apolloErrorInterceptorProvider: Provider<ApolloInterceptor> = slot(10)
+    val httpErrorEventFlowProvider: Provider<MutableSharedFlow<Any>> = slot(11)
+    val cacheDoNotStoreMutationsInterceptorProvider: Provider<ApolloInterceptor> = slot(12)
+    val apolloHttpErrorInterceptorProvider: Provider<HttpInterceptor> = slot(13)
+    val lenientGsonProvider: Provider<Gson> = slot(14)
+    val cacheKeyGeneratorProvider: Provider<CacheKeyGenerator> = slot(15)
+    val cacheKeyResolverProvider: Provider<CacheKeyResolver> = slot(16)
+    val apolloAuthInterceptorProvider: Provider<DataModule.ApolloAuthInterceptor> = slot(17)
+    val okHttpClientProvider: Provider<OkHttpClient> = slot(18)
+    val jsonHeaderInterceptorProvider: Provider<Interceptor> = slot(19)
+    val loggingInterceptorProvider: Provider<Interceptor> = slot(20)
+    val dbUserDataSourceProvider: Provider<DbUserDataSource> = slot(21)
+    val userStateDataStoreProvider: Provider<DataStore<Preferences>> = slot(22)
+    val userStateDataSource: Provider<DbUserStateDataSource> = slot(23)
+    val actionSettings: Provider<DeepLinkProvider> = slot(24)
+    val contextHolderProvider: Provider<ContextHolder> = slot(25)
+    val imageLoaderProvider: Provider<ImageLoader> = slot(26)
+    val progressSync: Provider<AnalyticsSessionManager> = slot(27)
+    val configuratorProvider: Provider<Configurator> = slot(28)
+    val courseRepositoryProvider: Provider<CourseRepositoryV2> = slot(29)
+    val scopeProvider: Provider<CoroutineScope> = slot(30)
+    val nextUpRepository: Provider<CourseDataLoader> = slot(31)
+    val purchaseGatewayProvider: Provider<PurchaseGateway> = slot(32)
+    val persistedAppStateRepositoryProvider: Provider<PersistedAppStateRepository> = slot(33)
+    val persistedAppStateDataSourceProvider: Provider<PersistedAppStateDataSource> = slot(34)
+    val persistedAppStateDataStoreProvider: Provider<DataStore<Preferences>> = slot(35)
+    val dictionaryNodeHandlerProvider: Provider<DictionaryNodeHandler> = slot(36)
+    val dictionaryRepositoryProvider: Provider<DictionaryRepository> = slot(37)
+    val dictionaryDataSourceProvider: Provider<DictionaryDataSource> = slot(38)
+    val rediDatabaseProvider: Provider<RediDatabase> = slot(39)
+    val dictionaryDaoProvider: Provider<DictionaryDao> = slot(40)
+    val reviewPromptControllerProvider: Provider<ReviewPromptController> = slot(41)
+    val eventTracker: Provider<CardProgressRepository> = slot(42)
+    val dataStore: Provider<DataStore<CardSessionList>> = slot(43)
+    val analyticsLoggerProvider: Provider<AuthViewModel> = slot(44)
+    val onboardingDataStoreProvider: Provider<DataStore<OnboardingSession>> = slot(45)
+    val courseListRepositoryProvider: Provider<CourseListRepositoryV2> = slot(46)
+    val apiCourseListDataSourceProvider: Provider<ApiCourseListDataSourceV2> = slot(47)
+    val offlineRepositoryProvider: Provider<OfflineRepository> = slot(48)
+    val offlineDaoProvider: Provider<OfflineDao> = slot(49)
+    val settingsRepositoryProvider: Provider<SettingsRepository> = slot(50)
+    val dbSettingsDataSourceProvider: Provider<DbSettingsDataSource> = slot(51)
+    val settingsDataStoreProvider: Provider<DataStore<Preferences>> = slot(52)
+    val scoresRepository: Provider<FeedbackRepository> = slot(53)
+    val fileDownloadServiceProvider: Provider<FileDownloadService> = slot(54)
+    val xmlRetrofitProvider: Provider<Retrofit> = slot(55)
+    val transcriptDaoProvider: Provider<TranscriptDao> = slot(56)
+    val transcriptDataSourceAdapterProvider: Provider<TranscriptDataSourceAdapter> = slot(57)
+    val cronetEngineProvider: Provider<CronetEngine?> = slot(58)
+    @Suppress("UNCHECKED_CAST")
+    val executorServiceProvider: Provider<ExecutorService> = SwitchingProvider(this, 59) as Provider<ExecutorService>
 
     /** Sets the application's injected fields. */
     fun injectRediApplication(application: RediApplication) {
-        application.analyticsService = analyticsLoggerProvider.get() as AnalyticsLogger
+        application.analyticsService = progressStore.get() as AnalyticsLogger
         application.brazePushHandler = contextHolderProvider.get() as ContextHolder
         application.helper = imageLoaderProvider.get() as ImageLoader
     }
+
+    /** Unscoped: a new onboarding repository over the shared onboarding store on each call. */
+    fun provideProfileStore() = OnboardingRepository(onboardingDataStoreProvider.get())
+
+    /** Unscoped: string lookups in the application context. */
+    fun provideContextHelper() = ContextResourceResolver(module.context)
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
         object : ActivityRetainedComponentBuilder {
@@ -118,9 +177,5 @@ class AppComponent(val module: ContextModule) : GeneratedComponent,
             component.userStateDataSource.get() as DbUserStateDataSource,
         )
 
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun provideOnboardingRepository(component: AppComponent) =
-            OnboardingRepository(component.onboardingDataStoreProvider.get() as DataStore<OnboardingSession>)
     }
 }

@@ -93,13 +93,14 @@ import androidx.datastore.preferences.core.Preferences
  * example, slot 0 pulls DeepLinkManager, then UserRepository, then the Apollo client, then OkHttp.
  * A cycle between slots would recurse with no guard here.
  */
-class SwitchingProvider(val component: AppComponent, val providerId: Int) : Provider<Any> {
+class SwitchingProvider(val component: AppComponent, val providerId: Int) : Provider<Any?> {
 
     /**
-     * Returns Any, so every consumer casts. A provider wired to the wrong slot fails only at
-     * runtime, with ClassCastException at the cast.
+     * Returns the slot's object untyped (slot 58's Cronet engine may be null); [AppComponent] gives
+     * each slot its type, so a provider wired to the wrong slot fails at runtime with
+     * ClassCastException where the value is first used.
      */
-    override fun get(): Any {
+    override fun get(): Any? {
         // One object reference, shared by every slot here that takes a time provider (7, 17, 23
         // and 46).
         val timeProvider = ProgressSourceImpl
@@ -113,7 +114,7 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
                 sprigHandler = component.sprigHandlerProvider.get() as SprigHandler,
                 newRelicHandler = component.newRelicHandlerProvider.get() as NewRelicHandler,
                 deepLinkManager = component.deepLinkManagerProvider.get() as DeepLinkManager,
-                deepLinkProvider = component.deeplinkServiceProvider.get() as DeepLinkProvider,
+                deepLinkProvider = component.actionSettings.get() as DeepLinkProvider,
                 scope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob())),
             )
             1 -> AnalyticsConfig()
@@ -280,7 +281,7 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
             28 -> CourseSyncModule(
                 userRepository = component.userRepository.get() as UserRepository,
                 courseRepositoryV2 = component.courseRepositoryProvider.get() as CourseRepositoryV2,
-                courseDataLoader = component.courseDataLoaderProvider.get() as CourseDataLoader,
+                courseDataLoader = component.nextUpRepository.get() as CourseDataLoader,
                 coroutineScope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob())),
             )
             29 -> CourseRepositoryV2(
@@ -313,7 +314,7 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
             }
             33 -> PersistedAppStateRepository(
                 persistedAppStateDataSource = component.persistedAppStateDataSourceProvider.get() as PersistedAppStateDataSource,
-                analyticsLogger = component.analyticsLoggerProvider.get() as AnalyticsLogger,
+                analyticsLogger = component.progressStore.get() as AnalyticsLogger,
                 coroutineScope = component.scopeProvider.get() as CoroutineScope,
             )
             // Reads through the persisted app state store from slot 35.
@@ -346,7 +347,7 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
             40 -> (component.rediDatabaseProvider.get() as RediDatabase).dictionaryDao
             41 -> ReviewPromptController(
                 userRepository = component.userRepository.get() as UserRepository,
-                userProgressRepository = component.cardProgressRepositoryProvider.get() as CardProgressRepository,
+                userProgressRepository = component.eventTracker.get() as CardProgressRepository,
                 persistedAppStateRepository = component.persistedAppStateRepositoryProvider.get() as PersistedAppStateRepository,
                 featureFlags = RemoteFeatureFlags(),
                 scope = component.scopeProvider.get() as CoroutineScope,
@@ -365,7 +366,7 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
                 userRepository = component.userRepository.get() as UserRepository,
                 persistedAppStateRepository = component.persistedAppStateRepositoryProvider.get() as PersistedAppStateRepository,
                 dictionaryRepository = component.dictionaryRepositoryProvider.get() as DictionaryRepository,
-                onboardingRepository = AppComponent.provideOnboardingRepository(component),
+                onboardingRepository = component.provideProfileStore(),
                 apolloV2Client = component.apolloClientProvider.get() as SharpenApolloClient,
                 dispatcherHolder = DispatcherHolder(),
                 purchaseGateway = component.purchaseGatewayProvider.get() as PurchaseGateway,

@@ -73,8 +73,8 @@ class ViewModelClassNames(
     /** Sets the main activity's injected fields. */
     fun injectMainActivity(activity: MainActivity) {
         val app = singletonComponent
-        activity.analyticsService = app.activeAnalyticsProvider.get() as AnalyticsProvider
-        activity.legacyService = app.analyticsLoggerProvider.get() as AnalyticsTracker
+        activity.analyticsService = app.progressStore.get() as AnalyticsProvider
+        activity.legacyService = app.progressSync.get() as AnalyticsTracker
         activity.remoteConfigService = app.configuratorProvider.get() as Configurator
         activity.paymentsService = app.purchaseGatewayProvider.get() as PurchaseGateway
         activity.lifecycleHelper = AppComponent.provideUserStateRepository(app)

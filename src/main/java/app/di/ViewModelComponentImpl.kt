@@ -96,8 +96,8 @@ class ViewModelComponentImpl(
         return BookRefreshUseCase(
             app.courseRepositoryProvider.get() as CourseRepositoryV2,
             app.courseListRepositoryProvider.get() as CourseListRepositoryV2,
-            app.cardProgressRepositoryProvider.get() as CardProgressRepository,
-            AppComponent.provideOnboardingRepository(app),
+            app.eventTracker.get() as CardProgressRepository,
+            app.provideProfileStore(),
             app.userRepository.get() as UserRepository,
             app.dictionaryRepositoryProvider.get() as DictionaryRepository,
             ContextResourceResolver(app.module.context),
