@@ -3,6 +3,10 @@ package app.adapter
 import app.graphql.Logout
 import app.graphql.LogoutData
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds the single root field of the logout result. TypenameOnlyAdapter5 parses its nested object.

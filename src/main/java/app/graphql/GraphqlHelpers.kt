@@ -1,12 +1,14 @@
 package app.graphql
 
 import androidx.fragment.app.Fragment
-import app.graphql.types.CappedType
-import app.time.Timestamp2
+import app.graphql.types.TypeCompanion
+import kotlinx.datetime.Instant as Timestamp2
 import com.google.android.gms.internal.firebase_auth_api.zzxt
 import java.nio.ByteBuffer
 import kotlin.jvm.internal.Intrinsics
-import sharpen.MovieFragment
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Dp
+import com.apollographql.apollo3.api.Adapter
 import sharpen.SharpenAsset
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -32,7 +34,7 @@ object GraphqlHelpers {
     fun combineHash(source: Timestamp2, seed: Int, multiplier: Int): Int =
         (source.hashCode() + seed) * multiplier
 
-    fun combineAdapterHash(source: Optional, seed: Int, multiplier: Int): Int =
+    fun combineAdapterHash(source: Optional<*>, seed: Int, multiplier: Int): Int =
         (source.hashCode() + seed) * multiplier
 
     /**
@@ -47,14 +49,14 @@ object GraphqlHelpers {
      * from reader and receives target.
      */
     fun adaptValue(
-        capped: CappedType,
+        capped: TypeCompanion,
         source: CustomScalarAdapters,
         reader: JsonReader,
         target: CustomScalarAdapters
-    ): Any? = source.f(capped.type()).fromJson(reader, target)
+    ): Any? = source.responseAdapterFor<Any>(capped.adapter()).fromJson(reader, target)
 
-    fun decodeResponse(capped: CappedType, source: CustomScalarAdapters): e_2 =
-        source.f(capped.type()).nullable().present()
+    fun decodeResponse(capped: TypeCompanion, source: CustomScalarAdapters): Adapter<Optional.Present<Any?>> =
+        source.responseAdapterFor<Any>(capped.adapter()).nullable().present()
 
     fun newBuilderWith(value: String): StringBuilder = StringBuilder().append(value)
 
@@ -101,8 +103,8 @@ object GraphqlHelpers {
     fun concatIntAndSuffix(prefix: String, value: Int, suffix: String): String =
         StringBuilder(prefix).append(value).append(suffix).toString()
 
-    fun setFloatValue(next: Float, value: m0.m1_2<m2.d_2>) {
-        value.value = m2.d_2(next)
+    fun setFloatValue(next: Float, value: MutableState<Dp>) {
+        value.value = Dp(next)
     }
 
     fun concatWithFragment(prefix: String, value: Fragment, suffix: String): String =
@@ -120,7 +122,7 @@ object GraphqlHelpers {
     fun appendLongAndSuffix(target: StringBuilder, value: Long, bufferName: String): String =
         target.append(value).append(bufferName).toString()
 
-    fun appendValueAndSuffix(target: StringBuilder, value: MovieFragment, suffix: String): String =
+    fun appendValueAndSuffix(target: StringBuilder, value: Any?, suffix: String): String =
         target.append(value).append(suffix).toString()
 
     fun appendObjectAndSuffix(target: StringBuilder, value: SharpenAsset, suffix: String): String =
@@ -152,23 +154,23 @@ object GraphqlHelpers {
      */
     fun writeBooleanField(
         value: Boolean,
-        writer: c_2,
+        writer: Adapter<Boolean>,
         target: JsonWriter,
         composite: CustomScalarAdapters,
         derivedInstructions: String
     ) {
-        writer.b(target, composite, value)
+        writer.toJson(target, composite, value)
         target.name(derivedInstructions)
     }
 
     fun writeIntField(
         value: Int,
-        writer: c_2,
+        writer: Adapter<Int>,
         target: JsonWriter,
         composite: CustomScalarAdapters,
         derivedInstructions: String
     ) {
-        writer.b(target, composite, value)
+        writer.toJson(target, composite, value)
         target.name(derivedInstructions)
     }
 

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Has no constructor state, so all instances are interchangeable.
  */
-class LogoutMutation : Mutation<app.graphql.LogoutMutation.Data> {
+class LogoutMutation : Mutation<app.graphql.LogoutData> {
     companion object {
         val VERSION: CourseSectionsDocument = CourseSectionsDocument(10, 0)
     }
@@ -31,7 +31,7 @@ class LogoutMutation : Mutation<app.graphql.LogoutMutation.Data> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun adapter(): Adapter<app.graphql.LogoutMutation.Data> = LogoutAdapter.obj(false)
+    override fun adapter(): Adapter<app.graphql.LogoutData> = LogoutAdapter.obj(false)
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

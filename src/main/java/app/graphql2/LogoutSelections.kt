@@ -3,6 +3,7 @@ package app.graphql2
 import app.graphql.types.LogoutPayloadType
 import app.graphql.types.StringType
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 
 /**
@@ -10,14 +11,14 @@ import com.apollographql.apollo3.api.notNull
  */
 object LogoutSelections {
     @JvmField
-    val typenameSelections: List<*>
+    val typenameSelections: List<CompiledSelection>
 
     @JvmField
-    val logoutSelections: List<*>
+    val logoutSelections: List<CompiledSelection>
 
     init {
         val typenameType = StringType.type.notNull()
-        val empty = emptyList()
+        val empty = emptyList<CompiledSelection>()
         // Only __typename is read back from the logout payload.
         typenameSelections = listOf(CompiledField.Builder("__typename", typenameType).build())
         val payloadType = LogoutPayloadType.Companion.getType().notNull()
@@ -25,4 +26,7 @@ object LogoutSelections {
         logoutSelections =
             listOf(CompiledField.Builder("logout", payloadType).selections(typenameSelections).build())
     }
+
+    // The name the logout mutation reads its selections under.
+    val logout: List<CompiledSelection> get() = logoutSelections
 }

@@ -9,5 +9,9 @@ public object AwardType {
   /**
    * Reading EarnableType here initializes that object first if it was not already.
    */
-  public val schemaType: ObjectType = ObjectType.Builder("Award").interfaces(listOf(EarnableType.schemaVersion.type())).build()
+  public val schemaType: ObjectType = ObjectType.Builder("Award").interfaces(listOf(EarnableType.schemaType)).build()
+
+  // The names its callers read this type under.
+  val type get() = schemaType
+  val Companion: TypeCompanion get() = TypeCompanion { schemaType }
 }

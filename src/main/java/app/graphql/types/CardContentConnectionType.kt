@@ -9,5 +9,10 @@ abstract class CardContentConnectionType {
      * Being abstract, this class has no instances; use the companion's type.
      */
     val type = ObjectType.Builder("CardContentConnection").build()
+  
+
+    // The names its callers read this type under.
+    fun fieldType() = type
+    fun objectType() = type
   }
 }

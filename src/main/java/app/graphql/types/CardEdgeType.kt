@@ -11,5 +11,10 @@ abstract class CardEdgeType {
     val type = ObjectType.Builder("CardEdge").interfaces(listOf(
         `app`.graphql.types.EdgeType.Companion.type
       )).build()
+  
+
+    // The names its callers read this type under.
+    fun edgeType() = type
+    fun type() = type
   }
 }

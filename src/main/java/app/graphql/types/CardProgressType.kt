@@ -9,5 +9,10 @@ abstract class CardProgressType {
      * Being abstract, this class only exposes a single shared type value.
      */
     val type = ObjectType.Builder("CardProgress").build()
+  
+
+    // The names its callers read this type under.
+    fun objectType() = type
+    fun type() = type
   }
 }

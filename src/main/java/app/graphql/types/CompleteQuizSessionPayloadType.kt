@@ -10,4 +10,7 @@ public object CompleteQuizSessionPayloadType {
    * The type name is a literal, so renaming this object leaves it unchanged.
    */
   public val schemaType: ObjectType = ObjectType.Builder("CompleteQuizSessionPayload").build()
+
+  // The names its callers read this type under.
+  val type get() = schemaType
 }

@@ -10,4 +10,7 @@ public object CompleteSolutionReviewSessionPayloadType {
    * The type name is a literal, not derived from the object's name.
    */
   public val schemaType: ObjectType = ObjectType.Builder("CompleteSolutionReviewSessionPayload").build()
+
+  // The names its callers read this type under.
+  fun type() = schemaType
 }

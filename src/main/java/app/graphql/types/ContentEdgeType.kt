@@ -9,4 +9,7 @@ object ContentEdgeType {
      * constructor.
      */
     val type = ObjectType.Builder("ContentEdge").interfaces(listOf(EdgeType.type)).build()
+
+  // The names its callers read this type under.
+  fun fieldType() = type
 }

@@ -9,5 +9,9 @@ abstract class CourseSectionConnectionType {
      * Three empty lists, unlike the edge types that reference EdgeType.
      */
     val type = ObjectType.Builder("CourseSectionConnection").build()
+  
+
+    // The names its callers read this type under.
+    fun type() = type
   }
 }

@@ -10,4 +10,7 @@ public object DisciplineEdgeType {
    * Reading EdgeType.schemaType here initializes EdgeType first if it was not already.
    */
   public val schemaType: ObjectType = ObjectType.Builder("DisciplineEdge").interfaces(listOf(EdgeType.schemaType)).build()
+
+  // The names its callers read this type under.
+  val type get() = schemaType
 }

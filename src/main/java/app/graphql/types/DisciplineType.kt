@@ -9,5 +9,9 @@ import com.apollographql.apollo3.api.ObjectType
 public abstract class DisciplineType {
     public companion object {
         public val type: ObjectType = ObjectType.Builder("Discipline").build()
-    }
+    
+
+    // The names its callers read this type under.
+    fun type() = type
+  }
 }

@@ -11,4 +11,7 @@ public object EarnableType {
    * them.
    */
   public val schemaType: InterfaceType = InterfaceType.Builder("Earnable").build()
+
+  // The names its callers read this type under.
+  public val type: InterfaceType get() = schemaType
 }

@@ -1,10 +1,9 @@
 package app.graphql.types
 
-import app.graphql.runtime.DispatchingFactory
 import com.apollographql.apollo3.api.ObjectType
 
 public object EllieDocumentType {
-  public val schemaVersion = DispatchingFactory(8, 0)
+  public val schemaVersion = TypeCompanion { schemaType }
 
   /**
    * The type name is fixed by this literal, independent of the object's name.

@@ -1,5 +1,6 @@
 package app.graphql.types
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.ObjectType
 
 
@@ -9,5 +10,9 @@ abstract class GlobalProgressType {
      * The type's fields are never listed: all three lists are empty here.
      */
     val type = ObjectType.Builder("GlobalProgress").build()
+  
+
+    // The names its callers read this type under.
+    fun notNull() = type.notNull()
   }
 }

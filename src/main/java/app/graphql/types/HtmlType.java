@@ -9,4 +9,8 @@ public abstract class HtmlType {
    * Binds schema scalar "HTML" to the type name "kotlin.String".
    */
   public static final CustomScalarType descriptor = new CustomScalarType("HTML", "kotlin.String");
+
+  // The names its callers read this scalar type under.
+  public static final CustomScalarType type = descriptor;
+  public static final TypeCompanion companion = new TypeCompanion(() -> HtmlType.descriptor);
 }

@@ -10,6 +10,11 @@ import com.apollographql.apollo3.api.ObjectType
 public abstract class ImageAssetType {
     public companion object {
         // ImageAsset implements the asset interface type.
-        public val type: ObjectType = ObjectType.Builder("ImageAsset").interfaces(listOf(AssetType2)).build()
-    }
+        public val type: ObjectType = ObjectType.Builder("ImageAsset").interfaces(listOf(AssetType2.type)).build()
+    
+
+    // The names its callers read this type under.
+    val adapter: TypeCompanion get() = TypeCompanion { type }
+    val companion: TypeCompanion get() = TypeCompanion { type }
+  }
 }

@@ -1,10 +1,9 @@
 package app.graphql.types;
 
-import app.graphql.runtime.DispatchingFactory;
 import com.apollographql.apollo3.api.CustomScalarType;
 
 public abstract class JsonType {
-  public static final DispatchingFactory name = new DispatchingFactory(12, 0);
+  public static final TypeCompanion name = new TypeCompanion(() -> JsonType.descriptor);
 
   /**
    * Binds schema scalar "JSON" to the type name "org.json.JSONObject".

@@ -10,4 +10,7 @@ public object LibraryCourseEdgeType {
    * EdgeType.schemaType is the same instance here as in the other edge types.
    */
   public val schemaType: ObjectType = ObjectType.Builder("LibraryCourseEdge").interfaces(listOf(EdgeType.schemaType)).build()
+
+  // The names its callers read this type under.
+  val instance: TypeCompanion get() = TypeCompanion { schemaType }
 }

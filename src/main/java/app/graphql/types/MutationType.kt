@@ -9,4 +9,8 @@ public object MutationType {
   public val type: ObjectType = ObjectType.Builder("Mutation").build()
 
   public fun objectType(): ObjectType = type
+
+  public fun type(): ObjectType = type
+
+  public val root: TypeCompanion = TypeCompanion { type }
 }

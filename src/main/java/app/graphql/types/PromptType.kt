@@ -9,5 +9,9 @@ import com.apollographql.apollo3.api.ObjectType
 public abstract class PromptType {
     public companion object {
         public val type: ObjectType = ObjectType.Builder("Prompt").build()
-    }
+    
+
+    // The names its callers read this type under.
+    val companion: TypeCompanion get() = TypeCompanion { type }
+  }
 }

@@ -10,4 +10,10 @@ public object QueryType {
    * The type name is fixed by this literal, independent of the object's name.
    */
   public val schemaType: ObjectType = ObjectType.Builder("Query").build()
+
+  // The names its callers read this type under.
+  public val type: ObjectType get() = schemaType
+  public fun type(): ObjectType = schemaType
+  public fun objectType(): ObjectType = schemaType
+  public val Companion: BoundedType get() = schemaVersion
 }

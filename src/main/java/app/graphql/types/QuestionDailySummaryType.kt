@@ -10,4 +10,7 @@ public object QuestionDailySummaryType {
    * The type name is a literal, not derived from the object's name.
    */
   public val schemaType: ObjectType = ObjectType.Builder("QuestionDailySummary").build()
+
+  // The names its callers read this type under.
+  val type get() = schemaType
 }

@@ -5,4 +5,7 @@ import com.apollographql.apollo3.api.ObjectType
 
 object QuizCardFeedbackType {
     val type = ObjectType.Builder("QuizCardFeedback").build()
+
+  // The names its callers read this type under.
+  fun objectType() = type
 }

@@ -9,5 +9,9 @@ abstract class RefreshTokenPayloadType {
      * Only the name string is set; the other three arguments stay empty.
      */
     val type = ObjectType.Builder("RefreshTokenPayload").build()
+  
+
+    // The names its callers read this type under.
+    fun objectType() = type
   }
 }

@@ -9,5 +9,9 @@ abstract class ResetAllProgressPayloadType {
      * Being abstract, this class is never instantiated; its companion holds the type.
      */
     val type = ObjectType.Builder("ResetAllProgressPayload").build()
+  
+
+    // The names its callers read this type under.
+    fun fieldType() = type
   }
 }

@@ -9,5 +9,10 @@ import com.apollographql.apollo3.api.ObjectType
 public abstract class SearchResultCourseType {
     public companion object {
         public val type: ObjectType = ObjectType.Builder("SearchResultCourse").build()
-    }
+    
+
+    // The names its callers read this type under.
+    fun objectType() = type
+    fun type() = type
+  }
 }

@@ -10,4 +10,7 @@ public object SectionEdgeType {
    * Shares the single EdgeType.schemaType value, built on EdgeType's first access.
    */
   public val schemaType: ObjectType = ObjectType.Builder("SectionEdge").interfaces(listOf(EdgeType.schemaType)).build()
+
+  // The names its callers read this type under.
+  fun schemaType() = schemaType
 }

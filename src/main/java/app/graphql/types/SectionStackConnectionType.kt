@@ -10,4 +10,8 @@ public object SectionStackConnectionType {
    * The type name is fixed by this literal, independent of the object's name.
    */
   public val schemaType: ObjectType = ObjectType.Builder("SectionStackConnection").build()
+
+  // The names its callers read this type under.
+  fun type() = schemaType
+  val companion: TypeCompanion get() = TypeCompanion { schemaType }
 }

@@ -9,5 +9,9 @@ abstract class StackCardConnectionType {
      * The type is built once, when the companion is first accessed.
      */
     val type = ObjectType.Builder("StackCardConnection").build()
+  
+
+    // The names its callers read this type under.
+    fun type() = type
   }
 }

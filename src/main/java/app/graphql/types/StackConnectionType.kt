@@ -9,5 +9,9 @@ abstract class StackConnectionType {
      * The type name passed here must not be confused with StackEdge's.
      */
     val type = ObjectType.Builder("StackConnection").build()
+  
+
+    // The names its callers read this type under.
+    fun type() = type
   }
 }

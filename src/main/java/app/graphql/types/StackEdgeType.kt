@@ -11,5 +11,11 @@ abstract class StackEdgeType {
     val type = ObjectType.Builder("StackEdge").interfaces(listOf(
         `app`.graphql.types.EdgeType.Companion.type
       )).build()
+  
+
+    // The names its callers read this type under.
+    fun edgeType() = type
+    fun type() = type
+    val companion: TypeCompanion get() = TypeCompanion { type }
   }
 }

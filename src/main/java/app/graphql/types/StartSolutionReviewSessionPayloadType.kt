@@ -1,5 +1,6 @@
 package app.graphql.types
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.ObjectType
 
 
@@ -10,5 +11,9 @@ public abstract class StartSolutionReviewSessionPayloadType {
     public companion object {
         public val type: ObjectType =
             ObjectType.Builder("StartSolutionReviewSessionPayload").build()
-    }
+    
+
+    // The names its callers read this type under.
+    fun notNull() = type.notNull()
+  }
 }

@@ -9,4 +9,7 @@ object SubjectEdgeType {
      * constructor.
      */
     val type = ObjectType.Builder("SubjectEdge").interfaces(listOf(EdgeType.type)).build()
+
+  // The names its callers read this type under.
+  val Companion: TypeCompanion get() = TypeCompanion { type }
 }

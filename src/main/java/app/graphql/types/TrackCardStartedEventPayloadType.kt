@@ -10,4 +10,7 @@ public object TrackCardStartedEventPayloadType {
    * The type name is a literal, not derived from the object's name.
    */
   public val schemaType: ObjectType = ObjectType.Builder("TrackCardStartedEventPayload").build()
+
+  // The names its callers read this type under.
+  fun objectType() = schemaType
 }

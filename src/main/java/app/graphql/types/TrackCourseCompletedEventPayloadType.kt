@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.ObjectType
 
 public object TrackCourseCompletedEventPayloadType {
   init {
-    CappedType(1, 0)
+    TypeCompanion { schemaType }
   }
 
   /**

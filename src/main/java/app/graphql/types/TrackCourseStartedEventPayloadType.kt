@@ -10,4 +10,7 @@ public object TrackCourseStartedEventPayloadType {
    * The type name is a literal, so renaming this object leaves it unchanged.
    */
   public val schemaType: ObjectType = ObjectType.Builder("TrackCourseStartedEventPayload").build()
+
+  // The names its callers read this type under.
+  fun objectType() = schemaType
 }

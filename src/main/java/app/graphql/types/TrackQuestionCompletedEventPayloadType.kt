@@ -9,5 +9,9 @@ abstract class TrackQuestionCompletedEventPayloadType {
      * The type is initialised once per class load, with three empty lists.
      */
     val type = ObjectType.Builder("TrackQuestionCompletedEventPayload").build()
+  
+
+    // The names its callers read this type under.
+    fun objectFieldType() = type
   }
 }

@@ -9,5 +9,9 @@ abstract class TrackSolutionStepCompletedEventPayloadType {
      * The type is built lazily with the companion, then reused on every access.
      */
     val type = ObjectType.Builder("TrackSolutionStepCompletedEventPayload").build()
+  
+
+    // The names its callers read this type under.
+    fun type() = type
   }
 }

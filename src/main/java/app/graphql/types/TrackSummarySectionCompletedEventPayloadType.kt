@@ -15,5 +15,9 @@ public abstract class TrackSummarySectionCompletedEventPayloadType {
          */
         public val type: ObjectType =
             ObjectType.Builder("TrackSummarySectionCompletedEventPayload").build()
-    }
+    
+
+    // The names its callers read this type under.
+    fun type() = type
+  }
 }

@@ -10,5 +10,9 @@ public abstract class TrackSummarySectionProgressUpdatedEventPayloadType {
     public companion object {
         public val type: ObjectType =
             ObjectType.Builder("TrackSummarySectionProgressUpdatedEventPayload").build()
-    }
+    
+
+    // The names its callers read this type under.
+    fun type() = type
+  }
 }

@@ -1,11 +1,15 @@
 package app.graphql.types;
 
-import schema.ScalarFieldType;
+import com.apollographql.apollo3.api.CustomScalarType;
 
 public abstract class TypeConstants {
-   public static final AssetType defaultSpacing = new AssetType(9, 0);
+   public static final TypeCompanion defaultSpacing = new TypeCompanion(() -> TypeConstants.booleanType);
    /**
     * Maps the schema Boolean scalar onto kotlin.Boolean.
     */
-   public static final ScalarFieldType booleanType = new ScalarFieldType("Boolean", "kotlin.Boolean");
+   public static final CustomScalarType booleanType = new CustomScalarType("Boolean", "kotlin.Boolean");
+
+   // The names its callers read this scalar type under.
+   public static final CustomScalarType type = booleanType;
+   public static final CustomScalarType Companion = booleanType;
 }

@@ -9,5 +9,8 @@ public object UpcomingAwardType {
   /**
    * Reading EarnableType here initializes that object first if it was not already.
    */
-  public val schemaType: ObjectType = ObjectType.Builder("UpcomingAward").interfaces(listOf(EarnableType.schemaVersion.type())).build()
+  public val schemaType: ObjectType = ObjectType.Builder("UpcomingAward").interfaces(listOf(EarnableType.schemaType)).build()
+
+  // The names its callers read this type under.
+  fun objectType() = schemaType
 }

@@ -9,4 +9,8 @@ object UserAwardType {
      * the constructor.
      */
     val type = ObjectType.Builder("UserAward").interfaces(listOf(UserAwardInterfaceType.type)).build()
+
+  // The names its callers read this type under.
+  fun objectType() = type
+  val instance: TypeCompanion get() = TypeCompanion { type }
 }

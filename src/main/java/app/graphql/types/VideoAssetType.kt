@@ -9,4 +9,7 @@ object VideoAssetType {
      * constructor.
      */
     val type = ObjectType.Builder("VideoAsset").interfaces(listOf(AssetType.type)).build()
+
+  // The names its callers read this type under.
+  val companion: TypeCompanion get() = TypeCompanion { type }
 }

@@ -1,0 +1,42 @@
+package app.graphql.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledCondition
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledType
+
+/** One entry of a compiled selection set: a field or an inline fragment. */
+public typealias Selection = CompiledSelection
+
+/** A compiled field, given as the minified code builds it: every part in one call. */
+public fun FieldNode(
+  name: String,
+  type: CompiledType,
+  alias: String?,
+  condition: List<CompiledCondition>,
+  arguments: List<CompiledArgument>,
+  selections: List<CompiledSelection>,
+): CompiledField = CompiledField.Builder(name, type).alias(alias).condition(condition).arguments(arguments)
+  .selections(selections).build()
+
+/**
+ * The selection builders that the minifier outlined from the operations' selection sets. The
+ * parameter-name strings are what the outlined null checks name.
+ */
+public object a_2 {
+  /** The argument list of a field that takes one argument. */
+  public fun i(name: String, value: Any?, isKey: Boolean, isPagination: Boolean, parameter: String): List<CompiledArgument> =
+    listOf(CompiledArgument.Builder(name, value).isKey(isKey).isPagination(isPagination).build())
+
+  /** An inline fragment on [typeCondition]. */
+  public fun l(
+    checked: List<CompiledSelection>,
+    parameter: String,
+    typeCondition: String,
+    possibleTypes: List<String>,
+    condition: List<CompiledCondition>,
+    selections: List<CompiledSelection>,
+  ): CompiledFragment = CompiledFragment.Builder(typeCondition, possibleTypes).condition(condition).selections(selections).build()
+}

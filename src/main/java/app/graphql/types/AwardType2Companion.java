@@ -1,0 +1,7 @@
+package app.graphql.types;
+
+/**
+ * Declares no members. AwardType2.Companion holds its single shared instance.
+ */
+public final class AwardType2Companion {
+}

@@ -1,0 +1,12 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+/** The logout mutation's payload type. */
+public abstract class LogoutPayloadType {
+  public companion object {
+    private val type: ObjectType = ObjectType.Builder("LogoutPayload").build()
+
+    public fun getType(): ObjectType = type
+  }
+}
