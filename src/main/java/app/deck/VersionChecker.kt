@@ -1,6 +1,5 @@
 package app.deck
 
-import app.player2.ReducerLambda
 import app.units.ProgressSourceImpl
 import app.units.TimeProvider
 import com.landeto.redi.data.state.PersistedAppStateRepository
@@ -12,7 +11,6 @@ import kotlinx.serialization.json.decodeFromStream
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import timber.log.Timber
-import up.CourseMapper
 
 /**
  * Fetches the published version spec and classifies this build, version code 172, against its
@@ -23,7 +21,7 @@ class VersionChecker(
     private val persistedAppStateRepository: PersistedAppStateRepository,
     private val timeProvider: TimeProvider = ProgressSourceImpl,
     private val ackRequired: Boolean = true,
-    private val stateHolder: Json = CourseMapper.createJson(ReducerLambda.SUBTITLE_MAPPER) ,
+    private val stateHolder: Json = Json { ignoreUnknownKeys = true },
 ) {
     suspend fun checkForUpdate(): VersionCheckResult {
         val request: Request = Request.Builder()
@@ -37,7 +35,7 @@ class VersionChecker(
                     val now = timeProvider.currentTime()
                     val versionSpec: VersionSpec =
                         response.body?.byteStream()?.let {
-                            stateHolder.decodeFromStream<ApiVersionResponse>(it).version.spec
+                            stateHolder.decodeFromStream<ApiVersionResponse>(it).version.android
                         } ?: throw IOException("No body stream to decode")
                     val bn = versionSpec.minVersionCode
                     val hbn = versionSpec.latestVersionCode
@@ -59,12 +57,12 @@ class VersionChecker(
                             Timber.d("VersionCheck HasLatest")
                         }
                         else -> {
-                            val currentState = persistedAppStateRepository.getAppState()
+                            val currentState = persistedAppStateRepository.get()
                             // The user counts as having acknowledged only when ackRequired is
                             // false and the stored build number has reached the latest. For
                             // example, stored 175 and latest 175 is acknowledged, while latest 176
                             // prompts again.
-                            if (!ackRequired && currentState.updateCheck.buildNumber() >= hbn) {
+                            if (!ackRequired && currentState.updateCheck.lastDismissed >= hbn) {
                                 UpdateAvailableUserAcknowledged(
                                     hbn,
                                     versionSpec.latestVersionName,
@@ -94,7 +92,7 @@ class VersionChecker(
         }.getOrElse {
             Timber.e(it, "Error while checking for updates")
             VersionCheckFailed(
-                lastChecked = timeProvider.currentTime(),
+                checkedAt = timeProvider.currentTime(),
             )
         }
 

@@ -1,6 +1,6 @@
 package com.landeto.redi.data
 
-import app.context.g_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy as g_2
 import timber.log.Timber
 import app.units.TimeProvider
 
@@ -58,7 +58,7 @@ interface SharpenFetchPolicy {
          */
         override var policy: g_2? = null
         override fun policyForAge(ageMillis: Long?): g_2 {
-            Timber.a("CacheFirstIfFresh: ageMs=$ageMillis, thresholdMs=$thresholdMs")
+            Timber.d("CacheFirstIfFresh: ageMs=$ageMillis, thresholdMs=$thresholdMs")
 
             // Age 300000 counts as fresh (CacheFirst), 300001 does not; a null age means
             // NetworkFirst.

@@ -2,8 +2,7 @@ package com.landeto.redi.data.offline
 
 import androidx.lifecycle.viewModelScope
 import app.di.EventSink
-import app.units.DataSource2
-import com.landeto.redi.data.repository.LocalRepository
+import app.units.DispatcherHolder
 import com.landeto.redi.data.settings.SettingsRepository
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
@@ -18,18 +17,17 @@ import kotlinx.coroutines.flow.onEach
 class OfflineViewModel(
     private val offlineRepository: OfflineRepository,
     settingsRepository: SettingsRepository,
-    dispatcherProvider: DataSource2
-) : EventSink<OfflineViewModel.Event, OfflineViewModel.State>(
-    updateStateForEvent = updateStateForEvent,
+    dispatcherProvider: DispatcherHolder
+) : EventSink<OfflineViewModel.State>(
+    reducerFor = updateStateForEvent,
     initialState = State(false, emptyMap(), emptyMap(), emptySet()),
-    dispatcher = dispatcherProvider.mainDispatcher
 ) {
     init {
         // Each emission replaces both download maps, so entries missing from the latest snapshot
         // drop out of state.
         offlineRepository.getDownloadStates()
             .map { Event.UpdateDownloadedOverviews(it) }
-            .onEach(::dispatchEvent)
+            .onEach { dispatch(it) }
             .launchIn(viewModelScope)
 
         // Placing flowOn after onEach moves the repository calls below onto defaultContext, off
@@ -49,20 +47,19 @@ class OfflineViewModel(
                     }
                     else -> Unit
                 }
-            }.flowOn(dispatcherProvider.defaultContext)
+            }.flowOn(dispatcherProvider.default)
             .launchIn(viewModelScope)
 
         // flowOn affects only the upstream observe call; map, distinctUntilChanged and onEach run
         // in viewModelScope's context.
-        LocalRepository.observe(
-            settingsRepository,
+        settingsRepository.observe(
             Unit
         ).flowOn(
-            dispatcherProvider.defaultContext
+            dispatcherProvider.default
         ).map {
-            it.data.smartDownloadEnabled
+            it.data.enableSmartStorage
         }.distinctUntilChanged().onEach {
-            dispatchEventOn(Event.EnableSmartDownload(it), dispatcherProvider.ioDispatcher)
+            dispatch(Event.EnableSmartDownload(it), dispatcherProvider.io)
         }.launchIn(viewModelScope)
     }
 

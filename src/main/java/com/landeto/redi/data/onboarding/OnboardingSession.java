@@ -1,7 +1,6 @@
 package com.landeto.redi.data.onboarding;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -174,28 +173,28 @@ public final class OnboardingSession extends GeneratedMessageLite<OnboardingSess
 
     private void ensureCourseIdsIsMutable() {
         Internal.ProtobufList<String> tmp = this.courseIds_;
-        if (!((AbstractProtobufList) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
             this.courseIds_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
 
     private void ensureStudyGoalIdsIsMutable() {
         Internal.ProtobufList<String> tmp = this.studyGoalIds_;
-        if (!((AbstractProtobufList) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
             this.studyGoalIds_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
 
     private void ensureStudyTimeIdsIsMutable() {
         Internal.ProtobufList<String> tmp = this.studyTimeIds_;
-        if (!((AbstractProtobufList) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
             this.studyTimeIds_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
 
     private void ensureSubjectIdsIsMutable() {
         Internal.ProtobufList<String> tmp = this.subjectIds_;
-        if (!((AbstractProtobufList) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
             this.subjectIds_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }

@@ -1,7 +1,7 @@
 package com.landeto.redi.data.user
 
 import com.apollographql.apollo3.api.Optional
-import app.context.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.landeto.redi.data.SharpenFetchPolicy
 import com.landeto.redi.data.di.SharpenApolloClient
