@@ -1,6 +1,6 @@
 package app.coroutine2
 
-import cards.Card
+import app.content5.Card
 import app.course.progress.UserCardProgress
 
 /**
