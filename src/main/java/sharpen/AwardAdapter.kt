@@ -3,9 +3,10 @@ package sharpen
 import app.graphql.types.AwardCategoryType
 import app.graphql.types.AwardType2
 import app.graphql.types.UrlType
-import common.WriterSupport
-import app.transport.d0_2
-import support.JsonSupport
+import app.graphql.GraphqlHelpers as WriterSupport
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import app.ui.content.StringBuilderUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -47,7 +48,7 @@ abstract class AwardAdapter : Adapter<AwardDescription> {
         when (reader.selectName(fieldNames)) {
           0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> {
-            val rawValue = JsonSupport.readRawString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+            val rawValue = StringBuilderUtils.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
             // Unknown raw values map to UNKNOWN__
             awardType = AwardType2.values().firstOrNull { it.rawValue == rawValue } ?: AwardType2.UNKNOWN__
           }
@@ -56,7 +57,7 @@ abstract class AwardAdapter : Adapter<AwardDescription> {
           4 -> {
             // Uses the same fallback as type: a category value that is not recognised becomes
             // UNKNOWN__ instead of failing.
-            val rawValue = JsonSupport.readRawString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+            val rawValue = StringBuilderUtils.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
             category = AwardCategoryType.values().firstOrNull { it.rawValue == rawValue } ?: AwardCategoryType.UNKNOWN__
           }
           5 -> bgColorInHex = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -72,7 +73,7 @@ abstract class AwardAdapter : Adapter<AwardDescription> {
 
       // Rewinding lets the fragment adapter read this object again from its start. The loop above
       // has already consumed its fields.
-      val onUserAward = if (d0_2.p(d0_2.G("UserAward"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext)) {
+      val onUserAward = if (possibleTypes("UserAward").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         EarnedAtAdapter.readFields(reader, customScalarAdapters)
       } else
@@ -80,7 +81,7 @@ abstract class AwardAdapter : Adapter<AwardDescription> {
 
       // This check is made apart from the UserAward check, so either, both or neither fragment may
       // be filled.
-      val onUpcomingAward = if (d0_2.p(d0_2.G("UpcomingAward"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext)) {
+      val onUpcomingAward = if (possibleTypes("UpcomingAward").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         NeedsAdapter.read(reader, customScalarAdapters)
       } else
@@ -89,7 +90,7 @@ abstract class AwardAdapter : Adapter<AwardDescription> {
       // Each !! throws NullPointerException if that required field was missing from the JSON.
       return AwardDescription(
         __typename = __typename,
-        awardType = awardType!!,
+        type = awardType!!,
         name = name!!,
         description = description!!,
         category = category!!,
@@ -109,7 +110,7 @@ abstract class AwardAdapter : Adapter<AwardDescription> {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       WriterSupport.writeNamedField(writer, "type", writer, "writer", customScalarAdapters, "customScalarAdapters")
-      writer.value(value.awardType.rawValue)
+      writer.value(value.type.rawValue)
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("description")

@@ -1,11 +1,12 @@
 package sharpen
 
+import com.apollographql.apollo3.api.nullable
 import app.graphql.types.AwardCategoryType
 import app.graphql.types.AwardType2
 import app.graphql.types.DateTimeType
 import app.graphql.types.UrlType
 import app.ui.content.StringBuilderUtils
-import dp.Timestamp2
+import kotlinx.datetime.Instant as Timestamp2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

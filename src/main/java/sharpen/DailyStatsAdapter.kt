@@ -1,7 +1,7 @@
 package sharpen
 
 import app.graphql.types.DateTimeType
-import time.Timestamp2
+import kotlinx.datetime.Instant as Timestamp2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -26,7 +26,7 @@ object DailyStatsAdapter : Adapter<Question> {
       // Any index outside 0..5 ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> date = customScalarAdapters.adapterFor<Timestamp2>(DateTimeType.descriptor).fromJson(reader, customScalarAdapters)
+        1 -> date = customScalarAdapters.responseAdapterFor<Timestamp2>(DateTimeType.descriptor).fromJson(reader, customScalarAdapters)
         2 -> hasActivity = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // The three counts use NullableIntAdapter, so a null or absent value leaves them null.
         3 -> average = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -56,7 +56,7 @@ object DailyStatsAdapter : Adapter<Question> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("date")
-    customScalarAdapters.adapterFor<Timestamp2>(DateTimeType.descriptor).toJson(writer, customScalarAdapters, value.date)
+    customScalarAdapters.responseAdapterFor<Timestamp2>(DateTimeType.descriptor).toJson(writer, customScalarAdapters, value.date)
 
     writer.name("hasActivity")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.hasActivity)

@@ -1,7 +1,7 @@
 package sharpen
 
 import app.graphql.types.DateTimeType
-import dp.o_2
+import kotlinx.datetime.Instant as o_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,6 +1,6 @@
 package sharpen
 
-import dp.o_2
+import kotlinx.datetime.Instant as o_2
 
 /**
  * average and both recall counts may be null, and the other fields are required.

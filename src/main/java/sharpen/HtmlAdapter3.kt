@@ -20,7 +20,7 @@ object HtmlAdapter3 : Adapter<Text2> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> html = customScalarAdapters.adapterFor<String>(HtmlType.descriptor).nullable().fromJson(reader, customScalarAdapters)
+        1 -> html = customScalarAdapters.responseAdapterFor<String>(HtmlType.descriptor).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,7 +37,7 @@ object HtmlAdapter3 : Adapter<Text2> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("html")
-    customScalarAdapters.adapterFor<String>(HtmlType.descriptor).nullable().toJson(writer, customScalarAdapters, value.html)
+    customScalarAdapters.responseAdapterFor<String>(HtmlType.descriptor).nullable().toJson(writer, customScalarAdapters, value.html)
   }
 
   /**

@@ -4,5 +4,5 @@ package sharpen
  * Holds only earnedAt, which must always be present.
  */
 data class OnUserAward(
-  val earnedAt: dp.o_2
+  val earnedAt: kotlinx.datetime.Instant
 )

@@ -1,6 +1,6 @@
 package sharpen
 
-import dp.o_2
+import kotlinx.datetime.Instant as o_2
 
 /**
  * Both timestamps use o_2; only completedAt may be null.

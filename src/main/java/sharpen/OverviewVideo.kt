@@ -1,6 +1,6 @@
 package sharpen
 
-import dp.Timestamp2
+import kotlinx.datetime.Instant as Timestamp2
 
 /**
  * secondsWatched may be null, but hasActivity always has a value.

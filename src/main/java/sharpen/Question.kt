@@ -1,6 +1,6 @@
 package sharpen
 
-import dp.o_2
+import kotlinx.datetime.Instant as o_2
 
 /**
  * Metrics for one date; average and both answer counts are nullable, so keep null distinct from

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import time.Timestamp2
+import kotlinx.datetime.Instant as Timestamp2
 import app.graphql.types.DateTimeType
 
 object SharpenActivityAdapter : Adapter<SummarySection> {

@@ -1,7 +1,7 @@
 package sharpen
 
 import app.graphql.types.Status2
-import dp.o_2
+import kotlinx.datetime.Instant as o_2
 import com.apollographql.apollo3.api.Fragment
 
 /**

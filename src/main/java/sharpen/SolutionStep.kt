@@ -1,6 +1,6 @@
 package sharpen
 
-import dp.o_2
+import kotlinx.datetime.Instant as o_2
 
 /**
  * Solution-step metrics for one date; average and both step counts are nullable, so keep null

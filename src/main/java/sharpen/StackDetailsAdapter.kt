@@ -1,7 +1,7 @@
 package sharpen
 
 import app.ui.content.StringBuilderUtils
-import dp.o_2
+import kotlinx.datetime.Instant as o_2
 import app.graphql.types.DateTimeType
 import app.graphql.types.Status2
 import com.apollographql.apollo3.api.Adapter

@@ -1,6 +1,6 @@
 package sharpen
 
-import dp.o_2
+import kotlinx.datetime.Instant as o_2
 
 /**
  * All three properties are non-null, so each must be given at construction.

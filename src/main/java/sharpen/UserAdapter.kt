@@ -37,8 +37,8 @@ abstract class UserAdapter : Adapter<UserHighLevel> {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // xid and urn are read through the scalar adapters registered for those types, so their
           // form depends on customScalarAdapters.
-          1 -> xid = customScalarAdapters.adapterFor<String>(IdentifierConstants.customScalarType()).fromJson(reader, customScalarAdapters)
-          2 -> urn = customScalarAdapters.adapterFor<String>(UrnType.customScalarType()).fromJson(reader, customScalarAdapters)
+          1 -> xid = customScalarAdapters.responseAdapterFor<String>(IdentifierConstants.customScalarType()).fromJson(reader, customScalarAdapters)
+          2 -> urn = customScalarAdapters.responseAdapterFor<String>(UrnType.customScalarType()).fromJson(reader, customScalarAdapters)
           3 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // An unrecognised role string becomes Role.UNKNOWN__ instead of failing. A null string
@@ -79,10 +79,10 @@ abstract class UserAdapter : Adapter<UserHighLevel> {
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("xid")
-      customScalarAdapters.adapterFor<String>(IdentifierConstants.customScalarType()).toJson(writer, customScalarAdapters, value.xid)
+      customScalarAdapters.responseAdapterFor<String>(IdentifierConstants.customScalarType()).toJson(writer, customScalarAdapters, value.xid)
 
       writer.name("urn")
-      customScalarAdapters.adapterFor<String>(UrnType.customScalarType()).toJson(writer, customScalarAdapters, value.urn)
+      customScalarAdapters.responseAdapterFor<String>(UrnType.customScalarType()).toJson(writer, customScalarAdapters, value.urn)
 
       writer.name("name")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)

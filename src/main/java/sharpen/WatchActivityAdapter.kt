@@ -1,7 +1,7 @@
 package sharpen
 
 import app.graphql.types.DateTimeType
-import time.Timestamp2
+import kotlinx.datetime.Instant as Timestamp2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -25,7 +25,7 @@ object WatchActivityAdapter : Adapter<OverviewVideo> {
       // selectName gives an index into RESPONSE_NAMES. Any result outside 0..3 ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> date = customScalarAdapters.adapterFor<Timestamp2>(DateTimeType.descriptor).fromJson(reader, customScalarAdapters)
+        1 -> date = customScalarAdapters.responseAdapterFor<Timestamp2>(DateTimeType.descriptor).fromJson(reader, customScalarAdapters)
         2 -> hasActivity = BooleanAdapter.fromJson(reader, customScalarAdapters)
         3 -> secondsWatched = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
@@ -47,7 +47,7 @@ object WatchActivityAdapter : Adapter<OverviewVideo> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("date")
-    customScalarAdapters.adapterFor<Timestamp2>(DateTimeType.descriptor).toJson(writer, customScalarAdapters, value.date)
+    customScalarAdapters.responseAdapterFor<Timestamp2>(DateTimeType.descriptor).toJson(writer, customScalarAdapters, value.date)
 
     writer.name("hasActivity")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.hasActivity)

@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.graphql.AwardsData
-import app.graphql.TypenameData
+import app.graphql.Award
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,7 +13,7 @@ object AwardsAdapter : Adapter<AwardsData> {
   val RESPONSE_NAMES = listOf("awards")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AwardsData {
-    var awards: List<TypenameData>? = null
+    var awards: List<Award>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

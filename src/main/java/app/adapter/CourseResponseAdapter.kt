@@ -1,5 +1,9 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.CourseNode2
 import app.graphql.GraphqlHelpers
 import app.graphql.Subjects2
@@ -63,7 +67,7 @@ object CourseResponseAdapter: JsonAdapter<CourseNode2> {
         StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
                 value = value.id)
         writer.name("urn")
-        customScalarAdapters.adapterFor<String>(UrnType.scalarType()).toJson(writer =
+        customScalarAdapters.responseAdapterFor<String>(UrnType.scalarType()).toJson(writer =
         writer, customScalarAdapters = customScalarAdapters, value = value.urn)
         writer.name("name")
         StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,

@@ -1,5 +1,6 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql.CardContentsQuery
 import app.graphql.CourseSectionsQuery
 import app.graphql.CoursesQuery
@@ -45,7 +46,7 @@ import com.apollographql.apollo3.api.StringAdapter
  * pairs. No method opens or closes an object, so the caller must have begun the enclosing JSON
  * object before calling and must end it afterwards.
  */
-abstract class GraphqlInputWriters : JsonAdapter {
+abstract class GraphqlInputWriters : JsonAdapter<Any> {
 
   companion object {
     @JvmStatic
@@ -162,11 +163,11 @@ abstract class GraphqlInputWriters : JsonAdapter {
       // the DateTime type on each call, so the registered scalar adapter decides the wire format
       // of both dates.
       writer.name("startDate")
-      customScalarAdapters.adapterFor(
+      customScalarAdapters.responseAdapterFor(
           DateTimeType.type.get()
       ).toJson(writer, customScalarAdapters, value.startDate)
       writer.name("endDate")
-      customScalarAdapters.adapterFor(DateTimeType.type.get()).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor(DateTimeType.type.get()).toJson(writer, customScalarAdapters,
           value.endDate)
     }
 

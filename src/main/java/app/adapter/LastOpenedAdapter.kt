@@ -1,5 +1,9 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.datetime.Timestamp2
 import app.graphql.ViewerProgress2
 import app.graphql.types.DateTimeType
@@ -18,7 +22,7 @@ object LastOpenedAdapter: JsonAdapter<ViewerProgress2> {
                 // lastOpenedAt may be absent or null. It then stays null and, unlike __typename,
                 // is never checked.
                 1 -> lastOpenedAt = (customScalarAdapters
-                        .adapterFor<Timestamp2>(DateTimeType.scalarType())).nullable().fromJson(
+                        .responseAdapterFor<Timestamp2>(DateTimeType.scalarType())).nullable().fromJson(
                         reader, customScalarAdapters) as Timestamp2?
                 else -> break
             }
@@ -38,7 +42,7 @@ object LastOpenedAdapter: JsonAdapter<ViewerProgress2> {
         // The nullable wrapper lets a null timestamp be written with the DateTime scalar adapter
         // taken from customScalarAdapters.
         (customScalarAdapters
-                .adapterFor<Timestamp2>(DateTimeType.scalarType())).nullable().toJson(writer =
+                .responseAdapterFor<Timestamp2>(DateTimeType.scalarType())).nullable().toJson(writer =
         writer, customScalarAdapters = customScalarAdapters, value = value.lastOpenedAt)
     }
 }

@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.graphql.RemoveFromLibrary
-import app.graphql.TypenameOnly2
+import app.graphql.RemoveFromLibraryData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,15 +11,15 @@ import com.apollographql.apollo3.api.obj
 /**
  * Reads one required field, "removeFromLibrary", through TypenameAdapter2.
  */
-object RemoveFromLibraryAdapter : Adapter<RemoveFromLibrary> {
+object RemoveFromLibraryAdapter : Adapter<RemoveFromLibraryData> {
   private val RESPONSE_NAMES =
     listOf(
       "removeFromLibrary",
     )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      RemoveFromLibrary {
-    var removeFromLibrary: TypenameOnly2? = null
+      RemoveFromLibraryData {
+    var removeFromLibrary: RemoveFromLibrary? = null
 
     // Only index 0 matches, so the first other name stops reading.
     while (true) {
@@ -30,7 +30,7 @@ object RemoveFromLibraryAdapter : Adapter<RemoveFromLibrary> {
       }
     }
     // Throws NullPointerException if the response lacked "removeFromLibrary".
-    return RemoveFromLibrary(
+    return RemoveFromLibraryData(
       removeFromLibrary = removeFromLibrary!!,
     )
   }
@@ -38,7 +38,7 @@ object RemoveFromLibraryAdapter : Adapter<RemoveFromLibrary> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: RemoveFromLibrary,
+    `value`: RemoveFromLibraryData,
   ) {
     writer.name("removeFromLibrary")
     TypenameAdapter2.obj(false).toJson(writer, customScalarAdapters, value.removeFromLibrary)

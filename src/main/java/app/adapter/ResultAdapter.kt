@@ -28,7 +28,7 @@ object ResultAdapter : Adapter<Award2> {
     // The fragment's fields are read again from the start of this object.
     reader.rewind()
     // Runs only after the loop ends, so typename is already read when the rewind happens.
-    val awardDescription = AwardAdapter.fromJson(reader, customScalarAdapters)
+    val awardDescription = AwardAdapter.read(reader, customScalarAdapters)
 
     // Throws NullPointerException if "__typename" was absent.
     return Award2(
@@ -41,6 +41,6 @@ object ResultAdapter : Adapter<Award2> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment's fields go into the current object after "__typename", with no field name.
-    AwardAdapter.toJson(writer, customScalarAdapters, value.awardDescription)
+    AwardAdapter.write(writer, customScalarAdapters, value.awardDescription)
   }
 }

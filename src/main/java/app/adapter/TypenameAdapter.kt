@@ -7,14 +7,14 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object TypenameAdapter : Adapter {
+object TypenameAdapter : Adapter<DeleteAccount> {
     val RESPONSE_KEYS = listOf("__typename")
 
     /**
      * Reads keys until a result other than 0 comes back; a repeated "__typename" overwrites the
      * earlier value.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteAccount {
         var typename:String? = null
         loop@ while (true) {
             when(reader.selectName(RESPONSE_KEYS)) {
@@ -24,13 +24,13 @@ object TypenameAdapter : Adapter {
         }
         // A missing or null "__typename" throws NullPointerException here instead of building
         // DeleteAccount.
-        return DeleteAccount(typename = typename!!)
+        return DeleteAccount(__typename = typename!!)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any
+        value: DeleteAccount
     ) {
         value as DeleteAccount
         writer.name("__typename")

@@ -24,7 +24,7 @@ object TypenameOnlyAdapter : Adapter<AddToLibraryData> {
 
     // Throws NullPointerException if __typename was absent.
     return AddToLibraryData(
-      typename = typename!!
+      __typename = typename!!
     )
   }
 

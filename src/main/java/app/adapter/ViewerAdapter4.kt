@@ -1,5 +1,9 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.QueryRoot
 import app.graphql.Viewer3
 import com.apollographql.apollo3.api.StringAdapter

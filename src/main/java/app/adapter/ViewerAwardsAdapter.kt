@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.graphql.Result
+import app.graphql.Award2
 import app.graphql.UpcomingAward
 import app.graphql.ViewerAwards
 import com.apollographql.apollo3.api.Adapter
@@ -20,8 +20,8 @@ internal object ViewerAwardsAdapter : Adapter<ViewerAwards> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewerAwards {
     var __typename: String? = null
     var id: String? = null
-    var awards: ArrayList<Result?>? = null
-    var upcomingAwards: ArrayList<UpcomingAward?>? = null
+    var awards: List<Award2>? = null
+    var upcomingAwards: List<UpcomingAward>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -2,7 +2,7 @@ package app.adapter
 
 import app.graphql.ViewerProgress
 import app.graphql.types.DateTimeType
-import time.Timestamp2
+import kotlinx.datetime.Instant as Timestamp2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

@@ -31,7 +31,7 @@ object OverviewVideoInputAdapter : Adapter<TrackOverviewVideoCompletedEventInput
         }
 
         writer.name("overviewVideoUrn")
-        customScalarAdapters.responseAdapterFor(UrnType.type.customType()).toJson(writer, customScalarAdapters, value.overviewVideoUrn)
+        customScalarAdapters.responseAdapterFor(UrnType.type).toJson(writer, customScalarAdapters, value.overviewVideoUrn)
 
         // The platform key is written through this helper, and the enum's raw string must follow
         // at once.
@@ -39,6 +39,6 @@ object OverviewVideoInputAdapter : Adapter<TrackOverviewVideoCompletedEventInput
         writer.value(value.platform.rawValue)
 
         writer.name("timestamp")
-        customScalarAdapters.responseAdapterFor(TimestampType.type.customType()).toJson(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor(TimestampType.type).toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

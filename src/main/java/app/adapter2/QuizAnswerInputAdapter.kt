@@ -50,18 +50,18 @@ object QuizAnswerInputAdapter : Adapter<TrackQuestionCompletedEventInput> {
         }
 
         writer.name("questionUrn")
-        customScalarAdapters.responseAdapterFor(UrnType.type.customType()).toJson(writer, customScalarAdapters, value.questionUrn)
+        customScalarAdapters.responseAdapterFor(UrnType.type).toJson(writer, customScalarAdapters, value.questionUrn)
 
         writer.name("answerUrns")
         // Each element of answerUrns goes through the same URN custom-scalar adapter as
         // questionUrn.
-        customScalarAdapters.responseAdapterFor(UrnType.type.customType()).list().toJson(writer, customScalarAdapters, value.answerUrns)
+        customScalarAdapters.responseAdapterFor(UrnType.type).list().toJson(writer, customScalarAdapters, value.answerUrns)
 
         writer.name("learningObjectiveUrns")
-        customScalarAdapters.responseAdapterFor(UrnType.type.customType()).list().toJson(writer, customScalarAdapters, value.learningObjectiveUrns)
+        customScalarAdapters.responseAdapterFor(UrnType.type).list().toJson(writer, customScalarAdapters, value.learningObjectiveUrns)
 
         writer.name("conceptUrns")
-        customScalarAdapters.responseAdapterFor(UrnType.type.customType()).list().toJson(writer, customScalarAdapters, value.conceptUrns)
+        customScalarAdapters.responseAdapterFor(UrnType.type).list().toJson(writer, customScalarAdapters, value.conceptUrns)
 
         // Only the name is written here; the boolean value itself is written inside the helper
         // call below.
@@ -73,6 +73,6 @@ object QuizAnswerInputAdapter : Adapter<TrackQuestionCompletedEventInput> {
         writer.value(value.platform.rawValue)
 
         writer.name("timestamp")
-        customScalarAdapters.responseAdapterFor(TimestampType.type.customType()).toJson(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor(TimestampType.type).toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

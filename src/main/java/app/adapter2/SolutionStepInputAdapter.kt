@@ -47,14 +47,14 @@ object SolutionStepInputAdapter : Adapter<TrackSolutionStepCompletedEventInput> 
         }
 
         writer.name("solutionStepUrn")
-        customScalarAdapters.responseAdapterFor(UrnType.type.customType()).toJson(writer, customScalarAdapters, value.solutionStepUrn)
+        customScalarAdapters.responseAdapterFor(UrnType.type).toJson(writer, customScalarAdapters, value.solutionStepUrn)
 
         writer.name("learningObjectiveUrns")
         // Every learning-objective URN is encoded with the URN custom-scalar adapter.
-        customScalarAdapters.responseAdapterFor(UrnType.type.customType()).list().toJson(writer, customScalarAdapters, value.learningObjectiveUrns)
+        customScalarAdapters.responseAdapterFor(UrnType.type).list().toJson(writer, customScalarAdapters, value.learningObjectiveUrns)
 
         writer.name("conceptUrns")
-        customScalarAdapters.responseAdapterFor(UrnType.type.customType()).list().toJson(writer, customScalarAdapters, value.conceptUrns)
+        customScalarAdapters.responseAdapterFor(UrnType.type).list().toJson(writer, customScalarAdapters, value.conceptUrns)
 
         // Only the name is written here; the understoodCorrectly value is written by the helper
         // below.
@@ -66,6 +66,6 @@ object SolutionStepInputAdapter : Adapter<TrackSolutionStepCompletedEventInput> 
         writer.value(value.platform.rawValue)
 
         writer.name("timestamp")
-        customScalarAdapters.responseAdapterFor(TimestampType.type.customType()).toJson(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor(TimestampType.type).toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

@@ -30,10 +30,10 @@ object StackCardInputAdapter : Adapter<TrackStackProgressUpdatedEventInput2> {
         }
 
         writer.name("stackUrn")
-        customScalarAdapters.responseAdapterFor(UrnType.type.customType()).toJson(writer, customScalarAdapters, value.stackUrn)
+        customScalarAdapters.responseAdapterFor(UrnType.type).toJson(writer, customScalarAdapters, value.stackUrn)
 
         writer.name("cardUrn")
-        customScalarAdapters.responseAdapterFor(UrnType.type.customType()).toJson(writer, customScalarAdapters, value.cardUrn)
+        customScalarAdapters.responseAdapterFor(UrnType.type).toJson(writer, customScalarAdapters, value.cardUrn)
 
         // Reassigned before the check, so cursor's presence is judged on its own value, not on
         // courseUrn's.
@@ -49,6 +49,6 @@ object StackCardInputAdapter : Adapter<TrackStackProgressUpdatedEventInput2> {
 
         writer.name("timestamp")
         // The timestamp adapter is looked up by its custom type on each call.
-        customScalarAdapters.responseAdapterFor(TimestampType.type.customType()).toJson(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor(TimestampType.type).toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

@@ -27,7 +27,7 @@ object StackInputAdapter : Adapter<TrackStackEventInput> {
         }
 
         writer.name("stackUrn")
-        customScalarAdapters.responseAdapterFor(UrnType.type.customType()).toJson(writer, customScalarAdapters, value.stackUrn)
+        customScalarAdapters.responseAdapterFor(UrnType.type).toJson(writer, customScalarAdapters, value.stackUrn)
 
         // Writes the platform key, so the value written next lands under it; keep the two calls
         // adjacent.
@@ -35,6 +35,6 @@ object StackInputAdapter : Adapter<TrackStackEventInput> {
         writer.value(value.platform.rawValue)
 
         writer.name("timestamp")
-        customScalarAdapters.responseAdapterFor(TimestampType.type.customType()).toJson(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor(TimestampType.type).toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

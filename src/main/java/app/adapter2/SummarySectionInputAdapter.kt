@@ -28,7 +28,7 @@ object SummarySectionInputAdapter : Adapter<TrackSummarySectionCompletedEventInp
         }
 
         writer.name("summarySectionUrn")
-        customScalarAdapters.responseAdapterFor(UrnType.type.customType()).toJson(writer, customScalarAdapters, value.summarySectionUrn)
+        customScalarAdapters.responseAdapterFor(UrnType.type).toJson(writer, customScalarAdapters, value.summarySectionUrn)
 
         // Writes the platform key; the raw enum string must follow immediately.
         GraphqlHelpers.writeNameChecked(writer, "platform", writer, "writer", customScalarAdapters, "customScalarAdapters")
@@ -36,6 +36,6 @@ object SummarySectionInputAdapter : Adapter<TrackSummarySectionCompletedEventInp
 
         writer.name("timestamp")
         // timestamp uses the adapter registered for TimestampType in customScalarAdapters.
-        customScalarAdapters.responseAdapterFor(TimestampType.type.customType()).toJson(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor(TimestampType.type).toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

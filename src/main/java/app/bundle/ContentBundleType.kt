@@ -3,7 +3,7 @@ package app.bundle
 import android.os.Bundle
 import app.navigation.NavArgTypeLookup
 import routing.RouteCodec
-import app.time.Timestamp2
+import kotlinx.datetime.Instant as Timestamp2
 
 class ContentBundleType(private val serializer: RouteCodec) : NavArgTypeLookup() {
     override fun get(bundle: Bundle, key: String): Any? {

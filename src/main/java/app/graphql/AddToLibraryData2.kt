@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Mutation
 
 
 data class AddToLibraryData2(
-    val addToLibrary: UpcomingAward,
+    val addToLibrary: AddToLibraryData,
 ) : Mutation.Data {
     /**
      * Printed as Data(addToLibrary=...) rather than under the class name.

@@ -29,7 +29,7 @@ class AvailableAwardsQuery : Query<app.graphql.AwardsData> {
   override fun name(): String = "AvailableAwards"
 
   // Root "data" field with its selections
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type()).selections(EarnableSelections.root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type()).selections(EarnableSelections.awardsSelections).build()
 
   // The query has no variables
   override fun serializeVariables(

@@ -29,7 +29,7 @@ data class CompleteEmailVerificationMutation(
         writer.name("input")
         // The input is serialized by OtpVerificationAdapter, while b() decodes the result with
         // CompleteEmailVerificationAdapter.
-        OtpVerificationAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters, input)
+        OtpVerificationAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
     override fun name() = "CompleteEmailVerification"

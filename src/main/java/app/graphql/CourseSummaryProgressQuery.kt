@@ -19,8 +19,8 @@ import com.apollographql.apollo3.api.obj
 data class CourseSummaryProgressQuery(
     val courseUrn: Optional<app.graphql.types.CourseUrn>,
     val clientTimezone: Optional<app.graphql.types.ClientTimezone>,
-    val startDate: dp.o_2,
-    val endDate: dp.o_2,
+    val startDate: kotlinx.datetime.Instant,
+    val endDate: kotlinx.datetime.Instant,
 ) : Query<app.graphql.ViewerData4> {
     companion object {
         val VERSION: OperationIdentifier = OperationIdentifier(7, 0)

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.adapter.DeleteUserAdapter
+import app.adapter.DeleteAccountDataAdapter
 import app.adapter2.DeletionConfirmAdapter
 import app.graphql.types.DeleteAccountInput
 import app.graphql.types.MutationType
@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class DeleteUserMutation(
     val input: DeleteAccountInput,
-) : Mutation {
+) : Mutation<DeleteAccountData> {
     companion object {
         /**
          * e() derives its result from this (7, 0) pair, so all instances report one identifier.
@@ -28,13 +28,13 @@ data class DeleteUserMutation(
 
     override fun name(): String = "DeleteUser"
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).condition(listOf()).arguments(listOf()).selections(DeleteAccountSelections.root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).condition(listOf()).arguments(listOf()).selections(DeleteAccountSelections.deleteAccountSelections).build()
 
-    override fun adapter(): Adapter = DeleteUserAdapter.type.obj(false)
+    override fun adapter(): Adapter<DeleteAccountData> = DeleteAccountDataAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
-        DeletionConfirmAdapter.type.obj(false).toJson(writer, customScalarAdapters, input)
+        DeletionConfirmAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
     override fun document(): String = OPERATION_ID.identifier()

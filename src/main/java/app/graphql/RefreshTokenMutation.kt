@@ -22,7 +22,7 @@ data class RefreshTokenMutation(val input: RefreshTokenInput) : Mutation<app.gra
     with (writer) {
       // The field name has to be written before the value, so the adapter's object lands under the
       // input key.
-      R0("input")
+      name("input")
       TokenInputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     }
   }

@@ -1,8 +1,8 @@
 package app.graphql
 
-import app.adapter.RemoveFromLibraryOperationDataAdapter
-import app.adapter2.CourseUrnInputAdapter
-import app.graphql.types.CourseUrnInput
+import app.adapter.RemoveFromLibraryAdapter
+import app.adapter2.CourseUrnInputAdapter2
+import app.graphql.types.RemoveFromLibraryInput
 import app.graphql.types.MutationType
 import app.graphql2.RemoveFromLibraryOperation
 import app.ui3.CardOperationIdentifier
@@ -17,18 +17,18 @@ import com.apollographql.apollo3.api.obj
  * Equality and hashCode depend only on input, so two mutations built from equal inputs are equal
  * values.
  */
-data class RemoveFromLibraryMutation(val input: CourseUrnInput) : Mutation {
+data class RemoveFromLibraryMutation(val input: RemoveFromLibraryInput) : Mutation<RemoveFromLibraryData> {
     override fun name() = "RemoveFromLibrary"
 
     // operation id
-    override fun d() = "51168afbee5e3258c786371fb079619ef61efa94a82f116d557d3318564015f4"
+    override fun id() = "51168afbee5e3258c786371fb079619ef61efa94a82f116d557d3318564015f4"
 
     // operation document
-    override fun e() = OPERATION_DEFINITION.document()
+    override fun document() = OPERATION_DEFINITION.document()
 
     // root field
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", MutationType.type()).selections(RemoveFromLibraryOperation.rootSelections).build()
+        return CompiledField.Builder("data", MutationType.type()).selections(RemoveFromLibraryOperation.removeFromLibrarySelections).build()
     }
 
     // writes the variables
@@ -36,12 +36,12 @@ data class RemoveFromLibraryMutation(val input: CourseUrnInput) : Mutation {
         // The key "input" must match the variable name the operation declares, or the server will
         // not bind the value.
         writer.name("input")
-        CourseUrnInputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
+        CourseUrnInputAdapter2.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
     // response adapter
-    override fun adapter(): Adapter {
-        return RemoveFromLibraryOperationDataAdapter.obj(false)
+    override fun adapter(): Adapter<RemoveFromLibraryData> {
+        return RemoveFromLibraryAdapter.obj(false)
     }
 
     companion object {

@@ -34,7 +34,7 @@ data class SetCurrentLibrarySelectionMutation(
   override fun name(): String = "SetCurrentLibrarySelection"
 
   // Root "data" field with its selections
-  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type()).selections(SetCurrentLibrarySelections.root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type()).selections(SetCurrentLibrarySelections.setCurrentLibrarySelectionSelections).build()
 
   // Writes the operation variables
   override fun serializeVariables(

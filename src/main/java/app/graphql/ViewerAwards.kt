@@ -3,8 +3,8 @@ package app.graphql
 data class ViewerAwards(
   val __typename: String,
   val id: String,
-  val awards: List<Award>,
-  val upcomingAwards: List<UpcomingAward3>
+  val awards: List<Award2>,
+  val upcomingAwards: List<UpcomingAward>
 ) {
   /**
    * toString prints the label Viewer rather than ViewerAwards, with fields in declaration order.

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.time.Timestamp2
+import kotlinx.datetime.Instant as Timestamp2
 
 /**
  * Equality covers both fields; two instances with the same typename and a null lastOpenedAt are

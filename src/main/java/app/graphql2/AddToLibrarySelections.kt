@@ -3,6 +3,7 @@ package app.graphql2
 import app.graphql.types.AddToLibraryPayloadType
 import app.graphql.types.StringType
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 
@@ -11,18 +12,18 @@ import com.apollographql.apollo3.api.notNull
  */
 object AddToLibrarySelections {
     @JvmField
-    val typenameSelections: List<*>
+    val typenameSelections: List<CompiledSelection>
 
     @JvmField
-    val addToLibrarySelections: List<*>
+    val addToLibrarySelections: List<CompiledSelection>
 
     init {
         val typenameType = StringType.type.notNull()
-        val empty = emptyList()
+        val empty = emptyList<CompiledSelection>()
         // Only __typename is selected from the payload, so the response carries nothing beyond the
         // type name.
         typenameSelections = listOf(CompiledField.Builder("__typename", typenameType).build())
-        val payloadType = AddToLibraryPayloadType.Companion.getType().notNull()
+        val payloadType = AddToLibraryPayloadType.type.notNull()
         // The single argument, input, is bound to a variable of the same name.
         val inputArguments = a_2.i(
             "input",

@@ -14,24 +14,24 @@ import com.apollographql.apollo3.api.notNull
  */
 object EarnableSelections {
     @JvmField
-    val earnableSelections: List<*>
+    val earnableSelections: List<CompiledSelection>
 
     @JvmField
-    val awardsSelections: List<*>
+    val awardsSelections: List<CompiledSelection>
 
     init {
         val typenameType = StringType.type.notNull()
-        val empty = emptyList()
+        val empty = emptyList<CompiledSelection>()
         val typenameField = CompiledField.Builder("__typename", typenameType).build()
         // The Earnable fragment covers these three concrete types. Any other __typename gets only
         // that field.
-        val possibleTypes = listOf(arrayOf("Award", "UpcomingAward", "UserAward"))
+        val possibleTypes = listOf("Award", "UpcomingAward", "UserAward")
         // All three types share upcomingAwardSelections.
         val earnableFields = AwardSelections.upcomingAwardSelections
         val earnableFragment = CompiledFragment.Builder("Earnable", possibleTypes).selections(earnableFields).build()
-        earnableSelections = listOf(arrayOf<CompiledSelection>(typenameField, earnableFragment))
+        earnableSelections = listOf<CompiledSelection>(typenameField, earnableFragment)
         // The type is [Award!]!, so neither the list nor any award may be null.
-        val awardsType = AwardType.Companion.getType().notNull().list().notNull()
+        val awardsType = AwardType.type.notNull().list().notNull()
         awardsSelections = listOf(CompiledField.Builder("awards", awardsType).selections(earnableSelections).build())
     }
 }

@@ -21,7 +21,7 @@ object LogoutSelections {
         val empty = emptyList<CompiledSelection>()
         // Only __typename is read back from the logout payload.
         typenameSelections = listOf(CompiledField.Builder("__typename", typenameType).build())
-        val payloadType = LogoutPayloadType.Companion.getType().notNull()
+        val payloadType = LogoutPayloadType.type.notNull()
         // logout takes no arguments. Its payload type is non-null.
         logoutSelections =
             listOf(CompiledField.Builder("logout", payloadType).selections(typenameSelections).build())

@@ -20,7 +20,7 @@ object PlanSelections {
         val planType = AccountPlanType.type.notNull()
         val empty = emptyList()
         planSelections = listOf(CompiledField.Builder("plan", planType).build())
-        val payloadType = SyncSubscriptionStatusPayloadType.Companion.getType().notNull()
+        val payloadType = SyncSubscriptionStatusPayloadType.type.notNull()
         // The mutation takes no arguments, and only plan is read back from the payload.
         syncSubscriptionStatusSelections =
             listOf(CompiledField.Builder("syncSubscriptionStatus", payloadType).selections(planSelections).build())

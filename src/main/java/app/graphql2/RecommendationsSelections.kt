@@ -96,12 +96,12 @@ object RecommendationsSelections {
         val stacksTypenameField = CompiledField.Builder("__typename", stacksTypenameType).build()
         // The type is [SearchResultStack!]!, so neither the list nor any element may be null.
         val stacksType =
-            SearchResultStackType.Companion.getType().notNull().list().notNull()
+            SearchResultStackType.type.notNull().list().notNull()
         stacksSelections = listOf(
             arrayOf(stacksTypenameField, CompiledField.Builder("stacks", stacksType).selections(searchResultSelections).build())
         )
 
-        val resultType = RecommendationsResultType.Companion.getType().notNull()
+        val resultType = RecommendationsResultType.type.notNull()
         // The single argument, input, is bound to a variable of the same name.
         val inputArguments = a_2.i(
             "input",

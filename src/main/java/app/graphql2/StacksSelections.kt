@@ -84,12 +84,12 @@ object StacksSelections {
         val pageInfoField = CompiledField.Builder("pageInfo", pageInfoType).selections(pageInfoSelections).build()
         // The type is [StackEdge!]!, so neither the list nor any of its elements may be null.
         val edgesType =
-            StackEdgeType.Companion.getType().notNull().list().notNull()
+            StackEdgeType.type.notNull().list().notNull()
         edgesSelections = listOf(
             arrayOf(pageInfoField, CompiledField.Builder("edges", edgesType).selections(edgeNodeSelections).build())
         )
 
-        val stacksType = StackConnectionType.Companion.getType().notNull()
+        val stacksType = StackConnectionType.type.notNull()
         // after and before, with first and last, drive cursor paging; filter and sort shape the
         // result.
         val stacksArguments = arrayOf(

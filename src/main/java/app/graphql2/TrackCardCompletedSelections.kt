@@ -22,7 +22,7 @@ object TrackCardCompletedSelections {
         // Only __typename is selected from the payload, so the response carries nothing beyond the
         // type name.
         typenameSelections = listOf(CompiledField.Builder("__typename", typenameType).build())
-        val payloadType = TrackCardCompletedEventPayloadType.Companion.getType().notNull()
+        val payloadType = TrackCardCompletedEventPayloadType.type.notNull()
         // The single argument, input, is bound to a variable of the same name.
         val inputArguments = a_2.i(
             "input",

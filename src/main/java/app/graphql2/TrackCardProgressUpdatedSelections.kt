@@ -22,7 +22,7 @@ object TrackCardProgressUpdatedSelections {
         // Only __typename is selected from the payload, so the response carries nothing beyond the
         // type name.
         typenameSelections = listOf(CompiledField.Builder("__typename", typenameType).build())
-        val payloadType = TrackCardProgressUpdatedEventPayloadType.Companion.getType().notNull()
+        val payloadType = TrackCardProgressUpdatedEventPayloadType.type.notNull()
         // The single argument, input, is bound to a variable of the same name.
         val inputArguments = a_2.i(
             "input",

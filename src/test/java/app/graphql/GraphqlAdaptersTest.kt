@@ -3,15 +3,19 @@ package app.graphql
 import app.adapter.EstimateCardContentTimeAdapter
 import app.adapter.RefreshTokenResponseAdapter
 import app.adapter2.StudyGoalTypeAdapter
+import app.graphql.types.RefreshTokenInput
 import app.graphql.types.StudyGoalType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.composeJsonRequest
 import com.apollographql.apollo3.api.json.BufferedSinkJsonWriter
 import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.parseJsonResponse
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
@@ -61,5 +65,20 @@ class GraphqlAdaptersTest {
         val buffer = Buffer()
         BufferedSinkJsonWriter(buffer).use { StudyGoalTypeAdapter.toJson(it, CustomScalarAdapters.Empty, StudyGoalType.STUDY_MORE) }
         assertEquals("\"STUDY_MORE\"", buffer.readUtf8())
+    }
+
+    @Test
+    fun refreshTokenMutationWritesItsVariablesAndReadsItsResponse() {
+        val mutation = RefreshTokenMutation(RefreshTokenInput(token = "r0"))
+        val buffer = Buffer()
+        BufferedSinkJsonWriter(buffer).use { mutation.composeJsonRequest(it, CustomScalarAdapters.Empty) }
+        val request = buffer.readUtf8()
+        assertTrue(request, request.contains("\"operationName\":\"RefreshToken\""))
+        assertTrue(request, request.contains("\"variables\":{\"input\":{\"token\":\"r0\"}}"))
+
+        val response = mutation.parseJsonResponse(
+            """{"data":{"refreshToken":{"__typename":"RefreshTokenPayload","accessToken":"a1","refreshToken":"r1"}}}""",
+        )
+        assertEquals(RefreshToken("RefreshTokenPayload", "a1", "r1"), response.data!!.refreshToken)
     }
 }

@@ -5,8 +5,6 @@ import com.apollographql.apollo3.api.ObjectType
 /** The logout mutation's payload type. */
 public abstract class LogoutPayloadType {
   public companion object {
-    private val type: ObjectType = ObjectType.Builder("LogoutPayload").build()
-
-    public fun getType(): ObjectType = type
+    public val type: ObjectType = ObjectType.Builder("LogoutPayload").build()
   }
 }

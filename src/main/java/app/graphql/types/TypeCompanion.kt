@@ -32,6 +32,7 @@ public open class TypeCompanion(private val typeOf: () -> CompiledNamedType) {
   public fun urnType(): CustomScalarType = adapter()
   public fun dateTimeType(): CustomScalarType = adapter()
   public fun htmlType(): CustomScalarType = adapter()
+  public fun nullable(): CustomScalarType = adapter()
 
   // Object and interface type companions: the type under its owner's name.
   public fun getType(): CompiledNamedType = type()

@@ -1,0 +1,4 @@
+package app.graphql2
+
+/** The refreshToken mutation's selection sets, [RefreshTokenMutation]. */
+public typealias RefreshTokenSelections = RefreshTokenMutation
