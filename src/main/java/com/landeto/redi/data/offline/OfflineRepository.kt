@@ -6,8 +6,11 @@ interface OfflineRepository {
     fun getDownloadStates(): StateFlow<OfflineDownloadState>
     suspend fun downloadActivity(cardId: String, courseId: String, autoDownload: Boolean)
     suspend fun downloadVideo(cardId: String, courseId: String, videoId: String)
+    suspend fun getOfflineSubtitle(courseId: String, bookId: String, subtitleUrl: String): DbOfflineSubtitle?
     suspend fun deleteActivities(activities: List<BookActivityPair>)
     suspend fun clearCache()
+    // Deletes a downloaded card; with autoDownload true, only if it was downloaded automatically.
+    suspend fun removeOverview(bookId: String, courseId: String, autoDownload: Boolean)
 
     companion object {
         const val MUX_HOST = "stream.mux.com"
