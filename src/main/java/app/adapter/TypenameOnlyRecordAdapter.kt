@@ -24,7 +24,7 @@ object TypenameOnlyRecordAdapter : Adapter<CompleteOnboarding> {
 
     // Throws NullPointerException when __typename is missing.
     return CompleteOnboarding(
-      typename = typename!!
+      __typename = typename!!
     )
   }
 

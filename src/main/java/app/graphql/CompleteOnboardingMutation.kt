@@ -4,7 +4,7 @@ import app.adapter.CompleteOnboardingAdapter
 import app.adapter2.UserProfileAdapter
 import app.graphql.types.CompleteOnboardingInput
 import app.graphql.types.MutationType
-import app.graphql2.CompleteOnboardingSelections
+import app.graphql2.completeOnboardingSelections
 import app.operation.OperationIdentifier
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -28,7 +28,7 @@ data class CompleteOnboardingMutation(
 
   // Root field "data" with the mutation's selections.
   override fun rootField(): CompiledField {
-    return CompiledField.Builder("data", MutationType.type()).selections(CompleteOnboardingSelections.rootSelections).build()
+    return CompiledField.Builder("data", MutationType.type()).selections(completeOnboardingSelections).build()
   }
 
   /**

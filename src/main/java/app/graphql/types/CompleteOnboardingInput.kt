@@ -11,6 +11,6 @@ public data class CompleteOnboardingInput(
     public val name: String,
     public val email: Any,
     public val courseUrns: List<String>,
-    public val studyGoals: Optional = Optional.Absent,
-    public val studyTimes: Optional = Optional.Absent
+    public val studyGoals: Optional<List<StudyGoalType>?> = Optional.Absent,
+    public val studyTimes: Optional<List<StudyTimeType>?> = Optional.Absent
 )
