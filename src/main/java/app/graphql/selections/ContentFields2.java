@@ -1,9 +1,8 @@
 package app.graphql.selections;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
-import graphql.FieldNode;
+import com.apollographql.apollo3.api.CompiledField;
 import java.util.List;
 import app.graphql.types.IdType;
 import app.graphql.types.IntType;
@@ -21,14 +20,14 @@ public abstract class ContentFields2 {
         // uses its own helper, while the other six fields are strings built through m. Changing a
         // field's type means changing its helper as well.
         fields = CollectionsKt.listOf(
-            new FieldNode("__typename", a_2.m(StringType.INSTANCE, "__typename", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("contentId", a_2.n(IdType.INSTANCE, "contentId", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("contentLevel", a_2.m(StringType.INSTANCE, "contentLevel", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("contentType", a_2.m(StringType.INSTANCE, "contentType", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("field", a_2.m(StringType.INSTANCE, "field", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("text", a_2.m(StringType.INSTANCE, "text", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("vectorIndex", a_2.p(IntType.INSTANCE, "vectorIndex", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("vectorType", a_2.m(StringType.INSTANCE, "vectorType", "name", "type"), null, emptyList, emptyList, emptyList)
+            new CompiledField("__typename", a_2.m(StringType.INSTANCE, "__typename", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("contentId", a_2.n(IdType.INSTANCE, "contentId", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("contentLevel", a_2.m(StringType.INSTANCE, "contentLevel", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("contentType", a_2.m(StringType.INSTANCE, "contentType", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("field", a_2.m(StringType.INSTANCE, "field", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("text", a_2.m(StringType.INSTANCE, "text", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("vectorIndex", a_2.p(IntType.INSTANCE, "vectorIndex", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("vectorType", a_2.m(StringType.INSTANCE, "vectorType", "name", "type"), null, emptyList, emptyList, emptyList)
         );
     }
 }

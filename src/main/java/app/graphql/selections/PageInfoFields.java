@@ -1,9 +1,8 @@
 package app.graphql.selections;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
-import graphql.FieldNode;
+import com.apollographql.apollo3.api.CompiledField;
 import java.util.List;
 import app.graphql.types.IntType;
 import app.graphql.types.StringType;
@@ -21,11 +20,11 @@ public abstract class PageInfoFields {
         // The count and both flags go through a different helper than the two cursors. The flags
         // take TypeConstants.booleanType rather than a type INSTANCE.
         fields = CollectionsKt.listOf(
-            new FieldNode("totalCount", a_2.p(IntType.INSTANCE, "totalCount", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("hasNextPage", a_2.p(TypeConstants.booleanType, "hasNextPage", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("endCursor", a_2.s(StringType.INSTANCE, "endCursor", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("hasPreviousPage", a_2.p(TypeConstants.booleanType, "hasPreviousPage", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("startCursor", a_2.s(StringType.INSTANCE, "startCursor", "name", "type"), null, emptyList, emptyList, emptyList)
+            new CompiledField("totalCount", a_2.p(IntType.INSTANCE, "totalCount", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("hasNextPage", a_2.p(TypeConstants.booleanType, "hasNextPage", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("endCursor", a_2.s(StringType.INSTANCE, "endCursor", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("hasPreviousPage", a_2.p(TypeConstants.booleanType, "hasPreviousPage", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("startCursor", a_2.s(StringType.INSTANCE, "startCursor", "name", "type"), null, emptyList, emptyList, emptyList)
         );
     }
 }

@@ -5,7 +5,9 @@ import com.apollographql.apollo3.api.CompiledCondition
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.CompiledType
+import com.apollographql.apollo3.api.notNull
 
 /** One entry of a compiled selection set: a field or an inline fragment. */
 public typealias Selection = CompiledSelection
@@ -27,10 +29,12 @@ public fun FieldNode(
  */
 public object a_2 {
   /** The argument list of a field that takes one argument. */
+  @JvmStatic
   public fun i(name: String, value: Any?, isKey: Boolean, isPagination: Boolean, parameter: String): List<CompiledArgument> =
     listOf(CompiledArgument.Builder(name, value).isKey(isKey).isPagination(isPagination).build())
 
   /** An inline fragment on [typeCondition]. */
+  @JvmStatic
   public fun l(
     checked: List<CompiledSelection>,
     parameter: String,
@@ -39,4 +43,18 @@ public object a_2 {
     condition: List<CompiledCondition>,
     selections: List<CompiledSelection>,
   ): CompiledFragment = CompiledFragment.Builder(typeCondition, possibleTypes).condition(condition).selections(selections).build()
+
+  /** The type of a field that is never null (one helper per call shape). */
+  @JvmStatic
+  public fun m(type: CompiledType, name: String, nameParameter: String, typeParameter: String): CompiledNotNullType = type.notNull()
+
+  @JvmStatic
+  public fun n(type: CompiledType, name: String, nameParameter: String, typeParameter: String): CompiledNotNullType = type.notNull()
+
+  @JvmStatic
+  public fun p(type: CompiledType, name: String, nameParameter: String, typeParameter: String): CompiledNotNullType = type.notNull()
+
+  /** The type of a field that may be null: the type itself. */
+  @JvmStatic
+  public fun s(type: CompiledType, name: String, nameParameter: String, typeParameter: String): CompiledType = type
 }

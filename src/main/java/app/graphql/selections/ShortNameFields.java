@@ -1,9 +1,8 @@
 package app.graphql.selections;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
-import graphql.FieldNode;
+import com.apollographql.apollo3.api.CompiledField;
 import java.util.List;
 import app.graphql.types.IdType;
 import app.graphql.types.StringType;
@@ -19,9 +18,9 @@ public abstract class ShortNameFields {
         // When adding a name field, copy the shortName line rather than the id line, because id
         // goes through a different helper and type.
         fields = CollectionsKt.listOf(
-            new FieldNode("id", a_2.n(IdType.INSTANCE, "id", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("shortName", a_2.s(StringType.INSTANCE, "shortName", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("longName", a_2.s(StringType.INSTANCE, "longName", "name", "type"), null, emptyList, emptyList, emptyList)
+            new CompiledField("id", a_2.n(IdType.INSTANCE, "id", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("shortName", a_2.s(StringType.INSTANCE, "shortName", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("longName", a_2.s(StringType.INSTANCE, "longName", "name", "type"), null, emptyList, emptyList, emptyList)
         );
     }
 }

@@ -1,9 +1,8 @@
 package app.graphql.selections;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
-import graphql.FieldNode;
+import com.apollographql.apollo3.api.CompiledField;
 import java.util.List;
 import app.graphql.types.IntType;
 
@@ -21,18 +20,18 @@ public abstract class StudyStatsFields {
         // each pair together and repeat every field name exactly in its helper call, since this
         // list is the only place these names appear.
         fields = CollectionsKt.listOf(
-            new FieldNode("daysStudiedThisWeek", a_2.p(IntType.INSTANCE, "daysStudiedThisWeek", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("daysStudiedDiffFromLastWeek", a_2.p(IntType.INSTANCE, "daysStudiedDiffFromLastWeek", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("numberOfCompletedActivitiesThisWeek", a_2.p(IntType.INSTANCE, "numberOfCompletedActivitiesThisWeek", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("numberOfCompletedActivitiesToday", a_2.p(IntType.INSTANCE, "numberOfCompletedActivitiesToday", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("overviewVideoMinutesWatchedThisWeek", a_2.p(IntType.INSTANCE, "overviewVideoMinutesWatchedThisWeek", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("overviewVideoMinutesWatchedDiffFromLastWeek", a_2.p(IntType.INSTANCE, "overviewVideoMinutesWatchedDiffFromLastWeek", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("percentageCorrectAnswersThisWeek", a_2.p(IntType.INSTANCE, "percentageCorrectAnswersThisWeek", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("percentageCorrectAnswersDiffFromLastWeek", a_2.p(IntType.INSTANCE, "percentageCorrectAnswersDiffFromLastWeek", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("percentageFlashcardsRememberedThisWeek", a_2.p(IntType.INSTANCE, "percentageFlashcardsRememberedThisWeek", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("percentageFlashcardsRememberedDiffFromLastWeek", a_2.p(IntType.INSTANCE, "percentageFlashcardsRememberedDiffFromLastWeek", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("percentageSolutionStepsUnderstoodThisWeek", a_2.p(IntType.INSTANCE, "percentageSolutionStepsUnderstoodThisWeek", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("percentageSolutionStepsUnderstoodDiffFromLastWeek", a_2.p(IntType.INSTANCE, "percentageSolutionStepsUnderstoodDiffFromLastWeek", "name", "type"), null, emptyList, emptyList, emptyList)
+            new CompiledField("daysStudiedThisWeek", a_2.p(IntType.INSTANCE, "daysStudiedThisWeek", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("daysStudiedDiffFromLastWeek", a_2.p(IntType.INSTANCE, "daysStudiedDiffFromLastWeek", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("numberOfCompletedActivitiesThisWeek", a_2.p(IntType.INSTANCE, "numberOfCompletedActivitiesThisWeek", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("numberOfCompletedActivitiesToday", a_2.p(IntType.INSTANCE, "numberOfCompletedActivitiesToday", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("overviewVideoMinutesWatchedThisWeek", a_2.p(IntType.INSTANCE, "overviewVideoMinutesWatchedThisWeek", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("overviewVideoMinutesWatchedDiffFromLastWeek", a_2.p(IntType.INSTANCE, "overviewVideoMinutesWatchedDiffFromLastWeek", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("percentageCorrectAnswersThisWeek", a_2.p(IntType.INSTANCE, "percentageCorrectAnswersThisWeek", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("percentageCorrectAnswersDiffFromLastWeek", a_2.p(IntType.INSTANCE, "percentageCorrectAnswersDiffFromLastWeek", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("percentageFlashcardsRememberedThisWeek", a_2.p(IntType.INSTANCE, "percentageFlashcardsRememberedThisWeek", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("percentageFlashcardsRememberedDiffFromLastWeek", a_2.p(IntType.INSTANCE, "percentageFlashcardsRememberedDiffFromLastWeek", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("percentageSolutionStepsUnderstoodThisWeek", a_2.p(IntType.INSTANCE, "percentageSolutionStepsUnderstoodThisWeek", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("percentageSolutionStepsUnderstoodDiffFromLastWeek", a_2.p(IntType.INSTANCE, "percentageSolutionStepsUnderstoodDiffFromLastWeek", "name", "type"), null, emptyList, emptyList, emptyList)
         );
     }
 }

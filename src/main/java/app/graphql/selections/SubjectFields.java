@@ -1,9 +1,8 @@
 package app.graphql.selections;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
-import graphql.FieldNode;
+import com.apollographql.apollo3.api.CompiledField;
 import java.util.List;
 import app.graphql.types.IdType;
 import app.graphql.types.StringType;
@@ -19,8 +18,8 @@ public abstract class SubjectFields {
         // Each entry spells the field name twice, once for the node and once in the helper call,
         // so renaming one requires renaming the other.
         fields = CollectionsKt.listOf(
-            new FieldNode("id", a_2.n(IdType.INSTANCE, "id", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("name", a_2.s(StringType.INSTANCE, "name", "name", "type"), null, emptyList, emptyList, emptyList)
+            new CompiledField("id", a_2.n(IdType.INSTANCE, "id", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("name", a_2.s(StringType.INSTANCE, "name", "name", "type"), null, emptyList, emptyList, emptyList)
         );
     }
 }

@@ -1,9 +1,8 @@
 package app.graphql.selections;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
-import graphql.FieldNode;
+import com.apollographql.apollo3.api.CompiledField;
 import java.util.List;
 import app.graphql.types.IdType;
 import app.graphql.types.StringType;
@@ -20,9 +19,9 @@ public abstract class ValidityFields {
         // Name goes through the m helper here, while SubjectFields builds its name field through
         // s. Do not copy one line into the other selection without checking which helper applies.
         fields = CollectionsKt.listOf(
-            new FieldNode("id", a_2.n(IdType.INSTANCE, "id", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("isValid", a_2.p(TypeConstants.booleanType, "isValid", "name", "type"), null, emptyList, emptyList, emptyList),
-            new FieldNode("name", a_2.m(StringType.INSTANCE, "name", "name", "type"), null, emptyList, emptyList, emptyList)
+            new CompiledField("id", a_2.n(IdType.INSTANCE, "id", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("isValid", a_2.p(TypeConstants.booleanType, "isValid", "name", "type"), null, emptyList, emptyList, emptyList),
+            new CompiledField("name", a_2.m(StringType.INSTANCE, "name", "name", "type"), null, emptyList, emptyList, emptyList)
         );
     }
 }

@@ -12,6 +12,7 @@ public abstract class IntType {
 
   // The names its callers read this scalar type under.
   public static final CustomScalarType type = descriptor;
+  public static final CustomScalarType INSTANCE = descriptor;
   public static final CustomScalarType assetType = descriptor;
   public static final TypeCompanion companion = new TypeCompanion(() -> IntType.descriptor);
   public static CustomScalarType scalarType() { return descriptor; }

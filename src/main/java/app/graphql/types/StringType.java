@@ -13,6 +13,7 @@ public abstract class StringType {
 
   // The names its callers read this scalar type under.
   public static final CustomScalarType type = descriptor;
+  public static final CustomScalarType INSTANCE = descriptor;
   public static final CustomScalarType Companion = descriptor;
   public static final CustomScalarType instance = descriptor;
   public static final CustomScalarType dispatchingFactory = descriptor;
