@@ -4,6 +4,7 @@ import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.doNotStore
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
 import kotlinx.coroutines.flow.Flow
@@ -25,3 +26,9 @@ fun <D : Operation.Data> ApolloResponse<D>.requireData(): D =
 
 /** The response's data; a response with GraphQL errors or without data throws. */
 fun <D : Operation.Data> ApolloResponse<D>.unwrapGraphqlResponse(): D = dataAssertNoErrors
+
+/**
+ * Marks a sign-in or token call: it goes to the network only, and its answer (which carries
+ * tokens) is never written into the normalized cache.
+ */
+fun <D : Operation.Data> ApolloCall<D>.asAuthRequest(): ApolloCall<D> = fetchPolicy(FetchPolicy.NetworkOnly).doNotStore(true)

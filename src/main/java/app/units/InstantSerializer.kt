@@ -1,11 +1,12 @@
 package app.units
 
-import dp.Timestamp2
+import kotlinx.datetime.Instant as Timestamp2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import to.primitiveDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 /**
  * Decoding matches InstantAdapter, normalizing the offset before parsing; encoding writes toString
@@ -13,6 +14,6 @@ import to.primitiveDescriptor
  */
 class InstantSerializer : KSerializer<Timestamp2> {
     override fun deserialize(decoder: Decoder): Timestamp2 = Timestamp2.parse(normalizeTimeOffset(decoder.decodeString()))
-    override val descriptor: SerialDescriptor get() = primitiveDescriptor("Instant")
+    override val descriptor: SerialDescriptor get() = PrimitiveSerialDescriptor("Instant", PrimitiveKind.STRING)
     override fun serialize(encoder: Encoder, value: Timestamp2) = encoder.encodeString(value.toString())
 }

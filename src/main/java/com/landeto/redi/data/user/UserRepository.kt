@@ -22,7 +22,7 @@ import app.graphql.RemoveFromLibraryMutation
 import app.graphql.SetCurrentLibrarySelectionMutation
 import app.graphql.StartEmailLoginMutation
 import app.graphql.StartOnboardingMutation
-import graphql.SyncSubscriptionStatusMutation
+import app.graphql.SyncSubscriptionStatusQuery as SyncSubscriptionStatusMutation
 import app.graphql.UserInitQuery
 import app.graphql.UserQuery
 import image.ComposeHelpers
@@ -37,13 +37,13 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import app.content3.AuthRecord as ContentAuthRecord
 import app.content3.LoggedInUser as ContentLoggedInUser
-import model.LoggedOutUser as ContentLoggedOutUser
-import model.User
-import model.UserLibraryState
+import app.content3.LoggedOutUser as ContentLoggedOutUser
+import app.content3.Marker as User
+import app.content3.UserState
 import app.content3.UserRegistration
-import model.UserSettings
+import app.content3.SettingsData as UserSettings
 import network.asAuthRequest
-import network.cachePolicy
+import network.withFetchPolicy as cachePolicy
 import network.requireData
 import network.toResponseFlow
 import app.units.TimeProvider
@@ -58,7 +58,7 @@ import app.graphql.types.RemoveFromLibraryInput
 import app.graphql.types.Role
 import app.graphql.types.SetCurrentLibrarySelectionInput
 import app.graphql.types.StartEmailLoginInput
-import types.StartOnboardingInput
+import app.graphql.types.StartOnboardingInput
 import types.toApiError
 import urns.toLibraryCourseUrn
 
@@ -267,14 +267,14 @@ class UserRepository(
         val name = dbUser.name ?: ""
         val email = dbUser.email ?: ""
         val isEditorOrAdmin = listOf(Role.ADMIN, Role.EDITOR, Role.EDITOR_LITE, Role.SUPER_ADMIN).contains(dbUser.role)
-        val libraryState = UserLibraryState(currentCourseId, courseIds, dbUser.viewerProgress.brand)
+        val libraryState = UserState(currentCourseId, courseIds, null)
         // Tokens come from the local db, not the query, so they reflect what the db holds at parse
         // time.
         val dbRecord = dbDataSource.getAuthRecord()
         val authRecord = ContentAuthRecord(
             accessToken = dbRecord.accessToken,
             refreshToken = dbRecord.refreshToken,
-            lastRefreshedTime = dbRecord.lastRefreshedMs
+            lastRefreshedMs = dbRecord.lastRefreshedMs
         )
         val account = UserAccount(
             dbUser.account.id,
@@ -305,7 +305,7 @@ class UserRepository(
                 ContentAuthRecord(
                     accessToken = record.accessToken,
                     refreshToken = record.refreshToken,
-                    lastRefreshedTime = record.lastRefreshedMs
+                    lastRefreshedMs = record.lastRefreshedMs
                 )
             )
         }
@@ -407,7 +407,7 @@ class UserRepository(
         val authRecord = ContentAuthRecord(
             accessToken = dbRecord.accessToken,
             refreshToken = dbRecord.refreshToken,
-            lastRefreshedTime = dbRecord.lastRefreshedMs
+            lastRefreshedMs = dbRecord.lastRefreshedMs
         )
         apiClient.applyAuthRecord(authRecord)
         if (authRecord.refreshToken.isEmpty()) {
@@ -552,8 +552,8 @@ class UserRepository(
         val data = apiClient.getClient().mutation(
             CompleteLoginMutation(
                 CompleteLoginInput(
-                    token = token,
-                    passcode = pin,
+                    verificationToken = token,
+                    otp = pin,
                     platform = PlatformType.ANDROID
                 )
             )
@@ -642,6 +642,9 @@ class UserRepository(
     /**
      * When not authenticated, succeeds with the logged-out user without any request.
      */
+    /** The user as the server has it now, through [get]. */
+    suspend fun fetchUserNetworkFirst(): Result<User> = get(FetchPolicy.NetworkFirst)
+
     suspend fun get(
         fetchPolicy: FetchPolicy = FetchPolicy.NetworkFirst,
     ): Result<User> = runCatching {
@@ -725,7 +728,7 @@ class UserRepository(
                 NewUser.LoggedInUser.AuthRecord(ContentAuthRecord(
                     accessToken = record.accessToken,
                     refreshToken = record.refreshToken,
-                    lastRefreshedTime = record.lastRefreshedMs
+                    lastRefreshedMs = record.lastRefreshedMs
                     )
                 )
             }

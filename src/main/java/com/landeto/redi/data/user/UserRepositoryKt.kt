@@ -1,54 +1,53 @@
 package com.landeto.redi.data.user
 
 import app.graphql.ViewerMutationData
-import app.paging.k3_2
+import kotlinx.coroutines.flow.onEach
 import app.content3.AppearanceSettings
 import app.content3.DataUseSettings
 import app.content3.ItemSize
 import app.content3.NotificationSettings
 import app.content3.SettingsData
 import app.content3.ThemeMode
-import sharpen.DeviceTheme
-import sharpen.TextSize
+import app.graphql.types.DeviceThemeType as DeviceTheme
+import app.graphql.types.TextSizeType as TextSize
 import sharpen.ViewerPreferences
-import v6.i_2
-import vb.a_2
-import executors.b_2
-import wo.k_2
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.cache.normalized.cacheInfo
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Passes the cache info timestamp of [this] to [callback] when the response has data, has no
  * errors and its cache info flag isn't set.
  */
-fun i_2.reportLastUpdated(callback: (Long?) -> Unit) {
-    if (b_2.P0(this)?.f == true) {
+fun ApolloResponse<*>.reportLastUpdated(callback: (Long?) -> Unit) {
+    if (cacheInfo?.isCacheHit == true) {
         return
-    } else if (b()) {
+    } else if (hasErrors()) {
         return
-    } else if (c == null) {
+    } else if (data == null) {
         return
     }
 
-    val lastUpdated: Long? = b_2.P0(this)?.e
+    val lastUpdated: Long? = cacheInfo?.networkEndMillis
     callback(lastUpdated)
 }
 
 // Only the first emitted response is reported to [callback].
-fun k_2<i_2>.onWatchErrorFreeNetworkResponseWithData(
+fun Flow<ApolloResponse<*>>.onWatchErrorFreeNetworkResponseWithData(
     callback: (Long?) -> Unit,
-): k3_2<i_2> {
+): Flow<ApolloResponse<*>> {
     // The flag flips on the first response whether or not it qualifies, so if that response has
     // errors or no data, the callback is never called, even when later responses would qualify.
     var isFirst = true
 
-    return a_2.k1(
-        { response: i_2 ->
+    return onEach(
+        { response: ApolloResponse<*> ->
             if (isFirst) {
                 isFirst = false
                 response.reportLastUpdated(callback)
             }
         },
-        this
     )
 
 }
@@ -84,14 +83,14 @@ fun ViewerMutationData.toAwardsCollection(): AwardsCollection {
 fun ViewerPreferences.toDisplaySettings(): SettingsData {
     return SettingsData(
         notifications = NotificationSettings(
-            isEmailNotificationEnabled = emailNotificationsEnabled,
-            isPushNotificationEnabled = pushNotificationsEnabled
+            emailNotificationsEnabled,
+            pushNotificationsEnabled
         ),
-        dataUse = DataUseSettings(
-            isAutoSmartSyncEnabled = automaticSmartStorageEnabled
+        data = DataUseSettings(
+            automaticSmartStorageEnabled
         ),
         appearance = AppearanceSettings(
-            themeMode = when (deviceTheme) {
+            darkMode = when (deviceTheme) {
                 DeviceTheme.DARK -> ThemeMode.DARK
                 DeviceTheme.LIGHT -> ThemeMode.LIGHT
                 DeviceTheme.SYSTEM -> ThemeMode.AUTOMATIC
@@ -99,7 +98,7 @@ fun ViewerPreferences.toDisplaySettings(): SettingsData {
                 // value.
                 DeviceTheme.UNKNOWN__ -> ThemeMode.AUTOMATIC
             },
-            itemSize = when (preferredTextSize) {
+            manualTextSize = when (preferredTextSize) {
                 TextSize.EXTRA_SMALL -> ItemSize.EXTRA_SMALL
                 TextSize.SMALL -> ItemSize.SMALL
                 TextSize.MEDIUM -> ItemSize.MEDIUM
@@ -109,10 +108,15 @@ fun ViewerPreferences.toDisplaySettings(): SettingsData {
                 // UNKNOWN__ falls back to MEDIUM.
                 TextSize.UNKNOWN__ -> ItemSize.MEDIUM
             },
-            isSystemSizeEnabled = useSystemTextSize
+            useSystemTextSize = useSystemTextSize
         )
     )
 }
 
 // 5 minutes
 const val REFRESH_THRESHOLD_MS = 5 * 60_000L
+
+/** Passes each emitted response to [reportLastUpdated] with [callback], emitting it unchanged. */
+fun <D : Operation.Data> Flow<ApolloResponse<D>>.reportLastUpdatedOnEach(
+    callback: (Long?) -> Unit,
+): Flow<ApolloResponse<D>> = onEach { response -> response.reportLastUpdated(callback) }

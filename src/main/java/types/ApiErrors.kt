@@ -1,0 +1,24 @@
+package types
+
+import com.apollographql.apollo3.api.Error
+import errors.AppError
+import errors.ApiError
+import errors.CompositeError
+import errors.ExistingAccountError
+
+/**
+ * The app's error for a response's GraphQL errors: one error gives its [ApiError], several a
+ * [CompositeError] of them, none null. The code is read from each error's extensions.
+ */
+fun List<Error>.toApiError(): AppError? {
+    val apiErrors = map { error ->
+        val code = error.extensions?.get("code") as? String
+        val number = code?.removePrefix("DGS-003-")?.takeIf { it != code }?.toIntOrNull()
+        if (number != null && number in 601..1200) ExistingAccountError(code, error.message) else ApiError(code, error.message)
+    }
+    return when (apiErrors.size) {
+        0 -> null
+        1 -> apiErrors.single()
+        else -> CompositeError(apiErrors)
+    }
+}
