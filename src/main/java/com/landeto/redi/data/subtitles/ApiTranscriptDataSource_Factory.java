@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.landeto.redi.data.offline.OfflineRepository;
 
-import pn.a_2;
+import javax.inject.Provider;
 
 /**
  * Dependency factory for ApiTranscriptDataSource; no instance is cached here.
  */
-public final class ApiTranscriptDataSource_Factory implements a_2 {
-  private a_2 contextProvider;
+public final class ApiTranscriptDataSource_Factory implements Provider {
+  private Provider contextProvider;
 
-  private a_2 apiServiceProvider;
+  private Provider apiServiceProvider;
 
-  private a_2 offlineRepositoryProvider;
+  private Provider offlineRepositoryProvider;
 
   @Override
   public final Object get() {

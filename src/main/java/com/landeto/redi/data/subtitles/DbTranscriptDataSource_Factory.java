@@ -1,9 +1,9 @@
 package com.landeto.redi.data.subtitles;
 
-import pn.a_2;
+import javax.inject.Provider;
 
-public final class DbTranscriptDataSource_Factory implements a_2 {
-  private a_2 daoProvider;
+public final class DbTranscriptDataSource_Factory implements Provider {
+  private Provider daoProvider;
 
   @Override
   public final Object get() {

@@ -1,17 +1,17 @@
 package com.landeto.redi.data.subtitles;
 
-import pn.a_2;
+import javax.inject.Provider;
 
-import to.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class VideoTranscriptRepository_Factory implements a_2 {
-  private a_2 apiDataSourceProvider;
+public final class VideoTranscriptRepository_Factory implements Provider {
+  private Provider apiDataSourceProvider;
 
-  private a_2 dbDataSourceProvider;
+  private Provider dbDataSourceProvider;
 
-  private a_2 dataSourceAdapterProvider;
+  private Provider dataSourceAdapterProvider;
 
-  private a_2 scopeProvider;
+  private Provider scopeProvider;
 
   @Override
   public final Object get() {
