@@ -1,6 +1,6 @@
 package app.course.progress
 
-import app.time.Timestamp2
+import kotlinx.datetime.Instant as Timestamp2
 
 data class BookmarkV2(
     val dateCreated: Timestamp2,

@@ -1,7 +1,7 @@
 package app.course.progress
 
 import kotlinx.serialization.Serializable
-import urn.CardUtils
+import util.CardUtils
 
 /**
  * Resolved URNs live in the body, so equals, hashCode and copy ignore them; copy recomputes them
