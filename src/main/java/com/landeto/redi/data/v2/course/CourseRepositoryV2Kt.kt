@@ -9,7 +9,7 @@ import app.content5.KeywordModel
 import graphql.CourseFragment
 import app.course.progress.CardType
 import app.graphql.types.CardType2
-import v6.r0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Collects items page by page, at most 100 per request, until the API reports no next page,
@@ -19,7 +19,7 @@ import v6.r0_2
 suspend fun <T : Any> getAllFromPagedApi(
     limit: Int = Int.MAX_VALUE,
     ignoreErrors: Boolean = false,
-    fetchPage: suspend (cursor: r0_2<String?>, len: r0_2<Int>) -> Pair<GenericPageInfo, List<T>>
+    fetchPage: suspend (cursor: Optional<String?>, len: Optional<Int>) -> Pair<GenericPageInfo, List<T>>
 ): List<T> {
     val models = mutableListOf<T>()
     var cursor: String? = null
@@ -27,7 +27,7 @@ suspend fun <T : Any> getAllFromPagedApi(
         // Never requests more than remains under limit; e.g. limit 250 with 200 held asks for 50.
         val lenToFetch = minOf(limit - models.size, 100)
         try {
-            val (pageInfo, newModels) = fetchPage(r0_2(cursor), r0_2(lenToFetch))
+            val (pageInfo, newModels) = fetchPage(Optional.Present(cursor), Optional.Present(lenToFetch))
             models += newModels
 
             cursor = if (pageInfo.hasNextPage) pageInfo.endCursor else null
