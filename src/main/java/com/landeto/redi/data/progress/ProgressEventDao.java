@@ -4,8 +4,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import oj.SuspendContinuation;
-
 /**
  * DAO for locally stored progress events.
  */
@@ -14,57 +12,35 @@ public interface ProgressEventDao {
    * Suspending: the result comes back through the continuation, and the returned Object may be the
    * coroutine suspension marker instead of a value.
    */
-  public Object insertEvents(
-  java.util.List<DbRediEvent> events,
-  kotlin.coroutines.Continuation<? super kotlin.Unit> $continuation);
+  public Object insertEvents(java.util.List<DbRediEvent> events, Continuation<? super Unit> $completion);
 
-  public void deleteEvent(
-  java.lang.String eventId);
+  public kotlinx.coroutines.flow.Flow<com.landeto.redi.data.book.DbFullBook> observeBook(java.lang.String bookId);
 
-  public void deleteEventsForUser(
-  java.lang.String userId);
-
-  public void clearAll();
-
-  public kotlinx.coroutines.flow.Flow observeEvents(
-  java.lang.String userId);
-
-  public kotlinx.coroutines.flow.Flow observeLatest(
-  java.lang.String userId);
-
-  public Object getLastEvent(
-  java.lang.String userId,
-  SuspendContinuation $continuation);
-
-  public Object getEventsBetween(
-  java.lang.String userId,
-  jk.Instant startInclusive,
-  jk.Instant endInclusive,
-  SuspendContinuation $continuation);
+  public kotlinx.coroutines.flow.Flow<com.landeto.redi.data.book.DbFullBook> observeBookByContentId(java.lang.String contentId);
 
   /**
-   * Unlike getLastEvent, this lookup returns its row directly instead of through a continuation,
-   * so the caller waits for it.
+   * Unlike the suspending lookups, this one returns its row directly, so the caller waits for it.
    */
-  public DbRediEvent findEvent(
-  java.lang.String userId,
-  java.lang.String eventType,
-  java.lang.String chapterId,
-  java.lang.String contentId,
-  java.lang.String practiceId);
+  public DbRediEvent findEvent(java.lang.String bookContentId, java.lang.String chapterContentId,
+      java.lang.String cardContentId, java.lang.String mediaContentId, java.lang.String questionContentId);
 
-  public kotlinx.coroutines.flow.Flow observeEventsSince(
-  java.lang.String userId,
-  jk.Instant since);
+  public Object getEventsBetween(java.lang.String bookContentId, kotlinx.datetime.Instant start,
+      kotlinx.datetime.Instant end, Continuation<? super java.util.List<DbRediEvent>> $completion);
 
-  public void markSynced(
-  java.lang.String eventId);
+  public Object getQuizResults(java.lang.String bookContentId, Continuation<? super java.util.List<DbQuizResult>> $completion);
 
-  public Object countEventsSince(
-  java.lang.String userId,
-  jk.Instant since,
-  SuspendContinuation $continuation);
+  public kotlinx.coroutines.flow.Flow<java.util.List<DbRediEvent>> observeEventsSince(java.lang.String bookContentId, kotlinx.datetime.Instant since);
 
-  public abstract Object flush(
-  Continuation<? super Unit> $completion);
+  public Object getEventsSince(java.lang.String bookContentId, kotlinx.datetime.Instant since,
+      Continuation<? super java.util.List<DbRediEvent>> $completion);
+
+  public Object flush(Continuation<? super Unit> $completion);
+
+  public void deleteByBookContentId(java.lang.String bookContentId);
+
+  public void deleteByEventId(java.lang.String eventId);
+
+  public void deleteLocalEvents();
+
+  public void deleteByBookId(java.lang.String bookId);
 }
