@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.analytics.events2.OnBoardingRepository
+import app.analytics.events2.OnboardingRepository as OnBoardingRepository
 import timber.log.Timber
 import app.units.DispatcherHolder
 import app.billing2.PurchaseGateway
@@ -35,18 +35,18 @@ class AuthViewModel(
     internal val userRepository: UserRepository,
     internal val persistedAppStateRepository: PersistedAppStateRepository,
     private val dictionaryRepository: DictionaryRepository,
-    private val onBoardingRepository: OnBoardingRepository,
-    private val apiClient: SharpenApolloClient,
-    private val dispatcherProvider: DispatcherHolder,
-    paymentsService: PurchaseGateway,
+    internal val onBoardingRepository: OnBoardingRepository,
+    val apiClient: SharpenApolloClient,
+    val dispatcherProvider: DispatcherHolder,
+    internal val paymentsService: PurchaseGateway,
     private val dataScope: CoroutineScope,
     private val db: RediDatabase,
-    private val brazePushHandler: ContextHolder,
+    internal val brazePushHandler: ContextHolder,
     errorEventFlow: Flow<Any>,
-) : EventSink<AuthState, AuthAction>(
+) : EventSink<AuthState>(
     AuthState(
-        user = EmptyAction,
-        identityState = UninitializedState
+        user = EmptyAction.INSTANCE,
+        identityState = UninitializedState.INSTANCE
     ),
     UpdateStateForEventFunction(),
 ) {
@@ -56,12 +56,12 @@ class AuthViewModel(
         // scope.
         dataScope.launch(block = LoginMethod(this@AuthViewModel, null))
         errorEventFlow
-            .onEach(ErrorEventHandler(this@AuthViewModel, null))
+            .onEach(OnboardingStateCollector(this@AuthViewModel, null) as suspend (Any) -> Unit)
             .launchIn(dataScope)
         // The payments service gets the current LoggedInUser, or null otherwise.
         // distinctUntilChanged skips repeats of the same user. mapLatest cancels an update still
         // running when the user changes.
-        currentStateFlow()
+        stateFlow()
             .map { state -> state.user }
             .map { user -> user as? LoggedInUser }
             .distinctUntilChanged()
@@ -71,7 +71,7 @@ class AuthViewModel(
 
     suspend fun performLogin(
         email: String,
-        beforeVerify: suspend (Marker) -> Unit,
+        beforeVerify: suspend (String) -> Unit,
         onLoggedIn: suspend (Action) -> Unit,
     ) {
         // Runs on the default dispatcher and suspends the caller until login finishes.
@@ -92,7 +92,7 @@ class AuthViewModel(
             // Failure is only logged, so the login that called this carries on.
             dictionaryRepository.clear()
         } catch (error: Exception) {
-            Timber.a.m("Error clearing dictionary.  Ignoring.", error)
+            Timber.w("Error clearing dictionary.  Ignoring.", error)
         }
     }
 
@@ -102,7 +102,7 @@ class AuthViewModel(
             // transaction, which is logged and ignored.
             db.openHelper.writableDatabase.execSQL("VACUUM")
         } catch (error: Exception) {
-            Timber.a.m("Error vacuuming the database. Ignoring.", error)
+            Timber.w("Error vacuuming the database. Ignoring.", error)
         }
     }
 

@@ -3,8 +3,9 @@ package app.auth
 import app.content3.EmptyAction
 import app.content3.LoggedInUser
 import app.content3.PartiallyLoggedIn
-import app.textfield.ComposeUtils
-import app.ui.compose2.ComposeLambda
+import app.content3.Marker
+import app.textfield.getActiveUser
+import app.billing2.PurchaseGateway
 import com.braze.Braze
 import com.landeto.redi.data.di.SharpenApolloClient
 import com.revenuecat.purchases.Purchases
@@ -20,18 +21,18 @@ class LoginStateSync(
     val delegate: FlowCollector<Unit>,
     val viewModel: AuthViewModel,
     val purchaseGateway: PurchaseGateway
-) : FlowCollector<Marker2> {
+) : FlowCollector<Marker> {
 
-    override suspend fun emit(value: Marker2) {
+    override suspend fun emit(value: Marker) {
         val user = value
         // Logs the user's xid, or "LoggedOut" when the state holds no logged-in user.
-        Timber.d("Current user ${ComposeUtils.loggedInUserOrNull(user)?.xid ?: "LoggedOut"}")
+        Timber.d("Current user ${user.getActiveUser()?.xid ?: "LoggedOut"}")
         when (user) {
             is LoggedInUser -> {
                 // The auth record is applied before LoginSuccess is published, so anything
                 // reacting to that state already has the new credentials.
-                SharpenApolloClient.applyAuthRecord(viewModel.apiClient, user.auth)
-                viewModel.updateState(LoginSuccess(user))
+                viewModel.apiClient.applyAuthRecord(user.auth)
+                viewModel.send(LoginSuccess(user))
                 // Suspends until persisted app state is ready, so the purchase and Braze steps
                 // below wait for it.
                 viewModel.persistedAppStateRepository.awaitReady()
@@ -42,7 +43,7 @@ class LoginStateSync(
                         Purchases.sharedInstance.logInWith(
                             urn,
                             onError = { },
-                            onSuccess = ComposeLambda.customerInfoIgnorer
+                            onSuccess = { _, _ -> }
                         )
                     }
 
@@ -71,10 +72,10 @@ class LoginStateSync(
                     Purchases.sharedInstance.logOut()
                 }
                 viewModel.apiClient.clearAuthTokens()
-                viewModel.updateState(LogoutCompletedState)
+                viewModel.send(LogoutCompletedState.INSTANCE)
             }
 
-            is PartiallyLoggedIn -> viewModel.updateState(AuthSuccessWaitingForUserState(user))
+            is PartiallyLoggedIn -> viewModel.send(AuthSuccessWaitingForUserState(user))
         }
         // The delegate gets Unit after every state, including PartiallyLoggedIn.
         delegate.emit(Unit)

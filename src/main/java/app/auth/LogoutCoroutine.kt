@@ -2,10 +2,10 @@ package app.auth
 
 import com.landeto.redi.data.SharpenFetchPolicy
 import com.landeto.redi.data.user.UserRepository
-import app.errors.b_2
+import com.apollographql.apollo3.exception.ApolloException
 import timber.log.Timber
 
-internal suspend fun UserIdentityManager.logoutCoroutine(skipNetworkRequest: Boolean, userId: String) {
+internal suspend fun AuthViewModel.logoutCoroutine(skipNetworkRequest: Boolean, userId: String?) {
   // Read from cache before clearAll below wipes the user, so the id is still available here.
   val userContent =
     userRepository.fetchUserContent(
@@ -21,39 +21,39 @@ internal suspend fun UserIdentityManager.logoutCoroutine(skipNetworkRequest: Boo
   // the token + user).
   if (!skipNetworkRequest) {
     try {
-      if (apiClient.isAuthenticated().invoke()) {
+      if (apiClient.isAuthenticated()) {
         userRepository.logout(userId)
 
       } else {
-        Timber.h("Ignoring network request which requires an authenticated user")
+        Timber.i("Ignoring network request which requires an authenticated user")
       }
-    } catch (e: b_2) {
-      Timber.m("Error logging out user.  Ignoring.", e)
+    } catch (e: ApolloException) {
+      Timber.w("Error logging out user.  Ignoring.", e)
     } catch (e: Exception) {
-      Timber.m("Error logging out user.  Ignoring.", e)
+      Timber.w("Error logging out user.  Ignoring.", e)
     }
   }
 
   // Clear user.
   try {
-    Timber.a("Logout sent.")
-    Timber.a("Clearing user")
+    Timber.d("Logout sent.")
+    Timber.d("Clearing user")
     userRepository.clearAll()
   } catch (e: Exception) {
-    Timber.m("Error clearing user.  Ignoring.", e)
+    Timber.w("Error clearing user.  Ignoring.", e)
   }
 
   // Each cleanup step has its own try, so one failure never skips the later steps or the
   // completion event.
   try {
-    apiClient.clearToken()
+    apiClient.clearAuthTokens()
   } catch (e: Exception) {
-    Timber.m("Error clearing token.  Ignoring.", e)
+    Timber.w("Error clearing token.  Ignoring.", e)
   }
   try {
     onBoardingRepository.resetOnboarding()
   } catch (e: Exception) {
-    Timber.m("Saved onboarding state unable to clear. Ignoring.", e)
+    Timber.w("Saved onboarding state unable to clear. Ignoring.", e)
   }
-  handleEvent(LogoutCompletedState)
+  send(LogoutCompletedState.INSTANCE)
 }

@@ -2,9 +2,9 @@ package app.auth;
 
 import java.util.ArrayList;
 
-import error.AppError;
-import error.CompositeError;
-import error.RetryableError;
+import errors.AppError;
+import errors.CompositeError;
+import errors.RetryableError;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class OnboardingStateCollector extends SuspendLambda
         AppError error = (AppError)this.error;
         // Read again for every error, so a token change between emissions is seen.
         boolean shortLivedToken = (Boolean) authViewModel.
-                apiClient.shortLivedTokenProvider().invoke();
+                getApiClient().getHasAccessButNoRefreshToken().invoke();
         boolean containsRetryableErrors = false;
         if (shortLivedToken) {
             AppError receiver;
@@ -80,7 +80,7 @@ public final class OnboardingStateCollector extends SuspendLambda
         // An error needing attention is reported even without a short-lived token. A null error
         // throws here.
         if (error.needsAttention() || flag) {
-            authViewModel.brazePushHandler
+            authViewModel.send
                     (new NonRecoverableServerErrorState(shortLivedToken));
         }
 

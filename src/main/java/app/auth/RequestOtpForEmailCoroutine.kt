@@ -16,7 +16,7 @@ import timber.log.Timber
 import java.io.IOException
 import java.util.NoSuchElementException
 
-internal suspend fun UserIdentityManager.requestOtpForEmail(
+internal suspend fun AuthViewModel.requestOtpForEmail(
     email: String,
     onSuccess: suspend (String) -> Unit,
     onFailure: suspend (Any) -> Unit
@@ -24,7 +24,7 @@ internal suspend fun UserIdentityManager.requestOtpForEmail(
     val otp = userRepository.requestEmailLogin(email).getOrThrow()
     onSuccess(otp)
 }.onFailure { e ->
-    Timber.c("Request Otp for email login failed", e)
+    Timber.e("Request Otp for email login failed", e)
     // Checks run network, then server, then validation, so a composite holding several kinds maps
     // to the first kind found in that order.
     when (e) {
@@ -39,7 +39,7 @@ internal suspend fun UserIdentityManager.requestOtpForEmail(
             }
             // A network error, alone or inside a composite, is reported as no such account.
             if (networkError != null) {
-                Timber.c("No account found for ${j1_2.o1(email)}", e)
+                Timber.e("No account found for ${j1_2.o1(email)}", e)
 
                 onFailure(NoSuchAccount(email))
             } else {

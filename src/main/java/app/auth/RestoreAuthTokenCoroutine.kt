@@ -1,10 +1,10 @@
 package app.auth
 
-import app.context.g_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import errors.AppError
 import timber.log.Timber
 
-internal suspend fun UserIdentityManager.restoreAuthToken() {
+internal suspend fun AuthViewModel.restoreAuthToken() {
   val user = userRepository
   val result = user.restoreCredentials()
   val tokenRestored = result.isSuccess
@@ -12,33 +12,33 @@ internal suspend fun UserIdentityManager.restoreAuthToken() {
   // Both early exits clear the user and the token before signalling initialization, so no
   // half-restored session remains.
   if (!tokenRestored) {
-    Timber.a("Unable to restore auth token")
+    Timber.d("Unable to restore auth token")
     user.clearAll()
-    apiClient.clearToken()
-    handleEvent(InitializedState)
+    apiClient.clearAuthTokens()
+    send(InitializedState.INSTANCE)
     return
   }
 
-  val isAuthenticated = apiClient.isAuthenticated().invoke()
+  val isAuthenticated = apiClient.isAuthenticated()
   if (!isAuthenticated) {
-    Timber.a("Restored auth token but not authenticated")
+    Timber.d("Restored auth token but not authenticated")
     user.clearAll()
-    apiClient.clearToken()
-    handleEvent(InitializedState)
+    apiClient.clearAuthTokens()
+    send(InitializedState.INSTANCE)
     return
   }
 
-  Timber.a("Restored auth token")
+  Timber.d("Restored auth token")
 
   val fetchUserResult =
-    user.fetchUser(g_2.NetworkFirst)
+    user.fetchUser(FetchPolicy.NetworkFirst)
   // A fetch failure still completes initialization; only errors that require logout clear the
   // user, and the token is kept.
   fetchUserResult.onFailure { e ->
-    Timber.b(e)
+    Timber.e(e)
     if (e is AppError && e.requiresLogout()) {
       user.clearAll()
     }
   }
-  handleEvent(InitializedState)
+  send(InitializedState.INSTANCE)
 }

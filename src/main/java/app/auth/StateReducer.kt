@@ -13,14 +13,14 @@ internal class StateReducer(
         return when(kind) {
             0 -> {
                 val user = (action as LoginSuccess).user
-                state.copy(user = user, identityState = LoggedInState)
+                state.copy(user = user, identityState = LoggedInState.INSTANCE)
             }
             1 -> {
                 val user = (action as AuthSuccessWaitingForUserState).user
-                state.copy(user = user, identityState = LoggingInState)
+                state.copy(user = user, identityState = LoggingInState.INSTANCE)
             }
             else -> if (
-                state.identityState == LoggedInState ||
+                state.identityState == LoggedInState.INSTANCE ||
                 (action as NonRecoverableServerErrorState).wasShortLivedToken
             ) {
                 // Logout is required only when already logged in or the token was short-lived.

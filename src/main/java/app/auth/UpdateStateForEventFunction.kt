@@ -3,17 +3,22 @@ package app.auth
 import state.StateTransitions
 import timber.log.Timber
 
-fun updateStateForEvent(event: UserIdentityManager.Event): Function1<*, *> {
-    Timber.a("IDMState event: $event")
-    // No else branch: this when must cover every Event subtype, so an unhandled new subtype fails
-    // to compile.
+fun updateStateForEvent(event: AuthAction): Function1<*, *> {
+    Timber.d("IDMState event: $event")
+    // An event of another kind leaves the state as it is.
     val v = when (event) {
         is InitializedState -> StateTransitions.initialized
-        is LoginSuccess -> EventTransition(event, 0)
-        is AuthSuccessWaitingForUserState -> EventTransition(event, 1)
+        is LoginSuccess -> StateReducer(event, 0)
+        is AuthSuccessWaitingForUserState -> StateReducer(event, 1)
         is LogoutCompletedState -> StateTransitions.loggedOut
         is NonRecoverableServerErrorState -> StateTransitions.serverError
-        is AuthStateBase -> EventTransition(event, 2)
+        is AuthStateBase -> StateReducer(event, 2)
+        else -> { state: AuthState -> state }
     }
     return v
+}
+
+/** The reducer of each auth event, as the auth view model's event sink asks for it. */
+class UpdateStateForEventFunction : (AuthAction) -> Function1<*, *> {
+    override fun invoke(event: AuthAction): Function1<*, *> = updateStateForEvent(event)
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import content.Active;
+import app.content3.Marker;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class UserStateLogger extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((UserStateLogger)create((Active)p1, (Continuation)p2))
+        return ((UserStateLogger)create((Marker)p1, (Continuation)p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -31,7 +31,7 @@ public final class UserStateLogger extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.
                 COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Active state = (Active)this.state;
+        Marker state = (Marker)this.state;
         // Runs before distinctUntilChanged, so each repeated equal state is logged again.
         Timber.Forest.a("Emitted User state " + state + " prior to distinctUntilChanged");
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import com.revenuecat.purchases.PurchasesError
  * Handles purchase failure responses from RevenueCat.
  */
 class PurchaseErrorHandler(
-  private val onResult: (Any?, PurchaseResult) -> Unit,
+  private val onResult: (String?, PurchaseResult) -> Unit,
 ) : (PurchasesError) -> Unit {
   /**
    * Always a non-cancelled error, with null as the first value.

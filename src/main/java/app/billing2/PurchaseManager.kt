@@ -86,12 +86,12 @@ class PurchaseManager(
         }
         // In sync means both sides agree the user is subscribed, or both agree they are not. A
         // null user or account matches neither branch and retries.
-        if (user?.account?.isSubscribed() == true &&
+        if (user?.account?.isSubscribed == true &&
             customerInfo.activeSubscriptions.isNotEmpty()
         ) {
             syncUserAccount(user)
             return true
-        } else if (user?.account?.isSubscribed() == false &&
+        } else if (user?.account?.isSubscribed == false &&
             customerInfo.activeSubscriptions.isEmpty()
         ) {
             syncUserAccount(user)

@@ -10,5 +10,5 @@ internal suspend fun PurchaseManager.updateSubscriptionStatus(userState: LoggedI
         syncUserAccount(userState)
     }
     // The outcome is logged whether or not the sync succeeded.
-    Timber.a("updateSubscriptionStatus: ${subUpdateResult.isSuccess}")
+    Timber.d("updateSubscriptionStatus: ${subUpdateResult.isSuccess}")
 }

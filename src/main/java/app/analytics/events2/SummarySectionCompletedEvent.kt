@@ -1,0 +1,17 @@
+package app.analytics.events2
+
+import kotlinx.datetime.Instant as Timestamp
+import java.util.UUID
+
+/**
+ * A summary section read to the end. Each instance gets a fresh random eventId unless one is passed.
+ */
+data class SummarySectionCompletedEvent(
+    override val eventId: String = UUID.randomUUID().toString(),
+    override val timestamp: Timestamp,
+    val courseUrn: String?,
+    val sectionUrn: String,
+) : AnalyticsEvent {
+    override fun toString(): String =
+        "SummarySectionCompleted(eventId=$eventId, timestamp=$timestamp, courseUrn=$courseUrn, sectionUrn=$sectionUrn)"
+}
