@@ -1,7 +1,5 @@
 package analytics.events2
 
-import app.ui.screen.LayoutBlockLambda
-
 /**
  * Initializers run in this order: the concept's, then the activity type's, then one built from id,
  * length and name.
@@ -15,7 +13,7 @@ class Activity2(
 ) : InitializerHolder(
   *concept.initializers,
   activityType.initializer,
-  LayoutBlockLambda(id, length, name)
+  ActivityInitializer(id, length, name)
 ) {
 
   /**

@@ -4,7 +4,7 @@ import app.graphql.types.ContentQuery
 import app.graphql.types.ExploreContentTypeOutput
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import app.context.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.landeto.redi.data.di.SharpenApolloClient
 
