@@ -1,14 +1,12 @@
 package analytics.events2
 
-import app.dispatch.SemanticsLambda
-
 /**
  * Keeps every initializer of the content interaction, then appends one that carries the chosen
  * answer.
  */
 class ActivityQuizAnswerChoice(val contentInteraction: ActivityContentInteraction, val choice: String) : InitializerHolder(
   *contentInteraction.initializers,
-  SemanticsLambda(choice, 12)
+  AnswerChoiceInitializer(choice)
 ) {
 
   /**

@@ -1,12 +1,10 @@
 package analytics.events2
 
-import app.dispatch.SemanticsLambda
-
 /**
  * Holds one initializer built from the destination name, and equality and hash depend on that name
  * alone.
  */
-class NavigationMenu(val destinationName: String) : InitializerHolder(SemanticsLambda(destinationName, 13)) {
+class NavigationMenu(val destinationName: String) : InitializerHolder(DestinationInitializer(destinationName)) {
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -33,7 +33,7 @@ public final class UserStateLogger extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(result);
         Marker state = (Marker)this.state;
         // Runs before distinctUntilChanged, so each repeated equal state is logged again.
-        Timber.Forest.a("Emitted User state " + state + " prior to distinctUntilChanged");
+        Timber.Forest.d("Emitted User state " + state + " prior to distinctUntilChanged");
         return Unit.INSTANCE;
      }
 
