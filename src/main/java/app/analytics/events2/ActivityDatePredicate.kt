@@ -1,6 +1,6 @@
 package app.analytics.events2
 
-import dates.Date2
+import java.time.LocalDate as Date2
 
 class ActivityDatePredicate(
     private val stats: ProgressSummaryStats,

@@ -1,7 +1,7 @@
 package app.analytics.events2
 
 import app.course.progress.CardType
-import dates.Date2
+import java.time.LocalDate as Date2
 import kotlin.math.roundToInt
 
 data class ProgressSummaryStats(

@@ -1,7 +1,7 @@
 package app.analytics.events2
 
 import app.units.toLocalDate
-import dates.Date2
+import java.time.LocalDate as Date2
 import dates.Zone
 import sharpen.Flashcard
 import sharpen.OverviewVideo
