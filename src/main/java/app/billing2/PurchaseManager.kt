@@ -20,7 +20,7 @@ class PurchaseManager(
     internal val userRepository: UserRepository,
     internal val appStateRepository: PersistedAppStateRepository,
     internal val scope: CoroutineScope,
-    private val abTesting: ExperimentParamsImpl,
+    internal val abTesting: ExperimentParamsImpl,
 ) : PurchaseGateway {
 
     /**
@@ -29,7 +29,7 @@ class PurchaseManager(
     override val paymentsEnabled =
         !"REVENUECAT_API_KEY".isBlank() && !"com.example.app".endsWith(".debug", ignoreCase = false)
 
-    private var hasSynced = false
+    internal var hasSynced = false
 
     /** The store key check: Purchases is configured at start only when this is true. */
     val isApiKeySet: Boolean get() = paymentsEnabled
