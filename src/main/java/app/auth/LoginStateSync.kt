@@ -35,7 +35,7 @@ class LoginStateSync(
                 viewModel.send(LoginSuccess(user))
                 // Suspends until persisted app state is ready, so the purchase and Braze steps
                 // below wait for it.
-                viewModel.persistedAppStateRepository.awaitReady()
+                viewModel.persistedAppStateRepository.get()
                 if (purchaseGateway.paymentsEnabled) {
                     // Purchases login runs only when an account URN exists, and its errors are
                     // ignored. The attributes below are set either way.
