@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @SerialName("IMAGE")
 public data class Image(
     override val url: String,
-    val contentDescription: String?,
-) : AbstractContent() {
+    override val contentDescription: String?,
+) : MediaSource() {
     override val description: String? get() = contentDescription
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 internal data class ImageContent(
     val contentId: String,
     val _color: Color,
-    val mediaAsset: AbstractContent?,
+    val mediaAsset: MediaSource?,
 ) : Loadable2, Renderable {
     /**
      * Always false, so this content never reports itself ready.

@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
 @SerialName("UNKNOWN")
 public data class Unknown(
     override val url: String,
-    val contentDescription: String?,
-) : AbstractContent() {
+    override val contentDescription: String?,
+) : MediaSource() {
     /**
      * Same fields as Image, but decoded under the "UNKNOWN" discriminator instead.
      */

@@ -19,4 +19,4 @@ data class Video(
     val downloadUrl: String?,
     @SerialName("duration") val durationMillis: Long?,
     val ratio: Float?,
-) : AbstractContent()
+) : MediaSource()

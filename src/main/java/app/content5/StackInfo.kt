@@ -1,6 +1,6 @@
 package app.content5
 
-import app.content3.MediaAsset
+import app.content3.MediaSource
 
 /**
  * conceptNumber defaults to null, but conceptTitle must still be passed, even as null.
@@ -9,7 +9,7 @@ data class StackInfo(
     val id: String,
     val urn: String,
     val title: String,
-    val image: MediaAsset?,
+    val image: MediaSource?,
     val conceptNumber: Int? = null,
     val conceptTitle: String?,
 )
