@@ -2,10 +2,10 @@ package app.login2
 
 import app.content3.OtherError
 import app.content3.SessionExpired
-import app.course.CourseFetchFailure
-import app.course.CourseFetchMissing
-import app.course.CourseFetchSuccess
-import app.course.FailureReason
+import app.deck.ErrorState as CourseFetchFailure
+import app.deck.CourseIncompleteOrNotAvailable as CourseFetchMissing
+import app.deck.CourseSelected as CourseFetchSuccess
+import app.deck.ProgressStatus as FailureReason
 import com.landeto.redi.ui.screen.auth.login.LoginViewModel
 import com.uxcam.UXCam
 import timber.log.Timber
@@ -19,25 +19,25 @@ class AuthResultHandler(
      */
     suspend operator fun invoke() {
         UXCam.allowShortBreakForAnotherApp(false)
-        val user = viewModel.state.value.user
+        val user = viewModel.state.value.userState
         // Without a user or course id there is nothing to fetch, so a generic error is sent
         // instead.
         if (user == null || user.courseId == null) {
             Timber.d("Should always have a UserState here")
             viewModel.dispatch(ErrorForUser(OtherError(null)), viewModel.dispatcherProvider.main)
         } else {
-            when (val result = viewModel.sessionTracker.fetchCourse(user.courseId, 0L)) {
+            when (val result = viewModel.dataLoadingUseCase.loadBook(user.courseId, 0L)) {
                 is CourseFetchSuccess -> {
-                    // needsOnboarding decides between onboarding and finishing the login, and both
+                    // hasOnboardingData decides between onboarding and finishing the login, and both
                     // carry the fetched course.
-                    if (result.needsOnboarding) {
+                    if (result.hasOnboardingData) {
                         viewModel.dispatch(OnboardedLoginRequiresMerging(result.course), viewModel.dispatcherProvider.main)
                     } else {
                         viewModel.dispatch(OnboardedLoginComplete(result.course), viewModel.dispatcherProvider.main)
                     }
                 }
                 is CourseFetchMissing -> viewModel.dispatch(CourseMissing, viewModel.dispatcherProvider.main)
-                is CourseFetchFailure -> when (result.reason) {
+                is CourseFetchFailure -> when (result.progressStatus) {
                     FailureReason.UNKNOWN ->
                         viewModel.dispatch(UnknownLoginError, viewModel.dispatcherProvider.main)
                     FailureReason.NO_PROGRESS ->

@@ -31,7 +31,7 @@ internal suspend fun LoginViewModel.mergeOnboardingData(
         .fold(
             onSuccess = {
                 Timber.i("successfully merged onboarding data with existing user")
-                onboardingRepository.resetOnboarding()
+                onBoardingRepository.resetOnboarding()
                 emit(
                     OnboardedLoginComplete(course = onboarded.course),
                     scope = (dispatcherProvider as DispatcherHolder).io,
@@ -39,7 +39,7 @@ internal suspend fun LoginViewModel.mergeOnboardingData(
             },
             onFailure = { error ->
                 Timber.e("Failed to merge onboarding data, continuing anyways", error)
-                onboardingRepository.resetOnboarding()
+                onBoardingRepository.resetOnboarding()
                 emit(
                     OnboardedLoginComplete(course = onboarded.course),
                     scope = (dispatcherProvider as DispatcherHolder).io,

@@ -3,6 +3,7 @@ package app.login2
 import com.landeto.redi.R
 import timber.log.Timber
 import app.history.StateReducer as HistoryStateReducer
+import app.login2.StateReducer as LoginEventReducer
 import app.course.state.StateUpdater
 import app.course.state.State as CourseState
 import app.course.state.CourseAction
@@ -177,13 +178,14 @@ class LoginTransformLambda(val index: Int) : (Any?) -> Any? {
                 val y = o as Destination
                 Timber.a.a("updateStateForEvent (onboarding): $y")
                 return when (y) {
-                    // The two ModeDestination values are compared by equality and get separate
-                    // selectors, 1 and 2.
-                    SplashDestination -> CourseSelectionReducer(y, 0)
-                    ModeDestination.primary -> CourseSelectionReducer(y, 1)
-                    ModeDestination.secondary -> CourseSelectionReducer(y, 2)
-                    HomeDestination -> CourseSelectionReducer(y, 3)
-                    is OnboardingStepRequired -> CourseSelectionReducer(y, 4)
+                    // The two ModeDestination values are compared by equality.
+                    SplashDestination.INSTANCE -> CourseSelectionReducer(y)
+                    ModeDestination.primary -> CourseSelectionReducer(y)
+                    ModeDestination.secondary -> CourseSelectionReducer(y)
+                    HomeDestination.INSTANCE -> CourseSelectionReducer(y)
+                    is OnboardingStepRequired -> CourseSelectionReducer(y)
+                    // Destination is a Java-implemented interface, so the when needs a default.
+                    else -> CourseSelectionReducer(y)
                 }
             }
             23 -> return animatedContentTransform(o as p.x_2)

@@ -12,10 +12,10 @@ class StateReducer(private val payload: LoginEvent, private val branch: Int) : (
      * is read as UpdateEmail.
      */
     fun reduce(state: LoginUiState): LoginUiState = when (branch) {
-        0 -> state.copy(accessToken = (payload as WaitingForOtpState).accessToken, uiState = WaitingOtpInputState.INSTANCE, error = null)
+        0 -> state.copy(passwordRequestAccessToken = (payload as WaitingForOtpState).accessToken, uiState = WaitingOtpInputState.INSTANCE, errorContent = null)
         // Unlike the other events, a timer tick leaves any shown error in place.
-        1 -> state.copy(otpTimerSeconds = (payload as UpdateOtpTimerAction).value)
-        2 -> state.copy(otp = (payload as UpdateOtp).value, error = null)
+        1 -> state.copy(otpResendTimerValue = (payload as UpdateOtpTimerAction).value)
+        2 -> state.copy(otp = (payload as UpdateOtp).value, errorContent = null)
         3 -> {
             val otpSuccess = payload as OtpSuccess
             val loggedInUser = otpSuccess.loggedInUser
@@ -25,32 +25,32 @@ class StateReducer(private val payload: LoginEvent, private val branch: Int) : (
                 } else {
                     SuccessNeedsOnboarding.INSTANCE
                 },
-                error = null,
-                loggedInUser = loggedInUser,
-                user = loggedInUser.userState,
+                errorContent = null,
+                user = loggedInUser,
+                userState = loggedInUser.userState,
             )
         }
-        4 -> state.copy(name = (payload as UpdateName).name, error = null)
-        5 -> state.copy(uiState = SuccessFullyOnboarding((payload as OnboardedLoginComplete).course), error = null)
+        4 -> state.copy(fullName = (payload as UpdateName).value, errorContent = null)
+        5 -> state.copy(uiState = SuccessFullyOnboarding((payload as OnboardedLoginComplete).course), errorContent = null)
         6 -> {
             val errorForUser = payload as ErrorForUser
             val error = errorForUser.error
             // This error kind always returns to OTP input, whatever step failed.
             if (error is DefaultCourseAction) {
-                state.copy(error = error, uiState = WaitingOtpInputState.INSTANCE)
+                state.copy(errorContent = error, uiState = WaitingOtpInputState.INSTANCE)
             } else {
                 // Return to the entry screen of the step the user was on, keeping the error
                 val step = CourseMapper.toLoginStep(state.uiState)
                 val newUiState = when (step) {
-                    LoginStep.EMAIL_CREATE -> EmailEntryCreateState.INSTANCE
-                    LoginStep.EMAIL_LOGIN -> EmailEntryLoginState.INSTANCE
-                    LoginStep.OTP -> OtpEntryState.INSTANCE
+                    LoginStep.EMAIL_CREATE -> CreateAccountSolicitEmailState.INSTANCE
+                    LoginStep.EMAIL_LOGIN -> LoginSolicitEmailState.INSTANCE
+                    LoginStep.OTP -> WaitingOtpInputState.INSTANCE
                     // The name step keeps its current screen; every LoginStep needs a case here.
                     LoginStep.NAME_CREATE -> state.uiState
                 }
-                state.copy(uiState = newUiState, error = errorForUser.error)
+                state.copy(uiState = newUiState, errorContent = errorForUser.error)
             }
         }
-        else -> state.copy(email = (payload as UpdateEmail).email, error = null)
+        else -> state.copy(email = (payload as UpdateEmail).value, errorContent = null)
     }
 }

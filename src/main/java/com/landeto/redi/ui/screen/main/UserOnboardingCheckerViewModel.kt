@@ -2,7 +2,7 @@ package com.landeto.redi.ui.screen.main
 
 import androidx.lifecycle.viewModelScope
 import com.landeto.redi.data.user.UserRepository
-import common.ExploreContent
+import app.login2.LoginTransformLambda
 import app.login2.SuspendingStep
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -15,10 +15,10 @@ import app.di.EventSink
 class UserOnboardingCheckerViewModel(
   userRepository: UserRepository,
   dispatcherProvider: DispatcherHolder
-) : EventSink(StatusState.Initial, ExploreContent.onboarding) {
+) : EventSink<StatusState>(StatusState.Initial, LoginTransformLambda.handleNavigationEvent) {
 
   init {
-    val userActions = actions
+    val userActions = events
     val onboardingCheck = OnboardingCheckSuspend(null, userRepository, this, dispatcherProvider, 1)
     // transformLatest cancels any check still running when a newer action arrives, so only the
     // latest action's check completes.

@@ -55,8 +55,8 @@ import app.di.RemoteFeatureFlags
  */
 class LoginViewModel(
     val createUser: CreateUserAccount,
-    private val dataLoadingUseCase: BookRefreshUseCase,
-    private val onBoardingRepository: OnboardingRepository,
+    val dataLoadingUseCase: BookRefreshUseCase,
+    val onBoardingRepository: OnboardingRepository,
     val userRepository: UserRepository,
     userProgressRepository: CardProgressRepository,
     val dispatcherProvider: DispatcherHolder,
