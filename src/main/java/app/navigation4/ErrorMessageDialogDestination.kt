@@ -7,9 +7,8 @@ import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.compose.NamedNavArgument
-import app.compose.NavArgType
-import app.compose.NavArgTypeSerializer
+import androidx.navigation.navArgument
+import androidx.navigation.NavType
 import app.flow2.ComposeUiHelpers
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -29,7 +28,7 @@ public object ErrorMessageDialogDestination : DestinationSpec<ErrorMessageDialog
       listOf<NavDeepLink>()
 
   override val arguments: List<NamedNavArgument> =
-      listOf<NamedNavArgument>(NavArgTypeSerializer.navArgument("message") { type = NavArgType.StringType })
+      listOf<NamedNavArgument>(navArgument("message") { type = NavType.StringType })
 
   override val style: DestinationStyle = ComposeUiHelpers
 
@@ -51,7 +50,7 @@ public object ErrorMessageDialogDestination : DestinationSpec<ErrorMessageDialog
    * Throws when the bundle is null or has no message. An empty string is accepted.
    */
   override fun argsFrom(bundle: Bundle?): ErrorMessageDialogArgs {
-    val message = if (bundle != null) NavArgType.StringType.get(bundle, "message") as String? else null
+    val message = if (bundle != null) NavType.StringType.get(bundle, "message") as String? else null
     if (message == null) {
       throw RuntimeException("'message' argument is mandatory, but was not present!")
     }

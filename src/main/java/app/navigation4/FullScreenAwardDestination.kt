@@ -7,9 +7,8 @@ import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.awards.AwardScreens
-import app.compose.NamedNavArgument
-import app.compose.NavArgType
-import app.compose.NavArgTypeSerializer
+import androidx.navigation.navArgument
+import androidx.navigation.NavType
 import app.courses.CompletedAt
 import app.flow2.ComposeUiHelpers
 import app.navigation.AwardNavArgs
@@ -33,9 +32,9 @@ public object FullScreenAwardDestination : DestinationSpec<FullScreenAwardArgs> 
       listOf<NavDeepLink>()
 
   override val arguments: List<NamedNavArgument> =
-      listOf<NamedNavArgument>(NavArgTypeSerializer.navArgument("courseId") { type = NavArgType.StringType },
-          NavArgTypeSerializer.navArgument("award") { type = AwardNavArgs.awardModelNavType },
-          NavArgTypeSerializer.navArgument("completedAt") { type = CompletedAtNavArgs.completedAtNavType })
+      listOf<NamedNavArgument>(navArgument("courseId") { type = NavType.StringType },
+          navArgument("award") { type = AwardNavArgs.awardModelNavType },
+          navArgument("completedAt") { type = CompletedAtNavArgs.completedAtNavType })
 
   override val style: DestinationStyle = ComposeUiHelpers
 
@@ -62,7 +61,7 @@ public object FullScreenAwardDestination : DestinationSpec<FullScreenAwardArgs> 
    * receive the bundle even if it is null. Any missing value throws.
    */
   override fun argsFrom(bundle: Bundle?): FullScreenAwardArgs {
-    val courseId = if (bundle != null) NavArgType.StringType.get(bundle, "courseId") as String? else null
+    val courseId = if (bundle != null) NavType.StringType.get(bundle, "courseId") as String? else null
     if (courseId == null) {
       throw RuntimeException("'courseId' argument is mandatory, but was not present!")
     }

@@ -58,7 +58,7 @@ object PostQuizAnswerSheetDestination : DestinationSpec<PostQuizAnswerSheetArgs>
         // A null bundle yields no explanation and throws, the same as a missing key.
         val explanation = bundle?.let { NavType.StringType[it, "explanation"] }
             ?: throw RuntimeException("'explanation' argument is mandatory, but was not present!")
-        val correctness = ColorNavType.correctnessNavType.f(bundle, "correctness")
+        val correctness = ColorNavType.correctnessNavType.safeGet(bundle, "correctness")
             ?: throw RuntimeException("'correctness' argument is mandatory, but was not present!")
         return PostQuizAnswerSheetArgs(
             explanation = explanation,

@@ -8,8 +8,7 @@ import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.bundle.PrimitiveNavTypes
-import app.compose.NamedNavArgument
-import app.compose.NavArgTypeSerializer
+import androidx.navigation.navArgument
 import app.compose2.CourseData
 import app.navigation4.NavArgConfigurator
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -33,9 +32,9 @@ public object ProfileQuestionDestination : DestinationSpec<ProfileQuestionArgs> 
       listOf<NavDeepLink>()
 
   override val arguments: List<NamedNavArgument> =
-      listOf<NamedNavArgument>(NavArgTypeSerializer.navArgument("questionId") {
+      listOf<NamedNavArgument>(navArgument("questionId") {
           type = NavArgConfigurator.questionIdNavType },
-          NavArgTypeSerializer.navArgument("userIsAuthenticated") { type = PrimitiveNavTypes.booleanNavType })
+          navArgument("userIsAuthenticated") { type = PrimitiveNavTypes.booleanNavType })
 
   override val style: DestinationStyle = DestinationStyle.Default
 

@@ -33,7 +33,7 @@ internal object ScoresDestination : DestinationSpec<CardTypeArgs2> {
     override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("cardType")
     {
-        type = ColorNavType
+        type = ColorNavType.cardType
         nullable = false
     },
         navArgument("shouldAnimate")
@@ -64,7 +64,7 @@ internal object ScoresDestination : DestinationSpec<CardTypeArgs2> {
 
     override fun argsFrom(bundle: Bundle?): CardTypeArgs2 {
         // A missing cardType or shouldAnimate throws instead of falling back to a default.
-        val cardType = ColorNavType.safeGet(bundle, "cardType")
+        val cardType = ColorNavType.cardType.safeGet(bundle, "cardType")
                 ?: throw RuntimeException("'cardType' argument is mandatory, but was not present!")
         val bool = DestinationsBooleanNavType.safeGet(bundle, "shouldAnimate")
                 ?: throw RuntimeException("'shouldAnimate' argument is not mandatory and not nullable but was not present!")
@@ -81,7 +81,7 @@ internal object ScoresDestination : DestinationSpec<CardTypeArgs2> {
         return Direction(
             ScoresDestination.baseRoute
                     .plus("/")
-                    .plus(ColorNavType.serializeAsValue(cardType))
+                    .plus(ColorNavType.cardType.serializeValue(cardType))
                     .plus("?")
                     .plus("shouldAnimate").plus("=").plus(true.toString())
         )

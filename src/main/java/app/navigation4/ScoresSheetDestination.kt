@@ -30,7 +30,7 @@ internal object ScoresSheetDestination : DestinationSpec<ScoresSheetArgs> {
     override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("cardType")
     {
-        type = ColorNavType
+        type = ColorNavType.cardType
         nullable = false
     },
         navArgument("shouldAnimate")
@@ -66,7 +66,7 @@ internal object ScoresSheetDestination : DestinationSpec<ScoresSheetArgs> {
 
     override fun argsFrom(bundle: Bundle?): ScoresSheetArgs {
         // Missing arguments throw, because neither has a default.
-        val cardType = ColorNavType.safeGet(bundle, "cardType")
+        val cardType = ColorNavType.cardType.safeGet(bundle, "cardType")
                 ?: throw RuntimeException("'cardType' argument is mandatory, but was not present!")
         val bool = DestinationsBooleanNavType.safeGet(bundle, "shouldAnimate")
                 ?: throw RuntimeException("'shouldAnimate' argument is not mandatory and not nullable but was not present!")
@@ -83,7 +83,7 @@ internal object ScoresSheetDestination : DestinationSpec<ScoresSheetArgs> {
         return Direction(
             ScoresSheetDestination.baseRoute
                     .plus("/")
-                    .plus(ColorNavType.serializeAsValue(cardType))
+                    .plus(ColorNavType.cardType.serializeValue(cardType))
                     .plus("?")
                     .plus("shouldAnimate").plus("=").plus(true.toString())
         )

@@ -6,9 +6,8 @@ import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.compose.NamedNavArgument
-import app.compose.NavArgType
-import app.compose.NavArgTypeSerializer
+import androidx.navigation.navArgument
+import androidx.navigation.NavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import app.results.ResultNavigation
@@ -28,7 +27,7 @@ public object VideoTipModalDestination : DestinationSpec<VideoTipModalArgs> {
       listOf<NavDeepLink>()
 
   override val arguments: List<NamedNavArgument> =
-      listOf<NamedNavArgument>(NavArgTypeSerializer.navArgument("tipFileName") { type = NavArgType.StringType })
+      listOf<NamedNavArgument>(navArgument("tipFileName") { type = NavType.StringType })
 
   override val style: DestinationStyle = ModalStyle
 
@@ -36,7 +35,7 @@ public object VideoTipModalDestination : DestinationSpec<VideoTipModalArgs> {
    * Throws when the bundle is null or has no tipFileName.
    */
   override fun argsFrom(bundle: Bundle?): VideoTipModalArgs {
-    val tipFileName = if (bundle != null) NavArgType.StringType.get(bundle, "tipFileName") as String? else null
+    val tipFileName = if (bundle != null) NavType.StringType.get(bundle, "tipFileName") as String? else null
     if (tipFileName == null) {
       throw RuntimeException("'tipFileName' argument is mandatory, but was not present!")
     }
