@@ -4,7 +4,7 @@ import android.content.Context
 import com.landeto.redi.data.offline.OfflineDao
 import com.landeto.redi.data.offline.OfflineRepository
 import com.landeto.redi.data.offline.OfflineRepositoryImpl
-import common.DispatcherProvider
+import app.units.DispatcherHolder
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -24,7 +24,7 @@ class DataModule_ProvideOfflineRepositoryFactory : dagger.internal.Provider<Any>
     val contextProvider: Context = contextProvider.get() as Context
     val scopeProvider: CoroutineScope = scopeProvider.get() as CoroutineScope
     val offlineDaoProvider: OfflineDao = offlineDaoProvider.get() as OfflineDao
-    val dispatcherProvider: DispatcherProvider = dispatcherProvider.get() as DispatcherProvider
+    val dispatcherProvider: DispatcherHolder = dispatcherProvider.get() as DispatcherHolder
     return provideOfflineRepository(contextProvider, scopeProvider, offlineDaoProvider, dispatcherProvider)
   }
 
@@ -34,7 +34,7 @@ class DataModule_ProvideOfflineRepositoryFactory : dagger.internal.Provider<Any>
       context: Context,
       scope: CoroutineScope,
       offlineDao: OfflineDao,
-      dispatcherProvider: DispatcherProvider,
+      dispatcherProvider: DispatcherHolder,
     ): OfflineRepository = OfflineRepositoryImpl(context, scope, offlineDao, dispatcherProvider)
   }
 }
