@@ -1,20 +1,22 @@
 package app.units
 
-import dp.Date2
-import dp.DateUnit2
-import dp.TimeZone2
-import dp.Timestamp2
-import dp.minus
-import dp.plus
+import kotlinx.datetime.LocalDate as Date2
+import kotlinx.datetime.DateTimeUnit as DateUnit2
+import kotlinx.datetime.TimeZone as TimeZone2
+import kotlinx.datetime.Instant as Timestamp2
+import kotlinx.datetime.minus
+import kotlinx.datetime.plus
 import java.time.DateTimeException
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.time.temporal.WeekFields
 import java.util.Locale
-import to.atStartOfDay
-import to.toZonedTimestamp
-import up.plus
+import kotlinx.datetime.atStartOfDayIn as atStartOfDay
+import kotlinx.datetime.toLocalDateTime as toZonedTimestamp
+import kotlinx.datetime.toJavaLocalDate
+import kotlinx.datetime.toJavaLocalDateTime
+import kotlinx.datetime.toKotlinLocalDate
 
 /**
  * Month and year text follow the default locale captured when these formatters are created.
@@ -28,18 +30,18 @@ fun Date2.toInstant(tz: TimeZone2): Timestamp2 {
 
 fun Timestamp2.formatInstant(timeFormatter: DateTimeFormatter): String{
     // Formats in the device's current zone, not a zone supplied by the caller.
-    val timeZone = TimeZone2.systemDefault()
-    return this.toZonedTimestamp(timeZone).value.format(timeFormatter)
+    val timeZone = TimeZone2.currentSystemDefault()
+    return this.toZonedTimestamp(timeZone).toJavaLocalDateTime().format(timeFormatter)
 }
 
 fun Date2.firstOfMonth(): Date2 {
     val date = try {
         // Month ordinal is zero-based, so adding one gives 1 to 12.
-        LocalDate.of(value.year, value.month.ordinal + 1, 1)
+        LocalDate.of(toJavaLocalDate().year, toJavaLocalDate().month.ordinal + 1, 1)
     } catch (e: DateTimeException) {
         throw IllegalArgumentException(e)
     }
-    return Date2(date)
+    return date.toKotlinLocalDate()
 }
 
 fun Date2.startOfWeek(): Date2 {
@@ -48,7 +50,7 @@ fun Date2.startOfWeek(): Date2 {
     // The first day of the week depends on the locale, for example Sunday or Monday;
     // previousOrSame keeps the date if it already falls on that day.
     val mWeekFlag = WeekFields.of(locale).firstDayOfWeek
-    return Date2(currentPreStart.value.with(TemporalAdjusters.previousOrSame(mWeekFlag)))
+    return currentPreStart.toJavaLocalDate().with(TemporalAdjusters.previousOrSame(mWeekFlag)).toKotlinLocalDate()
 }
 
 /**
@@ -65,7 +67,7 @@ fun weekBounds(now: Timestamp2, tz: TimeZone2): Pair<Timestamp2, Timestamp2> {
 
 fun Date2.ordinalSuffix(): String {
     // Days 11, 12 and 13 are unlisted and take "th".
-    return when (value.dayOfMonth) {
+    return when (toJavaLocalDate().dayOfMonth) {
         1, 21, 31 -> "st"
         2, 22 -> "nd"
         3, 23 -> "rd"
@@ -77,14 +79,14 @@ fun Date2.ordinalSuffix(): String {
  * The same instant can give different dates in different zones.
  */
 fun Timestamp2.toLocalDate(timeZone: TimeZone2): Date2 {
-    return Date2(this.toZonedTimestamp(timeZone).value.toLocalDate())
+    return this.toZonedTimestamp(timeZone).toJavaLocalDateTime().toLocalDate().toKotlinLocalDate()
 }
 
 fun Date2.fullDateName(): String {
-    val dayWithOrdinal = "${value.dayOfMonth}${ordinalSuffix()}"
+    val dayWithOrdinal = "${toJavaLocalDate().dayOfMonth}${ordinalSuffix()}"
 
     // For example "Monday January 1st"; names follow the locale, but the suffix is always English.
-    return "${value.dayOfWeek.getDisplayName(java.time.format.TextStyle.FULL, Locale.getDefault())} ${
-        value.month.getDisplayName(java.time.format.TextStyle.FULL, Locale.getDefault())
+    return "${toJavaLocalDate().dayOfWeek.getDisplayName(java.time.format.TextStyle.FULL, Locale.getDefault())} ${
+        toJavaLocalDate().month.getDisplayName(java.time.format.TextStyle.FULL, Locale.getDefault())
     } $dayWithOrdinal"
 }

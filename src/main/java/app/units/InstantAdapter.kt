@@ -1,15 +1,21 @@
 package app.units
 
-object InstantAdapter : v6.JsonAdapter<dp.Timestamp2> {
-    override fun fromJson(reader: z6.JsonReader, customScalarAdapters: v6.CustomScalarAdapters): dp.Timestamp2 {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import kotlinx.datetime.Instant
+
+object InstantAdapter : Adapter<Instant> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Instant {
         // A null string fails here; the offset is normalized before parsing.
         val json = reader.nextString()!!
         val normalized = normalizeTimeOffset(json)
-        return dp.Timestamp2.parse(normalized)
+        return Instant.parse(normalized)
     }
 
-    override fun toJson(writer: z6.JsonWriter, customScalarAdapters: v6.CustomScalarAdapters, value: dp.Timestamp2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Instant) {
         // Written back through toString, not in the received form.
-        writer.writeString(value.toString())
+        writer.value(value.toString())
     }
 }
