@@ -1,9 +1,9 @@
 package app.ui.handlers;
 
-import app.continuation.Continuation;
-import app.continuation.internal.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.util.CoroutineUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import com.landeto.redi.ui.screen.nextup.sheet.NextUpSelectionViewModel;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Dispatches the updated list of next-up items to the view model.
  */
-public final class NextUpItemsEffect extends ContinuationImpl implements Function2 {
+public final class NextUpItemsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final NextUpSelectionViewModel viewModel;
 
@@ -41,7 +41,7 @@ public final class NextUpItemsEffect extends ContinuationImpl implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List input = (List) items;
         NextUpDataChangedAction action = new NextUpDataChangedAction(input);
         viewModel.dispatch(action);
