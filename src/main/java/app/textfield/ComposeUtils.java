@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 import app.content3.LoggedInUser;
 import app.content3.Marker;
+import com.ramcosta.composedestinations.navargs.utils.NavArgEncodingUtilsKt;
 
 /**
  * Helpers that decompiled Compose bodies call with an explicit {@link Composer}, plus the
@@ -38,6 +39,11 @@ public final class ComposeUtils {
 
     public static <T> MutableState<T> mutableStateOf(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** A string route argument, encoded so that it can stand as one segment of a route. */
+    public static String toEncodedRouteParameter(String value) {
+        return NavArgEncodingUtilsKt.encodeForRoute(value);
     }
 
     /** The user when the marker is a logged-in one, else null (signed out or partly signed in). */
