@@ -23,7 +23,7 @@ data class TrackFlashcardCompletedEventMutation(
   override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.objectType()).selections(TrackFlashcardCompletedEventOperation.trackFlashcardCompletedEventSelections).build()
 
   // Writes the operation variables
-  override fun c(`writer`: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(`writer`: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     // Names the variable before its value is written; reversing these breaks the pairing.
     writer.name("input")
     // Whole input object is delegated to RecallInputAdapter, not written field by field.

@@ -34,7 +34,7 @@ data class TrackOverviewVideoProgressUpdatedEventMutation(
   override fun name(): String = "TrackOverviewVideoProgressUpdatedEvent"
 
   // Root "data" field with its selections
-  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type()).selections(TrackOverviewVideoProgressUpdatedEventOperation.root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type()).selections(TrackOverviewVideoProgressUpdatedEventOperation.trackOverviewVideoProgressUpdatedEventSelections).build()
 
   // Writes the operation variables
   override fun serializeVariables(
