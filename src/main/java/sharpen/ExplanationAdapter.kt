@@ -29,7 +29,7 @@ object ExplanationAdapter: Adapter<HtmlContent> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("html")
-    customScalarAdapters.responseAdapterFor(HtmlType.type).nullable().toJson(writer, customScalarAdapters, value.html)
+    customScalarAdapters.responseAdapterFor<Any>(HtmlType.type).nullable().toJson(writer, customScalarAdapters, value.html)
   }
 
   val RESPONSE_NAMES: List<String> = listOf(

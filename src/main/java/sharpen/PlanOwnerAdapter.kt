@@ -50,7 +50,7 @@ object PlanOwnerAdapter : Adapter<PlanOwner> {
         writer.name("id")
         stringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("urn")
-        customScalarAdapters.responseAdapterFor(Urn.Companion.type).toJson(writer, customScalarAdapters, value.urn)
+        customScalarAdapters.responseAdapterFor<Any>(Urn.Companion.type).toJson(writer, customScalarAdapters, value.urn)
         AdapterHelpers.writeFieldName(writer, "plan", writer, "writer", customScalarAdapters, "customScalarAdapters")
         // Enums are written as their rawValue, the string the read side matches on; the string
         // received for an UNKNOWN__ value is not kept.

@@ -73,7 +73,7 @@ object CourseResponseAdapter: JsonAdapter<CourseNode2> {
         StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
                 value = value.name)
         // Status is written as its rawValue, the same form fromJson compares against.
-        GraphqlHelpers.writeFieldName(writer, "status", writer, "writer", customScalarAdapters, "customScalarAdapters")
+        GraphqlHelpers.writeNamedField(writer, "status", writer, "writer", customScalarAdapters, "customScalarAdapters")
         writer.value(value.status.rawValue)
         writer.name("subjects")
         ConnectionAdapter3.obj(false).toJson(writer = writer,

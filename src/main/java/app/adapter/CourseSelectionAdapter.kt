@@ -70,7 +70,7 @@ object CourseSelectionAdapter : Adapter<Library> {
     writer.name("urn")
     // Writes urn with the same UrnType.size type that the read uses, so both directions must
     // change together.
-    customScalarAdapters.responseAdapterFor(UrnType.size.typeName()).toJson(writer,
+    customScalarAdapters.responseAdapterFor<Any>(UrnType.size.typeName()).toJson(writer,
         customScalarAdapters, value.urn)
     writer.name("currentSelection")
     LibrarySelectionAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.currentSelection)

@@ -167,7 +167,7 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
           DateTimeType.type.get()
       ).toJson(writer, customScalarAdapters, value.startDate)
       writer.name("endDate")
-      customScalarAdapters.responseAdapterFor(DateTimeType.type.get()).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<Any>(DateTimeType.type.get()).toJson(writer, customScalarAdapters,
           value.endDate)
     }
 

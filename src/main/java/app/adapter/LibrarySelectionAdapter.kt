@@ -45,7 +45,7 @@ object LibrarySelectionAdapter : Adapter {
         writer.name("urn")
         // The urn adapter is looked up via UrnType.scalarType() here, but reading goes through
         // GraphqlHelpers.adaptValue; keep both paths consistent.
-        customScalarAdapters.responseAdapterFor(UrnType.scalarType()).toJson(writer, customScalarAdapters, value.urn)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.scalarType()).toJson(writer, customScalarAdapters, value.urn)
         writer.name("isCurrentLibrarySelection")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isCurrentLibrarySelection)
     }

@@ -38,6 +38,6 @@ internal object ViewerProgressAdapter : Adapter<ViewerProgress> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("lastOpenedAt")
     // Uses the same adapter lookup as reading, so the registered DateTime adapter must also write.
-    customScalarAdapters.responseAdapterFor(DateTimeType.size.descriptor()).nullable().toJson(writer, customScalarAdapters, value.lastOpenedAt)
+    customScalarAdapters.responseAdapterFor<Any>(DateTimeType.size.descriptor()).nullable().toJson(writer, customScalarAdapters, value.lastOpenedAt)
   }
 }

@@ -46,7 +46,7 @@ object ViewerProgressItemAdapter : Adapter {
         writer.name("urn")
         // Reading goes through GraphqlHelpers.adaptValue, while writing looks the adapter up with
         // UrnType.scalarType(). A change to urn handling must touch both.
-        customScalarAdapters.responseAdapterFor(UrnType.scalarType()).toJson(writer, customScalarAdapters, value.urn)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.scalarType()).toJson(writer, customScalarAdapters, value.urn)
         writer.name("viewerProgress")
         CompletionAdapter.obj(false).toJson(writer, customScalarAdapters, value.viewerProgress)
     }

@@ -24,16 +24,16 @@ object CardInputAdapter : Adapter<EdgesItemAdapter> {
         // is omitted entirely.
         if (value.courseUrn is Optional.Present) {
             writer.name("courseUrn")
-            GraphqlHelpers.presentAdapterFor(UrnType.cappedType, customScalarAdapters).toJson(writer, customScalarAdapters, value.courseUrn)
+            GraphqlHelpers.decodeResponse(UrnType.type, customScalarAdapters).toJson(writer, customScalarAdapters, value.courseUrn)
         }
 
         writer.name("cardUrn")
-        customScalarAdapters.responseAdapterFor(UrnType.cappedType.adapter()).toJson(writer, customScalarAdapters, value.cardUrn)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.cappedType.adapter()).toJson(writer, customScalarAdapters, value.cardUrn)
 
-        GraphqlHelpers.writeFieldName(writer, "platform", writer, "writer", customScalarAdapters, "customScalarAdapters")
+        GraphqlHelpers.writeNamedField(writer, "platform", writer, "writer", customScalarAdapters, "customScalarAdapters")
         writer.value(value.platform.rawValue)
 
         writer.name("timestamp")
-        customScalarAdapters.responseAdapterFor(TimestampType.cappedType.adapter()).toJson(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor<Any>(TimestampType.cappedType.adapter()).toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

@@ -24,16 +24,16 @@ object ContentCursorInputAdapter : Adapter<TrackCardProgressUpdatedEventInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackCardProgressUpdatedEventInput) {
         if (value.courseUrn is Optional.Present) {
             writer.name("courseUrn")
-            GraphqlHelpers.presentAdapterFor(UrnType.cappedType, customScalarAdapters).toJson(writer, customScalarAdapters, value.courseUrn)
+            GraphqlHelpers.decodeResponse(UrnType.type, customScalarAdapters).toJson(writer, customScalarAdapters, value.courseUrn)
         }
 
         // cardUrn and contentUrn are required and always written, each through the UrnType custom
         // scalar adapter.
         writer.name("cardUrn")
-        customScalarAdapters.responseAdapterFor(UrnType.cappedType.adapter()).toJson(writer, customScalarAdapters, value.cardUrn)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.cappedType.adapter()).toJson(writer, customScalarAdapters, value.cardUrn)
 
         writer.name("contentUrn")
-        customScalarAdapters.responseAdapterFor(UrnType.cappedType.adapter()).toJson(writer, customScalarAdapters, value.contentUrn)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.cappedType.adapter()).toJson(writer, customScalarAdapters, value.contentUrn)
 
         // cursor is optional like courseUrn. When it is not an Optional.Present, no "cursor" key is written at
         // all.
@@ -42,10 +42,10 @@ object ContentCursorInputAdapter : Adapter<TrackCardProgressUpdatedEventInput> {
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.cursor)
         }
 
-        GraphqlHelpers.writeFieldName(writer, "platform", writer, "writer", customScalarAdapters, "customScalarAdapters")
+        GraphqlHelpers.writeNamedField(writer, "platform", writer, "writer", customScalarAdapters, "customScalarAdapters")
         writer.value(value.platform.rawValue)
 
         writer.name("timestamp")
-        customScalarAdapters.responseAdapterFor(TimestampType.cappedType.adapter()).toJson(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor<Any>(TimestampType.cappedType.adapter()).toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

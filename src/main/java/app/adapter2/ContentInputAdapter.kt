@@ -21,7 +21,7 @@ object ContentInputAdapter : Adapter<RecommendationsInput> {
         // contentId is required and always written.
         StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
 
-        GraphqlHelpers.writeNameChecked(writer, "contentType", writer, "writer", customScalarAdapters, "customScalarAdapters")
+        GraphqlHelpers.writeNamedField(writer, "contentType", writer, "writer", customScalarAdapters, "customScalarAdapters")
         // contentType goes out as its raw string, directly after the key written by the helper
         // above.
         writer.value(value.contentType.rawValue)

@@ -22,12 +22,12 @@ object CourseUrnInputAdapter : Adapter<TrackCourseStartedEventInput> {
         // Unlike the card events, courseUrn here is required and written unconditionally, with no
         // r0_2 check.
         writer.name("courseUrn")
-        customScalarAdapters.responseAdapterFor(UrnType.cappedType.adapter()).toJson(writer, customScalarAdapters, value.courseUrn)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.cappedType.adapter()).toJson(writer, customScalarAdapters, value.courseUrn)
 
-        GraphqlHelpers.writeFieldName(writer, "platform", writer, "writer", customScalarAdapters, "customScalarAdapters")
+        GraphqlHelpers.writeNamedField(writer, "platform", writer, "writer", customScalarAdapters, "customScalarAdapters")
         writer.value(value.platform.rawValue)
 
         writer.name("timestamp")
-        customScalarAdapters.responseAdapterFor(TimestampType.cappedType.adapter()).toJson(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor<Any>(TimestampType.cappedType.adapter()).toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

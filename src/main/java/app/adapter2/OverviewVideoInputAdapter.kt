@@ -31,14 +31,14 @@ object OverviewVideoInputAdapter : Adapter<TrackOverviewVideoCompletedEventInput
         }
 
         writer.name("overviewVideoUrn")
-        customScalarAdapters.responseAdapterFor(UrnType.type).toJson(writer, customScalarAdapters, value.overviewVideoUrn)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).toJson(writer, customScalarAdapters, value.overviewVideoUrn)
 
         // The platform key is written through this helper, and the enum's raw string must follow
         // at once.
-        GraphqlHelpers.writeNameChecked(writer, "platform", writer, "writer", customScalarAdapters, "customScalarAdapters")
+        GraphqlHelpers.writeNamedField(writer, "platform", writer, "writer", customScalarAdapters, "customScalarAdapters")
         writer.value(value.platform.rawValue)
 
         writer.name("timestamp")
-        customScalarAdapters.responseAdapterFor(TimestampType.type).toJson(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor<Any>(TimestampType.type).toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

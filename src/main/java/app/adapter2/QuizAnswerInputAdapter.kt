@@ -50,29 +50,29 @@ object QuizAnswerInputAdapter : Adapter<TrackQuestionCompletedEventInput> {
         }
 
         writer.name("questionUrn")
-        customScalarAdapters.responseAdapterFor(UrnType.type).toJson(writer, customScalarAdapters, value.questionUrn)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).toJson(writer, customScalarAdapters, value.questionUrn)
 
         writer.name("answerUrns")
         // Each element of answerUrns goes through the same URN custom-scalar adapter as
         // questionUrn.
-        customScalarAdapters.responseAdapterFor(UrnType.type).list().toJson(writer, customScalarAdapters, value.answerUrns)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).list().toJson(writer, customScalarAdapters, value.answerUrns)
 
         writer.name("learningObjectiveUrns")
-        customScalarAdapters.responseAdapterFor(UrnType.type).list().toJson(writer, customScalarAdapters, value.learningObjectiveUrns)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).list().toJson(writer, customScalarAdapters, value.learningObjectiveUrns)
 
         writer.name("conceptUrns")
-        customScalarAdapters.responseAdapterFor(UrnType.type).list().toJson(writer, customScalarAdapters, value.conceptUrns)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).list().toJson(writer, customScalarAdapters, value.conceptUrns)
 
         // Only the name is written here; the boolean value itself is written inside the helper
         // call below.
         writer.name("answeredCorrectly")
         // Writes answeredCorrectly, then the name of the next field
-        GraphqlHelpers.writeBooleanThenName(value.answeredCorrectly, BooleanAdapter, writer, customScalarAdapters, "platform")
+        GraphqlHelpers.writeBooleanField(value.answeredCorrectly, BooleanAdapter, writer, customScalarAdapters, "platform")
         // No R0("platform") here: writeBooleanThenName has already emitted that name, so adding
         // one would write the key twice.
         writer.value(value.platform.rawValue)
 
         writer.name("timestamp")
-        customScalarAdapters.responseAdapterFor(TimestampType.type).toJson(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor<Any>(TimestampType.type).toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

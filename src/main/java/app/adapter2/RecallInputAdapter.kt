@@ -27,12 +27,12 @@ object RecallInputAdapter : Adapter<TrackFlashcardCompletedEventInput> {
         // they are an Optional.Present.
         if (value.courseUrn is Optional.Present) {
             writer.name("courseUrn")
-            GraphqlHelpers.presentAdapterFor(UrnType.cappedType, customScalarAdapters).toJson(writer, customScalarAdapters, value.courseUrn)
+            GraphqlHelpers.decodeResponse(UrnType.type, customScalarAdapters).toJson(writer, customScalarAdapters, value.courseUrn)
         }
 
         if (value.cardUrn is Optional.Present) {
             writer.name("cardUrn")
-            GraphqlHelpers.presentAdapterFor(UrnType.cappedType, customScalarAdapters).toJson(writer, customScalarAdapters, value.cardUrn)
+            GraphqlHelpers.decodeResponse(UrnType.type, customScalarAdapters).toJson(writer, customScalarAdapters, value.cardUrn)
         }
 
         if (value.activeRecallSessionId is Optional.Present) {
@@ -41,24 +41,24 @@ object RecallInputAdapter : Adapter<TrackFlashcardCompletedEventInput> {
         }
 
         writer.name("flashcardUrn")
-        customScalarAdapters.responseAdapterFor(UrnType.cappedType.adapter()).toJson(writer, customScalarAdapters, value.flashcardUrn)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.cappedType.adapter()).toJson(writer, customScalarAdapters, value.flashcardUrn)
 
         // Both URN lists are required and each element goes through the UrnType adapter. The key
         // is written even for an empty list.
         writer.name("learningObjectiveUrns")
-        customScalarAdapters.responseAdapterFor(UrnType.cappedType.adapter()).list().toJson(writer, customScalarAdapters, value.learningObjectiveUrns)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.cappedType.adapter()).list().toJson(writer, customScalarAdapters, value.learningObjectiveUrns)
 
         writer.name("conceptUrns")
-        customScalarAdapters.responseAdapterFor(UrnType.cappedType.adapter()).list().toJson(writer, customScalarAdapters, value.conceptUrns)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.cappedType.adapter()).list().toJson(writer, customScalarAdapters, value.conceptUrns)
 
         writer.name("recalledCorrectly")
         // Writes the boolean value, then the "platform" field name
-        GraphqlHelpers.writeValueAndName(value.recalledCorrectly, BooleanAdapter, writer, customScalarAdapters, "platform")
+        GraphqlHelpers.writeBooleanField(value.recalledCorrectly, BooleanAdapter, writer, customScalarAdapters, "platform")
         // This value pairs with the "platform" name written by the helper above, so the helper
         // must keep writing it first.
         writer.value(value.platform.rawValue)
 
         writer.name("timestamp")
-        customScalarAdapters.responseAdapterFor(TimestampType.cappedType.adapter()).toJson(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor<Any>(TimestampType.cappedType.adapter()).toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

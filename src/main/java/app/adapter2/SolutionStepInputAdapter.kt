@@ -47,25 +47,25 @@ object SolutionStepInputAdapter : Adapter<TrackSolutionStepCompletedEventInput> 
         }
 
         writer.name("solutionStepUrn")
-        customScalarAdapters.responseAdapterFor(UrnType.type).toJson(writer, customScalarAdapters, value.solutionStepUrn)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).toJson(writer, customScalarAdapters, value.solutionStepUrn)
 
         writer.name("learningObjectiveUrns")
         // Every learning-objective URN is encoded with the URN custom-scalar adapter.
-        customScalarAdapters.responseAdapterFor(UrnType.type).list().toJson(writer, customScalarAdapters, value.learningObjectiveUrns)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).list().toJson(writer, customScalarAdapters, value.learningObjectiveUrns)
 
         writer.name("conceptUrns")
-        customScalarAdapters.responseAdapterFor(UrnType.type).list().toJson(writer, customScalarAdapters, value.conceptUrns)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).list().toJson(writer, customScalarAdapters, value.conceptUrns)
 
         // Only the name is written here; the understoodCorrectly value is written by the helper
         // below.
         writer.name("understoodCorrectly")
         // Writes understoodCorrectly, then the name of the next field
-        GraphqlHelpers.writeBooleanThenName(value.understoodCorrectly, BooleanAdapter, writer, customScalarAdapters, "platform")
+        GraphqlHelpers.writeBooleanField(value.understoodCorrectly, BooleanAdapter, writer, customScalarAdapters, "platform")
         // writeBooleanThenName already wrote the platform key, so only its raw value goes here;
         // another R0 would duplicate the key.
         writer.value(value.platform.rawValue)
 
         writer.name("timestamp")
-        customScalarAdapters.responseAdapterFor(TimestampType.type).toJson(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor<Any>(TimestampType.type).toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

@@ -30,10 +30,10 @@ object StackCardInputAdapter : Adapter<TrackStackProgressUpdatedEventInput2> {
         }
 
         writer.name("stackUrn")
-        customScalarAdapters.responseAdapterFor(UrnType.type).toJson(writer, customScalarAdapters, value.stackUrn)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).toJson(writer, customScalarAdapters, value.stackUrn)
 
         writer.name("cardUrn")
-        customScalarAdapters.responseAdapterFor(UrnType.type).toJson(writer, customScalarAdapters, value.cardUrn)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).toJson(writer, customScalarAdapters, value.cardUrn)
 
         // Reassigned before the check, so cursor's presence is judged on its own value, not on
         // courseUrn's.
@@ -44,11 +44,11 @@ object StackCardInputAdapter : Adapter<TrackStackProgressUpdatedEventInput2> {
         }
 
         // Writes the platform key; the raw enum string must follow directly.
-        GraphqlHelpers.writeNameChecked(writer, "platform", writer, "writer", customScalarAdapters, "customScalarAdapters")
+        GraphqlHelpers.writeNamedField(writer, "platform", writer, "writer", customScalarAdapters, "customScalarAdapters")
         writer.value(value.platform.rawValue)
 
         writer.name("timestamp")
         // The timestamp adapter is looked up by its custom type on each call.
-        customScalarAdapters.responseAdapterFor(TimestampType.type).toJson(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor<Any>(TimestampType.type).toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

@@ -27,14 +27,14 @@ object StackInputAdapter : Adapter<TrackStackEventInput> {
         }
 
         writer.name("stackUrn")
-        customScalarAdapters.responseAdapterFor(UrnType.type).toJson(writer, customScalarAdapters, value.stackUrn)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).toJson(writer, customScalarAdapters, value.stackUrn)
 
         // Writes the platform key, so the value written next lands under it; keep the two calls
         // adjacent.
-        GraphqlHelpers.writeNameChecked(writer, "platform", writer, "writer", customScalarAdapters, "customScalarAdapters")
+        GraphqlHelpers.writeNamedField(writer, "platform", writer, "writer", customScalarAdapters, "customScalarAdapters")
         writer.value(value.platform.rawValue)
 
         writer.name("timestamp")
-        customScalarAdapters.responseAdapterFor(TimestampType.type).toJson(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor<Any>(TimestampType.type).toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

@@ -28,16 +28,16 @@ object SummaryItemInputAdapter : Adapter<TrackSummarySectionProgressUpdatedEvent
 
         writer.name("summarySectionUrn")
         // Both section and item URNs are required and encoded by the URN custom-scalar adapter.
-        customScalarAdapters.responseAdapterFor(UrnType.type).toJson(writer, customScalarAdapters, value.summarySectionUrn)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).toJson(writer, customScalarAdapters, value.summarySectionUrn)
 
         writer.name("summaryItemUrn")
-        customScalarAdapters.responseAdapterFor(UrnType.type).toJson(writer, customScalarAdapters, value.summaryItemUrn)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).toJson(writer, customScalarAdapters, value.summaryItemUrn)
 
         // Writes the platform key; the raw enum string must follow directly, before timestamp.
-        GraphqlHelpers.writeNameChecked(writer, "platform", writer, "writer", customScalarAdapters, "customScalarAdapters")
+        GraphqlHelpers.writeNamedField(writer, "platform", writer, "writer", customScalarAdapters, "customScalarAdapters")
         writer.value(value.platform.rawValue)
 
         writer.name("timestamp")
-        customScalarAdapters.responseAdapterFor(TimestampType.type).toJson(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor<Any>(TimestampType.type).toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

@@ -28,14 +28,14 @@ object SummarySectionInputAdapter : Adapter<TrackSummarySectionCompletedEventInp
         }
 
         writer.name("summarySectionUrn")
-        customScalarAdapters.responseAdapterFor(UrnType.type).toJson(writer, customScalarAdapters, value.summarySectionUrn)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).toJson(writer, customScalarAdapters, value.summarySectionUrn)
 
         // Writes the platform key; the raw enum string must follow immediately.
-        GraphqlHelpers.writeNameChecked(writer, "platform", writer, "writer", customScalarAdapters, "customScalarAdapters")
+        GraphqlHelpers.writeNamedField(writer, "platform", writer, "writer", customScalarAdapters, "customScalarAdapters")
         writer.value(value.platform.rawValue)
 
         writer.name("timestamp")
         // timestamp uses the adapter registered for TimestampType in customScalarAdapters.
-        customScalarAdapters.responseAdapterFor(TimestampType.type).toJson(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor<Any>(TimestampType.type).toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

@@ -28,7 +28,7 @@ object VideoWatchInputAdapter : Adapter<TrackOverviewVideoProgressUpdatedEventIn
         }
 
         writer.name("overviewVideoUrn")
-        customScalarAdapters.responseAdapterFor(UrnType.type).toJson(writer, customScalarAdapters, value.overviewVideoUrn)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).toJson(writer, customScalarAdapters, value.overviewVideoUrn)
 
         writer.name("secondsWatched")
         // This progress event also carries the required secondsWatched, between the URN and
@@ -41,6 +41,6 @@ object VideoWatchInputAdapter : Adapter<TrackOverviewVideoProgressUpdatedEventIn
 
         writer.name("timestamp")
         // timestamp uses whatever adapter is registered for TimestampType in customScalarAdapters.
-        customScalarAdapters.responseAdapterFor(TimestampType.type).toJson(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor<Any>(TimestampType.type).toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

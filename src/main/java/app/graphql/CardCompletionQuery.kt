@@ -45,7 +45,7 @@ public data class CardCompletionQuery(
     writer.name("cardUrn")
     // cardUrn is a plain String, but whichever adapter customScalarAdapters returns for UrnType
     // serializes it.
-    customScalarAdapters.responseAdapterFor(UrnType.type()).toJson(writer, customScalarAdapters, cardUrn)
+    customScalarAdapters.responseAdapterFor<Any>(UrnType.type()).toJson(writer, customScalarAdapters, cardUrn)
   }
 
   public companion object {

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.Dp
 import com.apollographql.apollo3.api.Adapter
 import sharpen.SharpenAsset
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarType
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -55,8 +56,8 @@ object GraphqlHelpers {
         target: CustomScalarAdapters
     ): Any? = source.responseAdapterFor<Any>(capped.adapter()).fromJson(reader, target)
 
-    fun decodeResponse(capped: TypeCompanion, source: CustomScalarAdapters): Adapter<Optional.Present<Any?>> =
-        source.responseAdapterFor<Any>(capped.adapter()).nullable().present()
+    fun decodeResponse(capped: CustomScalarType, source: CustomScalarAdapters): Adapter<Optional.Present<String?>> =
+        source.responseAdapterFor<String>(capped).nullable().present()
 
     fun newBuilderWith(value: String): StringBuilder = StringBuilder().append(value)
 

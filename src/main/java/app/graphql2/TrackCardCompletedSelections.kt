@@ -3,6 +3,7 @@ package app.graphql2
 import app.graphql.types.StringType
 import app.graphql.types.TrackCardCompletedEventPayloadType
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 
@@ -11,14 +12,14 @@ import com.apollographql.apollo3.api.notNull
  */
 object TrackCardCompletedSelections {
     @JvmField
-    val typenameSelections: List<*>
+    val typenameSelections: List<CompiledSelection>
 
     @JvmField
-    val trackCardCompletedSelections: List<*>
+    val trackCardCompletedSelections: List<CompiledSelection>
 
     init {
         val typenameType = StringType.type.notNull()
-        val empty = emptyList()
+        val empty = emptyList<CompiledSelection>()
         // Only __typename is selected from the payload, so the response carries nothing beyond the
         // type name.
         typenameSelections = listOf(CompiledField.Builder("__typename", typenameType).build())

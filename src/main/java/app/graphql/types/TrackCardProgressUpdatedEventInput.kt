@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.Optional
  * using named arguments.
  */
 public data class TrackCardProgressUpdatedEventInput(
-    public val courseUrn: Optional,
+    public val courseUrn: Optional<String?>,
     public val cardUrn: String,
     public val contentUrn: String,
-    public val cursor: Optional = Optional.Absent,
+    public val cursor: Optional<String?> = Optional.Absent,
     public val platform: PlatformType,
     public val timestamp: Long
 )

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Optional
 
 
 class TrackCardStartedEventInput(
-  val courseUrn: Optional<String>,
+  val courseUrn: Optional<String?>,
   val cardUrn: String,
   val platform: PlatformType,
   val timestamp: Long

@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.Optional
  * No field has a default, so every argument is required; both lists are non-null but may be empty.
  */
 data class TrackFlashcardCompletedEventInput(
-    val courseUrn: Optional<String>,
-    val cardUrn: Optional<String>,
-    val activeRecallSessionId: Optional<String>,
+    val courseUrn: Optional<String?>,
+    val cardUrn: Optional<String?>,
+    val activeRecallSessionId: Optional<String?>,
     val flashcardUrn: String,
     val learningObjectiveUrns: List<String>,
     val conceptUrns: List<String>,

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Optional
  * plain values.
  */
 data class TrackOverviewVideoCompletedEventInput(
-    val courseUrn: Optional<String>,
+    val courseUrn: Optional<String?>,
     val overviewVideoUrn: String,
     val platform: PlatformType,
     val timestamp: Long,

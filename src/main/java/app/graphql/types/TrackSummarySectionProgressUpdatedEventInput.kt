@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Optional
  * checked here.
  */
 public data class TrackSummarySectionProgressUpdatedEventInput(
-    public val courseUrn: Optional,
+    public val courseUrn: Optional<String?>,
     public val summarySectionUrn: String,
     public val summaryItemUrn: String,
     public val platform: PlatformType,
