@@ -1,13 +1,13 @@
 package app.home
 
-import app.navigation2.MainTab
+import app.navigation2.HomeTab
 
 /**
  * Event raised when the selected main tab changes.
  */
 data class SelectedTabChanged(
-    val tab: MainTab,
-) : MainEvent {
+    val tab: HomeTab,
+) : ViewState {
     /**
      * Prints SelectedMainTabChanged, not the class name, so logs show that name.
      */
