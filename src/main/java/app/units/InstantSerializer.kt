@@ -1,6 +1,6 @@
 package app.units
 
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Instant as Timestamp2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -12,8 +12,8 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
  * Decoding matches InstantAdapter, normalizing the offset before parsing; encoding writes toString
  * as a plain string.
  */
-class InstantSerializer : KSerializer<Instant> {
-    override fun deserialize(decoder: Decoder): Instant = Instant.parse(normalizeTimeOffset(decoder.decodeString()))
+class InstantSerializer : KSerializer<Timestamp2> {
+    override fun deserialize(decoder: Decoder): Timestamp2 = Timestamp2.parse(normalizeTimeOffset(decoder.decodeString()))
     override val descriptor: SerialDescriptor get() = PrimitiveSerialDescriptor("Instant", PrimitiveKind.STRING)
-    override fun serialize(encoder: Encoder, value: Instant) = encoder.encodeString(value.toString())
+    override fun serialize(encoder: Encoder, value: Timestamp2) = encoder.encodeString(value.toString())
 }
