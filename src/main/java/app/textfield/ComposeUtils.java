@@ -48,6 +48,6 @@ public final class ComposeUtils {
 
     /** The user when the marker is a logged-in one, else null (signed out or partly signed in). */
     public static LoggedInUser toLoggedInUser(Marker user) {
-        return user instanceof LoggedInUser ? (LoggedInUser) user : null;
+        return ActiveUserKt.getActiveUser(user);
     }
 }
