@@ -2,7 +2,7 @@ package analytics
 
 import kotlinx.datetime.Instant as Timestamp
 import kotlinx.serialization.Serializable
-import kotlinx.datetime.serializers.InstantIso8601Serializer as InstantSerializer
+import app.units.InstantSerializer
 
 @Serializable
 data class ApiTrackProperties(

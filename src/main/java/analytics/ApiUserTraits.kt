@@ -1,6 +1,6 @@
 package analytics
 
-import kotlinx.datetime.serializers.InstantIso8601Serializer as InstantSerializer
+import app.units.InstantSerializer
 import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
