@@ -8,16 +8,17 @@ import app.deck.CourseSelected as CourseFetchSuccess
 import app.deck.ProgressStatus as FailureReason
 import com.landeto.redi.ui.screen.auth.login.LoginViewModel
 import com.uxcam.UXCam
+import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 class AuthResultHandler(
     private val viewModel: LoginViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Turns the current user's course fetch into exactly one login event on the main dispatcher,
      * or none for unhandled results.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         UXCam.allowShortBreakForAnotherApp(false)
         val user = viewModel.state.value.userState
         // Without a user or course id there is nothing to fetch, so a generic error is sent

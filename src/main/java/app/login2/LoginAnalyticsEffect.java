@@ -1,7 +1,7 @@
 package app.login2;
 
 import app.course.sync.TrackerBase;
-import app.mapping.CourseMapper;
+import up.CourseMapper;
 import analytics.AnalyticsEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Per-state effect that hands a SubmitOtpRequest for each emitted LoginUiState to d0.j1_2.N0.
+ * Per-state effect that hands a SubmitOtpRequest for each emitted LoginUiState to a launch in the view model's scope.
  */
 public final class LoginStepChangeEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
@@ -38,7 +38,7 @@ public final class LoginStepChangeEffect extends kotlin.coroutines.jvm.internal.
         LoginUiState loginState = (LoginUiState) this.state;
         LoginViewModel loginViewModel = this.viewModel;
         // Built with the state from this run, not a later one.
-        d0.j1_2.N0(to.i0.a1(loginViewModel), null, null, new SubmitOtpRequest(loginViewModel, loginState, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(loginViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitOtpRequest(loginViewModel, loginState));
         return Unit.INSTANCE;
     }
 }

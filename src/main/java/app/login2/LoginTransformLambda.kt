@@ -50,6 +50,11 @@ import app.content3.UserRegistration
 import app.loadable.LoadableState
 import app.loadable.PlaceholderContent
 import app.loadable.SkeletonContent
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
 
 /**
  * One class serves as many functions, chosen by index. invoke casts its argument to the type that
@@ -65,9 +70,8 @@ class LoginTransformLambda(val index: Int) : (Any?) -> Any? {
             0, 1, 2, 3 -> return reduceLoginState(o as LoginUiState)
             4 -> {
                 val b2 = o as LoginEvent
-                Timber.a.a("LoginVM event $b2")
-                // This when is used as a value, so it must stay exhaustive. Any new LoginEvent
-                // subtype needs a branch here.
+                Timber.d("LoginVM event $b2")
+                // An event without a branch gets no reducer (null), so the state stays as it is.
                 return when (b2) {
                     is UpdateName -> LoginEventReducer(b2, 4)
                     is ResendOtpAction -> ScreenActionMapper.reduceResendOtpAction
@@ -87,7 +91,7 @@ class LoginTransformLambda(val index: Int) : (Any?) -> Any? {
                     is UpdateOtpTimerAction -> LoginEventReducer(b2, 1)
                     LoginEventSet.SIXTH -> ScreenActionMapper.reduceSixthEvent
                     is UpdateOtp -> LoginEventReducer(b2, 2)
-                    ContinueEvent -> ScreenActionMapper.reduceContinueEvent
+                    ContinueEvent.INSTANCE -> ScreenActionMapper.reduceContinueEvent
                     is ResetOtpAction -> ScreenActionMapper.reduceResetOtpAction
                     is DismissEvent -> ScreenActionMapper.reduceDismissEvent
                     is OtpSuccess -> LoginEventReducer(b2, 3)
@@ -99,6 +103,7 @@ class LoginTransformLambda(val index: Int) : (Any?) -> Any? {
                     is ErrorForUser -> LoginEventReducer(b2, 6)
                     LoginEventSet.FOURTH -> ScreenActionMapper.reduceFourthEvent
                     LoginEventSet.NINTH -> ScreenActionMapper.reduceNinthEvent
+                    else -> null
                 }
             }
             5 -> {
@@ -125,22 +130,22 @@ class LoginTransformLambda(val index: Int) : (Any?) -> Any? {
                 return when (g0) {
                     is Saved -> showUnsavedExitState
                     is ValidationFailed -> handleOtpEventResult
-                    is OtpVerifyError -> SettingsStateReducer(g0, 3)
-                    is UpdateFailed -> SettingsStateReducer(g0, 4)
-                    is UserUpdated -> SettingsStateReducer(g0, 5)
-                    is NameChanged -> SettingsStateReducer(g0, 6)
-                    is EmailChanged -> SettingsStateReducer(g0, 7)
+                    is OtpVerifyError -> SettingsStateReducer(3, g0)
+                    is UpdateFailed -> SettingsStateReducer(4, g0)
+                    is UserUpdated -> SettingsStateReducer(5, g0)
+                    is NameChanged -> SettingsStateReducer(6, g0)
+                    is EmailChanged -> SettingsStateReducer(7, g0)
                     is Save -> handleOtpErrorResult
                     // CancelOtpDialog (15) falls to Unsaved, and EmailVerificationPending (7)
                     // waits for the OTP request response.
-                    CancelOtpDialog -> handleSubmitEvent
-                    EmailVerificationPending -> updatePasswordState
+                    CancelOtpDialog.instance -> handleSubmitEvent
+                    EmailVerificationPending.instance -> updatePasswordState
                     is ResendOtp -> markFormValid
-                    is SettingsErrorForUser -> SettingsStateReducer(g0, 0)
+                    is SettingsErrorForUser -> SettingsStateReducer(0, g0)
                     is RevertEmail -> showSavingState
                     is ClearError -> showSavedState
-                    is VerifyOtp -> SettingsStateReducer(g0, 1)
-                    is WaitingForOtp -> SettingsStateReducer(g0, 2)
+                    is VerifyOtp -> SettingsStateReducer(1, g0)
+                    is WaitingForOtp -> SettingsStateReducer(2, g0)
                     is ShowUnsavedChangesDialog -> showUnsavedState
                 }
             }
@@ -166,7 +171,7 @@ class LoginTransformLambda(val index: Int) : (Any?) -> Any? {
             21 -> {
                 val p = o as HistoryEvent
                 // Only the event's simple class name is logged, not its contents.
-                Timber.a.a("event=" + p.javaClass.simpleName)
+                Timber.d("event=" + p.javaClass.simpleName)
                 return when (p) {
                     is SelectedDateChanged -> HistoryStateReducer(p, 1)
                     is InitCalendarIfEmpty -> HistoryStateReducer(p, 2)
@@ -176,7 +181,7 @@ class LoginTransformLambda(val index: Int) : (Any?) -> Any? {
             }
             22 -> {
                 val y = o as Destination
-                Timber.a.a("updateStateForEvent (onboarding): $y")
+                Timber.d("updateStateForEvent (onboarding): $y")
                 return when (y) {
                     // The two ModeDestination values are compared by equality.
                     SplashDestination.INSTANCE -> CourseSelectionReducer(y)
@@ -188,13 +193,13 @@ class LoginTransformLambda(val index: Int) : (Any?) -> Any? {
                     else -> CourseSelectionReducer(y)
                 }
             }
-            23 -> return animatedContentTransform(o as p.x_2)
+            23 -> return animatedContentTransform(o as AnimatedContentTransitionScope<*>)
             24 -> {
                 loadableContent(o as w.v_2)
                 // Indices 24 and 26 are run for their effect, and the caller receives Unit.
                 return Unit
             }
-            25 -> return animatedContentTransform(o as p.x_2)
+            25 -> return animatedContentTransform(o as AnimatedContentTransitionScope<*>)
             26 -> {
                 loadableContent(o as w.v_2)
                 return Unit
@@ -215,9 +220,9 @@ class LoginTransformLambda(val index: Int) : (Any?) -> Any? {
         }
     }
 
-    fun animatedContentTransform(x: p.x_2): p.i0 {
+    fun animatedContentTransform(x: AnimatedContentTransitionScope<*>): ContentTransform {
         // The argument is not used, so the result is the same for every input.
-        return p.t0_2.d(null, 3).let { d0.j1_2.J1(it, p.t0_2.e(null, 3)) }
+        return fadeIn() togetherWith fadeOut()
     }
 
     fun reduceLoginState(state: LoginUiState): LoginUiState {

@@ -8,13 +8,13 @@ import kotlinx.coroutines.withContext
 class SubmitLoginAction(
     private val viewModel: LoginViewModel,
     private val uiState: LoginUiState,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Marks the OTP as submitted on the main dispatcher first, so the UI reflects the submission
      * before verification runs on the IO dispatcher.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.dispatch(LoginEventFieldUpdate.OtpSubmitted, viewModel.dispatcherProvider.main)
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.dispatch(LoginEventFieldUpdate.INSTANCE, viewModel.dispatcherProvider.main)
         val authViewModel = viewModel.userIdentityManager
         val email = uiState.email
         // Throws if no OTP is set, so this must only run once an OTP has been entered.

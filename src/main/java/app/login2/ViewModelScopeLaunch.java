@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Runs once for each emitted LoginUiState and passes a new AuthResultHandler to N0.
+ * Runs once for each emitted LoginUiState and launches a new AuthResultHandler in the view model's scope.
  */
 public final class ViewModelScopeLaunch
 extends kotlin.coroutines.jvm.internal.SuspendLambda
@@ -39,7 +39,7 @@ implements Function2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(object);
         LoginViewModel loginViewModel = this.viewModel;
-        d0.j1_2.N0(to.i0.a1(loginViewModel), null, null, new AuthResultHandler(loginViewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(loginViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AuthResultHandler(loginViewModel));
         return Unit.INSTANCE;
     }
 }

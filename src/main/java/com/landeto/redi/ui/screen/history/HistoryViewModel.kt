@@ -3,7 +3,7 @@ package com.landeto.redi.ui.screen.history
 import androidx.lifecycle.viewModelScope
 import com.landeto.redi.data.SharpenFetchPolicy
 import com.landeto.redi.data.user.UserRepository
-import common.ExploreContent
+import app.login2.LoginTransformLambda
 import app.login2.SuspendingStep
 import app.history.HistoryListCollector
 import app.history.CourseState
@@ -28,9 +28,9 @@ class HistoryViewModel(
   repository: UserRepository,
   userProgressRepository: CardProgressRepository,
   dispatcherProvider: DispatcherHolder
-) : EventSink(
+) : EventSink<CourseState>(
   CourseState(null, emptyList(), null, null, emptyMap(), emptyList(), null, emptyList(), emptyList(), emptyList()),
-  ExploreContent.history,
+  LoginTransformLambda.handleRetryEvent,
 ) {
 
   init {
