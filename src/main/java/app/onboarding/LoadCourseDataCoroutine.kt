@@ -16,7 +16,7 @@ class LoadCourseDataCoroutine(val viewModel: OnboardingCourseDataViewModel, val 
         // repository result.
         runCatching {
             // A failed repository result is shown as an empty list, not as an error.
-            val descriptions = viewModel.courseListRepository
+            val descriptions = viewModel.courseListRepo
                 .getConceptsDescriptionsCacheFirst(request.id)
                 .getOrNull()
                 ?.map {

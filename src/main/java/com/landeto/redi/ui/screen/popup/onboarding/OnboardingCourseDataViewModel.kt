@@ -7,15 +7,17 @@ import app.onboarding.LoadCourseDataCoroutine
 import app.onboarding.State
 import app.units.DispatcherHolder
 import com.landeto.redi.data.v2.courses.CourseListRepositoryV2
-import to.i0
-import vb.a_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class OnboardingCourseDataViewModel(
     val courseListRepo: CourseListRepositoryV2,
     dispatchers: DispatcherHolder
 ) : EventSink<State>(
-    State.INITIAL,
-    EventReducer.ONBOARDING_COURSE_DATA) {
+    State.Initial,
+    EventReducer.defaultStateTransition) {
 
     /**
      * Course data loads only in response to events, not at construction; the work is moved onto
@@ -23,9 +25,7 @@ class OnboardingCourseDataViewModel(
      */
     init {
         val loadEvents = IndexedFlowCollector(events(), 10)
-        a_2.a1(
-            a_2.P0(a_2.k1(LoadCourseDataCoroutine(this, dispatchers, null), loadEvents), dispatchers.io),
-            i0.a1(this)
-        )
+        loadEvents.onEach(LoadCourseDataCoroutine(this, dispatchers)).flowOn(dispatchers.io)
+            .launchIn(viewModelScope)
     }
 }
