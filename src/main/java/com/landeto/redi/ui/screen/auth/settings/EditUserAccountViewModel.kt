@@ -2,7 +2,7 @@ package com.landeto.redi.ui.screen.auth.settings
 
 import com.landeto.redi.data.user.UserRepository
 import app.di.EventSink
-import app.textfield.j1_2
+import kotlinx.coroutines.withContext
 import delegates.ActionRowDelegate
 import app.units.DispatcherHolder
 import dispatchers.DispatcherProvider
@@ -21,20 +21,20 @@ import app.socket.ViewModelCollector
 import app.login2.LoginTransformLambda
 import app.login2.SuspendingStep
 import timber.log.Timber
-import to.i0
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import app.content3.UserRegistration
 import userdata.UserUpdateError
-import vb.a_2
 
 class EditUserAccountViewModel(
     userRepository: UserRepository,
     val updateUser: UpdateUserDeps,
     val validateEmailChange: ApiRequestRunner,
     dispatcherProvider: DispatcherHolder
-) : EventSink(
+) : EventSink<EditAccountState>(
     EditAccountState.DEFAULT,
-    dispatcherProvider.main,
-    LoginTransformLambda.EDIT_ACCOUNT
+    LoginTransformLambda.handleCancelEventSettings
 ) {
 
     init {
@@ -44,16 +44,16 @@ class EditUserAccountViewModel(
         val submitRequests = ViewModelCollector(submitEvents, this, 8)
         val saveAction = SaveUserAccountEffect(this, dispatcherProvider, null)
         val onFailure = ActionRowDelegate(this, 22)
-        a_2.a1(CatchingFlow(submitRequests, saveAction, onFailure, 2), i0.a1(this))
+        CatchingFlow(submitRequests, saveAction, onFailure, 2).launchIn(viewModelScope)
         val otpEvents = SuspendingStep(events(), 3)
-        a_2.a1(a_2.k1(SubmitOtpEffect(this, dispatcherProvider, null), otpEvents), i0.a1(this))
+        otpEvents.onEach(SubmitOtpEffect(this, dispatcherProvider, null)).launchIn(viewModelScope)
         val resolveEvents = SuspendingStep(events(), 4)
-        a_2.a1(a_2.k1(ResolveUserRequestEffect(this, dispatcherProvider, null), resolveEvents), i0.a1(this))
+        resolveEvents.onEach(ResolveUserRequestEffect(this, dispatcherProvider, null)).launchIn(viewModelScope)
         // User changes come from the repository, not from events(), so UserChangesHandler runs
         // without any UI event.
         val userFlow = UserRepository.userFlow(userRepository)
         val userChanges = SuspendingStep(userFlow, 5)
-        a_2.a1(a_2.k1(UserChangesHandler(this, dispatcherProvider, null), userChanges), i0.a1(this))
+        userChanges.onEach(UserChangesHandler(this, dispatcherProvider, null)).launchIn(viewModelScope)
     }
 
     companion object {
@@ -71,13 +71,13 @@ class EditUserAccountViewModel(
             // A request is dropped only when both fields are null or blank. For example, fullName
             // "  " with a null email is rejected, but a blank fullName with a set email is saved.
             if (form.fullName.isNullOrBlank() && form.email.isNullOrBlank()) {
-                Timber.n("Ignoring update request with no changes")
+                Timber.w("Ignoring update request with no changes")
                 showError(UserUpdateError("No changes to update"))
                 return
             }
             // The `as` cast throws ClassCastException if updateUser holds a DispatcherProvider
             // that is not a DispatcherHolder.
-            j1_2.K1(
+            withContext(
                 (updateUser.dispatcherProvider as DispatcherHolder).io,
                 SaveUserCoroutine(updateUser, form, clearEffect, showError, null)
             )
