@@ -19,7 +19,7 @@ class LoginTelemetryAction(
                 onTelemetry(AnalyticsEvent.LOGIN_TYPE_SWITCHED)
             }
             else -> {
-                onEvent(LoginEventCancel)
+                onEvent(LoginEventCancel.INSTANCE)
                 onTelemetry(AnalyticsEvent.OTP_ENTRY_CANCEL_TAPPED)
             }
         }
