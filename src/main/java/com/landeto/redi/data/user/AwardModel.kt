@@ -1,9 +1,9 @@
 package com.landeto.redi.data.user
 
 import sharpen.AwardDescription
-import com.landeto.redi.apiV2.type.AwardCategoryType
-import com.landeto.redi.apiV2.type.AwardType
-import dp.o_2
+import app.graphql.types.AwardCategoryType
+import app.graphql.types.AwardType2 as AwardType
+import kotlinx.datetime.Instant as o_2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -50,7 +50,7 @@ sealed interface AwardModel {
                 needs: String
             ): NextAward {
                 return NextAward(
-                    type = awardDescription.awardType,
+                    type = awardDescription.type,
                     name = awardDescription.name,
                     description = awardDescription.description,
                     category = awardDescription.category,
@@ -84,7 +84,7 @@ sealed interface AwardModel {
                 earnedAt: o_2
             ): AchievedAward {
                 return AchievedAward(
-                    type = awardDescription.awardType,
+                    type = awardDescription.type,
                     name = awardDescription.name,
                     description = awardDescription.description,
                     category = awardDescription.category,
@@ -118,7 +118,7 @@ sealed interface AwardModel {
                 awardDescription: AwardDescription
             ): AvailableAward {
                 return AvailableAward(
-                    type = awardDescription.awardType,
+                    type = awardDescription.type,
                     name = awardDescription.name,
                     description = awardDescription.description,
                     category = awardDescription.category,

@@ -94,16 +94,16 @@ class DbUserDataSource(
 
     suspend fun update(
         token: String,
-        email: String,
-        fullName: String,
+        email: String?,
+        fullName: String?,
     ) {
         // A token that differs from the stored access token is a silent no-op. The ids and tokens
-        // are never changed here.
+        // are never changed here, and a null email or name leaves the stored one.
         dataStore.edit { preferences ->
             // Only the currently stored user is updated
             if (preferences[stringPreferencesKey(Fields.ACCESS_TOKEN.keyName())] == token) {
-                preferences[stringPreferencesKey(Fields.EMAIL.keyName())] = email
-                preferences[stringPreferencesKey(Fields.FULL_NAME.keyName())] = fullName
+                email?.let { preferences[stringPreferencesKey(Fields.EMAIL.keyName())] = it }
+                fullName?.let { preferences[stringPreferencesKey(Fields.FULL_NAME.keyName())] = it }
             }
         }
     }

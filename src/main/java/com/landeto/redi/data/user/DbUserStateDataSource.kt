@@ -22,7 +22,7 @@ import kotlinx.serialization.json.Json
 import app.units.TimeProvider
 import timber.log.Timber
 
-internal class DbUserStateDataSource(
+class DbUserStateDataSource(
     private val dataStore: DataStore<Preferences>,
     private val timeProvider: TimeProvider,
 ): DataSource.Db<Unit, DbUserState, DbUserState>() {

@@ -3,7 +3,7 @@ package com.landeto.redi.data.user
 import app.content3.LoggedInUser
 
 /** The signed-in user as DbUserDataSource stores it: identity, tokens and the editor flag. */
-internal fun LoggedInUser.toDb(): DbUser = DbUser.DbLoggedInUser(
+fun LoggedInUser.toDb(): DbUser = DbUser.DbLoggedInUser(
     id = id,
     xid = xid,
     urn = urn,

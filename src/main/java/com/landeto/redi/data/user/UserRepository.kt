@@ -25,6 +25,7 @@ import app.graphql.StartOnboardingMutation
 import app.graphql.SyncSubscriptionStatusQuery as SyncSubscriptionStatusMutation
 import app.graphql.UserInitQuery
 import app.graphql.UserQuery
+import app.graphql.ViewerAwards
 import image.ComposeHelpers
 import input.toInput
 import java.util.concurrent.atomic.AtomicReference
@@ -169,7 +170,7 @@ class UserRepository(
                      * Otherwise the !! throws NullPointerException, which getUser turns into a
                      * failed Result.
                      */
-                    fun fromViewer(viewer: AwardsQuery.Viewer): UserAwards {
+                    fun fromViewer(viewer: ViewerAwards): UserAwards {
                         return UserAwards(
                             earnedAwards = viewer.awards.map {
                                 AwardModel.AchievedAward.fromDescription(
@@ -392,7 +393,7 @@ class UserRepository(
                     email = email
                 )
             )
-        ).asAuthRequest().execute().requireData().startEmailLogin.token
+        ).asAuthRequest().execute().requireData().startEmailLogin.verificationToken
     }
 
     /**
@@ -446,7 +447,7 @@ class UserRepository(
     suspend fun setSelectedCourseUrn(courseUrn: String) = runCatching {
         apiClient.getClient().mutation(SetCurrentLibrarySelectionMutation(
             input = SetCurrentLibrarySelectionInput(
-                libraryCourseUrn = courseUrn
+                courseUrn = courseUrn
             )
         )).execute().requireData()
         apiClient.getClient().query(GetLibraryWithCurrentSelectionQuery(Optional.Present(100)))
@@ -588,7 +589,7 @@ class UserRepository(
         apiClient.getClient().mutation(
             AddToLibraryMutation(
                 AddToLibraryInput(
-                    libraryCourseRef = courseUrn,
+                    courseUrn = courseUrn,
                 )
             )
         ).execute().requireData()
@@ -617,9 +618,9 @@ class UserRepository(
         val errors = apiClient.getClient().mutation(
             CompleteOnboardingMutation(
                 CompleteOnboardingInput(
-                    firstname = firstName,
-                    lastname = lastName,
-                    courses = libraryCourseUrns
+                    name = firstName,
+                    email = lastName,
+                    courseUrns = libraryCourseUrns
                 )
             )
         ).execute().errors
@@ -776,7 +777,7 @@ class UserRepository(
         try {
             val call = apiClient.getClient().mutation(LogoutMutation())
             if (authHeader != null) {
-                call.addHeader(authHeader)
+                call.addHttpHeader("Authorization", authHeader)
             }
             val response = call.execute()
             if(response.hasErrors()) {

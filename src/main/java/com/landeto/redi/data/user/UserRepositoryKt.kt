@@ -64,14 +64,14 @@ fun ViewerMutationData.toAwardsCollection(): AwardsCollection {
     }
 
     return AwardsCollection(
-        availableAwards = viewerUpcomingAwards + viewerAwards,
-        achievedAwards = viewer.awards.map {
+        awards = viewerUpcomingAwards + viewerAwards,
+        userAwards = viewer.awards.map {
             AwardModel.AchievedAward.fromDescription(
                 it.awardDescription,
                 it.awardDescription.onUserAward!!.earnedAt
             )
         },
-        nextAwards = viewer.upcomingAwards.map {
+        upcomingAwards = viewer.upcomingAwards.map {
             AwardModel.NextAward.fromDescription(
                 it.awardDescription,
                 it.awardDescription.onUpcomingAward!!.needs
