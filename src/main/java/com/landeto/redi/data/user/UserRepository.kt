@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import app.content3.AuthRecord as ContentAuthRecord
 import app.content3.LoggedInUser as ContentLoggedInUser
-import app.content3.LoggedOutUser as ContentLoggedOutUser
+import model.LoggedOutUser as ContentLoggedOutUser
 import app.content3.Marker as User
 import app.content3.UserState
 import app.content3.UserRegistration
