@@ -15,7 +15,8 @@ sealed interface Achievement {
      * until mapped.
      */
     val iconResId: Int?
-        get() = when ((awardModel as? AwardModel.AvailableAward)?.category ?: return null) {
+        get() = when ((awardModel as? AwardModel.AvailableAward)?.category) {
+            null -> null
             AwardCategoryType.STREAKS -> R.drawable.ic_award_1
             AwardCategoryType.LEARN -> R.drawable.ic_award_6
             AwardCategoryType.QUIZ -> R.drawable.ic_award_7
@@ -25,8 +26,8 @@ sealed interface Achievement {
 
     // Completed achievements use the award's own color if it parses; everything else keeps defaultColor.
     @Composable
-    fun resolveColor(defaultColor: Color): Color = with(this as? CompletedAchievement ?: return defaultColor) {
+    fun resolveColor(defaultColor: Color): Color = (this as? CompletedAchievement)?.run {
         // parseColor throws on malformed hex; runCatching turns that into defaultColor.
         runCatching { Color(android.graphics.Color.parseColor(awardModel.bgColorInHex)) }.getOrNull() ?: defaultColor
-    }
+    } ?: defaultColor
 }

@@ -121,7 +121,7 @@ sealed interface AchievementType {
          * Holds the number of completed activities for this tier, rising with index.
          */
         abstract val count: Int
-        override val category: AchievementCategory = AchievementCategory.Learn
+        override val category: AchievementCategory = AchievementCategory.Learn.INSTANCE
         override val sortOrder = 1
 
         object ThreeCompleted : Activities() {
@@ -169,7 +169,7 @@ sealed interface AchievementType {
              * tiers.
              */
             abstract val threshold: Float
-            override val category: AchievementCategory = AchievementCategory.Quiz
+            override val category: AchievementCategory = AchievementCategory.Quiz.INSTANCE
             override val sortOrder = 3
 
             object ScoreUp5 : Improvement() {
@@ -216,7 +216,7 @@ sealed interface AchievementType {
              * index.
              */
             abstract val count: Int
-            override val category: AchievementCategory = AchievementCategory.Quiz
+            override val category: AchievementCategory = AchievementCategory.Quiz.INSTANCE
             override val sortOrder = 2
 
             object OnePerfectScore : Score() {
@@ -255,7 +255,7 @@ sealed interface AchievementType {
     }
 
     sealed class Streak : AchievementType {
-        override val category: AchievementCategory = AchievementCategory.Streak
+        override val category: AchievementCategory = AchievementCategory.Streak.INSTANCE
 
         /**
          * Streak is fixed at 0, ahead of Activities at 1, Score at 2 and Improvement at 3. Only
