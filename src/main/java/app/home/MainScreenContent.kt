@@ -2,10 +2,20 @@ package app.home
 
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import app.compose.NavArgTypeSerializer
 import app.di.NavGraphs
+import app.navigation4.MainDestination
+import app.navigation4.SplashScreenDestination
+import app.navigation4.WelcomeScreenDestination
 import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
@@ -15,6 +25,7 @@ import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.animations.defaults.RootNavGraphDefaultAnimations
 import com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine
+import com.ramcosta.composedestinations.manualcomposablecalls.composable
 import com.ramcosta.composedestinations.navigation.dependency
 import timber.log.Timber
 
@@ -44,7 +55,33 @@ internal fun MainScreenContent(
                 dependency(exploreViewModel)
                 dependency(navController)
             },
+            manualComposableCallsBuilder = {
+                composable(SplashScreenDestination) {
+                    SplashRoute(navController, topLevelViewModel)
+                }
+            },
         )
+    }
+}
+
+/**
+ * The splash, left once its animation has played and the start-up has decided the user's state:
+ * a logged-out user goes to the welcome screen, any other to the main screen. The splash leaves
+ * the back stack.
+ */
+@Composable
+private fun SplashRoute(navController: NavHostController, topLevelViewModel: TopLevelViewModel) {
+    var splashPlayed by remember { mutableStateOf(false) }
+    val state by topLevelViewModel.state.collectAsState()
+    NavArgTypeSerializer.splashScreen(onAnimationStarted = {}, onAnimationFinished = { splashPlayed = true })
+    val appState = state.appState
+    LaunchedEffect(splashPlayed, appState) {
+        if (!splashPlayed || appState is InitializingState) return@LaunchedEffect
+        val route = if (appState is LoggedOut) WelcomeScreenDestination.route else MainDestination.route
+        Timber.d("Splash completed: routing to $route")
+        navController.navigate(route) {
+            popUpTo(SplashScreenDestination.route) { inclusive = true }
+        }
     }
 }
 

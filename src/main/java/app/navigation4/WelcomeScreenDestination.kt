@@ -8,6 +8,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import app.ui3.ScreenComposables
+import app.ui3.navigateToAuth
 
 /**
  * No-argument route: arguments and deep links are empty, argsFrom ignores the bundle, and

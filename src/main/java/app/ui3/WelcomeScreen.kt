@@ -1,0 +1,55 @@
+package app.ui3
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.appearance.LocalDarkTheme
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.landeto.redi.R
+
+/**
+ * The welcome screen a signed-out user lands on: the logo and the two ways into the login screen,
+ * signing up (a new account) or logging in.
+ */
+@Composable
+fun ScreenComposables.navigateToAuth(navigator: DestinationsNavigator) {
+    Column(
+        Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Image(
+            painter = painterResource(
+                if (LocalDarkTheme.current) R.drawable.sharpen_logo_dark else R.drawable.sharpen_logo_light
+            ),
+            contentDescription = null,
+            modifier = Modifier.padding(top = 48.dp),
+        )
+        Spacer(Modifier.weight(1f))
+        Button(onClick = { navigator.navigate(loginRoute(createAccount = true)) }, Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.login_sign_up_button_label))
+        }
+        OutlinedButton(onClick = { navigator.navigate(loginRoute(createAccount = false)) }, Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.create_account_login))
+        }
+    }
+}
+
+/** The login destination's route, outside onboarding and with no email or token yet. */
+internal fun loginRoute(createAccount: Boolean): String =
+    "login_screen?createAccount=$createAccount&isInOnboarding=false"
