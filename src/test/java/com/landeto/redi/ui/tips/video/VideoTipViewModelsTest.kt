@@ -1,0 +1,110 @@
+package com.landeto.redi.ui.tips.video
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsLogger
+import analytics.Properties2
+import analytics.ScreenViewEvent
+import android.content.Context
+import android.os.Looper
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.tips.CheckTipAction
+import app.tips.CheckTipEffect
+import app.tips.LearnSection
+import app.tips.QuizSection
+import app.tips.SaveViewingAction
+import app.units.DispatcherHolder
+import com.landeto.redi.data.state.PersistedAppStateDataSource
+import com.landeto.redi.data.state.PersistedAppStateRepository
+import java.nio.file.Files
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The video tip view models as the view model factory builds them (persisted app state repository
+ * and a DispatcherHolder), over a DataStore in a temp dir: a tip is looked up by its file name,
+ * its seen flag comes from and goes to persisted state.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class VideoTipViewModelsTest {
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val dir = Files.createTempDirectory("app-state").toFile()
+    private val repository = PersistedAppStateRepository(
+        PersistedAppStateDataSource(PreferenceDataStoreFactory.create(scope = scope) { dir.resolve("state.preferences_pb") }),
+        NoLogger,
+        scope,
+    )
+
+    private object NoLogger : AnalyticsLogger {
+        override fun endSession(context: Context) {}
+        override fun logError(str: String, i: Int, str2: String, th: Throwable) {}
+        override fun logEvent(context: Context, event: AnalyticsEvent, properties: Properties2) {}
+        override fun logScreenView(context: Context, event: ScreenViewEvent) {}
+        override fun startSession(context: Context) {}
+    }
+
+    /** Runs the main looper until [done] holds (the pipelines hop to io and back). */
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun unseenTipIsSetThenSavedAsSeen() {
+        val viewModel = VideoTipViewModel(repository, DispatcherHolder())
+        viewModel.onAction(CheckTipAction("learn"))
+        awaitUntil { viewModel.state.value.tip != null }
+        assertEquals(LearnSection.instance, viewModel.state.value.tip)
+        assertEquals(false, viewModel.state.value.hasBeenSeen)
+
+        viewModel.onAction(SaveViewingAction.instance)
+        awaitUntil { viewModel.state.value.hasBeenSeen == true }
+        assertTrue(runBlocking { repository.hasTipBeenSeen(LearnSection.instance) })
+
+        // A tip already seen is not shown again
+        val next = VideoTipViewModel(repository, DispatcherHolder())
+        next.onAction(CheckTipAction("learn"))
+        awaitUntil { next.state.value.hasBeenSeen != null }
+        assertEquals(true, next.state.value.hasBeenSeen)
+        assertNull(next.state.value.tip)
+    }
+
+    @Test
+    fun unknownTipFileNameCountsAsSeen() {
+        val viewModel = VideoTipViewModel(repository, DispatcherHolder())
+        viewModel.onAction(CheckTipAction("no-such-tip"))
+        awaitUntil { viewModel.state.value.hasBeenSeen != null }
+        assertEquals(true, viewModel.state.value.hasBeenSeen)
+        assertNull(viewModel.state.value.tip)
+    }
+
+    @Test
+    fun dispatcherReadsTheSeenFlagOfTheRequestedTip() {
+        val viewModel = VideoTipDispatcherViewModel(repository, DispatcherHolder())
+        assertNull(viewModel.state.value.hasBeenSeen)
+        viewModel.onAction(CheckTipEffect("quiz"))
+        awaitUntil { viewModel.state.value.hasBeenSeen != null }
+        assertEquals(false, viewModel.state.value.hasBeenSeen)
+
+        runBlocking { repository.setVideoTipSeen(QuizSection.instance) }
+        val next = VideoTipDispatcherViewModel(repository, DispatcherHolder())
+        next.onAction(CheckTipEffect("quiz"))
+        awaitUntil { next.state.value.hasBeenSeen != null }
+        assertEquals(true, next.state.value.hasBeenSeen)
+    }
+}
