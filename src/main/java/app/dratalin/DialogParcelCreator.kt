@@ -7,6 +7,10 @@ import app.math.BlockSvgImage
 import app.math.BulletList
 import app.math.Heading
 import app.math.Image
+import app.math.MathUnderContainer
+import app.math.MathUnderOverContainer
+import app.math.OrderedList
+import app.math.Paragraph
 import app.math.InlineMathExpression
 import app.math.InlineSvgImage
 import app.math.MathSubscriptContainer
@@ -25,6 +29,10 @@ class DialogParcelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
 
     @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(parcel: Parcel): T = when (kind) {
+        0 -> MathUnderContainer(readNode(parcel), readNode(parcel))
+        1 -> MathUnderOverContainer(readNode(parcel), readNode(parcel), readNode(parcel))
+        3 -> OrderedList(parcel.readInt(), parcel.readInt().toChar(), readNodes(parcel))
+        4 -> Paragraph(readNodes(parcel))
         5 -> BlockMathExpression(readNodes(parcel))
         6 -> BlockSvgImage(
             content = parcel.readString(),
@@ -59,6 +67,10 @@ class DialogParcelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
 
     @Suppress("UNCHECKED_CAST")
     override fun newArray(size: Int): Array<T?> = when (kind) {
+        0 -> arrayOfNulls<MathUnderContainer>(size)
+        1 -> arrayOfNulls<MathUnderOverContainer>(size)
+        3 -> arrayOfNulls<OrderedList>(size)
+        4 -> arrayOfNulls<Paragraph>(size)
         5 -> arrayOfNulls<BlockMathExpression>(size)
         6 -> arrayOfNulls<BlockSvgImage>(size)
         7 -> arrayOfNulls<BulletList>(size)

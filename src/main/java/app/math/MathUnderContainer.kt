@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Both parts are required. Top is written before bottom, and MathNodeCreator kind 0 reads them
+ * Both parts are required. Top is written before bottom, and DialogParcelCreator kind 0 reads them
  * back in that order.
  */
 class MathUnderContainer(
@@ -39,6 +39,6 @@ class MathUnderContainer(
         return "MathUnderContainer(top=$top, bottom=$bottom)"
     }
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<MathUnderContainer> = MathNodeCreator(0)
+        @JvmField val CREATOR: Parcelable.Creator<MathUnderContainer> = app.dratalin.DialogParcelCreator(0)
     }
 }
