@@ -1,5 +1,7 @@
 package sharpen
 
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import app.graphql.types.AssetType3
 import app.graphql.types.UrlType
 import com.apollographql.apollo3.api.Adapter
@@ -47,7 +49,7 @@ object AssetDetailsAdapter : Adapter<SharpenAsset> {
         check(__typename != null) { "__typename was not found" }
         
         // The video fields are only read when the type condition holds
-        if (fn.d0_2.p(fn.d0_2.G("VideoAsset"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext)){
+        if (possibleTypes("VideoAsset").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)){
             // The loop above has already consumed fields, so the fragment adapter needs the object
             // from its start.
             reader.rewind()

@@ -39,7 +39,6 @@ object AssetWrapperAdapter : Adapter<Thumbnail3> {
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    AssetDetailsAdapter.responseNames
     // The asset fields are written into the same object after __typename, not under a nested key.
     AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.sharpenAsset)
   }

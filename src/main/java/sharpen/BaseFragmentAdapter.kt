@@ -33,7 +33,7 @@ object BaseFragmentAdapter : Adapter<OnVideoAsset> {
         // Throws NullPointerException when the response had no __typename.
         return OnVideoAsset(
             __typename = __typename!!,
-            videoAsset = videoAsset
+            sharpenVideoAsset = videoAsset
         )
         
         
@@ -43,7 +43,7 @@ object BaseFragmentAdapter : Adapter<OnVideoAsset> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object with no name, matching the rewind in fromJson.
-        VideoAdapter.toJson(writer, customScalarAdapters, value.videoAsset)
+        VideoAdapter.toJson(writer, customScalarAdapters, value.sharpenVideoAsset)
     }
     
     val RESPONSE_NAMES = listOf("__typename")

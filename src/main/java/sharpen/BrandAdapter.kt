@@ -26,7 +26,7 @@ public object BrandAdapter : Adapter<Brand3> {
     // A missing __typename throws NullPointerException at the `!!`.
     return Brand3(
       __typename = typename!!,
-      brand = brand
+      sharpenBrand = brand
     )
   }
 
@@ -38,6 +38,6 @@ public object BrandAdapter : Adapter<Brand3> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Written into the same object right after __typename, mirroring the read.
-    IdNameAdapter.write(writer, customScalarAdapters, value.brand)
+    IdNameAdapter.write(writer, customScalarAdapters, value.sharpenBrand)
   }
 }

@@ -1,9 +1,9 @@
 package sharpen
 
 /**
- * Wraps Concept2 together with its type name; both fields are required.
+ * Wraps SharpenConcept together with its type name; both fields are required.
  */
 data class Concept(
   val __typename: String,
-  val sharpenConcept: Concept2
+  val sharpenConcept: SharpenConcept
 )

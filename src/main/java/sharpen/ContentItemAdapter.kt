@@ -32,9 +32,9 @@ object ContentItemAdapter : Adapter<SharpenCourse> {
     var title: String? = null
     var description: String? = null
     var brand: Brand3? = null
-    var credits: List<VideoNode>? = null
-    var keywords: List<Question>? = null
-    var relatedTitles: List<SolutionStep>? = null
+    var credits: List<Credit>? = null
+    var keywords: List<KeywordWrapper>? = null
+    var relatedTitles: List<RelatedTitleWrapper>? = null
     var subject: Subject? = null
     var thumbnail: Thumbnail? = null
     var isListed: Boolean? = null
@@ -54,8 +54,8 @@ object ContentItemAdapter : Adapter<SharpenCourse> {
           5 -> brand = BrandAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // credits, keywords and relatedTitles have no nullable(), so they must be arrays; an
           // empty array gives an empty list.
-          6 -> credits = VideoNodeAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
-          7 -> keywords = QuestionAdapter.obj(true).list().fromJson(reader,
+          6 -> credits = SharpenTypenameAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+          7 -> keywords = ContentWrapperAdapter.obj(true).list().fromJson(reader,
               customScalarAdapters)
           8 -> relatedTitles = SolutionStepAdapter.obj(true).list().fromJson(reader,
               customScalarAdapters)
@@ -113,9 +113,9 @@ object ContentItemAdapter : Adapter<SharpenCourse> {
     writer.name("brand")
     BrandAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.brand)
     writer.name("credits")
-    VideoNodeAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.credits)
+    SharpenTypenameAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.credits)
     writer.name("keywords")
-    QuestionAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.keywords)
+    ContentWrapperAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.keywords)
     writer.name("relatedTitles")
     SolutionStepAdapter.obj(true).list().toJson(writer, customScalarAdapters,
         value.relatedTitles)

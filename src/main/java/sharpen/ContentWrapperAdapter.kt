@@ -29,7 +29,7 @@ object ContentWrapperAdapter : Adapter<KeywordWrapper> {
     val keyword = SharpenKeywordAdapter.fromJson(reader, customScalarAdapters)
     return KeywordWrapper(
       __typename = typename!!,
-      keyword = keyword
+      sharpenKeyword = keyword
     )
   }
 
@@ -40,8 +40,7 @@ object ContentWrapperAdapter : Adapter<KeywordWrapper> {
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    SharpenKeywordAdapter.RESPONSE_NAMES
     // The keyword's fields go into the same JSON object after __typename, not under a nested key.
-    SharpenKeywordAdapter.toJson(writer, customScalarAdapters, value.keyword)
+    SharpenKeywordAdapter.toJson(writer, customScalarAdapters, value.sharpenKeyword)
   }
 }

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
 object CourseConnectionAdapter: Adapter<Courses2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Courses2 {
     var typename: String? = null
-    var pageInfo: PageInfo? = null
+    var pageInfo: PageInfo3? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -38,13 +38,13 @@ abstract class CourseResponseAdapter : Adapter<SharpenSubjectWithCourseCount> {
       var name: String? = null
       var description: String? = null
       var status: Status2? = null
-      var courses: SharpenSubjectWithCourseCount.Courses? = null
+      var courses: Courses2? = null
       while(true) {
         // Any result other than 0 to 6 ends the loop.
         when(reader.selectName(fieldNames)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> urn = GraphqlHelpers.adaptValue(UrnType,
+          2 -> urn = GraphqlHelpers.adaptValue(UrnType.size,
               customScalarAdapters, reader,  customScalarAdapters) as String?
           3 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)

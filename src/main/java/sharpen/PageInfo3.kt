@@ -3,7 +3,7 @@ package sharpen
 /**
  * Carries only totalCount, with no cursors or page flags.
  */
-internal data class PageInfo3(
+data class PageInfo3(
   val __typename: String,
   val totalCount: Int
 ) {

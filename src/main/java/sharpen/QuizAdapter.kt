@@ -2,7 +2,7 @@ package sharpen
 
 import app.graphql.types.Status2
 import app.graphql.types.UrnType
-import json.ReaderHelpers
+import app.ui.content.StringBuilderUtils as ReaderHelpers
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter

@@ -24,7 +24,7 @@ object SharpenAdapter : Adapter<KeywordHolder> {
         }
         // Rewind so the fragment fields are read from the same object
         reader.rewind()
-        val keyword = SharpenKeywordAdapter.read(reader, customScalarAdapters)
+        val keyword = SharpenKeywordAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws here, after the keyword fields were already read.
         typename!!
         return KeywordHolder(typename, keyword)
@@ -33,7 +33,6 @@ object SharpenAdapter : Adapter<KeywordHolder> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: KeywordHolder) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        val _context = SharpenKeywordAdapter.RESPONSE_NAMES
-        SharpenKeywordAdapter.write(writer, customScalarAdapters, value.keyword)
+        SharpenKeywordAdapter.toJson(writer, customScalarAdapters, value.sharpenKeyword)
     }
 }

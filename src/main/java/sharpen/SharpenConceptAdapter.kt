@@ -58,6 +58,6 @@ abstract class SharpenConceptAdapter : Adapter<SharpenConcept> {
     }
 
     @JvmField
-    val conceptFieldNames: List<String> = listOf(arrayOf("id", "title", "description"))
+    val conceptFieldNames: List<String> = listOf("id", "title", "description")
   }
 }

@@ -1,6 +1,6 @@
 package sharpen
 
-import json.Data
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only id is required, and either name may be null.
@@ -9,4 +9,4 @@ data class SharpenContributor(
   val id: String,
   val shortName: String?,
   val longName: String?
-) : Data
+) : Fragment.Data

@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.Fragment
  */
 data class SharpenCourse(
   val __typename: String,
-  val id: String,
+  val courseId: String,
   val urn: String,
   val title: String?,
   val description: String?,
   val brand: Brand3?,
   val credits: List<Credit>,
-  val keywords: List<Keyword2>,
-  val relatedTitles: List<RelatedTitle>,
+  val keywords: List<KeywordWrapper>,
+  val relatedTitles: List<RelatedTitleWrapper>,
   val subject: Subject?,
   val thumbnail: Thumbnail?,
   val isListed: Boolean,

@@ -14,6 +14,6 @@ data class SharpenStack(
   val status: Status2,
   val description: DescriptionBlock?,
   val concept: Concept,
-  val keywords: List<String?>,
+  val keywords: List<KeywordWrapper?>,
   val thumbnail: Thumbnail2?,
 ) : Fragment.Data

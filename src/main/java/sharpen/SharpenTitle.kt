@@ -13,5 +13,5 @@ data class SharpenTitle(
   val description: String?,
   val status: Status2,
   val thumbnail: Thumbnail3?,
-  val keywords: List<String?>,
+  val keywords: List<KeywordHolder>,
 ) : Fragment.Data

@@ -27,7 +27,7 @@ object SharpenTypenameAdapter: Adapter<Credit> {
 		writer.name("__typename")
 		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		// No key is written first, so the fragment's fields land in the same object as __typename.
-		CategoryAdapter.toJson(writer, customScalarAdapters, value.contributor)
+		CategoryAdapter.toJson(writer, customScalarAdapters, value.sharpenContributor)
 	}
 	val RESPONSE_NAMES = listOf("__typename")
 }

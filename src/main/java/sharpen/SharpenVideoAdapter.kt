@@ -33,14 +33,14 @@ abstract class SharpenVideoAdapter : Adapter<SharpenStack> {
             var status: Status2? = null
             var description: DescriptionBlock? = null
             var concept: Concept? = null
-            var keywords: List<ContentWrapper?>? = null
+            var keywords: List<KeywordWrapper?>? = null
             var thumbnail: Thumbnail2? = null
             while (true) {
                 // Any index outside 0..8 ends the loop.
                 when (reader.selectName(fieldNames)) {
                     0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> urn = GraphqlHelpers.adaptValue(UrnType.size, customScalarAdapters, reader, customScalarAdapters)
+                    2 -> urn = GraphqlHelpers.adaptValue(UrnType.size, customScalarAdapters, reader, customScalarAdapters) as String
                     // title uses the nullable adapter, so an explicit null is kept.
                     3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     4 -> {
@@ -53,7 +53,7 @@ abstract class SharpenVideoAdapter : Adapter<SharpenStack> {
                     5 -> description = HtmlAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     6 -> concept = StepAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     // The list itself is required, but its elements may be null.
-                    7 -> keywords = ContentWrapperAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                    7 -> keywords = ContentWrapperAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                     8 -> thumbnail = SharpenAssetRefAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -73,7 +73,7 @@ abstract class SharpenVideoAdapter : Adapter<SharpenStack> {
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("urn")
             // urn is written through the non-null Urn scalar adapter.
-            customScalarAdapters.responseAdapterFor<String>(UrnType.size.notNull()).toJson(writer, customScalarAdapters, value.urn)
+            customScalarAdapters.responseAdapterFor<String>(UrnType.type).toJson(writer, customScalarAdapters, value.urn)
             writer.name("title")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
             writer.name("status")
@@ -83,7 +83,7 @@ abstract class SharpenVideoAdapter : Adapter<SharpenStack> {
             writer.name("concept")
             StepAdapter.obj(true).toJson(writer, customScalarAdapters, value.concept)
             writer.name("keywords")
-            ContentWrapperAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.keywords)
+            ContentWrapperAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.keywords)
             writer.name("thumbnail")
             SharpenAssetRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
         }

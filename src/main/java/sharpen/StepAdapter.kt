@@ -35,6 +35,6 @@ object StepAdapter : Adapter<Concept> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val _context = SharpenConceptAdapter.conceptFieldNames
-        SharpenConceptAdapter.writeConcept(writer, customScalarAdapters, value.concept)
+        SharpenConceptAdapter.writeConcept(writer, customScalarAdapters, value.sharpenConcept)
     }
 }

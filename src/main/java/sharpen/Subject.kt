@@ -1,9 +1,9 @@
 package sharpen
 
 /**
- * Wraps Subject2 together with its type name; neither field may be null.
+ * Wraps SharpenSubject together with its type name; neither field may be null.
  */
 data class Subject(
   val __typename: String,
-  val sharpenSubject: Subject2
+  val sharpenSubject: SharpenSubject
 )

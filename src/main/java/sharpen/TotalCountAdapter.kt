@@ -11,8 +11,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Both __typename and totalCount are required.
  */
-public object TotalCountAdapter : Adapter<Total2> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Total2 {
+public object TotalCountAdapter : Adapter<PageInfo3> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfo3 {
     var __typename: String? = null
     var totalCount: Int? = null
     while (true) {
@@ -24,15 +24,15 @@ public object TotalCountAdapter : Adapter<Total2> {
       }
     }
     // A response lacking either field makes !! throw NullPointerException.
-    return Total2(
+    return PageInfo3(
       __typename = __typename!!,
       totalCount = totalCount!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Total2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo3) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("totalCount")
     IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
   }

@@ -25,8 +25,8 @@ object TypenameFragmentAdapter : Adapter<Subject> {
         }
         // The fragment fields are read again from the start of the same object
         reader.rewind()
-        val subject = ItemAdapter.Companion.read(reader, customScalarAdapters)
-        return Subject(__typename = typename!!, subject = subject)
+        val subject = ItemAdapter.Companion.fromJson(reader, customScalarAdapters)
+        return Subject(__typename = typename!!, sharpenSubject = subject)
     }
 
     /**
@@ -35,6 +35,6 @@ object TypenameFragmentAdapter : Adapter<Subject> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Subject) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        ItemAdapter.Companion.write(writer, customScalarAdapters, value.subject)
+        ItemAdapter.Companion.toJson(writer, customScalarAdapters, value.sharpenSubject)
     }
 }

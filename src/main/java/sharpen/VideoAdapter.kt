@@ -45,7 +45,7 @@ internal abstract class VideoAdapter : Adapter<SharpenVideoAsset> {
       var ready: Boolean? = null
       var duration: Double? = null
       var ratio: String? = null
-      var caption: AssetInfoAdapterCaption? = null
+      var caption: Caption? = null
       // The first result outside 0..9 ends the loop, and any fields not yet seen stay null.
       while (true) {
         when (reader.selectName(responseNames)) {

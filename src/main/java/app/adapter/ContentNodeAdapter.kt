@@ -36,7 +36,7 @@ object ContentNodeAdapter : Adapter<SubjectNode> {
 
     return SubjectNode(
       __typename = typename!!,
-      subjectWithCourseCount = subjectWithCourseCount,
+      sharpenSubjectWithCourseCount = subjectWithCourseCount,
     )
   }
 
@@ -53,7 +53,7 @@ object ContentNodeAdapter : Adapter<SubjectNode> {
     CourseResponseAdapter.write(
       writer = writer,
       customScalarAdapters = customScalarAdapters,
-      value = value.subjectWithCourseCount
+      value = value.sharpenSubjectWithCourseCount
     )
   }
 }

@@ -8,16 +8,16 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-object CourseAdapter2 : Adapter {
+object CourseAdapter2 : Adapter<CourseData3> {
     val RESPONSE_KEYS = listOf("course")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseData3 {
         var course: CourseWithSections? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                // course uses VideoCompanion with the true flag, exactly as b does; keep both
+                // course uses CourseWithSectionsAdapter with the true flag, exactly as toJson does; keep both
                 // calls matching.
-                0 -> course = VideoCompanion.obj(true).fromJson(reader, customScalarAdapters) as CourseWithSections?
+                0 -> course = CourseWithSectionsAdapter.obj(true).fromJson(reader, customScalarAdapters) as CourseWithSections?
                 else -> break
             }
         }
@@ -28,10 +28,10 @@ object CourseAdapter2 : Adapter {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any
+        value: CourseData3
     ) {
         value as CourseData3
         writer.name("course")
-        VideoCompanion.obj(true).toJson(writer, customScalarAdapters, value.course)
+        CourseWithSectionsAdapter.obj(true).toJson(writer, customScalarAdapters, value.course)
     }
 }

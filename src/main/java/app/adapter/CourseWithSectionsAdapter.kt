@@ -23,8 +23,8 @@ internal object CourseWithSectionsAdapter : Adapter<CourseWithSections> {
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        // sections is parsed by BrandDetailsAdapter into a CourseSectionList.
-        1 -> sections = BrandDetailsAdapter.obj(false).fromJson(reader, customScalarAdapters)
+        // sections is parsed by LessonConnectionAdapter into a CourseSectionList.
+        1 -> sections = LessonConnectionAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -32,7 +32,7 @@ internal object CourseWithSectionsAdapter : Adapter<CourseWithSections> {
     reader.rewind()
     // course is read before __typename and sections are checked, so a missing field surfaces only
     // after the fragment parse.
-    return CourseWithSections(course = ContentItemAdapter.read(reader, customScalarAdapters), __typename = __typename!!, sections = sections!!)
+    return CourseWithSections(sharpenCourse = ContentItemAdapter.fromJson(reader, customScalarAdapters), __typename = __typename!!, sections = sections!!)
   }
 
   override fun toJson(
@@ -43,8 +43,8 @@ internal object CourseWithSectionsAdapter : Adapter<CourseWithSections> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("sections")
-    BrandDetailsAdapter.obj(false).toJson(writer, customScalarAdapters, value.sections)
+    LessonConnectionAdapter.obj(false).toJson(writer, customScalarAdapters, value.sections)
     // Fragment fields are written last, after sections.
-    ContentItemAdapter.write(writer, customScalarAdapters, value.course)
+    ContentItemAdapter.toJson(writer, customScalarAdapters, value.sharpenCourse)
   }
 }

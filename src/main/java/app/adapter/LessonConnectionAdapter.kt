@@ -1,8 +1,8 @@
 package app.adapter
 
-import app.graphql.AbstractContent
+import app.graphql.CourseEdge2
 import app.graphql.CourseSectionList
-import app.graphql.CourseSectionPageInfo
+import app.graphql.PageInfoSharpened
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -13,13 +13,13 @@ import com.apollographql.apollo3.api.obj
 
 /**
  * A connection of course sections: __typename, pageInfo via TypenameWithChildAdapter, and edges as
- * AbstractContent elements via ListEdgeAdapter.
+ * CourseEdge2 elements via ListEdgeAdapter.
  */
 object LessonConnectionAdapter: Adapter<CourseSectionList> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseSectionList {
         var typename: String? = null
-        var pageInfo: CourseSectionPageInfo? = null
-        var edges: List<AbstractContent>? = null
+        var pageInfo: PageInfoSharpened? = null
+        var edges: List<CourseEdge2>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -25,7 +25,7 @@ internal object PageInfo2Adapter : Adapter<PageInfo2> {
     // The fragment fields are read again from the start of the same object
     reader.rewind()
     // Throws NullPointerException when the object has no __typename.
-    return PageInfo2(paging = PageInfoAdapter.read(reader, customScalarAdapters), __typename = __typename!!)
+    return PageInfo2(sharpenPaging = PageInfoAdapter.read(reader, customScalarAdapters), __typename = __typename!!)
   }
 
   override fun toJson(
@@ -36,6 +36,6 @@ internal object PageInfo2Adapter : Adapter<PageInfo2> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Paging fields follow __typename, matching the read order.
-    PageInfoAdapter.write(writer, customScalarAdapters, value.paging)
+    PageInfoAdapter.write(writer, customScalarAdapters, value.sharpenPaging)
   }
 }

@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.graphql.EdgeWithNode
+import app.graphql.CourseEdge
 import app.graphql.PageInfo2
 import app.graphql.Subjects
 import com.apollographql.apollo3.api.Adapter
@@ -20,13 +20,13 @@ internal object SubjectAdapter : Adapter<Subjects> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Subjects {
     var __typename: String? = null
     var pageInfo: PageInfo2? = null
-    var edges: ArrayList<EdgeWithNode?>? = null
+    var edges: List<CourseEdge>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // PageInfo2Adapter rewinds inside pageInfo to read its paging fragment.
         1 -> pageInfo = PageInfo2Adapter.obj(true).fromJson(reader, customScalarAdapters)
-        // Elements are typed EdgeWithNode?, while the list itself is required.
+        // Elements are CourseEdge, and the list itself is required.
         2 -> edges = EdgeWithNodeAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }

@@ -4,7 +4,8 @@ import app.adapter.CourseAdapter2
 import app.adapter2.StatusInputAdapter
 import app.graphql.types.QueryType
 import app.graphql2.CourseSectionsSelections
-import operations.OperationIdentifier
+import app.operation.OperationIdentifier
+import app.graphql.types.ListFilterInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -22,25 +23,25 @@ import com.apollographql.apollo3.api.present
  */
 data class CourseByIdQuery(
     val courseId: String,
-    val stackFilter: Optional,
-) : Query {
+    val stackFilter: Optional<ListFilterInput?>,
+) : Query<CourseData3> {
     companion object {
         val OPERATION_ID: OperationIdentifier = OperationIdentifier(6, 0)
     }
 
     override fun name(): String = "CourseById"
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).condition(listOf()).arguments(listOf()).selections(CourseSectionsSelections.root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).condition(listOf()).arguments(listOf()).selections(CourseSectionsSelections.courseSelections).build()
 
-    override fun adapter(): Adapter = CourseAdapter2.type.obj(false)
+    override fun adapter(): Adapter<CourseData3> = CourseAdapter2.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("courseId")
         StringAdapter.toJson(writer, customScalarAdapters, courseId)
         // stackFilter is only written when a value is present
-        if (stackFilter is Optional.Present) {
+        if (stackFilter is Optional.Present<*>) {
             writer.name("stackFilter") 
-            StatusInputAdapter.type.obj(false).nullable().present().toJson(writer, customScalarAdapters, stackFilter)
+            StatusInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, stackFilter)
         }
     }
 

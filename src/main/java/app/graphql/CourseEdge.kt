@@ -7,7 +7,7 @@ package app.graphql
 class CourseEdge(
   val typename: String,
   val cursor: String,
-  val node: SharpenSubjectNode,
+  val node: SubjectNode,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

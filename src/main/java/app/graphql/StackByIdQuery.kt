@@ -32,7 +32,7 @@ class StackByIdQuery : Query<app.graphql.StackQueryData> {
         // The name "stackId" is written before its value.
         writer.name("stackId")
         StringAdapter.toJson(
-            writer, customScalarAdapters, stackId
+            writer, customScalarAdapters, stackId!!
         )
     }
 

@@ -1,12 +1,12 @@
 package app.graphql.selections
 
-import types.AssetType
+import app.graphql.types.AssetType
 import app.graphql.types.ConceptType
-import types.DocumentType
+import app.graphql.types.EllieDocumentType as DocumentType
 import app.graphql.types.HtmlType
 import app.graphql.types.IdType
 import app.graphql.types.KeywordType
-import types.Status
+import app.graphql.types.Status2 as Status
 import app.graphql.types.StringType
 import app.graphql.types.UrnType
 import com.apollographql.apollo3.api.CompiledField

@@ -4,6 +4,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledField;
 import java.util.List;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.types.IdType;
 import app.graphql.types.StringType;
 
@@ -13,6 +14,8 @@ public abstract class TitledFields {
      * Built once at class load. It holds three entries in the order id, title, description.
      */
     public static final List fields;
+    /** The same list under the name the Kotlin selection sets read. */
+    public static final List<CompiledSelection> __root;
     static {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Only id uses the IdType helper. Title and description share the string helper, and each
@@ -22,5 +25,6 @@ public abstract class TitledFields {
             new CompiledField("title", a_2.s(StringType.INSTANCE, "title", "name", "type"), null, emptyList, emptyList, emptyList),
             new CompiledField("description", a_2.s(StringType.INSTANCE, "description", "name", "type"), null, emptyList, emptyList, emptyList)
         );
+        __root = fields;
     }
 }

@@ -4,6 +4,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledField;
 import java.util.List;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.types.IdType;
 import app.graphql.types.StringType;
 import app.graphql.types.TypeConstants;
@@ -14,6 +15,8 @@ public abstract class ValidityFields {
      * Built once at class load. It holds three entries in the order id, isValid, name.
      */
     public static final List fields;
+    /** The same list under the name the Kotlin selection sets read. */
+    public static final List<CompiledSelection> __root;
     static {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Name goes through the m helper here, while SubjectFields builds its name field through
@@ -23,5 +26,6 @@ public abstract class ValidityFields {
             new CompiledField("isValid", a_2.p(TypeConstants.booleanType, "isValid", "name", "type"), null, emptyList, emptyList, emptyList),
             new CompiledField("name", a_2.m(StringType.INSTANCE, "name", "name", "type"), null, emptyList, emptyList, emptyList)
         );
+        __root = fields;
     }
 }

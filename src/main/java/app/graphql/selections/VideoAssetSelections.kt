@@ -1,6 +1,6 @@
 package app.graphql.selections
 
-import types.AssetType
+import app.graphql.types.AssetType3 as AssetType
 import app.graphql.types.IdType
 import app.graphql.types.StringType
 import app.graphql.types.UrlType
@@ -15,6 +15,7 @@ import com.apollographql.apollo3.api.notNull
 object VideoAssetSelections {
     val selections: List<CompiledSelection>
     val inlineSelections: List<CompiledSelection>
+    val __root: List<CompiledSelection> get() = selections
 
     init {
         // One List<Nothing> fills every empty argument below, because a read-only List is

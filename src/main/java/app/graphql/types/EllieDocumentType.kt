@@ -9,4 +9,7 @@ public object EllieDocumentType {
    * The type name is fixed by this literal, independent of the object's name.
    */
   public val schemaType: ObjectType = ObjectType.Builder("EllieDocument").build()
+
+  // The name the selection sets read this type under.
+  public val type: ObjectType get() = schemaType
 }
