@@ -39,7 +39,7 @@ data class CourseByIdQuery(
         writer.name("courseId")
         StringAdapter.toJson(writer, customScalarAdapters, courseId)
         // stackFilter is only written when a value is present
-        if (stackFilter is Optional.Present<*>) {
+        if (stackFilter is Optional.Present) {
             writer.name("stackFilter") 
             StatusInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, stackFilter)
         }

@@ -3,7 +3,10 @@ package app.graphql
 import app.adapter.GraphqlInputWriters
 import app.adapter.SubjectsResponseAdapter
 import app.graphql.types.QueryType
-import app.graphql2.SubjectsSelections
+import app.graphql2.ChoiceChange as SubjectsSelections
+import app.graphql.types.ListFilterInput
+import app.graphql.types.ListSubjectsFilterInput
+import app.graphql.types.ListSubjectsSortOrder
 import app.ui3.CourseSectionsDocument
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -18,13 +21,13 @@ import com.apollographql.apollo3.api.obj
  * they set.
  */
 data class SubjectsQuery(
-    val first: Optional = Optional.Absent, 
-    val last: Optional = Optional.Absent, 
-    val after: Optional = Optional.Absent, 
-    val before: Optional = Optional.Absent, 
-    val filter: Optional = Optional.Absent, 
-    val sort: Optional = Optional.Absent,
-    val courseFilter: Optional = Optional.Absent
+    val first: Optional<Int?> = Optional.Absent, 
+    val last: Optional<Int?> = Optional.Absent, 
+    val after: Optional<String?> = Optional.Absent, 
+    val before: Optional<String?> = Optional.Absent, 
+    val filter: Optional<List<ListSubjectsFilterInput?>> = Optional.Absent, 
+    val sort: Optional<List<ListSubjectsSortOrder>> = Optional.Absent,
+    val courseFilter: Optional<List<ListFilterInput?>> = Optional.Absent
     ) : Query<app.graphql.SubjectsData> {
     override fun rootField() : CompiledField {
         return CompiledField.Builder("data", QueryType.type).selections(SubjectsSelections.subjectsSelections).build()

@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
 // Compiled selection sets for the paged subjects query.
@@ -36,7 +37,7 @@ object ChoiceChange {
   val edgeNodeSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
     CompiledField.Builder("cursor", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-    CompiledField.Builder("node", SubjectType.type.nonNull()).condition(listOf()).arguments(listOf()).selections(subjectSelections).build()
+    CompiledField.Builder("node", SubjectType.type.notNull()).condition(listOf()).arguments(listOf()).selections(subjectSelections).build()
   )
 
   /**
@@ -46,7 +47,7 @@ object ChoiceChange {
   val edgesSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
     CompiledField.Builder("pageInfo", PageInfoType.type.notNull()).condition(listOf()).arguments(listOf()).selections(pageInfoSelections).build(),
-    CompiledField.Builder("edges", SubjectEdgeType.type.nonNull().list().nonNull()).condition(listOf()).arguments(listOf()).selections(edgeNodeSelections).build()
+    CompiledField.Builder("edges", SubjectEdgeType.type.notNull().list().notNull()).condition(listOf()).arguments(listOf()).selections(edgeNodeSelections).build()
   )
 
   /**
@@ -54,7 +55,7 @@ object ChoiceChange {
    * reads backward. filter and sort sit alongside them.
    */
   val subjectsSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("subjects", SubjectConnectionType.type.nonNull()).condition(listOf()).arguments(listOf(
+    CompiledField.Builder("subjects", SubjectConnectionType.type.notNull()).condition(listOf()).arguments(listOf(
       CompiledArgument("after", CompiledVariable("after"), false),
       CompiledArgument("before", CompiledVariable("before"), false),
       CompiledArgument("filter", CompiledVariable("filter"), false),

@@ -4,6 +4,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledField;
 import java.util.List;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.types.IntType;
 import app.graphql.types.StringType;
 import app.graphql.types.TypeConstants;
@@ -14,7 +15,7 @@ public abstract class PageInfoFields {
      * The five entries keep the order listed here: the count, then the next-page flag and cursor,
      * then the previous-page flag and cursor.
      */
-    public static final List fields;
+    public static final List<CompiledSelection> fields;
     static {
         EmptyList emptyList = EmptyList.INSTANCE;
         // The count and both flags go through a different helper than the two cursors. The flags

@@ -3,7 +3,7 @@ package app.graphql.selections
 import app.graphql.types.IdType
 import app.graphql.types.IntType
 import app.graphql.types.PageInfoType
-import types.Status
+import app.graphql.types.Status2 as Status
 import app.graphql.types.StringType
 import app.graphql.types.SubjectCourseConnectionType
 import app.graphql.types.UrnType
