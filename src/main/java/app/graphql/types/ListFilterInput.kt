@@ -7,5 +7,5 @@ import com.apollographql.apollo3.api.Optional
  * status is the only field and has no default, so callers must always pass it.
  */
 data class ListFilterInput(
-    val status: Optional<DisciplineStatus>,
+    val status: Optional<DisciplineStatus?>,
 )
