@@ -8,18 +8,18 @@ import com.apollographql.apollo3.api.Optional
  * compare through its equals.
  */
 class ListCoursesFilterInput(
-  val status: Optional<*>,
-  val subjectIds: Optional<List<String>>
+  val status: Optional<Status2?>,
+  val subjectIds: Optional<List<String>?>
 ) {
   // Filters not taken by the constructor are always absent.
-  val title: Optional<String> = Optional.Absent
-  val description: Optional<String> = Optional.Absent
-  val subjectId: Optional<String> = Optional.Absent
-  val keywordId: Optional<String> = Optional.Absent
-  val keywordName: Optional<String> = Optional.Absent
-  val brandId: Optional<String> = Optional.Absent
-  val titleId: Optional<String> = Optional.Absent
-  val creditId: Optional<String> = Optional.Absent
+  val title: Optional<String?> = Optional.Absent
+  val description: Optional<String?> = Optional.Absent
+  val subjectId: Optional<String?> = Optional.Absent
+  val keywordId: Optional<String?> = Optional.Absent
+  val keywordName: Optional<String?> = Optional.Absent
+  val brandId: Optional<String?> = Optional.Absent
+  val titleId: Optional<String?> = Optional.Absent
+  val creditId: Optional<String?> = Optional.Absent
 
   /**
    * The eight fixed filters never differ between instances, so equality in effect rests on status

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Optional
  * Status and courseId lack defaults, so callers must always pass them.
  */
 data class ListStacksFilterInput(
-  val status: Optional<String?>,
+  val status: Optional<Status2?>,
   val title: Optional<String?> = Optional.Absent,
   val courseId: Optional<String?>,
   val sectionId: Optional<String?> = Optional.Absent,

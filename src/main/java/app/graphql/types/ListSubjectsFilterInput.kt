@@ -9,5 +9,5 @@ import com.apollographql.apollo3.api.Optional
 data class ListSubjectsFilterInput(
   val name: Optional<String?> = Optional.Absent,
   val courseId: Optional<String?> = Optional.Absent,
-  val status: Optional<String?>
+  val status: Optional<Status2?>
 )
