@@ -2,6 +2,7 @@ package app.graphql
 
 import app.adapter.DisciplineWrapperAdapter
 import app.adapter.GraphqlInputWriters
+import app.graphql.types.ListFilterInput
 import app.graphql.types.QueryType
 import app.graphql2.SubjectFieldSets
 import app.ui3.CardOperationIdentifier
@@ -15,10 +16,10 @@ import com.apollographql.apollo3.api.obj
 
 data class SubjectsByDisciplineQuery(
     val disciplineId: String,
-    val first: Optional,
-    val after: Optional,
-    val courseFilter: Optional,
-    val subjectFilter: Optional,
+    val first: Optional<Int?>,
+    val after: Optional<String?>,
+    val courseFilter: Optional<ListFilterInput?>,
+    val subjectFilter: Optional<ListFilterInput?>,
 ) : Query<app.graphql.DisciplineData> {
     companion object {
         /**
@@ -29,7 +30,7 @@ data class SubjectsByDisciplineQuery(
 
     override fun name(): String = "SubjectsByDiscipline"
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).condition(listOf()).arguments(listOf()).selections(SubjectFieldSets.root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).condition(listOf()).arguments(listOf()).selections(SubjectFieldSets.disciplineSelections).build()
 
     override fun adapter(): Adapter<app.graphql.DisciplineData> = DisciplineWrapperAdapter.obj(false)
 

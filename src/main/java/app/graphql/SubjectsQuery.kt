@@ -25,9 +25,9 @@ data class SubjectsQuery(
     val last: Optional<Int?> = Optional.Absent, 
     val after: Optional<String?> = Optional.Absent, 
     val before: Optional<String?> = Optional.Absent, 
-    val filter: Optional<List<ListSubjectsFilterInput?>> = Optional.Absent, 
-    val sort: Optional<List<ListSubjectsSortOrder>> = Optional.Absent,
-    val courseFilter: Optional<List<ListFilterInput?>> = Optional.Absent
+    val filter: Optional<ListSubjectsFilterInput?> = Optional.Absent, 
+    val sort: Optional<ListSubjectsSortOrder?> = Optional.Absent,
+    val courseFilter: Optional<ListFilterInput?> = Optional.Absent
     ) : Query<app.graphql.SubjectsData> {
     override fun rootField() : CompiledField {
         return CompiledField.Builder("data", QueryType.type).selections(SubjectsSelections.subjectsSelections).build()
