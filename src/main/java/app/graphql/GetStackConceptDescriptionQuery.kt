@@ -16,8 +16,8 @@ import com.apollographql.apollo3.api.obj
 
 data class GetStackConceptDescriptionQuery(
     val courseId: String,
-    val first: Optional,
-    val after: Optional,
+    val first: Optional<Int?>,
+    val after: Optional<String?>,
     val filter: ListStacksFilterInput,
 ) : Query<app.graphql.StacksData2> {
     companion object {
@@ -29,7 +29,7 @@ data class GetStackConceptDescriptionQuery(
 
     override fun name(): String = "GetStackConceptDescription"
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).condition(listOf()).arguments(listOf()).selections(ConceptFieldSets.root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).condition(listOf()).arguments(listOf()).selections(ConceptFieldSets.stacksSelections).build()
 
     override fun adapter(): Adapter<app.graphql.StacksData2> = StacksAdapter.obj(false)
 
