@@ -23,7 +23,7 @@ class AnalyticsSessionManager(
     private val payloadBuilder: Configurator,
 ) : AnalyticsTracker {
 
-    override fun onStep(step: EventBase) {
+    override fun onStepSelected(step: EventBase) {
         segmentHandler.trackStep(step)
         // Sprig receives only steps flagged sprigEnabled, and only when an activity can be found
         // from its context.
@@ -95,6 +95,6 @@ class AnalyticsSessionManager(
      * A finished session is sent as a SessionFinishedEvent through the same path as any step.
      */
     override fun onFinish() {
-        onStep(SessionFinishedEvent())
+        onStepSelected(SessionFinishedEvent())
     }
 }

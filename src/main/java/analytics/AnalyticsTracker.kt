@@ -1,16 +1,7 @@
 package analytics
 
-import analytics.events2.EventBase
-
 /**
- * Receives the analytics steps of a session and the start, stop and end of the user's session.
+ * The same listener as [ActivityListener] (the steps of a session and the start, stop and end of
+ * the user's session), under the name the activity and the session manager use.
  */
-interface AnalyticsTracker {
-    fun onStep(step: EventBase)
-
-    fun onStart()
-
-    fun onStop()
-
-    fun onFinish()
-}
+typealias AnalyticsTracker = ActivityListener

@@ -106,7 +106,7 @@ class AppComponent(val module: ContextModule) : GeneratedComponent,
     val loggingInterceptorProvider: Provider<Interceptor> = slot(20)
     val dbUserDataSourceProvider: Provider<DbUserDataSource> = slot(21)
     val userStateDataStoreProvider: Provider<DataStore<Preferences>> = slot(22)
-    val userStateDataSource: Provider<DbUserStateDataSource> = slot(23)
+    internal val userStateDataSource: Provider<DbUserStateDataSource> = slot(23)
     val actionSettings: Provider<DeepLinkProvider> = slot(24)
     val contextHolderProvider: Provider<ContextHolder> = slot(25)
     val imageLoaderProvider: Provider<ImageLoader> = slot(26)

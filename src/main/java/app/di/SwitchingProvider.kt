@@ -113,9 +113,9 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
                 segmentHandler = component.segmentHandlerProvider.get() as SegmentHandler,
                 sprigHandler = component.sprigHandlerProvider.get() as SprigHandler,
                 newRelicHandler = component.newRelicHandlerProvider.get() as NewRelicHandler,
-                deepLinkManager = component.deepLinkManagerProvider.get() as DeepLinkManager,
-                deepLinkProvider = component.actionSettings.get() as DeepLinkProvider,
-                scope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob())),
+                appsFlyerHandler = component.deepLinkManagerProvider.get() as DeepLinkManager,
+                deeplinkService = component.actionSettings.get() as DeepLinkProvider,
+                dataScope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob())),
             )
             1 -> AnalyticsConfig()
             2 -> UxcamHandler()
@@ -147,8 +147,8 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
                 val dbUserDataSource = component.dbUserDataSourceProvider.get() as DbUserDataSource
                 val dbUserStateDataSource = component.userStateDataSource.get() as DbUserStateDataSource
                 UserRepository(
-                    sharpenApolloClient = sharpenApolloClient,
-                    dbUserDataSource = dbUserDataSource,
+                    apiClient = sharpenApolloClient,
+                    dbDataSource = dbUserDataSource,
                     dbUserStateDataSource = dbUserStateDataSource,
                     timeProvider = timeProvider
                 )
@@ -232,13 +232,13 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
             }
             21 -> DbUserDataSource(
                 context = component.module.context,
-                sessionStore = component.userStateDataStoreProvider.get() as DataStore<Preferences>,
+                dataStore = component.userStateDataStoreProvider.get() as DataStore<Preferences>,
             )
             22 -> DataModule_ProvideUserStatePreferencesDataStoreFactory.provideUserStatePreferencesDataStore(
                 component.module.context,
             )
             23 -> DbUserStateDataSource(
-                userStateStore = component.userStateDataStoreProvider.get() as DataStore<Preferences>,
+                dataStore = component.userStateDataStoreProvider.get() as DataStore<Preferences>,
                 timeProvider = timeProvider,
             )
             24 -> ShareLinkCreator(true)
@@ -276,18 +276,18 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
                 segmentHandler = component.segmentHandlerProvider.get() as SegmentHandler,
                 sprigHandler = component.sprigHandlerProvider.get() as SprigHandler,
                 newRelicHandler = component.newRelicHandlerProvider.get() as NewRelicHandler,
-                configurator = component.configuratorProvider.get() as Configurator,
+                payloadBuilder = component.configuratorProvider.get() as Configurator,
             )
             28 -> CourseSyncModule(
                 userRepository = component.userRepository.get() as UserRepository,
-                courseRepositoryV2 = component.courseRepositoryProvider.get() as CourseRepositoryV2,
-                courseDataLoader = component.nextUpRepository.get() as CourseDataLoader,
-                coroutineScope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob())),
+                courseRepository = component.courseRepositoryProvider.get() as CourseRepositoryV2,
+                cardRepository = component.nextUpRepository.get() as CourseDataLoader,
+                dataScope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob())),
             )
             29 -> CourseRepositoryV2(
-                apolloV2Client = component.apolloClientProvider.get() as SharpenApolloClient,
-                userStateInfoProvider = AppComponent.provideUserStateRepository(component),
-                coroutineScope = component.scopeProvider.get() as CoroutineScope,
+                apiClient = component.apolloClientProvider.get() as SharpenApolloClient,
+                unPublishedEligibleUseCase = AppComponent.provideUserStateRepository(component),
+                scope = component.scopeProvider.get() as CoroutineScope,
             )
             // This is the scope that the other slots receive through scopeProvider.
             30 -> CoroutineScope(SupervisorJob().plus(Dispatchers.IO))
@@ -313,9 +313,9 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
                 )
             }
             33 -> PersistedAppStateRepository(
-                persistedAppStateDataSource = component.persistedAppStateDataSourceProvider.get() as PersistedAppStateDataSource,
-                analyticsLogger = component.progressStore.get() as AnalyticsLogger,
-                coroutineScope = component.scopeProvider.get() as CoroutineScope,
+                dbDataSource = component.persistedAppStateDataSourceProvider.get() as PersistedAppStateDataSource,
+                analyticsService = component.progressStore.get() as AnalyticsLogger,
+                scope = component.scopeProvider.get() as CoroutineScope,
             )
             // Reads through the persisted app state store from slot 35.
             34 -> PersistedAppStateDataSource(
@@ -330,8 +330,8 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
                 scope = component.scopeProvider.get() as CoroutineScope,
             )
             37 -> DictionaryRepository(
-                dataSource = component.dictionaryDataSourceProvider.get() as DictionaryDataSource,
-                coroutineScope = component.scopeProvider.get() as CoroutineScope,
+                dbDataSource = component.dictionaryDataSourceProvider.get() as DictionaryDataSource,
+                scope = component.scopeProvider.get() as CoroutineScope,
                 courseRepositoryV2 = component.courseRepositoryProvider.get() as CourseRepositoryV2,
             )
             38 -> DictionaryDataSource(
@@ -353,10 +353,10 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
                 scope = component.scopeProvider.get() as CoroutineScope,
             )
             42 -> CardProgressRepository(
-                apolloV2Client = component.apolloClientProvider.get() as SharpenApolloClient,
-                sessionStore = component.dataStore.get() as DataStore<CardSessionList>,
-                dispatcherHolder = DispatcherHolder(),
-                userStateInfoProvider = AppComponent.provideUserStateRepository(component),
+                apiClient = component.apolloClientProvider.get() as SharpenApolloClient,
+                dataStore = component.dataStore.get() as DataStore<CardSessionList>,
+                dispatcherProvider = DispatcherHolder(),
+                unPublishedEligibleUseCase = AppComponent.provideUserStateRepository(component),
                 scope = component.scopeProvider.get() as CoroutineScope,
             )
             43 -> DataModule_ProvideUserSessionProtoDataStoreFactory.provideUserSessionProtoDataStore(
@@ -366,29 +366,29 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
                 userRepository = component.userRepository.get() as UserRepository,
                 persistedAppStateRepository = component.persistedAppStateRepositoryProvider.get() as PersistedAppStateRepository,
                 dictionaryRepository = component.dictionaryRepositoryProvider.get() as DictionaryRepository,
-                onboardingRepository = component.provideProfileStore(),
-                apolloV2Client = component.apolloClientProvider.get() as SharpenApolloClient,
-                dispatcherHolder = DispatcherHolder(),
-                purchaseGateway = component.purchaseGatewayProvider.get() as PurchaseGateway,
-                coroutineScope = component.scopeProvider.get() as CoroutineScope,
-                rediDatabase = component.rediDatabaseProvider.get() as RediDatabase,
-                contextHolder = component.contextHolderProvider.get() as ContextHolder,
-                httpErrorEventFlow = component.httpErrorEventFlowProvider.get() as MutableSharedFlow<Any>,
+                onBoardingRepository = component.provideProfileStore(),
+                apiClient = component.apolloClientProvider.get() as SharpenApolloClient,
+                dispatcherProvider = DispatcherHolder(),
+                paymentsService = component.purchaseGatewayProvider.get() as PurchaseGateway,
+                dataScope = component.scopeProvider.get() as CoroutineScope,
+                db = component.rediDatabaseProvider.get() as RediDatabase,
+                brazePushHandler = component.contextHolderProvider.get() as ContextHolder,
+                errorEventFlow = component.httpErrorEventFlowProvider.get() as MutableSharedFlow<Any>,
             )
             45 -> DataModule_ProvideOnboardingProtoDataStoreFactory.provideOnboardingProtoDataStore(
                 component.module.context,
             )
             46 -> CourseListRepositoryV2(
-                dataSource = component.apiCourseListDataSourceProvider.get() as ApiCourseListDataSourceV2,
-                courseListDataSourceAdapter = CourseListDataSourceAdapterV2(timeProvider),
-                apolloV2Client = component.apolloClientProvider.get() as SharpenApolloClient,
-                userInfoProvider = AppComponent.provideUserStateRepository(component),
-                coroutineScope = component.scopeProvider.get() as CoroutineScope,
-                contentRepository = ContentRepository(component.apolloClientProvider.get() as SharpenApolloClient),
+                apiCourseListDataSource = component.apiCourseListDataSourceProvider.get() as ApiCourseListDataSourceV2,
+                dataAdapter = CourseListDataSourceAdapterV2(timeProvider),
+                apiClient = component.apolloClientProvider.get() as SharpenApolloClient,
+                unPublishedEligibleUseCase = AppComponent.provideUserStateRepository(component),
+                scope = component.scopeProvider.get() as CoroutineScope,
+                searchEngine = ContentRepository(component.apolloClientProvider.get() as SharpenApolloClient),
             )
             47 -> ApiCourseListDataSourceV2(
-                apolloV2Client = component.apolloClientProvider.get() as SharpenApolloClient,
-                userStateInfoProvider = AppComponent.provideUserStateRepository(component),
+                apiClient = component.apolloClientProvider.get() as SharpenApolloClient,
+                unPublishedEligibleUseCase = AppComponent.provideUserStateRepository(component),
             )
             48 -> DataModule_ProvideOfflineRepositoryFactory.provideOfflineRepository(
                 component.module.context,
@@ -408,8 +408,8 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
                 component.module.context,
             )
             53 -> FeedbackRepository(
-                apolloV2Client = component.apolloClientProvider.get() as SharpenApolloClient,
-                dispatcherHolder = DispatcherHolder(),
+                apiClient = component.apolloClientProvider.get() as SharpenApolloClient,
+                dispatcherProvider = DispatcherHolder(),
             )
             54 -> DataModule_ProvidesFileDownloadServiceFactory.provideFileDownloadService(
                 component.xmlRetrofitProvider.get() as Retrofit,
