@@ -23,12 +23,14 @@ class DeepLinkManager(
 
     val listener = DeepLinkResultListener(this)
     private var navigator: DeepLinkNavigator? = null
-    private var context: Context? = null
+    internal var context: Context? = null
+    internal var segmentPlugin: AppsFlyerSegmentPlugin? = null
+    internal var initialized = false
     private var deepLinkHandled = false
 
     internal suspend fun routeDeepLink(path: String) {
         // A failed lookup counts as not logged in
-        val user = userRepository.fetchUserNetworkFirst().getOrDefault(EmptyAction)
+        val user = userRepository.fetchUserNetworkFirst().getOrDefault(EmptyAction.INSTANCE)
 
         when (user) {
             is EmptyAction -> {

@@ -1,6 +1,7 @@
 package app.deeplink2
 
-import app.textfield.ComposeUtils
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import com.appsflyer.deeplink.DeepLinkListener
 import com.appsflyer.deeplink.DeepLinkResult
 import timber.log.Timber
@@ -27,7 +28,7 @@ class DeepLinkResultListener(
                 }
                 // Only deepLinkValue is routed; a null result or missing value stops here.
                 res?.deepLinkValue?.let { path ->
-                    ComposeUtils.launch {
+                    GlobalScope.launch {
                         manager.routeDeepLink(path)
                     }
                 }
