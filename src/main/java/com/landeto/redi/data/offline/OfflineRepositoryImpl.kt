@@ -1,8 +1,8 @@
 package com.landeto.redi.data.offline
 
 import android.content.Context
-import app.units.AppUtils
-import common.DispatcherProvider
+import app.units.deleteCache
+import app.units.DispatcherHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import model.Card
+import app.content5.Card
 import app.content5.OverviewVideo
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -27,7 +27,7 @@ internal class OfflineRepositoryImpl(
     private val context: Context,
     private val dataScope: CoroutineScope,
     private val dao: OfflineDao,
-    private val dispatcherProvider: DispatcherProvider
+    private val dispatcherProvider: DispatcherHolder
 ) : OfflineRepository {
 
     private val okHttpClient = OkHttpClient()
@@ -37,7 +37,7 @@ internal class OfflineRepositoryImpl(
      * anything from the database.
      */
     init {
-        dataScope.launch(dispatcherProvider.ioDispatcher) {
+        dataScope.launch(dispatcherProvider.io) {
             loadStateFromDatabase()
         }
     }
@@ -59,11 +59,11 @@ internal class OfflineRepositoryImpl(
     ): DbOfflineSubtitle? {
         // Matches on the network URL the subtitle was fetched from; returns null when no stored
         // subtitle for this book and course has that URL.
-        return dao.getActivitySubtitles(bookId, courseId)
+        return dao.getSubtitles(bookId, courseId)
             .firstOrNull { it.networkUrl == subtitleUrl }
     }
 
-    override suspend fun deleteUnselectedBookContent(courseIds: List<String>) {
+    suspend fun deleteUnselectedBookContent(courseIds: List<String>) {
         // Failures while reading or deleting are swallowed so the published state is still
         // refreshed below.
         runCatching {
@@ -75,11 +75,34 @@ internal class OfflineRepositoryImpl(
         updateState()
     }
 
+    override suspend fun deleteActivities(activities: List<BookActivityPair>) {
+        activities.forEach { removeOverview(it.cardId, it.courseId, false) }
+    }
+
+    /**
+     * No card source is given to this repository, so only a card whose rows are stored can be
+     * fetched again: its files are downloaded anew to the paths they were stored under.
+     */
+    override suspend fun downloadActivity(cardId: String, courseId: String, autoDownload: Boolean) {
+        dao.getVideos(cardId, courseId).forEach { downloadVideo(cardId, courseId, it.videoContentId) }
+        dao.getThumbnails(cardId, courseId).forEach {
+            downloadAndStore(autoDownload, cardId, courseId, it.videoId + ".png", it.networkUrl) {}
+        }
+        dao.getSubtitles(cardId, courseId).forEach {
+            downloadAndStore(autoDownload, cardId, courseId, "${it.videoId}_${it.index}.vtt", it.networkUrl) {}
+        }
+    }
+
+    override suspend fun downloadVideo(cardId: String, courseId: String, videoId: String) {
+        val video = dao.getVideos(cardId, courseId).firstOrNull { it.videoContentId == videoId } ?: return
+        downloadAndStore(video.automaticDownload, cardId, courseId, "$videoId.mp4", video.lowResMp4Url) {}
+    }
+
     override suspend fun removeOverview(bookId: String, courseId: String, autoDownload: Boolean) {
         val pair = ActivityBookIdPair(bookId, courseId)
 
         // Do not delete files for auto downloads unless ONLY automatic downloaded would be deleted
-        if (pair !in downloadedOverviews) { return }
+        if (!downloadedOverviews.containsKey(pair)) { return }
         // An automatic removal never deletes a download the user started by hand.
         if (autoDownload && !downloadedOverviews[pair]!!.autoDownload) { return }
         // Entries restored without an overview row carry the fallback courseId from
@@ -91,7 +114,7 @@ internal class OfflineRepositoryImpl(
         updateDownloadedState()
     }
 
-    override suspend fun clearAllCachedData() {
+    override suspend fun clearCache() {
         // Clears all downloads and deletes the original files
         downloadingOverviews.clear()
         downloadedOverviews.clear()
@@ -99,8 +122,8 @@ internal class OfflineRepositoryImpl(
         // deleted below.
         jobs.values.forEach { runCatching { it.cancel() } }
         runCatching { jobs.clear() }
-        runCatching { AppUtils.deleteCache(getOfflineDir(true)) }
-        runCatching { AppUtils.deleteCache(getOfflineDir(false)) }
+        runCatching { deleteCache(getOfflineDir(true)) }
+        runCatching { deleteCache(getOfflineDir(false)) }
         runCatching { dao.deleteAllDownloads() }
         updateState()
     }
@@ -117,7 +140,7 @@ internal class OfflineRepositoryImpl(
         val videoData = mutableListOf<OfflineVideoData>()
         val thumbnailData = mutableListOf<OfflineThumbnailData>()
         val subtitleData = mutableListOf<OfflineSubtitleData>()
-        val bookId = card.cardInfo.identifier
+        val bookId = card.cardInfo.id
 
         // Sort the data into the correct download handlers after having received the full payload
         card.contentsWithSections.filterIsInstance<OverviewVideo>().map { it.video }.forEachIndexed { index, video ->
@@ -194,7 +217,7 @@ internal class OfflineRepositoryImpl(
             downloadedBytes += count
             downloadingOverviews[overviewId]?.let { downloading ->
                 downloadingOverviews[overviewId] = downloading.copy(
-                    progress = (downloadedBytes * 100 / totalBytes.coerceAtLeast(1L)).toInt()
+                    progress = (downloadedBytes * 100 / totalBytes.coerceAtLeast(1L)).toFloat()
                 )
             }
             updateDownloadingState()
@@ -207,7 +230,7 @@ internal class OfflineRepositoryImpl(
         val subtitles = downloadSubtitleUrls(autoDownload, subtitleData, progressUpdate)
 
         val overviewData = OfflineDownloadState.ActivityDownloaded(
-            bookId = bookId,
+            cardId = bookId,
             videoData = videoData.map { it.copy(storedUri = videos[it.videoContentId]!!) },
             thumbnailData = thumbnailData.map { it.copy(storedUri = thumbnails[it.videoContentId]!!) },
             subtitleData = subtitleData.map { iter ->
@@ -307,7 +330,7 @@ internal class OfflineRepositoryImpl(
         val overviewDir = File(cardDir, "Overviews").also { it.mkdir() }
         val file = File(overviewDir, fileName)
 
-        withContext(dispatcherProvider.ioDispatcher) {
+        withContext(dispatcherProvider.io) {
             // The file is truncated before the request; a failed download leaves a partial file
             // and the exception propagates.
             file.outputStream().use { output ->
@@ -333,13 +356,13 @@ internal class OfflineRepositoryImpl(
         val key = ActivityBookIdPair(bookId, courseId)
         // Old rows are deleted first so a repeated download replaces them rather than adding to
         // them.
-        dao.deleteActivityDownload(bookId, courseId)
+        dao.deleteActivityData(bookId, courseId)
         val timestamp = System.currentTimeMillis()
         dao.insertOverview(DbOfflineOverview(
             courseId = courseId,
             cardId = bookId,
             timestamp = timestamp,
-            autoDownload = downloadedOverviews[key]?.autoDownload ?: false
+            automaticDownload = downloadedOverviews[key]?.autoDownload ?: false
         ))
 
         // Without an in-memory entry only the overview row is written.
@@ -349,11 +372,11 @@ internal class OfflineRepositoryImpl(
                     cardId = bookId,
                     courseId = courseId,
                     videoContentId = iter.videoContentId,
-                    storedUri = iter.storedUri,
+                    uri = iter.storedUri,
                     timestamp = timestamp,
                     index = i,
-                    mp4Url = iter.mp4Url,
-                    autoDownload = iter.autoDownload
+                    lowResMp4Url = iter.mp4Url,
+                    automaticDownload = iter.autoDownload
                 ))
             }
 
@@ -390,34 +413,34 @@ internal class OfflineRepositoryImpl(
     private fun clearFinishedOverviews() {
         downloadingOverviews.values
             .filter { it.autoDownload }
-            .map { ActivityBookIdPair(it.bookId, it.courseId) }
+            .map { ActivityBookIdPair(it.cardId, it.courseId) }
             .forEach(downloadingOverviews::remove)
 
         downloadedOverviews.values
             .filter { it.autoDownload }
-            .map { ActivityBookIdPair(it.bookId, it.courseId) }
+            .map { ActivityBookIdPair(it.cardId, it.courseId) }
             .forEach(downloadedOverviews::remove)
     }
 
     private suspend fun updateDownloadedState() {
-        withContext(dispatcherProvider.defaultDispatcher) {
+        withContext(dispatcherProvider.default) {
             // toMap takes a snapshot so collectors never see the concurrent map change under them.
             _state.update { it.copy(downloaded = downloadedOverviews.toMap()) }
         }
     }
 
     private suspend fun updateDownloadingState() {
-        withContext(dispatcherProvider.defaultDispatcher) {
-            _state.update { it.copy(downloading = downloadingOverviews.toMap()) }
+        withContext(dispatcherProvider.default) {
+            _state.update { it.copy(currentlyDownloading = downloadingOverviews.toMap()) }
         }
     }
 
     private suspend fun updateState() {
-        withContext(dispatcherProvider.defaultDispatcher) {
+        withContext(dispatcherProvider.default) {
             _state.update {
                 it.copy(
                     downloaded = downloadedOverviews.toMap(),
-                    downloading = downloadingOverviews.toMap()
+                    currentlyDownloading = downloadingOverviews.toMap()
                 )
             }
         }
@@ -425,17 +448,17 @@ internal class OfflineRepositoryImpl(
 
     private suspend fun deleteActivity(bookId: String, courseId: String) {
         // Delete the backing files for the entry
-        dao.getActivitySubtitles(bookId, courseId).forEach {
+        dao.getSubtitles(bookId, courseId).forEach {
             runCatching { File(it.uri).delete() }
         }
-        dao.getActivityVideoThumbnails(bookId, courseId).forEach {
+        dao.getThumbnails(bookId, courseId).forEach {
             runCatching { File(it.uri).delete() }
         }
-        dao.getActivityVideos(bookId, courseId).forEach {
-            runCatching { File(it.storedUri).delete() }
+        dao.getVideos(bookId, courseId).forEach {
+            runCatching { File(it.uri).delete() }
         }
 
-        dao.deleteActivityDownload(bookId, courseId)
+        dao.deleteActivityData(bookId, courseId)
     }
 
     private fun String.buildRequest(head: Boolean = false): Request {
@@ -453,7 +476,7 @@ internal class OfflineRepositoryImpl(
 
     private suspend fun ensureUpAutomaticCacheWithinSizeBounds() {
         // Continue to delete directories from the disk if the size is exceeded
-        var size = AppUtils.directorySize(getOfflineDir(true))
+        var size = directorySize(getOfflineDir(true))
         // Bytes in decimal units, about 95 MiB.
         val maxSize = 100_000_000 // 100 Mb
 
@@ -478,7 +501,7 @@ internal class OfflineRepositoryImpl(
                 downloadedOverviews.remove(ActivityBookIdPair(toDelete.cardId, toDelete.courseId))
             }
 
-            size = AppUtils.directorySize(getOfflineDir(true))
+            size = directorySize(getOfflineDir(true))
         }
 
         if (changed) {
@@ -491,20 +514,20 @@ internal class OfflineRepositoryImpl(
         for (activity in dao.getCachedActivityPairs()) {
             val overview = dao.getOverview(activity.cardId, activity.courseId)
 
-            val videos = dao.getActivityVideos(activity.cardId, activity.courseId)
+            val videos = dao.getVideos(activity.cardId, activity.courseId)
                 .map {video ->
                     OfflineVideoData(
                         index = video.index,
                         cardId = video.cardId,
                         courseId = video.courseId,
                         videoContentId = video.videoContentId,
-                        mp4Url = video.mp4Url,
-                        storedUri = video.storedUri,
-                        autoDownload = video.autoDownload
+                        mp4Url = video.lowResMp4Url,
+                        storedUri = video.uri,
+                        autoDownload = video.automaticDownload
                     )
                 }
 
-            val thumbnails = dao.getActivityVideoThumbnails(activity.cardId, activity.courseId)
+            val thumbnails = dao.getThumbnails(activity.cardId, activity.courseId)
                 .map { thumb ->
                     OfflineThumbnailData(
                         cardId = thumb.cardId,
@@ -515,7 +538,7 @@ internal class OfflineRepositoryImpl(
                     )
                 }
 
-            val subtitles = dao.getActivitySubtitles(activity.cardId, activity.courseId)
+            val subtitles = dao.getSubtitles(activity.cardId, activity.courseId)
                 .map { subtitle ->
                     OfflineSubtitleData(
                         cardId = subtitle.cardId,
@@ -533,13 +556,13 @@ internal class OfflineRepositoryImpl(
             val timestamp = overview?.timestamp ?: System.currentTimeMillis()
 
             // An activity counts as automatic if any of its videos was auto downloaded.
-            val autoDownload = dao.getActivityVideos(activity.cardId, activity.courseId).any {
-                it.autoDownload
+            val autoDownload = dao.getVideos(activity.cardId, activity.courseId).any {
+                it.automaticDownload
             }
 
             downloadedOverviews[ActivityBookIdPair(activity.cardId, activity.courseId)] =
                 OfflineDownloadState.ActivityDownloaded(
-                    bookId = activity.cardId,
+                    cardId = activity.cardId,
                     videoData = videos,
                     thumbnailData = thumbnails,
                     subtitleData = subtitles,
@@ -582,7 +605,7 @@ internal class OfflineRepositoryImpl(
 
     private fun cancelJobsForBook(bookId: String) {
         // Matches the book in every course.
-        val keysWithBookId = jobs.keys.filter { it.bookId == bookId }
+        val keysWithBookId = jobs.keys.filter { it.cardId == bookId }
         runCatching {
             keysWithBookId.forEach { key -> jobs[key]?.cancel() }
         }
@@ -616,7 +639,7 @@ internal class OfflineRepositoryImpl(
 
     /** Removes automatically downloaded content, keeping manual downloads. */
     suspend fun clearAutomaticCachedData() {
-        withContext(dispatcherProvider.ioDispatcher) {
+        withContext(dispatcherProvider.io) {
             // Jobs are cancelled for auto-downloaded entries in both maps, matched by card id.
             downloadingOverviews.values.filter { it.autoDownload }.forEach { d -> cancelJobsForBook(d.cardId) }
             downloadedOverviews.values.filter { it.autoDownload }.forEach { d -> cancelJobsForBook(d.cardId) }

@@ -62,22 +62,22 @@ class UserStateRepository(
      * Updates local storage only; nothing is sent to the API here.
      */
     suspend fun updateEmailNotificationsOn(on: Boolean) {
-        dbDataSource.setEmailNotificationsOn(on)
+        dbDataSource.set(DbUserStateDataSource.Companion.FieldName.EMAIL_NOTIFICATIONS_ON, on)
     }
 
     suspend fun updateBookAndShelfContentId(bookId: String,
                                             shelfContentIds: List<String>? = null,
                                             updateApi: Boolean = false) {
-        dbDataSource.setBookId(bookId)
+        dbDataSource.writeCourseId(bookId)
 
         // A null list leaves the stored shelf content ids unchanged.
         shelfContentIds?.let {
-            dbDataSource.updateShelfContentIds(it)
+            dbDataSource.writeBookShelf(it)
         }
 
         // The API always receives the full stored row read back after the local writes, not just
         // the changed fields. If no row is stored, nothing is sent.
-        dbDataSource.observe(Unit).first()?.let {
+        dbDataSource.retrieve(Unit).first()?.let {
             // Both branches write to the API. When updateApi is true the write runs in scope and
             // this call returns without waiting for it or seeing its errors. Otherwise the caller
             // suspends until the write finishes and any failure propagates.
@@ -97,7 +97,7 @@ class UserStateRepository(
     suspend fun updateStudyGoalIds(list: List<String>) {
         dbDataSource.updateStudyGoalIds(list)
 
-        dbDataSource.observe(Unit).first()?.let {
+        dbDataSource.retrieve(Unit).first()?.let {
             apiDataSource.write(dataAdapter.toApiUserState(it))
         }
     }
@@ -105,15 +105,15 @@ class UserStateRepository(
     suspend fun updateStudyTimeIds(list: List<String>) {
         dbDataSource.updateStudyTimeIds(list)
 
-        dbDataSource.observe(Unit).first()?.let {
+        dbDataSource.retrieve(Unit).first()?.let {
             apiDataSource.write(dataAdapter.toApiUserState(it))
         }
     }
 
     suspend fun incrementLaunchCountFlow() {
-        dbDataSource.incrementCounter(DbUserStateDataSource.Companion.FieldName.APP_LAUNCH_COUNT)
+        dbDataSource.increment(DbUserStateDataSource.Companion.FieldName.APP_LAUNCH_COUNT)
 
-        dbDataSource.observe(Unit).first()?.let {
+        dbDataSource.retrieve(Unit).first()?.let {
             apiDataSource.write(dataAdapter.toApiUserState(it))
         }
     }
@@ -138,8 +138,8 @@ class UserStateRepository(
     fun incrementActivitiesCompleted() {
         scope.launch {
             try {
-                dbDataSource.incrementCounter(counterName = DbUserStateDataSource.Companion.FieldName.ACTIVITIES_COMPLETED_COUNT)
-                dbDataSource.observe(Unit).first()?.let {
+                dbDataSource.increment(field = DbUserStateDataSource.Companion.FieldName.ACTIVITIES_COMPLETED_COUNT)
+                dbDataSource.retrieve(Unit).first()?.let {
                     apiDataSource.write(dataAdapter.toApiUserState(it))
                 }
             } catch (e: RuntimeException) {
@@ -151,8 +151,8 @@ class UserStateRepository(
     fun incrementBooksCompleted() {
         scope.launch {
             try {
-                dbDataSource.incrementCounter(counterName = DbUserStateDataSource.Companion.FieldName.BOOKS_COMPLETED_COUNT)
-                dbDataSource.observe(Unit).first()?.let {
+                dbDataSource.increment(field = DbUserStateDataSource.Companion.FieldName.BOOKS_COMPLETED_COUNT)
+                dbDataSource.retrieve(Unit).first()?.let {
                     apiDataSource.write(dataAdapter.toApiUserState(it))
                 }
             } catch (e: RuntimeException) {
@@ -164,8 +164,8 @@ class UserStateRepository(
     fun incrementChaptersCompleted() {
         scope.launch {
             try {
-                dbDataSource.incrementCounter(counterName = DbUserStateDataSource.Companion.FieldName.CHAPTERS_COMPLETED_COUNT)
-                dbDataSource.observe(Unit).first()?.let {
+                dbDataSource.increment(field = DbUserStateDataSource.Companion.FieldName.CHAPTERS_COMPLETED_COUNT)
+                dbDataSource.retrieve(Unit).first()?.let {
                     apiDataSource.write(dataAdapter.toApiUserState(it))
                 }
             } catch (e: RuntimeException) {
@@ -180,7 +180,7 @@ class UserStateRepository(
     fun resetActivityCount() {
         scope.launch {
             try {
-                dbDataSource.setFieldValue(DbUserStateDataSource.Companion.FieldName.ACTIVITIES_COMPLETED_COUNT, 0)
+                dbDataSource.set(DbUserStateDataSource.Companion.FieldName.ACTIVITIES_COMPLETED_COUNT, 0)
             } catch (e: RuntimeException) {
                 Logger.e(message = "Error resetting activity count", throwable = e)
             }
@@ -193,7 +193,7 @@ class UserStateRepository(
     fun setProgressLastQuery(lastQuery: Long?) {
         scope.launch {
             try {
-                dbDataSource.setLastQuery(epochTime = lastQuery)
+                dbDataSource.setProgressLastQuery(timestamp = lastQuery)
             } catch (e: RuntimeException) {
                 Logger.e(message = "Error setting progress last query", throwable = e)
             }
@@ -203,8 +203,8 @@ class UserStateRepository(
     fun setUserRegistrationDateToNow() {
         scope.launch {
             try {
-                dbDataSource.setRegistrationDateToNow()
-                dbDataSource.observe(Unit).first()?.let {
+                dbDataSource.setUserRegisterDate()
+                dbDataSource.retrieve(Unit).first()?.let {
                     apiDataSource.write(dataAdapter.toApiUserState(it))
                 }
             } catch (e: RuntimeException) {
