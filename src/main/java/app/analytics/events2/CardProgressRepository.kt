@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore
 
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
-import app.context.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.api.CacheHeaders
 import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
@@ -64,7 +64,7 @@ import app.course.progress.UserCourseProgress
 import app.course.progress.UserProgress
 import app.course.progress.UserStackProgress
 
-import network.dataOrThrow
+import network.requireData as dataOrThrow
 
 import schema.CompleteActiveRecallSessionInput
 import app.graphql.types.CompleteQuizSessionInput
@@ -136,7 +136,7 @@ class CardProgressRepository @Inject constructor(
         val input = TrackCourseStartedEventInput(
             courseUrn = event.courseUrn,
             platform = PlatformType.ANDROID,
-            occurredAt = event.timestamp.toEpochMilliseconds(),
+            timestamp = event.timestamp.toEpochMilliseconds(),
         )
         val mutate = apiClient.getClient().mutate(
             TrackCourseStartedEventMutation(
@@ -146,12 +146,12 @@ class CardProgressRepository @Inject constructor(
         mutate.execute().dataAssertNoErrors
     }
 
-    suspend fun syncCardProgress(event: CardProgressEvent) {
+    suspend fun syncCardProgress(event: CardCompletedEvent) {
         val input = TrackCardCompletedEventInput(
             courseUrn = event.courseUrn.toOptional(),
             cardUrn = event.cardUrn,
             platform = PlatformType.ANDROID,
-            occurredAt = event.timestamp.toEpochMilliseconds(),
+            timestamp = event.timestamp.toEpochMilliseconds(),
         )
         val mutate = apiClient.getClient().mutate(
             TrackCardCompletedEventMutation(
@@ -178,12 +178,12 @@ class CardProgressRepository @Inject constructor(
         )
     }
 
-    suspend fun syncCardVisit(event: CardVisitEvent) {
+    suspend fun syncCardVisit(event: CardStartedEvent) {
         val input = TrackCardStartedEventInput(
             courseUrn = event.courseUrn.toOptional(),
             cardUrn = event.cardUrn,
             platform = PlatformType.ANDROID,
-            occurredAt = event.timestamp.toEpochMilliseconds(),
+            timestamp = event.timestamp.toEpochMilliseconds(),
         )
         val mutate = apiClient.getClient().mutate(
             TrackCardStartedEventMutation(
@@ -193,13 +193,13 @@ class CardProgressRepository @Inject constructor(
         mutate.execute().dataOrThrow()
     }
 
-    suspend fun syncCardProgressUpdated(event: CardProgressUpdatedEvent) {
+    suspend fun syncCardProgressUpdated(event: CardContentStartedEvent) {
         val input = TrackCardProgressUpdatedEventInput(
             courseUrn = event.courseUrn.toOptional(),
             cardUrn = event.cardUrn,
             contentUrn = event.contentUrn,
             platform = PlatformType.ANDROID,
-            occurredAt = event.timestamp.toEpochMilliseconds(),
+            timestamp = event.timestamp.toEpochMilliseconds(),
         )
         val mutate = apiClient.getClient().mutate(
             TrackCardProgressUpdatedEventMutation(
@@ -209,17 +209,17 @@ class CardProgressRepository @Inject constructor(
         mutate.execute().dataOrThrow()
     }
 
-    suspend fun syncFlashcardResult(event: FlashcardResultEvent) {
+    suspend fun syncFlashcardResult(event: FlashcardCompletedEvent) {
         val input = TrackFlashcardCompletedEventInput(
             courseUrn = event.courseUrn.toOptional(),
             cardUrn = event.cardUrn.toOptional(),
-            sessionId = event.activeRecallSessionId.toOptional(),
+            activeRecallSessionId = event.activeRecallSessionId.toOptional(),
             flashcardUrn = event.flashcardUrn,
             conceptUrns = emptyList(),
             learningObjectiveUrns = emptyList(),
-            confidence = event.recalledCorrectly,
+            recalledCorrectly = event.recalledCorrectly,
             platform = PlatformType.ANDROID,
-            occurredAt = event.timestamp.toEpochMilliseconds(),
+            timestamp = event.timestamp.toEpochMilliseconds(),
         )
 
         val mutate = apiClient.getClient().mutate(
@@ -230,17 +230,17 @@ class CardProgressRepository @Inject constructor(
         mutate.execute().dataOrThrow()
     }
 
-    suspend fun syncSolutionResult(event: SolutionResultEvent) {
+    suspend fun syncSolutionResult(event: SolutionCompletedEvent) {
         val input = TrackSolutionStepCompletedEventInput(
             courseUrn = event.courseUrn.toOptional(),
             cardUrn = event.cardUrn.toOptional(),
-            sessionId = event.solutionReviewSessionId.toOptional(),
+            solutionReviewSessionId = event.solutionReviewSessionId.toOptional(),
             solutionStepUrn = event.solutionStepUrn,
             conceptUrns = emptyList(),
             learningObjectiveUrns = emptyList(),
-            confidence = event.understoodCorrectly,
+            understoodCorrectly = event.understoodCorrectly,
             platform = PlatformType.ANDROID,
-            occurredAt = event.timestamp.toEpochMilliseconds(),
+            timestamp = event.timestamp.toEpochMilliseconds(),
         )
         val mutate = apiClient.getClient().mutate(
             TrackSolutionStepCompletedEventMutation(
@@ -250,13 +250,13 @@ class CardProgressRepository @Inject constructor(
         mutate.execute().dataOrThrow()
     }
 
-    suspend fun syncScore(event: ScoreEvent) {
+    suspend fun syncScore(event: VideoProgressEvent) {
         val input = TrackOverviewVideoProgressUpdatedEventInput(
             courseUrn = event.courseUrn.toOptional(),
-            videoUrn = event.videoUrn,
+            overviewVideoUrn = event.videoUrn,
             secondsWatched = event.secondsWatched,
             platform = PlatformType.ANDROID,
-            occurredAt = event.timestamp.toEpochMilliseconds(),
+            timestamp = event.timestamp.toEpochMilliseconds(),
         )
         val mutate = apiClient.getClient().mutate(
             TrackOverviewVideoProgressUpdatedEventMutation(
@@ -266,10 +266,10 @@ class CardProgressRepository @Inject constructor(
         mutate.execute().dataOrThrow()
     }
 
-    suspend fun syncTimeSpent(event: TimeSpentEvent) {
+    suspend fun syncTimeSpent(event: FirstContentVideoCompletedEvent) {
         val input = TrackWelcomeVideoCompletedEventInput(
             platform = PlatformType.ANDROID,
-            occurredAt = event.timestamp.toEpochMilliseconds(),
+            timestamp = event.timestamp.toEpochMilliseconds(),
         )
         val mutate = apiClient.getClient().mutate(
             TrackWelcomeVideoCompletedEventMutation(input = input)
@@ -277,12 +277,12 @@ class CardProgressRepository @Inject constructor(
         mutate.execute().dataAssertNoErrors
     }
 
-    suspend fun syncCardSettings(event: CardSettingsEvent) {
+    suspend fun syncCardSettings(event: VideoCompletedEvent) {
         val input = TrackOverviewVideoCompletedEventInput(
             courseUrn = event.courseUrn.toOptional(),
-            videoUrn = event.videoUrn,
+            overviewVideoUrn = event.videoUrn,
             platform = PlatformType.ANDROID,
-            occurredAt = event.timestamp.toEpochMilliseconds(),
+            timestamp = event.timestamp.toEpochMilliseconds(),
         )
         val mutate = apiClient.getClient().mutate(
             TrackOverviewVideoCompletedEventMutation(input = input)
@@ -290,18 +290,18 @@ class CardProgressRepository @Inject constructor(
         mutate.execute().dataOrThrow()
     }
 
-    suspend fun syncCardContent(event: CardContentEvent) {
+    suspend fun syncCardContent(event: QuestionCompletedEvent) {
         val input = TrackQuestionCompletedEventInput(
             courseUrn = event.courseUrn.toOptional(),
             cardUrn = event.cardUrn.toOptional(),
-            sessionId = event.sessionId.toOptional(),
+            quizSessionId = event.sessionId.toOptional(),
             questionUrn = event.questionUrn,
-            selectedAnswerUrns = event.answersUrns,
+            answerUrns = event.answersUrns,
             conceptUrns = emptyList(),
             learningObjectiveUrns = emptyList(),
-            isCorrect = event.isCorrect,
+            answeredCorrectly = event.isCorrect,
             platform = PlatformType.ANDROID,
-            occurredAt = event.timestamp.toEpochMilliseconds(),
+            timestamp = event.timestamp.toEpochMilliseconds(),
         )
         val mutate = apiClient.getClient().mutate(
             TrackQuestionCompletedEventMutation(input = input)
@@ -314,7 +314,7 @@ class CardProgressRepository @Inject constructor(
             courseUrn = event.courseUrn.toOptional(),
             summarySectionUrn = event.sectionUrn,
             platform = PlatformType.ANDROID,
-            occurredAt = event.timestamp.toEpochMilliseconds(),
+            timestamp = event.timestamp.toEpochMilliseconds(),
         )
         val mutate = apiClient.getClient().mutate(
             TrackSummarySectionStartedEventMutation(
@@ -324,12 +324,12 @@ class CardProgressRepository @Inject constructor(
         mutate.execute().dataOrThrow()
     }
 
-    suspend fun syncCardRemoval(event: CardRemovalEvent) {
+    suspend fun syncCardRemoval(event: SummarySectionCompletedEvent) {
         val input = TrackSummarySectionCompletedEventInput(
             courseUrn = event.courseUrn.toOptional(),
             summarySectionUrn = event.sectionUrn,
             platform = PlatformType.ANDROID,
-            occurredAt = event.timestamp.toEpochMilliseconds(),
+            timestamp = event.timestamp.toEpochMilliseconds(),
         )
         val mutate = apiClient.getClient().mutate(
             TrackSummarySectionCompletedEventMutation(
@@ -344,7 +344,7 @@ class CardProgressRepository @Inject constructor(
             courseUrn = event.courseUrn.toOptional(),
             stackUrn = event.stackUrn,
             platform = PlatformType.ANDROID,
-            occurredAt = event.timestamp.toEpochMilliseconds(),
+            timestamp = event.timestamp.toEpochMilliseconds(),
         )
         val mutate = apiClient.getClient().mutate(
             TrackStackStartedEventMutation(
@@ -597,13 +597,13 @@ class CardProgressRepository @Inject constructor(
             .map { response -> response.dataAssertNoErrors.viewer.courseProgress }
     }
 
-    suspend fun syncCardHistory(event: ProgressEvent) {
+    suspend fun syncCardHistory(event: StackProgressEvent) {
         val input = TrackStackProgressUpdatedEventInput(
             courseUrn = event.courseUrn.toOptional(),
             stackUrn = event.stackUrn,
             cardUrn = event.cardUrn,
             platform = PlatformType.ANDROID,
-            occurredAt = event.timestamp.toEpochMilliseconds(),
+            timestamp = event.timestamp.toEpochMilliseconds(),
         )
         val mutate = apiClient.getClient().mutate(
             TrackStackProgressUpdatedEventMutation(
@@ -613,13 +613,13 @@ class CardProgressRepository @Inject constructor(
         mutate.execute().dataOrThrow()
     }
 
-    suspend fun syncCardNote(event: NoteEvent) {
+    suspend fun syncCardNote(event: SummarySectionProgressEvent) {
         val input = TrackSummarySectionProgressUpdatedEventInput(
             courseUrn = event.courseUrn.toOptional(),
             summarySectionUrn = event.sectionUrn,
             summarySectionItemUrn = event.itemUrn,
             platform = PlatformType.ANDROID,
-            occurredAt = event.timestamp.toEpochMilliseconds(),
+            timestamp = event.timestamp.toEpochMilliseconds(),
         )
         val mutate = apiClient.getClient().mutate(
             TrackSummarySectionProgressEventMutation(
@@ -638,20 +638,20 @@ class CardProgressRepository @Inject constructor(
         return runCatching {
             when (event) {
                 is CourseStartedEvent -> syncCourseStarted(event)
-                is CardVisitEvent -> syncCardVisit(event)
-                is CardProgressEvent -> syncCardProgress(event)
-                is CardSettingsEvent -> syncCardSettings(event)
-                is ScoreEvent -> syncScore(event)
-                is CardProgressUpdatedEvent -> syncCardProgressUpdated(event)
-                is CardContentEvent -> syncCardContent(event)
-                is FlashcardResultEvent -> syncFlashcardResult(event)
-                is SolutionResultEvent -> syncSolutionResult(event)
+                is CardStartedEvent -> syncCardVisit(event)
+                is CardCompletedEvent -> syncCardProgress(event)
+                is VideoCompletedEvent -> syncCardSettings(event)
+                is VideoProgressEvent -> syncScore(event)
+                is CardContentStartedEvent -> syncCardProgressUpdated(event)
+                is QuestionCompletedEvent -> syncCardContent(event)
+                is FlashcardCompletedEvent -> syncFlashcardResult(event)
+                is SolutionCompletedEvent -> syncSolutionResult(event)
                 is SummarySectionStartedEvent -> syncSummarySectionStarted(event)
-                is NoteEvent -> syncCardNote(event)
-                is CardRemovalEvent -> syncCardRemoval(event)
+                is SummarySectionProgressEvent -> syncCardNote(event)
+                is SummarySectionCompletedEvent -> syncCardRemoval(event)
                 is StackStartedEvent -> syncStackStarted(event)
-                is ProgressEvent -> syncCardHistory(event)
-                is TimeSpentEvent -> syncTimeSpent(event)
+                is StackProgressEvent -> syncCardHistory(event)
+                is FirstContentVideoCompletedEvent -> syncTimeSpent(event)
                 else -> Unit
             }
         }.onFailure {
