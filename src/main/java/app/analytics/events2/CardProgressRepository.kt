@@ -25,6 +25,12 @@ import app.graphql.CardCompletionQuery
 import app.graphql.CompleteActiveRecallSessionMutation
 import app.graphql.CompleteQuizSessionMutation
 import app.graphql.CompleteSolutionReviewSessionMutation
+import app.graphql.CompleteActiveRecallSessionData
+import app.graphql.CompleteQuizSessionData
+import app.graphql.CompleteSolutionReviewSessionData
+import app.graphql.StartActiveRecallSession
+import app.graphql.StartQuizSession
+import app.graphql.StartSolutionReviewSession
 import app.graphql.CourseSummaryProgressQuery
 import graphql.CoursesProgressQuery
 import app.graphql.ResetAllProgressMutation
@@ -388,7 +394,7 @@ class CardProgressRepository @Inject constructor(
     suspend fun fetchFlashcardSession(
         courseId: String,
         cardId: String
-    ): Result<StartActiveRecallSessionMutation.StartActiveRecallSession> {
+    ): Result<StartActiveRecallSession> {
         return runCatching {
             val response = apiClient.getClient().mutate(
                 StartActiveRecallSessionMutation(
@@ -417,7 +423,7 @@ class CardProgressRepository @Inject constructor(
     suspend fun fetchQuizSession(
         courseId: String,
         cardId: String
-    ): Result<StartQuizSessionMutation.StartQuizSession> {
+    ): Result<StartQuizSession> {
         return runCatching {
             val response = apiClient.getClient().mutate(
                 StartQuizSessionMutation(
@@ -443,7 +449,7 @@ class CardProgressRepository @Inject constructor(
         courseId: String,
         cardId: String,
         ratingType: ContentUnderstandingLevel?
-    ): Result<StartSolutionReviewSessionMutation.StartSolutionReviewSession> {
+    ): Result<StartSolutionReviewSession> {
 
         return runCatching {
             // A null rating becomes Optional.Absent, so the field is left out of the input instead
@@ -617,7 +623,7 @@ class CardProgressRepository @Inject constructor(
         val input = TrackSummarySectionProgressUpdatedEventInput(
             courseUrn = event.courseUrn.toOptional(),
             summarySectionUrn = event.sectionUrn,
-            summarySectionItemUrn = event.itemUrn,
+            summaryItemUrn = event.itemUrn,
             platform = PlatformType.ANDROID,
             timestamp = event.timestamp.toEpochMilliseconds(),
         )
@@ -689,7 +695,7 @@ class CardProgressRepository @Inject constructor(
     fun clearState() {
         // Only the card part is replaced; course and stack progress are kept.
         progressState = progressState.copy(
-            card = UserCardProgress()
+            currentCard = UserCardProgress()
         )
     }
 
@@ -713,7 +719,7 @@ class CardProgressRepository @Inject constructor(
             apiClient.getClient().mutate(
                 ResetProgressForCourseMutation(
                     ResetCourseProgressInput(
-                        id = courseId
+                        courseUrn = courseId
                     )
                 )
             ).execute().dataOrThrow()
@@ -755,9 +761,9 @@ class CardProgressRepository @Inject constructor(
             // The branch is picked by the runtime type of the returned data, which follows from
             // the mutation chosen above.
             when (val data = apiClient.getClient().mutate(mutation).execute().dataOrThrow()) {
-                is CompleteQuizSessionMutation.Data -> data.completeQuizSession.id
-                is CompleteActiveRecallSessionMutation.Data -> data.completeActiveRecallSession.id
-                is CompleteSolutionReviewSessionMutation.Data -> data.completeSolutionReviewSession.id
+                is CompleteQuizSessionData -> data.completeQuizSession.id
+                is CompleteActiveRecallSessionData -> data.completeActiveRecallSession.id
+                is CompleteSolutionReviewSessionData -> data.completeSolutionReviewSession.id
                 else -> throw IllegalArgumentException("Not supported")
             }
         }
