@@ -2,7 +2,7 @@ package app.choice
 
 import app.content5.MultipleChoice
 import app.content5.TimedList
-import app.time.Timestamp2
+import kotlinx.datetime.Instant as Timestamp2
 
 data class Choice(
     val completedAt: Timestamp2,

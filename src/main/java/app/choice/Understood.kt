@@ -1,6 +1,6 @@
 package app.choice
 
-import app.time.Timestamp2
+import kotlinx.datetime.Instant as Timestamp2
 
 /**
  * A completed response without choices. isUnderstood records the answer given.

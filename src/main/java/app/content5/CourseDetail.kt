@@ -1,7 +1,7 @@
 package app.content5
 
 import app.content3.MediaSource
-import catalog.Subject
+import app.subject.Subject
 
 /**
  * Only id, urn and keywords are non-null; other fields may be missing.

@@ -3,19 +3,17 @@ package app.content5
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import timber.log.Timber
-import v6.q0_2
-import v6.r0_2
-import v6.s0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Pages are keyed by server cursors; a null key stops loading in that direction.
  */
 class CoursePagingSource(
     private val doGet: suspend (
-        s0_2<String?>,
-        s0_2<String?>,
-        s0_2<Int>,
-        s0_2<Int>,
+        Optional<String?>,
+        Optional<String?>,
+        Optional<Int>,
+        Optional<Int>,
     ) -> Result<CourseDetailPage>
 ) : PagingSource<String, CourseDetail>() {
 
@@ -35,9 +33,9 @@ class CoursePagingSource(
         // Refresh and Prepend pass cursor and size in slots one and three; Append uses two and
         // four.
         return when (params) {
-            is LoadParams.Refresh -> doGet(r0_2(cursor), q0_2.b, r0_2(newPageSize), q0_2.b)
-            is LoadParams.Append -> doGet(q0_2.b, r0_2(cursor), q0_2.b, r0_2(newPageSize))
-            is LoadParams.Prepend -> doGet(r0_2(cursor), q0_2.b, r0_2(newPageSize), q0_2.b)
+            is LoadParams.Refresh -> doGet(Optional.Present(cursor), Optional.Absent, Optional.Present(newPageSize), Optional.Absent)
+            is LoadParams.Append -> doGet(Optional.Absent, Optional.Present(cursor), Optional.Absent, Optional.Present(newPageSize))
+            is LoadParams.Prepend -> doGet(Optional.Present(cursor), Optional.Absent, Optional.Present(newPageSize), Optional.Absent)
         }.map {
             LoadResult.Page(
                 data = it.courses,
@@ -45,7 +43,7 @@ class CoursePagingSource(
                 nextKey = it.pageInfo.takeIf { page -> page.hasNextPage }?.endCursor
             )
         }.getOrElse { throwable ->
-            Timber.a.c("failed to load pager!!", throwable)
+            Timber.e(throwable, "failed to load pager!!")
             // Failures are returned rather than thrown, so Paging can show them and retry.
             LoadResult.Error(throwable)
         }

@@ -41,4 +41,10 @@ data class StackDisplayItem(
         stringResource(
             R.string.concept_label, conceptIndex + 1, conceptIndex + 1
         )
+
+    companion object {
+        /** The same stack shown at another concept position, e.g. when a list renumbers it. */
+        fun withConceptIndex(stack: StackDisplayItem, conceptIndex: Int): StackDisplayItem =
+            stack.copy(conceptIndex = conceptIndex)
+    }
 }

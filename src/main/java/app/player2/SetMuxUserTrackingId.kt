@@ -26,6 +26,6 @@ class SetMuxUserTrackingId(@JvmField val muxUserTrackingId: String?) : ScreenEve
     }
 
     override fun toString(): String {
-        return GraphqlHelpers.appendTwoStrings(StringBuilder("SetMuxUserTrackingId(muxUserTrackingId="), muxUserTrackingId, ")")
+        return GraphqlHelpers.appendValueAndSuffix(StringBuilder("SetMuxUserTrackingId(muxUserTrackingId="), muxUserTrackingId, ")")
     }
 }

@@ -7,7 +7,7 @@ import app.graphql.GraphqlHelpers
  */
 class VideoCompleted(
     @JvmField val videoId: String,
-    @JvmField val completedAt: dp.o_2,
+    @JvmField val completedAt: kotlinx.datetime.Instant,
     @JvmField val durationMillis: Long,
 ) : ScreenEvent2 {
 
