@@ -1,10 +1,10 @@
 package app.content
 
-import app.content5.Card2
+import app.content5.Card
 
 /**
  * When reduced, these cards replace the grid's full card list.
  */
 data class CardsAdded(
-    val cards: List<Card2>
+    val cards: List<Card>
 ) : FilterEvent
