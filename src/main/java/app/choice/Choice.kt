@@ -1,7 +1,7 @@
 package app.choice
 
 import app.content5.MultipleChoice
-import app.content5.TimedList
+import app.content5.QuestionItem
 import kotlinx.datetime.Instant as Timestamp2
 
 data class Choice(
@@ -13,7 +13,7 @@ data class Choice(
      * Requires an exact match with the correct ids. A question that isn't a MultipleChoice throws
      * ClassCastException.
      */
-    fun isComplete(question: TimedList): Boolean {
+    fun isComplete(question: QuestionItem): Boolean {
         val multipleChoice = question as MultipleChoice
         return selectedChoices.size == multipleChoice.correctChoiceIds.size &&
                 selectedChoices.all { multipleChoice.correctChoiceIds.contains(it) }

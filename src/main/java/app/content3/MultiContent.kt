@@ -4,6 +4,6 @@ package app.content3
  * Pairs a main item with an associated one. Neither may be null.
  */
 data class MultiContent(
-    val mainContent: ContentItem,
-    val associatedContent: ContentItem
+    val mainContent: Loadable2,
+    val associatedContent: Loadable2
 ) : Content

@@ -4,5 +4,5 @@ package app.content3
  * Wraps exactly one non-null item as Content, unlike MultiContent's pair.
  */
 data class SingleContent(
-    val content: ContentItem
+    val content: Loadable2
 ) : Content

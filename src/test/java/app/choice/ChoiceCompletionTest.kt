@@ -1,0 +1,33 @@
+package app.choice
+
+import app.content5.Labeled
+import app.content5.MultipleChoice
+import kotlinx.datetime.Instant
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** A confirmed multiple-choice answer is correct only when it picks exactly the correct choices. */
+class ChoiceCompletionTest {
+
+    private val question = MultipleChoice(
+        id = "q1", urn = "urn:redi:question:q1", cursor = "", title = "Q", descriptionHtml = "",
+        timeToCompleteSeconds = 30, randomizeAnswers = false, correctVideoUrl = null,
+        incorrectVideoUrl = null, hint = null, choices = emptyList(), maxSelections = 2,
+        prompt = Labeled { "Pick two" }, correctChoiceIds = listOf("a", "c"),
+    )
+
+    private fun answer(vararg ids: String) = Choice(Instant.fromEpochSeconds(0), ids.toSet())
+
+    @Test
+    fun exactlyTheCorrectChoicesComplete() {
+        assertTrue(answer("c", "a").isComplete(question))
+    }
+
+    @Test
+    fun missingOrExtraChoicesDoNotComplete() {
+        assertFalse(answer("a").isComplete(question))
+        assertFalse(answer("a", "b").isComplete(question))
+        assertFalse(answer("a", "b", "c").isComplete(question))
+    }
+}
