@@ -7,10 +7,11 @@ import app.math.BlockSvgImage
 import app.math.BulletList
 import app.math.Heading
 import app.math.Image
-import app.math.MathUnderContainer
-import app.math.MathUnderOverContainer
-import app.math.OrderedList
-import app.math.Paragraph
+import app.flow2.IntArg
+import app.flow2.PagingPlaceholderKey
+import app.flow2.ResourceIdValue
+import app.flow2.StringArg
+import app.flow2.StringValue
 import app.math.InlineMathExpression
 import app.math.InlineSvgImage
 import app.math.MathSubscriptContainer
@@ -29,10 +30,12 @@ class DialogParcelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
 
     @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(parcel: Parcel): T = when (kind) {
-        0 -> MathUnderContainer(readNode(parcel), readNode(parcel))
-        1 -> MathUnderOverContainer(readNode(parcel), readNode(parcel), readNode(parcel))
-        3 -> OrderedList(parcel.readInt(), parcel.readInt().toChar(), readNodes(parcel))
-        4 -> Paragraph(readNodes(parcel))
+        2 -> PagingPlaceholderKey(parcel.readInt())
+        3 -> ResourceIdValue(parcel.readInt(), List(parcel.readInt()) {
+            // A type id (0 string, 1 int) and its text, as ResourceIdValue.writeToParcel writes them.
+            if (parcel.readInt() == 0) StringArg(parcel.readString()!!) else IntArg(parcel.readString()!!.toInt())
+        })
+        4 -> StringValue(parcel.readString()!!)
         5 -> BlockMathExpression(readNodes(parcel))
         6 -> BlockSvgImage(
             content = parcel.readString(),
@@ -66,11 +69,12 @@ class DialogParcelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
     } as T
 
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<T?> = when (kind) {
-        0 -> arrayOfNulls<MathUnderContainer>(size)
-        1 -> arrayOfNulls<MathUnderOverContainer>(size)
-        3 -> arrayOfNulls<OrderedList>(size)
-        4 -> arrayOfNulls<Paragraph>(size)
+    override fun newArray(size: Int): Array<T?> = newArrayOfKind(size) as Array<T?>
+
+    private fun newArrayOfKind(size: Int): Array<*> = when (kind) {
+        2 -> arrayOfNulls<PagingPlaceholderKey>(size)
+        3 -> arrayOfNulls<ResourceIdValue>(size)
+        4 -> arrayOfNulls<StringValue>(size)
         5 -> arrayOfNulls<BlockMathExpression>(size)
         6 -> arrayOfNulls<BlockSvgImage>(size)
         7 -> arrayOfNulls<BulletList>(size)
@@ -83,7 +87,7 @@ class DialogParcelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
         27 -> arrayOfNulls<MathTable>(size)
         28 -> arrayOfNulls<MathTableCell>(size)
         else -> throw IllegalArgumentException("No Parcelable of kind $kind")
-    } as Array<T?>
+    }
 
     private fun readNode(parcel: Parcel): Node = parcelableCreator<Node>().createFromParcel(parcel)
 

@@ -39,6 +39,6 @@ class MathUnderContainer(
         return "MathUnderContainer(top=$top, bottom=$bottom)"
     }
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<MathUnderContainer> = app.dratalin.DialogParcelCreator(0)
+        @JvmField val CREATOR: Parcelable.Creator<MathUnderContainer> = MathNodeCreator(0)
     }
 }

@@ -6,7 +6,7 @@ data class MathUnderOverContainer(
 	val upperLimit: app.math.Node,
 ) : app.math.MathElement() {
 	companion object {
-		@JvmField val CREATOR: android.os.Parcelable.Creator<MathUnderOverContainer> = app.dratalin.DialogParcelCreator(1)
+		@JvmField val CREATOR: android.os.Parcelable.Creator<MathUnderOverContainer> = app.math.MathNodeCreator(1)
 	}
 
 	override fun describeContents(): Int = 0

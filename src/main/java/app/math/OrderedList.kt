@@ -4,7 +4,7 @@ import app.util.Helpers
 
 data class OrderedList(val startNumber: Int, val delimiter: Char, val items: MutableList<app.math.Node>) : app.math.BlockNode() {
 	companion object {
-		@JvmField val CREATOR: android.os.Parcelable.Creator<OrderedList> = app.dratalin.DialogParcelCreator(3)
+		@JvmField val CREATOR: android.os.Parcelable.Creator<OrderedList> = app.math.MathNodeCreator(3)
 	}
 
 	override fun describeContents(): Int = 0

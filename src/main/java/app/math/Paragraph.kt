@@ -13,6 +13,6 @@ data class Paragraph(	val children: MutableList<Node>) : InlineNode() {
 	}
 
 	companion object {
-		@JvmField val CREATOR: android.os.Parcelable.Creator<Paragraph> = app.dratalin.DialogParcelCreator(4)
+		@JvmField val CREATOR: android.os.Parcelable.Creator<Paragraph> = MathNodeCreator(4)
 	}
 }
