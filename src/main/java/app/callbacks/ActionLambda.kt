@@ -76,7 +76,7 @@ import analytics.events2.ScreenName
 import subscription.PurchaseFailed
 import subscription.PurchaseOption
 import app.paywall.SubscriptionUiState
-import tabs.MainTab
+import app.navigation2.HomeTab as MainTab
 import kotlinx.coroutines.CoroutineScope
 import to.n1_2
 import app.home.SelectedTabChanged

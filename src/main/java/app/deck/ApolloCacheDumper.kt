@@ -12,7 +12,7 @@ import timber.log.Timber
 class ApolloCacheDumper(
     private val context: Context,
     private val apiClient: SharpenApolloClient,
-): TimedRefresh<Unit>() {
+): TimedRefresh<Unit, Unit>() {
     /**
      * Each timed refresh writes a fresh dump. File names only resolve to the second, so
      * MODE_PRIVATE overwrites a dump taken in that same second.

@@ -1,15 +1,15 @@
 package app.home;
 
-import app.util.Helpers;
-import coroutines.Continuation2;
-import flows.CourseFlow;
-import flows.FlowCollector;
-import intrinsics.CoroutineSingletons;
+import app.flow.Helpers;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import navigation.HashHelper;
+import app.flow.HashHelper;
 
 // Each instance forwards collection with a fixed argument chosen by its index.
-public final class IndexedFlowCollector implements CourseFlow {
+public final class IndexedFlowCollector implements Flow {
     /**
      * Chooses the branch in collect; it is fixed at construction, so an instance always takes the
      * same path.
@@ -18,13 +18,13 @@ public final class IndexedFlowCollector implements CourseFlow {
     /**
      * The flow handed unchanged to whichever helper the index selects.
      */
-    public final CourseFlow source;
+    public final Flow source;
 
     /**
      * No check on index: any int is accepted, and values outside 0 to 28 all share the default
      * branch.
      */
-    public IndexedFlowCollector(CourseFlow courseFlow, int i) {
+    public IndexedFlowCollector(Flow courseFlow, int i) {
         this.index = i;
         this.source = courseFlow;
     }
@@ -35,7 +35,7 @@ public final class IndexedFlowCollector implements CourseFlow {
      * or the suspension marker while it is still pending.
      */
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Indices 0 to 26 call Helpers.callWithWrapper with index plus 3, so index 0 passes 3,
         // index 5 passes 8 and index 26 passes 29. Indices 27 and 28 switch to
         // HashHelper.callWithIndex with 0 and 1. Every other value, negatives and anything from 29

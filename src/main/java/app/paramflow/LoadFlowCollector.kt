@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class LoadFlowCollector(
     private val collector: FlowCollector<LoadState<Any>>,
-    private val loader: TimedRefresh,
+    private val loader: TimedRefresh<*, *>,
     private val params: Any,
 ) {
 
     suspend fun run() {
 
         collector.emit(DefaultStrategy.INSTANCE)
-        loader.fetch(params)
+        @Suppress("UNCHECKED_CAST") (loader as TimedRefresh<Any, *>).fetch(params)
         collector.emit(DefaultStrategy.ALTERNATE_INSTANCE)
     }
 

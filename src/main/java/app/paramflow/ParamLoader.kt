@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.io.Serializable
 
-abstract class ParamLoader<P : Any, R : Serializable> : ParamStateSource<P, R>() {
+abstract class ParamLoader<P : Any, R> : ParamStateSource<P, R>() {
 
     abstract suspend fun fetch(params: P): R
 

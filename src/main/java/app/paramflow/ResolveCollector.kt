@@ -3,7 +3,7 @@ package app.paramflow
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.Serializable
 
-internal class ResolveCollector<P : Any, R : Serializable>(
+internal class ResolveCollector<P : Any, R>(
     private val collector: FlowCollector<R>,
     private val owner: ParamLoader<P, R>,
     private val params: P,

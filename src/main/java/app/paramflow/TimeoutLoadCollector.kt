@@ -7,7 +7,7 @@ import kotlinx.coroutines.withTimeout
 internal class TimeoutLoadCollector(
     private val collector: FlowCollector<LoadState<Any>>,
     private val timeoutMillis: Long,
-    private val loader: TimedRefresh,
+    private val loader: TimedRefresh<*, *>,
     private val params: Any,
 ) {
 

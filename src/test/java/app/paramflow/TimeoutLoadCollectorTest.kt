@@ -15,7 +15,7 @@ import org.junit.Test
  */
 class TimeoutLoadCollectorTest {
 
-    private class Loader(val delayMillis: Long, val failure: Throwable? = null) : TimedRefresh() {
+    private class Loader(val delayMillis: Long, val failure: Throwable? = null) : TimedRefresh<Any?, Any?>() {
         val seen = mutableListOf<Any?>()
         override suspend fun fetch(key: Any?): Any? {
             seen.add(key)

@@ -17,7 +17,7 @@ import units.toLocalDate
 class GetAchievementsUseCase(
     private val userRepository: UserRepository,
     private val timeProvider: TimeProvider,
-) : ParamLoader<GetAchievementsUseCase.Params>() {
+) : ParamLoader<GetAchievementsUseCase.Params, List<AchievementItem>>() {
     override suspend fun fetch(params: Params): List<AchievementItem> = when (params.use) {
         Use.Category -> {
             getWithCategoryGrouping(params.courseId, FetchPolicy.CacheFirst)
