@@ -2,10 +2,10 @@ package app.coroutine2
 
 import app.content5.Card
 import app.content5.CardInfo
-import card.Content as CardContent
+import app.content5.Content as CardContent
 import com.landeto.redi.data.v2.ContentUnderstandingLevel
 import app.course.progress.CardType
-import model.Content
+import app.content5.Content
 import app.content3.ScreenIdentifiers
 import app.slider.progress.ProgressSliderState
 
