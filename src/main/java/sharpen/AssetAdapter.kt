@@ -22,10 +22,10 @@ public object AssetAdapter : Adapter<LibraryCourse> {
     var urn: String? = null
     var title: String? = null
     var description: String? = null
-    var brand: Brand? = null
+    var brand: Brand3? = null
     var credits: kotlin.collections.List<Credit2>? = null
     var subject: Subject2? = null
-    var thumbnail: Thumbnail5? = null
+    var thumbnail: Thumbnail3? = null
     var isCurrentLibrarySelection: Boolean? = null
     while (true) {
       // Each branch number is the position of that key in RESPONSE_NAMES. Any other result leaves
@@ -36,7 +36,7 @@ public object AssetAdapter : Adapter<LibraryCourse> {
         2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         3 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         4 -> brand = BrandAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-        5 -> credits = CreditAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        5 -> credits = TypenameObjectAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
         6 -> subject = SubjectAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         7 -> thumbnail = ThumbnailAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         8 -> isCurrentLibrarySelection = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -73,7 +73,7 @@ public object AssetAdapter : Adapter<LibraryCourse> {
     writer.name("brand")
     BrandAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.brand)
     writer.name("credits")
-    CreditAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.credits)
+    TypenameObjectAdapter2.obj(true).list().toJson(writer, customScalarAdapters, value.credits)
     writer.name("subject")
     SubjectAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.subject)
     writer.name("thumbnail")

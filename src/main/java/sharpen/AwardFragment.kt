@@ -3,7 +3,7 @@ package sharpen
 import app.graphql.types.AwardCategoryType
 import app.graphql.types.AwardType2
 import com.apollographql.apollo3.api.Fragment
-import datetime.Timestamp2
+import kotlinx.datetime.Instant as Timestamp2
 
 /**
  * All eight fields are non-null, so a parsed award always carries each of them.

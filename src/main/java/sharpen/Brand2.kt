@@ -5,5 +5,5 @@ package sharpen
  */
 data class Brand2(
   val __typename: String,
-  val sharpenBrand: BrandDetails,
+  val sharpenBrand: SharpenBrand,
 )

@@ -17,7 +17,7 @@ internal object ConnectionAdapter : Adapter<Courses> {
       Courses {
     var __typename: String? = null
     var pageInfo: PageInfo? = null
-    var edges: List<Edge>? = null
+    var edges: List<PageEdge>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -6,5 +6,5 @@ package sharpen
 data class Courses(
   val __typename: String,
   val pageInfo: PageInfo,
-  val edges: List<Edge?>
+  val edges: List<PageEdge>
 )

@@ -9,10 +9,10 @@ import com.apollographql.apollo3.api.obj
 
 
 @Suppress("NAME_SHADOWING")
-internal object EdgeAdapter : Adapter<Any> {
+internal object EdgeAdapter : Adapter<PageEdge> {
   val FIELDS = listOf("__typename", "cursor", "node")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageEdge {
     var typename: String? = null
     var cursor: String? = null
     var node: Node? = null
@@ -22,9 +22,9 @@ internal object EdgeAdapter : Adapter<Any> {
           typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 ->
           cursor = StringAdapter.fromJson(reader, customScalarAdapters)
-        // The decoded value is cast to Node, and anything else throws ClassCastException.
+        // The node and its LibraryCourse fragment are read by LibraryNodeAdapter.
         2 ->
-          node = TypedValueAdapter.obj(true).fromJson(reader, customScalarAdapters) as Node
+          node = LibraryNodeAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,7 +38,7 @@ internal object EdgeAdapter : Adapter<Any> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Any,
+    value: PageEdge,
   ) {
     writer.name("__typename")
     // value must be a PageEdge, and this cast smart-casts it for the lines that follow.
@@ -46,6 +46,6 @@ internal object EdgeAdapter : Adapter<Any> {
     writer.name("cursor")
     StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
     writer.name("node")
-    TypedValueAdapter.obj(true).toJson(writer, customScalarAdapters, value.node)
+    LibraryNodeAdapter.obj(true).toJson(writer, customScalarAdapters, value.node)
   }
 }

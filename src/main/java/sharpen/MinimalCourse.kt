@@ -12,6 +12,6 @@ data class MinimalCourse(
   val urn: String,
   val title: String?,
   val thumbnail: Thumbnail7?,
-  val credits: List<Any?>,
+  val credits: List<Credit2>,
   val brand: Brand2?,
 ) : Fragment.Data

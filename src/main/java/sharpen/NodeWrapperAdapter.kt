@@ -25,11 +25,11 @@ object NodeWrapperAdapter : Adapter<Award> {
         // The fragment fields are read from the same object again
         reader.rewind()
         val awardFragment = 
-            BadgeAdapter.fromJson(reader, customScalarAdapters)
+            BadgeAdapter.read(reader, customScalarAdapters)
 
         // Throws NullPointerException if __typename was absent.
         return Award(
-            typename = __typename!!,
+            __typename = __typename!!,
             awardFragment = awardFragment
         )
 
@@ -42,7 +42,7 @@ object NodeWrapperAdapter : Adapter<Award> {
 
         // Badge fields join this object unnamed, which is the counterpart of the rewind when
         // reading.
-        BadgeAdapter.toJson(writer, customScalarAdapters, value.awardFragment)
+        BadgeAdapter.write(writer, customScalarAdapters, value.awardFragment)
 
     }
 

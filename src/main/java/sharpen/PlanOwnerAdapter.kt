@@ -1,20 +1,18 @@
 package sharpen
 
-import app.graphql.types.OwnerType
-import app.graphql.types.Plan
-import app.graphql.types.Urn
-import helpers.AdapterHelpers
-import support.ReaderSupport
+import app.graphql.types.AccountType as OwnerType
+import app.graphql.types.AccountPlanType as Plan
+import app.graphql.types.UrnType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object PlanOwnerAdapter : Adapter<PlanOwner> {
+object PlanOwnerAdapter : Adapter<Account> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "urn", "plan", "type")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlanOwner {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Account {
         var typename: String? = null
         var id: String? = null
         var urn: String? = null
@@ -26,32 +24,32 @@ object PlanOwnerAdapter : Adapter<PlanOwner> {
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 // urn is read through the Urn custom scalar adapter, and the adapter registered
                 // for that type writes it back.
-                2 -> urn = AdapterHelpers.readCustomScalar(Urn.Companion, customScalarAdapters, reader, customScalarAdapters) as String?
+                2 -> urn = customScalarAdapters.responseAdapterFor<String>(UrnType.customScalarType()).fromJson(reader, customScalarAdapters)
                 3 -> {
-                    val rawValue = ReaderSupport.nextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    val rawValue = reader.nextString()!!
                     // Values this client does not know map to UNKNOWN__
                     plan = Plan.values().firstOrNull { it.rawValue == rawValue } ?: Plan.UNKNOWN__
                 }
                 4 -> {
-                    val rawValue = ReaderSupport.nextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    val rawValue = reader.nextString()!!
                     // As with plan, an unrecognised owner type becomes UNKNOWN__ instead of
                     // failing the parse.
                     type = OwnerType.values().firstOrNull { it.rawValue == rawValue } ?: OwnerType.UNKNOWN__
                 }
-                else -> return PlanOwner(typename!!, id!!, urn!!, plan!!, type!!)
+                else -> return Account(typename!!, id!!, urn!!, plan!!, type!!)
             }
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlanOwner) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Account) {
         writer.name("__typename")
         val stringAdapter = StringAdapter
-        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         stringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("urn")
-        customScalarAdapters.responseAdapterFor<Any>(Urn.Companion.type).toJson(writer, customScalarAdapters, value.urn)
-        AdapterHelpers.writeFieldName(writer, "plan", writer, "writer", customScalarAdapters, "customScalarAdapters")
+        customScalarAdapters.responseAdapterFor<String>(UrnType.customScalarType()).toJson(writer, customScalarAdapters, value.urn)
+        writer.name("plan")
         // Enums are written as their rawValue, the string the read side matches on; the string
         // received for an UNKNOWN__ value is not kept.
         writer.value(value.plan.rawValue)

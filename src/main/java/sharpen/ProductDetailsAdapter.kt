@@ -103,7 +103,7 @@ abstract class ProductDetailsAdapter : Adapter<MinimalCourse> {
 
     @JvmField
     val detailFieldNames: List<String> = listOf(
-      arrayOf(
+      *arrayOf(
         "__typename",
         "id",
         "urn",

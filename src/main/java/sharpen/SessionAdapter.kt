@@ -13,8 +13,8 @@ import com.apollographql.apollo3.api.nullable
  * startedAt is required and completedAt is optional. Both use the adapter registered for
  * DateTimeType in customScalarAdapters.
  */
-public object SessionAdapter : Adapter<Session> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Session {
+public object SessionAdapter : Adapter<Onboarding> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Onboarding {
     var __typename: String? = null
     var id: String? = null
     var startedAt: o_2? = null
@@ -31,7 +31,7 @@ public object SessionAdapter : Adapter<Session> {
     }
     // __typename, id and startedAt go through !!, so a response missing any of them throws
     // NullPointerException.
-    return Session(
+    return Onboarding(
       __typename = __typename!!,
       id = id!!,
       startedAt = startedAt!!,
@@ -39,9 +39,9 @@ public object SessionAdapter : Adapter<Session> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Session) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Onboarding) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("startedAt")

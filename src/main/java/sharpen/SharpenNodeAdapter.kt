@@ -28,12 +28,12 @@ object SharpenNodeAdapter : Adapter<Brand2> {
       rewind()
     }
 
-    val brand = BrandDetailsAdapter.read(reader, customScalarAdapters)
+    val brand = IdNameAdapter.read(reader, customScalarAdapters)
 
     // return object
     return Brand2(
       __typename = typename!!,
-      brand = brand
+      sharpenBrand = brand
     )
   }
 
@@ -46,7 +46,7 @@ object SharpenNodeAdapter : Adapter<Brand2> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Brand fields go into this same JSON object, not under a nested name.
-    BrandDetailsAdapter.write(writer, customScalarAdapters, value.brand)
+    IdNameAdapter.write(writer, customScalarAdapters, value.sharpenBrand)
 
   }
 

@@ -18,7 +18,7 @@ public object SubjectAdapter : Adapter<Subject2> {
     }
     // Rewind so the fragment adapter reads the same object from its start
     reader.rewind()
-    val sharpenSubject = SharpenSubjectAdapter.read(reader, customScalarAdapters)
+    val sharpenSubject = ItemAdapter.Companion.fromJson(reader, customScalarAdapters)
     // A missing __typename makes !! throw NullPointerException.
     return Subject2(
       __typename = __typename!!,
@@ -30,7 +30,7 @@ public object SubjectAdapter : Adapter<Subject2> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields follow __typename in the same writer.
-    SharpenSubjectAdapter.write(writer, customScalarAdapters, value.sharpenSubject)
+    ItemAdapter.Companion.toJson(writer, customScalarAdapters, value.sharpenSubject)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("__typename")

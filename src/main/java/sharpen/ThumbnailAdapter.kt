@@ -22,11 +22,11 @@ public object ThumbnailAdapter : Adapter<Thumbnail3> {
     // Rewind so the fragment fields are read from the same object
     reader.rewind()
     // Asset fields come from the same object as __typename, read after the rewind.
-    val `asset` = Sharpenstring.read(reader, customScalarAdapters)
+    val `asset` = AssetDetailsAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename throws NullPointerException at the `!!`.
     return Thumbnail3(
       __typename = typename!!,
-      `asset` = `asset`
+      sharpenAsset = `asset`
     )
   }
 
@@ -38,6 +38,6 @@ public object ThumbnailAdapter : Adapter<Thumbnail3> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Written into the same object right after __typename, mirroring the read.
-    Sharpenstring.write(writer, customScalarAdapters, value.`asset`)
+    AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.sharpenAsset)
   }
 }

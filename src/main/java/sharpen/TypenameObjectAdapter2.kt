@@ -1,6 +1,5 @@
 package sharpen
 
-import sn.z_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -9,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object TypenameObjectAdapter2 : Adapter<Credit2> {
   @JvmField
-  val RESPONSE_KEYS: List<String> = z_2.b("__typename")
+  val RESPONSE_KEYS: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Credit2 {
     var typename: String? = null

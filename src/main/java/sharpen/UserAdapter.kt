@@ -1,6 +1,5 @@
 package sharpen
 
-import app.ViewerProgress
 import app.graphql.types.IdentifierConstants
 import app.graphql.types.Role
 import app.graphql.types.UrnType
@@ -30,7 +29,7 @@ abstract class UserAdapter : Adapter<UserHighLevel> {
       var onboarding: Onboarding? = null
       var preferences: Preferences? = null
       var library: Library? = null
-      var awards: List<ViewerProgress>? = null
+      var awards: List<Award>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -47,7 +46,7 @@ abstract class UserAdapter : Adapter<UserHighLevel> {
             .let { rawValue -> Role.values().find { it.rawValue == rawValue } ?: Role.UNKNOWN__ }
           // Each nested adapter must use the same obj flag in read and write. Here preferences and
           // awards take true and the rest take false.
-          6 -> account = SharpenPlanAdapter.obj(false).fromJson(reader, customScalarAdapters)
+          6 -> account = PlanOwnerAdapter.obj(false).fromJson(reader, customScalarAdapters)
           7 -> onboarding = SessionAdapter.obj(false).fromJson(reader, customScalarAdapters)
           8 -> preferences = ItemAdapter3.obj(true).fromJson(reader, customScalarAdapters)
           9 -> library = SharpenSelectionAdapter.obj(false).fromJson(reader, customScalarAdapters)
@@ -96,7 +95,7 @@ abstract class UserAdapter : Adapter<UserHighLevel> {
       writer.value(value.role.rawValue)
 
       writer.name("account")
-      SharpenPlanAdapter.obj(false).toJson(writer, customScalarAdapters, value.account)
+      PlanOwnerAdapter.obj(false).toJson(writer, customScalarAdapters, value.account)
 
       writer.name("onboarding")
       SessionAdapter.obj(false).toJson(writer, customScalarAdapters, value.onboarding)

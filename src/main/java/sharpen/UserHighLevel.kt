@@ -4,7 +4,7 @@ import app.graphql.types.Role
 import com.apollographql.apollo3.api.Fragment
 
 /**
- * name and email may be null; awards elements are untyped and nullable.
+ * name and email may be null.
  */
 data class UserHighLevel(
     val id: String,
@@ -17,5 +17,5 @@ data class UserHighLevel(
     val onboarding: Onboarding,
     val preferences: Preferences,
     val library: Library,
-    val awards: List<Any?>
+    val awards: List<Award>
 ) : Fragment.Data

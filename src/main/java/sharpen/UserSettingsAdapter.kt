@@ -79,7 +79,7 @@ internal object UserSettingsAdapter : Adapter<ViewerPreferences> {
       deviceTheme = deviceTheme!!,
       emailNotificationsEnabled = emailNotificationsEnabled!!,
       pushNotificationsEnabled = pushNotificationsEnabled!!,
-      isAutomaticSmartStorageEnabled = isAutomaticSmartStorageEnabled!!
+      automaticSmartStorageEnabled = isAutomaticSmartStorageEnabled!!
     )
   }
 
@@ -105,6 +105,6 @@ internal object UserSettingsAdapter : Adapter<ViewerPreferences> {
     BooleanAdapter.toJson(writer, customScalarAdapters, value.pushNotificationsEnabled)
     writer.name("isAutomaticSmartStorageEnabled")
     BooleanAdapter.toJson(writer, customScalarAdapters,
-        value.isAutomaticSmartStorageEnabled)
+        value.automaticSmartStorageEnabled)
   }
 }

@@ -2,7 +2,7 @@ package sharpen
 
 import app.graphql.types.DeviceThemeType
 import app.graphql.types.TextSizeType
-import json.Data
+import com.apollographql.apollo3.api.Fragment.Data
 
 data class ViewerPreferences(
   val typename: String,

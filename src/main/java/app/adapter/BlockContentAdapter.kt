@@ -32,7 +32,7 @@ public object BlockContentAdapter : Adapter<Preferences> {
     // preferences is taken as returned; only __typename is null-checked here.
     return Preferences(
       __typename = __typename!!,
-      preferences = preferences
+      viewerPreferences = preferences
     )
   }
 
@@ -46,7 +46,7 @@ public object BlockContentAdapter : Adapter<Preferences> {
 
     // Settings fields go into the same object as __typename, with no key of their own, mirroring
     // the read.
-    UserSettingsAdapter.toJson(writer, customScalarAdapters, value.preferences)
+    UserSettingsAdapter.toJson(writer, customScalarAdapters, value.viewerPreferences)
 
   }
 }

@@ -3,7 +3,7 @@ package app.adapter
 import app.graphql.Account
 import app.graphql.GraphqlHelpers
 import app.graphql.types.AccountPlanType
-import app.helper.AdapterHelpers
+import app.ui.content.StringBuilderUtils as AdapterHelpers
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

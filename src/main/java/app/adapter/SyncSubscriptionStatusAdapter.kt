@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-object SyncSubscriptionStatusAdapter : Adapter {
+object SyncSubscriptionStatusAdapter : Adapter<SyncSubscriptionStatusData> {
     val RESPONSE_KEYS = listOf("syncSubscriptionStatus")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SyncSubscriptionStatusData {
         var syncSubscriptionStatus: SyncSubscriptionStatusHolder? = null
         loop@ while (true) {
             when(reader.selectName(RESPONSE_KEYS)) {
@@ -28,7 +28,7 @@ object SyncSubscriptionStatusAdapter : Adapter {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any
+        value: SyncSubscriptionStatusData
     ) {
         value as SyncSubscriptionStatusData
         writer.name("syncSubscriptionStatus")

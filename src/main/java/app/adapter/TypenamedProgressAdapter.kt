@@ -25,7 +25,7 @@ object TypenamedProgressAdapter : Adapter<CurrentSelection2> {
         // The fragment adapter reads the same object again from the start
         reader.rewind()
         // Parses from the object's start after the rewind, so __typename is visible to it again.
-        val sharpenMinimalCourse = ProductDetailsAdapter.fromJson(reader, customScalarAdapters)
+        val sharpenMinimalCourse = ProductDetailsAdapter.readDetails(reader, customScalarAdapters)
         // __typename is required; null or absent makes !! throw here.
         return CurrentSelection2(
             __typename = __typename!!,
@@ -35,8 +35,8 @@ object TypenamedProgressAdapter : Adapter<CurrentSelection2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentSelection2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // These fields follow __typename inside the same object, under no name of their own.
-        ProductDetailsAdapter.toJson(writer, customScalarAdapters, value.minimalCourse)
+        ProductDetailsAdapter.writeDetails(writer, customScalarAdapters, value.minimalCourse)
     }
 }

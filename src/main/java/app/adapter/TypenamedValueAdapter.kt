@@ -25,7 +25,7 @@ object TypenamedValueAdapter : Adapter<Award3> {
         reader.rewind()
         // __typename is taken from the first pass only; this second pass sees the whole object
         // again.
-        val awardDescription = AwardAdapter.fromJson(reader, customScalarAdapters)
+        val awardDescription = AwardAdapter.read(reader, customScalarAdapters)
         // A response without __typename makes !! throw, after AwardAdapter has already read.
         return Award3(
             awardDescription = awardDescription,
@@ -38,6 +38,6 @@ object TypenamedValueAdapter : Adapter<Award3> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name is written before this call, so AwardAdapter's output lands in the same object
         // right after __typename.
-        AwardAdapter.toJson(writer, customScalarAdapters, value.awardDescription)
+        AwardAdapter.write(writer, customScalarAdapters, value.awardDescription)
     }
 }

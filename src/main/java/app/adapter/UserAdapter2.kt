@@ -3,7 +3,7 @@ package app.adapter
 import app.graphql.Account
 import app.graphql.Library2
 import app.graphql.Preferences
-import app.graphql.TypenamedValue
+import app.graphql.Award3
 import app.graphql.Viewer4
 import app.graphql.types.IdentifierConstants
 import app.graphql.types.Role
@@ -34,7 +34,7 @@ object UserAdapter2 : Adapter<Viewer4> {
     var account: Account? = null
     var preferences: Preferences? = null
     var library: Library2? = null
-    var awards: List<TypenamedValue>? = null
+    var awards: List<Award3>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

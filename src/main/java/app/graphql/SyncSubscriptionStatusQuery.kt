@@ -14,10 +14,10 @@ import com.apollographql.apollo3.api.obj
 /**
  * The root type is MutationType even though the class is named Query, and it takes no input.
  */
-class SyncSubscriptionStatusQuery : Mutation {
+class SyncSubscriptionStatusQuery : Mutation<SyncSubscriptionStatusData> {
   override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.objectType()).selections(PlanSelections.syncSubscriptionStatusSelections).build()
 
-  override fun adapter(): Adapter = SyncSubscriptionStatusAdapter.obj(false)
+  override fun adapter(): Adapter<SyncSubscriptionStatusData> = SyncSubscriptionStatusAdapter.obj(false)
 
   // The operation has no variables to write.
   override fun serializeVariables(

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.adapter.ViewerAdapter
+import app.adapter.ViewerAdapter6
 import app.graphql.types.QueryType
 import app.graphql2.ViewerUserSelections
 import app.ui3.CourseSectionsDocument
@@ -14,18 +14,18 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 
-data class UserQuery(val libraryCoursesFirst: Optional<Int>) : Query<app.graphql.ViewerData7> {
+data class UserQuery(val libraryCoursesFirst: Optional<Int?>) : Query<app.graphql.ViewerData6> {
     override fun name() = "User"
 
     // operation id
-    override fun d() = "cbfe1fbd1d73f08d84db88876870584137b30f32368c5219ab756bc2a960b358"
+    override fun id() = "cbfe1fbd1d73f08d84db88876870584137b30f32368c5219ab756bc2a960b358"
 
     // operation document
-    override fun e() = OPERATION_DEFINITION.document()
+    override fun document() = OPERATION_DEFINITION.document()
 
     // root field
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", QueryType.type()).selections(ViewerUserSelections.rootSelections).build()
+        return CompiledField.Builder("data", QueryType.type()).selections(ViewerUserSelections.viewerQuerySelections).build()
     }
 
     // writes the variables; an absent value is not written
@@ -40,8 +40,8 @@ data class UserQuery(val libraryCoursesFirst: Optional<Int>) : Query<app.graphql
     }
 
     // response adapter
-    override fun adapter(): Adapter<app.graphql.ViewerData7> {
-        return ViewerAdapter.obj(false)
+    override fun adapter(): Adapter<app.graphql.ViewerData6> {
+        return ViewerAdapter6.obj(false)
     }
 
     companion object {

@@ -12,13 +12,13 @@ class Viewer4(
     val account: Account,
     val preferences: Preferences,
     val library: Library2,
-    awards: ArrayList<*>
+    awards: List<Award3>
 ) {
     /**
      * The list is held by reference, so changes made through the caller's ArrayList also change
      * this object's hash and equality.
      */
-    val awards: List<*> = awards
+    val awards: List<Award3> = awards
 
     /**
      * Fields are mixed in the same order equals compares them. A null email or name contributes 0.

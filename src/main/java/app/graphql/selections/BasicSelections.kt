@@ -1,7 +1,7 @@
 package app.graphql.selections
 
 import app.graphql.types.IdType
-import types.Status
+import app.graphql.types.Status2 as Status
 import app.graphql.types.StringType
 import app.graphql.types.UrnType
 import com.apollographql.apollo3.api.CompiledField

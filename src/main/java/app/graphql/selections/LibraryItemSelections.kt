@@ -24,7 +24,7 @@ object LibraryItemSelections {
      */
     val brandSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", type = StringType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
-        CompiledFragment.Builder(typeCondition = "Brand", possibleTypes = listOf("Brand")).condition(condition = emptyList()).selections(selections = ShortNameFields.selections).build()
+        CompiledFragment.Builder(typeCondition = "Brand", possibleTypes = listOf("Brand")).condition(condition = emptyList()).selections(selections = SubjectFields.fields).build()
     )
 
     /**
@@ -33,7 +33,7 @@ object LibraryItemSelections {
      */
     val contributorSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", type = StringType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
-        CompiledFragment.Builder(typeCondition = "Contributor", possibleTypes = listOf("Contributor")).condition(condition = emptyList()).selections(selections = ContributorSelections.selections).build()
+        CompiledFragment.Builder(typeCondition = "Contributor", possibleTypes = listOf("Contributor")).condition(condition = emptyList()).selections(selections = ShortNameFields.fields).build()
     )
 
     /**
@@ -42,7 +42,7 @@ object LibraryItemSelections {
      */
     val subjectSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", type = StringType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
-        CompiledFragment.Builder(typeCondition = "Subject", possibleTypes = listOf("Subject")).condition(condition = emptyList()).selections(selections = BasicSelections.selections).build()
+        CompiledFragment.Builder(typeCondition = "Subject", possibleTypes = listOf("Subject")).condition(condition = emptyList()).selections(selections = BasicSelections.infoSelections).build()
     )
 
     /**
@@ -52,7 +52,7 @@ object LibraryItemSelections {
      */
     val assetSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", type = StringType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
-        CompiledFragment.Builder(typeCondition = "Asset", possibleTypes = listOf("AnimationAsset", "CaptionAsset", "ImageAsset", "UntrustedURLAsset", "VideoAsset")).condition(condition = emptyList()).selections(selections = VideoAssetSelections.assetSelections).build()
+        CompiledFragment.Builder(typeCondition = "Asset", possibleTypes = listOf("AnimationAsset", "CaptionAsset", "ImageAsset", "UntrustedURLAsset", "VideoAsset")).condition(condition = emptyList()).selections(selections = VideoAssetSelections.selections).build()
     )
 
     /**

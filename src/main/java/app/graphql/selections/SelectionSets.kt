@@ -17,7 +17,6 @@ import app.graphql.types.Role
 import app.graphql.types.StringType
 import app.graphql.types.UrnType
 import app.graphql.types.UserAwardType
-import sn.z_2
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
@@ -75,7 +74,7 @@ object SelectionSets {
     @JvmField
     val courseFragmentSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", StringType.instance.notNull()).build(),
-        CompiledFragment.Builder("Course", z_2.b("Course")).selections(LibraryItemSelections.librarySelections).build()
+        CompiledFragment.Builder("Course", listOf("Course")).selections(LibraryItemSelections.librarySelections).build()
     )
 
     // Selection set 6

@@ -12,7 +12,7 @@ public abstract class ShortNameFields {
     /**
      * Built once at class load. It holds three entries in the order id, shortName, longName.
      */
-    public static final List fields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> fields;
     static {
         EmptyList emptyList = EmptyList.INSTANCE;
         // When adding a name field, copy the shortName line rather than the id line, because id

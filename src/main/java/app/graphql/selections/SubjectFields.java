@@ -12,7 +12,7 @@ public abstract class SubjectFields {
     /**
      * Built once when the class is first loaded and shared by every user of this selection.
      */
-    public static final List fields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> fields;
     static {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Each entry spells the field name twice, once for the node and once in the helper call,

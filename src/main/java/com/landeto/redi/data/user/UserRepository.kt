@@ -134,7 +134,7 @@ class UserRepository(
                      * editor/admin, and only a PREMIUM plan counts as subscribed. Awards without
                      * an earnedAt are dropped.
                      */
-                    fun fromViewer(viewer: UserInitQuery.Viewer): UserProperties {
+                    fun fromViewer(viewer: app.graphql.Viewer4): UserProperties {
                         return UserProperties(
                             id = viewer.id,
                             xid = viewer.xid,
@@ -200,7 +200,7 @@ class UserRepository(
                      * Contributor names are joined with ", " after dropping nulls: ["A", null,
                      * "B"] gives "A, B". The image is null when the thumbnail has no asset.
                      */
-                    fun fromData(data: GetLibraryQuery.Courses): Library {
+                    fun fromData(data: app.graphql.CoursesConnection): Library {
                         return Library(
                             data.pageInfo.pageInfo,
                             data.nodes.map {
@@ -251,7 +251,7 @@ class UserRepository(
      * while no selection exists. If that call fails, currentCourseId stays null.
      */
     suspend fun parseViewerToUser(
-        viewer: UserQuery.Viewer
+        viewer: app.graphql.Viewer6
     ): ContentLoggedInUser {
         val dbUser = viewer.userHighLevel
         // Course ids are deduplicated, keeping first-seen order: [a, b, a] becomes [a, b]. The
