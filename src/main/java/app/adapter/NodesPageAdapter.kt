@@ -2,7 +2,7 @@ package app.adapter
 
 import app.graphql.CoursesConnection
 import app.graphql.PageInfoData
-import app.graphql.ViewerStatus
+import app.graphql.CourseProgressNode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -20,7 +20,7 @@ object NodesPageAdapter : Adapter<CoursesConnection> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoursesConnection {
     var __typename: kotlin.String? = null
     var pageInfo: PageInfoData? = null
-    var nodes: List<ViewerStatus>? = null
+    var nodes: List<CourseProgressNode>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)

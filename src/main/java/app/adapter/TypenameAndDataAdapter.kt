@@ -27,12 +27,12 @@ object TypenameAndDataAdapter : Adapter<PageInfoData> {
     // The fragment's fields are read again from the start of this object.
     reader.rewind()
     // Runs only after the loop ends, so typename is already read when the rewind happens.
-    val pageInfo = PageInfoAdapter.fromJson(reader, customScalarAdapters)
+    val pageInfo = PageInfoAdapter.read(reader, customScalarAdapters)
 
     // Throws NullPointerException if "__typename" was absent.
     return PageInfoData(
       pageInfo = pageInfo,
-      typename = typename!!
+      __typename = typename!!
     )
   }
 
@@ -41,6 +41,6 @@ object TypenameAndDataAdapter : Adapter<PageInfoData> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the current object after "__typename", with no field name of
     // their own.
-    PageInfoAdapter.toJson(writer, customScalarAdapters, value.pageInfo)
+    PageInfoAdapter.write(writer, customScalarAdapters, value.pageInfo)
   }
 }

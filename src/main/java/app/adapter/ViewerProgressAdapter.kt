@@ -21,7 +21,7 @@ internal object ViewerProgressAdapter : Adapter<ViewerProgress> {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // The DateTime adapter is looked up in customScalarAdapters on each call, and its result
         // is cast. A value of another type throws ClassCastException, while null stays null.
-        1 -> lastOpenedAt = customScalarAdapters.responseAdapterFor(DateTimeType.size.descriptor()).nullable().fromJson(reader, customScalarAdapters) as Timestamp2?
+        1 -> lastOpenedAt = customScalarAdapters.responseAdapterFor<Timestamp2>(DateTimeType.size.descriptor()).nullable().fromJson(reader, customScalarAdapters) as Timestamp2?
         else -> break@loop
       }
     }

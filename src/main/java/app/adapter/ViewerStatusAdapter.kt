@@ -34,7 +34,7 @@ object ViewerStatusAdapter : Adapter<CourseProgressNode> {
         else -> {
           // The fragment's fields are read again from the start of this object.
           reader.rewind()
-          val minimalCourse = ProductDetailsAdapter.fromJson(reader, customScalarAdapters)
+          val minimalCourse = ProductDetailsAdapter.readDetails(reader, customScalarAdapters)
           // Throws NullPointerException if any of the three own fields was absent.
           return CourseProgressNode(
             __typename = typename!!,
@@ -56,6 +56,6 @@ object ViewerStatusAdapter : Adapter<CourseProgressNode> {
     ViewerProgressAdapter.obj(false).toJson(writer, customScalarAdapters, value.viewerProgress)
     // The fragment writes its fields into the current object with no name of its own, so they sit
     // beside the fields above.
-    ProductDetailsAdapter.toJson(writer, customScalarAdapters, value.minimalCourse)
+    ProductDetailsAdapter.writeDetails(writer, customScalarAdapters, value.minimalCourse)
   }
 }

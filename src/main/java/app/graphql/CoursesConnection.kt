@@ -5,6 +5,6 @@ package app.graphql
  */
 public data class CoursesConnection(
   public val __typename: String,
-  public val pageInfo: CoursesPageInfo,
-  public val nodes: List<CoursesNodeFromSharpenCourse>,
+  public val pageInfo: PageInfoData,
+  public val nodes: List<CourseProgressNode>,
 )

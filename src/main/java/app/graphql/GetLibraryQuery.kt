@@ -3,7 +3,7 @@ package app.graphql
 import app.adapter.GraphqlInputWriters
 import app.adapter.ViewerAdapter
 import app.graphql.types.QueryType
-import app.graphql2.ViewerSelections
+import app.graphql2.ViewerSelections3
 import app.ui3.CourseSectionsDocument
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -28,7 +28,7 @@ public data class GetLibraryQuery(
   public override fun document(): String = documentSpec.document()
 
   public override fun rootField(): CompiledField {
-    return CompiledField.Builder("data", QueryType.type()).selections(ViewerSelections.selections).build()
+    return CompiledField.Builder("data", QueryType.type()).selections(ViewerSelections3.viewerSelections).build()
   }
 
   public override fun adapter(): Adapter<app.graphql.ViewerData7> = ViewerAdapter.obj(false)

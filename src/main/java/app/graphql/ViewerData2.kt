@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.support.ContentResult
+import com.apollographql.apollo3.api.Query.Data as ContentResult
 
 data class ViewerData2(
     val viewer: LibraryViewer
