@@ -25,7 +25,7 @@ object CourseProgressTypenameAdapter: Adapter<PageInfo4> {
 
         return PageInfo4(
             __typename = typename!!,
-            pageInfoFragment = pageInfoFragment
+            sharpenPaging = pageInfoFragment
         )
     }
 
@@ -36,7 +36,7 @@ object CourseProgressTypenameAdapter: Adapter<PageInfo4> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo4) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        PageInfoAdapter.write(writer, customScalarAdapters, value.pageInfoFragment)
+        PageInfoAdapter.write(writer, customScalarAdapters, value.sharpenPaging)
     }
 
     /**

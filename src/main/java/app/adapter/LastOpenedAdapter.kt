@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.datetime.Timestamp2
+import kotlinx.datetime.Instant as Timestamp2
 import app.graphql.ViewerProgress2
 import app.graphql.types.DateTimeType
 import com.apollographql.apollo3.api.StringAdapter
@@ -37,7 +37,7 @@ object LastOpenedAdapter: JsonAdapter<ViewerProgress2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ViewerProgress2) {
         writer.name("__typename")
         StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
-                value = value.typename)
+                value = value.__typename)
         writer.name("lastOpenedAt")
         // The nullable wrapper lets a null timestamp be written with the DateTime scalar adapter
         // taken from customScalarAdapters.

@@ -10,13 +10,13 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object LibrarySelectionAdapter : Adapter {
+object LibrarySelectionAdapter : Adapter<CurrentSelection> {
     val RESPONSE_KEYS = listOf("__typename", "urn", "isCurrentLibrarySelection")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): Any {
+    ): CurrentSelection {
         var typename:String? = null
         var urn:String? = null
         var isCurrentLibrarySelection:Boolean? = null
@@ -24,7 +24,7 @@ object LibrarySelectionAdapter : Adapter {
             when(reader.selectName(RESPONSE_KEYS)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 // the urn is a custom scalar, read through its registered adapter
-                1 -> urn =  GraphqlHelpers.adaptValue(UrnType, customScalarAdapters, reader, customScalarAdapters) as String?
+                1 -> urn =  GraphqlHelpers.adaptValue(UrnType.size, customScalarAdapters, reader, customScalarAdapters) as String?
                 2 -> isCurrentLibrarySelection = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
                 else -> break@loop
             }
@@ -37,7 +37,7 @@ object LibrarySelectionAdapter : Adapter {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any
+        value: CurrentSelection
     ) {
         value as CurrentSelection
         writer.name("__typename")

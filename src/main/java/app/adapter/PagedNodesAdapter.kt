@@ -2,7 +2,7 @@ package app.adapter
 
 import app.graphql.Courses2
 import app.graphql.PageInfo4
-import app.graphql.SelectionProgress2
+import app.graphql.LibrarySelectionNode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -11,23 +11,23 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 
-object PagedNodesAdapter : Adapter {
+object PagedNodesAdapter : Adapter<Courses2> {
     val RESPONSE_KEYS = listOf("__typename", "pageInfo", "nodes")
 
     /**
      * Fields may arrive in any order; a result other than 0, 1 or 2 ends the loop, and a repeated
      * key keeps its last value.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Courses2 {
         var typename:String? = null
         var pageInfo:PageInfo4? = null
-        var nodes:List<SelectionProgress2>? = null
+        var nodes:List<LibrarySelectionNode>? = null
         while (true) {
             when(reader.selectName(RESPONSE_KEYS)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 // true: the object is read through a buffered reader
                 1 -> pageInfo = CourseProgressTypenameAdapter.obj(true).fromJson(reader, customScalarAdapters) as PageInfo4?
-                2 -> nodes = SelectionProgressAdapter.obj(true).list().fromJson(reader, customScalarAdapters) as List<SelectionProgress2>?
+                2 -> nodes = SelectionProgressAdapter.obj(true).list().fromJson(reader, customScalarAdapters) as List<LibrarySelectionNode>?
                 else -> break
             }
         }
@@ -39,7 +39,7 @@ object PagedNodesAdapter : Adapter {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any
+        value: Courses2
     ) {
         // Keys are written in RESPONSE_KEYS order with the same adapters and flags used in a;
         // change both sides together.

@@ -66,7 +66,7 @@ object SelectionProgressAdapter : Adapter<LibrarySelectionNode> {
         writer, customScalarAdapters, "viewerProgress")
     LastOpenedAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.viewerProgress)
-    ProductDetailsAdapter.DETAIL_FIELDS
+    ProductDetailsAdapter.detailFieldNames
     ProductDetailsAdapter.writeDetails(writer, customScalarAdapters, value.minimalCourse)
   }
 }

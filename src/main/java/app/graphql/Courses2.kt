@@ -7,7 +7,7 @@ package app.graphql
 class Courses2(
   val typename: String,
   val pageInfo: PageInfo4,
-  val nodes: List<Course>,
+  val nodes: List<LibrarySelectionNode>,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
