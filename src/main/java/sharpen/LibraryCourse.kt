@@ -6,14 +6,14 @@ import com.apollographql.apollo3.api.Fragment
 /**
  * Implements d0_2; title, description, brand, subject and thumbnail may each be null.
  */
-internal data class LibraryCourse(
+data class LibraryCourse(
   val id: String,
   val urn: String,
   val title: String?,
   val description: String?,
-  val brand: Brand?,
-  val credits: List<Any>,
+  val brand: Brand3?,
+  val credits: List<Credit2>,
   val subject: Subject2?,
-  val thumbnail: Thumbnail5?,
+  val thumbnail: Thumbnail3?,
   val isCurrentLibrarySelection: Boolean
 ) : Fragment.Data
