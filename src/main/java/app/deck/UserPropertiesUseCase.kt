@@ -17,9 +17,9 @@ class UserPropertiesUseCase(
 ) {
 
     /**
-     * The return type is Flow<*>, so callers must cast the emitted values.
+     * Whether the user may see unpublished content, as the user properties say.
      */
-    fun observeUserProperties(): Flow<*> {
+    fun observeUserProperties(): Flow<Boolean> {
         val userProperties = userRepository.observeUserContent(
             UserRepository.UserContent.UserProperties,
             cachingStrategy = SharpenFetchPolicy.CacheFirst

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.landeto.redi.R
 import com.landeto.redi.data.di.SharpenApolloClient
-import gb.t0_2
+import androidx.media3.datasource.RawResourceDataSource
 import app.graphql.CourseByIdQuery
 import app.graphql.CourseSectionsQuery
 import app.graphql.GetStackInSectionQuery
@@ -67,13 +67,13 @@ class CourseRepositoryV2(
         // This query takes no arguments and passes a null fetch policy. No stack gives null, and a
         // missing title becomes an empty string.
         val data = apiClient.client.query(StackByIdQuery()).withFetchPolicy(null).execute().data
-        val stack = data?.stack?.stackFragment ?: return null
+        val stack = data?.stack?.sharpenStack ?: return null
         return StackInfo(
             stack.id,
-            stack.scormUrn,
+            stack.urn,
             stack.title ?: "",
             stack.thumbnail?.sharpenAsset?.toImage(),
-            stack.concept.conceptFragment.id,
+            conceptTitle = stack.concept.sharpenConcept.title,
         )
     }
 
@@ -103,7 +103,7 @@ class CourseRepositoryV2(
                 )
             ).withFetchPolicy(fetchPolicy).execute().requireData().stack
 
-            val pageInfo = stack.cards.pageInfo.pageInfoFragment.toGenericPageInfo()
+            val pageInfo = stack.cards.pageInfo.sharpenPaging.toGenericPageInfo()
             val cards = stack.cards.edges.map { edge ->
                 val card = edge.node.cardFragment.toCardDisplayItem(courseId, sectionId, stackId, index)
                 index++
@@ -135,7 +135,7 @@ class CourseRepositoryV2(
                     if (publishedOnly) ListFilterInput(Optional.Present(Status2.PUBLISHED)) else null
                 ),
             ),
-        ).withFetchPolicy(fetchPolicy).execute().requireData().course!!.courseFragment!!.toCourse()
+        ).withFetchPolicy(fetchPolicy).execute().requireData().course!!.sharpenCourse!!.toCourse()
     }
 
     /**
@@ -180,8 +180,8 @@ class CourseRepositoryV2(
         val section = apiClient.client.query(
             CourseSectionsQuery(
                 courseId = courseId,
-                pageSize = Optional.Present(1),
-                listFilterInput = Optional.presentIfNotNull(
+                first = Optional.Present(1),
+                filter = Optional.presentIfNotNull(
                     if (publishedOnly) ListFilterInput(Optional.Present(Status2.PUBLISHED)) else null
                 ),
             ),
@@ -204,8 +204,8 @@ class CourseRepositoryV2(
                 courseId = courseId,
                 stackId = it.id,
                 title = it.title,
-                index = it.index,
-                thumbnail = it.thumbnail?.sharpenAsset?.takeIf { asset -> asset.assetType == AssetType3.IMAGE }?.toImage(),
+                conceptIndex = it.index,
+                thumbnailUrl = it.thumbnail?.sharpenAsset?.takeIf { asset -> asset.assetType == AssetType3.IMAGE }?.toImage(),
             )
         }
     }
@@ -240,10 +240,10 @@ class CourseRepositoryV2(
         getAllFromPagedApi(first) { cursor, pageSize ->
             val response = apiClient.client.query(
                 SectionStacksQuery(
-                    section = id,
-                    pageSize = pageSize,
-                    startCursor = cursor,
-                    listFilterInput = Optional.presentIfNotNull(
+                    sectionId = id,
+                    first = pageSize,
+                    after = cursor,
+                    filter = Optional.presentIfNotNull(
                         if (publishedOnly) ListFilterInput(Optional.Present(Status2.PUBLISHED)) else null
                     ),
                 )
@@ -256,10 +256,10 @@ class CourseRepositoryV2(
             }
 
             val stacks = response.requireData().section.stacks
-            val pageInfo = stacks.pageInfo.pageInfoFragment.toGenericPageInfo()
+            val pageInfo = stacks.pageInfo.sharpenPaging.toGenericPageInfo()
             // Cards are fetched one stack after another, so there is one extra paged request per
             // stack. getOrThrow makes any card failure fail the whole result.
-            val stackPages = stacks.edges.map { edge -> edge.node.stackFragment }
+            val stackPages = stacks.edges.map { edge -> edge.node.sharpenStack }
                 .mapIndexed { index, stack ->
                     // Paginate the cards of each stack
                     val cards = getCardsForStack(courseId, sectionId, stack.id, fetchPolicy).getOrThrow()
@@ -270,8 +270,8 @@ class CourseRepositoryV2(
                             courseId = courseId,
                             stackId = stack.id,
                             title = stack.title,
-                            index = index,
-                            thumbnail = stack.thumbnail?.sharpenAsset
+                            conceptIndex = index,
+                            thumbnailUrl = stack.thumbnail?.sharpenAsset
                                 ?.takeIf { asset -> asset.assetType == AssetType3.IMAGE }
                                 ?.toImage(),
                         ),
@@ -301,15 +301,15 @@ class CourseRepositoryV2(
                     courseId,
                     pageSize,
                     cursor,
-                    Optional.presentIfNotNull(ListStacksFilterInput(status, Optional.Present(courseId))),
+                    Optional.presentIfNotNull(ListStacksFilterInput(status, courseId = Optional.Present(courseId))),
                 )
             ).withFetchPolicy(fetchPolicy).execute().requireData().stacks
 
-            val pageInfo = stacks.pageInfo.pageInfoFragment.toGenericPageInfo()
+            val pageInfo = stacks.pageInfo.sharpenPaging.toGenericPageInfo()
             val items = stacks.edges
                 .map { it.node }
                 .mapIndexed { _, node ->
-                    val stack = node.stackFragment
+                    val stack = node.sharpenStack
                     // In flat mode sectionId is always empty. imageUri is always the bundled raw
                     // resource, whatever the thumbnail is.
                     StackDisplayItem(
@@ -317,10 +317,9 @@ class CourseRepositoryV2(
                         sectionId = "",
                         stackId = stack.id,
                         title = stack.title,
-                        index = node.index,
-                        conceptIndex = stack.metrics?.index,
-                        thumbnail = stack.thumbnail?.sharpenAsset?.let { imageOf(it.url, it.altText) },
-                        imageUri = t0_2.buildRawResourceUri(R.drawable.bike_image),
+                        conceptIndex = node.index,
+                        thumbnailUrl = stack.thumbnail?.sharpenAsset?.let { imageOf(it.url, it.description) },
+                        clipArtUrl = RawResourceDataSource.buildRawResourceUri(R.drawable.bike_image),
                     )
                 }
 
@@ -348,9 +347,9 @@ class CourseRepositoryV2(
                 apiClient.client.query(
                     CourseSectionsQuery(
                         courseId = courseId,
-                        pageSize = Optional.Present(100),
-                        startCursor = Optional.Present(nextCursor),
-                        listFilterInput = Optional.presentIfNotNull(
+                        first = Optional.Present(100),
+                        after = Optional.Present(nextCursor),
+                        filter = Optional.presentIfNotNull(
                             if (publishedOnly) ListFilterInput(Optional.Present(Status2.PUBLISHED)) else null
                         ),
                     ),
@@ -369,10 +368,10 @@ class CourseRepositoryV2(
                 }.orEmpty(),
             )
 
-            hasNextPage = pageInfo?.pageInfoFragment?.hasNextPage == true
+            hasNextPage = pageInfo?.sharpenPaging?.hasNextPage == true
             // The non-null assertions hold because hasNextPage can only be true when pageInfo and
             // its fragment are present.
-            nextCursor = if (hasNextPage) pageInfo!!.pageInfoFragment!!.endCursor else null
+            nextCursor = if (hasNextPage) pageInfo!!.sharpenPaging!!.endCursor else null
         } while (hasNextPage)
 
         return collector
@@ -404,12 +403,12 @@ class CourseRepositoryV2(
             .mapLatest { response ->
                 runCatching {
                     if (assertNoErrors) {
-                        response.requireData().course!!.courseFragment!!.toCourse()
+                        response.requireData().course!!.sharpenCourse!!.toCourse()
                     } else {
                         // Without assertNoErrors, a response is mapped whenever its data holds the
                         // course, even if errors came with it. A missing course yields a failed
                         // Result, not an exception.
-                        val course = response.data?.course?.courseFragment
+                        val course = response.data?.course?.sharpenCourse
                             ?: throw RuntimeException("Course not found")
                         course.toCourse()
                     }

@@ -1,12 +1,12 @@
 package com.landeto.redi.data.v2.course
 
-import catalog.Subject
+import app.subject.Subject
 import com.landeto.redi.data.v2.courses.toPubStatus
-import common.mediaItemData
+import mapping.mediaItemData
 import app.content5.CourseDetail
 import app.content5.GenericPageInfo
 import app.content5.KeywordModel
-import graphql.CourseFragment
+import sharpen.SharpenCourse
 import app.course.progress.CardType
 import app.graphql.types.CardType2
 import com.apollographql.apollo3.api.Optional
@@ -60,21 +60,21 @@ fun CardType2.toContentType() = when (this) {
  * Author falls back from contributor names (alias when a name is empty) to the brand name, then to
  * a fixed default.
  */
-fun CourseFragment.toCourse() = CourseDetail(
+fun SharpenCourse.toCourse() = CourseDetail(
     id = courseId,
     urn = urn,
     title = title,
     author = credits.mapNotNull { c ->
-        c.contributor.name?.takeIf { it.isNotEmpty() } ?: c.contributor.alias
-    }.joinToString(", ").ifEmpty { brand?.brand?.name ?: "" }.ifEmpty { "Brightpath" },
-    thumbnail = thumbnail?.asset?.let { mediaItemData(it.url, it.description) },
-    keywords = keywords.map { it.keyword }.filter { it.isValid }.map {
+        c.sharpenContributor.shortName?.takeIf { it.isNotEmpty() } ?: c.sharpenContributor.longName
+    }.joinToString(", ").ifEmpty { brand?.sharpenBrand?.name ?: "" }.ifEmpty { "Brightpath" },
+    thumbnail = thumbnail?.sharpenAsset?.let { mediaItemData(it.url, it.description) },
+    keywords = keywords.map { it.sharpenKeyword }.filter { it.isValid }.map {
         KeywordModel(
-            id = it.keywordId,
+            id = it.id,
             name = it.name
         )
     },
-    subject = subject?.subject?.let {
+    subject = subject?.sharpenSubject?.let {
         Subject(
             it.urn,
             it.id,

@@ -12,10 +12,10 @@ import com.landeto.redi.data.v2.courses.component.CourseListDataSourceAdapterV2
 import content.ContentItem
 import app.content5.CourseDetailPage
 import app.content5.CoursePagingSource
-import content.PageInfo
-import graphql.ConceptsQuery
+import app.content5.GenericPageInfo
+import app.graphql.GetStackConceptDescriptionQuery
 import app.graphql.CoursesQuery
-import graphql.DisciplineSubjectsQuery
+import app.graphql.SubjectsByDisciplineQuery
 import app.graphql.DisciplinesQuery
 import graphql.SearchQuery
 import app.graphql.SubjectsQuery
@@ -24,18 +24,18 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import mapper.toImage
+import mapping.toImage
 import network.unwrapGraphqlResponse
 import network.withFetchPolicyIfCacheRelated
 import app.analytics.events2.ContentRepository
-import types.DisciplineSubjectsFilterInput
-import types.ListConceptsFilterInput
+import app.graphql.types.ListFilterInput
+import app.graphql.types.ListStacksFilterInput
 import app.graphql.types.ListCoursesFilterInput
 import app.graphql.types.ListDisciplinesFilterInput
 import app.graphql.types.ListDisciplinesSortOrder
 import app.graphql.types.ListSubjectsFilterInput
-import types.Status
-import types.toPageInfo
+import app.graphql.types.Status2
+import types.toGenericPageInfo
 import app.deck.UserPropertiesUseCase
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -88,7 +88,7 @@ class CourseListRepositoryV2(
                 before,
                 Optional.Present(
                   ListCoursesFilterInput(
-                    status = Optional.presentIfNotNull(if (publishedOnly) Status.PUBLISHED else null),
+                    status = Optional.presentIfNotNull(if (publishedOnly) Status2.PUBLISHED else null),
                     subjectIds = Optional.presentIfNotNull(subjectIds.takeIf { it.isNotEmpty() }),
                   ),
                 ),
@@ -98,10 +98,10 @@ class CourseListRepositoryV2(
             .execute()
             .unwrapGraphqlResponse()
             .courses
-          val pageInfo = courses.pageInfo.pageInfoFragment.toPageInfo()
+          val pageInfo = courses.pageInfo.sharpenPaging.toGenericPageInfo()
           CourseDetailPage(
-            courses = courses.edges.map { it.node.course.toCourse() },
-            page = pageInfo,
+            courses = courses.edges.map { it.node.sharpenCourse.toCourse() },
+            pageInfo = pageInfo,
           )
         } else {
           searchEngine.fetchContentByType(
@@ -112,7 +112,7 @@ class CourseListRepositoryV2(
             // This page info is built from this single response. Its count is the number of edges
             // before items without a URL and duplicate ids are removed, so it can exceed the
             // number of courses returned.
-            val pageInfo = PageInfo(edges.size, null, null, false, false)
+            val pageInfo = GenericPageInfo(edges.size, false, null, false, null)
             CourseDetailPage(
               courses = edges
                 .map { it.node.contentFragment }
@@ -135,7 +135,7 @@ class CourseListRepositoryV2(
                   )
                 }
                 .distinctBy { it.id },
-              page = pageInfo,
+              pageInfo = pageInfo,
             )
           }
         }
@@ -152,13 +152,13 @@ class CourseListRepositoryV2(
       ?.edges
       ?.map {
         Subject(
-          id = it.node.course.id,
-          name = it.node.course.name,
-          description = it.node.course.description,
-          imageUrl = it.node.course.thumbnail,
-          status = it.node.course.status.toPubStatus(),
+          id = it.node.sharpenSubjectWithCourseCount.id,
+          name = it.node.sharpenSubjectWithCourseCount.name,
+          description = it.node.sharpenSubjectWithCourseCount.description,
+          imageUrl = it.node.sharpenSubjectWithCourseCount.thumbnail,
+          status = it.node.sharpenSubjectWithCourseCount.status.toPubStatus(),
           cursor = it.cursor,
-          courseCount = it.node.course.courses.pageInfo.totalCount,
+          courseCount = it.node.sharpenSubjectWithCourseCount.courses.pageInfo.totalCount,
         )
       }!!
   }
@@ -168,13 +168,13 @@ class CourseListRepositoryV2(
       ?.edges
       ?.map {
         Subject(
-          id = it.node.course.id,
-          name = it.node.course.name,
-          description = it.node.course.description,
-          imageUrl = it.node.course.thumbnail,
-          status = it.node.course.status.toPubStatus(),
+          id = it.node.sharpenSubjectWithCourseCount.id,
+          name = it.node.sharpenSubjectWithCourseCount.name,
+          description = it.node.sharpenSubjectWithCourseCount.description,
+          imageUrl = it.node.sharpenSubjectWithCourseCount.thumbnail,
+          status = it.node.sharpenSubjectWithCourseCount.status.toPubStatus(),
           cursor = it.cursor,
-          courseCount = it.node.course.courses.pageInfo.totalCount,
+          courseCount = it.node.sharpenSubjectWithCourseCount.courses.pageInfo.totalCount,
         )
       }!!
   }
@@ -183,14 +183,14 @@ class CourseListRepositoryV2(
     return runCatching {
       // Subjects are fetched 100 per request. This list is always limited to published subjects,
       // whatever showPublishedOnly holds.
-      getAllFromPagedApi(pageSize = 100) { after, first ->
+      getAllFromPagedApi { after, first ->
         val response = apiClient.getClient()
           .query(
             SubjectsQuery(
               first,
               after,
               filter = Optional.Present(
-                ListSubjectsFilterInput(status = Optional.Present(Status.PUBLISHED)),
+                ListSubjectsFilterInput(status = Optional.Present(Status2.PUBLISHED)),
               ),
             ),
           )
@@ -199,16 +199,16 @@ class CourseListRepositoryV2(
           .unwrapGraphqlResponse()
 
         // Each request returns its page info paired with that page's items.
-        response.subjects.pageInfo.pageInfoFragment.toPageInfo() to
+        response.subjects.pageInfo.sharpenPaging.toGenericPageInfo() to
           response.subjects.edges.map {
             Subject(
-              id = it.node.course.id,
-              name = it.node.course.name,
-              description = it.node.course.description,
-              imageUrl = it.node.course.thumbnail,
-              status = it.node.course.status.toPubStatus(),
+              id = it.node.sharpenSubjectWithCourseCount.id,
+              name = it.node.sharpenSubjectWithCourseCount.name,
+              description = it.node.sharpenSubjectWithCourseCount.description,
+              imageUrl = it.node.sharpenSubjectWithCourseCount.thumbnail,
+              status = it.node.sharpenSubjectWithCourseCount.status.toPubStatus(),
               cursor = it.cursor,
-              courseCount = it.node.course.courses.pageInfo.totalCount,
+              courseCount = it.node.sharpenSubjectWithCourseCount.courses.pageInfo.totalCount,
             )
           }
       }
@@ -225,12 +225,12 @@ class CourseListRepositoryV2(
         val response =
           apiClient.getClient()
             .query(
-              ConceptsQuery(
+              GetStackConceptDescriptionQuery(
                 courseId,
                 first,
                 after,
-                ListConceptsFilterInput(
-                  status = Optional.presentIfNotNull(if (publishedOnly) Status.PUBLISHED else null),
+                ListStacksFilterInput(
+                  status = Optional.presentIfNotNull(if (publishedOnly) Status2.PUBLISHED else null),
                   courseId = Optional.Present(courseId),
                 ),
               ),
@@ -239,7 +239,7 @@ class CourseListRepositoryV2(
             .execute()
             .unwrapGraphqlResponse()
 
-        response.concepts.pageInfo.pageInfoFragment.toPageInfo() to
+        response.concepts.pageInfo.sharpenPaging.toGenericPageInfo() to
           response.concepts.edges
             .map { it.node }
             .sortedBy { it.number }
@@ -277,10 +277,10 @@ class CourseListRepositoryV2(
     }.mapCatching { response ->
       // Maps query response to data classes to return
       val courses = response.dataAssertNoErrors.courses
-      val pageInfo = courses.pageInfo.pageInfoFragment.toPageInfo()
+      val pageInfo = courses.pageInfo.sharpenPaging.toGenericPageInfo()
       CourseDetailPage(
-        courses = courses.edges.map { it.node.course.toCourse() },
-        page = pageInfo,
+        courses = courses.edges.map { it.node.sharpenCourse.toCourse() },
+        pageInfo = pageInfo,
       )
     }
   }
@@ -300,14 +300,14 @@ class CourseListRepositoryV2(
               Optional.Present(ListDisciplinesSortOrder.NAME_ASC),
               Optional.presentIfNotNull(
                 if (publishedOnly) {
-                  ListDisciplinesFilterInput(status = Optional.Present(Status.PUBLISHED))
+                  ListDisciplinesFilterInput(status = Optional.Present(Status2.PUBLISHED))
                 } else {
                   null
                 },
               ),
               Optional.presentIfNotNull(
                 if (publishedOnly) {
-                  DisciplineSubjectsFilterInput(status = Optional.Present(Status.PUBLISHED))
+                  ListFilterInput(status = Optional.Present(Status2.PUBLISHED))
                 } else {
                   null
                 },
@@ -319,7 +319,7 @@ class CourseListRepositoryV2(
           .execute()
           .unwrapGraphqlResponse()
 
-        response.disciplines.pageInfo.pageInfoFragment.toPageInfo() to
+        response.disciplines.pageInfo.sharpenPaging.toGenericPageInfo() to
           response.disciplines.edges
             .mapNotNull { edge ->
               val discipline = edge.node
@@ -368,7 +368,7 @@ class CourseListRepositoryV2(
     // The same filter object is used for both filter arguments of the query.
     val filter = Optional.presentIfNotNull(
       if (publishedOnly) {
-        DisciplineSubjectsFilterInput(status = Optional.Present(Status.PUBLISHED))
+        ListFilterInput(status = Optional.Present(Status2.PUBLISHED))
       } else {
         null
       },
@@ -378,7 +378,7 @@ class CourseListRepositoryV2(
       val response = apiClient
         .getClient()
         .query(
-          DisciplineSubjectsQuery(
+          SubjectsByDisciplineQuery(
             disciplineId,
             first,
             after,
@@ -390,18 +390,18 @@ class CourseListRepositoryV2(
         .execute()
         .unwrapGraphqlResponse()
 
-      response.discipline.subjects.pageInfo.pageInfoFragment.toPageInfo() to
+      response.discipline.subjects.pageInfo.sharpenPaging.toGenericPageInfo() to
         response.discipline.subjects.edges
           .map {
             Subject(
-              it.node.course.id,
+              it.node.sharpenSubjectWithCourseCount.id,
               response.discipline.id,
-              it.node.course.name,
-              it.node.course.description,
-              it.node.course.thumbnail,
-              it.node.course.status.toPubStatus(),
+              it.node.sharpenSubjectWithCourseCount.name,
+              it.node.sharpenSubjectWithCourseCount.description,
+              it.node.sharpenSubjectWithCourseCount.thumbnail,
+              it.node.sharpenSubjectWithCourseCount.status.toPubStatus(),
               it.cursor,
-              it.node.course.courses.pageInfo.totalCount,
+              it.node.sharpenSubjectWithCourseCount.courses.pageInfo.totalCount,
             )
           }
     }.filterNot {
@@ -453,13 +453,13 @@ class CourseListRepositoryV2(
         // are still mapped.
         response.dataAssertNoErrors.subjects.edges.map {
           Subject(
-            id = it.node.course.id,
-            name = it.node.course.name,
-            description = it.node.course.description,
-            imageUrl = it.node.course.thumbnail,
-            status = it.node.course.status.toPubStatus(),
+            id = it.node.sharpenSubjectWithCourseCount.id,
+            name = it.node.sharpenSubjectWithCourseCount.name,
+            description = it.node.sharpenSubjectWithCourseCount.description,
+            imageUrl = it.node.sharpenSubjectWithCourseCount.thumbnail,
+            status = it.node.sharpenSubjectWithCourseCount.status.toPubStatus(),
             cursor = it.cursor,
-            courseCount = it.node.course.courses.pageInfo.totalCount,
+            courseCount = it.node.sharpenSubjectWithCourseCount.courses.pageInfo.totalCount,
           )
         }
       }
