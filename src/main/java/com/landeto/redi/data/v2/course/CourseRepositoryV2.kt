@@ -310,7 +310,7 @@ class CourseRepositoryV2(
                 .map { it.node }
                 .mapIndexed { _, node ->
                     val stack = node.sharpenStack
-                    // In flat mode sectionId is always empty. imageUri is always the bundled raw
+                    // In flat mode sectionId is always empty. clipArtUrl is always the bundled raw
                     // resource, whatever the thumbnail is.
                     StackDisplayItem(
                         courseId = courseId,
