@@ -188,7 +188,7 @@ class CourseListRepositoryV2(
           .query(
             SubjectsQuery(
               first,
-              after,
+              after = after,
               filter = Optional.Present(
                 ListSubjectsFilterInput(status = Optional.Present(Status2.PUBLISHED)),
               ),
@@ -296,23 +296,23 @@ class CourseListRepositoryV2(
           .query(
             DisciplinesQuery(
               first,
-              after,
-              Optional.Present(ListDisciplinesSortOrder.NAME_ASC),
-              Optional.presentIfNotNull(
+              disciplineAfter = after,
+              disciplineSort = Optional.Present(ListDisciplinesSortOrder.NAME_ASC),
+              disciplineFilter = Optional.presentIfNotNull(
                 if (publishedOnly) {
                   ListDisciplinesFilterInput(status = Optional.Present(Status2.PUBLISHED))
                 } else {
                   null
                 },
               ),
-              Optional.presentIfNotNull(
+              subjectFilter = Optional.presentIfNotNull(
                 if (publishedOnly) {
                   ListFilterInput(status = Optional.Present(Status2.PUBLISHED))
                 } else {
                   null
                 },
               ),
-              Optional.Present(100),
+              subjectFirst = Optional.Present(100),
             ),
           )
           .withFetchPolicyIfCacheRelated(fetchPolicy)
