@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.graphql.TrackStackProgressUpdatedData
-import graphql.TrackStackProgressUpdatedEvent
+import app.graphql.TrackStackProgressUpdatedEvent
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

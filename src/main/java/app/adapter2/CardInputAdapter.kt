@@ -1,7 +1,7 @@
 package app.adapter2
 
 import app.graphql.GraphqlHelpers
-import types.EdgesItemAdapter
+import app.graphql.types.TrackCardCompletedEventInput
 import app.graphql.types.TimestampType
 import app.graphql.types.UrnType
 import com.apollographql.apollo3.api.Adapter
@@ -11,15 +11,15 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Write-only adapter for EdgesItemAdapter values. Reading one always throws because it is an input
+ * Write-only adapter for TrackCardCompletedEventInput values. Reading one always throws because it is an input
  * type.
  */
-object CardInputAdapter : Adapter<EdgesItemAdapter> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EdgesItemAdapter {
+object CardInputAdapter : Adapter<TrackCardCompletedEventInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackCardCompletedEventInput {
         throw GraphqlHelpers.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EdgesItemAdapter) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackCardCompletedEventInput) {
         // courseUrn is optional. Its key is written only when the value is an Optional.Present; otherwise it
         // is omitted entirely.
         if (value.courseUrn is Optional.Present) {

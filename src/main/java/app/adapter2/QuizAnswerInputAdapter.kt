@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 
 object QuizAnswerInputAdapter : Adapter<TrackQuestionCompletedEventInput> {
@@ -55,13 +56,13 @@ object QuizAnswerInputAdapter : Adapter<TrackQuestionCompletedEventInput> {
         writer.name("answerUrns")
         // Each element of answerUrns goes through the same URN custom-scalar adapter as
         // questionUrn.
-        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).list().toJson(writer, customScalarAdapters, value.answerUrns)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).nullable().list().toJson(writer, customScalarAdapters, value.answerUrns)
 
         writer.name("learningObjectiveUrns")
-        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).list().toJson(writer, customScalarAdapters, value.learningObjectiveUrns)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).nullable().list().toJson(writer, customScalarAdapters, value.learningObjectiveUrns)
 
         writer.name("conceptUrns")
-        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).list().toJson(writer, customScalarAdapters, value.conceptUrns)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).nullable().list().toJson(writer, customScalarAdapters, value.conceptUrns)
 
         // Only the name is written here; the boolean value itself is written inside the helper
         // call below.

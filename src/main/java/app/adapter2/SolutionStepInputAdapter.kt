@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 
 object SolutionStepInputAdapter : Adapter<TrackSolutionStepCompletedEventInput> {
@@ -51,10 +52,10 @@ object SolutionStepInputAdapter : Adapter<TrackSolutionStepCompletedEventInput> 
 
         writer.name("learningObjectiveUrns")
         // Every learning-objective URN is encoded with the URN custom-scalar adapter.
-        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).list().toJson(writer, customScalarAdapters, value.learningObjectiveUrns)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).nullable().list().toJson(writer, customScalarAdapters, value.learningObjectiveUrns)
 
         writer.name("conceptUrns")
-        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).list().toJson(writer, customScalarAdapters, value.conceptUrns)
+        customScalarAdapters.responseAdapterFor<Any>(UrnType.type).nullable().list().toJson(writer, customScalarAdapters, value.conceptUrns)
 
         // Only the name is written here; the understoodCorrectly value is written by the helper
         // below.

@@ -2,7 +2,7 @@ package app.adapter2
 
 import app.graphql.GraphqlHelpers
 import app.graphql.types.TimestampType
-import app.graphql.types.TrackStackEventInput
+import app.graphql.types.TrackStackStartedEventInput
 import app.graphql.types.UrnType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -10,12 +10,12 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object StackInputAdapter : Adapter<TrackStackEventInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackStackEventInput {
+object StackInputAdapter : Adapter<TrackStackStartedEventInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackStackStartedEventInput {
         throw GraphqlHelpers.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackStackEventInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackStackStartedEventInput) {
         // courseUrn is the only optional field and is written only when it is an Optional.Present.
         val it = value.courseUrn
         if (it is Optional.Present) {

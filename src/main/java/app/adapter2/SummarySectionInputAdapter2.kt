@@ -28,7 +28,7 @@ public object SummarySectionInputAdapter2 : Adapter<TrackSummarySectionStartedEv
       // nullable().present() unwraps the Optional, so Present(null) writes an explicit JSON null,
       // while Absent leaves the key out entirely.
       customScalarAdapters.responseAdapterFor<Any>(UrnType.type).nullable().present()
-        .toJson(writer, customScalarAdapters, value.courseUrn)
+        .toJson(writer, customScalarAdapters, value.courseUrn as Optional.Present<Any?>)
     }
     // The remaining fields are always written, in this order.
     writer.name("summarySectionUrn")

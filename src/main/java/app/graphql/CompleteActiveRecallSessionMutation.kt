@@ -34,7 +34,7 @@ data class CompleteActiveRecallSessionMutation(
   override fun name(): String = "CompleteActiveRecallSession"
 
   // Root "data" field with its selections
-  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type()).selections(CompleteActiveRecallSessionOperation.root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type()).selections(CompleteActiveRecallSessionOperation.completeActiveRecallSessionSelections).build()
 
   // Writes the operation variables
   override fun serializeVariables(

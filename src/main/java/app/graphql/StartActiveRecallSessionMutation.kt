@@ -34,7 +34,7 @@ data class StartActiveRecallSessionMutation(
   override fun name(): String = "StartActiveRecallSession"
 
   // Root "data" field with its selections
-  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type()).selections(ActiveRecallSelections.root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type()).selections(ActiveRecallSelections.startActiveRecallSessionSelections).build()
 
   // Writes the operation variables
   override fun serializeVariables(

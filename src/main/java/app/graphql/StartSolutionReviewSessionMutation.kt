@@ -2,7 +2,7 @@ package app.graphql
 
 import app.adapter.StartSolutionReviewSessionAdapter
 import app.adapter2.CardSessionAdapter
-import app.graphql.runtime.OperationIdentifier
+import app.operation.OperationIdentifier
 import app.graphql.types.MutationType
 import app.graphql.types.StartSolutionReviewSessionInput
 import app.graphql2.StartSolutionReviewSessionSelections

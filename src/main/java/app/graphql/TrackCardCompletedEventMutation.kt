@@ -3,7 +3,7 @@ package app.graphql
 import app.adapter.TrackCardCompletedQueryAdapter
 import app.adapter2.CardInputAdapter
 import app.graphql.types.MutationType
-import app.graphql.types.TrackCardCompletedInput
+import app.graphql.types.TrackCardCompletedEventInput
 import app.graphql2.TrackCardCompletedSelections
 import app.ui3.CardOperationIdentifier
 import com.apollographql.apollo3.api.CompiledField
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
 
 data class TrackCardCompletedEventMutation(
-  val input: TrackCardCompletedInput,
+  val input: TrackCardCompletedEventInput,
 ) : Mutation<app.graphql.TrackCardCompletedData> {
 
   /**
@@ -29,7 +29,7 @@ data class TrackCardCompletedEventMutation(
 
   // Root field "data" with the mutation's selections.
   override fun rootField(): CompiledField {
-    return CompiledField.Builder("data", MutationType.type()).selections(TrackCardCompletedSelections.rootSelections).build()
+    return CompiledField.Builder("data", MutationType.type()).selections(TrackCardCompletedSelections.trackCardCompletedSelections).build()
   }
 
   /**
@@ -48,8 +48,8 @@ data class TrackCardCompletedEventMutation(
   companion object {
     // Every instance reports this id through e().
     val OPERATION_ID: CardOperationIdentifier = CardOperationIdentifier(
-            id = 19,
-            buildVersionId = 0
+            19,
+            0
         )
   }
 }

@@ -2,7 +2,7 @@ package app.graphql
 
 import app.adapter.TrackCardStartedMutationAdapter
 import app.adapter2.CardRecordInputAdapter
-import app.graphql.types.CardRecordInput
+import app.graphql.types.TrackCardStartedEventInput
 import app.graphql.types.MutationType
 import app.graphql2.TrackCardStartedMutation
 import app.operations.OperationIdentifier
@@ -16,18 +16,18 @@ import com.apollographql.apollo3.api.obj
 /**
  * Equality and hashCode depend only on input, so equal card records make equal mutations.
  */
-data class TrackCardStartedEventMutation(val input: CardRecordInput) : Mutation<app.graphql.TrackCardStartedEventData> {
+data class TrackCardStartedEventMutation(val input: TrackCardStartedEventInput) : Mutation<app.graphql.TrackCardStartedEventData> {
     override fun name() = "TrackCardStartedEvent"
 
     // operation id
-    override fun d() = "9a1b6c4952b52091d64efded87d74035fa4a45f94dcb30ace966731476284561"
+    override fun id() = "9a1b6c4952b52091d64efded87d74035fa4a45f94dcb30ace966731476284561"
 
     // operation document
-    override fun e() = OPERATION_DEFINITION.document()
+    override fun document() = OPERATION_DEFINITION.document()
 
     // root field
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", MutationType.type()).selections(TrackCardStartedMutation.rootSelections).build()
+        return CompiledField.Builder("data", MutationType.type()).selections(TrackCardStartedMutation.trackCardStartedEventSelections).build()
     }
 
     // writes the variables

@@ -3,8 +3,9 @@ package app.graphql
 import app.adapter.TrackStackProgressEventAdapter
 import app.adapter2.StackCardInputAdapter
 import app.graphql.types.MutationType
-import app.graphql.types.TrackStackProgressUpdatedEventInput
-import app.graphql2.TrackStackProgressUpdatedEventSelections
+import app.graphql.types.TrackStackProgressUpdatedEventInput2
+import app.graphql2.trackStackProgressUpdatedEventPayloadSelections
+import app.graphql2.trackStackProgressUpdatedEventSelections
 import app.operation.OperationIdentifier
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -18,7 +19,7 @@ import com.apollographql.apollo3.api.obj
  * Mutation "TrackStackProgressUpdatedEvent"; equality and hashing depend only on input.
  */
 public data class TrackStackProgressUpdatedEventMutation(
-  val input: TrackStackProgressUpdatedEventInput,
+  val input: TrackStackProgressUpdatedEventInput2,
 ) : Mutation<app.graphql.TrackStackProgressUpdatedData> {
   public override fun name(): String = "TrackStackProgressUpdatedEvent"
 
@@ -30,9 +31,9 @@ public data class TrackStackProgressUpdatedEventMutation(
   public override fun rootField(): CompiledField {
     val type: ObjectType = MutationType.type()
 
-    val selections = TrackStackProgressUpdatedEventSelections.typenameSelections
+    val selections = trackStackProgressUpdatedEventPayloadSelections
 
-    val rootSelections = TrackStackProgressUpdatedEventSelections.trackStackProgressUpdatedEventSelections
+    val rootSelections = trackStackProgressUpdatedEventSelections
 
     // The root is named "data" over the mutation type and uses the TrackStackProgressUpdatedEvent
     // root selections.

@@ -4,7 +4,7 @@ import app.adapter.TrackStackStartedResponseAdapter
 import app.adapter2.StackInputAdapter
 import app.graphql.types.MutationType
 import app.graphql.types.TrackStackStartedEventInput
-import app.graphql2.TrackStackStartedEventSelections
+import app.graphql2.trackStackStartedEventSelections
 import app.ui3.CardOperationIdentifier
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -48,7 +48,7 @@ data class TrackStackStartedEventMutation(
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = MutationType.type(),
-    ).selections(selections = TrackStackStartedEventSelections.trackStackStartedEventSelections)
+    ).selections(selections = trackStackStartedEventSelections)
         .build()
 
     data class Data(

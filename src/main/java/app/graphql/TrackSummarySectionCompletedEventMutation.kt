@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.adapter.TrackSummarySectionCompletedEventAdapter
+import app.adapter.TrackSummarySectionCompletedDataAdapter
 import app.adapter2.SummarySectionInputAdapter
 import app.graphql.types.MutationType
 import app.graphql.types.TrackSummarySectionCompletedEventInput
@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class TrackSummarySectionCompletedEventMutation(
     val input: TrackSummarySectionCompletedEventInput,
-) : Mutation<app.graphql.TrackSummarySectionCompletedEvent> {
+) : Mutation<app.graphql.TrackSummarySectionCompletedData> {
     /**
      * The root entry is named "data" and typed by MutationType. Its selection set comes from
      * TrackSummarySectionCompletedSelections.
@@ -26,7 +26,7 @@ data class TrackSummarySectionCompletedEventMutation(
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", MutationType.type()).selections(TrackSummarySectionCompletedSelections.trackSummarySectionCompletedEventSelections).build()
 
-    override fun adapter(): Adapter<app.graphql.TrackSummarySectionCompletedEvent> = TrackSummarySectionCompletedEventAdapter.obj(false)
+    override fun adapter(): Adapter<app.graphql.TrackSummarySectionCompletedData> = TrackSummarySectionCompletedDataAdapter.obj(false)
 
     override fun serializeVariables(
         writer: JsonWriter,

@@ -1,7 +1,7 @@
 package app.graphql2
 
 import app.graphql.types.StringType
-import app.graphql.types.TrackStackProgressUpdatedEventInput
+import app.graphql.types.TrackStackProgressUpdatedEventPayloadType
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
@@ -15,7 +15,7 @@ private val typenameField = CompiledField.Builder("__typename", typenameType).bu
  * The payload selects only __typename, so no event data is read back from this field.
  */
 val trackStackProgressUpdatedEventPayloadSelections = listOf<CompiledField>(typenameField)
-private val payloadType = TrackStackProgressUpdatedEventInput.type().notNull()
+private val payloadType = TrackStackProgressUpdatedEventPayloadType.type.notNull()
 private val inputVariable = CompiledVariable("input")
 private val listArguments = a_2.i("input", inputVariable, false, false, "arguments")
 /**

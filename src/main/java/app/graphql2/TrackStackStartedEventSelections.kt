@@ -1,7 +1,7 @@
 package app.graphql2
 
 import app.graphql.types.StringType
-import app.graphql.types.TrackStackStartedEventInput
+import app.graphql.types.TrackStackStartedEventPayloadType
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
@@ -15,7 +15,7 @@ private val typenameField = CompiledField.Builder("__typename", typenameType).bu
  * Only __typename is selected, so the result carries nothing beyond its type name.
  */
 val trackStackStartedEventPayloadSelections = listOf<CompiledField>(typenameField)
-private val payloadType = TrackStackStartedEventInput.type().notNull()
+private val payloadType = TrackStackStartedEventPayloadType.type.notNull()
 private val inputVariable = CompiledVariable("input")
 private val listArguments = a_2.i("input", inputVariable, false, false, "arguments")
 /**

@@ -12,6 +12,7 @@ public class OperationIdentifier(private val kind: Int, marker: Int) {
   public fun identifier(): String = document()
   public fun text(): String = document()
   public fun value(): String = document()
+  public val value: String get() = document()
   public fun id(): String = document()
   public fun a(): String = document()
   public fun operationDocument(): String = document()

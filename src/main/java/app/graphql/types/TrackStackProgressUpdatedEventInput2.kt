@@ -3,7 +3,7 @@ package app.graphql.types
 import com.apollographql.apollo3.api.Optional
 
 class TrackStackProgressUpdatedEventInput2(
-  val courseUrn: Optional<Any>,
+  val courseUrn: Optional<String?>,
   val stackUrn: String,
   val cardUrn: String,
   val platform: PlatformType,
@@ -13,7 +13,7 @@ class TrackStackProgressUpdatedEventInput2(
    * Not a constructor parameter, so every instance starts at Optional.Absent, yet equals still compares
    * it.
    */
-  val cursor: Optional<Any> = Optional.Absent
+  val cursor: Optional<String?> = Optional.Absent
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
