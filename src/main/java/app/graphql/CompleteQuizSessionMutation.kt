@@ -4,7 +4,7 @@ import app.adapter.CompleteQuizSessionAdapter
 import app.adapter2.QuizCardAdapter
 import app.graphql.types.CompleteQuizSessionInput
 import app.graphql.types.MutationType
-import app.graphql2.CompleteQuizSessionSelections
+import app.graphql2.completeQuizSessionSelections
 import app.ui3.CardOperationIdentifier
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -30,7 +30,7 @@ class CompleteQuizSessionMutation(val input: CompleteQuizSessionInput): Mutation
         // One List<Nothing> serves both empty arguments; List is covariant, so it fits any element
         // type.
         val emptyList = emptyList<Nothing>()
-        return CompiledField.Builder("data", MutationType.type).selections(CompleteQuizSessionSelections.completeQuizSessionSelections).build()
+        return CompiledField.Builder("data", MutationType.type).selections(completeQuizSessionSelections).build()
     }
 
     override fun adapter(): Adapter<app.graphql.CompleteQuizSessionData> = 

@@ -1,9 +1,9 @@
 package app.graphql
 
-import app.adapter.CompleteSolutionReviewMutationAdapter
+import app.adapter.CompleteSolutionReviewSessionDataAdapter
 import app.adapter2.SolutionReviewInputAdapter
 import app.graphql.types.MutationType
-import app.graphql.types.SolutionReviewInput
+import app.graphql.types.CompleteSolutionReviewSessionInput
 import app.graphql2.CompleteSolutionReviewSelections
 import app.ui3.CourseSectionsDocument
 import com.apollographql.apollo3.api.Adapter
@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Complete a solution review session.
  */
-data class CompleteSolutionReviewSessionMutation(val input: SolutionReviewInput) : Mutation {
+data class CompleteSolutionReviewSessionMutation(val input: CompleteSolutionReviewSessionInput) : Mutation<CompleteSolutionReviewSessionData> {
     /**
      * The returned name is fixed; equality still depends only on input, as with the other
      * mutations here.
@@ -24,14 +24,14 @@ data class CompleteSolutionReviewSessionMutation(val input: SolutionReviewInput)
     override fun name() = "CompleteSolutionReviewSession"
 
     // operation id
-    override fun d() = "c0ec6660d16da23d1506acca5832d6519bb0c57f17c598866143db213a688375"
+    override fun id() = "c0ec6660d16da23d1506acca5832d6519bb0c57f17c598866143db213a688375"
 
     // operation document
-    override fun e() = OPERATION_DEFINITION.document()
+    override fun document() = OPERATION_DEFINITION.document()
 
     // root field
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", MutationType.type()).selections(CompleteSolutionReviewSelections.rootSelections).build()
+        return CompiledField.Builder("data", MutationType.type()).selections(CompleteSolutionReviewSelections.completeSolutionReviewSessionSelections).build()
     }
 
     // writes the variables
@@ -43,8 +43,8 @@ data class CompleteSolutionReviewSessionMutation(val input: SolutionReviewInput)
     }
 
     // response adapter
-    override fun adapter(): Adapter {
-        return CompleteSolutionReviewMutationAdapter.obj(false)
+    override fun adapter(): Adapter<CompleteSolutionReviewSessionData> {
+        return CompleteSolutionReviewSessionDataAdapter.obj(false)
     }
 
     companion object {
