@@ -8,13 +8,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-object TrackSummaryProgressEventAdapter : Adapter {
+object TrackSummaryProgressEventAdapter : Adapter<TrackSummaryProgressEventData> {
     val RESPONSE_KEYS = listOf("trackSummarySectionProgressUpdatedEvent")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): Any {
+    ): TrackSummaryProgressEventData {
         var trackSummarySectionProgressUpdatedEvent: TrackSummarySectionProgressUpdatedEvent? = null
         loop@ while (true) {
             when(reader.selectName(RESPONSE_KEYS)) {
@@ -32,7 +32,7 @@ object TrackSummaryProgressEventAdapter : Adapter {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any
+        value: TrackSummaryProgressEventData
     ) {
         // A value of any other type throws ClassCastException before a key is written.
         value as TrackSummaryProgressEventData

@@ -15,7 +15,7 @@ class ResetAllProgressMutation : Mutation<app.graphql.ResetAllProgressData> {
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = MutationType.type,
-  ).selections(selections = ResetAllProgressOperation.root)
+  ).selections(selections = ResetAllProgressOperation.resetAllProgressSelections)
     .build()
 
   override fun adapter(): Adapter<app.graphql.ResetAllProgressData> = ResetAllProgressAdapter.obj()

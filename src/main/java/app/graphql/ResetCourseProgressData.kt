@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Mutation
 /**
  * Response data holding the reset course progress result.
  */
-data class ResetCourseProgressResponse(
+data class ResetCourseProgressData(
     val resetCourseProgress: ResetCourseProgress
 ) : Mutation.Data {
     /**

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
 
 data class ResetProgressForCourseMutation(
   val input: ResetCourseProgressInput,
-) : Mutation {
+) : Mutation<app.graphql.ResetCourseProgressData> {
   // Response adapter
   override fun adapter() = ResetCourseProgressAdapter.obj(false)
 
@@ -22,7 +22,7 @@ data class ResetProgressForCourseMutation(
   override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.objectType()).selections(ResetCourseProgressOperation.resetCourseProgressSelections).build()
 
   // Writes the operation variables
-  override fun c(`writer`: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(`writer`: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     // Key must precede the value; the value below is stored under it.
     writer.name("input")
     // Sends the input object through CourseUrnWrapperAdapter rather than writing fields here.

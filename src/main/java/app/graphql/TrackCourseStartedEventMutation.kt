@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.adapter.TrackCourseStartedEventAdapter
-import app.adapter2.TrackCourseStartedEventInputAdapter
+import app.adapter2.CourseUrnInputAdapter
 import app.graphql.types.MutationType
 import app.graphql.types.TrackCourseStartedEventInput
 import app.graphql2.TrackCourseStartedMutation
@@ -34,7 +34,7 @@ data class TrackCourseStartedEventMutation(
     // The variable name must be written before its value. The input adapter then writes the object
     // under that name.
     writer.name("input")
-    TrackCourseStartedEventInputAdapter.obj().toJson(writer, customScalarAdapters, input)
+    CourseUrnInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
   override fun adapter(): Adapter<app.graphql.TrackCourseStartedData> = TrackCourseStartedEventAdapter.obj()
@@ -43,7 +43,7 @@ data class TrackCourseStartedEventMutation(
     return CompiledField.Builder(
       name = "data",
       type = MutationType.type,
-    ).selections(selections = TrackCourseStartedMutation.root)
+    ).selections(selections = TrackCourseStartedMutation.trackCourseStartedEventSelections)
       .build()
   }
 

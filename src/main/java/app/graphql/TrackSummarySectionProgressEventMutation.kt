@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.obj
  */
 public data class TrackSummarySectionProgressEventMutation(
   public val input: TrackSummarySectionProgressUpdatedEventInput,
-) : Mutation {
+) : Mutation<app.graphql.TrackSummaryProgressEventData> {
   public override fun rootField(): CompiledField {
     return CompiledField.Builder("data", MutationType.type).selections(TrackSummarySectionProgressSelections.trackSummarySectionProgressUpdatedEventSelections).build()
   }

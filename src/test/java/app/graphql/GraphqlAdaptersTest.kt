@@ -3,10 +3,13 @@ package app.graphql
 import app.adapter.EstimateCardContentTimeAdapter
 import app.adapter.RefreshTokenResponseAdapter
 import app.adapter2.StudyGoalTypeAdapter
+import app.graphql.types.PlatformType
 import app.graphql.types.RefreshTokenInput
 import app.graphql.types.StudyGoalType
+import app.graphql.types.TrackQuestionCompletedEventInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.composeJsonRequest
 import com.apollographql.apollo3.api.json.BufferedSinkJsonWriter
 import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
@@ -80,5 +83,19 @@ class GraphqlAdaptersTest {
             """{"data":{"refreshToken":{"__typename":"RefreshTokenPayload","accessToken":"a1","refreshToken":"r1"}}}""",
         )
         assertEquals(RefreshToken("RefreshTokenPayload", "a1", "r1"), response.data!!.refreshToken)
+    }
+
+    @Test
+    fun questionCompletedMutationWritesNullEntriesOfItsUrnLists() {
+        val input = TrackQuestionCompletedEventInput(
+            courseUrn = Optional.Absent, cardUrn = Optional.Present("urn:card"), quizSessionId = Optional.Absent,
+            questionUrn = "urn:q", answerUrns = listOf("urn:a", null), learningObjectiveUrns = emptyList(),
+            conceptUrns = listOf(null), answeredCorrectly = true, platform = PlatformType.ANDROID, timestamp = 5L,
+        )
+        val buffer = Buffer()
+        BufferedSinkJsonWriter(buffer).use { TrackQuestionCompletedEventMutation(input).composeJsonRequest(it, CustomScalarAdapters.Empty) }
+        val request = buffer.readUtf8()
+        assertTrue(request, request.contains("\"operationName\":\"TrackQuestionCompletedEvent\""))
+        assertTrue(request, request.contains("\"variables\":{\"input\":{\"cardUrn\":\"urn:card\",\"questionUrn\":\"urn:q\",\"answerUrns\":[\"urn:a\",null],\"learningObjectiveUrns\":[],\"conceptUrns\":[null],\"answeredCorrectly\":true,\"platform\":\"ANDROID\",\"timestamp\":5}}"))
     }
 }

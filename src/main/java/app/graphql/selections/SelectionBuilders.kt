@@ -54,6 +54,17 @@ public object a_2 {
   @JvmStatic
   public fun p(type: CompiledType, name: String, nameParameter: String, typeParameter: String): CompiledNotNullType = type.notNull()
 
+  /** The type of a never-null field that selects [selections] (the outlined check names them). */
+  @JvmStatic
+  public fun o(
+    type: CompiledType,
+    name: String,
+    nameParameter: String,
+    typeParameter: String,
+    selections: List<CompiledSelection>,
+    selectionsParameter: String,
+  ): CompiledNotNullType = type.notNull()
+
   /** The type of a field that may be null: the type itself. */
   @JvmStatic
   public fun s(type: CompiledType, name: String, nameParameter: String, typeParameter: String): CompiledType = type

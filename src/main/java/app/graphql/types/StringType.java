@@ -17,5 +17,6 @@ public abstract class StringType {
   public static final CustomScalarType Companion = descriptor;
   public static final CustomScalarType instance = descriptor;
   public static final CustomScalarType dispatchingFactory = descriptor;
+  public static final CustomScalarType size = descriptor;
   public static CompiledNotNullType notNull() { return new CompiledNotNullType(descriptor); }
 }

@@ -1,0 +1,4 @@
+package app.documents
+
+/** The operations' merged companion, under the name the mutations here read it by. */
+public typealias OperationDocument = app.operation.OperationIdentifier

@@ -1,0 +1,4 @@
+package app.mutations
+
+/** The operations' merged companion, under the name the mutations here read it by. */
+public typealias MutationDocuments = app.operation.OperationIdentifier
