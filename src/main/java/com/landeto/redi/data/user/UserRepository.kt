@@ -139,10 +139,10 @@ class UserRepository(
                             id = viewer.id,
                             xid = viewer.xid,
                             email = viewer.email ?: "",
-                            fullName = viewer.fullName ?: "",
+                            fullName = viewer.name ?: "",
                             isEditorOrAdmin = listOf(Role.ADMIN, Role.EDITOR, Role.EDITOR_LITE, Role.SUPER_ADMIN).contains(viewer.role),
                             isSubscribed = viewer.account.plan == AccountPlanType.PREMIUM,
-                            preferences = viewer.preferences.data.toDisplaySettings(),
+                            preferences = viewer.preferences.viewerPreferences.toDisplaySettings(),
                             earnedAwards = viewer.awards.mapNotNull { award ->
                                 award.awardDescription.onUserAward?.earnedAt?.let { earnedAt ->
                                     AwardModel.AchievedAward.fromDescription(award.awardDescription, earnedAt)
@@ -209,14 +209,14 @@ class UserRepository(
                                     id = minCourse.id,
                                     urn = minCourse.urn,
                                     title = minCourse.title,
-                                    subject = minCourse.credits.map {
-                                        it.contributor.name
+                                    description = minCourse.credits.map {
+                                        it.contributor.shortName
                                     }.filterNotNull().joinToString(", "),
-                                    image = minCourse.thumbnail?.asset?.let {
+                                    coverImage = minCourse.thumbnail?.asset?.let {
                                         ComposeHelpers.toImage(it)
                                     },
-                                    isCurrentUserCourseSelection = it.isCurrentLibrarySelection,
-                                    brand = it.viewerProgress.brand
+                                    isCurrentLibrarySelection = it.isCurrentLibrarySelection,
+                                    lastOpenedAt = it.viewerProgress.lastOpenedAt
                                     )
                             }
                         )
@@ -257,12 +257,12 @@ class UserRepository(
         // Course ids are deduplicated, keeping first-seen order: [a, b, a] becomes [a, b]. The
         // fallback selection takes the last ":"-separated segment of the returned urn, e.g.
         // "x:y:42" gives "42".
-        val courseIds = dbUser.library.courses.nodes.map {
-            it.course.libraryCourse.id
+        val courseIds = dbUser.library.courses.edges.map {
+            it.node.libraryCourse.id
         }.toSet().toList()
         // Without a current selection, the first library course gets selected
         val currentCourseId = dbUser.library.currentSelection?.libraryCourse?.id
-            ?: dbUser.library.courses.nodes.firstOrNull()?.course?.libraryCourse?.urn?.let { urn ->
+            ?: dbUser.library.courses.edges.firstOrNull()?.node?.libraryCourse?.urn?.let { urn ->
                 setSelectedCourseUrn(urn).getOrNull()?.urn?.split(":")?.last()
             }
         val name = dbUser.name ?: ""
@@ -279,19 +279,19 @@ class UserRepository(
         )
         val account = UserAccount(
             dbUser.account.id,
-            dbUser.account.name,
+            dbUser.account.urn,
             dbUser.account.plan == AccountPlanType.PREMIUM
         )
 
         return ContentLoggedInUser(
             dbUser.id,
             dbUser.xid,
-            dbUser.username,
+            dbUser.urn,
             email,
             name,
             authRecord,
             libraryState,
-            dbUser.preferences.data.toDisplaySettings(),
+            dbUser.preferences.viewerPreferences.toDisplaySettings(),
             account,
             isEditorOrAdmin
         )
