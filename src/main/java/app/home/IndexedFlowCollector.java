@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.flow.HashHelper;
+import m4.HashHelper;
 
 // Each instance forwards collection with a fixed argument chosen by its index.
 public final class IndexedFlowCollector implements Flow {
@@ -38,7 +38,7 @@ public final class IndexedFlowCollector implements Flow {
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Indices 0 to 26 call Helpers.callWithWrapper with index plus 3, so index 0 passes 3,
         // index 5 passes 8 and index 26 passes 29. Indices 27 and 28 switch to
-        // HashHelper.callWithIndex with 0 and 1. Every other value, negatives and anything from 29
+        // HashHelper.runStep with 0 and 1. Every other value, negatives and anything from 29
         // up, reaches the default.
         switch (this.index) {
             case 0: {
@@ -156,17 +156,17 @@ public final class IndexedFlowCollector implements Flow {
             // Here the helper changes and the numbering restarts: the argument is index minus 27,
             // so 27 passes 0.
             case 27: {
-                Object result = HashHelper.callWithIndex(flowCollector, 0, this.source, continuation);
+                Object result = HashHelper.runStep(flowCollector, 0, this.source, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 28: {
-                Object result = HashHelper.callWithIndex(flowCollector, 1, this.source, continuation);
+                Object result = HashHelper.runStep(flowCollector, 1, this.source, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             // Catch-all for index 29, larger values and negatives, all passing 2. Adding an
             // explicit case for one of them removes it from this branch.
             default: {
-                Object result = HashHelper.callWithIndex(flowCollector, 2, this.source, continuation);
+                Object result = HashHelper.runStep(flowCollector, 2, this.source, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }

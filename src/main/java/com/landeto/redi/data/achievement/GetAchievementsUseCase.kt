@@ -6,9 +6,9 @@ import kotlinx.datetime.Clock
 import app.paramflow.ParamLoader
 import app.graphql.types.AwardCategoryType
 import app.units.TimeProvider
-import units.firstOfMonth
-import units.toInstant
-import units.toLocalDate
+import app.units.firstOfMonth
+import app.units.toInstant
+import app.units.toLocalDate
 
 /**
  * Builds the achievements list, grouped by category or by month. If the awards fetch fails, the

@@ -2,7 +2,7 @@ package com.landeto.redi.data.user
 
 import kotlinx.datetime.Instant as Timestamp
 import app.content3.MediaSource
-import catalog.Subject
+import app.subject.Subject
 
 /**
  * Subject defaults to null, so callers may omit it.
