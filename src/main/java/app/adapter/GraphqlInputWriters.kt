@@ -1,6 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.Optional.Present as ContentTypeWrapper
 import app.graphql.CardContentsQuery
 import app.graphql.CourseSectionsQuery
 import app.graphql.CoursesQuery
@@ -36,6 +37,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -497,7 +499,7 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
       val filter = value.filter
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
+        StatusInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, filter)
       }
     }
 

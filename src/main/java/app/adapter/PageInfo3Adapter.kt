@@ -25,7 +25,7 @@ internal object PageInfo3Adapter : Adapter<PageInfo3> {
     // The fragment fields are read again from the start of the same object
     reader.rewind()
     // Throws NullPointerException if __typename never appeared.
-    return PageInfo3(paging = PageInfoAdapter.read(reader, customScalarAdapters), typename = __typename!!)
+    return PageInfo3(sharpenPaging = PageInfoAdapter.read(reader, customScalarAdapters), typename = __typename!!)
   }
 
   override fun toJson(
@@ -36,6 +36,6 @@ internal object PageInfo3Adapter : Adapter<PageInfo3> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Paging fields go after __typename in the same object.
-    PageInfoAdapter.write(writer, customScalarAdapters, value.paging)
+    PageInfoAdapter.write(writer, customScalarAdapters, value.sharpenPaging)
   }
 }

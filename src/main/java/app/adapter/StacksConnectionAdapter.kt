@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.graphql.PageInfo3
-import app.graphql.SectionStackEdge
+import app.graphql.NodeEdge as SectionStackEdge
 import app.graphql.StacksConnection
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 
-object StacksConnectionAdapter : Adapter {
+object StacksConnectionAdapter : Adapter<StacksConnection> {
     val RESPONSE_KEYS = listOf("__typename", "edges", "pageInfo")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StacksConnection {
         var typename:String? = null
         var edges:List<SectionStackEdge>? = null
         var pageInfo:PageInfo3? = null
@@ -22,7 +22,7 @@ object StacksConnectionAdapter : Adapter {
             when(reader.selectName(RESPONSE_KEYS)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 1 -> edges = EdgeAdapter2.obj(false).list().fromJson(reader, customScalarAdapters) as List<SectionStackEdge>?
-                2 -> pageInfo = FilterContinuation.obj(true).fromJson(reader, customScalarAdapters) as PageInfo3?
+                2 -> pageInfo = PageInfo3Adapter.obj(true).fromJson(reader, customScalarAdapters) as PageInfo3?
                 else -> break@loop
             }
         }
@@ -34,7 +34,7 @@ object StacksConnectionAdapter : Adapter {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any
+        value: StacksConnection
     ) {
         value as StacksConnection
         writer.name("__typename")
@@ -42,6 +42,6 @@ object StacksConnectionAdapter : Adapter {
         writer.name("edges")
         EdgeAdapter2.obj(false).list().toJson(writer, customScalarAdapters, value.edges)
         writer.name("pageInfo")
-        FilterContinuation.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
+        PageInfo3Adapter.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
     }
 }

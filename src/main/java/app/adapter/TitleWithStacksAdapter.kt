@@ -10,14 +10,14 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-object TitleWithStacksAdapter : Adapter {
+object TitleWithStacksAdapter : Adapter<Section> {
     val RESPONSE_KEYS = listOf("__typename", "id", "title", "stacks")
 
     /**
      * Results 0 to 3 match RESPONSE_KEYS by position; anything else ends the loop, and a repeated
      * key keeps its last value.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Section {
         var typename:String? = null
         var id:String? = null
         var title:String? = null
@@ -39,7 +39,7 @@ object TitleWithStacksAdapter : Adapter {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any
+        value: Section
     ) {
         value as Section
         writer.name("__typename")

@@ -21,7 +21,7 @@ object ViewerAdapter3 : Adapter<Thumbnail3> {
         // rewind so the fragment adapter reads the same object from the start
         reader.rewind()
         // The fragment result is kept as returned. Only typename is forced non-null.
-        val sharpenAsset = AssetDetailsAdapter.read(reader, customScalarAdapters)
+        val sharpenAsset = AssetDetailsAdapter.fromJson(reader, customScalarAdapters)
         return Thumbnail3(
                 __typename = typename!!,
                 sharpenAsset = sharpenAsset
@@ -33,6 +33,6 @@ object ViewerAdapter3 : Adapter<Thumbnail3> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object right after __typename, mirroring how the
         // read path consumes them.
-        AssetDetailsAdapter.write(writer, customScalarAdapters, value.sharpenAsset)
+        AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.sharpenAsset)
     }
 }

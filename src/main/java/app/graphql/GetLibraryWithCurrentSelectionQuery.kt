@@ -19,10 +19,10 @@ import com.apollographql.apollo3.api.Adapter
  * before stay Absent unless set.
  */
 data class GetLibraryWithCurrentSelectionQuery(
-  val first: Optional<Any?>,
-  val after: Optional<Any?> = Optional.Absent,
-  val last: Optional<Any?> = Optional.Absent,
-  val before: Optional<Any?> = Optional.Absent,
+  val first: Optional<Int?>,
+  val after: Optional<String?> = Optional.Absent,
+  val last: Optional<Int?> = Optional.Absent,
+  val before: Optional<String?> = Optional.Absent,
 ) : Query<app.graphql.ViewerData2> {
   override fun id(): String = "1a6b7ecd4f6f1ff0aa5f1184cf48fa000dd2d3ec794850647002a35574f6be81"
 

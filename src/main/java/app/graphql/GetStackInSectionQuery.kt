@@ -3,7 +3,7 @@ package app.graphql
 import app.adapter.GraphqlInputWriters
 import app.adapter.SectionResponseAdapter
 import app.graphql.types.QueryType
-import app.graphql2.ConceptSelections
+import app.graphql2.MathRenderer as ConceptSelections
 import app.operations.OperationIdentifier
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -16,14 +16,14 @@ import com.apollographql.apollo3.api.obj
 data class GetStackInSectionQuery(
   val courseId: String,
   val sectionId: String,
-  val stacksFirst: Optional<Int>,
-  val filter: Optional<Filter>
+  val stacksFirst: Optional<Int?>,
+  val filter: Optional<app.graphql.types.ListFilterInput?>
 ) : Query<app.graphql.SectionData> {
   /**
    * stackAfter is not a constructor parameter, so the generated equals ignores it and copy()
    * cannot set it.
    */
-  public val stackAfter: Optional<String>
+  public val stackAfter: Optional<String?>
 
   init {
     // Always absent; still part of hashCode and toString.

@@ -5,7 +5,7 @@ package app.graphql
  */
 data class StacksConnection(
   val __typename: String,
-  val edges: List<StacksEdge>,
+  val edges: List<NodeEdge>,
   val pageInfo: PageInfo3,
 ) {
   override fun toString(): String {

@@ -19,6 +19,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.list
 
 // Compiled selection sets for a section with its paged stacks.
 object MathRenderer {
@@ -48,7 +49,7 @@ object MathRenderer {
     CompiledField.Builder("urn", UrnType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
     CompiledField.Builder("title", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
     CompiledField.Builder("thumbnail", ImageAssetType.type).condition(listOf()).arguments(listOf()).selections(assetSelections).build(),
-    CompiledField.Builder("concept", ConceptType.type.nonNull()).condition(listOf()).arguments(listOf()).selections(assetItemSelections).build(),
+    CompiledField.Builder("concept", ConceptType.type.notNull()).condition(listOf()).arguments(listOf()).selections(assetItemSelections).build(),
     CompiledField.Builder("conceptNumberByCourseId", IntType.type.notNull()).condition(listOf()).arguments(a_2.i("courseId", CompiledVariable("courseId"), false,
           false, "arguments")).selections(listOf()).build()
   )
@@ -72,7 +73,7 @@ object MathRenderer {
    */
   val stackConnectionSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-    CompiledField.Builder("edges", StackEdgeType.type.nonNull().list().nonNull()).condition(listOf()).arguments(listOf()).selections(nodeConnectionSelections).build(),
+    CompiledField.Builder("edges", StackEdgeType.type.notNull().list().notNull()).condition(listOf()).arguments(listOf()).selections(nodeConnectionSelections).build(),
     CompiledField.Builder("pageInfo", PageInfoType.type.notNull()).condition(listOf()).arguments(listOf()).selections(pageInfoSelections).build()
   )
 
@@ -84,7 +85,7 @@ object MathRenderer {
     CompiledField.Builder("__typename", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
     CompiledField.Builder("id", IdType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
     CompiledField.Builder("title", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-    CompiledField.Builder("stacks", StackConnectionType.type.nonNull()).condition(listOf()).arguments(listOf(
+    CompiledField.Builder("stacks", StackConnectionType.type.notNull()).condition(listOf()).arguments(listOf(
       CompiledArgument("after", CompiledVariable("stackAfter"), false),
       CompiledArgument("filter", CompiledVariable("filter"), false),
       CompiledArgument("first", CompiledVariable("stacksFirst"), false)
@@ -95,6 +96,6 @@ object MathRenderer {
    * Entry point: a single non-null section looked up by id, paired with sectionId.
    */
   val sectionSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("section", SectionType.type.nonNull()).condition(listOf()).arguments(a_2.i("id", CompiledVariable("sectionId"), false, false, "arguments")).selections(conceptStacksSelections).build()
+    CompiledField.Builder("section", SectionType.type.notNull()).condition(listOf()).arguments(a_2.i("id", CompiledVariable("sectionId"), false, false, "arguments")).selections(conceptStacksSelections).build()
   )
 }
