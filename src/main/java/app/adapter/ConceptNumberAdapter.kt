@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.graphql.Node2
-import fragment.VideoFragmentAdapter
+import sharpen.SharpenVideoAdapter as VideoFragmentAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -36,7 +36,7 @@ object ConceptNumberAdapter: Adapter<Node2> {
         return Node2(
             __typename = typename!!,
             conceptNumberByCourseId = conceptNumberByCourseId!!,
-            videoFragment = videoFragment
+            sharpenStack = videoFragment
         )
     }
 
@@ -48,7 +48,7 @@ object ConceptNumberAdapter: Adapter<Node2> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("conceptNumberByCourseId")
         IntAdapter.toJson(writer, customScalarAdapters, value.conceptNumberByCourseId)
-        VideoFragmentAdapter.write(writer, customScalarAdapters, value.videoFragment)
+        VideoFragmentAdapter.write(writer, customScalarAdapters, value.sharpenStack)
     }
 
     val RESPONSE_NAMES = listOf("__typename", "conceptNumberByCourseId")

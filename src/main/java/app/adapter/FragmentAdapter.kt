@@ -29,7 +29,7 @@ object FragmentAdapter : Adapter<PageInfo7> {
     // The !! throws when the object carried no __typename.
     return PageInfo7(
       __typename = _typename!!,
-      pageInfoFragment = pageInfoFragment
+      sharpenPaging = pageInfoFragment
     )
   }
 
@@ -37,6 +37,6 @@ object FragmentAdapter : Adapter<PageInfo7> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same object right after __typename.
-    PageInfoAdapter.write(writer, customScalarAdapters, value.pageInfoFragment)
+    PageInfoAdapter.write(writer, customScalarAdapters, value.sharpenPaging)
   }
 }

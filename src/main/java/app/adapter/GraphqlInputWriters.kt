@@ -536,13 +536,13 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
       val filter = value.filter
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        SectionDraftInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
+        SectionDraftInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, filter)
       }
       // Sort entries go through EnumRawValueAdapter and must be non-null.
       val sort = value.sort
       if (sort is ContentTypeWrapper) {
         writer.name("sort")
-        EnumRawValueAdapter.list().present().toJson(writer, customScalarAdapters, sort)
+        EnumRawValueAdapter.nullable().present().toJson(writer, customScalarAdapters, sort)
       }
     }
 

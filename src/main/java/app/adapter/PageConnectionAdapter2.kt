@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.MergeContinuation3
+import app.graphql.Edge2
 import app.graphql.PageInfo7
 import app.graphql.Stacks2
 import com.apollographql.apollo3.api.list
@@ -18,14 +18,14 @@ object PageConnectionAdapter2: JsonAdapter<Stacks2> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stacks2 {
         var pageInfo: PageInfo7? = null
-        var edges: List<MergeContinuation3?>? = null
+        var edges: List<Edge2>? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // pageInfo is read with the flag true and edges with false. toJson passes the same
                 // flags, so change them together.
                 0 -> pageInfo = FragmentAdapter.obj(true).fromJson(
                         reader, customScalarAdapters) as PageInfo7
-                1 -> edges = MergeContinuation.obj(false).list().fromJson(reader, customScalarAdapters) as List<MergeContinuation3>
+                1 -> edges = CursorNodeAdapter.obj(false).list().fromJson(reader, customScalarAdapters) as List<Edge2>
                 else -> break
             }
         }
@@ -41,7 +41,7 @@ object PageConnectionAdapter2: JsonAdapter<Stacks2> {
         FragmentAdapter.obj(true).toJson(writer = writer,
                 customScalarAdapters = customScalarAdapters, value = value.pageInfo)
         writer.name("edges")
-        MergeContinuation.obj(false).list().toJson(writer = writer,
+        CursorNodeAdapter.obj(false).list().toJson(writer = writer,
                 customScalarAdapters = customScalarAdapters, value = value.edges)
     }
 }

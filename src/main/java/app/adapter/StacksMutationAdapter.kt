@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.graphql.Stacks
+import app.graphql.StacksByCourseIdData
 import app.graphql.Stacks2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -11,13 +11,13 @@ import com.apollographql.apollo3.api.obj
 /**
  * Wraps the single required "stacks" field. Any other key ends the read loop.
  */
-object StacksMutationAdapter : Adapter<Stacks> {
+object StacksMutationAdapter : Adapter<StacksByCourseIdData> {
   private val RESPONSE_NAMES =
     listOf(
       "stacks",
     )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stacks {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StacksByCourseIdData {
     var stacks: Stacks2? = null
 
     while (true) {
@@ -28,7 +28,7 @@ object StacksMutationAdapter : Adapter<Stacks> {
       }
     }
     // Throws NullPointerException when "stacks" never appeared.
-    return Stacks(
+    return StacksByCourseIdData(
       stacks = stacks!!,
     )
   }
@@ -36,7 +36,7 @@ object StacksMutationAdapter : Adapter<Stacks> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Stacks,
+    `value`: StacksByCourseIdData,
   ) {
     // Writes only the name and value. Beginning and ending the enclosing object is left to the
     // caller.

@@ -2,6 +2,7 @@ package app.adapter2
 
 import app.graphql.GraphqlHelpers
 import app.graphql.types.ListStacksFilterInput
+import app.graphql.types.Status2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -19,13 +20,13 @@ object SectionDraftInputAdapter : Adapter<ListStacksFilterInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListStacksFilterInput) {
         // it is reassigned before every check, so each optional field is tested on its own value
         // and an absent one never repeats the previous field.
-        var it = value.status
+        var it: Optional<*> = value.status
 
 
         // Only Optional.Present values produce a key, so a filter with none of them writes no fields at all.
         if (it is Optional.Present) {
             writer.name("status")
-            EnumAdapter.nullable().present().toJson(writer, customScalarAdapters, it)
+            EnumAdapter.nullable().present().toJson(writer, customScalarAdapters, it as Optional.Present<Status2?>)
         }
 
         it = value.title
@@ -34,7 +35,7 @@ object SectionDraftInputAdapter : Adapter<ListStacksFilterInput> {
         if (it is Optional.Present) {
             writer.name("title")
             // title and the id and name fields below share the same NullableStringAdapter-based adapter.
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, it as Optional.Present<String?>)
         }
 
         it = value.courseId
@@ -42,7 +43,7 @@ object SectionDraftInputAdapter : Adapter<ListStacksFilterInput> {
 
         if (it is Optional.Present) {
             writer.name("courseId")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, it as Optional.Present<String?>)
         }
 
         it = value.sectionId
@@ -50,7 +51,7 @@ object SectionDraftInputAdapter : Adapter<ListStacksFilterInput> {
 
         if (it is Optional.Present) {
             writer.name("sectionId")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, it as Optional.Present<String?>)
         }
 
         it = value.keywordId
@@ -58,7 +59,7 @@ object SectionDraftInputAdapter : Adapter<ListStacksFilterInput> {
 
         if (it is Optional.Present) {
             writer.name("keywordId")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, it as Optional.Present<String?>)
         }
 
         it = value.keywordName
@@ -66,7 +67,7 @@ object SectionDraftInputAdapter : Adapter<ListStacksFilterInput> {
 
         if (it is Optional.Present) {
             writer.name("keywordName")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, it as Optional.Present<String?>)
         }
 
         it = value.description
@@ -74,7 +75,7 @@ object SectionDraftInputAdapter : Adapter<ListStacksFilterInput> {
 
         if (it is Optional.Present) {
             writer.name("description")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, it as Optional.Present<String?>)
         }
     }
 }

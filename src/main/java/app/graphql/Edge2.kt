@@ -2,7 +2,7 @@ package app.graphql
 
 data class Edge2(
   val cursor: String,
-  val node: EdgeNode
+  val node: Node2
 ) {
   /**
    * Replaces the data-class default, so output is labelled "Edge", not Edge2.

@@ -15,24 +15,24 @@ import com.apollographql.apollo3.api.obj
 
 class GetStacksByCourseIdQuery(
     val courseId: String,
-    val first: Optional,
-    val after: Optional,
-    val filter: Optional
-) : Query<app.graphql.Stacks> {
+    val first: Optional<Int?>,
+    val after: Optional<String?>,
+    val filter: Optional<app.graphql.types.ListStacksFilterInput?>
+) : Query<StacksByCourseIdData> {
     /**
      * last, before and sort are never constructor arguments and always hold Optional.Absent. They stay in
      * equals and hashCode, but equality effectively turns on courseId, first, after and filter.
      */
-    val last: Optional = Optional.Absent
+    val last: Optional<Int?> = Optional.Absent
 
-    val before: Optional = Optional.Absent
+    val before: Optional<String?> = Optional.Absent
 
-    val sort: Optional = Optional.Absent
+    val sort: Optional<app.graphql.types.ListStacksSortOrder?> = Optional.Absent
 
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", QueryType.type()).selections(StacksSelections.stacksSelections).build()
 
-    override fun adapter(): Adapter<app.graphql.Stacks> =
+    override fun adapter(): Adapter<StacksByCourseIdData> =
         StacksMutationAdapter.obj(false)
 
     /**

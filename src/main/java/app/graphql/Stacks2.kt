@@ -2,7 +2,7 @@ package app.graphql
 
 public data class Stacks2(
   public val pageInfo: PageInfo7,
-  public val edges: List<Edge3>,
+  public val edges: List<Edge2>,
 ) {
   /**
    * Prints "Stacks(...)"; edges are non-null, paired with one PageInfo7.

@@ -21,19 +21,19 @@ import com.apollographql.apollo3.api.notNull
  */
 object StacksSelections {
     @JvmField
-    val pageInfoSelections: List<*>
+    val pageInfoSelections: List<CompiledSelection>
 
     @JvmField
-    val stackSelections: List<*>
+    val stackSelections: List<CompiledSelection>
 
     @JvmField
-    val edgeNodeSelections: List<*>
+    val edgeNodeSelections: List<CompiledSelection>
 
     @JvmField
-    val edgesSelections: List<*>
+    val edgesSelections: List<CompiledSelection>
 
     @JvmField
-    val stacksSelections: List<*>
+    val stacksSelections: List<CompiledSelection>
 
     /**
      * The blocks run in nesting order. Each list is embedded in the next one, so an inner list
@@ -42,15 +42,15 @@ object StacksSelections {
     init {
         val stringType = StringType.type
         val typenameType = stringType.notNull()
-        val empty = emptyList()
+        val empty = emptyList<CompiledSelection>()
         // One shared empty list fills every unused slot, for the alias, arguments or
         // sub-selections.
         val typenameField = CompiledField.Builder("__typename", typenameType).build()
         val pageInfoTypes = listOf("PageInfo")
-        val pageInfoFields = PageInfoFields.selections
+        val pageInfoFields = PageInfoFields.fields
         val pageInfoFragment = CompiledFragment.Builder("PageInfo", pageInfoTypes).selections(pageInfoFields).build()
         // __typename comes first, followed by the PageInfo fragment.
-        pageInfoSelections = listOf(arrayOf<CompiledSelection>(typenameField, pageInfoFragment))
+        pageInfoSelections = listOf(*arrayOf<CompiledSelection>(typenameField, pageInfoFragment))
 
         val stackTypenameType = stringType.notNull()
         val stackTypenameField = CompiledField.Builder("__typename", stackTypenameType).build()
@@ -70,14 +70,14 @@ object StacksSelections {
         val conceptNumberField =
             CompiledField.Builder("conceptNumberByCourseId", conceptNumberType).arguments(conceptNumberArguments).build()
         // Each stack selects its __typename, the Stack fragment and conceptNumberByCourseId.
-        stackSelections = listOf(arrayOf<CompiledSelection>(stackTypenameField, stackFragment, conceptNumberField))
+        stackSelections = listOf(*arrayOf<CompiledSelection>(stackTypenameField, stackFragment, conceptNumberField))
 
         val cursorType = stringType.notNull()
         val cursorField = CompiledField.Builder("cursor", cursorType).build()
         // node reuses stackSelections, so changing that list changes every node.
         val nodeType = StackType.type.notNull()
         edgeNodeSelections = listOf(
-            arrayOf(cursorField, CompiledField.Builder("node", nodeType).selections(stackSelections).build())
+            *arrayOf(cursorField, CompiledField.Builder("node", nodeType).selections(stackSelections).build())
         )
 
         val pageInfoType = PageInfoType.type.notNull()
@@ -86,7 +86,7 @@ object StacksSelections {
         val edgesType =
             StackEdgeType.type.notNull().list().notNull()
         edgesSelections = listOf(
-            arrayOf(pageInfoField, CompiledField.Builder("edges", edgesType).selections(edgeNodeSelections).build())
+            *arrayOf(pageInfoField, CompiledField.Builder("edges", edgesType).selections(edgeNodeSelections).build())
         )
 
         val stacksType = StackConnectionType.type.notNull()

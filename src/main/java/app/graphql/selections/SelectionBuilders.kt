@@ -33,6 +33,15 @@ public object a_2 {
   public fun i(name: String, value: Any?, isKey: Boolean, isPagination: Boolean, parameter: String): List<CompiledArgument> =
     listOf(CompiledArgument.Builder(name, value).isKey(isKey).isPagination(isPagination).build())
 
+  /** The argument list of a field that takes several arguments, in the order given. */
+  @JvmStatic
+  public fun j(
+    arguments: Array<CompiledArgument>,
+    parameter: String,
+    selections: List<CompiledSelection>,
+    selectionsParameter: String,
+  ): List<CompiledArgument> = arguments.toList()
+
   /** An inline fragment on [typeCondition]. */
   @JvmStatic
   public fun l(
