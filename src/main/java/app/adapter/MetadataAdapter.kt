@@ -1,7 +1,7 @@
 package app.adapter
 
 import sharpen.PageInfoAdapter
-import fragment.PagingFragment
+import sharpen.SharpenPaging
 import app.graphql.PageInfo6
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -23,11 +23,11 @@ public object MetadataAdapter : Adapter<PageInfo6> {
     // After the __typename loop, G0 is called and PageInfoAdapter reads the fragment from the same
     // reader.
     reader.rewind()
-    val pagingFragment: PagingFragment = PageInfoAdapter.read(reader, customScalarAdapters)
+    val pagingFragment: SharpenPaging = PageInfoAdapter.read(reader, customScalarAdapters)
 
     return PageInfo6(
       __typename = __typename!!,
-      pagingFragment = pagingFragment
+      sharpenPaging = pagingFragment
     )
   }
 
@@ -37,8 +37,8 @@ public object MetadataAdapter : Adapter<PageInfo6> {
     `value`: PageInfo6
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written straight after __typename, with no wrapping field name.
-    PageInfoAdapter.write(writer, customScalarAdapters, value.pagingFragment)
+    PageInfoAdapter.write(writer, customScalarAdapters, value.sharpenPaging)
   }
 }

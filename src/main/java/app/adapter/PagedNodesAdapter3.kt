@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.graphql.Node5
+import app.graphql.SectionNode
 import app.graphql.PageInfo6
 import app.graphql.Sections
 import com.apollographql.apollo3.api.Adapter
@@ -21,7 +21,7 @@ public object PagedNodesAdapter3 : Adapter<Sections> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Sections {
     var __typename: String? = null
     var pageInfo: PageInfo6? = null
-    var nodes: List<Node5>? = null
+    var nodes: List<SectionNode>? = null
 
     while(true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
@@ -50,7 +50,7 @@ public object PagedNodesAdapter3 : Adapter<Sections> {
     value: Sections
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("pageInfo")
     MetadataAdapter.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)

@@ -20,11 +20,11 @@ import com.apollographql.apollo3.api.Adapter
  */
 data class CourseSectionsQuery(
   val courseId: String,
-  val first: Optional<Any?> = Optional.Absent,
-  val last: Optional<Any?> = Optional.Absent,
-  val after: Optional<Any?> = Optional.Absent,
-  val before: Optional<Any?> = Optional.Absent,
-  val filter: Optional<Any?> = Optional.Absent,
+  val first: Optional<Int?> = Optional.Absent,
+  val last: Optional<Int?> = Optional.Absent,
+  val after: Optional<String?> = Optional.Absent,
+  val before: Optional<String?> = Optional.Absent,
+  val filter: Optional<app.graphql.types.ListFilterInput?> = Optional.Absent,
 ) : Query<app.graphql.CourseData2> {
   override fun id(): String = "ae3a251f33f4ffcfb2b0d0206f2f9c1e69a2509067c36443028fe8b44419b291"
 
