@@ -3,7 +3,7 @@ package sharpen
 /**
  * Carries only the type name and paging info, both required.
  */
-internal data class Contents(
+data class Contents(
   val __typename: String,
   val pageInfo: PageInfo4
 )

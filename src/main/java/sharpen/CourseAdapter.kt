@@ -1,6 +1,6 @@
 package sharpen
 
-import types.CardType
+import app.graphql.types.CardType2 as CardType
 import app.graphql.types.UrnType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -38,7 +38,7 @@ internal object CourseAdapter : Adapter<SharpenCard> {
     var type: CardType? = null
     var isPremium: Boolean? = null
     var thumbnail: Thumbnail6? = null
-    var timeToComplete: TimeToComplete1? = null
+    var timeToComplete: TimeToComplete2? = null
     var contents: Contents? = null
     // Fields may come in any order. Any index outside 0..7 ends the loop, so later fields are not
     // read.
@@ -61,11 +61,11 @@ internal object CourseAdapter : Adapter<SharpenCard> {
                   __knownValue ?: CardType.UNKNOWN__
                 }
         4 -> isPremium = BooleanAdapter.fromJson(reader, customScalarAdapters)
-        5 -> thumbnail = ThumbnailAdapter.obj(true).nullable().fromJson(reader,
+        5 -> thumbnail = ThumbnailAdapter2.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         6 -> timeToComplete = SharpenDurationAdapter.obj(false).nullable().fromJson(reader,
             customScalarAdapters)
-        7 -> contents = PageInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
+        7 -> contents = PageInfoAdapter2.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -102,12 +102,12 @@ internal object CourseAdapter : Adapter<SharpenCard> {
     writer.name("isPremium")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isPremium)
     writer.name("thumbnail")
-    ThumbnailAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
+    ThumbnailAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.thumbnail)
     writer.name("timeToComplete")
     SharpenDurationAdapter.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.timeToComplete)
     writer.name("contents")
-    PageInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.contents)
+    PageInfoAdapter2.obj(false).toJson(writer, customScalarAdapters, value.contents)
   }
 }

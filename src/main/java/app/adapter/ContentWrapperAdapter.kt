@@ -1,7 +1,7 @@
 package app.adapter
 
 import sharpen.CourseAdapter
-import app.graphql.CardNode
+import app.graphql.SharpenCardNode as CardNode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -31,8 +31,8 @@ object ContentWrapperAdapter : Adapter<CardNode> {
 
     // Throws NullPointerException if "__typename" was absent.
     return CardNode(
-      typename = typename!!,
-      card = card
+      __typename = typename!!,
+      sharpenCard = card
     )
   }
 
@@ -41,6 +41,6 @@ object ContentWrapperAdapter : Adapter<CardNode> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment writes its fields into the current object after "__typename", without a field
     // name.
-    CourseAdapter.toJson(writer, customScalarAdapters, value.card)
+    CourseAdapter.toJson(writer, customScalarAdapters, value.sharpenCard)
   }
 }

@@ -1,6 +1,6 @@
 package app.adapter
 
-import graphql.CardNode
+import app.graphql.SharpenCardNode
 import app.graphql.NodeEdge2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -15,7 +15,7 @@ object CursorNodeEdgeAdapter : Adapter<NodeEdge2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NodeEdge2 {
     var typename: String? = null
     var cursor: String? = null
-    var node: CardNode? = null
+    var node: SharpenCardNode? = null
     // Branch indices follow responseNames: 0 is __typename, 1 is cursor and 2 is node.
     loop@while (true) {
       when (reader.selectName(responseNames)) {

@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.graphql.Cards2
-import app.graphql.CursorNodeEdge
+import app.graphql.NodeEdge2
 import app.graphql.PageInfo10
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -20,7 +20,7 @@ object EdgesPageAdapter : Adapter<Cards2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Cards2 {
     var __typename: kotlin.String? = null
     var pageInfo: PageInfo10? = null
-    var edges: List<CursorNodeEdge>? = null
+    var edges: List<NodeEdge2>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -728,7 +728,7 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
       val filter = value.filter
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
+        StatusInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, filter)
       }
     }
 

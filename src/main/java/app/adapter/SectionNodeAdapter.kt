@@ -35,7 +35,7 @@ object SectionNodeAdapter : Adapter<PageInfo10> {
 
     return PageInfo10(
       __typename = typename!!,
-      paging = paging,
+      sharpenPaging = paging,
     )
   }
 
@@ -52,7 +52,7 @@ object SectionNodeAdapter : Adapter<PageInfo10> {
     PageInfoAdapter.write(
       writer = writer,
       customScalarAdapters = customScalarAdapters,
-      value = value.paging
+      value = value.sharpenPaging
     )
   }
 }

@@ -2,7 +2,7 @@ package app.adapter
 
 import app.graphql.Cards2
 import app.graphql.StackNode
-import fragment.VideoAdapter
+import sharpen.SharpenVideoAdapter as VideoAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -33,7 +33,7 @@ internal object StackNodeAdapter : Adapter<StackNode> {
     reader.rewind()
     // stack is read first. A missing __typename or cards throws NullPointerException only after
     // that.
-    return StackNode(stack = VideoAdapter.read(reader, customScalarAdapters), __typename = __typename!!, cards = cards!!)
+    return StackNode(sharpenStack = VideoAdapter.read(reader, customScalarAdapters), __typename = __typename!!, cards = cards!!)
   }
 
   override fun toJson(
@@ -42,10 +42,10 @@ internal object StackNodeAdapter : Adapter<StackNode> {
     value: StackNode
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("cards")
     EdgesPageAdapter.obj(false).toJson(writer, customScalarAdapters, value.cards)
     // Fragment fields are written last, after __typename and cards.
-    VideoAdapter.write(writer, customScalarAdapters, value.stack)
+    VideoAdapter.write(writer, customScalarAdapters, value.sharpenStack)
   }
 }

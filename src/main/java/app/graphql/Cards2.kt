@@ -6,7 +6,7 @@ package app.graphql
 data class Cards2(
     val __typename: String,
     
-    val pageInfo: PageInfo8,
+    val pageInfo: PageInfo10,
     
-    val edges: List<Edge1>,
+    val edges: List<NodeEdge2>,
 )

@@ -19,18 +19,18 @@ import com.apollographql.apollo3.api.Adapter
  */
 public class StackCardsQuery(
   public val stackId: String,
-  public val first: Optional<Any?>,
-  public val after: Optional<Any?>,
-  public val filter: Optional<Any?>,
+  public val first: Optional<Int?>,
+  public val after: Optional<String?>,
+  public val filter: Optional<app.graphql.types.ListFilterInput?>,
 ) : Query<app.graphql.StackData2> {
   // Not taken by the constructor; always absent.
-  public val last: Optional<Any?> = Optional.Absent
+  public val last: Optional<Int?> = Optional.Absent
 
   /**
    * Like last, this is not taken by the constructor and is the same value in every instance, so it
    * never tells two queries apart.
    */
-  public val before: Optional<Any?> = Optional.Absent
+  public val before: Optional<String?> = Optional.Absent
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder("data", QueryType.type).selections(CardListSelections.stackQuerySelections).build()

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Query
 
 
 data class StackData2(
-    val stack: StackQuery.Stack,
+    val stack: StackNode,
 ) : Query.Data {
     /**
      * Prints "Data" rather than "StackData2", e.g. "Data(stack=...)".

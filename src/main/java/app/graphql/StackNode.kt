@@ -5,7 +5,7 @@ import sharpen.SharpenStack
 /**
  * Holds the typename alongside the nested cards and the stack fragment.
  */
-data class Stack(
+data class StackNode(
   val __typename: String,
   val cards: Cards2,
   val sharpenStack: SharpenStack,
