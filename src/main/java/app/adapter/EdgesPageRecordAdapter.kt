@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.graphql.Courses3
-import app.graphql.Edge
+import app.graphql.PageEdge2
 import app.graphql.PagingInfo2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -20,7 +20,7 @@ object EdgesPageRecordAdapter : Adapter<Courses3> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Courses3 {
     var __typename: kotlin.String? = null
     var pageInfo: PagingInfo2? = null
-    var edges: List<Edge>? = null
+    var edges: List<PageEdge2>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -36,7 +36,7 @@ object ExtendedNodeAdapter : Adapter<PagingInfo2> {
 
     return PagingInfo2(
       __typename = typename!!,
-      paging = paging,
+      sharpenPaging = paging,
     )
   }
 
@@ -53,7 +53,7 @@ object ExtendedNodeAdapter : Adapter<PagingInfo2> {
     PageInfoAdapter.write(
       writer = writer,
       customScalarAdapters = customScalarAdapters,
-      value = value.paging
+      value = value.sharpenPaging
     )
   }
 }

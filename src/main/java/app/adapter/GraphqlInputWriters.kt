@@ -178,7 +178,7 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
      * object stays empty.
      */
     @JvmStatic
-    fun writePageSortFilterInput(
+    fun writeCoursePageSortFilterInput(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: CoursesQuery,
@@ -206,14 +206,14 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
       val filter = value.filter
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        SubjectInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
+        SubjectInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, filter)
       }
       // Sort elements use CourseSortAdapter without a nullable wrapper, so null entries are not
       // allowed, unlike the filter list above.
       val sort = value.sort
       if (sort is ContentTypeWrapper) {
         writer.name("sort")
-        CourseSortAdapter.list().present().toJson(writer, customScalarAdapters, sort)
+        CourseSortAdapter.nullable().present().toJson(writer, customScalarAdapters, sort)
       }
     }
 

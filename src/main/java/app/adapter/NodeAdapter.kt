@@ -32,7 +32,7 @@ object NodeAdapter : Adapter<CourseNode3> {
     // Throws NullPointerException if "__typename" was absent.
     return CourseNode3(
       __typename = typename!!,
-      course = course
+      sharpenCourse = course
     )
   }
 
@@ -40,6 +40,6 @@ object NodeAdapter : Adapter<CourseNode3> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the current object after "__typename", with no field name.
-    ContentItemAdapter.toJson(writer, customScalarAdapters, value.course)
+    ContentItemAdapter.toJson(writer, customScalarAdapters, value.sharpenCourse)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql
 import app.adapter.CoursesAdapter
 import app.adapter.GraphqlInputWriters
 import app.graphql.types.QueryType
-import app.graphql2.CoursesConnectionSelections
+import app.graphql2.CoursesConnection
 import app.ui3.CardOperationIdentifier
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -18,15 +18,15 @@ import com.apollographql.apollo3.api.Adapter
  * all six arguments take part in equality.
  */
 public data class CoursesQuery(
-  public val first: Optional<Any?> = Optional.Absent,
-  public val last: Optional<Any?> = Optional.Absent,
-  public val after: Optional<Any?> = Optional.Absent,
-  public val before: Optional<Any?> = Optional.Absent,
-  public val filter: Optional<Any?> = Optional.Absent,
-  public val sort: Optional<Any?> = Optional.Absent,
+  public val first: Optional<Int?> = Optional.Absent,
+  public val last: Optional<Int?> = Optional.Absent,
+  public val after: Optional<String?> = Optional.Absent,
+  public val before: Optional<String?> = Optional.Absent,
+  public val filter: Optional<app.graphql.types.ListCoursesFilterInput?> = Optional.Absent,
+  public val sort: Optional<app.graphql.types.ListCoursesSortOrder?> = Optional.Absent,
 ) : Query<app.graphql.CoursesData> {
   public override fun rootField(): CompiledField {
-    return CompiledField.Builder("data", QueryType.type).selections(CoursesConnectionSelections.coursesQuerySelections).build()
+    return CompiledField.Builder("data", QueryType.type).selections(CoursesConnection.coursesQuerySelections).build()
   }
 
   public override fun adapter(): Adapter<app.graphql.CoursesData> = CoursesAdapter.obj(false)
