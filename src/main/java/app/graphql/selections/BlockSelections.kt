@@ -1,13 +1,12 @@
 package app.graphql.selections
 
-import app.graphql.types.DocumentType
+import app.graphql.types.EllieDocumentType as DocumentType
 import app.graphql.types.HtmlType
 import app.graphql.types.IdType
 import app.graphql.types.ImageAssetType
 import app.graphql.types.PromptType2
 import app.graphql.types.StringType
 import app.graphql.types.VideoAssetType
-import sn.ListUtils
 import com.apollographql.apollo3.api.notNull
 
 // Compiled selection sets for a content block and its nested fields.
@@ -17,7 +16,7 @@ object BlockSelections {
      * field below reads it. A later declaration would still be null at that point.
      */
     private val factory = StringType.type
-    private val emptyList = emptyList()
+    private val emptyList = emptyList<Nothing>()
 
     val htmlFields = listOf(
         FieldNode(

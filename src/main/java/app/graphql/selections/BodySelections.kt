@@ -1,17 +1,16 @@
 package app.graphql.selections
 
 import app.graphql.types.AssetType2
-import app.graphql.types.DocumentType
+import app.graphql.types.EllieDocumentType as DocumentType
 import app.graphql.types.HtmlType
 import app.graphql.types.IdType
 import app.graphql.types.StringType
-import sn.ListUtils
 import com.apollographql.apollo3.api.notNull
 
 // Compiled selection sets for a body with hero asset and rich text.
 object BodySelections {
     private val factory = StringType.type
-    private val emptyList = emptyList()
+    private val emptyList = emptyList<Nothing>()
 
     val assetListFields = run {
         val possibleTypes = listOf("AnimationAsset", "CaptionAsset", "ImageAsset", "UntrustedURLAsset", "VideoAsset")

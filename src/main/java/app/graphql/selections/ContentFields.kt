@@ -4,7 +4,7 @@ import app.graphql.types.AssetType2
 import app.graphql.types.FlashContentType2
 import app.graphql.types.HtmlType
 import app.graphql.types.IdType
-import app.graphql.types.RichTextType
+import app.graphql.types.EllieDocumentType as RichTextType
 import app.graphql.types.StringType
 import app.graphql.types.VideoAssetType
 import com.apollographql.apollo3.api.notNull

@@ -13,7 +13,7 @@ public abstract class ContentFields2 {
     /**
      * Built once at class load. __typename stays the first of the eight entries.
      */
-    public static final List fields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> fields;
     static {
         EmptyList emptyList = EmptyList.INSTANCE;
         // contentId is the only IdType field and vectorIndex the only IntType field. Each of them

@@ -1,7 +1,7 @@
 package app.graphql.selections
 
 import app.graphql.types.ContentType2
-import types.DocumentType
+import app.graphql.types.EllieDocumentType as DocumentType
 import app.graphql.types.HtmlType
 import app.graphql.types.IdType
 import app.graphql.types.IntType

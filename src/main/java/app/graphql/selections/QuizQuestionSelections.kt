@@ -1,7 +1,7 @@
 package app.graphql.selections
 
 import app.graphql.types.BooleanType
-import app.graphql.types.RichTextType
+import app.graphql.types.EllieDocumentType as RichTextType
 import app.graphql.types.IdType
 import app.graphql.types.ImageAssetType
 import app.graphql.types.StringType
@@ -39,7 +39,7 @@ object QuizQuestionSelections {
      */
     val imageSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", type = StringType.type.notNull()).alias(alias = null).condition(condition = emptyList()).arguments(arguments = emptyList()).selections(selections = emptyList()).build(),
-        CompiledFragment.Builder(typeCondition = "Asset", possibleTypes = listOf("AnimationAsset", "CaptionAsset", "ImageAsset", "UntrustedURLAsset", "VideoAsset")).condition(condition = emptyList()).selections(selections = VideoAssetSelections.assetSelections).build()
+        CompiledFragment.Builder(typeCondition = "Asset", possibleTypes = listOf("AnimationAsset", "CaptionAsset", "ImageAsset", "UntrustedURLAsset", "VideoAsset")).condition(condition = emptyList()).selections(selections = VideoAssetSelections.selections).build()
     )
 
     /**

@@ -9,7 +9,6 @@ import app.graphql.types.QuestionType
 import app.graphql.types.StringType
 import app.graphql.types.TypeConstants
 import app.graphql.types.VideoAssetType
-import sn.ListUtils
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -20,7 +19,7 @@ object QuizSelections {
      * initialization.
      */
     private val factory = StringType.type
-    private val emptyList = emptyList()
+    private val emptyList = emptyList<Nothing>()
 
     val difficultyFields = run {
         val possibleTypes = listOf("Difficulty")

@@ -23,6 +23,17 @@ public fun FieldNode(
 ): CompiledField = CompiledField.Builder(name, type).alias(alias).condition(condition).arguments(arguments)
   .selections(selections).build()
 
+/** The type of the entries of a selection set, under the name the selection objects give it. */
+public typealias FieldNode = CompiledSelection
+
+/** An inline fragment, given as the minified code builds it: every part in one call. */
+public fun InlineFragmentField(
+  typeCondition: String,
+  possibleTypes: List<String>,
+  condition: List<CompiledCondition>,
+  selections: List<CompiledSelection>,
+): CompiledFragment = CompiledFragment.Builder(typeCondition, possibleTypes).condition(condition).selections(selections).build()
+
 /**
  * The selection builders that the minifier outlined from the operations' selection sets. The
  * parameter-name strings are what the outlined null checks name.

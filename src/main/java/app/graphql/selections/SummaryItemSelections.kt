@@ -1,10 +1,10 @@
 package app.graphql.selections
 
 import app.graphql.types.AssetType2
-import types.DocumentType
+import app.graphql.types.EllieDocumentType as DocumentType
 import app.graphql.types.HtmlType
 import app.graphql.types.IdType
-import types.Status
+import app.graphql.types.Status2 as Status
 import app.graphql.types.StringType
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection

@@ -1,9 +1,9 @@
 package app.graphql.selections
 
-import types.AssetType
+import app.graphql.types.AssetType
 import app.graphql.types.IdType
 import app.graphql.types.KeywordType
-import types.Status
+import app.graphql.types.Status2 as Status
 import app.graphql.types.StringType
 import app.graphql.types.UrnType
 import com.apollographql.apollo3.api.CompiledField

@@ -12,7 +12,7 @@ public abstract class TitleFields2 {
     /**
      * Built once at class load, with the same two entries as the first two of TitledFields.
      */
-    public static final List fields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> fields;
     static {
         EmptyList emptyList = EmptyList.INSTANCE;
         // The id and title lines must repeat their field names exactly in the helper call.

@@ -13,7 +13,7 @@ public abstract class TitledFields {
     /**
      * Built once at class load. It holds three entries in the order id, title, description.
      */
-    public static final List fields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> fields;
     /** The same list under the name the Kotlin selection sets read. */
     public static final List<CompiledSelection> __root;
     static {

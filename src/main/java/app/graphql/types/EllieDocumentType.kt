@@ -12,4 +12,5 @@ public object EllieDocumentType {
 
   // The name the selection sets read this type under.
   public val type: ObjectType get() = schemaType
+  public val companion: TypeCompanion get() = schemaVersion
 }

@@ -48,4 +48,5 @@ public open class TypeCompanion(private val typeOf: () -> CompiledNamedType) {
   public fun videoAssetType(): CompiledNamedType = type()
   public fun sectionStackConnectionType(): CompiledNamedType = type()
   public fun fieldType(): CompiledNamedType = type()
+  public fun documentType(): CompiledNamedType = type()
 }
