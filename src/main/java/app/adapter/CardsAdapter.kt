@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.graphql.Cards2
+import app.graphql.Cards3
 import app.graphql.CardsNode
 import sharpen.SharpenVideoAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -26,7 +26,7 @@ object CardsAdapter : Adapter<CardsNode> {
     customScalarAdapters: CustomScalarAdapters,
   ): CardsNode {
     var typename: String? = null
-    var cards: Cards2? = null
+    var cards: Cards3? = null
 
     // The first unlisted name ends this loop for good, so "cards" must arrive before it or the !!
     // below throws.
@@ -40,12 +40,12 @@ object CardsAdapter : Adapter<CardsNode> {
     }
     // Keep this between the loop and SharpenVideoAdapter.read, which picks up where this leaves
     // the reader.
-    reader.skipValue()
+    reader.rewind()
     val stack = SharpenVideoAdapter.read(reader, customScalarAdapters)
     return CardsNode(
       __typename = typename!!,
       cards = cards!!,
-      stack = stack,
+      sharpenStack = stack,
     )
   }
 
@@ -59,7 +59,7 @@ object CardsAdapter : Adapter<CardsNode> {
     writer.name("cards")
     ConnectionAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.cards)
-    SharpenVideoAdapter.FIELDS
-    SharpenVideoAdapter.write(writer, customScalarAdapters, value.stack)
+    SharpenVideoAdapter.fieldNames
+    SharpenVideoAdapter.write(writer, customScalarAdapters, value.sharpenStack)
   }
 }

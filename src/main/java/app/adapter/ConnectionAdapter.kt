@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.graphql.Cards3
-import app.graphql.Edge3
+import app.graphql.StackEdge
 import app.graphql.PageInfo11
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -21,7 +21,7 @@ internal object ConnectionAdapter : Adapter<Cards3> {
   ): Cards3 {
     var typename: String? = null
     var pageInfo: PageInfo11? = null
-    var edges: List<Edge3>? = null
+    var edges: List<StackEdge>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {

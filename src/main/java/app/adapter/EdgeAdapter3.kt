@@ -9,13 +9,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-object EdgeAdapter3 : Adapter {
+object EdgeAdapter3 : Adapter<StackEdge> {
     val RESPONSE_KEYS = listOf("__typename", "cursor", "node")
 
     /**
      * A result other than 0, 1 or 2 stops reading; a repeated key keeps its last value.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StackEdge {
         var typename:String? = null
         var cursor:String? = null
         var node:NodeIdentity? = null
@@ -35,7 +35,7 @@ object EdgeAdapter3 : Adapter {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any
+        value: StackEdge
     ) {
         value as StackEdge
         writer.name("__typename")

@@ -24,7 +24,7 @@ object IdentifiedNodeAdapter : Adapter<NodeIdentity> {
         }
         // Both fields are required, and either one missing throws a NullPointerException here.
         return NodeIdentity(
-                typename = typename!!,
+                __typename = typename!!,
                 id = id!!
         )
     }

@@ -4,9 +4,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.PageInfoSharpenedCopy
-import app.graphql.StackEdge
-import app.graphql.Stacks
+import app.graphql.PageInfo11 as PageInfoSharpenedCopy
+import app.graphql.ContentEdge
+import app.graphql.SectionStacksConnection as Stacks
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
@@ -20,14 +20,14 @@ object PagedEdgesAdapter: JsonAdapter<Stacks> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stacks {
         var __typename: String? = null
         var pageInfo: PageInfoSharpenedCopy? = null
-        var edges: List<StackEdge?>? = null
+        var edges: List<ContentEdge>? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // pageInfo uses objectAdapter with true and edges with false. toJson repeats the
                 // same flags, so keep both sides matched.
                 1 -> pageInfo = TypenameAndCourseAdapter.obj(true).fromJson(reader, customScalarAdapters) as PageInfoSharpenedCopy
-                2 -> edges = FetchAccountContinuation.obj(false).list().fromJson(reader, customScalarAdapters) as List<StackEdge>
+                2 -> edges = CardEdgeAdapter.obj(false).list().fromJson(reader, customScalarAdapters) as List<ContentEdge>
                 else -> break
             }
         }
@@ -47,7 +47,7 @@ object PagedEdgesAdapter: JsonAdapter<Stacks> {
         TypenameAndCourseAdapter.obj(true).toJson(writer = writer,
                 customScalarAdapters = customScalarAdapters, value = value.pageInfo)
         writer.name("edges")
-        FetchAccountContinuation.obj(false).list().toJson(writer = writer, customScalarAdapters = customScalarAdapters,
+        CardEdgeAdapter.obj(false).list().toJson(writer = writer, customScalarAdapters = customScalarAdapters,
                 value = value.edges)
     }
 }

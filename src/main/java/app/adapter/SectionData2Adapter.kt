@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.graphql.Section
+import app.graphql.StacksNode
 import app.graphql.SectionData2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -15,7 +15,7 @@ internal object SectionData2Adapter : Adapter<SectionData2> {
   val RESPONSE_NAMES: List<String> = listOf("section")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SectionData2 {
-    var section: Section? = null
+    var section: StacksNode? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> section = StacksNodeAdapter.obj(false).fromJson(reader, customScalarAdapters)

@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.graphql.CoursePageInfo
+import app.graphql.PageInfo11 as CoursePageInfo
 import sharpen.PageInfoAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -23,8 +23,8 @@ object TypenameAndCourseAdapter: Adapter<CoursePageInfo> {
         val pageInfoFragment = PageInfoAdapter.read(reader, customScalarAdapters)
 
         return CoursePageInfo(
-            typename = typename!!,
-            pageInfoFragment = pageInfoFragment
+            __typename = typename!!,
+            sharpenPaging = pageInfoFragment
         )
     }
 
@@ -34,7 +34,7 @@ object TypenameAndCourseAdapter: Adapter<CoursePageInfo> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CoursePageInfo) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        PageInfoAdapter.write(writer, customScalarAdapters, value.pageInfoFragment)
+        PageInfoAdapter.write(writer, customScalarAdapters, value.sharpenPaging)
     }
 
     /**

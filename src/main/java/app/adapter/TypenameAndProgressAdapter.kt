@@ -27,7 +27,7 @@ object TypenameAndProgressAdapter: Adapter<PageInfo11> {
 
         return PageInfo11(
             __typename = typename!!,
-            pageInfoFragment = pageInfoFragment
+            sharpenPaging = pageInfoFragment
         )
     }
 
@@ -38,7 +38,7 @@ object TypenameAndProgressAdapter: Adapter<PageInfo11> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo11) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        PageInfoAdapter.write(writer, customScalarAdapters, value.pageInfoFragment)
+        PageInfoAdapter.write(writer, customScalarAdapters, value.sharpenPaging)
     }
 
     /**

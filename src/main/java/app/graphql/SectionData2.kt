@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Query
 
 
 data class SectionData2(
-    val section: Section,
+    val section: StacksNode,
 ) : Query.Data {
     /**
      * Prints as "Data", not SectionData2, so logs show Data(section=...).

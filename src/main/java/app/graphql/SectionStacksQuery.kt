@@ -3,8 +3,8 @@ package app.graphql
 import app.graphql2.CardsAndStacksSelections
 import app.graphql.types.QueryType
 import app.ui3.CardOperationIdentifier
-import app.adapter.SectionStacksQueryAdapter
-import app.adapter.writeSectionCardsInput
+import app.adapter.SectionData2Adapter
+import app.adapter.GraphqlInputWriters.Companion.writeSectionCardsInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -19,14 +19,14 @@ import com.apollographql.apollo3.api.obj
  */
 class SectionStacksQuery(
   val sectionId: String,
-  val first: Optional = Optional.Absent,
-  val last: Optional = Optional.Absent,
-  val after: Optional = Optional.Absent,
-  val before: Optional = Optional.Absent,
-  val filter: Optional = Optional.Absent,
-  val cardFirst: Optional = Optional.Absent,
-  val cardAfter: Optional = Optional.Absent
-) : Query {
+  val first: Optional<Int?> = Optional.Absent,
+  val last: Optional<Int?> = Optional.Absent,
+  val after: Optional<String?> = Optional.Absent,
+  val before: Optional<String?> = Optional.Absent,
+  val filter: Optional<app.graphql.types.ListFilterInput?> = Optional.Absent,
+  val cardFirst: Optional<Int?> = Optional.Absent,
+  val cardAfter: Optional<String?> = Optional.Absent
+) : Query<SectionData2> {
   override fun name(): String = "SectionStacks"
 
   override fun id(): String = "6dc8d1f5a4c7580cfa7b387a2a619cd18042f4ee556d376fa3d27931c9a5f146"
@@ -39,7 +39,7 @@ class SectionStacksQuery(
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.schemaVersion.type()).selections(CardsAndStacksSelections.sectionSelections).build()
 
-  override fun adapter(): Adapter = SectionStacksQueryAdapter.obj(false)
+  override fun adapter(): Adapter<SectionData2> = SectionData2Adapter.obj(false)
 
   override fun document(): String = OPERATION.document()
 

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.graphql.selections.ContentSelections
+import app.graphql.selections.ContentSelections2 as ContentSelections
 import app.graphql.selections.PageInfoFields
 import app.graphql.types.CardEdgeType
 import app.graphql.types.CardType
@@ -31,12 +31,12 @@ object CardsAndStacksSelections {
     val pageInfoSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", StringType.type.notNull()).build(),
         a_2.l(
-            PageInfoFields.pageInfoFields,
+            PageInfoFields.fields,
             "selections",
             "PageInfo",
             listOf("PageInfo"),
             emptyList(),
-            PageInfoFields.pageInfoFields,
+            PageInfoFields.fields,
         ),
     )
 
@@ -53,7 +53,7 @@ object CardsAndStacksSelections {
     @JvmField
     val pageInfoTypeSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-        CompiledFragment.Builder("PageInfo", listOf("PageInfo")).selections(PageInfoFields.pageInfoFields).build(),
+        CompiledFragment.Builder("PageInfo", listOf("PageInfo")).selections(PageInfoFields.fields).build(),
     )
 
     // --- CardEdge selections -------------------------------------------------
