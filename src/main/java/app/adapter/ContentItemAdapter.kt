@@ -38,7 +38,7 @@ object ContentItemAdapter : Adapter<Card5> {
       }
     }
     return Card5(
-      typename = typename!!,
+      __typename = typename!!,
       id = id!!,
       contents = contents!!,
     )

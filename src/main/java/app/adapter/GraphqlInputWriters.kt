@@ -93,7 +93,7 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
       // the wrapper and not at the list contents.
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
+        StatusInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, filter)
       }
     }
 

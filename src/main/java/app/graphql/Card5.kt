@@ -3,7 +3,7 @@ package app.graphql
 /**
  * Data class equality covers all three fields, __typename included.
  */
-data class Card(
+data class Card5(
     val __typename: String,
     
     val id: String,

@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.adapter.CardAdapter
-import app.adapter.CardContentsVariablesAdapter
+import app.adapter.GraphqlInputWriters
 import app.graphql.types.QueryType
 import app.graphql2.CardPageFragments
 import app.queries.QueryDocuments
@@ -23,14 +23,14 @@ public data class CardContentsQuery(
   public val last: Optional<Int?>,
   public val after: Optional<String?>,
   public val before: Optional<String?>,
-  public val filter: Optional<*>,
+  public val filter: Optional<app.graphql.types.ListFilterInput?>,
 ) : Query<app.graphql.CardData> {
   /** Leaves [last] and [before] absent. */
   public constructor(
     cardId: String,
     first: Optional<Int?>,
     after: Optional<String?>,
-    filter: Optional<*>,
+    filter: Optional<app.graphql.types.ListFilterInput?>,
   ) : this(cardId, first, Optional.Absent, after, Optional.Absent, filter)
 
   /**
@@ -39,14 +39,14 @@ public data class CardContentsQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = QueryType.type,
-  ).selections(selections = CardPageFragments.root)
+  ).selections(selections = CardPageFragments.cardSelections)
     .build()
 
   override fun adapter(): Adapter<app.graphql.CardData> = CardAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // All variables are written from this instance through the shared variables adapter.
-    CardContentsVariablesAdapter.toJson(writer, customScalarAdapters, this)
+    GraphqlInputWriters.writeCardListInput(writer, customScalarAdapters, this)
   }
 
   override fun id(): String = "e5bc545bbdb5ecb97758b326bf1b9659ac8c77fa7faf4dbca915e395ffef1e1b"

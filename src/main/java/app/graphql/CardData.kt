@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Query
 
 
 data class CardData(
-    val card: CardQuery.Card,
+    val card: Card5,
 ) : Query.Data {
     /**
      * Prints "Data" rather than "CardData", e.g. "Data(card=...)".

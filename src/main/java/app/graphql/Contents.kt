@@ -8,5 +8,5 @@ data class Contents(
     
     val pageInfo: PagingInfo,
     
-    val edges: List<Edge>,
+    val edges: List<ProgressEdge>,
 )

@@ -5,7 +5,7 @@ import app.graphql.selections.PageInfoFields
 import app.graphql.types.CardContentConnectionType
 import app.graphql.types.CardType
 import app.graphql.types.ContentEdgeType
-import types.ContentType
+import app.graphql.types.ContentType
 import app.graphql.types.IdType
 import app.graphql.types.PageInfoType
 import app.graphql.types.StringType

@@ -1,0 +1,4 @@
+package app.queries
+
+/** The operations' merged companion under the name CardContentsQuery gives it. */
+public typealias QueryDocuments = app.operation.OperationIdentifier
