@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Unlike most adapters here, no __typename is read or written; only id is required.
  */
-abstract class CardAdapter : Adapter<FlashCard> {
+abstract class CardAdapter : Adapter<SharpenFlashCard> {
   companion object {
     val fieldNames = listOf(
       "id",
@@ -21,7 +21,7 @@ abstract class CardAdapter : Adapter<FlashCard> {
       "difficulty",
     )
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlashCard {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SharpenFlashCard {
       var id: String? = null
       var front: Front? = null
       var back: Back? = null
@@ -39,7 +39,7 @@ abstract class CardAdapter : Adapter<FlashCard> {
       }
 
       // Absent front, back or difficulty stay null; only a missing id throws.
-      return FlashCard(
+      return SharpenFlashCard(
         id = id!!,
         front = front,
         back = back,
@@ -47,7 +47,7 @@ abstract class CardAdapter : Adapter<FlashCard> {
       )
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlashCard) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SharpenFlashCard) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("front")

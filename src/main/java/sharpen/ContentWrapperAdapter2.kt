@@ -31,7 +31,7 @@ object ContentWrapperAdapter2 : Adapter<Keyword> {
         // A missing __typename throws NullPointerException.
         return Keyword(
             __typename = __typename!!,
-            keyword = keyword
+            sharpenKeyword = keyword
         )
 
 
@@ -42,7 +42,7 @@ object ContentWrapperAdapter2 : Adapter<Keyword> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Keyword fields are written into this object with no wrapping name, mirroring the rewind.
-        SharpenKeywordAdapter.toJson(writer, customScalarAdapters, value.keyword)
+        SharpenKeywordAdapter.toJson(writer, customScalarAdapters, value.sharpenKeyword)
 
     }
 

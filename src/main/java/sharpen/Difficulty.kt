@@ -3,7 +3,7 @@ package sharpen
 /**
  * Keeps the type name next to one SharpenDifficulty value; neither field may be null.
  */
-internal data class Difficulty(
+data class Difficulty(
   val __typename: String,
   val sharpenDifficulty: SharpenDifficulty
 )

@@ -48,14 +48,14 @@ abstract class FlashcardAdapter : Adapter<SharpenContent> {
       var status: Status2? = null
       var contentType: ContentType2? = null
       var timeToComplete: TimeToComplete? = null
-      var learningObjectives: List<String>? = null
-      var keywords: List<String>? = null
+      var learningObjectives: List<LearningObjective>? = null
+      var keywords: List<Keyword>? = null
       while(true) {
         // Any result other than 0 to 9 ends the loop.
         when(reader.selectName(fieldNames)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> urn = GraphqlHelpers.adaptValue(UrnType,
+          2 -> urn = GraphqlHelpers.adaptValue(UrnType.cappedType,
               customScalarAdapters, reader,  customScalarAdapters) as String?
           3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> description =
@@ -114,7 +114,7 @@ abstract class FlashcardAdapter : Adapter<SharpenContent> {
               customScalarAdapters.adapterContext.variables(), __typename,
               customScalarAdapters.adapterContext)) {
         reader.rewind()
-        onQuestion = TypedNodeAdapter.read(reader, customScalarAdapters)
+        onQuestion = TypedNodeAdapter.fromJson(reader, customScalarAdapters)
       }
       var onSolutionStep: OnSolutionStep? = null
       if (
@@ -122,7 +122,7 @@ abstract class FlashcardAdapter : Adapter<SharpenContent> {
               customScalarAdapters.adapterContext.variables(), __typename,
               customScalarAdapters.adapterContext)) {
         reader.rewind()
-        onSolutionStep = TextAdapter.read(reader, customScalarAdapters)
+        onSolutionStep = TextAdapter.fromJson(reader, customScalarAdapters)
       }
       var onSummarySection: OnSummarySection? = null
       if (
@@ -130,7 +130,7 @@ abstract class FlashcardAdapter : Adapter<SharpenContent> {
               customScalarAdapters.adapterContext.variables(), __typename,
               customScalarAdapters.adapterContext)) {
         reader.rewind()
-        onSummarySection = ResultAdapter.read(reader, customScalarAdapters)
+        onSummarySection = ResultAdapter.fromJson(reader, customScalarAdapters)
       }
       // Required fields throw NullPointerException if absent; title, description, timeToComplete
       // and the five type parts may be null.
@@ -192,15 +192,15 @@ abstract class FlashcardAdapter : Adapter<SharpenContent> {
       }
       val onQuestion = value.onQuestion
       if(onQuestion != null) {
-        TypedNodeAdapter.write(writer, customScalarAdapters, onQuestion)
+        TypedNodeAdapter.toJson(writer, customScalarAdapters, onQuestion)
       }
       val onSolutionStep = value.onSolutionStep
       if(onSolutionStep != null) {
-        TextAdapter.write(writer, customScalarAdapters, onSolutionStep)
+        TextAdapter.toJson(writer, customScalarAdapters, onSolutionStep)
       }
       val onSummarySection = value.onSummarySection
       if(onSummarySection != null) {
-        ResultAdapter.write(writer, customScalarAdapters, onSummarySection)
+        ResultAdapter.toJson(writer, customScalarAdapters, onSummarySection)
       }
     }
   }

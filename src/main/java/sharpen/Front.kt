@@ -3,7 +3,7 @@ package sharpen
 /**
  * Pairs the type name with one SharpenFlashSide; neither may be null.
  */
-internal data class Front(
+data class Front(
   val __typename: String,
   val sharpenFlashSide: SharpenFlashSide
 )

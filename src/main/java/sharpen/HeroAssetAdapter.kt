@@ -23,7 +23,7 @@ public object HeroAssetAdapter : Adapter<Image3> {
     // If the object had no __typename, the !! throws here.
     return Image3(
       __typename = __typename!!,
-      asset = asset,
+      sharpenAsset = asset,
     )
   }
 
@@ -35,6 +35,6 @@ public object HeroAssetAdapter : Adapter<Image3> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No name is written first, so the asset fields sit flat beside __typename.
-    AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.asset)
+    AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.sharpenAsset)
   }
 }

@@ -5,5 +5,5 @@ package sharpen
  */
 data class Image3(
   val __typename: String,
-  val sharpenAsset: Asset,
+  val sharpenAsset: SharpenAsset,
 )

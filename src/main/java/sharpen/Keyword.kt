@@ -5,5 +5,5 @@ package sharpen
  */
 data class Keyword(
   val __typename: String,
-  val sharpenKeyword: Keyword2
+  val sharpenKeyword: SharpenKeyword
 )

@@ -11,8 +11,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads __typename, then passes the whole object to SummaryAdapter. That adapter uses fromJson and
  * toJson rather than read and write.
  */
-public object ResultAdapter : Adapter<SummarySection2> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SummarySection2 {
+public object ResultAdapter : Adapter<OnSummarySection> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnSummarySection {
     var __typename: String? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -21,15 +21,15 @@ public object ResultAdapter : Adapter<SummarySection2> {
     reader.rewind()
     val sharpenSummarySection = SummaryAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename makes !! throw NullPointerException.
-    return SummarySection2(
+    return OnSummarySection(
       __typename = __typename!!,
       sharpenSummarySection = sharpenSummarySection
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SummarySection2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnSummarySection) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The summary fields are written after __typename, into the same writer.
     SummaryAdapter.toJson(writer, customScalarAdapters, value.sharpenSummarySection)
   }

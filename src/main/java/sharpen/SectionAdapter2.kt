@@ -22,11 +22,11 @@ object SectionAdapter2 : Adapter<Front> {
     // Only __typename was read; rewinding lets SharpenContentAdapter read the same object again
     // from its first field.
     reader.rewind()
-    val sharpenContent = SharpenContentAdapter.read(reader, customScalarAdapters)
+    val sharpenContent = SharpenFlashSideAdapter.read(reader, customScalarAdapters)
     // Throws NullPointerException if the object had no __typename.
     return Front(
         __typename = __typename!!,
-          sharpenContent = sharpenContent
+          sharpenFlashSide = sharpenContent
     )
   }
 
@@ -37,6 +37,6 @@ object SectionAdapter2 : Adapter<Front> {
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
-    SharpenContentAdapter.write(writer, customScalarAdapters, value.sharpenContent)
+    SharpenFlashSideAdapter.write(writer, customScalarAdapters, value.sharpenFlashSide)
   }
 }

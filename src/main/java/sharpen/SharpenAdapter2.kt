@@ -24,7 +24,7 @@ internal object SharpenAdapter2 : Adapter<LearningObjective> {
     reader.rewind()
     // This relies on the rewind above. Without it, reading would start where the __typename loop
     // stopped.
-    val sharpenLearningObjective = ContentFieldsAdapter.fromJson(reader, customScalarAdapters)
+    val sharpenLearningObjective = ContentFieldsAdapter.readFields(reader, customScalarAdapters)
     // typename is checked only after the fragment read, so a fragment failure throws first.
     checkNotNull(typename)
     return LearningObjective(
@@ -41,7 +41,7 @@ internal object SharpenAdapter2 : Adapter<LearningObjective> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields are written directly after __typename.
-    ContentFieldsAdapter.toJson(writer, customScalarAdapters, value.sharpenLearningObjective)
+    ContentFieldsAdapter.writeFields(writer, customScalarAdapters, value.sharpenLearningObjective)
   }
 
   @JvmField

@@ -19,7 +19,7 @@ public object SharpenImageAdapter : Adapter<Back> {
     }
     // Rewind so the fragment adapter reads the same object from its start
     reader.rewind()
-    val sharpenFlashSide = SharpenContentAdapter.read(reader, customScalarAdapters)
+    val sharpenFlashSide = SharpenFlashSideAdapter.read(reader, customScalarAdapters)
     // If __typename never appeared, !! throws NullPointerException.
     return Back(
       __typename = __typename!!,
@@ -31,7 +31,7 @@ public object SharpenImageAdapter : Adapter<Back> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields follow __typename in the same writer.
-    SharpenContentAdapter.write(writer, customScalarAdapters, value.sharpenFlashSide)
+    SharpenFlashSideAdapter.write(writer, customScalarAdapters, value.sharpenFlashSide)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("__typename")

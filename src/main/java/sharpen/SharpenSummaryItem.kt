@@ -1,7 +1,7 @@
 package sharpen
 
 import app.graphql.types.Status2
-import json.Data
+import com.apollographql.apollo3.api.Fragment.Data
 
 /**
  * text and image are optional, while id and status are always set.

@@ -10,27 +10,27 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads __typename, then passes the whole object to StackAdapter for the stack fields.
  */
-public object StepAdapter2 : Adapter<Step2> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Step2 {
+public object StepAdapter2 : Adapter<Difficulty> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Difficulty {
     var __typename: String? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Rewind so the fragment adapter reads the same object from its start
     reader.rewind()
-    val sharpenStack = StackAdapter.read(reader, customScalarAdapters)
+    val sharpenStack = SharpenDifficultyAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename makes !! throw NullPointerException.
-    return Step2(
+    return Difficulty(
       __typename = __typename!!,
-      sharpenStack = sharpenStack
+      sharpenDifficulty = sharpenStack
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Step2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Difficulty) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The stack fields follow __typename in the same writer.
-    StackAdapter.write(writer, customScalarAdapters, value.sharpenStack)
+    SharpenDifficultyAdapter.toJson(writer, customScalarAdapters, value.sharpenDifficulty)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("__typename")

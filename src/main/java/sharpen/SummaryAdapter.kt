@@ -8,9 +8,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 
-abstract class SummaryAdapter: Adapter<SummarySection> {
+abstract class SummaryAdapter: Adapter<SharpenSummarySection> {
   companion object {
-    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SummarySection {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SharpenSummarySection {
   var id: String? = null
         var summaryItems: List<SummaryItemWrapper>? = null
 while(true) {
@@ -22,11 +22,11 @@ while(true) {
           }
         }
   // Throws NullPointerException unless both id and summaryItems were read.
-  return SummarySection(
+  return SharpenSummarySection(
     id = id!!,
     summaryItems = summaryItems!!)
       }
-    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SummarySection) {
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SharpenSummarySection) {
       writer.name("id")
       StringAdapter.toJson(writer,
                 customScalarAdapters,

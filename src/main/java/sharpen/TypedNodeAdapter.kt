@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 
-object TypedNodeAdapter: Adapter<SharpenNode6> {
-	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SharpenNode6 {
+object TypedNodeAdapter: Adapter<OnQuestion> {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnQuestion {
 		var __typename: String? = null
 		while (true) {
 			when (reader.selectName(RESPONSE_NAMES)) {
@@ -19,16 +19,16 @@ object TypedNodeAdapter: Adapter<SharpenNode6> {
 		// The fragment is read from the start of the same object.
 		reader.rewind()
 		// The fragment parses the same object again from its start.
-		val nodeFragment = NodeFragmentAdapter.fromJson(reader, customScalarAdapters)
+		val nodeFragment = QuestionAdapter2.fromJson(reader, customScalarAdapters)
 		// Throws if the object carried no __typename.
-		return SharpenNode6(__typename!!, nodeFragment)
+		return OnQuestion(__typename!!, nodeFragment)
 	}
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-	                    `value`: SharpenNode6) {
+	                    `value`: OnQuestion) {
 		writer.name("__typename")
-		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		// No key is written first, so the fragment's fields share this object with __typename.
-		NodeFragmentAdapter.toJson(writer, customScalarAdapters, value.nodeFragment)
+		QuestionAdapter2.toJson(writer, customScalarAdapters, value.sharpenQuestion)
 	}
 	val RESPONSE_NAMES = listOf("__typename")
 }

@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.graphql.Contents
-import app.graphql.Edge
+import app.graphql.ProgressEdge
 import app.graphql.PagingInfo
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -18,7 +18,7 @@ object ConnectionAdapter2: Adapter<Contents> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Contents {
         var typename: String? = null
         var pageInfo: PagingInfo? = null
-        var edges: List<Edge>? = null
+        var edges: List<ProgressEdge>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)

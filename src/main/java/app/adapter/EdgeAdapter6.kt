@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.graphql.ContentNode
+import app.graphql.SharpenContentNode
 import app.graphql.ProgressEdge
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -15,7 +15,7 @@ object EdgeAdapter6 : Adapter<ProgressEdge> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgressEdge {
     var _typename: String? = null
     var cursor: String? = null
-    var node: ContentNode? = null
+    var node: SharpenContentNode? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)

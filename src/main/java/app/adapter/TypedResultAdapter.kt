@@ -26,7 +26,7 @@ object TypedResultAdapter: JsonAdapter<SharpenContentNode> {
         reader.rewind()
         // FlashcardAdapter starts at the beginning of the object, so the rewind above must come
         // first.
-        val sharpenContent = FlashcardAdapter.fromJson(reader, customScalarAdapters)
+        val sharpenContent = FlashcardAdapter.read(reader, customScalarAdapters)
         return SharpenContentNode(
                 __typename = __typename!!,
                 sharpenContent = sharpenContent
@@ -39,6 +39,6 @@ object TypedResultAdapter: JsonAdapter<SharpenContentNode> {
                 value = value.__typename)
         // Fragment fields go into the same object right after __typename, without a field name of
         // their own.
-        FlashcardAdapter.toJson(writer, customScalarAdapters, value.sharpenContent)
+        FlashcardAdapter.write(writer, customScalarAdapters, value.sharpenContent)
     }
 }

@@ -24,11 +24,11 @@ object TypenameFragmentAdapter2 : Adapter<PagingInfo> {
         reader.rewind()
         // pagingFragment comes from the whole object rather than from a named key, so only
         // __typename is checked with !!.
-        val pagingFragment = PageInfoAdapter.fromJson(reader, customScalarAdapters)
+        val pagingFragment = PageInfoAdapter.read(reader, customScalarAdapters)
 
         return PagingInfo(
                 __typename = __typename!!,
-                pagingFragment = pagingFragment
+                sharpenPaging = pagingFragment
         )
     }
 
@@ -38,6 +38,6 @@ object TypenameFragmentAdapter2 : Adapter<PagingInfo> {
 
         // Fragment fields are written straight into the same object after __typename, with no key
         // of their own.
-        PageInfoAdapter.toJson(writer, customScalarAdapters, value.pagingFragment)
+        PageInfoAdapter.write(writer, customScalarAdapters, value.sharpenPaging)
     }
 }

@@ -8,4 +8,7 @@ import com.apollographql.apollo3.api.InterfaceType
  */
 object ContentType {
     val type = InterfaceType.Builder("Content").build()
+
+    // The name the card page selections read this type under.
+    fun fieldType() = type
 }
