@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-abstract class CardSideAdapter : Adapter<Prompt> {
+abstract class CardSideAdapter : Adapter<SharpenPrompt> {
   companion object {
     val fieldNames = listOf(
       "id",
@@ -20,7 +20,7 @@ abstract class CardSideAdapter : Adapter<Prompt> {
       "video",
     )
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Prompt {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SharpenPrompt {
       var id: String? = null
       var type: PromptType2? = null
       var text: Text2? = null
@@ -45,7 +45,7 @@ abstract class CardSideAdapter : Adapter<Prompt> {
 
       // id and type are required and throw NullPointerException when missing. text, image and
       // video may be null.
-      return Prompt(
+      return SharpenPrompt(
         id = id!!,
         type = type!!,
         text = text,
@@ -54,7 +54,7 @@ abstract class CardSideAdapter : Adapter<Prompt> {
       )
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Prompt) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SharpenPrompt) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("type")

@@ -24,7 +24,7 @@ object ConceptNodeAdapter : Adapter<Difficulty2> {
     // Rewinding lets SharpenDifficultyAdapter read the object from its start instead of from where
     // this loop stopped.
     reader.rewind()
-    val sharpenDifficulty = SharpenDifficultyAdapter.read(reader, customScalarAdapters)
+    val sharpenDifficulty = SharpenDifficultyAdapter.fromJson(reader, customScalarAdapters)
 
     // typename!! throws NullPointerException when the JSON had no __typename.
     return Difficulty2(
@@ -40,6 +40,6 @@ object ConceptNodeAdapter : Adapter<Difficulty2> {
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    SharpenDifficultyAdapter.write(writer, customScalarAdapters, value.sharpenDifficulty)
+    SharpenDifficultyAdapter.toJson(writer, customScalarAdapters, value.sharpenDifficulty)
   }
 }

@@ -29,7 +29,7 @@ object CourseNodeAdapter : Adapter<Image> {
     // typename!! throws NullPointerException if __typename was not in the JSON.
     return Image(
       __typename = typename!!,
-      asset = asset,
+      sharpenAsset = asset,
     )
   }
 
@@ -40,6 +40,6 @@ object CourseNodeAdapter : Adapter<Image> {
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.asset)
+    AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.sharpenAsset)
   }
 }

@@ -3,7 +3,7 @@ package sharpen
 /**
  * Neither the type name nor sharpenAsset may be null.
  */
-internal data class Image2(
+data class Image2(
   val __typename: String,
   val sharpenAsset: SharpenAsset
 ) {

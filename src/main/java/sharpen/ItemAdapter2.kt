@@ -27,7 +27,7 @@ internal abstract class ItemAdapter2 : Adapter<Any> {
       // Read the same object again for the fragment's fields
       reader.rewind()
 
-      val id = VideoAssetAdapter.read(reader, customScalarAdapters)
+      val id = VideoEntryAdapter.fromJson(reader, customScalarAdapters)
 
       return OnOverviewVideo(
         __typename = typename!!,
@@ -44,7 +44,7 @@ internal abstract class ItemAdapter2 : Adapter<Any> {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Written into the same object as __typename, with no nested key.
-      VideoAssetAdapter.write(writer, customScalarAdapters, value.sharpenOverviewVideo)
+      VideoEntryAdapter.toJson(writer, customScalarAdapters, value.sharpenOverviewVideo)
     }
   }
 }

@@ -22,11 +22,11 @@ object ItemWrapperAdapter : Adapter<Image2> {
     // Only __typename was read; rewinding lets ThumbnailDetailsAdapter read the same object again
     // from its first field.
     reader.rewind()
-    val asset = ThumbnailDetailsAdapter.read(reader, customScalarAdapters)
+    val asset = AssetDetailsAdapter.fromJson(reader, customScalarAdapters)
     // Throws NullPointerException if the object had no __typename.
     return Image2(
         __typename = __typename!!,
-          asset = asset
+          sharpenAsset = asset
     )
   }
 
@@ -37,6 +37,6 @@ object ItemWrapperAdapter : Adapter<Image2> {
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
-    ThumbnailDetailsAdapter.write(writer, customScalarAdapters, value.asset)
+    AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.sharpenAsset)
   }
 }

@@ -10,11 +10,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads __typename first, then the fragment fields from the same object.
  */
-public object ObjectiveWrapperAdapter : Adapter<Objective2> {
+public object ObjectiveWrapperAdapter : Adapter<SharpenAnswer2> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      Objective2 {
+      SharpenAnswer2 {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,20 +26,20 @@ public object ObjectiveWrapperAdapter : Adapter<Objective2> {
     reader.rewind()
     val form = OptionAdapter.readFields(reader, customScalarAdapters)
     // A missing __typename throws NullPointerException at the `!!`.
-    return Objective2(
+    return SharpenAnswer2(
       __typename = typename!!,
-      form = form
+      sharpenAnswer = form
     )
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Objective2
+    `value`: SharpenAnswer2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields go after __typename into the same object, matching the read side.
-    OptionAdapter.writeFields(writer, customScalarAdapters, value.form)
+    OptionAdapter.writeFields(writer, customScalarAdapters, value.sharpenAnswer)
   }
 }

@@ -5,5 +5,5 @@ package sharpen
  */
 data class Prompt(
   val __typename: String,
-  val sharpenPrompt: Prompt2
+  val sharpenPrompt: SharpenPrompt
 )

@@ -32,10 +32,10 @@ object QuestionAdapter2 : Adapter<SharpenQuestion> {
     var maxSelections: Int? = null
     var hint: String? = null
     var difficulty: Difficulty2? = null
-    var correctVideoAsset: CorrectVideoAsset? = null
+    var correctVideoAsset: Thumbnail3? = null
     var incorrectVideoAsset: IncorrectVideoAsset? = null
-    var prompts: List<SharpenAsset>? = null
-    var answers: List<ObjectiveWrapper>? = null
+    var prompts: List<Prompt>? = null
+    var answers: List<SharpenAnswer2>? = null
     while (true) {
       when (reader.selectName(responseNames)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -33,6 +33,6 @@ object SharpenAssetAdapter : Adapter<Prompt> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val _context = CardSideAdapter.fieldNames
-        CardSideAdapter.write(writer, customScalarAdapters, value.prompt)
+        CardSideAdapter.write(writer, customScalarAdapters, value.sharpenPrompt)
     }
 }

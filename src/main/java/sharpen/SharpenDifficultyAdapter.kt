@@ -3,9 +3,9 @@ package sharpen
 import app.graphql.types.CognitiveLevel
 import app.graphql.types.DifficultyLevel
 import app.graphql.types.GradeLevelEnum
-import app.graphql.types.adapter.CognitiveLevelAdapter
-import app.graphql.types.adapter.DifficultyLevelAdapter
-import app.graphql.types.adapter.GradeLevelEnumAdapter
+import app.adapter2.CognitiveLevelAdapter
+import app.adapter2.DifficultyLevelAdapter
+import app.adapter2.GradeLevelEnumAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

@@ -13,8 +13,8 @@ data class SharpenQuestion(
   val maxSelections: Int,
   val hint: String?,
   val difficulty: Difficulty2?,
-  val correctVideoAsset: CorrectVideoAsset?,
+  val correctVideoAsset: Thumbnail3?,
   val incorrectVideoAsset: IncorrectVideoAsset?,
-  val prompts: List<Prompt2>,
-  val answers: List<Answer2>
+  val prompts: List<Prompt>,
+  val answers: List<SharpenAnswer2>
 ) : Fragment.Data

@@ -23,7 +23,7 @@ object SolutionAdapter : Adapter<IncorrectVideoAsset> {
         }
         // Rewind so the fragment fields are read from the same object
         reader.rewind()
-        val sharpenAsset = AssetDetailsAdapter.read(reader, customScalarAdapters)
+        val sharpenAsset = AssetDetailsAdapter.fromJson(reader, customScalarAdapters)
         // Checked after the fragment read, so a missing __typename throws only once the asset
         // fields are consumed.
         typename!!
@@ -33,7 +33,7 @@ object SolutionAdapter : Adapter<IncorrectVideoAsset> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IncorrectVideoAsset) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        val _context = AssetDetailsAdapter.responseNames
-        AssetDetailsAdapter.write(writer, customScalarAdapters, value.sharpenAsset)
+        val _context = AssetDetailsAdapter.RESPONSE_NAMES
+        AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.sharpenAsset)
     }
 }

@@ -9,15 +9,15 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 
-abstract class VideoEntryAdapter : Adapter<VideoEntry> {
+abstract class VideoEntryAdapter : Adapter<SharpenOverviewVideo> {
     companion object {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("id", "thumbnail", "video")
 
         @JvmStatic
-        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideoEntry {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SharpenOverviewVideo {
             var id: String? = null
-            var thumbnail: Thumbnail? = null
+            var thumbnail: Thumbnail4? = null
             var video: Video? = null
             // F0 gives the index of the next field name in RESPONSE_NAMES; any other result ends
             // the object.
@@ -25,23 +25,23 @@ abstract class VideoEntryAdapter : Adapter<VideoEntry> {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // id is required; thumbnail and video stay null when missing or sent as null.
                     0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                    1 -> thumbnail = ThumbnailAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as Thumbnail?
-                    2 -> video = VideoAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as Video?
-                    else -> return VideoEntry(id!!, thumbnail, video)
+                    1 -> thumbnail = SharpenAssetAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    2 -> video = AssetEntryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as Video?
+                    else -> return SharpenOverviewVideo(id!!, thumbnail, video)
                 }
             }
         }
 
         @JvmStatic
-        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoEntry) {
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SharpenOverviewVideo) {
             // Fields are written in RESPONSE_NAMES order, through the same adapters used to read
             // them.
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("thumbnail")
-            ThumbnailAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
+            SharpenAssetAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
             writer.name("video")
-            VideoAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.video)
+            AssetEntryAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.video)
         }
     }
 }
