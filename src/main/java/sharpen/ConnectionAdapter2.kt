@@ -18,7 +18,7 @@ object ConnectionAdapter2 : Adapter<Stacks> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stacks {
     var typename: String? = null
     var pageInfo: PageInfo2? = null
-    var edges: ArrayList<Edge>? = null
+    var edges: List<SharpenEdge>? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -1,5 +1,7 @@
 package sharpen
 
+import app.graphql.Stack2
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -15,7 +17,7 @@ object EdgeAdapter2: Adapter<SharpenEdge> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SharpenEdge {
     var typename: String? = null
     var cursor: String? = null
-    var sharpenVideo: SharpenVideo? = null
+    var sharpenVideo: Stack2? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -30,7 +32,7 @@ object EdgeAdapter2: Adapter<SharpenEdge> {
     return SharpenEdge(
       __typename = typename!!,
       cursor = cursor!!,
-      sharpenVideo = sharpenVideo!!,
+      node = sharpenVideo!!,
     )
   }
 
@@ -40,14 +42,14 @@ object EdgeAdapter2: Adapter<SharpenEdge> {
     `value`: SharpenEdge,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("cursor")
     StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
 
     // Written under node to match RESPONSE_NAMES, so fromJson can read it back.
     writer.name("node")
-    SharpenVideoAdapter2.obj(true).toJson(writer, customScalarAdapters, value.sharpenVideo)
+    SharpenVideoAdapter2.obj(true).toJson(writer, customScalarAdapters, value.node)
   }
 
   /**

@@ -10,27 +10,27 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads __typename, then passes the whole object to SharpenPagingAdapter for the paging fields.
  */
-public object PromptAdapter : Adapter<Onboarding3> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Onboarding3 {
+public object PromptAdapter : Adapter<PageInfo2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfo2 {
     var __typename: String? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Rewind so the fragment adapter reads the same object from its start
     reader.rewind()
-    val sharpenPaging = SharpenPagingAdapter.read(reader, customScalarAdapters)
+    val sharpenPaging = PageInfoAdapter.read(reader, customScalarAdapters)
     // A missing __typename makes !! throw NullPointerException.
-    return Onboarding3(
+    return PageInfo2(
       __typename = __typename!!,
       sharpenPaging = sharpenPaging
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Onboarding3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The paging fields are written after __typename, into the same writer.
-    SharpenPagingAdapter.write(writer, customScalarAdapters, value.sharpenPaging)
+    PageInfoAdapter.write(writer, customScalarAdapters, value.sharpenPaging)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Section is read and written only through these companion functions.
  */
-abstract class StackDetailsAdapter : Adapter<Section> {
+abstract class StackDetailsAdapter : Adapter<SharpenSection> {
   companion object {
     /**
      * Each name's position is its branch index in read, so inserting or reordering names here
@@ -34,7 +34,7 @@ abstract class StackDetailsAdapter : Adapter<Section> {
       "lastUpdatedBy",
     )
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Section {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SharpenSection {
       var typename: String? = null
       var id: String? = null
       var title: String? = null
@@ -73,8 +73,8 @@ abstract class StackDetailsAdapter : Adapter<Section> {
 
       // typename, id, stacks, status and both timestamps must have been read, or `!!` throws
       // NullPointerException here. title, description and both author fields may stay null.
-      return Section(
-        typename = typename!!,
+      return SharpenSection(
+        __typename = typename!!,
         id = id!!,
         title = title,
         description = description,
@@ -91,7 +91,7 @@ abstract class StackDetailsAdapter : Adapter<Section> {
      * Writes every key, including null optionals, with the same adapters read uses, so written
      * output reads back the same way.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Section) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SharpenSection) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")

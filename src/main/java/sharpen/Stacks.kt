@@ -3,8 +3,8 @@ package sharpen
 /**
  * Both pageInfo and edges are required; edges may still be empty.
  */
-internal data class Stacks(
+data class Stacks(
   val __typename: String,
   val pageInfo: PageInfo2,
-  val edges: List<PageEdge>
+  val edges: List<SharpenEdge>
 )

@@ -34,7 +34,7 @@ object LessonConnectionAdapter: Adapter<CourseSectionList> {
         }
         // All three fields are mandatory, and a missing one throws NullPointerException.
         return CourseSectionList(
-            typename = typename!!,
+            __typename = typename!!,
             pageInfo = pageInfo!!,
             edges = edges!!
         )

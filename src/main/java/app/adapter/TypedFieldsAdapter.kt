@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.graphql.SectionNode
+import app.graphql.SectionNode2
 import sharpen.StackDetailsAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads "__typename" itself and leaves the remaining fields to StackDetailsAdapter, which fills
  * sharpenSection.
  */
-object TypedFieldsAdapter : Adapter<SectionNode.Concept.TypedFields> {
+object TypedFieldsAdapter : Adapter<SectionNode2> {
   private val RESPONSE_NAMES =
     listOf(
       "__typename",
@@ -21,7 +21,7 @@ object TypedFieldsAdapter : Adapter<SectionNode.Concept.TypedFields> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): SectionNode.Concept.TypedFields {
+  ): SectionNode2 {
     var typename: String? = null
 
     while (true) {
@@ -34,10 +34,10 @@ object TypedFieldsAdapter : Adapter<SectionNode.Concept.TypedFields> {
     }
     // Keep this between the loop and the fragment read, which continues from wherever this leaves
     // the reader.
-    reader.skipValue()
+    reader.rewind()
     val sharpenSection = StackDetailsAdapter.read(reader, customScalarAdapters)
-    return SectionNode.Concept.TypedFields(
-      typename = typename!!,
+    return SectionNode2(
+      __typename = typename!!,
       sharpenSection = sharpenSection,
     )
   }
@@ -45,11 +45,11 @@ object TypedFieldsAdapter : Adapter<SectionNode.Concept.TypedFields> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: SectionNode.Concept.TypedFields,
+    `value`: SectionNode2,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    StackDetailsAdapter.FIELDS
+    StackDetailsAdapter.fieldNames
     StackDetailsAdapter.write(writer, customScalarAdapters, value.sharpenSection)
   }
 }

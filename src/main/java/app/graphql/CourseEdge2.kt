@@ -6,5 +6,5 @@ package app.graphql
 data class CourseEdge2(
     val __typename: String,
     val cursor: String,
-    val node: EdgeNode,
+    val node: SectionNode2,
 )

@@ -26,12 +26,12 @@ object CourseSectionsSelections {
     val pageInfoSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", StringType.type.notNull()).build(),
         a_2.l(
-            PageInfoFields.pageInfoFields,
+            PageInfoFields.fields,
             "selections",
             "PageInfo",
             listOf("PageInfo"),
             emptyList(),
-            PageInfoFields.pageInfoFields,
+            PageInfoFields.fields,
         ),
     )
 

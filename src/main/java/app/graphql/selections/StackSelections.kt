@@ -8,7 +8,6 @@ import app.graphql.types.StackEdgeType
 import app.graphql.types.StackType
 import app.graphql.types.Status2
 import app.graphql.types.StringType
-import sn.ListUtils
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
@@ -16,7 +15,7 @@ import com.apollographql.apollo3.api.notNull
 // Compiled selection sets for a section with its paginated stacks.
 object StackSelections {
     private val factory = StringType.type
-    private val emptyList = emptyList()
+    private val emptyList = emptyList<Nothing>()
 
     val pageInfoFields = run {
         val possibleTypes = listOf("PageInfo")
