@@ -42,7 +42,7 @@ object SelectionProgressAdapter : Adapter<LibrarySelectionNode> {
       }
     }
     // Keep this between the loop and readDetails, which continues from the position this leaves.
-    reader.skipValue()
+    reader.rewind()
     val minimalCourse = ProductDetailsAdapter.readDetails(reader, customScalarAdapters)
     return LibrarySelectionNode(
       __typename = typename!!,

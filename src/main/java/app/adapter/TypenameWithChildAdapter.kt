@@ -33,7 +33,7 @@ object TypenameWithChildAdapter : Adapter<PageInfoSharpened> {
     }
     // Keep this between the loop and PageInfoAdapter.read, which continues from where this leaves
     // the reader.
-    reader.skipValue()
+    reader.rewind()
     val sharpenPaging = PageInfoAdapter.read(reader, customScalarAdapters)
     return PageInfoSharpened(
       __typename = typename!!,
