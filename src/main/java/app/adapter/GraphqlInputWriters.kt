@@ -1,6 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.Optional.Present as ContentTypeWrapper
 import app.graphql.CardContentsQuery
 import app.graphql.CourseSectionsQuery
 import app.graphql.CoursesQuery
@@ -36,6 +37,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -91,7 +93,7 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
       // the wrapper and not at the list contents.
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
+        StatusInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, filter)
       }
     }
 
@@ -128,7 +130,7 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
       val filter = value.filter
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
+        StatusInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, filter)
       }
     }
 
@@ -176,7 +178,7 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
      * object stays empty.
      */
     @JvmStatic
-    fun writePageSortFilterInput(
+    fun writeCoursePageSortFilterInput(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: CoursesQuery,
@@ -204,14 +206,14 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
       val filter = value.filter
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        SubjectInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
+        SubjectInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, filter)
       }
       // Sort elements use CourseSortAdapter without a nullable wrapper, so null entries are not
       // allowed, unlike the filter list above.
       val sort = value.sort
       if (sort is ContentTypeWrapper) {
         writer.name("sort")
-        CourseSortAdapter.list().present().toJson(writer, customScalarAdapters, sort)
+        CourseSortAdapter.nullable().present().toJson(writer, customScalarAdapters, sort)
       }
     }
 
@@ -497,7 +499,7 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
       val filter = value.filter
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
+        StatusInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, filter)
       }
     }
 
@@ -534,13 +536,13 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
       val filter = value.filter
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        SectionDraftInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
+        SectionDraftInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, filter)
       }
       // Sort entries go through EnumRawValueAdapter and must be non-null.
       val sort = value.sort
       if (sort is ContentTypeWrapper) {
         writer.name("sort")
-        EnumRawValueAdapter.list().present().toJson(writer, customScalarAdapters, sort)
+        EnumRawValueAdapter.nullable().present().toJson(writer, customScalarAdapters, sort)
       }
     }
 
@@ -627,7 +629,7 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
       val filter = value.filter
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
+        StatusInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, filter)
       }
       // Card paging is forward only; no cardLast or cardBefore key is ever written.
       val cardFirst = value.cardFirst
@@ -726,7 +728,7 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
       val filter = value.filter
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
+        StatusInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, filter)
       }
     }
 

@@ -23,6 +23,17 @@ public fun FieldNode(
 ): CompiledField = CompiledField.Builder(name, type).alias(alias).condition(condition).arguments(arguments)
   .selections(selections).build()
 
+/** The type of the entries of a selection set, under the name the selection objects give it. */
+public typealias FieldNode = CompiledSelection
+
+/** An inline fragment, given as the minified code builds it: every part in one call. */
+public fun InlineFragmentField(
+  typeCondition: String,
+  possibleTypes: List<String>,
+  condition: List<CompiledCondition>,
+  selections: List<CompiledSelection>,
+): CompiledFragment = CompiledFragment.Builder(typeCondition, possibleTypes).condition(condition).selections(selections).build()
+
 /**
  * The selection builders that the minifier outlined from the operations' selection sets. The
  * parameter-name strings are what the outlined null checks name.
@@ -32,6 +43,15 @@ public object a_2 {
   @JvmStatic
   public fun i(name: String, value: Any?, isKey: Boolean, isPagination: Boolean, parameter: String): List<CompiledArgument> =
     listOf(CompiledArgument.Builder(name, value).isKey(isKey).isPagination(isPagination).build())
+
+  /** The argument list of a field that takes several arguments, in the order given. */
+  @JvmStatic
+  public fun j(
+    arguments: Array<CompiledArgument>,
+    parameter: String,
+    selections: List<CompiledSelection>,
+    selectionsParameter: String,
+  ): List<CompiledArgument> = arguments.toList()
 
   /** An inline fragment on [typeCondition]. */
   @JvmStatic
