@@ -5,7 +5,7 @@ import kotlinx.datetime.Instant as Timestamp2
 /**
  * secondsWatched may be null, but hasActivity always has a value.
  */
-internal data class OverviewVideo(
+data class OverviewVideo(
   val __typename: String,
   val date: Timestamp2,
   val hasActivity: Boolean,

@@ -46,7 +46,7 @@ internal object ProgressStatsAdapter : Adapter<SolutionStep> {
     // A missing __typename, date or hasActivity throws at its !!.
     return SolutionStep(
       __typename = __typename!!,
-      date = date!!,
+      date = date as kotlinx.datetime.Instant,
       hasActivity = hasActivity!!,
       average = average,
       numCorrectlyUnderstoodSteps = numCorrectlyUnderstoodSteps,

@@ -87,18 +87,18 @@ abstract class SharpenStatsAdapter : Adapter<WeeklyDiffs> {
       // A stat that never appeared throws NullPointerException here, so a payload missing even one
       // of the twelve fails as a whole instead of defaulting to zero.
       return WeeklyDiffs(
-        daysStudiedThisWeek = daysStudiedThisWeek!!,
-        daysStudiedDiffFromLastWeek = daysStudiedDiffFromLastWeek!!,
-        numberOfCompletedActivitiesThisWeek = numberOfCompletedActivitiesThisWeek!!,
-        numberOfCompletedActivitiesToday = numberOfCompletedActivitiesToday!!,
-        overviewVideoMinutesWatchedThisWeek = overviewVideoMinutesWatchedThisWeek!!,
-        overviewVideoMinutesWatchedDiffFromLastWeek = overviewVideoMinutesWatchedDiffFromLastWeek!!,
-        percentageCorrectAnswersThisWeek = percentageCorrectAnswersThisWeek!!,
-        percentageCorrectAnswersDiffFromLastWeek = percentageCorrectAnswersDiffFromLastWeek!!,
-        percentageFlashcardsRememberedThisWeek = percentageFlashcardsRememberedThisWeek!!,
-        percentageFlashcardsRememberedDiffFromLastWeek = percentageFlashcardsRememberedDiffFromLastWeek!!,
-        percentageSolutionStepsUnderstoodThisWeek = percentageSolutionStepsUnderstoodThisWeek!!,
-        percentageSolutionStepsUnderstoodDiffFromLastWeek = percentageSolutionStepsUnderstoodDiffFromLastWeek!!,
+        daysStudiedThisWeek!!,
+        daysStudiedDiffFromLastWeek!!,
+        numberOfCompletedActivitiesThisWeek!!,
+        numberOfCompletedActivitiesToday!!,
+        overviewVideoMinutesWatchedThisWeek!!,
+        overviewVideoMinutesWatchedDiffFromLastWeek!!,
+        percentageCorrectAnswersThisWeek!!,
+        percentageCorrectAnswersDiffFromLastWeek!!,
+        percentageFlashcardsRememberedThisWeek!!,
+        percentageFlashcardsRememberedDiffFromLastWeek!!,
+        percentageSolutionStepsUnderstoodThisWeek!!,
+        percentageSolutionStepsUnderstoodDiffFromLastWeek!!,
       )
     }
 
@@ -147,7 +147,7 @@ abstract class SharpenStatsAdapter : Adapter<WeeklyDiffs> {
      */
     @JvmField
     val statFieldNames: List<String> = listOf(
-      arrayOf(
+      *arrayOf(
         "daysStudiedThisWeek",
         "daysStudiedDiffFromLastWeek",
         "numberOfCompletedActivitiesThisWeek",

@@ -22,12 +22,10 @@ abstract class SharpenSummaryAdapter : Adapter<TimelineFragment> {
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimelineFragment {
       // members
       var typename: String? = null
-      var overviewVideos: List<Activity3>?=null
-      var questions : List<DailyStats>?=null
-      // Same element type as overviewVideos, but read with ActivityAdapter instead of
-      // WatchActivityAdapter.
-      var flashcards : List<Activity3>?=null
-      var solutionSteps : List<ProgressStats>?=null
+      var overviewVideos: List<OverviewVideo>?=null
+      var questions : List<Question>?=null
+      var flashcards : List<Flashcard>?=null
+      var solutionSteps : List<SolutionStep>?=null
       var summarySections : List<SummarySection>?=null
 
 

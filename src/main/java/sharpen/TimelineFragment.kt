@@ -8,9 +8,9 @@ import com.apollographql.apollo3.api.Fragment
  */
 data class TimelineFragment(
   val __typename: String,
-  val overviewVideos: List<OnOverviewVideo>,
-  val questions: List<OnQuestion>,
-  val flashcards: List<OnFlashcard>,
-  val solutionSteps: List<OnSolutionStep>,
-  val summarySections: List<OnSummarySection>,
+  val overviewVideos: List<OverviewVideo>,
+  val questions: List<Question>,
+  val flashcards: List<Flashcard>,
+  val solutionSteps: List<SolutionStep>,
+  val summarySections: List<SummarySection>,
 ) : Fragment.Data

@@ -1,16 +1,15 @@
 package sharpen;
 
-import app.schema.FragmentData;
+import com.apollographql.apollo3.api.Fragment;
 
 import app.ui.content.StringBuilderUtils;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
 
 /**
  * Value holder for this week's study figures and their change from last week. All twelve fields
  * are final ints, and equals, hashCode and toString each cover all twelve.
  */
-public final class WeeklyDiffs implements FragmentData {
+public final class WeeklyDiffs implements Fragment.Data {
 	public final int daysStudiedThisWeek;
 	public final int daysStudiedDiffFromLastWeek;
 	public final int numberOfCompletedActivitiesThisWeek;
@@ -93,20 +92,20 @@ public final class WeeklyDiffs implements FragmentData {
 	 */
 	public final int hashCode() {
 		int result = Integer.hashCode(this.daysStudiedThisWeek);
-		// The first field's hash is multiplied by 31 here. Each following field is then passed to
-		// a_2.b with the running value and 31, in declaration order.
-		int result2 = a_2.b(this.daysStudiedDiffFromLastWeek, result * 31, 31);
-		int result3 = a_2.b(this.numberOfCompletedActivitiesThisWeek, result2, 31);
-		int result4 = a_2.b(this.numberOfCompletedActivitiesToday, result3, 31);
-		int result5 = a_2.b(this.overviewVideoMinutesWatchedThisWeek, result4, 31);
-		int result6 = a_2.b(this.overviewVideoMinutesWatchedDiffFromLastWeek, result5, 31);
-		int result7 = a_2.b(this.percentageCorrectAnswersThisWeek, result6, 31);
-		int result8 = a_2.b(this.percentageCorrectAnswersDiffFromLastWeek, result7, 31);
-		int result9 = a_2.b(this.percentageFlashcardsRememberedThisWeek, result8, 31);
-		int result10 = a_2.b(this.percentageFlashcardsRememberedDiffFromLastWeek, result9, 31);
+		// The first field's hash is multiplied by 31 here. Each following field is then
+		// added to the running value, which is then multiplied by 31, in declaration order.
+		int result2 = ((result * 31 + this.daysStudiedDiffFromLastWeek) * 31);
+		int result3 = ((result2 + this.numberOfCompletedActivitiesThisWeek) * 31);
+		int result4 = ((result3 + this.numberOfCompletedActivitiesToday) * 31);
+		int result5 = ((result4 + this.overviewVideoMinutesWatchedThisWeek) * 31);
+		int result6 = ((result5 + this.overviewVideoMinutesWatchedDiffFromLastWeek) * 31);
+		int result7 = ((result6 + this.percentageCorrectAnswersThisWeek) * 31);
+		int result8 = ((result7 + this.percentageCorrectAnswersDiffFromLastWeek) * 31);
+		int result9 = ((result8 + this.percentageFlashcardsRememberedThisWeek) * 31);
+		int result10 = ((result9 + this.percentageFlashcardsRememberedDiffFromLastWeek) * 31);
 		// The last field's hash is added on its own, with no further multiplier, after the
 		// second-to-last field is folded in.
-		return Integer.hashCode(this.percentageSolutionStepsUnderstoodDiffFromLastWeek) + a_2.b(this.percentageSolutionStepsUnderstoodThisWeek, result10, 31);
+		return Integer.hashCode(this.percentageSolutionStepsUnderstoodDiffFromLastWeek) + ((result10 + this.percentageSolutionStepsUnderstoodThisWeek) * 31);
 	}
 
 	/**
@@ -115,6 +114,6 @@ public final class WeeklyDiffs implements FragmentData {
 	 * parenthesis.
 	 */
 	public final String toString() {
-		return StringBuilderUtils.appendIntThenToString(new StringBuilder("WeeklyDiffsFragment(daysStudiedThisWeek=").append(this.daysStudiedThisWeek).append(", daysStudiedDiffFromLastWeek=").append(this.daysStudiedDiffFromLastWeek).append(", numberOfCompletedActivitiesThisWeek=").append(this.numberOfCompletedActivitiesThisWeek).append(", numberOfCompletedActivitiesToday=").append(this.numberOfCompletedActivitiesToday).append(", overviewVideoMinutesWatchedThisWeek=").append(this.overviewVideoMinutesWatchedThisWeek).append(", overviewVideoMinutesWatchedDiffFromLastWeek=").append(this.overviewVideoMinutesWatchedDiffFromLastWeek).append(", percentageCorrectAnswersThisWeek=").append(this.percentageCorrectAnswersThisWeek).append(", percentageCorrectAnswersDiffFromLastWeek=").append(this.percentageCorrectAnswersDiffFromLastWeek).append(", percentageFlashcardsRememberedThisWeek=").append(this.percentageFlashcardsRememberedThisWeek).append(", percentageFlashcardsRememberedDiffFromLastWeek=").append(this.percentageFlashcardsRememberedDiffFromLastWeek).append(", percentageSolutionStepsUnderstoodThisWeek=").append(this.percentageSolutionStepsUnderstoodThisWeek).append(", percentageSolutionStepsUnderstoodDiffFromLastWeek="), this.percentageSolutionStepsUnderstoodDiffFromLastWeek, ")");
+		return StringBuilderUtils.appendAndBuild(new StringBuilder("WeeklyDiffsFragment(daysStudiedThisWeek=").append(this.daysStudiedThisWeek).append(", daysStudiedDiffFromLastWeek=").append(this.daysStudiedDiffFromLastWeek).append(", numberOfCompletedActivitiesThisWeek=").append(this.numberOfCompletedActivitiesThisWeek).append(", numberOfCompletedActivitiesToday=").append(this.numberOfCompletedActivitiesToday).append(", overviewVideoMinutesWatchedThisWeek=").append(this.overviewVideoMinutesWatchedThisWeek).append(", overviewVideoMinutesWatchedDiffFromLastWeek=").append(this.overviewVideoMinutesWatchedDiffFromLastWeek).append(", percentageCorrectAnswersThisWeek=").append(this.percentageCorrectAnswersThisWeek).append(", percentageCorrectAnswersDiffFromLastWeek=").append(this.percentageCorrectAnswersDiffFromLastWeek).append(", percentageFlashcardsRememberedThisWeek=").append(this.percentageFlashcardsRememberedThisWeek).append(", percentageFlashcardsRememberedDiffFromLastWeek=").append(this.percentageFlashcardsRememberedDiffFromLastWeek).append(", percentageSolutionStepsUnderstoodThisWeek=").append(this.percentageSolutionStepsUnderstoodThisWeek).append(", percentageSolutionStepsUnderstoodDiffFromLastWeek="), this.percentageSolutionStepsUnderstoodDiffFromLastWeek, ")");
 	}
 }

@@ -163,11 +163,11 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
       // the DateTime type on each call, so the registered scalar adapter decides the wire format
       // of both dates.
       writer.name("startDate")
-      customScalarAdapters.responseAdapterFor(
-          DateTimeType.type.get()
+      customScalarAdapters.responseAdapterFor<Any>(
+          DateTimeType.type
       ).toJson(writer, customScalarAdapters, value.startDate)
       writer.name("endDate")
-      customScalarAdapters.responseAdapterFor<Any>(DateTimeType.type.get()).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<Any>(DateTimeType.type).toJson(writer, customScalarAdapters,
           value.endDate)
     }
 

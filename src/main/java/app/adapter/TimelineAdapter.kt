@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.fragment.StatsAdapter
+import sharpen.SharpenStatsAdapter as StatsAdapter
 import app.graphql.Progress3
 import app.graphql.Timeline
 import com.apollographql.apollo3.api.Adapter
@@ -41,7 +41,7 @@ object TimelineAdapter : Adapter<Progress3> {
     return Progress3(
       __typename = typename!!,
       timeline = timeline!!,
-      weeklyDiffs = weeklyDiffs
+      weeklyDiffsFragment = weeklyDiffs
     )
   }
 
@@ -57,6 +57,6 @@ object TimelineAdapter : Adapter<Progress3> {
         value.timeline)
     // Written with no field name, so the stats fields share this object with __typename and
     // timeline.
-    StatsAdapter.writeStats(writer, customScalarAdapters, value.weeklyDiffs)
+    StatsAdapter.writeStats(writer, customScalarAdapters, value.weeklyDiffsFragment)
   }
 }

@@ -11,13 +11,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-object ViewerProgressItemAdapter : Adapter {
+object ViewerProgressItemAdapter : Adapter<CardByUrn> {
     val RESPONSE_KEYS = listOf("__typename", "urn", "viewerProgress")
 
     /**
      * A result other than 0, 1 or 2 ends the loop; a repeated key keeps its last value.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CardByUrn {
         var typename:String? = null
         var urn:String? = null
         var viewerProgress:ViewerProgress3? = null
@@ -25,20 +25,20 @@ object ViewerProgressItemAdapter : Adapter {
             when(reader.selectName(RESPONSE_KEYS)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 // the urn is a custom scalar, read through its registered adapter
-                1 -> urn =  GraphqlHelpers.adaptValue(UrnType, customScalarAdapters, reader, customScalarAdapters) as String?
+                1 -> urn =  GraphqlHelpers.adaptValue(UrnType.size, customScalarAdapters, reader, customScalarAdapters) as String?
                 2 -> viewerProgress = CompletionAdapter.obj(false).fromJson(reader, customScalarAdapters) as ViewerProgress3?
                 else -> break@loop
             }
         }
         // typename, urn and viewerProgress are all required; a missing or null one throws
         // NullPointerException.
-        return CardByUrn(typename = typename!!, urn = urn!!, viewerProgress = viewerProgress!!)
+        return CardByUrn(__typename = typename!!, urn = urn!!, viewerProgress = viewerProgress!!)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any
+        value: CardByUrn
     ) {
         value as CardByUrn
         writer.name("__typename")

@@ -53,5 +53,14 @@ public data class CardCompletionQuery(
      * e() reads the document from this identifier, built from (2, 0).
      */
     public val courseSectionsDocument: CourseSectionsDocument = CourseSectionsDocument(2, 0)
+
+    // The data classes under the names the cache writers give them.
+    public fun Data(cardByUrn: CardByUrn): CardByUrnData = CardByUrnData(cardByUrn)
+
+    public fun Card(__typename: String, urn: String, viewerProgress: ViewerProgress3): CardByUrn =
+        CardByUrn(__typename, urn, viewerProgress)
+
+    public fun Progress(__typename: String, hasCompleted: Boolean): ViewerProgress3 =
+        ViewerProgress3(__typename, hasCompleted)
   }
 }

@@ -17,8 +17,8 @@ import com.apollographql.apollo3.api.obj
  * Only courseUrn and clientTimezone are Optional. The two dates are always given.
  */
 data class CourseSummaryProgressQuery(
-    val courseUrn: Optional<app.graphql.types.CourseUrn>,
-    val clientTimezone: Optional<app.graphql.types.ClientTimezone>,
+    val courseUrn: Optional<String?>,
+    val clientTimezone: Optional<String>,
     val startDate: kotlinx.datetime.Instant,
     val endDate: kotlinx.datetime.Instant,
 ) : Query<app.graphql.ViewerData4> {
