@@ -1,6 +1,7 @@
 package app.adapter
 
-import app.graphql.PageInfo
+import app.graphql.SharpenPageInfo
+import app.graphql.PageEdge
 import app.graphql.Subjects2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -18,8 +19,8 @@ object ConnectionAdapter3 : Adapter<Subjects2> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Subjects2 {
     var __typename: String? = null
-    var pageInfo: PageInfo? = null
-    var edges: List<Any>? = null
+    var pageInfo: SharpenPageInfo? = null
+    var edges: List<PageEdge>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -39,7 +40,7 @@ object ConnectionAdapter3 : Adapter<Subjects2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Subjects2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("pageInfo")
     DetailAdapter.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
     writer.name("edges")

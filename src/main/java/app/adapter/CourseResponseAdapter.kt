@@ -36,7 +36,7 @@ object CourseResponseAdapter: JsonAdapter<CourseNode2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> urn = GraphqlHelpers.adaptValue(UrnType, customScalarAdapters, reader, customScalarAdapters)
+                2 -> urn = GraphqlHelpers.adaptValue(UrnType.size, customScalarAdapters, reader, customScalarAdapters) as String?
                 3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> {
                     // A status that matches no Status2 value becomes UNKNOWN__ instead of failing,

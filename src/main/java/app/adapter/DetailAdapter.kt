@@ -25,7 +25,7 @@ object DetailAdapter: JsonAdapter<SharpenPageInfo> {
         // Read the same object again for the fragment fields
         reader.rewind()
         // PageInfoAdapter reads from the object start, so this call must follow the rewind.
-        val sharpenPaging = PageInfoAdapter.fromJson(reader,
+        val sharpenPaging = PageInfoAdapter.read(reader,
                 customScalarAdapters)
         return SharpenPageInfo(
                 __typename = __typename!!,
@@ -38,6 +38,6 @@ object DetailAdapter: JsonAdapter<SharpenPageInfo> {
         StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
                 value = value.__typename)
         // Paging fields are appended to this object after __typename, not nested under a name.
-        PageInfoAdapter.toJson(writer, customScalarAdapters, value.sharpenPaging)
+        PageInfoAdapter.write(writer, customScalarAdapters, value.sharpenPaging)
     }
 }

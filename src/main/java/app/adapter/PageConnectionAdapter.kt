@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.graphql.Disciplines
-import app.graphql.PageEdge2
+import app.graphql.Edge
 import app.graphql.PageInfoFragment
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -26,7 +26,7 @@ object PageConnectionAdapter : Adapter<Disciplines> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Disciplines {
     var typename: String? = null
     var pageInfo: PageInfoFragment? = null
-    var edges: List<PageEdge2>? = null
+    var edges: List<Edge>? = null
 
     // A repeated key overwrites the earlier value. The first unlisted name ends the loop, so
     // listed keys after it are never read.

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-object PageInfoHolderAdapter : Adapter {
+object PageInfoHolderAdapter : Adapter<Courses> {
     val RESPONSE_KEYS = listOf("__typename", "pageInfo")
 
     /**
@@ -19,7 +19,7 @@ object PageInfoHolderAdapter : Adapter {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): Any {
+    ): Courses {
         var typename: String? = null
         var pageInfo: PageInfo5? = null
         loop@ while (true) {
@@ -39,7 +39,7 @@ object PageInfoHolderAdapter : Adapter {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any
+        value: Courses
     ) {
         value as Courses
         writer.name("__typename")

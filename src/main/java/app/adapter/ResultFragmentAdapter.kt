@@ -24,20 +24,20 @@ object ResultFragmentAdapter : Adapter<PageInfoFragment> {
         reader.rewind()
         // The fragment is taken from the enclosing object itself, not from a nested key, so it has
         // no !! check.
-        val pagingFragment = PageInfoAdapter.fromJson(reader, customScalarAdapters)
+        val pagingFragment = PageInfoAdapter.read(reader, customScalarAdapters)
 
         return PageInfoFragment(
                 __typename = __typename!!,
-                pagingFragment = pagingFragment
+                sharpenPaging = pagingFragment
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfoFragment) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment's fields share this object with __typename, written right after it without
         // a separate key.
-        PageInfoAdapter.toJson(writer, customScalarAdapters, value.pagingFragment)
+        PageInfoAdapter.write(writer, customScalarAdapters, value.sharpenPaging)
     }
 }

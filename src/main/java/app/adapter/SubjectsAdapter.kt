@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.graphql.Discipline
-import app.graphql.SubjectConnection
+import app.graphql.Subjects
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -20,7 +20,7 @@ object SubjectsAdapter : Adapter<Discipline> {
       Discipline {
     var typename: String? = null
     var id: String? = null
-    var subjects: SubjectConnection? = null
+    var subjects: Subjects? = null
 
     // The loop ends at the first index outside the list.
     while (true) {
@@ -30,7 +30,7 @@ object SubjectsAdapter : Adapter<Discipline> {
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
 
         2 -> subjects =
-            EdgeConnectionAdapter.obj(false).fromJson(reader, customScalarAdapters)
+            SubjectAdapter.obj(false).fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -54,7 +54,7 @@ object SubjectsAdapter : Adapter<Discipline> {
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("subjects")
     // subjects is written through the same EdgeConnectionAdapter wrapper used to read it.
-    EdgeConnectionAdapter.obj(false).toJson(writer, customScalarAdapters,
+    SubjectAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.subjects)
   }
 }

@@ -7,7 +7,7 @@ package app.graphql
 class Disciplines(
   val typename: String,
   val pageInfo: PageInfoFragment,
-  val edges: List<DisciplineEdge?>,
+  val edges: List<Edge>,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

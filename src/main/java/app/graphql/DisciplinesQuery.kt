@@ -3,7 +3,7 @@ package app.graphql
 import app.adapter.DisciplinesQueryAdapter
 import app.adapter.GraphqlInputWriters
 import app.graphql.types.QueryType
-import app.graphql2.DisciplineSelections
+import app.graphql2.PageContent as DisciplineSelections
 import app.operations.OperationIdentifier
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters

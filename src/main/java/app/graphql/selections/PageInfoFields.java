@@ -28,4 +28,9 @@ public abstract class PageInfoFields {
             new CompiledField("startCursor", a_2.s(StringType.INSTANCE, "startCursor", "name", "type"), null, emptyList, emptyList, emptyList)
         );
     }
+
+    // The names its callers read this selection under.
+    public static final List<CompiledSelection> pageInfoSelections = fields;
+    public static final List<CompiledSelection> pageInfoFields = fields;
+    public static final List<CompiledSelection> selections = fields;
 }
