@@ -37,7 +37,7 @@ object EdgeAdapter7 : Adapter<NodeEdge3> {
     }
     // An edge missing __typename, cursor or node throws on the matching !!.
     return NodeEdge3(
-      typename = typename!!,
+      __typename = typename!!,
       cursor = cursor!!,
       node = node!!
     )

@@ -1,8 +1,8 @@
 package app.adapter
 
-import graphql.Edge7
-import graphql.EdgeListConnection
-import graphql.EdgeListPageInfo
+import app.graphql.NodeEdge3
+import app.graphql.EdgeListConnection
+import app.graphql.PageInfoFragmentAlt
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -16,8 +16,8 @@ object EdgeListConnectionAdapter : Adapter<EdgeListConnection> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EdgeListConnection {
     var typename: String? = null
-    var pageInfo: EdgeListPageInfo? = null
-    var edges: List<Edge7>? = null
+    var pageInfo: PageInfoFragmentAlt? = null
+    var edges: List<NodeEdge3>? = null
     // Branches 0, 1 and 2 follow responseNames order, and any other result ends the object.
     loop@while (true) {
       when (reader.selectName(responseNames)) {
@@ -32,7 +32,7 @@ object EdgeListConnectionAdapter : Adapter<EdgeListConnection> {
     // Each !! throws NullPointerException when its field was absent, so all three fields are
     // required.
     return EdgeListConnection(
-      typename = typename!!,
+      __typename = typename!!,
       pageInfo = pageInfo!!,
       edges = edges!!
     )

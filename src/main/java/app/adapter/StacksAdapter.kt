@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.graphql.Stacks
+import app.graphql.EdgeListConnection
 import app.graphql.StacksData2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -16,7 +16,7 @@ object StacksAdapter : Adapter<StacksData2> {
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StacksData2 {
-    var stacks: Stacks? = null
+    var stacks: EdgeListConnection? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -30,8 +30,8 @@ object TypenameMetaFragmentAdapter : Adapter<PageInfoFragmentAlt> {
 
     // A missing __typename throws NullPointerException.
     return PageInfoFragmentAlt(
-      typename = typename!!,
-      paging = paging
+      __typename = typename!!,
+      sharpenPaging = paging
     )
   }
 
@@ -39,6 +39,6 @@ object TypenameMetaFragmentAdapter : Adapter<PageInfoFragmentAlt> {
       value: PageInfoFragmentAlt) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    PageInfoAdapter.write(writer, customScalarAdapters, value.paging)
+    PageInfoAdapter.write(writer, customScalarAdapters, value.sharpenPaging)
   }
 }

@@ -24,7 +24,7 @@ object TypenamedSummaryAdapter : Adapter<PageInfo8> {
         // The fragment adapter reads the same object again from the start
         reader.rewind()
         // Runs after the rewind, so it sees __typename and every other key.
-        val sharpenPaging = PageInfoAdapter.fromJson(reader, customScalarAdapters)
+        val sharpenPaging = PageInfoAdapter.read(reader, customScalarAdapters)
         // Missing __typename throws here via !!, after PageInfoAdapter has already read.
         return PageInfo8(
             sharpenPaging = sharpenPaging,
@@ -34,8 +34,8 @@ object TypenamedSummaryAdapter : Adapter<PageInfo8> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo8) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name of its own, so its fields are merged beside __typename.
-        PageInfoAdapter.toJson(writer, customScalarAdapters, value.sharpenPaging)
+        PageInfoAdapter.write(writer, customScalarAdapters, value.sharpenPaging)
     }
 }

@@ -6,5 +6,5 @@ package app.graphql
 data class Cards(
   val __typename: String,
   val pageInfo: PageInfo8,
-  val edges: List<Any?>
+  val edges: List<Edge3>
 )

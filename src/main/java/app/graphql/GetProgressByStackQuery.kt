@@ -3,6 +3,7 @@ package app.graphql
 import app.adapter.GraphqlInputWriters
 import app.adapter.StackFieldAdapter
 import app.graphql.types.QueryType
+import app.graphql.types.ListFilterInput
 import app.graphql2.StackFieldSets
 import app.ui3.CardOperationIdentifier
 import com.apollographql.apollo3.api.Adapter
@@ -23,27 +24,27 @@ data class GetProgressByStackQuery private constructor(
     val last: Optional<Int>,
     val after: Optional<String>,
     val before: Optional<String>,
-    val filter: Optional<StackFilterInput>,
+    val filter: Optional<ListFilterInput>,
 ) : Query<app.graphql.StackData> {
     // last and before are always absent
     constructor(
         stackId: String,
         first: Optional<Int>,
         after: Optional<String>,
-        filter: Optional<StackFilterInput>,
+        filter: Optional<ListFilterInput>,
     ) : this(stackId, first, Optional.Absent, after, Optional.Absent, filter)
 
     override fun name() = "GetProgressByStack"
 
     // operation id
-    override fun d() = "5c9a74004630069824c268673976a2756656328b609415bce59606fc73eabfdf"
+    override fun id() = "5c9a74004630069824c268673976a2756656328b609415bce59606fc73eabfdf"
 
     // operation document
-    override fun e() = OPERATION_DEFINITION.document()
+    override fun document() = OPERATION_DEFINITION.document()
 
     // root field
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", QueryType.type()).selections(StackFieldSets.rootSelections).build()
+        return CompiledField.Builder("data", QueryType.type()).selections(StackFieldSets.stackSelections).build()
     }
 
     // writes the variables

@@ -1,7 +1,7 @@
 package app.graphql2
 
 import app.graphql.selections.PageInfoFields
-import schema.BooleanType
+import app.graphql.types.BooleanType
 import app.graphql.types.CardEdgeType
 import app.graphql.types.CardProgressType
 import app.graphql.types.CardType

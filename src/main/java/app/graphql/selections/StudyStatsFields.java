@@ -12,7 +12,7 @@ public abstract class StudyStatsFields {
      * Built once at class load. It holds twelve int entries, all created through the same helper
      * with IntType.INSTANCE.
      */
-    public static final List<CompiledField> fields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> fields;
     static {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Most metrics come as a ThisWeek field followed by its DiffFromLastWeek partner.
