@@ -40,6 +40,7 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Holds only static writers that emit the GraphQL variables of each query as JSON name/value
@@ -249,20 +250,20 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
       val disciplineSort = value.disciplineSort
       if (disciplineSort is ContentTypeWrapper) {
         writer.name("disciplineSort")
-        DisciplineSortAdapter.list().present().toJson(writer, customScalarAdapters, disciplineSort)
+        DisciplineSortAdapter.nullable().present().toJson(writer, customScalarAdapters, disciplineSort)
       }
-      // disciplineFilter elements go through CourseInputAdapter, not StatusInputAdapter, even
-      // though the key names a discipline. The adapter, not the key, fixes the element shape.
+      // disciplineFilter goes through CourseInputAdapter, not StatusInputAdapter, even
+      // though the key names a discipline. The adapter, not the key, fixes the object shape.
       val disciplineFilter = value.disciplineFilter
       if (disciplineFilter is ContentTypeWrapper) {
         writer.name("disciplineFilter")
-        CourseInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, disciplineFilter)
+        CourseInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, disciplineFilter)
       }
       // subjectFilter uses StatusInputAdapter and is written independently of disciplineFilter.
       val subjectFilter = value.subjectFilter
       if (subjectFilter is ContentTypeWrapper) {
         writer.name("subjectFilter")
-        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, subjectFilter)
+        StatusInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, subjectFilter)
       }
       val subjectFirst = value.subjectFirst
       if (subjectFirst is ContentTypeWrapper) {
@@ -331,11 +332,11 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
         writer.name("before")
         NullableStringAdapter.present().toJson(writer, customScalarAdapters, before)
       }
-      // Feedback sort entries use FeedbackSortAdapter and must be non-null.
+      // The feedback sort is one FeedbackSortAdapter value, which may be null.
       val sort = value.sort
       if (sort is ContentTypeWrapper) {
         writer.name("sort")
-        FeedbackSortAdapter.list().present().toJson(writer, customScalarAdapters, sort)
+        FeedbackSortAdapter.nullable().present().toJson(writer, customScalarAdapters, sort)
       }
     }
 
@@ -436,7 +437,7 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
       val filter = value.filter
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
+        StatusInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, filter)
       }
     }
 
@@ -462,10 +463,9 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
         NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
       }
       // Unlike the other writers, filter is written unconditionally as a single SectionDraftInput
-      // and not as a list. The adapter is nullable, so a null value.filter goes out as an explicit
-      // JSON null instead of being omitted.
+      // and not as a list; it is required, so it is never omitted.
       writer.name("filter")
-      SectionDraftInputAdapter.nullable().toJson(writer, customScalarAdapters, value.filter)
+      SectionDraftInputAdapter.obj(false).toJson(writer, customScalarAdapters, value.filter)
     }
 
     /**
@@ -587,7 +587,7 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
       val sort = value.sort
       if (sort is ContentTypeWrapper) {
         writer.name("sort")
-        FeedbackSortAdapter.list().present().toJson(writer, customScalarAdapters, sort)
+        FeedbackSortAdapter.nullable().present().toJson(writer, customScalarAdapters, sort)
       }
     }
 
@@ -688,7 +688,7 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
       val sort = value.sort
       if (sort is ContentTypeWrapper) {
         writer.name("sort")
-        FeedbackSortAdapter.list().present().toJson(writer, customScalarAdapters, sort)
+        FeedbackSortAdapter.nullable().present().toJson(writer, customScalarAdapters, sort)
       }
     }
 
@@ -750,16 +750,16 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
         NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
       }
       // courseFilter and subjectFilter are separate keys that both use StatusInputAdapter with
-      // nullable elements. Each one is written only when its own value is present.
+      // a nullable object. Each one is written only when its own value is present.
       val courseFilter = value.courseFilter
       if (courseFilter is ContentTypeWrapper) {
         writer.name("courseFilter")
-        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, courseFilter)
+        StatusInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, courseFilter)
       }
       val subjectFilter = value.subjectFilter
       if (subjectFilter is ContentTypeWrapper) {
         writer.name("subjectFilter")
-        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, subjectFilter)
+        StatusInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, subjectFilter)
       }
     }
 
@@ -793,24 +793,23 @@ abstract class GraphqlInputWriters : JsonAdapter<Any> {
         writer.name("before")
         NullableStringAdapter.present().toJson(writer, customScalarAdapters, before)
       }
-      // Elements of filter use NamedCourseInputAdapter and may be null. courseFilter below is a
+      // filter is one NamedCourseInputAdapter object and may be null. courseFilter below is a
       // different key and uses StatusInputAdapter.
       val filter = value.filter
       if (filter is ContentTypeWrapper) {
         writer.name("filter")
-        NamedCourseInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, filter)
+        NamedCourseInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, filter)
       }
-      // Sort entries go through OptionEnumAdapter with no nullable wrapper, so null entries are
-      // not allowed.
+      // sort is one OptionEnumAdapter value, which may be null.
       val sort = value.sort
       if (sort is ContentTypeWrapper) {
         writer.name("sort")
-        OptionEnumAdapter.list().present().toJson(writer, customScalarAdapters, sort)
+        OptionEnumAdapter.nullable().present().toJson(writer, customScalarAdapters, sort)
       }
       val courseFilter = value.courseFilter
       if (courseFilter is ContentTypeWrapper) {
         writer.name("courseFilter")
-        StatusInputAdapter.nullable().list().present().toJson(writer, customScalarAdapters, courseFilter)
+        StatusInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, courseFilter)
       }
     }
   }

@@ -1,6 +1,6 @@
 package app.adapter
 
-import graphql.Node2
+import app.graphql.Node4
 import app.graphql.PageInfo
 import app.graphql.QuizFeedbackChart
 import com.apollographql.apollo3.api.Adapter
@@ -17,7 +17,7 @@ object NodeListConnectionAdapter : Adapter<QuizFeedbackChart> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuizFeedbackChart {
     var typename: String? = null
     var pageInfo: PageInfo? = null
-    var nodes: List<Node2>? = null
+    var nodes: List<Node4>? = null
     // Branch numbers mirror positions in responseNames: 0 is __typename, 1 is pageInfo and 2 is
     // nodes.
     loop@while (true) {
@@ -25,7 +25,7 @@ object NodeListConnectionAdapter : Adapter<QuizFeedbackChart> {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> pageInfo = ObjectTypenameAdapter.obj(true).fromJson(reader,
             customScalarAdapters)
-        2 -> nodes = ScoreSummaryAdapter2.obj(false).list().fromJson(reader,
+        2 -> nodes = ScoreSummaryAdapter.obj(false).list().fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -49,7 +49,7 @@ object NodeListConnectionAdapter : Adapter<QuizFeedbackChart> {
     ObjectTypenameAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.pageInfo)
     writer.name("nodes")
-    ScoreSummaryAdapter2.obj(false).list().toJson(writer, customScalarAdapters,
+    ScoreSummaryAdapter.obj(false).list().toJson(writer, customScalarAdapters,
         value.nodes)
   }
 }

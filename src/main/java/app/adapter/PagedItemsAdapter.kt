@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.graphql.PageInfoDetails
-import app.graphql.ScoredItem3
+import app.graphql.Node4
 import app.graphql.SolutionFeedbackChart
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -20,14 +20,14 @@ public object PagedItemsAdapter : Adapter<SolutionFeedbackChart> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SolutionFeedbackChart {
     var __typename: String? = null
     var pageInfo: PageInfoDetails? = null
-    var nodes: List<ScoredItem3>? = null
+    var nodes: List<Node4>? = null
 
     while(true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> pageInfo = ProgressAdapter2.obj(true).fromJson(reader, customScalarAdapters)
         // An empty nodes array is accepted; only a missing nodes key makes the !! below throw.
-        2 -> nodes = ScorePercentsAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        2 -> nodes = ScoreSummaryAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,12 +50,12 @@ public object PagedItemsAdapter : Adapter<SolutionFeedbackChart> {
     value: SolutionFeedbackChart
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("pageInfo")
     ProgressAdapter2.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
 
     writer.name("nodes")
-    ScorePercentsAdapter.obj().list().toJson(writer, customScalarAdapters, value.nodes)
+    ScoreSummaryAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.nodes)
   }
 }

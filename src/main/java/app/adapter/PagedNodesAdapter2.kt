@@ -2,7 +2,7 @@ package app.adapter
 
 import app.graphql.ActiveRecallFeedbackChart
 import app.graphql.PageInfo9
-import app.graphql.ScoreSummary
+import app.graphql.Node4
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -22,7 +22,7 @@ object PagedNodesAdapter2 : Adapter<ActiveRecallFeedbackChart> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActiveRecallFeedbackChart {
         var __typename: String? = null
         var pageInfo: PageInfo9? = null
-        var nodes: List<ScoreSummary>? = null
+        var nodes: List<Node4>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)

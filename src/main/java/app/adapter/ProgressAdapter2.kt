@@ -1,7 +1,7 @@
 package app.adapter
 
 import sharpen.PageInfoAdapter
-import fragment.PagingFragment
+import sharpen.SharpenPaging as PagingFragment
 import app.graphql.PageInfoDetails
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -27,7 +27,7 @@ public object ProgressAdapter2 : Adapter<PageInfoDetails> {
 
     return PageInfoDetails(
       __typename = __typename!!,
-      pagingFragment = pagingFragment
+      sharpenPaging = pagingFragment
     )
   }
 
@@ -40,6 +40,6 @@ public object ProgressAdapter2 : Adapter<PageInfoDetails> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No field name comes before the fragment, so its fields are written into this same object
     // after __typename.
-    PageInfoAdapter.write(writer, customScalarAdapters, value.pagingFragment)
+    PageInfoAdapter.write(writer, customScalarAdapters, value.sharpenPaging)
   }
 }

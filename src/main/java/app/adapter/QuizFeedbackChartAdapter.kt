@@ -22,7 +22,7 @@ object QuizFeedbackChartAdapter : Adapter<Progress> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // A later duplicate key replaces the earlier value.
-        1 -> quizFeedbackChart = QuizFeedbackAdapter.obj(false).fromJson(reader, customScalarAdapters)
+        1 -> quizFeedbackChart = NodeListConnectionAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> {
           break
         }
@@ -42,7 +42,7 @@ object QuizFeedbackChartAdapter : Adapter<Progress> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("quizFeedbackChart")
-    QuizFeedbackAdapter.obj(false).toJson(writer, customScalarAdapters,
+    NodeListConnectionAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.quizFeedbackChart)
   }
 }

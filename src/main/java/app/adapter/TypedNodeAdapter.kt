@@ -33,7 +33,7 @@ object TypedNodeAdapter : Adapter<PageInfo9> {
     // A response without __typename throws on the !! here.
     return PageInfo9(
       __typename = typename!!,
-      paging = paging
+      sharpenPaging = paging
     )
   }
 
@@ -45,6 +45,6 @@ object TypedNodeAdapter : Adapter<PageInfo9> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No field name is written, so the fragment's fields land in the same object as __typename.
-    PageInfoAdapter.write(writer, customScalarAdapters, value.paging)
+    PageInfoAdapter.write(writer, customScalarAdapters, value.sharpenPaging)
   }
 }

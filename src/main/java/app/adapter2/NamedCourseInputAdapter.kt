@@ -31,11 +31,11 @@ object NamedCourseInputAdapter : Adapter<ListSubjectsFilterInput> {
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
         }
 
-        it = value.status
-        if (it is Optional.Present) {
+        val status = value.status
+        if (status is Optional.Present) {
             writer.name("status")
             // status is an enum and goes through EnumAdapter rather than NullableStringAdapter.
-            EnumAdapter.nullable().present().toJson(writer, customScalarAdapters, it)
+            EnumAdapter.nullable().present().toJson(writer, customScalarAdapters, status)
         }
     }
 }

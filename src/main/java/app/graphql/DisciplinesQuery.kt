@@ -20,17 +20,17 @@ import com.apollographql.apollo3.api.Adapter
  * Disciplines and subjects page separately through their own first, last, after and before values.
  */
 data class DisciplinesQuery(
-  val disciplineFirst: Optional<Any?>,
-  val disciplineLast: Optional<Any?> = Optional.Absent,
-  val disciplineAfter: Optional<Any?>,
-  val disciplineBefore: Optional<Any?> = Optional.Absent,
-  val disciplineSort: Optional<Any?>,
-  val disciplineFilter: Optional<Any?>,
-  val subjectFilter: Optional<Any?>,
-  val subjectFirst: Optional<Any?>,
-  val subjectLast: Optional<Any?> = Optional.Absent,
-  val subjectAfter: Optional<Any?> = Optional.Absent,
-  val subjectBefore: Optional<Any?> = Optional.Absent,
+  val disciplineFirst: Optional<Int?>,
+  val disciplineLast: Optional<Int?> = Optional.Absent,
+  val disciplineAfter: Optional<String?>,
+  val disciplineBefore: Optional<String?> = Optional.Absent,
+  val disciplineSort: Optional<app.graphql.types.ListDisciplinesSortOrder?>,
+  val disciplineFilter: Optional<app.graphql.types.ListDisciplinesFilterInput?>,
+  val subjectFilter: Optional<app.graphql.types.ListFilterInput?>,
+  val subjectFirst: Optional<Int?>,
+  val subjectLast: Optional<Int?> = Optional.Absent,
+  val subjectAfter: Optional<String?> = Optional.Absent,
+  val subjectBefore: Optional<String?> = Optional.Absent,
 ) : Query<app.graphql.DisciplinesData> {
   override fun id(): String = "0f5c51f2685b652cf57ba13add4ea7385877f1af98938d9f7f05fb7f32041f2e"
 

@@ -3,7 +3,7 @@ package app.graphql
 import app.adapter.GraphqlInputWriters
 import app.adapter.ViewerDataAdapter
 import app.graphql.types.QueryType
-import app.graphql2.ViewerSelections2
+import app.graphql2.AppState as ViewerSelections2
 import app.ui3.CardOperationIdentifier
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -18,13 +18,13 @@ import com.apollographql.apollo3.api.obj
  * are typed Optional.Present.
  */
 data class FlashFeedbackChartQuery(
-    val clientTimezone: Optional.Present,
-    val courseUrn: Optional,
-    val first: Optional,
-    val after: Optional,
-    val last: Optional,
-    val before: Optional,
-    val sort: Optional.Present,
+    val clientTimezone: Optional.Present<String>,
+    val courseUrn: Optional<String?>,
+    val first: Optional<Int?>,
+    val after: Optional<String?>,
+    val last: Optional<Int?>,
+    val before: Optional<String?>,
+    val sort: Optional.Present<app.graphql.types.ListChartSortOrder?>,
 ) : Query<app.graphql.ViewerData5> {
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", QueryType.type()).selections(ViewerSelections2.viewerFieldSelections).build()

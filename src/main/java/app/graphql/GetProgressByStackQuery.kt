@@ -20,18 +20,18 @@ import com.apollographql.apollo3.api.obj
  */
 data class GetProgressByStackQuery private constructor(
     val stackId: String,
-    val first: Optional<Int>,
-    val last: Optional<Int>,
-    val after: Optional<String>,
-    val before: Optional<String>,
-    val filter: Optional<ListFilterInput>,
+    val first: Optional<Int?>,
+    val last: Optional<Int?>,
+    val after: Optional<String?>,
+    val before: Optional<String?>,
+    val filter: Optional<ListFilterInput?>,
 ) : Query<app.graphql.StackData> {
     // last and before are always absent
     constructor(
         stackId: String,
-        first: Optional<Int>,
-        after: Optional<String>,
-        filter: Optional<ListFilterInput>,
+        first: Optional<Int?>,
+        after: Optional<String?>,
+        filter: Optional<ListFilterInput?>,
     ) : this(stackId, first, Optional.Absent, after, Optional.Absent, filter)
 
     override fun name() = "GetProgressByStack"

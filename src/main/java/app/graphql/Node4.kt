@@ -12,5 +12,5 @@ data class Node4(
     
     val highestScorePercent: Int,
     
-    val card: SharpenFlashCard,
+    val card: Card4,
 )

@@ -6,5 +6,5 @@ package app.graphql
 data class QuizFeedbackChart(
   val __typename: String,
   val pageInfo: PageInfo,
-  val nodes: List<QuizFeedbackChartNode>
+  val nodes: List<Node4>
 )

@@ -18,13 +18,13 @@ import com.apollographql.apollo3.api.Adapter
  * writing each field itself.
  */
 data class SolutionFeedbackChartQuery(
-  val clientTimezone: Optional.Present,
-  val courseUrn: Optional,
-  val first: Optional,
-  val after: Optional,
-  val last: Optional,
-  val before: Optional,
-  val sort: Optional.Present,
+  val clientTimezone: Optional.Present<String>,
+  val courseUrn: Optional<String?>,
+  val first: Optional<Int?>,
+  val after: Optional<String?>,
+  val last: Optional<Int?>,
+  val before: Optional<String?>,
+  val sort: Optional.Present<app.graphql.types.ListChartSortOrder?>,
 ) : Query<app.graphql.ViewerQueryData> {
 
   /**
@@ -38,7 +38,7 @@ data class SolutionFeedbackChartQuery(
 
   // Root field "data" with the query's selections.
   override fun rootField(): CompiledField {
-    return CompiledField.Builder("data", QueryType.type()).selections(ViewerQuerySelections.rootSelections).build()
+    return CompiledField.Builder("data", QueryType.type()).selections(ViewerQuerySelections.viewerSelections).build()
   }
 
   /**

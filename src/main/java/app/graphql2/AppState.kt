@@ -34,12 +34,12 @@ object AppState {
     )
 
     /**
-     * Card fields come from ContentItemSelections.cardSelections and apply only where the type
+     * Card fields come from ContentItemSelections.selections and apply only where the type
      * condition is Card.
      */
     val cardFragment: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-        CompiledFragment.Builder("Card", listOf("Card")).selections(ContentItemSelections.cardSelections).build()
+        CompiledFragment.Builder("Card", listOf("Card")).selections(ContentItemSelections.selections).build()
     )
 
     /**
