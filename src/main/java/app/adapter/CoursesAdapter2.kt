@@ -1,6 +1,6 @@
 package app.adapter
 
-import graphql.ScoredItem2
+import app.graphql.Course2
 import app.graphql.Search
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -15,7 +15,7 @@ public object CoursesAdapter2 : Adapter<Search> {
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Search {
     var __typename: String? = null
-    var courses: ArrayList<ScoredItem2>? = null
+    var courses: List<Course2>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -25,7 +25,7 @@ object TypenamedStatsAdapter : Adapter<CourseSummary> {
         // The fragment adapter reads the same object again from the start
         reader.rewind()
         // Reads from the object's start; keys already consumed above are seen again here.
-        val sharpenMinimalCourse = ProductDetailsAdapter.fromJson(reader, customScalarAdapters)
+        val sharpenMinimalCourse = ProductDetailsAdapter.readDetails(reader, customScalarAdapters)
         // A missing __typename makes !! throw even though ProductDetailsAdapter succeeded.
         return CourseSummary(
             typename = __typename!!,
@@ -37,6 +37,6 @@ object TypenamedStatsAdapter : Adapter<CourseSummary> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Output is flat: these fields follow __typename in one object, not nested under a key.
-        ProductDetailsAdapter.toJson(writer, customScalarAdapters, value.minimalCourse)
+        ProductDetailsAdapter.writeDetails(writer, customScalarAdapters, value.minimalCourse)
     }
 }

@@ -5,7 +5,7 @@ package app.graphql
  */
 data class Search(
     val typename: String,
-    val courses: List<Any>
+    val courses: List<Course2>
 ) {
     override fun toString(): String = "Search(__typename=$typename, courses=$courses)"
 }
