@@ -2,9 +2,9 @@ package app.graphql
 
 import app.adapter.SearchAdapter
 import app.adapter2.SearchInputAdapter
-import app.graphql.types.MySearchInput
+import app.graphql.types.ContentQuery
 import app.graphql.types.QueryType
-import app.graphql2.SearchStacksSelections
+import app.graphql2.searchSelections
 import app.operation.OperationIdentifier
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Equality and hashing depend on input alone, so equal search inputs give equal queries.
  */
-class SearchQuery(val input: MySearchInput): Query<app.graphql.SearchData2> {
+class SearchQuery(val input: ContentQuery): Query<app.graphql.SearchData2> {
     override fun document(): String = OPERATION_DEFINITION.document()
 
     override fun id(): String = "812da5537a9a7f9945788fbede7106cbe416503134abda7cfdbb9bca8d3f4fa1"
@@ -26,7 +26,7 @@ class SearchQuery(val input: MySearchInput): Query<app.graphql.SearchData2> {
     override fun rootField(): CompiledField {
         // One List<Nothing> fills both empty arguments; covariance lets it fit any element type.
         val emptyList = emptyList<Nothing>()
-        return CompiledField.Builder("data", QueryType.type).selections(SearchStacksSelections.searchSelections).build()
+        return CompiledField.Builder("data", QueryType.type).selections(searchSelections).build()
     }
 
     override fun adapter(): Adapter<app.graphql.SearchData2> = SearchAdapter.obj(false)
