@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.graphql.RelatedTitlesData
-import app.graphql.TypenameDetail
+import app.graphql.RelatedTitle2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -17,7 +17,7 @@ object RelatedTitlesAdapter : Adapter<RelatedTitlesData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelatedTitlesData {
     var __typename: String? = null
     var id: String? = null
-    var relatedTitles: List<TypenameDetail>? = null
+    var relatedTitles: List<RelatedTitle2>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.graphql.Metadata
-import app.graphql.StackData
+import app.graphql.SharpenStackData
 import app.graphql.Stack3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -25,7 +25,7 @@ internal object ScoredItemAdapter : Adapter<Stack3> {
   ): Stack3 {
     var typename: String? = null
     var id: String? = null
-    var data: StackData? = null
+    var data: SharpenStackData? = null
     var metadata: Metadata? = null
     var score: Double? = null
 

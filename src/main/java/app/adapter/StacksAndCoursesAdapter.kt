@@ -1,8 +1,8 @@
 package app.adapter
 
 import app.graphql.Search2
-import app.graphql.Stack7
-import app.graphql.Stack9
+import app.graphql.Course4
+import app.graphql.Stack3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -20,8 +20,8 @@ object StacksAndCoursesAdapter : Adapter<Search2> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Search2 {
     var typename: String? = null
-    var stacks: List<Stack9>? = null
-    var courses: List<Stack7>? = null
+    var stacks: List<Stack3>? = null
+    var courses: List<Course4>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,7 +1,7 @@
 package app.adapter
 
-import app.fragment.VideoAdapter
-import app.graphql.StackData
+import sharpen.SharpenVideoAdapter as VideoAdapter
+import app.graphql.SharpenStackData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -12,11 +12,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Only __typename is selected here; VideoAdapter reads the rest of the same object after the
  * rewind below.
  */
-object TypedPayloadAdapter : Adapter<StackData> {
+object TypedPayloadAdapter : Adapter<SharpenStackData> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      StackData {
+      SharpenStackData {
     var typename: String? = null
 
     while (true) {
@@ -31,20 +31,20 @@ object TypedPayloadAdapter : Adapter<StackData> {
     val stack = VideoAdapter.read(reader, customScalarAdapters)
 
     // A response without __typename throws on the !!.
-    return StackData(
+    return SharpenStackData(
       __typename = typename!!,
-      stack = stack
+      sharpenStack = stack
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: StackData
+    `value`: SharpenStackData
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Written without a field name, so VideoAdapter's fields join this object next to __typename.
-    VideoAdapter.write(writer, customScalarAdapters, value.stack)
+    VideoAdapter.write(writer, customScalarAdapters, value.sharpenStack)
   }
 }

@@ -29,7 +29,7 @@ object TypenameDetailAdapter : Adapter<RelatedTitle2> {
     // titleDetails is used unchecked, and only typename goes through !!.
     return RelatedTitle2(
       __typename = typename!!,
-      titleDetails = titleDetails
+      sharpenTitle = titleDetails
     )
 
   }
@@ -40,6 +40,6 @@ object TypenameDetailAdapter : Adapter<RelatedTitle2> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Quiz fields follow __typename in the same object.
-    QuizAdapter.writeFields(writer, customScalarAdapters, value.titleDetails)
+    QuizAdapter.writeFields(writer, customScalarAdapters, value.sharpenTitle)
   }
 }

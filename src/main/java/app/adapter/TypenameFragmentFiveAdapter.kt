@@ -32,7 +32,7 @@ object TypenameFragmentFiveAdapter : Adapter<SearchResultMetadataItem> {
 
     return SearchResultMetadataItem(
       __typename = typename!!,
-      searchResultMetadata = searchResultMetadata
+      sharpenSearchResultMetadata = searchResultMetadata
     )
   }
 
@@ -42,6 +42,6 @@ object TypenameFragmentFiveAdapter : Adapter<SearchResultMetadataItem> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Written after __typename, the same order the reader expects.
     ContentVectorAdapter.toJson(writer, customScalarAdapters,
-        value.searchResultMetadata)
+        value.sharpenSearchResultMetadata)
   }
 }

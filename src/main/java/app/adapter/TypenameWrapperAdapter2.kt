@@ -29,7 +29,7 @@ object TypenameWrapperAdapter2 : Adapter<Metadata> {
 
     return Metadata(
       __typename = typename!!,
-      searchResultMetadata = searchResultMetadata
+      sharpenSearchResultMetadata = searchResultMetadata
     )
 
   }
@@ -40,6 +40,6 @@ object TypenameWrapperAdapter2 : Adapter<Metadata> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields go into the same object, right after __typename.
-    ContentVectorAdapter.toJson(writer, customScalarAdapters, value.searchResultMetadata)
+    ContentVectorAdapter.toJson(writer, customScalarAdapters, value.sharpenSearchResultMetadata)
   }
 }

@@ -5,8 +5,8 @@ package app.graphql
  */
 public data class Search2(
   public val __typename: String,
-  public val stacks: List<Stack2?>,
-  public val courses: List<Any?>,
+  public val stacks: List<Stack3>,
+  public val courses: List<Course4>,
 ) {
   public override fun toString(): String =
       "Search(__typename=$__typename, stacks=$stacks, courses=$courses)"

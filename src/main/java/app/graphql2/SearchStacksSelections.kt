@@ -65,7 +65,7 @@ private val typenameType4 = stringType.notNull()
  * relatedTitles is declared as a nonNull list of nonNull RelatedTitle entries, and each entry is
  * read through titleSelections.
  */
-private val relatedTitlesType = RelatedTitleType.type().notNull().list().notNull()
+private val relatedTitlesType = RelatedTitleType.type.notNull().list().notNull()
 val relatedTitlesSelections = listOf<CompiledField>(CompiledField.Builder("__typename", typenameType4).build(), CompiledField.Builder("id", idType).build(), CompiledField.Builder("relatedTitles", relatedTitlesType).selections(titleSelections).build())
 private val typenameType5 = stringType.notNull()
 private val metadataInlineList = listOf<String>("SearchResultMetadata")
