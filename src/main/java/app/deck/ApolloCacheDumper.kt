@@ -76,7 +76,7 @@ class ApolloCacheDumper(
             outputStreamWriter.write(stringBuilder.toString())
             outputStreamWriter.flush()
             outputStreamWriter.close()
-            Timber.n("Wrote Apollo cache to: $dir/$fileName")
+            Timber.w("Wrote Apollo cache to: $dir/$fileName")
         } catch (all: Exception) {
             // If writing fails for any reason, the whole dump goes to the debug log.
             Timber.d("Failed to write Apollo cache dump - printing to log instead:")

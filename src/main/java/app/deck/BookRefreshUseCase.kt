@@ -39,7 +39,7 @@ class BookRefreshUseCase(
     /**
      * Every Exception becomes a CourseState; the course-missing paths return without logging.
      */
-    suspend fun loadBook(id: String, lastLoadedData: Long?): CourseState {
+    suspend fun loadBook(id: String, lastLoadedData: Long?): DeckState {
         var pageContent: CourseDetail? = null
         var userProgress: UserProgress? = null
 
@@ -50,34 +50,34 @@ class BookRefreshUseCase(
             val fetchIfOlderThan = lastLoadedData ?: 0L
             val isCacheOld: Boolean = (lastUpdatedTime - 0) > fetchIfOlderThan
 
-            Timber.a("loadBook($id) Book last loaded: $lastUpdatedTime - null = (${(lastUpdatedTime - 0)}) > $lastLoadedData fresh=$isCacheOld")
+            Timber.d("loadBook($id) Book last loaded: $lastUpdatedTime - null = (${(lastUpdatedTime - 0)}) > $lastLoadedData fresh=$isCacheOld")
             // A failed or non-CourseDetail result returns here directly, never reaching the catch
             // blocks.
-            pageContent = when (val courseData = courseRepository.getCourse(id).getOrNull()) {
+            pageContent = when (val courseData = courseRepository.getCourseDetail(id).getOrNull()) {
                 is CourseDetail -> courseData
                 else -> return CourseIncompleteOrNotAvailable(id)
             }
-            val progressResult = userProgressRepository.getUserProgress(id)
+            val progressResult = userProgressRepository.loadCardState(id)
             // A progress failure is only logged; loading continues with an empty UserProgress.
-            progressResult.exceptionOrNull()?.let { Timber.c("Course progress fetch error", it) }
+            progressResult.exceptionOrNull()?.let { Timber.e(it, "Course progress fetch error") }
 
             userProgress = progressResult.getOrDefault(UserProgress())
 
             // onboardingCompleted is false when the data store completes without emitting.
             return CourseSelected(
                 pageContent,
-                onboardingCompleted = onBoardingRepository.dataStore.data.firstOrNull() != null
+                hasOnboardingData = onBoardingRepository.dataStore.data.firstOrNull() != null
             )
         } catch (e: InvalidAccessTokenException) {
             // Caught ahead of the generic Exception handler so an expired token gets its own
             // status.
-            Timber.c("Unable to refresh data", e)
+            Timber.e(e, "Unable to refresh data")
             ErrorState(
                 resourceHelper.resolveString(R.string.session_expired_login_again),
                 progressStatus = ProgressStatus.INVALID_ACCESS_TOKEN
             )
         } catch (e: UserDeletedException) {
-            Timber.c("Unable to refresh data", e)
+            Timber.e(e, "Unable to refresh data")
             ErrorState(
                 resourceHelper.resolveString(R.string.no_data_restart_required),
                 progressStatus = ProgressStatus.USER_DELETED
@@ -89,7 +89,7 @@ class BookRefreshUseCase(
                 return CourseIncompleteOrNotAvailable(id)
             }
 
-            Timber.c("unable to refresh data", exception)
+            Timber.e(exception, "unable to refresh data")
             // Null pageContent means the course fetch failed; null userProgress means the progress
             // fetch threw.
             if (pageContent == null) {

@@ -3,4 +3,4 @@ package app.deck
 /**
  * Outcome of a bookmark or share action from the card menu.
  */
-sealed interface BookmarkResult
+interface BookmarkResult

@@ -8,14 +8,14 @@ import com.landeto.redi.data.user.UserRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
-import usecase.CardUtils
+import app.paramflow.TimedRefresh
 
-internal class BookmarkSyncer @Inject constructor(
+class BookmarkSyncer @Inject constructor(
     userRepository: UserRepository,
     private val userProgressRepository: CardProgressRepository,
     private val datascope: CoroutineScope,
-) : CardUtils<MenuActionUseCaseParams, Boolean>() {
-    override suspend fun execute(params: MenuActionUseCaseParams): Boolean {
+) : TimedRefresh<MenuActionUseCaseParams, Boolean>() {
+    override suspend fun fetch(params: MenuActionUseCaseParams): Boolean {
         // The menu params' itemContentId becomes contentId here.
         val contentIdentifiers = ContentIdentifiersV2(
             courseId = params.courseId,
@@ -26,9 +26,9 @@ internal class BookmarkSyncer @Inject constructor(
 
         val screenIdentifiers = ScreenIdentifiers(contentIdentifiers, null, false, params.cardType)
         EmitProgressEventUseCase(
-                screenIdentifiers = screenIdentifiers,
-                cardProgressRepository = userProgressRepository,
-                scope = datascope
+                identifiers = screenIdentifiers,
+                userProgressRepository = userProgressRepository,
+                dataScope = datascope
             )
 
         // A null setActive is logged and returned as false. Callers therefore cannot tell an

@@ -1,7 +1,7 @@
 package app.deck
 
 import android.content.Context
-import app.cards.CardUtils
+import app.paramflow.TimedRefresh
 import app.content6.ActionType
 import app.deeplink.DeepLinkProvider
 
@@ -9,12 +9,12 @@ class ContentActionUseCase(
     private val context: Context,
     private val deeplinkService: DeepLinkProvider,
     private val bookmarkUseCase: BookmarkSyncer,
-) : CardUtils<MenuActionUseCaseParams, ActionCompletionType>() {
+) : TimedRefresh<MenuActionUseCaseParams, BookmarkResult>() {
     /**
      * A RuntimeException from deep linking or bookmarking becomes Failed with the params. Other
      * throwables propagate.
      */
-    override suspend fun performAction(params: MenuActionUseCaseParams): ActionCompletionType {
+    override suspend fun fetch(params: MenuActionUseCaseParams): BookmarkResult {
         return try {
             when (params.menuOption) {
                 ActionType.Share -> {
@@ -31,13 +31,13 @@ class ContentActionUseCase(
 
                 ActionType.Bookmark -> {
                     // The toggle's result, the new bookmark state, is passed to Bookmark.
-                    val bookMarkSet = bookmarkUseCase.toggleBookmark(params)
+                    val bookMarkSet = bookmarkUseCase.fetch(params)
                     Bookmark(params, bookMarkSet)
                 }
 
                 // Flag and Download do no work here and return fixed states.
-                ActionType.Flag -> DefaultStateProvider
-                ActionType.Download -> IdleStateProvider
+                ActionType.Flag -> DefaultStateProvider.Instance
+                ActionType.Download -> IdleStateProvider.Instance
             }
         } catch (ex: RuntimeException) {
            Failed(params, ex)

@@ -1,7 +1,7 @@
 package app.deck
 
 import app.analytics.events2.OnboardingRepository
-import app.cards.CardUtils
+import util.CardUtils
 import app.paramflow.TimedRefresh
 import com.landeto.redi.data.onboarding.OnboardingSession
 import com.landeto.redi.data.user.UserRepository

@@ -5,5 +5,5 @@ package app.deck
  */
 data class Error(
     val message: String,
-    val cause: ProgressStatus
+    val progressStatus: ProgressStatus
 ) : DeckState

@@ -1,8 +1,8 @@
 package app.deck;
 
-import app.ui3.ScreenComposables;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public enum ProgressStatus {
     /**
      * Built once from values(), so the entries keep declaration order and are shared.
      */
-    private static final EnumEntries $ENTRIES = ScreenComposables.wrapEnumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static @NotNull EnumEntries getEntries() {
         return $ENTRIES;

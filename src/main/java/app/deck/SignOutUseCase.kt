@@ -25,11 +25,11 @@ class SignOutUseCase(
         // No response, several responses, or null data all throw; the session clears only after
         // data arrives.
         apiClient.client.mutation(DeleteUserMutation(
-            DeleteAccountInput(preserveCourses = false)
+            DeleteAccountInput(false)
         )).toFlow().singleOrNull()?.data.let { data ->
             if (data != null) {
                 // A failure while clearing the local session is ignored
-                runCatching { userIdentityManager.clearSession(signOut = true) }
+                runCatching { userIdentityManager.clearAllDefault(skipLogoutEvenIfAuthed = true) }
             } else {
                 throw DestroyFailedException()
             }

@@ -6,7 +6,7 @@ import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-internal class SolutionsVisibilityLoader @Inject constructor(
+class SolutionsVisibilityLoader @Inject constructor(
     courseRepository: CourseRepositoryV2,
     private val userProgressRepository: CardProgressRepository,
     private val solutionsVisibleUseCase: UserFeaturesDeps
@@ -15,6 +15,6 @@ internal class SolutionsVisibilityLoader @Inject constructor(
      * Visibility comes straight from solutionsVisibleUseCase for these params. This source adds no
      * mapping, filtering or defaults to the Flow.
      */
-    override fun observe(params: SolutionsVisibilityParams): Flow<Boolean> =
+    override fun load(params: SolutionsVisibilityParams): Flow<Boolean> =
         solutionsVisibleUseCase.observe(params)
 }

@@ -1,7 +1,5 @@
 package app.deck
 
-import app.paging.ViewModelSuspendLambda
-import app.tips.IndexedFlowCollector
 import com.landeto.redi.data.SharpenFetchPolicy
 import com.landeto.redi.data.user.DbUserStateDataSource
 import com.landeto.redi.data.user.UserRepository
@@ -20,15 +18,19 @@ class UserPropertiesUseCase(
      * Whether the user may see unpublished content, as the user properties say.
      */
     fun observeUserProperties(): Flow<Boolean> {
-        val userProperties = userRepository.observeUserContent(
+        val userProperties = userRepository.observeUser(
             UserRepository.UserContent.UserProperties,
-            cachingStrategy = SharpenFetchPolicy.CacheFirst
+            fetchPolicy = SharpenFetchPolicy.CacheFirst
         )
         // mapLatest cancels work on an older value when a newer one arrives; equal consecutive
         // results are dropped.
-        return IndexedFlowCollector(userProperties, 6)
-            .mapLatest(ViewModelSuspendLambda(null, this, 8))
+        return userProperties
+            .mapLatest { user -> features.userFeatureEnabled && user.asUserProperties()?.isEditorOrAdmin == true }
             .distinctUntilChanged()
     }
 
 }
+
+/** Remote Config's "enable_unpublished_content": unpublished content may be offered at all. */
+val RemoteFeatureFlags.userFeatureEnabled: Boolean
+    get() = remoteConfig?.getBoolean("enable_unpublished_content") ?: false

@@ -7,7 +7,7 @@ import com.landeto.redi.data.onboarding.OnboardingSession
 import kotlinx.coroutines.flow.first
 
 class OnboardingRepository(
-    private val dataStore: DataStore<OnboardingSession>,
+    val dataStore: DataStore<OnboardingSession>,
     private val timeProvider: TimeProvider = ProgressSourceImpl
 ) {
 

@@ -613,7 +613,7 @@ class UserRepository(
     suspend fun completeOnboarding(
         firstName: String,
         lastName: String,
-        libraryCourseUrns: ArrayList<String>,
+        libraryCourseUrns: List<String>,
     ): Result<Unit> = runCatching {
         val errors = apiClient.getClient().mutation(
             CompleteOnboardingMutation(
