@@ -5,7 +5,7 @@ import app.ui2.FlowAdapter
 import app.socket.ViewModelCollector
 import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
-import scope.DataScope
+import kotlinx.coroutines.CoroutineScope
 import util.AppUtils
 
 /**
@@ -15,7 +15,7 @@ class CourseSyncModule(
     userRepository: UserRepository,
     courseRepository: CourseRepositoryV2,
     cardRepository: CourseDataLoader,
-    dataScope: DataScope
+    dataScope: CoroutineScope
 ) : Configurator() {
     /**
      * The block runs at once, with this module as its receiver.

@@ -91,7 +91,7 @@ class CourseRepositoryV2(
     ): Result<List<CardDisplayItem>> = runCatching {
         // Card indexes continue across pages.
         var index = 0
-        getAllFromPagedApi(includeUnpublished = includeUnpublished) { cursor, pageSize ->
+        getAllFromPagedApi(ignoreErrors = includeUnpublished) { cursor, pageSize ->
             val stack = apiClient.client.query(
                 StackCardsQuery(
                     stackId,

@@ -15,11 +15,12 @@ import com.apollographql.apollo3.api.Optional
  * Collects items page by page, at most 100 per request, until the API reports no next page,
  * returns no cursor, or [limit] items have been gathered. A failed page is rethrown when
  * [ignoreErrors] is set; otherwise an empty list is returned.
+ * A page given as null (a response with errors) ends the paging with what was gathered.
  */
 suspend fun <T : Any> getAllFromPagedApi(
     limit: Int = Int.MAX_VALUE,
     ignoreErrors: Boolean = false,
-    fetchPage: suspend (cursor: Optional<String?>, len: Optional<Int>) -> Pair<GenericPageInfo, List<T>>
+    fetchPage: suspend (cursor: Optional<String?>, len: Optional<Int>) -> Pair<GenericPageInfo, List<T>>?
 ): List<T> {
     val models = mutableListOf<T>()
     var cursor: String? = null
@@ -27,7 +28,7 @@ suspend fun <T : Any> getAllFromPagedApi(
         // Never requests more than remains under limit; e.g. limit 250 with 200 held asks for 50.
         val lenToFetch = minOf(limit - models.size, 100)
         try {
-            val (pageInfo, newModels) = fetchPage(Optional.Present(cursor), Optional.Present(lenToFetch))
+            val (pageInfo, newModels) = fetchPage(Optional.Present(cursor), Optional.Present(lenToFetch)) ?: break
             models += newModels
 
             cursor = if (pageInfo.hasNextPage) pageInfo.endCursor else null
