@@ -105,7 +105,7 @@ class CourseRepositoryV2(
 
             val pageInfo = stack.cards.pageInfo.sharpenPaging.toGenericPageInfo()
             val cards = stack.cards.edges.map { edge ->
-                val card = edge.node.cardFragment.toCardDisplayItem(courseId, sectionId, stackId, index)
+                val card = edge.node.sharpenCard.toCardDisplayItem(courseId, sectionId, stackId, index)
                 index++
                 card
             }
