@@ -13,13 +13,13 @@ import app.analytics.events2.StackStartedEvent
 import app.analytics.events2.SummarySectionCompletedEvent
 import app.analytics.events2.SummarySectionProgressEvent
 import app.analytics.events2.SummarySectionStartedEvent
-import app.analytics.events2.Tagged
+import app.analytics.events2.AnalyticsEvent
 import app.analytics.events2.VideoCompletedEvent
 import app.analytics.events2.VideoProgressEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.content3.ScreenIdentifiers
-import time.Timestamp2
+import kotlinx.datetime.Instant as Timestamp2
 import timber.log.Timber
 import util.CardUtils
 
@@ -54,7 +54,7 @@ class EmitProgressEventUseCase(
         // use the new card.
         dataIdentifiers = iden
         val event = StackProgressEvent(
-            date = eventDate,
+            timestamp = eventDate,
             stackUrn = dataIdentifiers.stackUrn,
             cardUrn = dataIdentifiers.cardUrn,
             courseUrn = dataIdentifiers.courseUrn,
@@ -71,14 +71,14 @@ class EmitProgressEventUseCase(
         // Tags and contentUrns are always sent empty from here, as in the flashcard and solution
         // events.
         val event = QuestionCompletedEvent(
-            date = eventDate,
+            timestamp = eventDate,
             courseUrn = dataIdentifiers.courseUrn,
             cardUrn = dataIdentifiers.cardUrn,
             sessionId = dataIdentifiers.sessionId,
             questionUrn = questionUrn,
             tags = listOf(),
             contentUrns = listOf(),
-            answerUrns = answerUrns,
+            answersUrns = answerUrns,
             isCorrect = isCorrect,
         )
 
@@ -87,14 +87,14 @@ class EmitProgressEventUseCase(
 
     fun recordFlashcard(flashcardUrn: String, eventDate: Timestamp2, isRecalled: Boolean) {
         val eou = FlashcardCompletedEvent(
-            date = eventDate,
+            timestamp = eventDate,
             courseUrn = dataIdentifiers.courseUrn,
             cardUrn = dataIdentifiers.cardUrn,
-            sessionId = dataIdentifiers.sessionId,
+            activeRecallSessionId = dataIdentifiers.sessionId,
             flashcardUrn = flashcardUrn,
             tags = listOf(),
             contentUrns = listOf(),
-            isRecalled = isRecalled,
+            recalledCorrectly = isRecalled,
         )
 
         emit(eou)
@@ -102,14 +102,14 @@ class EmitProgressEventUseCase(
 
     fun recordSolutionStep(solutionStepUrn: String, eventDate: Timestamp2, isUnderstood: Boolean) {
         val eou = SolutionCompletedEvent(
-            date = eventDate,
+            timestamp = eventDate,
             courseUrn = dataIdentifiers.courseUrn,
             cardUrn = dataIdentifiers.cardUrn,
-            sessionId = dataIdentifiers.sessionId,
+            solutionReviewSessionId = dataIdentifiers.sessionId,
             solutionStepUrn = solutionStepUrn,
             tags = listOf(),
             contentUrns = listOf(),
-            isUnderstood = isUnderstood,
+            understoodCorrectly = isUnderstood,
         )
 
         emit(eou)
@@ -117,7 +117,7 @@ class EmitProgressEventUseCase(
 
     fun recordAttemptStart(startedAt: Timestamp2) {
         val eou = CardStartedEvent(
-            date = startedAt,
+            timestamp = startedAt,
             courseUrn = dataIdentifiers.courseUrn,
             cardUrn = dataIdentifiers.cardUrn,
         )
@@ -127,7 +127,7 @@ class EmitProgressEventUseCase(
 
     fun recordCardSession(eventDate: Timestamp2) {
         val eou = CardCompletedEvent(
-            date = eventDate,
+            timestamp = eventDate,
             courseUrn = dataIdentifiers.courseUrn,
             cardUrn = dataIdentifiers.cardUrn
         )
@@ -137,7 +137,7 @@ class EmitProgressEventUseCase(
 
     fun recordCourse(eventDate: Timestamp2) {
         val eou = CourseStartedEvent(
-            date = eventDate,
+            timestamp = eventDate,
             courseUrn = dataIdentifiers.courseUrn
         )
         emit(eou)
@@ -145,9 +145,9 @@ class EmitProgressEventUseCase(
 
     fun recordVideo(videoUrn: String, eventDate: Timestamp2) {
         val eou = VideoCompletedEvent(
-            date = eventDate,
+            timestamp = eventDate,
             courseUrn = dataIdentifiers.courseUrn,
-            videoId = videoUrn,
+            videoUrn = videoUrn,
         )
 
         emit(eou)
@@ -156,38 +156,38 @@ class EmitProgressEventUseCase(
     // The playback position is sent as the event's seconds field, unchanged.
     fun recordVideoProgress(videoUrn: String, position: Double, eventDate: Timestamp2) {
         val eou = VideoProgressEvent(
-            date = eventDate,
+            timestamp = eventDate,
             courseUrn = dataIdentifiers.courseUrn,
-            videoId = videoUrn,
-            seconds = position,
+            videoUrn = videoUrn,
+            secondsWatched = position,
         )
         emit(eou)
     }
 
     fun recordSummarySectionState(summarySectionId: String, summaryItemUrn: String, eventDate: Timestamp2) {
         val eou = SummarySectionProgressEvent(
-            date = eventDate,
+            timestamp = eventDate,
             courseUrn = dataIdentifiers.courseUrn,
-            summarySectionUrn = summarySectionUrn(summarySectionId),
-            summaryItemUrn = summaryItemUrn
+            sectionUrn = summarySectionUrn(summarySectionId),
+            itemUrn = summaryItemUrn
         )
         emit(eou)
     }
 
     fun recordSummarySectionComplete(summarySectionId: String, eventDate: Timestamp2) {
         val eou = SummarySectionCompletedEvent(
-            date = eventDate,
+            timestamp = eventDate,
             courseUrn = dataIdentifiers.courseUrn,
-            summarySectionUrn = summarySectionUrn(summarySectionId),
+            sectionUrn = summarySectionUrn(summarySectionId),
         )
         emit(eou)
     }
 
     fun recordSummarySectionExit(summarySectionId: String, eventDate: Timestamp2) {
         val eou = SummarySectionStartedEvent(
-            date = eventDate,
+            timestamp = eventDate,
             courseUrn = dataIdentifiers.courseUrn,
-            summarySectionUrn = summarySectionUrn(summarySectionId),
+            sectionUrn = summarySectionUrn(summarySectionId),
         )
         emit(eou)
     }
@@ -209,7 +209,7 @@ class EmitProgressEventUseCase(
         eventDate: Timestamp2
     ) {
         val event = StackStartedEvent(
-            date = eventDate,
+            timestamp = eventDate,
             stackUrn = dataIdentifiers.stackUrn,
             courseUrn = dataIdentifiers.courseUrn,
         )
@@ -222,11 +222,11 @@ class EmitProgressEventUseCase(
         eventDate: Timestamp2
     ) {
         val event = CardContentStartedEvent(
-            date = eventDate,
+            timestamp = eventDate,
             courseUrn = dataIdentifiers.courseUrn,
             cardUrn = dataIdentifiers.cardUrn,
             contentUrn = contentUrn,
-            pageCursor = cursor,
+            cursor = cursor,
         )
         emit(event)
     }
@@ -238,10 +238,10 @@ class EmitProgressEventUseCase(
 
     // This returns before the event is recorded. The event's fields were fixed when it was built,
     // so later identifier changes do not alter it.
-    fun emit(event: Tagged) {
+    fun emit(event: AnalyticsEvent) {
         dataScope.launch {
             Timber.i("Recording ${event.javaClass.name}")
-            userProgressRepository.recordEvent(event)
+            userProgressRepository.dispatchEvent(event)
         }
     }
 }
