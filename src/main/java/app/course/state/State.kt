@@ -1,5 +1,7 @@
 package app.course.state
 
+import com.landeto.redi.data.achievement.AchievementItem
+
 /**
  * courseId and selectedDisplay may be null, and equality compares awards by content.
  */
@@ -7,5 +9,5 @@ data class State(
     val loading: Boolean,
     val courseId: String?,
     val selectedDisplay: DisplayType?,
-    val awards: List<ProgressAwards>
+    val awards: List<AchievementItem>
 )
