@@ -91,7 +91,7 @@ class CourseRepositoryV2(
     ): Result<List<CardDisplayItem>> = runCatching {
         // Card indexes continue across pages.
         var index = 0
-        getAllFromPagedApi(includeUnpublished = includeUnpublished) { cursor, pageSize ->
+        getAllFromPagedApi(ignoreErrors = includeUnpublished) { cursor, pageSize ->
             val stack = apiClient.client.query(
                 StackCardsQuery(
                     stackId,
@@ -105,7 +105,7 @@ class CourseRepositoryV2(
 
             val pageInfo = stack.cards.pageInfo.sharpenPaging.toGenericPageInfo()
             val cards = stack.cards.edges.map { edge ->
-                val card = edge.node.cardFragment.toCardDisplayItem(courseId, sectionId, stackId, index)
+                val card = edge.node.sharpenCard.toCardDisplayItem(courseId, sectionId, stackId, index)
                 index++
                 card
             }
