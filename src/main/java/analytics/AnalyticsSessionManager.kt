@@ -38,8 +38,8 @@ class AnalyticsSessionManager(
     override fun onStart() {
         // Nothing is set when there is no user data or no logged-in user.
         payloadBuilder.userData?.let { userData ->
-            ComposeUtils.loggedInUser(userData)?.let { user ->
-                val id = user.userId
+            ComposeUtils.toLoggedInUser(userData)?.let { user ->
+                val id = user.xid
                 val email = user.email
 
                 sprigHandler.log("Sprig.setUser(%s, %s)", id, email)

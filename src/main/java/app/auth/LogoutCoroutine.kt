@@ -8,14 +8,14 @@ import timber.log.Timber
 internal suspend fun AuthViewModel.logoutCoroutine(skipNetworkRequest: Boolean, userId: String?) {
   // Read from cache before clearAll below wipes the user, so the id is still available here.
   val userContent =
-    userRepository.fetchUserContent(
+    userRepository.getUser(
       UserRepository.UserContent.UserProperties,
       SharpenFetchPolicy.CacheOnly
     )
 
   // A failed cache read gives null, and the pending link is then set to null.
   val user = userContent.getOrNull() as UserRepository.NewUser?
-  persistedAppStateRepository.setPendingLink(user?.properties?.id)
+  persistedAppStateRepository.setPendingLink(user?.asUserProperties()?.id)
 
   // Fire off a logout request to the server (don't worry about any errors as we are wiping
   // the token + user).

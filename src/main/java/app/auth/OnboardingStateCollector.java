@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * short-lived token is in use and the error is or contains a retryable error.
  */
 public final class OnboardingStateCollector extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public Object error;
 
@@ -57,7 +57,7 @@ public final class OnboardingStateCollector extends SuspendLambda
             if (error instanceof RetryableError) {
                 receiver = error;
             } else if (error instanceof CompositeError) {
-                Iterable receiver2 = (Iterable)((CompositeError)error).errors;
+                Iterable receiver2 = (Iterable)((CompositeError)error).getErrors();
                 ArrayList destination = new ArrayList<>();
                 for (Object item : receiver2) {
                     if (item instanceof RetryableError) {

@@ -31,7 +31,7 @@ internal suspend fun AuthViewModel.restoreAuthToken() {
   Timber.d("Restored auth token")
 
   val fetchUserResult =
-    user.fetchUser(FetchPolicy.NetworkFirst)
+    user.get(FetchPolicy.NetworkFirst)
   // A fetch failure still completes initialization; only errors that require logout clear the
   // user, and the token is kept.
   fetchUserResult.onFailure { e ->
