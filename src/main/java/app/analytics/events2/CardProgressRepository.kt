@@ -17,9 +17,9 @@ import com.landeto.redi.data.v2.ContentUnderstandingLevel
 import com.landeto.redi.data.v2.course.getAllFromPagedApi
 
 import app.units.DispatcherHolder
-import common.ProgressSource
+import app.units.TimeProvider as ProgressSource
 import app.units.ProgressSourceImpl
-import common.toDateRange
+import app.units.weekBounds as toDateRange
 
 import app.graphql.CardCompletionQuery
 import app.graphql.CompleteActiveRecallSessionMutation
@@ -32,6 +32,7 @@ import app.graphql.StartActiveRecallSession
 import app.graphql.StartQuizSession
 import app.graphql.StartSolutionReviewSession
 import app.graphql.CourseSummaryProgressQuery
+import app.graphql.Progress3
 import graphql.CoursesProgressQuery
 import app.graphql.ResetAllProgressMutation
 import app.graphql.ResetProgressForCourseMutation
@@ -52,7 +53,7 @@ import app.graphql.TrackStackProgressUpdatedEventMutation
 import app.graphql.TrackStackStartedEventMutation
 import app.graphql.TrackSummarySectionCompletedEventMutation
 import app.graphql.TrackSummarySectionProgressEventMutation
-import graphql.TrackSummarySectionStartedEventMutation
+import app.graphql.TrackSummarySectionStartedEventMutation
 import app.graphql.TrackWelcomeVideoCompletedEventMutation
 
 import kotlinx.coroutines.CoroutineScope
@@ -64,7 +65,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 import app.course.progress.CardType
-import app.course.progress.ContentIdentifiersV2
+import app.content3.ScreenIdentifiers
 import app.course.progress.UserCardProgress
 import app.course.progress.UserCourseProgress
 import app.course.progress.UserProgress
@@ -72,7 +73,7 @@ import app.course.progress.UserStackProgress
 
 import network.requireData as dataOrThrow
 
-import schema.CompleteActiveRecallSessionInput
+import app.graphql.types.CompleteActiveRecallSessionInput
 import app.graphql.types.CompleteQuizSessionInput
 import app.graphql.types.CompleteSolutionReviewSessionInput
 import app.graphql.types.PlatformType
@@ -81,7 +82,7 @@ import app.graphql.types.SolutionRatingType
 import app.graphql.types.StartActiveRecallSessionInput
 import app.graphql.types.StartQuizSessionInput
 import app.graphql.types.StartSolutionReviewSessionInput
-import schema.TrackCardCompletedEventInput
+import app.graphql.types.TrackCardCompletedEventInput
 import app.graphql.types.TrackCardProgressUpdatedEventInput
 import app.graphql.types.TrackCardStartedEventInput
 import app.graphql.types.TrackCourseStartedEventInput
@@ -90,8 +91,8 @@ import app.graphql.types.TrackOverviewVideoCompletedEventInput
 import app.graphql.types.TrackOverviewVideoProgressUpdatedEventInput
 import app.graphql.types.TrackQuestionCompletedEventInput
 import app.graphql.types.TrackSolutionStepCompletedEventInput
-import schema.TrackStackProgressUpdatedEventInput
-import schema.TrackStackStartedEventInput
+import app.graphql.types.TrackStackProgressUpdatedEventInput
+import app.graphql.types.TrackStackStartedEventInput
 import app.graphql.types.TrackSummarySectionCompletedEventInput
 import app.graphql.types.TrackSummarySectionProgressUpdatedEventInput
 import app.graphql.types.TrackSummarySectionStartedEventInput
@@ -348,7 +349,7 @@ class CardProgressRepository @Inject constructor(
     suspend fun syncStackStarted(event: StackStartedEvent) {
         val input = TrackStackStartedEventInput(
             courseUrn = event.courseUrn.toOptional(),
-            stackUrn = event.stackUrn,
+            stackUrn = event.stackUrn!!,
             platform = PlatformType.ANDROID,
             timestamp = event.timestamp.toEpochMilliseconds(),
         )
@@ -399,7 +400,6 @@ class CardProgressRepository @Inject constructor(
             val response = apiClient.getClient().mutate(
                 StartActiveRecallSessionMutation(
                     input = StartActiveRecallSessionInput(
-                        courseUrn = courseId,
                         cardUrn = cardId,
                         platform = PlatformType.ANDROID
                     )
@@ -428,7 +428,6 @@ class CardProgressRepository @Inject constructor(
             val response = apiClient.getClient().mutate(
                 StartQuizSessionMutation(
                     input = StartQuizSessionInput(
-                        courseUrn = courseId,
                         cardUrn = cardId,
                         platform = PlatformType.ANDROID,
                     )
@@ -464,15 +463,13 @@ class CardProgressRepository @Inject constructor(
                 ContentUnderstandingLevel.Confused -> {
                     Optional.Present(SolutionRatingType.CONFUSED)
                 }
-                null -> Optional.Absent
+                else -> Optional.Absent
             }
 
             val response = apiClient.getClient().mutate(
                 StartSolutionReviewSessionMutation(
                     input = StartSolutionReviewSessionInput(
-                        courseUrn = courseId,
                         cardUrn = cardId,
-                        solutionRatingType = apiRatingType,
                         platform = PlatformType.ANDROID
                     )
                 )
@@ -501,9 +498,9 @@ class CardProgressRepository @Inject constructor(
         // types return the current data unchanged, so nothing is written.
         dataStore.updateData { current ->
             when (cardType) {
-                CardType.FLASHCARD -> current.toBuilder().clearFlashSession().build()
-                CardType.QUIZ -> current.toBuilder().clearQuizSession().build()
-                CardType.SOLUTION -> current.toBuilder().clearSolutionSession().build()
+                CardType.FLASHCARD -> CardSessionList.newBuilder(current).apply { clearFlashSession2() }.build() as CardSessionList
+                CardType.QUIZ -> CardSessionList.newBuilder(current).apply { clearQuizSession2() }.build() as CardSessionList
+                CardType.SOLUTION -> CardSessionList.newBuilder(current).apply { clearSolutionSession2() }.build() as CardSessionList
                 else -> current
             }
         }
@@ -521,20 +518,20 @@ class CardProgressRepository @Inject constructor(
             // cardId is used as the course id. Stack and card fields start at empty or zero values
             // with previouslySeen = false.
             UserProgress(
-                course = UserCourseProgress(
+                currentCourse = UserCourseProgress(
                     courseId = cardId,
-                    previouslySeen = false,
+                    isCompleted = false,
                 ),
-                stack = UserStackProgress(
+                currentStack = UserStackProgress(
                     stackId = "",
-                    previouslySeen = false,
+                    isCompleted = false,
                 ),
-                card = UserCardProgress(
-                    previouslySeen = false,
-                    previousScore = 0,
-                    completionPercentage = 0L,
-                    readyForQuiz = false,
-                    flashDeckCompletionMap = emptyMap(),
+                currentCard = UserCardProgress(
+                    isCompleted = false,
+                    completedItems = 0,
+                    secondsVideoCompleted = 0L,
+                    isBookmarked = false,
+                    contentState = emptyMap(),
                     null,
                     null,
                 ),
@@ -544,19 +541,19 @@ class CardProgressRepository @Inject constructor(
 
     suspend fun fetchCourseProgress(
         courseUrn: String,
-    ): Result<CourseSummaryProgressQuery.CourseProgress> {
+    ): Result<Progress3> {
         // Computed outside runCatching, so an exception from the time provider or toDateRange
         // propagates to the caller instead of becoming a failed Result.
-        val (start, end) = toDateRange(timeProvider.start(), timeProvider.end())
+        val (start, end) = toDateRange(timeProvider.now(), timeProvider.timeZone())
         return runCatching {
             apiClient.getClient().query(
                 CourseSummaryProgressQuery(
                     courseUrn = courseUrn.toOptional(),
-                    timeZone = Optional.Present(timeProvider.end().id),
+                    clientTimezone = Optional.Present(timeProvider.timeZone().id),
                     startDate = start,
                     endDate = end,
                 )
-            ).execute().dataAssertNoErrors.viewer.courseProgress
+            ).execute().dataAssertNoErrors.viewer.progress
         }
     }
 
@@ -586,21 +583,21 @@ class CardProgressRepository @Inject constructor(
     fun observeCourses(
         courseId: String?,
         fetchPolicy: FetchPolicy
-    ): Flow<CourseSummaryProgressQuery.CourseProgress> {
+    ): Flow<Progress3> {
 
         // The date range is fixed when the flow is created. It is not recomputed for later
         // emissions of the watcher.
-        val (start, end) = toDateRange(timeProvider.start(), timeProvider.end())
+        val (start, end) = toDateRange(timeProvider.now(), timeProvider.timeZone())
         return apiClient.getClient().query(
             CourseSummaryProgressQuery(
                 courseUrn = courseId.toOptional(),
-                timeZone = Optional.Present(timeProvider.end().id),
+                clientTimezone = Optional.Present(timeProvider.timeZone().id),
                 startDate = start,
                 endDate = end,
             )
         ).fetchPolicy(fetchPolicy)
             .watch()
-            .map { response -> response.dataAssertNoErrors.viewer.courseProgress }
+            .map { response -> response.dataAssertNoErrors.viewer.progress }
     }
 
     suspend fun syncCardHistory(event: StackProgressEvent) {
@@ -706,7 +703,7 @@ class CardProgressRepository @Inject constructor(
         // Runs the explore reset mutation only; the normalized cache is left as is.
         apiClient.getClient().mutate(
             ResetProgressForExploreMutation()
-        ).execute().dataOrThrow().resetProgressForExplore
+        ).execute().dataOrThrow().resetExploreProgress
     }
 
     /**
@@ -735,22 +732,22 @@ class CardProgressRepository @Inject constructor(
     }
 
     /**
-     * Completes the session of the given card type and saves the returned session id to local storage.
+     * Completes the session of the given card type and saves its session id to local storage.
      */
     suspend fun completeCardSession(
-        ids: ContentIdentifiersV2,
+        ids: ScreenIdentifiers,
         cardType: CardType
     ): Result<String> {
         val result = runCatching {
             val mutation: Mutation<*> = when (cardType) {
                 CardType.QUIZ -> CompleteQuizSessionMutation(
-                    CompleteQuizSessionInput(ids.sessionId, PlatformType.ANDROID)
+                    CompleteQuizSessionInput(ids.cardUrn, ids.sessionId!!, PlatformType.ANDROID)
                 )
                 CardType.FLASHCARD -> CompleteActiveRecallSessionMutation(
-                    CompleteActiveRecallSessionInput(ids.sessionId, PlatformType.ANDROID)
+                    CompleteActiveRecallSessionInput(ids.sessionId!!, PlatformType.ANDROID)
                 )
                 CardType.SOLUTION -> CompleteSolutionReviewSessionMutation(
-                    CompleteSolutionReviewSessionInput(ids.sessionId, PlatformType.ANDROID)
+                    CompleteSolutionReviewSessionInput(ids.cardUrn, ids.sessionId!!, Optional.Absent, PlatformType.ANDROID)
                 )
                 // Throws inside runCatching, so unsupported types come back as a failed Result and
                 // local storage is not written.
@@ -761,9 +758,9 @@ class CardProgressRepository @Inject constructor(
             // The branch is picked by the runtime type of the returned data, which follows from
             // the mutation chosen above.
             when (val data = apiClient.getClient().mutate(mutation).execute().dataOrThrow()) {
-                is CompleteQuizSessionData -> data.completeQuizSession.id
-                is CompleteActiveRecallSessionData -> data.completeActiveRecallSession.id
-                is CompleteSolutionReviewSessionData -> data.completeSolutionReviewSession.id
+                is CompleteQuizSessionData -> ids.sessionId!!
+                is CompleteActiveRecallSessionData -> ids.sessionId!!
+                is CompleteSolutionReviewSessionData -> ids.sessionId!!
                 else -> throw IllegalArgumentException("Not supported")
             }
         }
@@ -774,11 +771,11 @@ class CardProgressRepository @Inject constructor(
             // A successful result always carries the String id from the branches above.
             val sessionId = result.getOrNull()!!
             dataStore.updateData { current ->
-                val session = CardSession.newBuilder().setSessionId(sessionId).build()
+                val session = CardSession.newBuilder().apply { setSessionId(sessionId) }.build()
                 when (cardType) {
-                    CardType.FLASHCARD -> current.toBuilder().setFlashSession(session).build()
-                    CardType.QUIZ -> current.toBuilder().setQuizSession(session).build()
-                    CardType.SOLUTION -> current.toBuilder().setSolutionSession(session).build()
+                    CardType.FLASHCARD -> CardSessionList.newBuilder(current).apply { mergeFlashSession2(session) }.build() as CardSessionList
+                    CardType.QUIZ -> CardSessionList.newBuilder(current).apply { mergeQuizSession2(session) }.build() as CardSessionList
+                    CardType.SOLUTION -> CardSessionList.newBuilder(current).apply { mergeSolutionSession2(session) }.build() as CardSessionList
                     else -> current
                 }
             }
