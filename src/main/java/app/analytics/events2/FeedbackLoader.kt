@@ -8,6 +8,7 @@ import app.graphql.ViewerData
 import app.graphql.ViewerData5
 import app.graphql.ViewerQueryData
 import app.graphql.types.ListChartSortOrder
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import sharpen.SharpenCard
 import sharpen.SharpenPaging
 import executors.L0
@@ -23,7 +24,7 @@ class FeedbackLoader(
     private val userId: String,
     private val termId: String?,
     private val sortOrder: ListChartSortOrder,
-    private val fetchPolicy: b7.g_2
+    private val fetchPolicy: FetchPolicy
 ) {
 
     suspend fun invokeWith(

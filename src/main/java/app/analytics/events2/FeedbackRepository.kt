@@ -4,6 +4,7 @@ import app.graphql.types.ListChartSortOrder
 import app.lambdas.SortOrder
 import app.units.DispatcherHolder
 import app.units.ProgressSourceImpl
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.landeto.redi.data.di.SharpenApolloClient
 
 /**
@@ -15,7 +16,7 @@ class FeedbackRepository(val apiClient: SharpenApolloClient, dispatcherProvider:
     private val timeProvider = ProgressSourceImpl
 
     fun observeFeedback(sortOrder: SortOrder): ChartPagingSource {
-        val fetchPolicy = b7.g_2.NetworkFirst
+        val fetchPolicy = FetchPolicy.NetworkFirst
         // Read once, so the returned paging source keeps this value for its whole lifetime.
         val userId = timeProvider.current().asString()
         // The mapping is one-to-one, and the when has no else, so a new SortOrder value will not
@@ -45,7 +46,7 @@ class FeedbackRepository(val apiClient: SharpenApolloClient, dispatcherProvider:
      * Variant 1 makes the loader use the quiz chart query.
      */
     fun observeFeedbackSecond(sortOrder: SortOrder): ChartPagingSource {
-        val fetchPolicy = b7.g_2.NetworkFirst
+        val fetchPolicy = FetchPolicy.NetworkFirst
         val userId = timeProvider.current().asString()
         val listSortOrder =
             when (sortOrder) {
@@ -71,7 +72,7 @@ class FeedbackRepository(val apiClient: SharpenApolloClient, dispatcherProvider:
      * Variant 2 makes the loader use the solution chart query.
      */
     fun observeFeedbackThird(sortOrder: SortOrder): ChartPagingSource {
-        val fetchPolicy = b7.g_2.NetworkFirst
+        val fetchPolicy = FetchPolicy.NetworkFirst
         val userId = timeProvider.current().asString()
         val listSortOrder =
             when (sortOrder) {
