@@ -1,6 +1,6 @@
 package app.auth
 
-import app.textfield.j1_2
+import app.textfield.toLogString
 import errors.AppError
 import errors.CompositeError
 import errors.NetworkError
@@ -39,7 +39,7 @@ internal suspend fun AuthViewModel.requestOtpForEmail(
             }
             // A network error, alone or inside a composite, is reported as no such account.
             if (networkError != null) {
-                Timber.e("No account found for ${j1_2.o1(email)}", e)
+                Timber.e("No account found for ${email.toLogString()}", e)
 
                 onFailure(NoSuchAccount(email))
             } else {
