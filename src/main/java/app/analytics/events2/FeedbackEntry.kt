@@ -1,7 +1,7 @@
 package app.analytics.events2
 
 import app.learn.CardDisplayItem
-import time.Timestamp2
+import kotlinx.datetime.Instant as Timestamp2
 
 /** Containing the feedback chart data for each card */
 data class FeedbackEntry(

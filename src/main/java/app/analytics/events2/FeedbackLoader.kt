@@ -11,8 +11,9 @@ import app.graphql.types.ListChartSortOrder
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import sharpen.SharpenCard
 import sharpen.SharpenPaging
-import executors.L0
-import executors.Q1
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import learn.toCardDisplayItem
 
 /**
  * Loads one page of a feedback chart. variant picks the query: 0 flash, 1 quiz, any other value
@@ -28,18 +29,18 @@ class FeedbackLoader(
 ) {
 
     suspend fun invokeWith(
-        after: v6.s0_2<String>,
-        before: v6.s0_2<String>,
-        first: v6.s0_2<Int>,
-        last: v6.s0_2<Int>
+        after: Optional<String?>,
+        before: Optional<String?>,
+        first: Optional<Int?>,
+        last: Optional<Int?>
     ): Result<FeedbackChartPage> {
         // Any exception in here, from the request or from a cast, is returned as a failed Result
         // instead of being thrown.
         return runCatching {
             val apolloClient = repository.apiClient.client
-            val userIdInput = v6.r0_2(userId)
-            val termIdInput = p5.c_2.s(termId)
-            val sortOrderInput = v6.r0_2(sortOrder)
+            val userIdInput = Optional.Present(userId)
+            val termIdInput = Optional.presentIfNotNull(termId)
+            val sortOrderInput = Optional.Present(sortOrder)
 
             // The three requests differ only in the query class. They share the same inputs,
             // paging arguments and fetch policy.
@@ -47,51 +48,51 @@ class FeedbackLoader(
                 when (variant) {
                     0 ->
                         apolloClient
-                            .c(
+                            .query(
                                 FlashFeedbackChartQuery(
-                                    userId = userIdInput,
-                                    termId = termIdInput,
+                                    clientTimezone = userIdInput,
+                                    courseUrn = termIdInput,
                                     first = first,
                                     last = last,
                                     after = after,
                                     before = before,
-                                    sortOrder = sortOrderInput
+                                    sort = sortOrderInput
                                 )
                             )
-                            .L0(fetchPolicy)
-                            .e()
+                            .fetchPolicy(fetchPolicy)
+                            .execute()
 
                     1 ->
                         apolloClient
-                            .c(
+                            .query(
                                 QuizFeedbackChartQuery(
-                                    userId = userIdInput,
-                                    termId = termIdInput,
+                                    clientTimezone = userIdInput,
+                                    courseUrn = termIdInput,
                                     first = first,
                                     last = last,
                                     after = after,
                                     before = before,
-                                    sortOrder = sortOrderInput
+                                    sort = sortOrderInput
                                 )
                             )
-                            .L0(fetchPolicy)
-                            .e()
+                            .fetchPolicy(fetchPolicy)
+                            .execute()
 
                     else ->
                         apolloClient
-                            .c(
+                            .query(
                                 SolutionFeedbackChartQuery(
-                                    userId = userIdInput,
-                                    termId = termIdInput,
+                                    clientTimezone = userIdInput,
+                                    courseUrn = termIdInput,
                                     first = first,
                                     last = last,
                                     after = after,
                                     before = before,
-                                    sortOrder = sortOrderInput
+                                    sort = sortOrderInput
                                 )
                             )
-                            .L0(fetchPolicy)
-                            .e()
+                            .fetchPolicy(fetchPolicy)
+                            .execute()
                 }
 
             // This must branch on the same variant as the request above, because each response is
@@ -100,7 +101,7 @@ class FeedbackLoader(
             when (variant) {
                 0 -> {
                     val page =
-                        (response.Q1() as ViewerData5).viewer.chart.connection.let { page ->
+                        (response.dataAssertNoErrors as ViewerData5).viewer.chart.connection.let { page ->
                             page.nodes.map {
                                 // The oldest score becomes the entry's initial score.
                                 toEntry(
@@ -116,7 +117,7 @@ class FeedbackLoader(
 
                 1 -> {
                     val page =
-                        (response.Q1() as ViewerData).viewer.chart.connection.let { page ->
+                        (response.dataAssertNoErrors as ViewerData).viewer.chart.connection.let { page ->
                             page.nodes.map {
                                 toEntry(
                                     it.card.card,
@@ -131,7 +132,7 @@ class FeedbackLoader(
 
                 else -> {
                     val page =
-                        (response.Q1() as ViewerQueryData).viewer.chart.connection.let { page ->
+                        (response.dataAssertNoErrors as ViewerQueryData).viewer.chart.connection.let { page ->
                             page.nodes.map {
                                 toEntry(
                                     it.card.card,
@@ -165,7 +166,7 @@ class FeedbackLoader(
             initialScorePercent = initialScore / 100f,
             latestScorePercent = latestScore / 100f,
             card =
-                kotlin.jvm.internal.p_2.e2(card, "", "", "", 0)
+                card.toCardDisplayItem("", "", "", 0)
         )
     }
 

@@ -15,10 +15,10 @@ class FeedbackRepository(val apiClient: SharpenApolloClient, dispatcherProvider:
 
     private val timeProvider = ProgressSourceImpl
 
-    fun observeFeedback(sortOrder: SortOrder): ChartPagingSource {
+    fun firstCardFeedback(sortOrder: SortOrder): ChartPagingSource {
         val fetchPolicy = FetchPolicy.NetworkFirst
         // Read once, so the returned paging source keeps this value for its whole lifetime.
-        val userId = timeProvider.current().asString()
+        val userId = timeProvider.timeZone().id
         // The mapping is one-to-one, and the when has no else, so a new SortOrder value will not
         // compile until it is mapped here.
         val listSortOrder =
@@ -45,9 +45,9 @@ class FeedbackRepository(val apiClient: SharpenApolloClient, dispatcherProvider:
     /**
      * Variant 1 makes the loader use the quiz chart query.
      */
-    fun observeFeedbackSecond(sortOrder: SortOrder): ChartPagingSource {
+    fun secondCardFeedback(sortOrder: SortOrder): ChartPagingSource {
         val fetchPolicy = FetchPolicy.NetworkFirst
-        val userId = timeProvider.current().asString()
+        val userId = timeProvider.timeZone().id
         val listSortOrder =
             when (sortOrder) {
                 SortOrder.OLDEST -> ListChartSortOrder.OLDEST
@@ -71,9 +71,9 @@ class FeedbackRepository(val apiClient: SharpenApolloClient, dispatcherProvider:
     /**
      * Variant 2 makes the loader use the solution chart query.
      */
-    fun observeFeedbackThird(sortOrder: SortOrder): ChartPagingSource {
+    fun thirdCardFeedback(sortOrder: SortOrder): ChartPagingSource {
         val fetchPolicy = FetchPolicy.NetworkFirst
-        val userId = timeProvider.current().asString()
+        val userId = timeProvider.timeZone().id
         val listSortOrder =
             when (sortOrder) {
                 SortOrder.OLDEST -> ListChartSortOrder.OLDEST
