@@ -10,13 +10,13 @@ internal class PayloadUpdateLambda(private val source: MixedScreenState, private
         // slide 1. Any other kind copies currentSlide.
         when (kind) {
             0 ->
-                payload.identifiers.value = source.identifiers
+                payload.identifiers.setValue(source.identifiers)
 
             1 ->
-                payload.slideNumber.value = source.progressSliderState.currentIndex + 1
+                payload.slideNumber.setValue(source.progressSliderState.currentIndex + 1)
 
             else ->
-                payload.currentSlide.value = source.currentSlide
+                payload.currentSlide.setValue(source.currentSlide)
         }
 
     }

@@ -15,9 +15,9 @@ internal class TimestampPayloadUpdateLambda(
                 // Skipped when no durations exist. Milliseconds become whole seconds, so 90500
                 // becomes 90. The position branch does the same.
                 if (source.videoDurations.isNotEmpty())
-                    payload.durationSeconds.value = source.videoDurations[source.lastMediaIndex].toLong() / 1000
+                    payload.durationSeconds.setValue(source.videoDurations[source.lastMediaIndex].toLong() / 1000)
             }
-            else -> payload.positionSeconds.value = source.lastPosition / 1000
+            else -> payload.positionSeconds.setValue(source.lastPosition / 1000)
         }
 
     }

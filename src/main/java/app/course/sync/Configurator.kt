@@ -3,31 +3,30 @@ package app.course.sync
 import app.content3.Marker
 import app.content3.ScreenIdentifiers
 import app.content5.Content
-import kotlinx.coroutines.flow.MutableStateFlow
-
-/** SessionTracker reads the same payload state under this name. */
-typealias PayloadBuilder = Configurator
+import androidx.lifecycle.MutableLiveData
 
 /**
- * The analytics payload state: who is signed in and what the screen shows (its identifiers,
- * slide, video times). Screens write into it; trackers read it when they build an event's
- * payload. How [configure] applies an update is up to the module (CourseSyncModule runs it,
- * NoOpModule drops it).
+ * The analytics payload state: who the user is and what they are looking at (slide, video
+ * position). Screens write it through [configure]; the analytics trackers read it when they build
+ * an event. NoOpModule ignores every write, CourseSyncModule applies them.
  */
 abstract class Configurator {
-    @Volatile
+    /** Applies [init] to this payload state. */
+    abstract fun configure(init: Configurator.() -> Unit)
+
+    /** The signed-in user, null until one is known. */
     var userData: Marker? = null
 
-    val identifiers = MutableStateFlow<ScreenIdentifiers?>(null)
+    val identifiers = MutableLiveData<ScreenIdentifiers?>()
 
-    /** The one-based number of the slide on screen. */
-    val slideNumber = MutableStateFlow<Int?>(null)
+    /** One-based number of the slide on screen. */
+    val slideNumber = MutableLiveData<Int?>()
 
-    val currentSlide = MutableStateFlow<Content?>(null)
+    val currentSlide = MutableLiveData<Content?>()
 
-    val durationSeconds = MutableStateFlow<Long?>(null)
+    /** Length of the video being played, in whole seconds. */
+    val durationSeconds = MutableLiveData<Long?>()
 
-    val positionSeconds = MutableStateFlow<Long?>(null)
-
-    abstract fun configure(init: Configurator.() -> Unit)
+    /** Playback position of that video, in whole seconds. */
+    val positionSeconds = MutableLiveData<Long?>()
 }
