@@ -91,7 +91,7 @@ import app.graphql.types.TrackOverviewVideoCompletedEventInput
 import app.graphql.types.TrackOverviewVideoProgressUpdatedEventInput
 import app.graphql.types.TrackQuestionCompletedEventInput
 import app.graphql.types.TrackSolutionStepCompletedEventInput
-import app.graphql.types.TrackStackProgressUpdatedEventInput
+import app.graphql.types.TrackStackProgressUpdatedEventInput2
 import app.graphql.types.TrackStackStartedEventInput
 import app.graphql.types.TrackSummarySectionCompletedEventInput
 import app.graphql.types.TrackSummarySectionProgressUpdatedEventInput
@@ -601,7 +601,7 @@ class CardProgressRepository @Inject constructor(
     }
 
     suspend fun syncCardHistory(event: StackProgressEvent) {
-        val input = TrackStackProgressUpdatedEventInput(
+        val input = TrackStackProgressUpdatedEventInput2(
             courseUrn = event.courseUrn.toOptional(),
             stackUrn = event.stackUrn,
             cardUrn = event.cardUrn,
