@@ -23,8 +23,8 @@ class OfferingsMapper(
     val variableName by lazy { ExperimentVariant.TRIAL_DURATION_20231013.variableName }
     // A blank or missing remote config value falls back to the current offering; an unknown id
     // gives null and so the error result.
-    val currentOffering = (manager.abTesting as ExperimentParamsImpl).remoteConfig.b(variableName)
-      .let { it.takeIf { !ExperimentParamsImpl.isBlankOrNull(it) } }
+    val currentOffering = (manager.abTesting as ExperimentParamsImpl).remoteConfig.getString(variableName)
+      .takeUnless { it.isNullOrBlank() || it.equals("null", ignoreCase = true) }
       .let {
         when {
           it.isNullOrBlank() -> offerings.current

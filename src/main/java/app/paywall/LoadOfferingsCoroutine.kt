@@ -3,7 +3,7 @@ package app.paywall
 import app.billing2.FetchOfferingsErrorHandler
 import app.billing2.OfferingsMapper
 import app.billing2.PurchaseManager
-import app.user.toUserProfile
+import app.textfield.getActiveUser
 import com.landeto.redi.data.payment.FetchOfferingsResult
 import com.landeto.redi.ui.components.payment.SubscriptionViewModel
 import com.revenuecat.purchases.Purchases
@@ -16,13 +16,13 @@ class LoadOfferingsCoroutine(
     suspend fun run() {
         Timber.d("SubscriptionViewModel init")
         // A failed user fetch becomes null here and is treated like a logged-out user below.
-        val user = viewModel.userRepository.fetchUserNetworkFirst().getOrNull()?.toUserProfile()
-        val authenticated = user?.account?.isSubscribed()
+        val user = viewModel.userRepository.fetchUserNetworkFirst().getOrNull()?.getActiveUser()
+        val authenticated = user?.account?.isSubscribed
         // Subscribed users get an error state carrying their profile id instead of offerings. Only
         // unsubscribed users load offerings.
         when (authenticated) {
-            true -> (viewModel.paymentsService as PurchaseManager).checkCustomerInfo(onSuccessCallback = { customerInfo ->
-                viewModel.emitState(ErrorState(errorMessage = "User has active subscription: ${customerInfo.profileId}"))
+            true -> (viewModel.paymentsService as PurchaseManager).checkCustomerInfo(complete = { _, result ->
+                viewModel.emitState(ErrorState(errorMessage = "User has active subscription: $result"))
             })
             false -> {
                 val complete = OfferingsResultHandler(viewModel)

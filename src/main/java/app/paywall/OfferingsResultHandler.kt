@@ -12,6 +12,7 @@ import com.revenuecat.purchases.PurchasesErrorCode
 import java.text.NumberFormat
 import java.time.LocalDate
 import java.util.Locale
+import paywall.PaywallType
 
 /**
  * Turns one fetch result into exactly one emitted paywall state: an error state or a loaded
@@ -39,7 +40,7 @@ class OfferingsResultHandler(
                 val format = NumberFormat.getCurrencyInstance(Locale.US)
                 // Precondition: abTesting must be an ExperimentParamsImpl, or this cast throws
                 // ClassCastException.
-                val paywallVariant = (viewModel.abTesting as ExperimentParamsImpl).paywallVariant
+                val paywallVariant = (viewModel.abTesting as ExperimentParamsImpl).paywallVariant()
 
                 // Variants other than BENEFIT and URGENCY fall back to the remote video, the
                 // unlock title and the date-dependent subtitle.
@@ -75,22 +76,22 @@ class OfferingsResultHandler(
                 // Any non-null trial length, zero included, selects the trial label, trial button
                 // and trial action together. Null selects all three no-trial choices.
                 val subscriptionContent = SubscriptionContentData(
-                    titleResId = title,
+                    title = title,
                     subtitle = subtitle,
-                    subscriptionContentImage = subscriptionContentImage,
-                    trialLabelResId = if (result.freeTrialDaysLength != null) R.string.n_day_trial_label else R.string.no_trial_label,
-                    actionButtonLabelResId = if (result.freeTrialDaysLength != null) R.string.start_free_trial_button else R.string.subscribe_button,
-                    playerAction = if (result.freeTrialDaysLength != null) PlayerAction.SUBSCRIBE_WITH_TRIAL else PlayerAction.SUBSCRIBE_WITH_NO_TRIAL,
-                    subscriptionAmount = format.format(result.subscriptionValue),
-                    valuePerMonth = format.format(result.valuePerMonth),
-                    billingFrequency = result.billedRecurrence,
+                    media = subscriptionContentImage,
+                    imageLabel = if (result.freeTrialDaysLength != null) R.string.n_day_trial_label else R.string.no_trial_label,
+                    actionButtonText = if (result.freeTrialDaysLength != null) R.string.start_free_trial_button else R.string.subscribe_button,
+                    paywallType = if (result.freeTrialDaysLength != null) PaywallType.SUBSCRIBE_WITH_TRIAL else PaywallType.SUBSCRIBE_WITH_NO_TRIAL,
+                    price = format.format(result.subscriptionValue),
+                    monthlyPrice = format.format(result.valuePerMonth),
+                    billedRecurrence = result.billedRecurrence,
                     periodUnit = result.periodUnit,
-                    freeTrialDays = result.freeTrialDaysLength,
+                    freeTrialDaysLength = result.freeTrialDaysLength,
                 )
 
                 val subscriptionState = SubscriptionState(
-                    subscriptionData = subscriptionContent,
-                    packageToPurchase = result.rcPackage,
+                    contentData = subscriptionContent,
+                    rcPackage = result.rcPackage,
                 )
 
                 viewModel.emitState(LoadedOfferingState(SubscriptionUiState(subscriptionState = subscriptionState, errorMessage = null)))

@@ -13,5 +13,7 @@ class StateReducerLambda(
         is LoadingState -> state.copy(subscriptionState = action.data.subscriptionState)
 
         is ErrorState -> state.copy(subscriptionState = null, errorMessage = action.errorMessage)
+
+        else -> state
     }
 }
