@@ -451,8 +451,7 @@ class CardProgressRepository @Inject constructor(
     ): Result<StartSolutionReviewSession> {
 
         return runCatching {
-            // A null rating becomes Optional.Absent, so the field is left out of the input instead
-            // of being sent as an explicit null.
+            // StartSolutionReviewSessionInput carries no rating, so the mapped rating is not sent.
             val apiRatingType = when (ratingType) {
                 ContentUnderstandingLevel.Great -> {
                     Optional.Present(SolutionRatingType.GREAT)
@@ -516,7 +515,7 @@ class CardProgressRepository @Inject constructor(
             fetchCourseProgress(cardId.toCourseUrn()).getOrThrow()
 
             // cardId is used as the course id. Stack and card fields start at empty or zero values
-            // with previouslySeen = false.
+            // with isCompleted = false.
             UserProgress(
                 currentCourse = UserCourseProgress(
                     courseId = cardId,
