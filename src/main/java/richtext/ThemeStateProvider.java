@@ -1,8 +1,8 @@
 package richtext;
 
-import app.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import ui.callbacks.Function4;
+import kotlin.jvm.functions.Function4;
 
 public final class ThemeStateProvider implements ContentItem {
     public final Function4 delegate;

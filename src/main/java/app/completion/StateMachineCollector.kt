@@ -4,8 +4,8 @@ import app.auth.AuthSessionState
 import app.auth.AuthState
 import app.auth.RestoredAuthState
 import app.auth.UninitializedState
-import app.content3.Active
-import app.content3.ContentType
+import app.content3.Marker
+import app.content.ContentType
 import app.dashboard.ReloadEvent
 import app.dashboard.ScreenState
 import app.home.CourseSelected
@@ -51,10 +51,10 @@ class StateMachineCollector(
             1 -> {
                 // The generic argument is not checked at runtime, so only the outer Result type is
                 // verified. A failed Result or a null value emits nothing.
-                val result = value as Result<Active?>
+                val result = value as Result<Marker?>
                 val active = result.getOrNull()
                 val userState = active
-                    ?.let { ComposeUtils.getContentType(it) }
+                    ?.let { ComposeUtils.toLoggedInUser(it) }
                     ?.userState?.courseId
                 userState?.let { delegate.emit(userState) }
             }
@@ -64,7 +64,7 @@ class StateMachineCollector(
                 }
             }
             3 -> {
-                val result = value as Result<CriterionProgress?>
+                val result = value as Result<Any?>
                 val progress = result.getOrNull()
                 if(progress != null) {
                     delegate.emit(progress)
@@ -165,7 +165,7 @@ class StateMachineCollector(
                 delegate.emit(state.currentScreenIdentifiers)
             }
             22 -> {
-                val result = value as Result<Reference?>
+                val result = value as Result<Any?>
                 val reference = result.getOrNull()
                 // Unlike index 3, a failure here is forwarded as null rather than dropped.
                 delegate.emit(reference)
@@ -178,7 +178,7 @@ class StateMachineCollector(
             24 -> {
                 val loginUiState = value as LoginUiState
                 // Without braces, the if guards only the emit on the next line.
-                if (loginUiState.uiState == CreateAccountSubmittedState)
+                if (loginUiState.uiState == CreateAccountSubmittedState.INSTANCE)
                 delegate.emit(value)
             }
             25 -> {
@@ -193,19 +193,19 @@ class StateMachineCollector(
             }
             27 -> {
                 val loginUiState = value as LoginUiState
-                if(loginUiState.uiState == LoginSubmitted || loginUiState.uiState == AccountCreatedState){
+                if(loginUiState.uiState == LoginSubmitted.INSTANCE || loginUiState.uiState == AccountCreatedState.INSTANCE){
                     delegate.emit(value)
                 }
             }
             28 -> {
                 val loginUiState = value as LoginUiState
-                if(loginUiState.uiState == ResendingOtpRequest){
+                if(loginUiState.uiState == ResendingOtpRequest.INSTANCE){
                     delegate.emit(value)
                 }
             }
             else -> {
                 val loginUiState = value as LoginUiState
-                if (loginUiState.uiState == SubmittedOtp)
+                if (loginUiState.uiState == SubmittedOtp.INSTANCE)
                     delegate.emit(value)
             }
         }

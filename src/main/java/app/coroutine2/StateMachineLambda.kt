@@ -2,7 +2,7 @@ package app.coroutine2
 
 import app.auth.LogoutCompletedState
 import app.books.UserChangedCourseId
-import app.compose2.CourseData
+import app.onboarding.StudyType
 import app.content3.LoggedInUser
 import app.content3.ScreenIdentifiers
 import app.content5.CourseDetail
@@ -24,7 +24,7 @@ import app.profile.question.SetCoursePager
 import app.ui.handlers.NextUpState
 import com.landeto.redi.data.user.ShelfCourse
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.CourseMapper
+import app.mapping.CourseMapper
 import util.CoroutineUtils
 
 /**
@@ -38,13 +38,13 @@ class StateMachineLambda(val delegate: FlowCollector<Any?>, val caseId: Int) :
         when (caseId) {
             0 -> {
                 value as PassProgressSliderEvent
-                return delegate.emit(value.state)
+                return delegate.emit(value.event)
             }
 
             1 -> {
                 value as MixedScreenState
 
-                return delegate.emit(value.card?.content?.id to value.cardMetadata)
+                return delegate.emit(value.currentCard?.id to value.cardMetadata)
             }
 
             2 -> {
@@ -74,14 +74,14 @@ class StateMachineLambda(val delegate: FlowCollector<Any?>, val caseId: Int) :
                 value as FlashCardState
 
                 return delegate.emit(
-                    value.content?.id() to
+                    value.content?.id to
                             value.questionCompletion)
             }
 
             6 -> {
                 value as ShownAnswerState
 
-                return delegate.emit(value.content?.id() to value.questionCompletion)
+                return delegate.emit(value.content?.id to value.questionCompletion)
             }
 
             8 -> {
@@ -152,9 +152,9 @@ class StateMachineLambda(val delegate: FlowCollector<Any?>, val caseId: Int) :
             16 -> {
                 value as Pair<*, *>
 
-                // Pairs whose first equals CourseData.NOT_SELECTED are dropped. Every other first
+                // Pairs whose first equals StudyType.NOT_SELECTED are dropped. Every other first
                 // value passes.
-                if (value.first as CourseData? != CourseData.NOT_SELECTED)
+                if (value.first as StudyType? != StudyType.NOT_SELECTED)
                     return delegate.emit(value)
             }
 
