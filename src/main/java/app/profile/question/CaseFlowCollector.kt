@@ -7,12 +7,10 @@ import app.lambdas.Initialize
 import app.lambdas.ReloadState
 import app.player2.AnswerSelectionConfirmed
 import app.player2.FlashCardState
-import app.player2.PlayerState
+import app.player2.State as PlayerState
 import app.player2.ShownAnswerState
 import app.player2.TranscriptUpdated
 import app.player2.VideoEvent
-import app.result.FailureMarker
-import app.result.Result
 import app.settings2.RestartActivity
 import app.tips.CheckTipEffect
 import com.landeto.redi.data.subtitles.Transcript
@@ -30,7 +28,7 @@ internal class CaseFlowCollector(
             0 -> if (value is SearchTitles) downstream.emit(value)
             1 -> if (value is FilterCoursesBySubject) downstream.emit(value)
             2 -> if (value is MessageState) downstream.emit(value)
-            3 -> if (value is RefreshDataEvent) downstream.emit(value)
+            3 -> if (value is RefreshData) downstream.emit(value)
             4 -> downstream.emit((value as ProfileQuestionState).profileContext)
             5 -> downstream.emit((value as InitCoursePager).subjectIds)
             // Trimming turns "  math " into "math", so padded queries match.
@@ -42,18 +40,18 @@ internal class CaseFlowCollector(
             11 -> if (value is ChangeSortOrder) downstream.emit(value)
             12 -> if (value is RestartActivity) downstream.emit(value)
             13 -> {
-                val payload = (value as Result<*>).value
+                val payload = (value as Result<Any?>).getOrDefault(EmptyAction.INSTANCE)
                 // A failure becomes EmptyAction, so downstream gets exactly one value per upstream
                 // value.
-                downstream.emit(if (payload is FailureMarker) EmptyAction else payload)
+                downstream.emit(payload)
             }
             14 -> {
-                val payload = (value as Result<*>).value
+                val payload = (value as Result<*>).getOrNull()
                 // Unlike case 13, failures and null payloads are dropped here rather than
                 // replaced.
-                if (payload !is FailureMarker && payload != null) downstream.emit(payload)
+                if (payload != null) downstream.emit(payload)
             }
-            15 -> downstream.emit((value as FlashCardState).screenIdentifiers)
+            15 -> downstream.emit((value as FlashCardState).identifiers)
             // The whole pair passes on, but only when its second element is non-null.
             16 -> if ((value as kotlin.Pair<*, *>).second != null) downstream.emit(value)
             17 -> if (value is OverviewVideo) downstream.emit(value)
@@ -64,27 +62,27 @@ internal class CaseFlowCollector(
             20 -> downstream.emit((value as PlayerState).content)
             21 -> {
                 val o = value as OverviewVideo
-                downstream.emit(Pair(o.identifier, o.video.name))
+                downstream.emit(Pair(o.id, o.video.subtitlesUrl))
             }
             22 -> {
-                val payload = (value as Result<*>).value
+                val payload = (value as Result<*>).getOrNull()
                 // A failure is passed on as null, which downstream must accept.
-                downstream.emit(if (payload is FailureMarker) null else payload)
+                downstream.emit(payload)
             }
             23 -> {
                 val tc = value as Transcript
                 downstream.emit(TranscriptUpdated(tc))
             }
             24 -> {
-                val payload = (value as Result<*>).value
-                downstream.emit(if (payload is FailureMarker) null else payload)
+                val payload = (value as Result<*>).getOrNull()
+                downstream.emit(payload)
             }
             25 -> {
                 val tc = value as Transcript
                 downstream.emit(TranscriptUpdated(tc))
             }
             26 -> if (value is AnswerSelectionConfirmed) downstream.emit(value)
-            27 -> downstream.emit((value as ShownAnswerState).screenIdentifiers)
+            27 -> downstream.emit((value as ShownAnswerState).identifiers)
             28 -> if (value is CheckTipEffect) downstream.emit(value)
             else -> downstream.emit((value as CheckTipEffect).tipFileName)
         }

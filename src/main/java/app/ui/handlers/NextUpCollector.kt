@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import com.landeto.redi.ui.screen.nextup.sheet.NextUpSelectionViewModel
 import app.content3.ScreenIdentifiers
-import app.context.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
@@ -30,7 +30,7 @@ internal class NextUpCollector(
     val exception = loadNextCardsResult.exceptionOrNull()
     if (exception != null) {
       Timber.e("Failed to get progress", exception)
-      viewModel.sendAction(ErrorAction(exception), Dispatchers.Main)
+      viewModel.dispatch(ErrorAction(exception), Dispatchers.Main)
     }
     upstream.emit(loadNextCardsResult.getOrNull())
   }
