@@ -1,8 +1,8 @@
 package richtext;
 
-import app.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import ui.callbacks.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class ColumnStateProvider implements ColumnContent {
     public final Function3 delegate;

@@ -1,0 +1,7 @@
+package richtext;
+
+/**
+ * Rich text column content that a composable lambda draws (ColumnStateProvider holds one).
+ */
+public interface ColumnContent {
+}
