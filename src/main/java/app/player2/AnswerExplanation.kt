@@ -5,7 +5,7 @@ import app.content3.Choice
 /**
  * Choice shown in an explanation, its label, and whether it is correct.
  */
-internal data class AnswerExplanation(
+data class AnswerExplanation(
     val label: String,
     val choice: Choice,
     val isCorrect: Boolean,

@@ -7,11 +7,11 @@ import app.choice.Understood
 import app.coroutine2.HasConfirmed
 import app.coroutine2.HasSelection
 import app.coroutine2.ResetCardProgressEvent
-import app.coroutine2.SeenEvent
-import app.coroutine2.UnderstoodEvent
+import app.coroutine2.Seen as SeenEvent
+import app.coroutine2.Understood as UnderstoodEvent
 
-private class ChoiceReducer(
-    private val source: QuizAction
+internal class ChoiceReducer(
+    private val source: OverviewAction
 ) : (ShownAnswerState) -> ShownAnswerState {
 
     /**
@@ -19,8 +19,8 @@ private class ChoiceReducer(
      * text is stored as null.
      */
     override fun invoke(state: ShownAnswerState): ShownAnswerState = when (source) {
-        is ContentChanged2 -> ShownAnswerState().copy(
-            screenIdentifiers = source.screenIdentifiers,
+        is ContentChanged2 -> ShownAnswerState(null, null, Unanswered, null).copy(
+            identifiers = source.screenIdentifiers,
             content = source.content,
             questionCompletion = source.slideContentCompletionState.run {
                 // Content change resets other fields; null, seen and reset progress all map to
@@ -28,9 +28,9 @@ private class ChoiceReducer(
                 when (this) {
                     null -> Unanswered
                     is HasConfirmed -> Choice(completedAt, selectedChoices)
-                    is HasSelection -> Selected(selectedChoices)
+                    is HasSelection -> Selected(selectedChoices.mapTo(HashSet()) { it as String })
                     is UnderstoodEvent -> Understood(completedAt, isUnderstood)
-                    is SeenEvent, is ResetCardProgressEvent -> Unanswered
+                    else -> Unanswered
                 }
             }
         )
@@ -59,5 +59,6 @@ private class ChoiceReducer(
             shownAnswerExplanation =
             source.answerExplanation.takeIf { !it.choice.text.isBlank() }
         )
+        else -> state
     }
 }

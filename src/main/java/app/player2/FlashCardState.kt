@@ -8,7 +8,7 @@ import app.content5.Content
  * flashCardShowingBack maps card id to back shown. Missing ids weren't flipped since the content
  * last changed.
  */
-internal data class FlashCardState(
+data class FlashCardState(
     val identifiers: ScreenIdentifiers?,
     val content: Content?,
     val questionCompletion: ContentItem,

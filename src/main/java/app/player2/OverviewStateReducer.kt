@@ -7,8 +7,8 @@ import app.choice.Understood
 import app.coroutine2.HasConfirmed
 import app.coroutine2.HasSelection
 import app.coroutine2.ResetCardProgressEvent
-import app.coroutine2.SeenEvent
-import app.coroutine2.UnderstoodEvent
+import app.coroutine2.Seen as SeenEvent
+import app.coroutine2.Understood as UnderstoodEvent
 
 /**
  * A content change rebuilds the state. The identifiers and content come from the event, and the
@@ -36,7 +36,7 @@ internal val OverviewStateReducer =
                                 is HasSelection ->
                                     Selected(
                                         selectedChoices =
-                                            slideQuestionState.selectedChoices,
+                                            slideQuestionState.selectedChoices.mapTo(HashSet()) { it as String },
                                     )
                                 is HasConfirmed ->
                                     Choice(
@@ -47,11 +47,11 @@ internal val OverviewStateReducer =
                                 is UnderstoodEvent ->
                                     Understood(
                                         completedAt = slideQuestionState.completedAt,
-                                        understood =
+                                        isUnderstood =
                                             slideQuestionState.isUnderstood,
                                     )
                                 is SeenEvent -> Unanswered
-                                is ResetCardProgressEvent -> Unanswered
+                                else -> Unanswered
                             }
                         } ?: Unanswered,
                 )

@@ -3,10 +3,10 @@ package app.player2
 import app.content3.ScreenIdentifiers
 import app.content5.Content
 
-internal data class PageState(
+data class PageState(
     val identifiers: ScreenIdentifiers?,
     val content: Content?,
-    val pageCompletion: ApiTrackPropertiesCompanion,
+    val pageCompletion: app.page.PageStatus,
     val animatingLastPage: Long
 ) {
     /**

@@ -7,7 +7,7 @@ import app.content5.Content
 /**
  * errorDescriptor is typed Nothing?, so it can only ever be null.
  */
-internal data class ShownAnswerState(
+data class ShownAnswerState(
     val identifiers: ScreenIdentifiers?,
     val content: Content?,
     val questionCompletion: ContentItem,

@@ -1,6 +1,6 @@
 package com.landeto.redi.ui.components.payment
 
-import analytics.EventMapper
+import analytics.MAP_EVENT_TWENTY_THIRD
 import app.billing2.PurchaseGateway
 import com.landeto.redi.R
 import com.landeto.redi.data.payment.SubscriptionContentData
@@ -8,42 +8,48 @@ import com.landeto.redi.data.payment.SubscriptionContentImage
 import com.landeto.redi.data.payment.SubscriptionState
 import com.landeto.redi.data.user.UserRepository
 import com.revenuecat.purchases.Package
-import app.textfield.j1_2
+import kotlinx.coroutines.launch
 import app.di.EventSink
 import app.di.ExperimentParams
 import app.di.ExperimentParamsImpl
 import java.math.BigDecimal
 import app.paywall.LoadOfferingsCoroutine
 import app.paywall.LoadedOfferingState
+import app.paywall.PaywallMarker
 import app.paywall.SubscriptionState2
 import app.paywall.SubscriptionUiState
-import to.i0
-import to.s0_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import app.units.DispatcherHolder
 
 class SubscriptionViewModel(
     dispatcherProvider: DispatcherHolder,
-    private val paymentsService: PurchaseGateway,
-    private val userRepository: UserRepository,
+    val paymentsService: PurchaseGateway,
+    val userRepository: UserRepository,
     abTesting: ExperimentParamsImpl,
-) : EventSink(SubscriptionUiState(null, null), INITIAL_STATE) {
+) : EventSink<SubscriptionUiState>(SubscriptionUiState(null, null), INITIAL_STATE) {
     /**
      * The constructor takes the concrete ExperimentParamsImpl, but it is stored only as the
      * ExperimentParams interface.
      */
-    private val abTesting: ExperimentParams
+    val abTesting: ExperimentParams
 
     init {
         this.abTesting = abTesting
 
         // Load the offerings in the background
-        j1_2.N0(i0.a1(this), s0_2.b, null,
-            LoadOfferingsCoroutine(this, null), 2)
+        viewModelScope.launch(Dispatchers.IO) {
+            LoadOfferingsCoroutine(this@SubscriptionViewModel).run() }
     }
+
+    /** Reduces [state] (an error, loading or loaded offering) into the UI state. */
+    fun updateState(state: PaywallMarker) = send(state)
+
+    fun emitState(state: PaywallMarker) = send(state)
 
     companion object {
         private val MICROS_PER_UNIT: BigDecimal = BigDecimal(1000000)
-        private val INITIAL_STATE = EventMapper.MAP_EVENT_NINETEENTH
+        private val INITIAL_STATE = MAP_EVENT_TWENTY_THIRD
 
         /**
          * This replaces the whole UI state with the success screen content. The purchased package

@@ -3,7 +3,7 @@ package com.landeto.redi.ui.widget.video
 import com.landeto.redi.data.state.PersistedAppStateRepository
 import app.textfield.j1_2
 import app.units.DispatcherHolder
-import dispatch.DispatcherProvider
+import app.units.DispatcherHolder as DispatcherProvider
 import flows.IndexedFlow
 import java.util.concurrent.ExecutorService
 import okhttp3.OkHttpClient

@@ -22,8 +22,8 @@ import app.player2.PlayerViewModel
 import player.QuizViewModel
 import player.SolutionViewModel
 import progress.defaultProgressSliderState
-import repository.CardRepository
-import repository.UserProgressRepository
+import app.analytics.events2.CourseDataLoader as CardRepository
+import app.analytics.events2.CardProgressRepository as UserProgressRepository
 import slider.ProgressSliderStyle
 import app.slider.progress.Store2
 import slides.FlashCardSlide

@@ -5,7 +5,7 @@ import app.di.EventSink
 import com.landeto.redi.data.progress.EmitProgressEventUseCase
 import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
-import core.AppCoroutineDispatchers
+import app.units.DispatcherHolder as AppCoroutineDispatchers
 import app.units.TimeProvider
 import core.TimeProviderImpl
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ import learn.LearnEventsMapper
 import learn.LearnSideEffect
 import app.learn.LearnState
 import learn.SessionEvent
-import repository.ContentRepository
+import app.analytics.events2.CardProgressRepository as ContentRepository
 
 /**
  * Drives the learn screen: each block below reacts to one kind of event or state change and writes
