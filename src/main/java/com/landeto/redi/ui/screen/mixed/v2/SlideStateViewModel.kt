@@ -21,23 +21,23 @@ import app.player2.OverviewViewModel
 import app.player2.PlayerViewModel
 import player.QuizViewModel
 import player.SolutionViewModel
-import progress.defaultProgressSliderState
+import app.slider.progress.defaultProgressSliderState
 import app.analytics.events2.CourseDataLoader as CardRepository
 import app.analytics.events2.CardProgressRepository as UserProgressRepository
-import slider.ProgressSliderStyle
+import app.slider.progress.ProgressSliderProperties as ProgressSliderStyle
 import app.slider.progress.Store2
-import slides.FlashCardSlide
-import slides.QuizSlide
-import slides.Slide
-import slides.SlideUiState
-import slides.SolutionSlide
+import app.coroutine2.HasConfirmed
+import app.coroutine2.PassProgressSliderEvent
+import app.coroutine2.Understood
+import app.coroutine2.MixedScreenState as SlideUiState
+import androidx.compose.ui.unit.dp
 import theme.AccentColor
-import theme.ColorPair
+import app.design.FormFactorColor as ColorPair
 import theme.TrackColor
 import timber.log.Timber
-import util.CoroutineDispatchers
+import app.units.DispatcherHolder as CoroutineDispatchers
 import app.units.DispatcherHolder
-import util.SystemTimeProvider
+import app.units.SystemTimeProvider
 import app.units.TimeProvider
 import kotlin.math.roundToInt
 
@@ -63,8 +63,8 @@ class SlideStateViewModel(
 ) {
     companion object {
         /** Share of slides the [score] marks as true, as a rounded percentage; slides it maps to null are skipped. */
-        fun percentCorrect(cur: SlideUiState, score: (Slide) -> Boolean?): Int {
-            val scores = cur.slides.mapNotNull(score)
+        fun percentCorrect(cur: SlideUiState, score: (Any?) -> Boolean?): Int {
+            val scores = cur.slideContentCompletionState.mapNotNull(score)
             // The average is narrowed to Float before scaling, so the percentage carries Float
             // precision.
             val avg = scores.map { b -> if (b) 1 else 0 }.average().toFloat()
@@ -84,8 +84,8 @@ class SlideStateViewModel(
     private val contentFlow = Store2(
         viewModelScope,
         defaultProgressSliderState().copy(
-            style = ProgressSliderStyle().copy(
-                trackGap = 0f,
+            properties = ProgressSliderStyle().copy(
+                sectionBreakWidth = 0.dp,
                 completedColor = AccentColor,
                 notCompletedColor = ColorPair(TrackColor, TrackColor),
             ),
@@ -202,7 +202,7 @@ class SlideStateViewModel(
             .map { it }
             .map { it }
             .onEach { }
-            .onEach(contentFlow::update)
+            .onEach { if (it is PassProgressSliderEvent) contentFlow.dispatch(it.event) }
             .launchIn(viewModelScope)
 
         events.map { it }.onEach { }.launchIn(viewModelScope)
@@ -223,17 +223,17 @@ class SlideStateViewModel(
     // yields null. SUMMARY always scores 0.
     fun computeScore(cardType: CardType): Int? {
         val cur = state.value
-        Timber.Forest.a("computeScore cardType=$cardType ${cur.slides}")
+        Timber.d("computeScore cardType=$cardType ${cur.slides}")
         return when (cardType) {
             // The casts keep other slide types out of the count, because they map to null and are
             // skipped.
-            CardType.QUIZ -> percentCorrect(cur) { (it as? QuizSlide)?.isCorrect }
-            CardType.FLASHCARD -> percentCorrect(cur) { (it as? FlashCardSlide)?.mastery }
-            CardType.SOLUTION -> percentCorrect(cur) { (it as? SolutionSlide)?.mastered }
+            CardType.QUIZ -> percentCorrect(cur) { (it as? HasConfirmed)?.isCorrect }
+            CardType.FLASHCARD -> percentCorrect(cur) { (it as? Understood)?.isUnderstood }
+            CardType.SOLUTION -> percentCorrect(cur) { (it as? Understood)?.isUnderstood }
             CardType.OVERVIEW -> {
                 // Total video duration in milliseconds, rounded to whole minutes
-                val millis = cur.contents.sumOf { content ->
-                    if (content is OverviewVideo) content.video.durationMillis.toInt() else 0
+                val millis = cur.slides.sumOf { content ->
+                    if (content is OverviewVideo) content.video.durationMilliseconds.toInt() else 0
                 }
                 (millis / 60000.0).roundToInt()
             }
