@@ -1,6 +1,6 @@
 package app.player2
 
-import app.units.DataSource2
+import app.units.DispatcherHolder as DataSource2
 
 internal suspend fun HandleUserIntentSuspend (
     subtitleString: TranscriptUpdated,
@@ -8,5 +8,5 @@ internal suspend fun HandleUserIntentSuspend (
     dispatcherProvider: DataSource2,
 ) {
     // Emits on the main dispatcher, whichever dispatcher the caller runs on.
-    viewModel.emit(subtitleString, dispatcherProvider.main)
+    viewModel.dispatch(subtitleString, dispatcherProvider.main)
 }

@@ -2,7 +2,7 @@ package app.player2
 
 import app.player.MediaItemTransition
 import app.player.VideoSpeedEvent
-import app.units.DataSource2
+import app.units.DispatcherHolder as DataSource2
 import app.units.TimeProvider
 import timber.log.Timber
 
@@ -12,7 +12,7 @@ internal suspend fun HandleVideoEventSuspend(
     timeProvider: TimeProvider,
     dispatcherProvider: DataSource2,
 ) {
-    Timber.l("OverviewViewManager watch on VideoEvent: $videoPlayerEvent")
+    Timber.d("OverviewViewManager watch on VideoEvent: $videoPlayerEvent")
     // A MediaItemTransition needs no action here.
     when (videoPlayerEvent.videoEvent) {
         is VideoSpeedEvent -> {
@@ -24,11 +24,11 @@ internal suspend fun HandleVideoEventSuspend(
             }
             // Reports the completion with the current time and the event's duration, emitted on
             // main.
-            viewModel.emit(
+            viewModel.dispatch(
                 VideoCompleted(
-                    contentId = contentCard.id(),
-                    timestamp = timeProvider.now(),
-                    videoDurationInMilliseconds = videoPlayerEvent.videoEvent.duration,
+                    videoId = contentCard.id,
+                    completedAt = timeProvider.now(),
+                    durationMillis = videoPlayerEvent.videoEvent.duration,
                 ),
                 dispatcherProvider.main,
             )

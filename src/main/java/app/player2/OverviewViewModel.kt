@@ -15,28 +15,32 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
+import app.content5.Content
+import app.content5.OverviewVideo
+import com.landeto.redi.data.repository.Repository
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Starts with no content, no identifiers, no error and an empty transcript. OpenMapper reduces the
  * incoming events.
  */
-internal class OverviewViewModel(
+class OverviewViewModel(
     userRepository: UserRepository,
     subtitleRepository: VideoTranscriptRepository,
     dispatcherProvider: DispatcherHolder,
-) : EventSink<PlayerState, UiEvent, UserIntent, OverviewAction>(
+) : EventSink<PlayerState>(
         initialState =
             PlayerState(
                 content = null,
-                videoPosition = null,
-                shouldPause = false,
-                error = null,
-                endOfChapterReached = false,
+                muxUserTrackingId = null,
+                seekingUnlocked = false,
+                videoError = null,
+                videoPlaybackCompleted = false,
                 identifiers = null,
-                isMobileDataMessageShown = false,
-                transcript = Transcript.empty(),
+                searchVisible = false,
+                transcript = Transcript.Empty,
             ),
-        stateReducer = OpenMapper,
+        reducerFor = { event: ScreenEvent2 -> ReducerFunction(event) },
     ) {
     init {
         // Source of the timestamps on VideoCompleted events.
@@ -58,7 +62,6 @@ internal class OverviewViewModel(
             .distinctUntilChanged()
             .transform(ContentItem(this@OverviewViewModel, subtitleRepository))
             .flowOn(dispatcherProvider.io)
-            .indexed()
             .onEach(StateSaver(this@OverviewViewModel, dispatcherProvider))
             .launchIn(viewModelScope)
 
@@ -67,7 +70,6 @@ internal class OverviewViewModel(
         events
             .transform(StringUtil(subtitleRepository))
             .flowOn(dispatcherProvider.io)
-            .indexed()
             .onEach { HandleUserIntentSuspend(it, this@OverviewViewModel, dispatcherProvider) }
             .launchIn(viewModelScope)
 
@@ -76,5 +78,26 @@ internal class OverviewViewModel(
             .filterIsInstance<VideoEvent>()
             .onEach { HandleVideoEventSuspend(it, this@OverviewViewModel, timeProvider, dispatcherProvider) }
             .launchIn(viewModelScope)
+    }
+}
+
+/**
+ * Loads the transcript of the overview video on screen: the stored one first, then the server's.
+ * A failed read gives the error transcript of the card; content other than a video with subtitles
+ * has no transcript.
+ */
+class ContentItem(
+    private val viewModel: OverviewViewModel,
+    private val repository: VideoTranscriptRepository,
+) : suspend (FlowCollector<TranscriptUpdated>, Content?) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<TranscriptUpdated>, content: Content?) {
+        val video = (content as? OverviewVideo)?.video ?: return
+        val subtitlesUrl = video.subtitlesUrl ?: return
+        val ids = viewModel.state.value.identifiers?.contentIdentifiers ?: return
+        val key = VideoTranscriptRepository.Key(ids.courseId, ids.cardId, video.id, subtitlesUrl)
+        repository.observe(key, Repository.RepositoryStrategy.LocalWithNetworkSync).collect { result ->
+            collector.emit(TranscriptUpdated(result.getOrElse { Transcript.createError(ids.courseId, ids.cardId) }))
+        }
     }
 }

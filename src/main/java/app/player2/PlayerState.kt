@@ -9,7 +9,7 @@ import com.landeto.redi.data.subtitles.Transcript
  * Immutable player screen snapshot; only transcript is required, while identifiers, content, error
  * and tracking id may be null.
  */
-data class State(
+data class PlayerState(
     val identifiers: ScreenIdentifiers?,
     val content: Content?,
     val videoPlaybackCompleted: Boolean,
@@ -18,4 +18,7 @@ data class State(
     val muxUserTrackingId: String?,
     val searchVisible: Boolean,
     val transcript: Transcript
-)
+) {
+    /** No content yet: nothing completed, no error, seeking locked, search hidden, no transcript. */
+    constructor() : this(null, null, false, null, false, null, false, Transcript.Empty)
+}

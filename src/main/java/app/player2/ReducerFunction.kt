@@ -1,6 +1,6 @@
 package app.player2
 
-private class ReducerFunction(
+internal class ReducerFunction(
     private val source: ScreenEvent2
 ) : (PlayerState) -> PlayerState {
     /**
@@ -16,5 +16,6 @@ private class ReducerFunction(
         is SetMuxUserTrackingId -> state.copy(muxUserTrackingId = source.muxUserTrackingId)
 
         is TranscriptUpdated -> state.copy(transcript = source.transcript)
+        else -> state
     }
 }
