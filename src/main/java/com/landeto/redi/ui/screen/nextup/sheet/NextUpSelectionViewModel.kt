@@ -8,8 +8,13 @@ import app.progress.EventReducerFactory
 import app.ui.handlers.NextUpItemsEffect
 import app.ui.handlers.NextUpState
 import app.units.DispatcherHolder
-import to.i0
-import vb.a_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
  * The initial state is NextUpState.INITIAL until the state-driven pipeline below produces card
@@ -20,16 +25,17 @@ class NextUpSelectionViewModel(
     dispatcherProvider: DispatcherHolder
 ) : EventSink<NextUpState>(
     NextUpState.INITIAL,
-    EventReducerFactory.NEXT_UP_SELECTION
+    EventReducerFactory.ReducerStep27
 ) {
     init {
         // Card items are derived from state changes and collected on the io dispatcher
-        val stateChanges = a_2.D0(IndexedFlowCollector(stateFlow(), 6))
+        val stateChanges = (IndexedFlowCollector(stateFlow(), 6) as Flow<Any?>).distinctUntilChanged()
         val selection = IndexedFlowCollector(stateChanges, 5)
         // Only this pipeline gets the io dispatcher; the effect that collects it takes no
         // dispatcher argument.
-        val cardItems = a_2.P0(a_2.H0(FlowTransform(selection, this, 11)), dispatcherProvider.ioDispatcher)
-        a_2.a1(a_2.k1(NextUpItemsEffect(this, null), cardItems), i0.a1(this))
+        val cardItems = (FlowTransform(selection, this, 11) as Flow<Any?>).filterNotNull().flowOn(dispatcherProvider.io)
+        @Suppress("UNCHECKED_CAST")
+        cardItems.onEach(NextUpItemsEffect(this, null) as suspend (Any) -> Unit).launchIn(viewModelScope)
     }
 
 }
