@@ -10,6 +10,6 @@ class DispatchEventReference(
 ) : suspend (FilterEvent) -> Unit {
 
     override suspend fun invoke(event: FilterEvent) {
-        viewModel.dispatchEvent(event)
+        viewModel.dispatch(event)
     }
 }

@@ -1,8 +1,7 @@
 package app.content
 
-import app.coroutines.AppDispatcherProvider
-import app.coroutines.DispatcherProvider
-import app.model.Course
+import app.units.DispatcherHolder as DispatcherProvider
+import app.content5.CourseDetail as Course
 import com.landeto.redi.ui.components.contentCardList.ContentCardGridViewModel
 
 class LoadContentCoroutine(
@@ -11,10 +10,8 @@ class LoadContentCoroutine(
 ) : suspend (Course) -> Unit {
 
     override suspend fun invoke(course: Course) {
-        // The cast assumes an AppDispatcherProvider, and any other DispatcherProvider throws
-        // ClassCastException here.
-        val dispatcher = (dispatchers as AppDispatcherProvider).dispatcher
+        val dispatcher = dispatchers.main
         // Each new course is sent as CourseChanged.
-        contentViewModel.dispatchOn(CourseChanged(course), dispatcher)
+        contentViewModel.dispatch(CourseChanged(course), dispatcher)
     }
 }

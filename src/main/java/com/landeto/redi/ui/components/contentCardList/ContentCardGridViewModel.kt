@@ -1,31 +1,38 @@
 package com.landeto.redi.ui.components.contentCardList
 
-import analytics.EventMapper
+import analytics.MAP_EVENT_NINETEENTH
 import app.socket.ViewModelCollector
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import app.content.CardGridState
 import app.content.DispatchEventReference
 import app.content.LoadContentCoroutine
+import app.content.FilterEvent
+import app.content5.CourseDetail
 import app.deck.SolutionsVisibilityLoader
 import app.di.EventSink
 import app.analytics.events2.CardProgressRepository
-import sn.l0_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transformLatest
 import app.paging.ViewModelSuspendLambda
 import app.course.sync.CourseQueryCollector
-import to.i0
 import transforms.FlowTransform
 import app.units.DispatcherHolder
 import app.units.ProgressSourceImpl
-import vb.a_2
 
 class ContentCardGridViewModel(
     courseRepository: CourseRepositoryV2,
     userProgressRepository: CardProgressRepository,
     forYouContentUseCase: SolutionsVisibilityLoader,
     dispatcherProvider: DispatcherHolder,
-): EventSink(
-    CardGridState(null, null, null, null, l0_2.b, l0_2.b, l0_2.b, null, null, false),
-    EventMapper.MAP_EVENT_SIXTEENTH
+): EventSink<CardGridState>(
+    CardGridState(null, null, null, null, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), null, null, false),
+    MAP_EVENT_NINETEENTH
 ) {
 
     /**
@@ -36,21 +43,23 @@ class ContentCardGridViewModel(
         val source = ProgressSourceImpl;
 
         // Reload course content whenever the derived state changes
-        val userProgressFlow = a_2.H0(a_2.D0(FlowTransform(stateFlow(), 22)))
-        val collector = CourseQueryCollector(null, courseRepository, 1)
+        val userProgressFlow = stateFlow().map { it.courseId }.distinctUntilChanged().filterNotNull()
+        val collector = CourseQueryCollector(1, courseRepository)
         val combinedFlow =
-            a_2.K1(userProgressFlow, collector)
+            userProgressFlow.transformLatest(collector)
 
         // Course loading runs on the combined flow, so it reruns when either the progress
         // projection or the course query emits.
-        a_2.a1(a_2.k1(LoadContentCoroutine(this, dispatcherProvider, null), combinedFlow), i0.a1(this))
+        @Suppress("UNCHECKED_CAST")
+        (combinedFlow as Flow<CourseDetail>).onEach(LoadContentCoroutine(this, dispatcherProvider)).launchIn(viewModelScope)
 
         // Route incoming events back into the view model
         val eventSource = ViewModelCollector(FlowTransform(eventFlow(), 20), this, 5)
-        val distinctEvents = a_2.D0(FlowTransform(eventSource, 23))
-        val latestEvents = a_2.K1(FlowTransform(distinctEvents, 21), ViewModelSuspendLambda(null, this, 2))
+        val distinctEvents = (FlowTransform(eventSource, 23) as Flow<Any?>).distinctUntilChanged()
+        val latestEvents = (FlowTransform(distinctEvents, 21) as Flow<Any?>).transformLatest(ViewModelSuspendLambda(null, this, 2))
         // Events pass through distinct filtering and ViewModelSuspendLambda before
         // DispatchEventReference handles them.
-        a_2.a1(a_2.k1(DispatchEventReference(this), FlowTransform(latestEvents, 24)), i0.a1(this))
+        @Suppress("UNCHECKED_CAST")
+        (FlowTransform(latestEvents, 24) as Flow<FilterEvent>).onEach(DispatchEventReference(this)).launchIn(viewModelScope)
     }
 }
