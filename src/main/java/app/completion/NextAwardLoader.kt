@@ -2,7 +2,7 @@ package app.completion
 
 import com.landeto.redi.data.user.AwardModel
 import com.landeto.redi.data.user.UserRepository
-import app.context.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import app.course.progress.CardType
 import app.graphql.types.AwardCategoryType
 
