@@ -3,4 +3,4 @@ package app.history
 /**
  * Event whose list replaces the calendar only while it is empty.
  */
-data class InitCalendarIfEmpty(val monthlyTaskCompletionList: List<*>) : HistoryEvent
+data class InitCalendarIfEmpty(val monthlyTaskCompletionList: List<MonthlyTaskCalendarState>) : HistoryEvent

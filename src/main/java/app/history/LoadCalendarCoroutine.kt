@@ -17,5 +17,5 @@ suspend fun loadCalendar(timeProvider: TimeProvider, viewModel: HistoryViewModel
     val today = DateUtilsKt.toLocalDate(timeProvider.now(), timeZone)
     // Start of the calendar range, 27 days before today.
     val start = CoroutineUtils.startOfDayIn(DateArithmetic.minus(today, 27, DateUnit.DAY), timeZone)
-    viewModel.dispatchEventOn(InitCalendarIfEmpty(emptyList<Any>()), dispatchers.main)
+    viewModel.dispatchEventOn(InitCalendarIfEmpty(emptyList()), dispatchers.main)
 }

@@ -47,7 +47,7 @@ import app.screens2.ScreenActionMapper
 import app.units.isValidEmail
 import app.textfield2.AuthField
 import app.content3.UserRegistration
-import app.loadable.LoadableState
+import com.landeto.redi.data.Loadable as LoadableState
 import app.loadable.PlaceholderContent
 import app.loadable.SkeletonContent
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -55,6 +55,9 @@ import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 
 /**
  * One class serves as many functions, chosen by index. invoke casts its argument to the type that
@@ -71,38 +74,39 @@ class LoginTransformLambda(val index: Int) : (Any?) -> Any? {
             4 -> {
                 val b2 = o as LoginEvent
                 Timber.d("LoginVM event $b2")
+                // The ScreenActionMapper reducers are its indices 15 to 29, in the order of these branches.
                 // An event without a branch gets no reducer (null), so the state stays as it is.
                 return when (b2) {
                     is UpdateName -> LoginEventReducer(b2, 4)
-                    is ResendOtpAction -> ScreenActionMapper.reduceResendOtpAction
+                    is ResendOtpAction -> ScreenActionMapper.emailStepState
                     is UpdateEmail -> LoginEventReducer(b2, 7)
                     // LoginEventSet members are matched by equality, not by type.
-                    LoginEventSet.EIGHTH -> ScreenActionMapper.reduceEighthEvent
-                    LoginEventSet.SEVENTH -> ScreenActionMapper.reduceSeventhEvent
+                    LoginEventSet.EIGHTH -> ScreenActionMapper.otpStepState
+                    LoginEventSet.SEVENTH -> ScreenActionMapper.nameStepState
                     // FIRST, THIRD, SECOND and LoginEventNone map to reduceLoginState indices 0,
                     // 1, 2 and 3 in that order.
                     LoginEventSet.FIRST -> trimInputs
                     LoginEventSet.THIRD -> clearErrorState
                     LoginEventSet.SECOND -> resetStatusState
                     is LoginEventNone -> clearLoadingState
-                    is LoginEventBack -> ScreenActionMapper.reduceLoginEventBack
-                    LoginEventSet.FIFTH -> ScreenActionMapper.reduceFifthEvent
+                    is LoginEventBack -> ScreenActionMapper.submitState
+                    LoginEventSet.FIFTH -> ScreenActionMapper.clearErrorState
                     is WaitingForOtpState -> LoginEventReducer(b2, 0)
                     is UpdateOtpTimerAction -> LoginEventReducer(b2, 1)
-                    LoginEventSet.SIXTH -> ScreenActionMapper.reduceSixthEvent
+                    LoginEventSet.SIXTH -> ScreenActionMapper.showSnackbarState
                     is UpdateOtp -> LoginEventReducer(b2, 2)
-                    ContinueEvent.INSTANCE -> ScreenActionMapper.reduceContinueEvent
-                    is ResetOtpAction -> ScreenActionMapper.reduceResetOtpAction
-                    is DismissEvent -> ScreenActionMapper.reduceDismissEvent
+                    ContinueEvent.INSTANCE -> ScreenActionMapper.hideSnackbarState
+                    is ResetOtpAction -> ScreenActionMapper.retryState
+                    is DismissEvent -> ScreenActionMapper.nextStepState
                     is OtpSuccess -> LoginEventReducer(b2, 3)
-                    is OnboardedLoginRequiresMerging -> ScreenActionMapper.reduceOnboardedLoginRequiresMerging
+                    is OnboardedLoginRequiresMerging -> ScreenActionMapper.previousStepState
                     is OnboardedLoginComplete -> LoginEventReducer(b2, 5)
-                    is RetryEvent -> ScreenActionMapper.reduceRetryEvent
-                    is LoginEventCancel -> ScreenActionMapper.reduceLoginEventCancel
-                    is LoginEventFieldUpdate -> ScreenActionMapper.reduceLoginEventFieldUpdate
+                    is RetryEvent -> ScreenActionMapper.finishState
+                    is LoginEventCancel -> ScreenActionMapper.toggleVisibilityState
+                    is LoginEventFieldUpdate -> ScreenActionMapper.keepState
                     is ErrorForUser -> LoginEventReducer(b2, 6)
-                    LoginEventSet.FOURTH -> ScreenActionMapper.reduceFourthEvent
-                    LoginEventSet.NINTH -> ScreenActionMapper.reduceNinthEvent
+                    LoginEventSet.FOURTH -> ScreenActionMapper.disabledState
+                    LoginEventSet.NINTH -> ScreenActionMapper.closeState
                     else -> null
                 }
             }
@@ -147,11 +151,12 @@ class LoginTransformLambda(val index: Int) : (Any?) -> Any? {
                     is VerifyOtp -> SettingsStateReducer(1, g0)
                     is WaitingForOtp -> SettingsStateReducer(2, g0)
                     is ShowUnsavedChangesDialog -> showUnsavedState
+                    else -> null
                 }
             }
             17, 18 -> {
-                val e = itemKey(o as x.u_2)
-                return x.e_2(e)
+                val e = itemKey(o as LazyGridItemSpanScope)
+                return GridItemSpan(e)
             }
             19 -> {
                 val u = o as CourseState
@@ -195,13 +200,13 @@ class LoginTransformLambda(val index: Int) : (Any?) -> Any? {
             }
             23 -> return animatedContentTransform(o as AnimatedContentTransitionScope<*>)
             24 -> {
-                loadableContent(o as w.v_2)
+                loadableContent(o as LazyGridScope)
                 // Indices 24 and 26 are run for their effect, and the caller receives Unit.
                 return Unit
             }
             25 -> return animatedContentTransform(o as AnimatedContentTransitionScope<*>)
             26 -> {
-                loadableContent(o as w.v_2)
+                loadableContent(o as LazyGridScope)
                 return Unit
             }
             // The input is ignored and is not cast.
@@ -214,7 +219,7 @@ class LoginTransformLambda(val index: Int) : (Any?) -> Any? {
             }
             else -> {
                 // Any index not listed above returns its argument unchanged after the cast.
-                val x0 = o as LoadableState
+                val x0 = o as LoadableState<*>
                 return x0
             }
         }
@@ -233,16 +238,16 @@ class LoginTransformLambda(val index: Int) : (Any?) -> Any? {
             0 -> state.copy(
                 email = state.email.trim(),
                 fullName = state.fullName.trim(),
-                uiState = CreateAccountSubmittedState
+                uiState = CreateAccountSubmittedState.INSTANCE
             )
 
-            1 -> state.copy(uiState = CreateAccountAwaitingSyncState)
+            1 -> state.copy(uiState = CreateAccountAwaitingSyncState.INSTANCE)
 
-            2 -> state.copy(uiState = AccountCreatedState)
+            2 -> state.copy(uiState = AccountCreatedState.INSTANCE)
 
             else -> state.copy(
-                otpCode = "",
-                uiState = LoginSubmitted,
+                otp = "",
+                uiState = LoginSubmitted.INSTANCE,
                 isNewUser = false,
                 errorContent = null
             )
@@ -270,7 +275,7 @@ class LoginTransformLambda(val index: Int) : (Any?) -> Any? {
             }
 
             // Returning to Unsaved also clears both error fields.
-            10 -> i.copy(saveState = SaveState.Unsaved, errorForUser = null, otpError = null)
+            10 -> i.copy(saveState = SaveState.Unsaved, errorContent = null, updateAccountError = null)
             11 -> i.copy(saveState = SaveState.UnsavedWithChangesExit)
             12 -> i.copy(saveState = SaveState.Saved)
             13 -> {
@@ -292,31 +297,30 @@ class LoginTransformLambda(val index: Int) : (Any?) -> Any? {
                 }
                 i.copy(
                     saveState = SaveState.FormValidationFailed,
-                    validationError = pair.first,
+                    accountValidationError = pair.first,
                     focusedErrorField = pair.second
                 )
             }
 
             // Starting a save resets the OTP attempt counter to zero.
-            14 -> i.copy(saveState = SaveState.Saving, otpAttempts = 0)
+            14 -> i.copy(saveState = SaveState.Saving, invalidOtpCount = 0)
             else -> i.copy(saveState = SaveState.Unsaved)
         }
     }
 
-    fun loadableContent(v: w.v_2): Unit {
+    fun loadableContent(v: LazyGridScope): Unit {
         when (index) {
             // Index 24 uses PlaceholderContent, and every other index reaching here uses
             // SkeletonContent.
-            24 -> w.v_2.e(v, 5, PlaceholderContent.item)
-            else -> w.v_2.e(v, 5, SkeletonContent.item)
+            24 -> v.item(content = PlaceholderContent.item)
+            else -> v.item(content = SkeletonContent.item)
         }
         return
     }
 
-    fun itemKey(u: x.u_2): Long {
-        // The cast throws for other types. Beyond the cast, the returned key does not depend on u.
-        u as x.h0
-        return x.h0.b.toLong()
+    fun itemKey(u: LazyGridItemSpanScope): Int {
+        // The span of a whole line, so the item fills every column.
+        return u.maxLineSpan
     }
 
     /**

@@ -6,13 +6,14 @@ import app.account.settings.VerifyOtp
 import app.content3.EmptyAction
 import app.content3.LoggedInUser
 import app.course.state.AwardsUpdatedEvent
-import app.course.state.Parser
+import app.course.state.DisplayType
 import app.course.state.State
 import app.course.state.TypeChanged
 import app.graphql.types.AwardType2
 import app.history.CourseState
 import app.navigation2.HomeDestination
 import app.navigation2.SplashDestination
+import com.landeto.redi.data.achievement.AchievementItem
 import com.landeto.redi.data.user.AwardsCollection
 import explore.ui.CloseAction
 import explore.ui.DefaultAction
@@ -39,7 +40,7 @@ class SuspendStep(
                 // Bare casts like this throw ClassCastException when the upstream emits another
                 // type, while the filterIsInstance steps silently drop mismatches.
                 value as LoginUiState
-                if (value.uiState == OtpOkAwaitingData) downstream.emit(value)
+                if (value.uiState == OtpOkAwaitingData.INSTANCE) downstream.emit(value)
             }
 
             1 -> {                 // filterIsInstance<ContinueEvent>
@@ -81,15 +82,15 @@ class SuspendStep(
             8 -> {                 // map { it.getOrDefault(EmptyAction) }
                 // Only the Result itself is checked by this cast; a failed Result yields
                 // EmptyAction instead of rethrowing its exception.
-                value as Result<LoginData>
-                downstream.emit(value.getOrDefault(EmptyAction))
+                value as Result<app.content3.Marker>
+                downstream.emit(value.getOrDefault(EmptyAction.INSTANCE))
             }
 
             9 -> {                 // map { AwardsUpdatedEvent(it) }
                 value as List<*>
                 // Generic arguments are erased, so this cast only checks for a List; elements are
-                // not checked as AwardType2 until something reads them.
-                downstream.emit(AwardsUpdatedEvent(value as List<AwardType2>))
+                // not checked as AchievementItem until something reads them.
+                downstream.emit(AwardsUpdatedEvent(value as List<AchievementItem>))
             }
 
             10 -> {                // map { it.courseId }
@@ -97,11 +98,11 @@ class SuspendStep(
                 downstream.emit(value.courseId)
             }
 
-            11 -> {                // map { TypeChanged(Parser) }
+            11 -> {                // map { TypeChanged(DisplayType.CATEGORY) }
                 value as String
                 // The string's content is ignored: every value maps to the same
-                // TypeChanged(Parser).
-                downstream.emit(TypeChanged(Parser))
+                // TypeChanged(DisplayType.CATEGORY).
+                downstream.emit(TypeChanged(DisplayType.CATEGORY))
             }
 
             12 -> {                // map { selectedDisplay to courseId when both are set, else null }

@@ -26,7 +26,7 @@ data class CourseState(
      * Keeps the order of cardTypeFilters. An empty list means every filter is switched off.
      */
     val selectedCardTypes: List<CardType>
-        get() = cardTypeFilters.filter { it.isSelected }.map { it.value }
+        get() = cardTypeFilters.filter { it.selected }.map { it.item }
 
     /**
      * Prints "State(" rather than the class name, so log lines keep that prefix.

@@ -3,7 +3,7 @@ package explore.ui
 import app.analytics.events2.CardCompletedEvent
 import app.auth.AuthState
 import app.content3.ScreenIdentifiers
-import app.content3.UserSession
+import app.content3.Marker as UserSession
 import app.coroutine2.ShowSolutionsRatingModal
 import app.learn.InitializeStacks
 import app.learn.LoadCards
@@ -18,9 +18,8 @@ import app.learn.UpdateStack
 import app.progress.CourseFilterView
 import app.progress.ProgressState
 import app.progress.ProgressViewEvent
-import app.user.loggedInUser
+import app.textfield.ComposeUtils.toLoggedInUser as loggedInUser
 import kotlinx.coroutines.flow.FlowCollector
-import rn.t_2
 
 /**
  * One collector serves many flow pipelines; index picks the map or filter, so each index must stay
@@ -35,9 +34,9 @@ internal class SwitchingCollector(val delegate: FlowCollector<Any?>, val index: 
             0 -> delegate.emit((value as CourseState).courseId)
             1 -> delegate.emit((value as CourseState).searchQuery.trim().toString())
             2 -> delegate.emit((value as AuthState).user)
-            3 -> delegate.emit(loggedInUser(value as UserSession)?.account?.isSubscribed() ?: false)
+            3 -> delegate.emit(loggedInUser(value as UserSession)?.account?.isSubscribed ?: false)
             4 -> delegate.emit((value as CourseState).courseId)
-            5 -> delegate.emit((value as ConceptsState).concepts)
+            5 -> delegate.emit((value as CourseState).concepts)
             // Filter branches drop non-matching values without emitting anything.
             6 -> if (value is LoadCourse) delegate.emit(value)
             7 -> if (value is ReloadCards) delegate.emit(value)
@@ -53,8 +52,8 @@ internal class SwitchingCollector(val delegate: FlowCollector<Any?>, val index: 
             17 -> delegate.emit((value as LoadCourse).courseId)
             // Emits null when the Result failed or no user is logged in, unlike index 3, which
             // falls back to false.
-            18 -> delegate.emit(((value as Result<*>).getOrNull() as UserSession?)?.let { loggedInUser(it) }?.account?.isSubscribed())
-            19 -> delegate.emit((value as StartSelectingActivity).card.id)
+            18 -> delegate.emit(((value as Result<*>).getOrNull() as UserSession?)?.let { loggedInUser(it) }?.account?.isSubscribed)
+            19 -> delegate.emit((value as StartSelectingActivity).card.cardId)
             // A null stackData is dropped instead of emitted.
             20 -> (value as UpdateStack).stackData?.let { delegate.emit(it) }
             21 -> if (value is CourseFilterView) delegate.emit(value)
@@ -68,10 +67,10 @@ internal class SwitchingCollector(val delegate: FlowCollector<Any?>, val index: 
             28 -> if (value is ShowSolutionsRatingModal) delegate.emit(value)
             else -> {
                 // Passes the tuple on only once both the screen and the flag are set
-                val tuple = value as t_2<*, *, *>
+                val tuple = value as Triple<*, *, *>
                 // Every index above 28, and any negative index, lands in this branch.
-                val screen = tuple.b as ScreenIdentifiers?
-                val flag = tuple.d as Boolean?
+                val screen = tuple.second as ScreenIdentifiers?
+                val flag = tuple.third as Boolean?
                 if (screen != null && flag != null) delegate.emit(value)
             }
         }

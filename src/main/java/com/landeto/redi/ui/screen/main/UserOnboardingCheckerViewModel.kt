@@ -19,7 +19,7 @@ class UserOnboardingCheckerViewModel(
 
   init {
     val userActions = events
-    val onboardingCheck = OnboardingCheckSuspend(null, userRepository, this, dispatcherProvider, 1)
+    val onboardingCheck = OnboardingCheckSuspend(userRepository, this, dispatcherProvider)
     // transformLatest cancels any check still running when a newer action arrives, so only the
     // latest action's check completes.
     val checkFlow = SuspendingStep(userActions, 19).transformLatest(onboardingCheck)
