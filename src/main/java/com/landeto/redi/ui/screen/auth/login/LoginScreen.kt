@@ -1,0 +1,95 @@
+package com.landeto.redi.ui.screen.auth.login
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.login2.LoginEventBack
+import app.login2.LoginEventNone
+import app.login2.LoginEventSet
+import app.login2.LoginStep
+import app.login2.LoginTransformLambda
+import app.login2.OtpOkAwaitingData
+import app.login2.ResendOtpAction
+import app.login2.SuccessFullyOnboarding
+import app.login2.UpdateEmail
+import app.login2.UpdateName
+import app.login2.UpdateOtp
+import app.textfield2.AuthScreenContent
+import up.toLoginStep
+
+/**
+ * The sign-in and create-account screen: one form field a step (name, email, code), drawn by
+ * AuthScreenContent from LoginUiState.toFormField(). The view model's reducers and effects move
+ * the steps; this screen sends the typed values and the submits, and leaves for home once the
+ * code is accepted. No state of the login flow leads to onMagicLinkSuccessNavigateToCreatePw.
+ */
+@Composable
+fun LoginScreen(
+    onGoToHomeScreen: () -> Unit,
+    onBackPressed: () -> Unit,
+    onRetrieveAccessToken: (String) -> Unit,
+    onMagicLinkSuccessNavigateToCreatePw: () -> Unit,
+    navController: NavController,
+    viewModel: LoginViewModel = hiltViewModel(),
+) {
+    val state by viewModel.state.collectAsState()
+    val context = LocalContext.current
+    val form = state.toFormField()
+    val step = state.uiState.toLoginStep()
+
+    // The first step of either path leaves the screen; later steps go one step back.
+    BackHandler {
+        if (step == LoginStep.EMAIL_LOGIN || step == LoginStep.NAME_CREATE) onBackPressed()
+        else viewModel.send(LoginEventBack.INSTANCE)
+    }
+    // The token of the code request goes to the host, which keeps it for the code step.
+    LaunchedEffect(state.passwordRequestAccessToken) {
+        state.passwordRequestAccessToken?.let(onRetrieveAccessToken)
+    }
+    LaunchedEffect(state.uiState) {
+        if (state.uiState == OtpOkAwaitingData.INSTANCE || state.uiState is SuccessFullyOnboarding) onGoToHomeScreen()
+    }
+
+    AuthScreenContent(
+        hint = form.formFieldHint.resolve(context),
+        formFieldLabel = form.formFieldLabel.resolve(context),
+        formFieldValue = form.formFieldValue,
+        error = (form.formFieldError ?: state.errorContent?.toText())?.resolve(context),
+        testTag = form.formFieldTestTag,
+        onValueChange = { value ->
+            viewModel.send(
+                when (step) {
+                    LoginStep.NAME_CREATE -> UpdateName(value)
+                    // Only digits, at most six (LoginTransformLambda 5).
+                    LoginStep.OTP -> UpdateOtp(LoginTransformLambda.handleCancelEvent(value) as String)
+                    else -> UpdateEmail(value)
+                }
+            )
+        },
+        fieldState = LocalFocusManager.current,
+        keyboardType = form.keyboardType,
+        readyToSubmit = form.readyToSubmit,
+        onSubmitClick = {
+            viewModel.send(
+                when (step) {
+                    // The name is taken; the email of the new account comes next.
+                    LoginStep.NAME_CREATE -> LoginEventSet.FOURTH
+                    LoginStep.EMAIL_CREATE -> LoginEventSet.FIRST
+                    LoginStep.EMAIL_LOGIN -> LoginEventNone.INSTANCE
+                    // A full code is checked; without one the button asks for a new code.
+                    LoginStep.OTP -> if (state.isOtpValid()) LoginEventSet.FIFTH else ResendOtpAction.INSTANCE
+                }
+            )
+        },
+        allowKeyboardSubmit = form.allowKeyboardSubmit,
+        inProgress = form.inProgress,
+        content = {},
+        submitButtonLabel = form.submitButtonLabel.resolve(context),
+    )
+}
