@@ -2,7 +2,7 @@ package app.dashboard
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.events2.CourseDataLoader
-import app.content.ContentRepository
+import app.analytics.events2.CardProgressRepository as ContentRepository
 import app.dialog.LoadingState
 import app.course.progress.CardType
 import app.home.IndexedFlowCollector

@@ -1,12 +1,12 @@
 package app.history
 
 import com.landeto.redi.ui.screen.history.HistoryViewModel
-import common.CoroutineUtils
-import app.units.DateUtilsKt
+import kotlinx.datetime.atStartOfDayIn
+import app.units.toLocalDate
 import app.units.DispatcherHolder
 import app.units.TimeProvider
-import time.DateArithmetic
-import time.DateUnit
+import kotlinx.datetime.minus
+import kotlinx.datetime.DateTimeUnit
 
 /**
  * Dispatches InitCalendarIfEmpty on the dispatcher taken from dispatchers. The reducer applies it
@@ -14,8 +14,8 @@ import time.DateUnit
  */
 suspend fun loadCalendar(timeProvider: TimeProvider, viewModel: HistoryViewModel, dispatchers: DispatcherHolder) {
     val timeZone = timeProvider.timeZone()
-    val today = DateUtilsKt.toLocalDate(timeProvider.now(), timeZone)
+    val today = timeProvider.now().toLocalDate(timeZone)
     // Start of the calendar range, 27 days before today.
-    val start = CoroutineUtils.startOfDayIn(DateArithmetic.minus(today, 27, DateUnit.DAY), timeZone)
-    viewModel.dispatchEventOn(InitCalendarIfEmpty(emptyList()), dispatchers.main)
+    val start = today.minus(27, DateTimeUnit.DAY).atStartOfDayIn(timeZone)
+    viewModel.dispatch(InitCalendarIfEmpty(emptyList()), dispatchers.main)
 }

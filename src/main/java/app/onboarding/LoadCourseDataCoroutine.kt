@@ -17,7 +17,7 @@ class LoadCourseDataCoroutine(val viewModel: OnboardingCourseDataViewModel, val 
         runCatching {
             // A failed repository result is shown as an empty list, not as an error.
             val descriptions = viewModel.courseListRepo
-                .getConceptsDescriptionsCacheFirst(request.id)
+                .getConceptsDescriptionsForCourse(courseId = request.id)
                 .getOrNull()
                 ?.map {
                     TitleAndDescription(

@@ -1,13 +1,13 @@
 package com.landeto.redi.ui.screen.history
 
 import androidx.lifecycle.viewModelScope
-import com.landeto.redi.data.SharpenFetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.landeto.redi.data.user.UserRepository
 import app.login2.LoginTransformLambda
 import app.login2.SuspendingStep
 import app.history.HistoryListCollector
 import app.history.CourseState
-import app.history.LoadCalendarCoroutine
+import app.history.loadCalendar
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import paging.ErrorEvent
 import app.analytics.events2.CardProgressRepository
 import app.units.DispatcherHolder
-import util.SystemTimeProvider
+import app.units.SystemTimeProvider
 import app.di.EventSink
 
 /**
@@ -35,13 +35,13 @@ class HistoryViewModel(
 
   init {
     val timeProvider = SystemTimeProvider
-    viewModelScope.launch(block = LoadCalendarCoroutine(timeProvider, this, dispatcherProvider, null))
-    val observeLibrary = repository.observeLibrary(SharpenFetchPolicy.CacheFirst)
+    viewModelScope.launch { loadCalendar(timeProvider, this@HistoryViewModel, dispatcherProvider) }
+    val observeLibrary = repository.observeLibrary(FetchPolicy.CacheFirst)
     // flowOn moves only the upstream library observation to the io dispatcher. The
     // HistoryListCollector attached below still runs in viewModelScope's context.
     val libraryFlow = SuspendingStep(observeLibrary, 11)
       .flowOn(dispatcherProvider.io)
-    libraryFlow.onEach(HistoryListCollector(this, null)).launchIn(viewModelScope)
+    libraryFlow.onEach(HistoryListCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
     val currentState = state
     // Equal consecutive states are dropped first, so transformLatest restarts only on a real state
     // change. A new distinct state cancels the work started for the previous one.

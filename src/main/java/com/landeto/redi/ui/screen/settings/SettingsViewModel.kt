@@ -33,7 +33,7 @@ import app.settings2.AboutSettings
 import settingsstate.DialogState
 import settingsstate.SettingsEvent
 import app.settings2.SettingsState
-import usecase.CacheDumper
+import app.deck.ApolloCacheDumper as CacheDumper
 import app.deck.SignOutUseCase
 import app.deck.UserPropertiesUseCase
 import app.di.EventSink

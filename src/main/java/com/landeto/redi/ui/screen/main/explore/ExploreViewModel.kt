@@ -8,7 +8,7 @@ import com.landeto.redi.data.v2.explore.model.SearchResult
 import common.ExploreContent
 import app.login2.SuspendingStep
 import app.deck.SearchCoursesUseCase
-import deck.TileComponentFactory
+import app.deck.ExploreStackLoader as TileComponentFactory
 import explore.ui.ChapterFlowMapper
 import explore.ChoiceChange
 import explore.CourseState

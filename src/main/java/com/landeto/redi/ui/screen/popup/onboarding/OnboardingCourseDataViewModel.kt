@@ -25,7 +25,7 @@ class OnboardingCourseDataViewModel(
      */
     init {
         val loadEvents = IndexedFlowCollector(events(), 10)
-        loadEvents.onEach(LoadCourseDataCoroutine(this, dispatchers)).flowOn(dispatchers.io)
+        loadEvents.onEach(LoadCourseDataCoroutine(this, dispatchers) as suspend (Any?) -> Unit).flowOn(dispatchers.io)
             .launchIn(viewModelScope)
     }
 }

@@ -3,10 +3,10 @@ package com.landeto.redi.ui.screen.main.progress.content
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.di.EventSink
-import calendar.CalendarUpdatingStrategy
+import scheduling2.MidnightRefresher as CalendarUpdatingStrategy
 import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
-import core.AppCoroutineDispatchers
+import app.units.DispatcherHolder as AppCoroutineDispatchers
 import app.units.TimeProvider
 import core.TimeProviderImpl
 import com.landeto.redi.data.SharpenFetchPolicy
@@ -26,7 +26,7 @@ import progress.ProgressSideEffect
 import progress.ProgressStateKeys
 import progress.ProgressUiState
 import progress.reduceProgressState
-import repository.ContentRepository
+import app.analytics.events2.CardProgressRepository as ContentRepository
 
 /**
  * Drives the progress screen. The selected date survives process death through savedStateHandle.
