@@ -7,12 +7,12 @@ import com.landeto.redi.ui.screen.auth.login.LoginViewModel
 class ApplyErrorState(private val viewModel: LoginViewModel) : suspend (Action) -> Unit {
 
     /**
-     * Same forwarding as ApplyLoginState: every action becomes an AuthResultEvent.
+     * Same forwarding as ApplyLoginState: every action becomes an ErrorForUser.
      */
     override suspend fun invoke(state: Action) {
         viewModel.dispatch(
-            event = AuthResultEvent(
-                authResult = state
+            event = ErrorForUser(
+                error = state
             ),
             dispatcher = (viewModel.dispatcherProvider as DispatcherHolder).main
         )

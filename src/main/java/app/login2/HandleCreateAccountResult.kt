@@ -14,9 +14,9 @@ import com.landeto.redi.ui.screen.auth.login.LoginViewModel
 
 class HandleCreateAccountResult(
     private val viewModel: LoginViewModel
-) : suspend (LoadState) -> Unit {
+) : suspend (LoadState<*>) -> Unit {
 
-    override suspend fun invoke(result: LoadState) {
+    override suspend fun invoke(result: LoadState<*>) {
         // Only errors and the two DefaultStrategy instances send events. Any other LoadState is
         // ignored.
         when {
@@ -37,7 +37,7 @@ class HandleCreateAccountResult(
                     )
                 }
                 viewModel.dispatch(
-                    event = AuthResultEvent(authResult = model),
+                    event = ErrorForUser(error = model),
                     dispatcher = (viewModel.dispatcherProvider as DispatcherHolder).main
                 )
             }

@@ -74,39 +74,41 @@ class LoginTransformLambda(val index: Int) : (Any?) -> Any? {
             4 -> {
                 val b2 = o as LoginEvent
                 Timber.d("LoginVM event $b2")
-                // The ScreenActionMapper reducers are its indices 15 to 29, in the order of these branches.
+                // ScreenActionMapper's reducers (its indices 15 to 29) by what the effects expect: FIFTH
+                // starts the code request (LoginStepChangeEffect), SEVENTH submits the code
+                // (StepSubmitEffect runs on SubmittedOtp), LoginEventFieldUpdate marks it in checking.
                 // An event without a branch gets no reducer (null), so the state stays as it is.
                 return when (b2) {
                     is UpdateName -> LoginEventReducer(b2, 4)
                     is ResendOtpAction -> ScreenActionMapper.emailStepState
                     is UpdateEmail -> LoginEventReducer(b2, 7)
                     // LoginEventSet members are matched by equality, not by type.
-                    LoginEventSet.EIGHTH -> ScreenActionMapper.otpStepState
-                    LoginEventSet.SEVENTH -> ScreenActionMapper.nameStepState
+                    LoginEventSet.EIGHTH -> ScreenActionMapper.nameStepState
+                    LoginEventSet.SEVENTH -> ScreenActionMapper.clearErrorState
                     // FIRST, THIRD, SECOND and LoginEventNone map to reduceLoginState indices 0,
                     // 1, 2 and 3 in that order.
                     LoginEventSet.FIRST -> trimInputs
                     LoginEventSet.THIRD -> clearErrorState
                     LoginEventSet.SECOND -> resetStatusState
                     is LoginEventNone -> clearLoadingState
-                    is LoginEventBack -> ScreenActionMapper.submitState
-                    LoginEventSet.FIFTH -> ScreenActionMapper.clearErrorState
+                    is LoginEventBack -> ScreenActionMapper.previousStepState
+                    LoginEventSet.FIFTH -> ScreenActionMapper.otpStepState
                     is WaitingForOtpState -> LoginEventReducer(b2, 0)
                     is UpdateOtpTimerAction -> LoginEventReducer(b2, 1)
-                    LoginEventSet.SIXTH -> ScreenActionMapper.showSnackbarState
+                    LoginEventSet.SIXTH -> ScreenActionMapper.nextStepState
                     is UpdateOtp -> LoginEventReducer(b2, 2)
                     ContinueEvent.INSTANCE -> ScreenActionMapper.hideSnackbarState
-                    is ResetOtpAction -> ScreenActionMapper.retryState
-                    is DismissEvent -> ScreenActionMapper.nextStepState
+                    is ResetOtpAction -> ScreenActionMapper.submitState
+                    is DismissEvent -> ScreenActionMapper.finishState
                     is OtpSuccess -> LoginEventReducer(b2, 3)
-                    is OnboardedLoginRequiresMerging -> ScreenActionMapper.previousStepState
+                    is OnboardedLoginRequiresMerging -> ScreenActionMapper.showSnackbarState
                     is OnboardedLoginComplete -> LoginEventReducer(b2, 5)
-                    is RetryEvent -> ScreenActionMapper.finishState
-                    is LoginEventCancel -> ScreenActionMapper.toggleVisibilityState
+                    is RetryEvent -> ScreenActionMapper.retryState
+                    is LoginEventCancel -> ScreenActionMapper.closeState
                     is LoginEventFieldUpdate -> ScreenActionMapper.keepState
                     is ErrorForUser -> LoginEventReducer(b2, 6)
                     LoginEventSet.FOURTH -> ScreenActionMapper.disabledState
-                    LoginEventSet.NINTH -> ScreenActionMapper.closeState
+                    LoginEventSet.NINTH -> ScreenActionMapper.toggleVisibilityState
                     else -> null
                 }
             }

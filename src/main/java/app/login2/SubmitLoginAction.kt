@@ -14,7 +14,7 @@ class SubmitLoginAction(
      * before verification runs on the IO dispatcher.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.dispatch(LoginEventFieldUpdate.OtpSubmitted, viewModel.dispatcherProvider.main)
+        viewModel.dispatch(LoginEventFieldUpdate.INSTANCE, viewModel.dispatcherProvider.main)
         val authViewModel = viewModel.userIdentityManager
         val email = uiState.email
         // Throws if no OTP is set, so this must only run once an OTP has been entered.

@@ -83,7 +83,7 @@ fun LoginScreen(
                     LoginStep.EMAIL_CREATE -> LoginEventSet.FIRST
                     LoginStep.EMAIL_LOGIN -> LoginEventNone.INSTANCE
                     // A full code is checked; without one the button asks for a new code.
-                    LoginStep.OTP -> if (state.isOtpValid()) LoginEventSet.FIFTH else ResendOtpAction.INSTANCE
+                    LoginStep.OTP -> if (state.isOtpValid()) LoginEventSet.SEVENTH else ResendOtpAction.INSTANCE
                 }
             )
         },
