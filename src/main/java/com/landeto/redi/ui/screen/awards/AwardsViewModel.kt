@@ -2,36 +2,42 @@ package com.landeto.redi.ui.screen.awards
 
 import app.course.state.DispatchEventAdapter
 import app.course.state.LoadAchievementsCoroutine
+import app.course.state.CourseAction
+import app.course.state.DisplayType
 import app.course.state.State
 import com.landeto.redi.data.achievement.GetAchievementsUseCase
 import app.di.EventSink
 import app.units.DispatcherHolder
-import app.paging.ViewModelSuspendLambda
-import sn.l0_2
+import androidx.lifecycle.viewModelScope
 import app.login2.LoginTransformLambda
 import app.login2.SuspendingStep
-import to.i0
-import vb.a_2
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
+@OptIn(ExperimentalCoroutinesApi::class)
+@Suppress("UNCHECKED_CAST")
 class AwardsViewModel(
     getAchievements: GetAchievementsUseCase,
     dispatcherProvider: DispatcherHolder
-) : EventSink(
-    State(false, null, null, l0_2.b),
-    LoginTransformLambda.AWARDS
+) : EventSink<State>(
+    State(false, null, null, emptyList()),
+    LoginTransformLambda.handleDismissEvent
 ) {
     init {
-        // State changes at index 7, narrowed by index 8, go back through DispatchEventAdapter 0.
-        val stateChanges = a_2.H0(a_2.D0(SuspendingStep(viewState(), 7)))
-        val selectedChanges = SuspendingStep(stateChanges, 8)
-        a_2.a1(a_2.k1(DispatchEventAdapter(this, 0), selectedChanges), i0.a1(this))
-        val loadTriggers = a_2.H0(a_2.D0(SuspendingStep(viewState(), 9)))
-        // LoadAchievementsCoroutine and ViewModelSuspendLambda 4 share the same getAchievements.
-        // Their output is dispatched through DispatchEventAdapter 1.
-        val achievements = a_2.K1(
-            a_2.k1(LoadAchievementsCoroutine(this, dispatcherProvider, getAchievements, null), loadTriggers),
-            ViewModelSuspendLambda(null, getAchievements, 4)
-        )
-        a_2.a1(a_2.k1(DispatchEventAdapter(this, 1), achievements), i0.a1(this))
+        // A new course id (step 7) resets the grouping (step 8) through DispatchEventAdapter.
+        val stateChanges = (SuspendingStep(state, 7) as Flow<Any?>).filterNotNull().distinctUntilChanged()
+        val selectedChanges = SuspendingStep(stateChanges, 8) as Flow<CourseAction>
+        selectedChanges.onEach(DispatchEventAdapter(this)).launchIn(viewModelScope)
+        val loadTriggers = (SuspendingStep(state, 9) as Flow<Pair<DisplayType, String>?>).filterNotNull().distinctUntilChanged()
+        // LoadAchievementsCoroutine submits the parameters to getAchievements, whose results
+        // (as AwardsUpdatedEvent, step 6) are dispatched through DispatchEventAdapter.
+        val achievements = loadTriggers.onEach(LoadAchievementsCoroutine(this, dispatcherProvider, getAchievements))
+            .flatMapLatest { SuspendingStep(getAchievements.getFlow(), 6) as Flow<CourseAction> }
+        achievements.onEach(DispatchEventAdapter(this)).launchIn(viewModelScope)
     }
 }
