@@ -14,7 +14,9 @@ import app.history.CourseState
 import app.navigation2.HomeDestination
 import app.navigation2.SplashDestination
 import com.landeto.redi.data.achievement.AchievementItem
+import app.content5.CourseInfo
 import com.landeto.redi.data.user.AwardsCollection
+import com.landeto.redi.data.user.UserRepository
 import explore.ui.CloseAction
 import explore.ui.DefaultAction
 import explore.ui.SearchConceptsEvent
@@ -24,8 +26,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collector for one pipeline step: stepIndex picks the operator, and each value is passed on,
- * transformed or dropped before reaching downstream. Steps 13 and 14, and steps 23 and 24, apply
- * identical logic.
+ * transformed or dropped before reaching downstream. Steps 23 and 24 apply identical logic.
+ * (HistoryViewModel reads the library through step 14.)
  */
 class SuspendStep(
     private val downstream: FlowCollector<Any?>,
@@ -122,9 +124,9 @@ class SuspendStep(
                 value.getOrNull()?.let { downstream.emit(it) }
             }
 
-            14 -> {                // mapNotNull { it.getOrNull() }
-                value as Result<String>
-                value.getOrNull()?.let { downstream.emit(it) }
+            14 -> {                // map { the library's courses as the books to pick from }
+                value as UserRepository.NewUser.LoggedInUser.Library
+                downstream.emit(value.shelf.map { CourseInfo(it.id, it.urn, it.title ?: "", it.description, it.coverImage) })
             }
 
             15 -> {                // mapNotNull { it.courseId }
