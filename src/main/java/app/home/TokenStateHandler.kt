@@ -5,7 +5,7 @@ import com.landeto.redi.ui.home.TopLevelViewModel
 import app.units.DispatcherHolder
 import app.auth.LoggedInState
 import app.auth.LogoutRequiredState
-import session.SessionState
+import app.auth.AuthSessionState as SessionState
 import app.navigation2.HomeTab
 import app.flow2.ResourceIdValue
 

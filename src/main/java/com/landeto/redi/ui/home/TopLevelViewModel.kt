@@ -15,6 +15,9 @@ import kotlinx.coroutines.launch
 import app.units.DispatcherHolder
 import app.home.BackoffRetrySuspend
 import app.home.MainScreenState
+import app.home.AppState
+import app.home.ReloadCourseAction
+import app.auth.AuthSessionState
 import app.deck.BookRefreshUseCase
 import app.deck.VersionChecker
 import flows.CatchingFlow
@@ -25,24 +28,24 @@ import app.analytics.events2.CardProgressRepository
 import app.navigation4.RouteConfigurator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import toplevel.AppResetHandler
-import toplevel.BackgroundEventHandler
+import app.home.reloadProgress
+import app.home.refreshTokenOnRequest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import toplevel.CourseStateHandler
 import app.home.TopLevelLoadContinuation
 import toplevel.GuardedAction
 import toplevel.GuardedEventHandler
-import toplevel.GuardedFailureHandler
+import app.home.CourseIdHandler as GuardedFailureHandler
 import toplevel.GuardedResultHandler
-import toplevel.IdentityStateHandler
+import app.home.TokenStateHandler
 import app.home.TopLevelStateHandler
 import app.home.handleResult
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import app.home.loadAppState
 import app.home.loadUserState
 import toplevel.StateSelectors
-import toplevel.TopLevelEventHandler
-import toplevel.TopLevelFlow
+import app.home.refreshBookData
+import app.home.IndexedFlowCollector as TopLevelFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -92,14 +95,14 @@ class TopLevelViewModel(
         val ignoredEvents = TopLevelFlow(events(), 5)
         ignoredEvents.onEach { }.launchIn(viewModelScope)
         val topLevelEvents = TopLevelFlow(events(), 6)
-        topLevelEvents.onEach(TopLevelEventHandler(this, null)).launchIn(viewModelScope)
+        topLevelEvents.onEach { viewModelScope.launch(dispatcherProvider.io) { refreshBookData((it as ReloadCourseAction).courseId, this@TopLevelViewModel, 0L, 0L) } }.launchIn(viewModelScope)
         val resetEvents = TopLevelFlow(events(), 7)
-        resetEvents.onEach(AppResetHandler(this, null)).launchIn(viewModelScope)
+        resetEvents.onEach { dataScope.launch(dispatcherProvider.io) { reloadProgress(this@TopLevelViewModel) } }.launchIn(viewModelScope)
 
         // View state at index 10 is pushed into userIdentityManager. Its identityState comes back
         // in below.
         val identityUpdates = TopLevelFlow(state(), 10).distinctUntilChanged()
-        identityUpdates.onEach { TopLevelStateHandler(userIdentityManager, this).handle(it) }.launchIn(viewModelScope)
+        identityUpdates.onEach { TopLevelStateHandler(userIdentityManager, this).handle(it as AppState) }.launchIn(viewModelScope)
 
         val courseState = TopLevelFlow(state(), 2)
         // TopLevelLoadContinuation 0 feeds TopLevelLoadContinuation 1. Both take this view model, so
@@ -117,7 +120,7 @@ class TopLevelViewModel(
         // Identity state is selected twice, first with index 11 and then with index 3, before the
         // handler sees it.
         val identityChanges = TopLevelFlow(selectedIdentityState, 3).distinctUntilChanged()
-        identityChanges.onEach(IdentityStateHandler(this, null)).launchIn(viewModelScope)
+        identityChanges.onEach { TokenStateHandler(this@TopLevelViewModel)(it as AuthSessionState) }.launchIn(viewModelScope)
 
         val identityTriggers = state()
         TopLevelFlow(identityTriggers, 12).distinctUntilChanged()
@@ -126,7 +129,7 @@ class TopLevelViewModel(
 
         val backgroundEvents = TopLevelFlow(events(), 8)
         // Background events are the only event handler moved to the io dispatcher.
-        backgroundEvents.onEach(BackgroundEventHandler(this, null)).flowOn(ioDispatcher).launchIn(viewModelScope)
+        backgroundEvents.onEach { refreshTokenOnRequest(this@TopLevelViewModel) }.flowOn(ioDispatcher).launchIn(viewModelScope)
 
         // Failures of the guarded action go to the failure handler instead of ending the flow
         val guardedEvents = TopLevelFlow(events(), 9)
