@@ -43,32 +43,7 @@ class ViewModelClassNames(
         }
 
     /** Binary names of the classes that HiltViewModelFactory can build. */
-    fun viewModelClassNames(): Set<String> = setOf(
-        "com.landeto.redi.ui.widget.actionMenu.v2.ActionMenuViewModelV2",
-        "com.landeto.redi.ui.screen.awards.AwardsViewModel",
-        "com.landeto.redi.ui.screen.popup.bookselection.BookSelectionViewModel",
-        "com.landeto.redi.ui.components.modal.completion.BreakViewModel",
-        "com.landeto.redi.ui.components.contentCardList.ContentCardGridViewModel",
-        "com.landeto.redi.ui.screen.auth.settings.EditUserAccountViewModel",
-        "com.landeto.redi.ui.screen.main.explore.ExploreViewModel",
-        "com.landeto.redi.ui.screen.history.HistoryViewModel",
-        "com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2",
-        "com.landeto.redi.ui.screen.auth.login.LoginViewModel",
-        "com.landeto.redi.ui.screen.nextup.sheet.NextUpSelectionViewModel",
-        "com.landeto.redi.data.offline.OfflineViewModel",
-        "com.landeto.redi.ui.screen.popup.onboarding.OnboardingCourseDataViewModel",
-        "com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel",
-        "com.landeto.redi.ui.screen.main.progress.content.ProgressViewModel",
-        "com.landeto.redi.ui.screen.score.ScoresViewModel",
-        "com.landeto.redi.ui.screen.settings.SettingsViewModel",
-        "com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel",
-        "com.landeto.redi.ui.components.payment.SubscriptionViewModel",
-        "com.landeto.redi.ui.home.TopLevelViewModel",
-        "com.landeto.redi.ui.screen.main.UserOnboardingCheckerViewModel",
-        "com.landeto.redi.ui.widget.video.VideoPlayerViewModel",
-        "com.landeto.redi.ui.tips.video.VideoTipDispatcherViewModel",
-        "com.landeto.redi.ui.tips.video.VideoTipViewModel",
-    )
+    fun viewModelClassNames(): Set<String> = ViewModelComponentImpl.viewModelClassNames.toSet()
 
     /** Sets the main activity's injected fields. */
     fun injectMainActivity(activity: MainActivity) {

@@ -56,7 +56,34 @@ class ViewModelComponentImpl(
     /** The view model providers by class, for Hilt's factory inside navigation destinations. */
     @Suppress("UNCHECKED_CAST")
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = LazyClassKeyMap.of(
-        listOf(
+        viewModelClassNames.mapIndexed { id, name -> name to ViewModelFactory(singletonComponentImpl, this, id) as Provider<ViewModel> }.toMap()
+    )
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
+    /** A new data source over the shared GraphQL client on every call. */
+    fun createCourseDataSource() =
+        CourseDataSource(singletonComponentImpl.apolloClientProvider.get() as SharpenApolloClient)
+
+    /** A new use case on every call, over the shared repositories and scope. */
+    fun createCourseUseCase(): BookRefreshUseCase {
+        val app = singletonComponentImpl
+        return BookRefreshUseCase(
+            app.courseRepositoryProvider.get() as CourseRepositoryV2,
+            app.courseListRepositoryProvider.get() as CourseListRepositoryV2,
+            app.eventTracker.get() as CardProgressRepository,
+            app.provideProfileStore(),
+            app.userRepository.get() as UserRepository,
+            app.dictionaryRepositoryProvider.get() as DictionaryRepository,
+            ContextResourceResolver(app.module.context),
+            app.scopeProvider.get() as CoroutineScope,
+        )
+    }
+
+    companion object {
+        /** Binary names of the view models this component builds, in the order of their factory ids. */
+        @JvmField
+        val viewModelClassNames = listOf(
             "com.landeto.redi.ui.widget.actionMenu.v2.ActionMenuViewModelV2",
             "com.landeto.redi.ui.screen.awards.AwardsViewModel",
             "com.landeto.redi.ui.screen.popup.bookselection.BookSelectionViewModel",
@@ -81,27 +108,6 @@ class ViewModelComponentImpl(
             "com.landeto.redi.ui.widget.video.VideoPlayerViewModel",
             "com.landeto.redi.ui.tips.video.VideoTipDispatcherViewModel",
             "com.landeto.redi.ui.tips.video.VideoTipViewModel",
-        ).mapIndexed { id, name -> name to ViewModelFactory(singletonComponentImpl, this, id) as Provider<ViewModel> }.toMap()
-    )
-
-    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
-
-    /** A new data source over the shared GraphQL client on every call. */
-    fun createCourseDataSource() =
-        CourseDataSource(singletonComponentImpl.apolloClientProvider.get() as SharpenApolloClient)
-
-    /** A new use case on every call, over the shared repositories and scope. */
-    fun createCourseUseCase(): BookRefreshUseCase {
-        val app = singletonComponentImpl
-        return BookRefreshUseCase(
-            app.courseRepositoryProvider.get() as CourseRepositoryV2,
-            app.courseListRepositoryProvider.get() as CourseListRepositoryV2,
-            app.eventTracker.get() as CardProgressRepository,
-            app.provideProfileStore(),
-            app.userRepository.get() as UserRepository,
-            app.dictionaryRepositoryProvider.get() as DictionaryRepository,
-            ContextResourceResolver(app.module.context),
-            app.scopeProvider.get() as CoroutineScope,
         )
     }
 }

@@ -1,0 +1,32 @@
+package app.course.sync
+
+import app.content3.Marker
+import app.content3.ScreenIdentifiers
+import app.content5.Content
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * The analytics payload state: who the user is and what they are looking at (slide, video
+ * position). Screens write it through [configure]; the analytics trackers read it when they build
+ * an event. NoOpModule ignores every write, CourseSyncModule applies them.
+ */
+abstract class Configurator {
+    /** Applies [init] to this payload state. */
+    abstract fun configure(init: Configurator.() -> Unit)
+
+    /** The signed-in user, null until one is known. */
+    var userData: Marker? = null
+
+    val identifiers = MutableLiveData<ScreenIdentifiers?>()
+
+    /** One-based number of the slide on screen. */
+    val slideNumber = MutableLiveData<Int?>()
+
+    val currentSlide = MutableLiveData<Content?>()
+
+    /** Length of the video being played, in whole seconds. */
+    val durationSeconds = MutableLiveData<Long?>()
+
+    /** Playback position of that video, in whole seconds. */
+    val positionSeconds = MutableLiveData<Long?>()
+}
