@@ -11,6 +11,7 @@ import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
+import app.encoding.encodeUriComponent
 
 /**
  * courseId is optional and travels as a query parameter.

@@ -59,10 +59,10 @@ public object ErrorMessageDialogDestination : DestinationSpec<ErrorMessageDialog
 
   @Composable
   override fun DestinationScope<ErrorMessageDialogArgs>.Content(): Unit {
-    // The casts assume this scope is a StateHolderBase whose lazyValue already holds the parsed
+    // navArgs holds the parsed
     // arguments.
     val __holder = this
-    val args = (__holder.lazyValue as ErrorMessageDialogArgs)
+    val args = (__holder.navArgs as ErrorMessageDialogArgs)
     ScreenComposables.ErrorMessageDialog(args.message, __holder.destinationsNavigator)
   }
 

@@ -75,7 +75,7 @@ public object FullScreenAwardDestination : DestinationSpec<FullScreenAwardArgs> 
   @Composable
   override fun DestinationScope<FullScreenAwardArgs>.Content(): Unit {
     val __holder = this
-    val args = (__holder.lazyValue as FullScreenAwardArgs)
+    val args = (__holder.navArgs as FullScreenAwardArgs)
     // The parsed arguments and a holder created from this scope go straight to the award screen.
     AwardScreens.FullScreenAward(args.courseId, args.award, args.completedAt, __holder.destinationsNavigator)
   }

@@ -62,7 +62,7 @@ public object ProfileQuestionDestination : DestinationSpec<ProfileQuestionArgs> 
   override fun DestinationScope<ProfileQuestionArgs>.Content(): Unit {
     val _context = this
     val viewModelStore = _context.buildDependencies()
-    val args = (_context.lazyValue as ProfileQuestionArgs)
+    val args = (_context.navArgs as ProfileQuestionArgs)
     // The view model comes from this entry's view model store.
     val profileQuestionViewModel = viewModelStore.require<ProfileQuestionViewModel>()
     val _onAbandonProfileQuestions = _context.destinationsNavigator

@@ -45,7 +45,7 @@ public object VideoTipModalDestination : DestinationSpec<VideoTipModalArgs> {
   @Composable
   override fun DestinationScope<VideoTipModalArgs>.Content(): Unit {
     val _context = this
-    val args = (_context.lazyValue as VideoTipModalArgs)
+    val args = (_context.navArgs as VideoTipModalArgs)
     // The back navigator is built from this entry's destination, nav controller and back stack
     // entry, and the modal uses it to return.
     ModalScreens.showVideoTipModal(args.tipFileName,
