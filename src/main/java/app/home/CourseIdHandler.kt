@@ -9,15 +9,15 @@ class CourseIdHandler(private val viewModel: TopLevelViewModel, private val mode
         when (mode) {
             // Mode 0 needs a String course id, and any other type throws.
             0 -> {
-                viewModel.dispatchEvent(SelectCourse(value as String))
+                viewModel.dispatch(CourseSelected2(value as String))
             }
 
             else -> {
                 // Other modes need a Throwable. Its message, possibly null, is appended to the
                 // shown text.
                 val throwable = value as Throwable
-                Timber.Forest.c("Error setting unpublished visibility", throwable)
-                viewModel.dispatchEvent(ShowMessage(StringValue("Data refresh did not complete. ${throwable.message}"), false))
+                Timber.e(throwable, "Error setting unpublished visibility")
+                viewModel.dispatch(ErrorState(StringValue("Data refresh did not complete. ${throwable.message}"), false))
             }
         }
     }

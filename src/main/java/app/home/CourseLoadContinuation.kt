@@ -5,12 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.loadCourseContent(
     vm: TopLevelViewModel,
-    settings: SessionState
+    settings: UnpublishedVisibleChanged
 ) {
-    vm.userRepository.setUserState(settings.loggedIn)
-    vm.courseListRepository.fetchFreshCourses()
+    vm.userRepository.setUserState(settings.showUnpublished)
+    vm.courseListRepository.fresh()
     // A null course id skips course loading; user state and the course list still refresh.
-    vm.uiState().value.courseId?.let { courseId ->
-        vm.dataLoadingUseCase.loadCourse(courseId, 0L)
+    vm.state().value.courseId?.let { courseId ->
+        vm.dataLoadingUseCase.loadBook(courseId, 0L)
     }
 }

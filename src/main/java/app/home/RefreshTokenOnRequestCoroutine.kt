@@ -9,17 +9,17 @@ internal suspend fun refreshTokenOnRequest(viewModel: TopLevelViewModel) {
   // Any failure, including a failed refresh or an unexpected user type, is swallowed here.
   runCatching {
     // A cached auth record may be used, so the token may be one already stored.
-    val user = viewModel.userRepository.fetchUserContent(
+    val user = viewModel.userRepository.getUser(
       UserRepository.UserContent.AuthRecord,
       fetchPolicy = SharpenFetchPolicy.CacheFirst,
     ).getOrNull() as UserRepository.NewUser?
-    val authRecord = user?.authRecord
+    val authRecord = user?.asAuthRecord()
     if (authRecord != null) {
-      Timber.a.a("Refreshing token on request")
-      val token = authRecord.credentials.token
+      Timber.d("Refreshing token on request")
+      val token = authRecord.auth.refreshToken
       viewModel.userRepository.refreshToken(token)
     } else {
-      Timber.a.a("Refresh token but no user available")
+      Timber.d("Refresh token but no user available")
     }
   }
 }

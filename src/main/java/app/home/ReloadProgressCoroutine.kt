@@ -14,16 +14,16 @@ suspend fun reloadProgress(model: TopLevelViewModel) {
             model.userProgressRepository.loadCardState(courseId)
         }
     } catch (e: RuntimeException) {
-        Timber.a.c("Error trying to reload progress. Continuing...", e)
-        model.handleEvent(
-            LoggedInUserProgressNotAvailable,
-            (model.dispatcherProvider as DispatcherHolder).dispatcher
+        Timber.e(e, "Error trying to reload progress. Continuing...")
+        model.dispatch(
+            LoggedInUserProgressNotAvailable.INSTANCE,
+            (model.dispatcherProvider as DispatcherHolder).main
         )
         return
     }
 
-    model.handleEvent(
-        ProgressReloadSuccessful,
-        (model.dispatcherProvider as DispatcherHolder).dispatcher
+    model.dispatch(
+        ProgressReloadSuccessful.INSTANCE,
+        (model.dispatcherProvider as DispatcherHolder).main
     )
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun collectState(
     vm: TopLevelViewModel,
-    settings: SessionState
+    settings: UnpublishedVisibleChanged
 ) {
     // Course loading runs on the default dispatcher, whatever context calls this.
     withContext(vm.dispatcherProvider.default) {

@@ -13,21 +13,21 @@ class TokenStateHandler(private val viewModel: TopLevelViewModel) : suspend (Ses
     override suspend fun invoke(value: SessionState) {
         val loggedIn = value is LoggedInState
         // The login flag is sent first for every session state, before any message or navigation.
-        viewModel.sendEvent(LoginStateChanged(loggedIn), (viewModel.dispatchers as DispatcherHolder).dispatcher)
+        viewModel.dispatch(UserLoaded(loggedIn), (viewModel.dispatcherProvider as DispatcherHolder).main)
         // A short-lived token asks the user to restart. Otherwise the user is asked to sign in
         // again.
         if (value is LogoutRequiredState) {
-            viewModel.sendEvent(
-                ShowMessage(
+            viewModel.dispatch(
+                ErrorState(
                     if (value.wasShortLivedToken) ResourceIdValue(R.string.invalid_token_restart_again)
                     else ResourceIdValue(R.string.invalid_token_sign_in_again),
                     true
                 ),
-                (viewModel.dispatchers as DispatcherHolder).dispatcher
+                (viewModel.dispatcherProvider as DispatcherHolder).main
             )
         } else if (loggedIn) {
             // Only a logged-in state switches to the Learn tab.
-            viewModel.sendEvent(NavigateToTab(HomeTab.LEARN), (viewModel.dispatchers as DispatcherHolder).dispatcher)
+            viewModel.dispatch(SelectedTabChanged(HomeTab.LEARN), (viewModel.dispatcherProvider as DispatcherHolder).main)
         }
     }
 }

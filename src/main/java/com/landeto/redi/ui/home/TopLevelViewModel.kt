@@ -17,6 +17,7 @@ import app.home.BackoffRetrySuspend
 import app.home.MainScreenState
 import app.home.AppState
 import app.home.ReloadCourseAction
+import app.home.UnpublishedVisibleChanged
 import app.auth.AuthSessionState
 import app.deck.BookRefreshUseCase
 import app.deck.VersionChecker
@@ -33,10 +34,10 @@ import app.home.refreshTokenOnRequest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import toplevel.CourseStateHandler
 import app.home.TopLevelLoadContinuation
-import toplevel.GuardedAction
-import toplevel.GuardedEventHandler
+import app.home.collectState
+import app.home.resetLearnState
 import app.home.CourseIdHandler as GuardedFailureHandler
-import toplevel.GuardedResultHandler
+import app.home.initialLoad
 import app.home.TokenStateHandler
 import app.home.TopLevelStateHandler
 import app.home.handleResult
@@ -133,12 +134,12 @@ class TopLevelViewModel(
 
         // Failures of the guarded action go to the failure handler instead of ending the flow
         val guardedEvents = TopLevelFlow(events(), 9)
-        val handledGuardedEvents = guardedEvents.onEach(GuardedEventHandler(this, null))
-        val guardedAction = GuardedAction(this, null)
+        val handledGuardedEvents = guardedEvents.onEach { resetLearnState(this@TopLevelViewModel) }
+        val guardedAction: suspend (Any?) -> Unit = { collectState(this@TopLevelViewModel, it as UnpublishedVisibleChanged) }
         val onFailure = GuardedFailureHandler(this, 1)
         val guardedFlow = CatchingFlow(handledGuardedEvents, guardedAction, onFailure, 2)
-        // GuardedResultHandler sees what the guarded action produced, after failures have gone to
+        // The spinner goes once the guarded action is done; its failures have gone to
         // GuardedFailureHandler 1.
-        guardedFlow.onEach(GuardedResultHandler(this, null)).launchIn(viewModelScope)
+        guardedFlow.onEach { initialLoad(this@TopLevelViewModel) }.launchIn(viewModelScope)
     }
 }
