@@ -17,11 +17,11 @@ class TopLevelLoadContinuation(
     override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
         when (index) {
             0 -> {
-                val courseId = (value as MainUiState).courseId
+                val courseId = (value as MainScreenState).courseId
                 // A null courseId throws IllegalArgumentException here, before any repository
                 // call.
                 require(courseId != null)
-                val courseFlow = viewModel.courseRepository.courseFlow(courseId)
+                val courseFlow = viewModel.courseRepository.observe(courseId)
                 val mappedFlow = vb.a_2.D0(MappedFlow(courseFlow, 0))
                 collector.emitAll(mappedFlow)
             }

@@ -18,12 +18,12 @@ class TopLevelStateHandler(
     suspend fun handle(state:AppState){
         if (state == LogoutPending.INSTANCE){
             Timber.d("TLVM logout")
-            repository.logout()
+            repository.clearAllDefault()
         }
         else if (state == StartupCompleteAwaitingUserState.INSTANCE) {
             // Casts the auth state value to AuthState, which throws otherwise. A missing user,
             // userState or courseId sends MissingOnboarding instead.
-            ComposeUtils.dataOrNull((repository.state().value as AuthState).user)?.userState?.courseId?.let {
+            ComposeUtils.toLoggedInUser((repository.state().value as AuthState).user)?.userState?.courseId?.let {
                 viewModel.dispatch(CourseSelected2(it))
             } ?: viewModel.dispatch(MissingOnboarding.INSTANCE)
 

@@ -116,7 +116,7 @@ class TopLevelViewModel(
         // Only the course stream gets its own retry (BackoffRetrySuspend) here.
         handledCourseUpdates.retryWhen(courseErrorHandler).launchIn(viewModelScope)
 
-        val identityState = userIdentityManager.identityState()
+        val identityState = userIdentityManager.state()
         val selectedIdentityState = TopLevelFlow(identityState, 11)
         // Identity state is selected twice, first with index 11 and then with index 3, before the
         // handler sees it.
