@@ -54,6 +54,7 @@ import app.home.GainedInternetConnectivity
 import app.home.LostInternetConnectivity
 import app.home.MainScreenState
 import app.home.ProgressMarker
+import app.home.RemoteConfigLoaded
 import navigation.LocalNavController
 import app.billing2.PurchaseGateway
 import app.billing2.PurchaseManager
@@ -128,6 +129,8 @@ class MainActivity : HiltComponentActivity(), UpdatedCustomerInfoListener {
         remoteConfig.fetchAndActivate().addOnCompleteListener {
             featuresState.value = features
             abTestingState.value = abTesting
+            // Start-up completes only once remote config has been activated (or has failed to).
+            viewModel.dispatch(RemoteConfigLoaded.INSTANCE)
         }
 
         // This throws ClassCastException if the injected gateway is not a PurchaseManager.
