@@ -9,17 +9,18 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import app.dialogstyle.DialogRouteStyle
 import com.ramcosta.composedestinations.scope.DestinationScope
-import app.navigation.NavBackStackEntryScopeImpl
+import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import kotlin.jvm.internal.p_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.spec.Direction
 
 object DefinitionDialogDestination : DestinationSpec<DefinitionDialogArgs> {
-    override fun getArguments(): List<NamedNavArgument> {
-        return listOf(
-            p_2.D1("phrase") { type = NavType.StringType },
-            p_2.D1("definition") { type = NavType.StringType },
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("phrase") { type = NavType.StringType },
+            navArgument("definition") { type = NavType.StringType },
         )
-    }
 
     /**
      * Both arguments are path segments, so each must be present. The placeholder names must match
@@ -35,10 +36,10 @@ object DefinitionDialogDestination : DestinationSpec<DefinitionDialogArgs> {
     override fun DestinationScope<DefinitionDialogArgs>.Content() {
         // These casts assume the entry carries a DefinitionDialogArgs; anything else throws
         // ClassCastException.
-        val scope = this as NavBackStackEntryScopeImpl
+        val scope = this
         val args = scope.navArgs as DefinitionDialogArgs
         val phrase = args.phrase
-        val navigator = scope.navigator
+        val navigator = scope.destinationsNavigator
 
         p_2.h(phrase, args.definition, navigator)
     }
@@ -64,4 +65,9 @@ object DefinitionDialogDestination : DestinationSpec<DefinitionDialogArgs> {
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): DefinitionDialogArgs =
         argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: DefinitionDialogArgs): Direction = Direction(
+        "definition_dialog/" + DestinationsStringNavType.serializeValue("phrase", navArgs.phrase) +
+            "/" + DestinationsStringNavType.serializeValue("definition", navArgs.definition)
+    )
 }

@@ -8,10 +8,10 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import app.course.progress.CardType
-import app.encoding.encodeForRoute
+import app.textfield.ComposeUtils
 import app.learnmode.CardKind
 import com.ramcosta.composedestinations.scope.DestinationScope
-import app.navigation.NavBackStackEntryScopeImpl
+import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import app.navtypes.cardKindNavType
@@ -20,26 +20,25 @@ import app.precard.PreCardSelectionSheet
 import app.results.resultBackNavigator
 import app.sheetstyle.SheetRouteStyle
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
-import kotlin.jvm.internal.p_2
+import com.ramcosta.composedestinations.navigation.require
 
 object PreCardSelectionDestination : DestinationSpec<PreCardSelectionArgs> {
     /**
      * selection is required. cardType and cardId are nullable and sit in the route's query part,
      * so they may be omitted.
      */
-    override fun getArguments(): List<NamedNavArgument> {
-        return listOf(
-            p_2.D1("selection") { type = cardKindNavType },
-            p_2.D1("cardType") {
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("selection") { type = cardKindNavType },
+            navArgument("cardType") {
                 nullable = true
                 type = cardTypeNavType
             },
-            p_2.D1("cardId") {
+            navArgument("cardId") {
                 nullable = true
                 type = NavType.StringType
             },
         )
-    }
 
     /**
      * Placeholder names must match the argument names and the keys written in buildRoute and read
@@ -60,11 +59,11 @@ object PreCardSelectionDestination : DestinationSpec<PreCardSelectionArgs> {
         val cardIdNodeKey = when {
             // A cardId equal to the placeholder text gets a prefix, so it is never sent as the
             // bare placeholder.
-            cardId == "{cardId}" -> "%02def%03" + cardId.encodeForRoute()
+            cardId == "{cardId}" -> "%02def%03" + ComposeUtils.toEncodedRouteParameter(cardId)
             // Null and empty get different markers so the two stay distinguishable after encoding.
             cardId == null -> "%02null%03"
             cardId.isEmpty() -> "%02%03"
-            else -> cardId.encodeForRoute()
+            else -> ComposeUtils.toEncodedRouteParameter(cardId)
         }
         return Direction("pre_card_selection_sheet/$selectionNodeKey?cardType=$cardTypeNodeKey&cardId=$cardIdNodeKey")
     }
@@ -73,14 +72,14 @@ object PreCardSelectionDestination : DestinationSpec<PreCardSelectionArgs> {
 
     @Composable
     override fun DestinationScope<PreCardSelectionArgs>.Content() {
-        val scope = this as NavBackStackEntryScopeImpl
+        val scope = this
         val dependencies = scope.buildDependencies()
         val args = scope.navArgs as PreCardSelectionArgs
         val selection = args.selection
         val cardType = args.cardType
         val cardId = args.cardId
-        val viewModel = dependencies.require(LearnViewModelV2::class) as LearnViewModelV2
-        val navigator = scope.navigator
+        val viewModel = dependencies.require<LearnViewModelV2>()
+        val navigator = scope.destinationsNavigator
         val resultNavigator = resultBackNavigator(scope.destination, scope.navBackStackEntry, scope.navController)
 
         PreCardSelectionSheet(

@@ -13,6 +13,8 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import app.results.ResultNavigation
 import app.screens.ModalScreens
 import app.styles.ModalStyle
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.spec.Direction
 
 public object VideoTipModalDestination : DestinationSpec<VideoTipModalArgs> {
   /**
@@ -55,4 +57,7 @@ public object VideoTipModalDestination : DestinationSpec<VideoTipModalArgs> {
 
   override fun argsFrom(savedStateHandle: SavedStateHandle): VideoTipModalArgs =
     argsFrom(savedStateHandle.toArgsBundle())
+
+  override fun invoke(navArgs: VideoTipModalArgs): Direction =
+    Direction("video_tip_modal/" + DestinationsStringNavType.serializeValue("tipFileName", navArgs.tipFileName))
 }
