@@ -51,10 +51,10 @@ object ContentCardGridDestination : DestinationSpec<CourseCardArgs> {
     override fun DestinationScope<CourseCardArgs>.Content() {
         // The cast relies on parseArguments having built a CourseCardArgs for this route. Any
         // other argument object fails here.
-        with(this as em.f_2) {
-            val args = this@with.i() as CourseCardArgs
+        with(this) {
+            val args = navArgs as CourseCardArgs
             CourseMapper(
-                navigator = this@with.h(),
+                navigator = destinationsNavigator,
                 title = args.title,
                 subtitle = args.subtitle,
                 isClickable = args.isClickable,

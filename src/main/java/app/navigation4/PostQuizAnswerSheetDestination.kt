@@ -40,10 +40,10 @@ object PostQuizAnswerSheetDestination : DestinationSpec<PostQuizAnswerSheetArgs>
 
     @Composable
     override fun DestinationScope<PostQuizAnswerSheetArgs>.Content() {
-        with(this as em.f_2) {
+        with(this) {
             // The cast relies on parseArguments having returned PostQuizAnswerSheetArgs for this
             // route.
-            val args = this@with.i() as PostQuizAnswerSheetArgs
+            val args = navArgs as PostQuizAnswerSheetArgs
             val explanation = args.explanation
             val resultNavigator = to.i2_2.V0(this@with.e(), this@with.d(), this@with.c())
             ProfileNavigator(

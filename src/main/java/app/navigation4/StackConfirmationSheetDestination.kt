@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.navigation.require
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
 import com.ramcosta.composedestinations.spec.DestinationSpec
@@ -36,15 +37,15 @@ object StackConfirmationSheetDestination : DestinationSpec<StackConfirmationShee
 
     @Composable
     override fun DestinationScope<StackConfirmationSheetArgs>.Content() {
-        with(this as em.f_2) {
-            val backStackEntry = this@with.f()
+        with(this) {
+            val backStackEntry = buildDependencies()
             // The cast relies on parseArguments having returned StackConfirmationSheetArgs for
             // this route.
-            val args = this@with.i() as StackConfirmationSheetArgs
+            val args = navArgs as StackConfirmationSheetArgs
             // The view model is looked up by class through the back stack entry. The cast assumes
             // that lookup returns a LearnViewModelV2.
-            val viewModel = backStackEntry.b(LearnViewModelV2::class) as LearnViewModelV2
-            val navigator = this@with.h()
+            val viewModel = backStackEntry.require<LearnViewModelV2>()
+            val navigator = destinationsNavigator
             val resultNavigator = to.i2_2.V0(this@with.e(), this@with.d(), this@with.c())
             StackConfirmationSheet(
                 viewModel = viewModel,

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -29,12 +30,12 @@ object StackSelectionSheetDestination : DirectionDestinationSpec {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        with(this as em.f_2) {
-            val backStackEntry = this@with.f()
-            val viewModel = backStackEntry.b(TopLevelViewModel::class) as TopLevelViewModel
+        with(this) {
+            val backStackEntry = buildDependencies()
+            val viewModel = backStackEntry.require<TopLevelViewModel>()
             // Both view models come from the same back stack entry, each looked up by its class.
-            val viewModel1 = backStackEntry.b(LearnViewModelV2::class) as LearnViewModelV2
-            val navigator = this@with.h()
+            val viewModel1 = backStackEntry.require<LearnViewModelV2>()
+            val navigator = destinationsNavigator
             val resultNavigator = to.i2_2.V0(this@with.e(), this@with.d(), this@with.c())
             LearnConceptMenu(
                 viewModel = viewModel,
