@@ -42,7 +42,6 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.obj
 
 /**
  * Holds only static writers that emit the GraphQL variables of each query as JSON name/value

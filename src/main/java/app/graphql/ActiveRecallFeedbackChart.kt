@@ -6,5 +6,5 @@ package app.graphql
 data class ActiveRecallFeedbackChart(
   val __typename: String,
   val pageInfo: PageInfo9,
-  val nodes: List<Node2>,
+  val nodes: List<Node4>,
 )

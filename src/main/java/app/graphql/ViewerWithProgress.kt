@@ -3,7 +3,7 @@ package app.graphql
 data class ViewerWithProgress(
   val __typename: String,
   val id: String,
-  val progress: ViewerProgress
+  val progress: Progress2
 ) {
   /**
    * Output is labelled "Viewer"; equality still covers all three fields.
