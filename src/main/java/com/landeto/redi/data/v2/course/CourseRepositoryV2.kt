@@ -204,7 +204,7 @@ class CourseRepositoryV2(
                 courseId = courseId,
                 stackId = it.id,
                 title = it.title,
-                conceptIndex = it.index,
+                conceptIndex = it.conceptNumberByCourseId,
                 thumbnailUrl = it.thumbnail?.sharpenAsset?.takeIf { asset -> asset.assetType == AssetType3.IMAGE }?.toImage(),
             )
         }
@@ -317,7 +317,7 @@ class CourseRepositoryV2(
                         sectionId = "",
                         stackId = stack.id,
                         title = stack.title,
-                        conceptIndex = node.index,
+                        conceptIndex = node.conceptNumberByCourseId,
                         thumbnailUrl = stack.thumbnail?.sharpenAsset?.let { imageOf(it.url, it.description) },
                         clipArtUrl = RawResourceDataSource.buildRawResourceUri(R.drawable.bike_image),
                     )
@@ -346,7 +346,7 @@ class CourseRepositoryV2(
             val sections = runCatching {
                 apiClient.client.query(
                     CourseSectionsQuery(
-                        courseId = courseId,
+                        courseId = courseId!!,
                         first = Optional.Present(100),
                         after = Optional.Present(nextCursor),
                         filter = Optional.presentIfNotNull(
@@ -361,7 +361,7 @@ class CourseRepositoryV2(
             collector.addAll(
                 sections?.course?.sections?.nodes?.map { section ->
                     SectionModel(
-                        courseId,
+                        courseId!!,
                         section.id,
                         section.title,
                     )

@@ -1,6 +1,6 @@
 package com.landeto.redi.data.v2.courses
 
-import app.graphql.Discipline
+import catalog.Discipline
 import catalog.Subject
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
@@ -155,7 +155,7 @@ class CourseListRepositoryV2(
           id = it.node.sharpenSubjectWithCourseCount.id,
           name = it.node.sharpenSubjectWithCourseCount.name,
           description = it.node.sharpenSubjectWithCourseCount.description,
-          imageUrl = it.node.sharpenSubjectWithCourseCount.thumbnail,
+          imageUrl = null,
           status = it.node.sharpenSubjectWithCourseCount.status.toPubStatus(),
           cursor = it.cursor,
           courseCount = it.node.sharpenSubjectWithCourseCount.courses.pageInfo.totalCount,
@@ -171,7 +171,7 @@ class CourseListRepositoryV2(
           id = it.node.sharpenSubjectWithCourseCount.id,
           name = it.node.sharpenSubjectWithCourseCount.name,
           description = it.node.sharpenSubjectWithCourseCount.description,
-          imageUrl = it.node.sharpenSubjectWithCourseCount.thumbnail,
+          imageUrl = null,
           status = it.node.sharpenSubjectWithCourseCount.status.toPubStatus(),
           cursor = it.cursor,
           courseCount = it.node.sharpenSubjectWithCourseCount.courses.pageInfo.totalCount,
@@ -205,7 +205,7 @@ class CourseListRepositoryV2(
               id = it.node.sharpenSubjectWithCourseCount.id,
               name = it.node.sharpenSubjectWithCourseCount.name,
               description = it.node.sharpenSubjectWithCourseCount.description,
-              imageUrl = it.node.sharpenSubjectWithCourseCount.thumbnail,
+              imageUrl = null,
               status = it.node.sharpenSubjectWithCourseCount.status.toPubStatus(),
               cursor = it.cursor,
               courseCount = it.node.sharpenSubjectWithCourseCount.courses.pageInfo.totalCount,
@@ -239,14 +239,14 @@ class CourseListRepositoryV2(
             .execute()
             .unwrapGraphqlResponse()
 
-        response.concepts.pageInfo.sharpenPaging.toGenericPageInfo() to
-          response.concepts.edges
+        response.stacks.pageInfo.sharpenPaging.toGenericPageInfo() to
+          response.stacks.edges
             .map { it.node }
-            .sortedBy { it.number }
+            .sortedBy { it.conceptNumberByCourseId }
             .mapNotNull {
               TitleAndDescription(
                 title = it.title ?: return@mapNotNull null,
-                description = "Concept ${it.number + 1}",
+                description = "Concept ${it.conceptNumberByCourseId + 1}",
               )
             }
       }
@@ -333,7 +333,7 @@ class CourseListRepositoryV2(
                     discipline.id,
                     it.node.name,
                     it.node.description,
-                    it.node.thumbnail,
+                    null,
                     it.node.status.toPubStatus(),
                     edge.cursor,
                     it.node.courses.pageInfo.totalCount,
@@ -346,7 +346,7 @@ class CourseListRepositoryV2(
                 Discipline(
                   discipline.id,
                   discipline.name,
-                  discipline.description,
+                  null,
                   discipline.status.toPubStatus(),
                   subjects.size,
                   edge.cursor,
@@ -398,7 +398,7 @@ class CourseListRepositoryV2(
               response.discipline.id,
               it.node.sharpenSubjectWithCourseCount.name,
               it.node.sharpenSubjectWithCourseCount.description,
-              it.node.sharpenSubjectWithCourseCount.thumbnail,
+              null,
               it.node.sharpenSubjectWithCourseCount.status.toPubStatus(),
               it.cursor,
               it.node.sharpenSubjectWithCourseCount.courses.pageInfo.totalCount,
@@ -456,7 +456,7 @@ class CourseListRepositoryV2(
             id = it.node.sharpenSubjectWithCourseCount.id,
             name = it.node.sharpenSubjectWithCourseCount.name,
             description = it.node.sharpenSubjectWithCourseCount.description,
-            imageUrl = it.node.sharpenSubjectWithCourseCount.thumbnail,
+            imageUrl = null,
             status = it.node.sharpenSubjectWithCourseCount.status.toPubStatus(),
             cursor = it.cursor,
             courseCount = it.node.sharpenSubjectWithCourseCount.courses.pageInfo.totalCount,
