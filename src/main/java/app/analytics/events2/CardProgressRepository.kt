@@ -349,7 +349,7 @@ class CardProgressRepository @Inject constructor(
     suspend fun syncStackStarted(event: StackStartedEvent) {
         val input = TrackStackStartedEventInput(
             courseUrn = event.courseUrn.toOptional(),
-            stackUrn = event.stackUrn!!,
+            stackUrn = event.stackUrn,
             platform = PlatformType.ANDROID,
             timestamp = event.timestamp.toEpochMilliseconds(),
         )

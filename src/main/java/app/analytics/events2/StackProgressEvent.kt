@@ -10,8 +10,8 @@ data class StackProgressEvent(
     override val eventId: String = UUID.randomUUID().toString(),
     override val timestamp: Timestamp,
     val courseUrn: String?,
-    val stackUrn: String?,
-    val cardUrn: String?,
+    val stackUrn: String,
+    val cardUrn: String,
 ) : AnalyticsEvent {
     override fun toString(): String =
         "StackProgress(eventId=$eventId, timestamp=$timestamp, courseUrn=$courseUrn, stackUrn=$stackUrn, cardUrn=$cardUrn)"

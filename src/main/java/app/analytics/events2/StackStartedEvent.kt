@@ -10,7 +10,7 @@ data class StackStartedEvent(
     override val eventId: String = UUID.randomUUID().toString(),
     override val timestamp: Timestamp,
     val courseUrn: String?,
-    val stackUrn: String?,
+    val stackUrn: String,
 ) : AnalyticsEvent {
     override fun toString(): String =
         "StackStarted(eventId=$eventId, timestamp=$timestamp, courseUrn=$courseUrn, stackUrn=$stackUrn)"
