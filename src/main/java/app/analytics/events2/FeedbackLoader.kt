@@ -40,7 +40,7 @@ class FeedbackLoader(
             val apolloClient = repository.apiClient.client
             val userIdInput = Optional.Present(userId)
             val termIdInput = Optional.presentIfNotNull(termId)
-            val sortOrderInput = Optional.Present(sortOrder)
+            val sortOrderInput = Optional.Present<ListChartSortOrder?>(sortOrder)
 
             // The three requests differ only in the query class. They share the same inputs,
             // paging arguments and fetch policy.
@@ -101,7 +101,7 @@ class FeedbackLoader(
             when (variant) {
                 0 -> {
                     val page =
-                        (response.dataAssertNoErrors as ViewerData5).viewer.chart.connection.let { page ->
+                        (response.dataAssertNoErrors as ViewerData5).viewer.progress.activeRecallFeedbackChart.let { page ->
                             page.nodes.map {
                                 // The oldest score becomes the entry's initial score.
                                 toEntry(
@@ -110,14 +110,14 @@ class FeedbackLoader(
                                     it.oldestScorePercent,
                                     it.latestScorePercent
                                 )
-                            }.toPage(page.pageInfo.paging)
+                            }.toPage(page.pageInfo.sharpenPaging)
                         }
                     page
                 }
 
                 1 -> {
                     val page =
-                        (response.dataAssertNoErrors as ViewerData).viewer.chart.connection.let { page ->
+                        (response.dataAssertNoErrors as ViewerData).viewer.progress.quizFeedbackChart.let { page ->
                             page.nodes.map {
                                 toEntry(
                                     it.card.card,
@@ -125,7 +125,7 @@ class FeedbackLoader(
                                     it.oldestScorePercent,
                                     it.latestScorePercent
                                 )
-                            }.toPage(page.pageInfo.paging)
+                            }.toPage(page.pageInfo.sharpenPaging)
                         }
                     page
                 }
@@ -140,7 +140,7 @@ class FeedbackLoader(
                                     it.oldestScorePercent,
                                     it.latestScorePercent
                                 )
-                            }.toPage(page.pageInfo.paging)
+                            }.toPage(page.pageInfo.sharpenPaging)
                         }
                     page
                 }
