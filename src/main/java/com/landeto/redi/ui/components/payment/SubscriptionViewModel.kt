@@ -16,7 +16,7 @@ import java.math.BigDecimal
 import app.paywall.LoadOfferingsCoroutine
 import app.paywall.LoadedOfferingState
 import app.paywall.PaywallMarker
-import app.paywall.SubscriptionState2
+import paywall.PaywallType
 import app.paywall.SubscriptionUiState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +48,7 @@ class SubscriptionViewModel(
     fun emitState(state: PaywallMarker) = send(state)
 
     companion object {
-        private val MICROS_PER_UNIT: BigDecimal = BigDecimal(1000000)
+        val MICROS_PER_UNIT: BigDecimal = BigDecimal(1000000)
         private val INITIAL_STATE = MAP_EVENT_TWENTY_THIRD
 
         /**
@@ -64,7 +64,7 @@ class SubscriptionViewModel(
                     SubscriptionContentImage.LocalAnimatedImage(R.drawable.insights_awards),
                     R.string.back_to_studying_label,
                     R.string.lets_go_button,
-                    SubscriptionState2.SUCCESS,
+                    PaywallType.SUCCESS,
                     null,
                     null,
                     null),
