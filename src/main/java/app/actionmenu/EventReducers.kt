@@ -13,6 +13,7 @@ import app.player.OverlayHidden
 import app.player.OverlayShowing
 import app.player.PlayWhenReady
 import app.player.PlaybackStateChanged
+import app.player.PlayState
 import app.player.PlayerEvent
 import app.player.SetInitialPosition
 import app.player.StateReducer
@@ -111,7 +112,7 @@ class EventReducers(private val kind: Int) : (Any?) -> Any? {
                 videoDurations = emptyList(),
                 isBuffering = false,
                 isReady = false,
-                playState = `in`.x_2.n,
+                playState = PlayState.IDLE,
                 playWhenReady = true,
                 error = null
             )

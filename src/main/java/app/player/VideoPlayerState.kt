@@ -1,15 +1,14 @@
 package app.player
 
-import app.player.error.PlayerError
+import app.video.PlayerError
 import app.ui.settings.NormalSpeed
 import app.ui.settings.PlaybackSpeed
-import `in`.x_2
 
 /**
  * Defaults describe a fresh session: positions and indices at zero, normal speed, playback and
  * captions on, seeking locked, no error.
  */
-data class State(
+data class VideoPlayerState(
         val lastPosition: Long = 0L,
         val maxPosition: Long = 0L,
         val lastMediaIndex: Int = 0,
@@ -17,7 +16,7 @@ data class State(
         val videoDurations: List<Long> = emptyList(),
         val isBuffering: Boolean = false,
         val isCompleted: Boolean = false,
-        val playState: PlayState = x_2.n,
+        val playState: PlayState = PlayState.IDLE,
         val playbackSpeed: PlaybackSpeed = NormalSpeed,
         val lastPlayWhenReady: Boolean = true,
         val playWhenReady: Boolean = true,

@@ -15,7 +15,7 @@ import app.player.PlayerEffect
 import app.player.ProcessEventJob
 import app.player.ReportBufferingJob
 import app.player.ReportCaptionsJob
-import player.VideoPlayerState
+import app.player.VideoPlayerState
 import app.actionmenu.EventReducers
 import to.i0
 import vb.a_2
@@ -32,9 +32,9 @@ class VideoPlayerViewModel(
     val cronetExecutorService: ExecutorService,
     dispatcherProvider: DispatcherProvider,
     persistedAppStateRepository: PersistedAppStateRepository,
-) : EventSink<PlayerEffect, VideoPlayerState>(
-    initialValue = VideoPlayerState(),
-    reducer = EventReducers.playerReducer,
+) : EventSink<VideoPlayerState>(
+    initialState = VideoPlayerState(),
+    reducerFor = EventReducers.reducerForPlayerEvent,
 ) {
     private val dispatcherProvider: DispatcherHolder = dispatcherProvider
 

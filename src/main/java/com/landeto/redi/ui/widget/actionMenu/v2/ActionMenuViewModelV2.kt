@@ -2,7 +2,7 @@ package com.landeto.redi.ui.widget.actionMenu.v2
 
 import actionmenu.ActionMenuEvent
 import app.actionmenu.EventReducers
-import actionmenu.MenuMode
+import app.actionmenu.BreakState
 import app.actionmenu.MenuState
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -27,8 +27,8 @@ class ActionMenuViewModelV2 @Inject constructor(
     dispatchers: DispatcherHolder,
     dataLoadingScope: CoroutineScope
 ) : EventSink<MenuState>(
-    MenuState(false, null, null, null, null, false, false, MenuMode.Initial, false, false),
-    EventReducers.actionMenu
+    MenuState(false, null, null, null, null, false, false, BreakState.EMPTY, false, false),
+    EventReducers.reducerForEvent
 ) {
 
     init {
