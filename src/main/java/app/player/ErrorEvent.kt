@@ -1,6 +1,6 @@
 package app.player
 
-import e9.z1_2
+import androidx.media3.common.PlaybackException as z1_2
 
 /**
  * In the reducer, a null error clears the stored error.

@@ -1,6 +1,6 @@
 package app.player
 
-import app.player.model.PlayerError
+import app.video.PlayerError
 import app.playerstate.updatePosition
 
 // Applies one player event to the control state; [signature] selects the kind of event.
