@@ -13,7 +13,12 @@ import app.course.StateReducer
 import app.analytics.events2.FeedbackRepository
 import app.lambdas.DataLoaded
 import app.lambdas.ErrorState
-import scores.ScoresEvent
+import app.lambdas.Initialize
+import app.lambdas.ReloadState
+import app.lambdas.ChangeSortOrder
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
 import app.lambdas.ScoresState
 import app.lambdas.SortOrder
 import app.di.EventSink
@@ -23,35 +28,35 @@ class ScoresViewModel @Inject constructor(
     private val repository: FeedbackRepository,
     dispatchers: DispatcherHolder,
 ) : EventSink<ScoresState>(
-    ScoresState.DEFAULT, StateReducer.scores
+    ScoresState.DEFAULT, StateReducer.checkedMapper
 ) {
 
     init {
         val io = dispatchers.io
 
-        // Load, Refresh and SortOrderChanged each run their own collector, so events of different
-        // kinds are not handled in order against each other. Each one builds a new feedback source
-        // from the sort order it carries.
+        // Initialize, ReloadState and ChangeSortOrder each run their own collector, so events of different
+        // kinds are not handled in order against each other. Each one builds a new feedback source:
+        // highest first, the sort order kept in the state (highest when none), the one chosen.
         events()
-            .filterIsInstance<ScoresEvent.Load>()
-            .onEach { sendFeedback(it.sortOrder) }
+            .filterIsInstance<Initialize>()
+            .onEach { sendFeedback(SortOrder.HIGHEST) }
             .flowOn(io)
             .launchIn(viewModelScope)
 
         events()
-            .filterIsInstance<ScoresEvent.Refresh>()
-            .onEach { sendFeedback(it.sortOrder) }
+            .filterIsInstance<ReloadState>()
+            .onEach { sendFeedback(state().value.sortOrder ?: SortOrder.HIGHEST) }
             .flowOn(io)
             .launchIn(viewModelScope)
 
         events()
-            .filterIsInstance<ScoresEvent.SortOrderChanged>()
+            .filterIsInstance<ChangeSortOrder>()
             .onEach { sendFeedback(it.sortOrder) }
             .flowOn(io)
             .launchIn(viewModelScope)
     }
 
-    private fun sendFeedback(sortOrder: SortOrder) {
+    fun sendFeedback(sortOrder: SortOrder) {
         // If reading the card type fails, ErrorState is sent and no query is built.
         val type = try {
             state().value.cardType?.ordinal
@@ -66,20 +71,20 @@ class ScoresViewModel @Inject constructor(
             // A null card type, or any type other than these three, reaches else and throws. The
             // catch below turns that into ErrorState.
             val feedbackQuery = when (type) {
-                CardType.FIRST.ordinal -> repository.firstCardFeedback(
+                CardType.FLASHCARD.ordinal -> repository.firstCardFeedback(
                     sortOrder
                 )
-                CardType.SECOND.ordinal -> repository.secondCardFeedback(
+                CardType.QUIZ.ordinal -> repository.secondCardFeedback(
                     sortOrder
                 )
-                CardType.THIRD.ordinal -> repository.thirdCardFeedback(
+                CardType.SOLUTION.ordinal -> repository.thirdCardFeedback(
                     sortOrder
                 )
                 else -> error("Invalid card type for feedback!")
             }
 
-            val pager = jf.c_2(n4.a3_2(), { feedbackQuery })
-            send(DataLoaded(up.a_2.n0(pager.r(), viewModelScope)))
+            val pager = Pager(PagingConfig(pageSize = 20), pagingSourceFactory = { feedbackQuery })
+            send(DataLoaded(pager.flow.cachedIn(viewModelScope)))
 
         } catch (e: Exception) {
             send(
