@@ -3,7 +3,7 @@ package app.settings2
 /**
  * Only type is required; message, OK action and showCancel all default to null/false.
  */
-internal data class SettingsDialogDescriptor(
+data class SettingsDialogDescriptor(
     val type: ErrorDialogType,
     val message: String? = null,
     val onOk: SettingsAction? = null,
