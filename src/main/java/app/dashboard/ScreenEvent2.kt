@@ -1,6 +1,7 @@
 package app.dashboard
 
 /**
- * Events of the overview dashboard; StateReducer applies each one to ScreenState.
+ * Events of the overview dashboard; StateReducer applies each one to ScreenState. Not sealed:
+ * ReloadEvent and ScrollToTopEvent are Java classes.
  */
-sealed interface ScreenEvent2
+interface ScreenEvent2

@@ -1,6 +1,6 @@
 package app.profile.question;
 
-public final class ClearSearchQuery implements AlternateInputMode {
+public final class ClearSearchQuery implements ProfileQuestionAction {
     /**
      * Stateless singleton; all instances are equal and share one fixed hash code.
      */

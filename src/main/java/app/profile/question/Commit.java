@@ -2,7 +2,7 @@ package app.profile.question;
 
 import app.util.Helpers;
 
-public final class Commit implements AlternateInputMode {
+public final class Commit implements ProfileQuestionAction {
     public final boolean skipScreenDesired;
 
     public Commit(boolean skipScreenDesired) {

@@ -1,6 +1,6 @@
 package app.profile.question;
 
-public final class CommitDialogChanges implements AlternateInputMode {
+public final class CommitDialogChanges implements ProfileQuestionAction {
     /**
      * Stateless singleton; any instance equals any other, and all share one constant hash.
      */

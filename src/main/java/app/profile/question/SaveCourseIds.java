@@ -1,6 +1,6 @@
 package app.profile.question;
 
-public final class SaveCourseIds implements AlternateInputMode {
+public final class SaveCourseIds implements ProfileQuestionAction {
     /**
      * Stateless singleton; every instance is equal to every other and has one fixed hash.
      */

@@ -3,7 +3,7 @@ package app.profile.question;
 /**
  * Stateless singleton; any instance equals any other, and all share one fixed hash code.
  */
-public final class SaveInPlaceCompleted implements AlternateInputMode {
+public final class SaveInPlaceCompleted implements ProfileQuestionAction {
     public static final SaveInPlaceCompleted INSTANCE = new SaveInPlaceCompleted();
 
     @Override

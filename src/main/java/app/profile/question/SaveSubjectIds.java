@@ -1,6 +1,6 @@
 package app.profile.question;
 
-public final class SaveSubjectIds implements AlternateInputMode {
+public final class SaveSubjectIds implements ProfileQuestionAction {
     /**
      * Stateless singleton; all instances compare equal and return one constant hash.
      */

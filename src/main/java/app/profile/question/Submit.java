@@ -2,7 +2,7 @@ package app.profile.question;
 
 import app.util.Helpers;
 
-public final class Submit implements AlternateInputMode {
+public final class Submit implements ProfileQuestionAction {
     public final boolean skipScreenDesired;
 
     public Submit(boolean skipScreenDesired) {
