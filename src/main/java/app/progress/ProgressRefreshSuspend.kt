@@ -14,7 +14,7 @@ class ProgressRefreshSuspend(
         // Throws if the view model's time provider is not a ProgressSourceImpl.
         val timeProvider = model.timeProvider as ProgressSourceImpl
         // The emitted value is the current date in the provider's time zone.
-        val timeZone = toLocalDate(timeProvider.clock(), timeProvider.timeZone())
+        val timeZone = timeProvider.clock().toLocalDate(timeProvider.timeZone())
         repository.emit(timeZone)
     }
 }

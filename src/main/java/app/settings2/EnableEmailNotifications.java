@@ -29,6 +29,6 @@ public final class EnableEmailNotifications implements SettingsAction {
    }
 
    public String toString() {
-      return Helpers.appendAndBuild(new StringBuilder("EnableEmailNotifications(isEnabled="), this.enabled, ")");
+      return Helpers.appendBooleanThenString(new StringBuilder("EnableEmailNotifications(isEnabled="), this.enabled, ")");
    }
 }

@@ -29,6 +29,6 @@ public final class EnablePushNotifications implements SettingsAction {
    }
 
    public String toString() {
-      return Helpers.appendAndBuild(new StringBuilder("EnablePushNotifications(isEnabled="), this.enabled, ")");
+      return Helpers.appendBooleanThenString(new StringBuilder("EnablePushNotifications(isEnabled="), this.enabled, ")");
    }
 }

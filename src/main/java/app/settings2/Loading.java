@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.content.ContentBlock;
+import app.progress.ContentBlock;
 
 /**
  * Shared instance. Unlike Idle, it keeps the equals and hashCode it inherits.

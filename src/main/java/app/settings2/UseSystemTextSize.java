@@ -29,6 +29,6 @@ public final class UseSystemTextSize implements SettingsAction {
    }
 
    public String toString() {
-      return Helpers.appendAndBuild(new StringBuilder("UseSystemTextSize(isEnabled="), this.enabled, ")");
+      return Helpers.appendBooleanThenString(new StringBuilder("UseSystemTextSize(isEnabled="), this.enabled, ")");
    }
 }

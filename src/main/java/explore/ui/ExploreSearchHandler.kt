@@ -9,7 +9,7 @@ class ExploreSearchHandler(
     /**
      * Passes failed results through unchanged to the view model.
      */
-    suspend operator fun invoke(result: Result<Any?>) {
+    suspend operator fun invoke(result: Result<List<Any>>) {
         model.loadRelatedSubjects(result)
     }
 }

@@ -12,7 +12,7 @@ public enum SaveStatus {
     /**
      * Built once from values(); every getEntries call returns this same object.
      */
-    private static final EnumEntries entries = ScreenComposables.wrapEnumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {
