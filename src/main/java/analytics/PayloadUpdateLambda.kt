@@ -13,7 +13,7 @@ internal class PayloadUpdateLambda(private val source: MixedScreenState, private
                 payload.identifiers.setValue(source.identifiers)
 
             1 ->
-                payload.slideNumber.setValue(source.progressSliderState.currentIndex + 1)
+                payload.slideNumber.setValue(source.progressSliderState.currentIndexFlat + 1)
 
             else ->
                 payload.currentSlide.setValue(source.currentSlide)
