@@ -7,7 +7,7 @@ import app.lambdas.Initialize
 import app.lambdas.ReloadState
 import app.player2.AnswerSelectionConfirmed
 import app.player2.FlashCardState
-import app.player2.State as PlayerState
+import app.player2.PlayerState
 import app.player2.ShownAnswerState
 import app.player2.TranscriptUpdated
 import app.player2.VideoEvent
