@@ -46,7 +46,7 @@ object SelectionSets {
         CompiledField.Builder("__typename", StringType.instance.notNull()).build(),
         CompiledField.Builder("id", IdType.instance.notNull()).build(),
         CompiledField.Builder("startedAt", DateTimeType.instance.notNull()).build(),
-        CompiledField.Builder("completedAt", DateTimeType.instance.notNull()).build()
+        CompiledField.Builder("completedAt", DateTimeType.instance).build()
     )
 
     // Selection set 2

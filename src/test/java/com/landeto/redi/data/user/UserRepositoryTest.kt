@@ -47,7 +47,7 @@ class UserRepositoryTest {
     private val viewer = """{"data":{"viewer":{"__typename":"User","id":"u1","xid":"xid-u1","urn":"urn:user:u1","role":"LEARNER",
         "email":"ann@example.com","name":"Ann",
         "account":{"__typename":"Account","id":"account-u1","urn":"urn:account:u1","plan":"FREE","type":"STUDENT"},
-        "onboarding":{"__typename":"Onboarding","id":"onboarding-u1","startedAt":"2026-01-02T03:04:05Z","completedAt":"2026-01-02T03:10:00Z","studyGoals":[]},
+        "onboarding":{"__typename":"Onboarding","id":"onboarding-u1","startedAt":"2026-01-02T03:04:05Z","completedAt":null,"studyGoals":[]},
         "preferences":{"__typename":"Preferences","id":"prefs-u1","useSystemTextSize":true,"preferredTextSize":"MEDIUM",
           "deviceTheme":"LIGHT","emailNotificationsEnabled":false,"pushNotificationsEnabled":false,"isAutomaticSmartStorageEnabled":false},
         "library":{"__typename":"Library","id":"library-u1","urn":"urn:library:u1","currentSelection":$course,
