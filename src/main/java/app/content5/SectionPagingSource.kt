@@ -6,12 +6,12 @@ import androidx.paging.PagingState
 import app.graphql.SectionStacksQuery
 import app.graphql.types.ListFilterInput
 import app.graphql.types.Status2
-import app.graphql.types.extractError
+import types.toApiError
 import app.learn.StackDisplayItem
-import app.media.mediaSourceOf
+import mapping.mediaItemData
 import com.apollographql.apollo3.api.Optional
-import app.context.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import network.withFetchPolicy
 import com.landeto.redi.R
 import com.landeto.redi.data.di.SharpenApolloClient
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ class SectionPagingSource(
     private val apolloClient: SharpenApolloClient,
     private val scope: CoroutineScope,
     private val sections: List<SectionModel>,
-    private val fetchPolicy: FetchPolicy,
+    private val fetchPolicy: FetchPolicy?,
     private val publishedOnly: Boolean,
 ) : PagingSource<StackPagingKey, StackDisplayItem>() {
     override fun getRefreshKey(state: PagingState<StackPagingKey, StackDisplayItem>): StackPagingKey? {
@@ -59,12 +59,12 @@ class SectionPagingSource(
                     query.query(
                         SectionStacksQuery(
                             sectionId = sectionId,
-                            stackListFirst = Optional.Present(stackPageSize),
-                            stackCursor = Optional.presentIfNotNull(request.key.stackCursor),
-                            stackFilter = Optional.presentIfNotNull(if (publishedOnly) stackFilter else null),
+                            first = Optional.Present(stackPageSize),
+                            after = Optional.presentIfNotNull(request.key.stackCursor),
+                            filter = Optional.presentIfNotNull(if (publishedOnly) stackFilter else null),
                             cardFirst = Optional.Present(100),
                         )
-                    ).fetchPolicy(fetchPolicy).execute()
+                    ).withFetchPolicy(fetchPolicy).execute()
                 }
 
                 is LoadParams.Prepend -> {
@@ -72,11 +72,11 @@ class SectionPagingSource(
                     query.query(
                         SectionStacksQuery(
                             sectionId = sectionId,
-                            stackListLast = Optional.Present(stackPageSize),
-                            stackBeforeCursor = Optional.presentIfNotNull(request.key.stackCursor),
-                            stackFilter = Optional.presentIfNotNull(if (publishedOnly) stackFilter else null),
+                            last = Optional.Present(stackPageSize),
+                            before = Optional.presentIfNotNull(request.key.stackCursor),
+                            filter = Optional.presentIfNotNull(if (publishedOnly) stackFilter else null),
                         )
-                    ).fetchPolicy(fetchPolicy).execute()
+                    ).withFetchPolicy(fetchPolicy).execute()
                 }
 
                 is LoadParams.Refresh -> {
@@ -84,11 +84,11 @@ class SectionPagingSource(
                     query.query(
                         SectionStacksQuery(
                             sectionId = sectionId,
-                            stackListFirst = Optional.Present(stackPageSize),
-                            stackCursor = Optional.presentIfNotNull(request.key?.stackCursor),
-                            stackFilter = Optional.presentIfNotNull(if (publishedOnly) stackFilter else null),
+                            first = Optional.Present(stackPageSize),
+                            after = Optional.presentIfNotNull(request.key?.stackCursor),
+                            filter = Optional.presentIfNotNull(if (publishedOnly) stackFilter else null),
                         )
-                    ).fetchPolicy(fetchPolicy).execute()
+                    ).withFetchPolicy(fetchPolicy).execute()
                 }
             }
 
@@ -96,7 +96,7 @@ class SectionPagingSource(
                 val stackDisplayItems =
                     stacks.mapIndexed { compareValue, stack ->
                         val section = sections.firstOrNull { it.sectionId == sectionId }!!
-                        with(stack.node.stackFragment) {
+                        with(stack.node.sharpenStack) {
                             // stackPosition is the index within this page, restarting at 0 on
                             // every page.
                             StackDisplayItem(
@@ -104,20 +104,20 @@ class SectionPagingSource(
                                 sectionId = sectionId,
                                 stackId = id,
                                 title = title,
-                                stackPosition = compareValue,
+                                conceptIndex = compareValue,
                                 description = description?.html,
-                                stackImage = thumbnail?.sharpenAsset?.let { image ->
-                                    image.url.mediaSourceOf(
+                                thumbnailUrl = thumbnail?.sharpenAsset?.let { image ->
+                                    mediaItemData(image.url,
                                         description = image.description
                                     )
                                 },
-                                placeholderImage = RawResourceDataSource.buildRawResourceUri(R.drawable.bike_image),
-                                cardCount = null,
-                                cardDetails = null
+                                clipArtUrl = RawResourceDataSource.buildRawResourceUri(R.drawable.bike_image),
+                                hasCompleted = null,
+                                remainingCardCount = null
                             )
                         }
                     }
-                val stackPageInfo = response.data?.section?.stacks?.pageInfo?.pageInfoFragment
+                val stackPageInfo = response.data?.section?.stacks?.pageInfo?.sharpenPaging
 
                 // Backward paging stays inside the current section; it never yields a key into the
                 // previous section.
@@ -147,9 +147,9 @@ class SectionPagingSource(
                     prevKey = prevKey,
                     nextKey = nextKey
                 )
-            } ?: LoadResult.Error(extractError(response.errors) ?: Exception("No data"))
+            } ?: LoadResult.Error(response.errors?.toApiError() ?: Exception("No data"))
         }.getOrElse { e ->
-            Timber.c("failed to load pager!!", e)
+            Timber.e(e, "failed to load pager!!")
             LoadResult.Error(e)
         }
     }
