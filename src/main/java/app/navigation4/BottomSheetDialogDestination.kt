@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
-import analytics.EventMapper
 import app.dratalin.DialogButtonChoice
 import app.bundle.ButtonListNavType
 import app.components.BottomSheetDialog
@@ -104,8 +103,8 @@ object BottomSheetDialogDestination : DestinationSpec<BottomSheetArgs> {
      */
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            navArgument("sheetKey", EventMapper.sheetKeyArg),
-            navArgument("title", EventMapper.titleArg),
+            navArgument("sheetKey", NavArgConfigurer.stringArg),
+            navArgument("title", NavArgConfigurer.secondStringArg),
             navArgument("titleAlignment", NavArgConfigurer.titleAlignmentArg),
             navArgument("subtitle", NavArgConfigurer.subtitleArg),
             navArgument("subtitleAlignment", NavArgConfigurer.subtitleAlignmentArg),
@@ -115,4 +114,11 @@ object BottomSheetDialogDestination : DestinationSpec<BottomSheetArgs> {
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): BottomSheetArgs =
         argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: BottomSheetArgs): Direction = with(navArgs) {
+        buildRoute(sheetKey, title, titleAlignment, subtitle, subtitleAlignment, messageText, buttons)
+    }
 }
+
+/** The account and profile editing screens receive the button chosen in the bottom sheet dialog. */
+typealias BookItem = BottomSheetDialogDestination

@@ -14,6 +14,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import app.textfield.ComposeUtils
 import app.ui3.ScreenComposables
+import app.ui3.ErrorMessageDialog
 
 public object ErrorMessageDialogDestination : DestinationSpec<ErrorMessageDialogArgs> {
   /**

@@ -110,7 +110,7 @@ class NavArgConfigurer(val index: Int) : (Any?) -> Unit {
             26 -> b.type = stringType
             27 -> b.type = stringType
             28 -> {
-                b.type = ColorNavType
+                b.type = intType
                 b.nullable = true
             }
             else -> {

@@ -77,3 +77,7 @@ object OnboardingChoicesSheetDestination : DestinationSpec<OnboardingChoicesArgs
 
     override fun invoke(navArgs: OnboardingChoicesArgs): Direction = with(navArgs) { createRoute(displayedContentIds) }
 }
+
+/** The profile question screens receive the onboarding choices sheet's answer. */
+typealias ResultOriginDestination = OnboardingChoicesSheetDestination
+typealias ResultSourceDestination = OnboardingChoicesSheetDestination

@@ -13,6 +13,11 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import app.screens.ProgressScreens
 import app.sheet.SheetRouteStyle
 import app.flow2.ComposeUiHelpers
+import androidx.navigation.NavBackStackEntry
+import app.lambdas.SortOrder
+import app.results.EntryScope
+import com.ramcosta.composedestinations.result.ResultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 
 object ScoreSortSheetDestination : DestinationSpec<SortTypeArgs> {
     /**
@@ -62,3 +67,15 @@ object ScoreSortSheetDestination : DestinationSpec<SortTypeArgs> {
     override fun argsFrom(savedStateHandle: SavedStateHandle): SortTypeArgs =
         argsFrom(savedStateHandle.toArgsBundle())
 }
+
+/** The scores screens receive the sort order chosen in the score sort sheet. */
+typealias ScoresResultDestination = ScoreSortSheetDestination
+
+/** Receives, on [navBackStackEntry], the sort order chosen in the score sort sheet. */
+@Composable
+@JvmName("getSortOrderFactory")
+fun getFactory(
+    navBackStackEntry: NavBackStackEntry,
+    @Suppress("UNUSED_PARAMETER") destination: Class<ScoreSortSheetDestination>,
+): ResultRecipient<ScoreSortSheetDestination, SortOrder> =
+    EntryScope(navBackStackEntry).resultRecipient<ScoreSortSheetDestination, SortOrder>()

@@ -49,3 +49,6 @@ object StackSelectionSheetDestination : DirectionDestinationSpec {
     override fun argsFrom(bundle: Bundle?): Unit = Unit
 
 }
+
+/** The main screen receives the stack selection sheet's answer. */
+typealias MainResultDestination = StackSelectionSheetDestination

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import app.ui3.ScreenComposables
+import app.ui3.WelcomeHelp
 
 /**
  * This screen takes no arguments. The route equals the base route, and argsFrom ignores the
