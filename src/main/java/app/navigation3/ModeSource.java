@@ -1,7 +1,7 @@
 package app.navigation3;
 
 /**
- * Adds no members; it only marks a kind of NavRouteStyle.
+ * Adds no members; it only marks a kind of dialog style.
  */
-public interface ModeSource extends NavRouteStyle {
+public interface ModeSource extends com.ramcosta.composedestinations.spec.DestinationStyle.Dialog {
 }

@@ -32,7 +32,7 @@ internal object AwardsDestination : DestinationSpec<AwardsArgs> {
     @Composable
     override fun DestinationScope<AwardsArgs>.Content() {
         val courseId = navArgs.courseId
-        AwardsScreen(courseId = courseId, onBackPressed = navigator)
+        AwardsScreen(courseId = courseId, onBackPressed = destinationsNavigator)
     }
 
     override val style: DestinationStyle = DestinationStyle.Default

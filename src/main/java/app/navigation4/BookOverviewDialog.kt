@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.Direction
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
@@ -13,7 +14,6 @@ import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavTyp
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import to.CoroutineUtils
 
 /**
  * Dialog for a single book. Four path values are required, and only imageUrl, a query parameter,
@@ -118,4 +118,14 @@ object BookOverviewDialog : DestinationSpec<BookOverviewArgs> {
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): BookOverviewArgs =
         argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: BookOverviewArgs): Direction = with(navArgs) {
+        Direction(
+            "book_overview_dialog/" + DestinationsStringNavType.serializeValue("bookId", bookId) +
+                "/" + imageBackgroundColor +
+                "/" + DestinationsStringNavType.serializeValue("title", title) +
+                "/" + DestinationsStringNavType.serializeValue("byline", byline) +
+                "?imageUrl=" + DestinationsStringNavType.serializeValue("imageUrl", imageUrl)
+        )
+    }
 }

@@ -1,5 +1,7 @@
 package app.navigation4
 
+import app.results.ResultNavigation
+import com.ramcosta.composedestinations.navigation.require
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
@@ -9,13 +11,11 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import app.bundle.itemBundleType
 import app.cardsheet.CardSheetRoute
-import app.encoding.EncodingUtils
 import app.flow2.ComposeUiHelpers
 import app.learn.CardDisplayItem
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
-import app.ui4.createNavHolder
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 
 object CardSheetDestination : DestinationSpec<CardArgs> {
@@ -38,7 +38,7 @@ object CardSheetDestination : DestinationSpec<CardArgs> {
         get() = listOf(navArgument("card") { type = itemBundleType })
 
     override fun argsFrom(bundle: Bundle?): CardArgs {
-        val cardDisplayItem = itemBundleType.get(bundle, "card")
+        val cardDisplayItem = itemBundleType.safeGet(bundle, "card")
         // A missing card fails here instead of reaching CardArgs as null.
         if (cardDisplayItem == null)
             throw RuntimeException("'card' argument is mandatory, but was not present!")
@@ -48,11 +48,11 @@ object CardSheetDestination : DestinationSpec<CardArgs> {
     @Composable
     override fun DestinationScope<CardArgs>.Content() {
         val scope = this
-        val dependencies = scope.remember()
+        val dependencies = scope.buildDependencies()
         val cardDisplayItem = (scope.navArgs as CardArgs).card
-        val viewModel = dependencies.resolve(LearnViewModelV2::class) as LearnViewModelV2
+        val viewModel = dependencies.require<LearnViewModelV2>()
         val profileNavigator = scope.destinationsNavigator
-        val resultNavigator = createNavHolder(scope.navController(), scope.backStackEntry(), scope.destination())
+        val resultNavigator = ResultNavigation.resultBackNavigator(scope.destination, scope.navController, scope.navBackStackEntry)
         CardSheetRoute(cardDisplayItem, viewModel, profileNavigator, resultNavigator)
     }
 
@@ -64,7 +64,7 @@ object CardSheetDestination : DestinationSpec<CardArgs> {
         val route = "pre_card_selection_card_sheet/"
         // The serialized card is URI-encoded so it stays a single path segment and fills the
         // {card} placeholder in route.
-        val encodedCard = if (card == null) "%02null%03" else EncodingUtils.encodeUriComponent(itemBundleType.serializer.serialize(card))
+        val encodedCard = itemBundleType.serializeValue(card)
         return Direction(route + encodedCard)
     }
 

@@ -1,5 +1,7 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.spec.Direction
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
@@ -29,16 +31,16 @@ object ContentCardGridDestination : DestinationSpec<CourseCardArgs> {
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("title") {
-                this.type = zl.d_2.l
+                this.type = DestinationsStringNavType
             },
             navArgument("subtitle") {
-                this.type = zl.d_2.l
+                this.type = DestinationsStringNavType
             },
             navArgument("isClickable") {
-                this.type = zl.a_2.l
+                this.type = DestinationsBooleanNavType
             },
             navArgument("courseId") {
-                this.type = zl.d_2.l
+                this.type = DestinationsStringNavType
             },
             navArgument("type") {
                 this.type = StringListNavType.cardItemNavType
@@ -65,15 +67,15 @@ object ContentCardGridDestination : DestinationSpec<CourseCardArgs> {
     }
 
     override fun argsFrom(bundle: Bundle?): CourseCardArgs {
-        val title = zl.d_2.l.f(bundle, "title")
-        val subtitle = zl.d_2.l.f(bundle, "subtitle")
+        val title = DestinationsStringNavType.safeGet(bundle, "title")
+        val subtitle = DestinationsStringNavType.safeGet(bundle, "subtitle")
         // Only title and subtitle may come back null. The other three throw when their key is
         // absent from the bundle.
-        val isClickable = zl.a_2.l.f(bundle, "isClickable")
+        val isClickable = DestinationsBooleanNavType.safeGet(bundle, "isClickable")
             ?: throw RuntimeException("'isClickable' argument is mandatory, but was not present!")
-        val courseId = zl.d_2.l.f(bundle, "courseId")
+        val courseId = DestinationsStringNavType.safeGet(bundle, "courseId")
             ?: throw RuntimeException("'courseId' argument is mandatory, but was not present!")
-        val type = StringListNavType.cardItemNavType.f(bundle, "type")
+        val type = StringListNavType.cardItemNavType.safeGet(bundle, "type")
             ?: throw RuntimeException("'type' argument is mandatory, but was not present!")
         return CourseCardArgs(
             type = type,
@@ -90,12 +92,12 @@ object ContentCardGridDestination : DestinationSpec<CourseCardArgs> {
      */
     fun buildRoute(type: CardItem, title: String?, subtitle: String?, courseId: String, isClickable: Boolean): Direction {
         val isClickableValue = isClickable.toString()
-        val courseIdValue = zl.d_2.h("courseId", courseId)
+        val courseIdValue = DestinationsStringNavType.serializeValue("courseId", courseId)
         // The card item is written with the serializer of the same nav type that parseArguments
         // reads it back with, so the two must stay in step.
-        val typeValue = bm.a_2.b(StringListNavType.cardItemNavType.serializer.a(type))
-        val titleValue = zl.d_2.h("title", title)
-        val subtitleValue = zl.d_2.h("subtitle", subtitle)
+        val typeValue = StringListNavType.cardItemNavType.serializeValue(type)
+        val titleValue = DestinationsStringNavType.serializeValue("title", title)
+        val subtitleValue = DestinationsStringNavType.serializeValue("subtitle", subtitle)
         return Direction("content_card_grid_screen/$isClickableValue/$courseIdValue/$typeValue?title=$titleValue&subtitle=$subtitleValue")
     }
 

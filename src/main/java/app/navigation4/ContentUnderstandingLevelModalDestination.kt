@@ -1,5 +1,6 @@
 package app.navigation4
 
+import app.results.ResultNavigation
 import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -28,7 +29,7 @@ object ContentUnderstandingLevelModalDestination : DirectionDestinationSpec {
     override fun DestinationScope<Unit>.Content() {
         // Unlike the other screens, this one builds the result navigator directly from the
         // receiver, without casting it to em.f_2.
-        val resultNavigator = to.i2_2.V0(this.e(), this.d(), this.c())
+        val resultNavigator = ResultNavigation.resultBackNavigator(destination, navController, navBackStackEntry)
         ContentUnderstandingLevelModal(
             navigator = resultNavigator
         )

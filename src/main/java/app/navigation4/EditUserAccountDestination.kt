@@ -1,5 +1,6 @@
 package app.navigation4
 
+import app.dratalin.DialogButtonChoice
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -8,14 +9,13 @@ import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import app.view.CardUtils
-import app.coroutines.CoroutineUtils
 
 object EditUserAccountDestination : DirectionDestinationSpec {
   override val arguments: List<NamedNavArgument> = emptyList()
 
   override val deepLinks: List<NavDeepLink> = emptyList()
 
-  override val destinationType: DestinationType<DestinationStyle.Default> = DestinationStyle.Default
+  override val style: DestinationStyle = DestinationStyle.Default
 
   override val baseRoute: String = "edit_user_account_screen"
 
@@ -23,7 +23,7 @@ object EditUserAccountDestination : DirectionDestinationSpec {
   public override fun DestinationScope<Unit>.Content() {
     val holder = destinationsNavigator
     // Result recipient keyed by BookItem, passed in as the screen's third argument.
-    val viewModel = CoroutineUtils.resultRecipient(saved(), BookItem::class.java)
+    val viewModel = CoroutineUtils.resultRecipient<BookItem, DialogButtonChoice>(saved(), BookItem::class.java)
     CardUtils.EditUserAccountScreen(null, holder, viewModel)
   }
 

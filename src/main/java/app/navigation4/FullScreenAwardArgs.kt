@@ -1,7 +1,7 @@
 package app.navigation4
 
 import com.landeto.redi.data.user.AwardModel
-import app.courses.CompletedAt
+import kotlinx.datetime.Instant as CompletedAt
 
 /**
  * Arguments for the full-screen award route; argsFrom requires all three.

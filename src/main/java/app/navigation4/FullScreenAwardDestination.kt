@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import app.awards.AwardScreens
 import androidx.navigation.navArgument
 import androidx.navigation.NavType
-import app.courses.CompletedAt
+import kotlinx.datetime.Instant as CompletedAt
 import app.flow2.ComposeUiHelpers
 import app.navigation.AwardNavArgs
 import app.navigation.CompletedAtNavArgs
@@ -53,7 +53,7 @@ public object FullScreenAwardDestination : DestinationSpec<FullScreenAwardArgs> 
     }
     // award and completedAt are first serialized by their nav types and then encoded like plain
     // strings. Only courseId gets the placeholder and empty-string markers.
-    return Direction("full_screen_award/$encodedCourseId/${ComposeUtils.toEncodedRouteParameter(AwardNavArgs.awardModelNavType.serializer.encodeForRoute(award))}/${ComposeUtils.toEncodedRouteParameter(CompletedAtNavArgs.completedAtNavType.serializer.encodeForRoute(completedAt))}")
+    return Direction("full_screen_award/$encodedCourseId/${AwardNavArgs.awardModelNavType.serializeValue(award)}/${CompletedAtNavArgs.completedAtNavType.serializeValue(completedAt)}")
   }
 
   /**
@@ -65,9 +65,9 @@ public object FullScreenAwardDestination : DestinationSpec<FullScreenAwardArgs> 
     if (courseId == null) {
       throw RuntimeException("'courseId' argument is mandatory, but was not present!")
     }
-    val award = AwardNavArgs.awardModelNavType.get(bundle, "award") as AwardModel?
+    val award = AwardNavArgs.awardModelNavType.safeGet(bundle, "award") as AwardModel?
         ?: throw RuntimeException("'award' argument is mandatory, but was not present!")
-    val completedAt = CompletedAtNavArgs.completedAtNavType.get(bundle, "completedAt") as CompletedAt?
+    val completedAt = CompletedAtNavArgs.completedAtNavType.safeGet(bundle, "completedAt") as CompletedAt?
         ?: throw RuntimeException("'completedAt' argument is mandatory, but was not present!")
     return FullScreenAwardArgs(courseId, award, completedAt)
   }

@@ -1,6 +1,6 @@
 package app.navigation4
 
-import app.textfield.DateHolder
+import kotlinx.datetime.LocalDate as DateHolder
 
 /**
  * courseId may be null, and selectedDate is always present.

@@ -1,5 +1,7 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -64,4 +66,9 @@ object HistoryScreenDestination : DestinationSpec<HistoryArgs> {
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): HistoryArgs =
         argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: HistoryArgs): Direction = Direction(
+        "history_screen/" + DateNavType.serializeValue(navArgs.selectedDate) +
+            "?courseId=" + DestinationsStringNavType.serializeValue("courseId", navArgs.courseId)
+    )
 }

@@ -1,5 +1,7 @@
 package app.navigation4
 
+import com.landeto.redi.ui.tips.video.VideoTipViewModel
+import com.ramcosta.composedestinations.spec.Direction
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
@@ -16,7 +18,6 @@ import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNav
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import to.CoroutineUtils
 
 /**
  * Destination for a card session. The route placeholders, the arguments list and the keys read in
@@ -144,4 +145,17 @@ object MixedContentScreen : DestinationSpec<CardSessionArgs> {
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): CardSessionArgs =
         argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: CardSessionArgs): Direction = with(navArgs) {
+        Direction(
+            "$baseRoute/" + DestinationsStringNavType.serializeValue("courseId", courseId) +
+                "/" + DestinationsStringNavType.serializeValue("stackId", stackId) +
+                "/" + DestinationsStringNavType.serializeValue("cardId", cardId) +
+                "/" + requestedCardAmount +
+                "?cardType=" + ColorNavType.cardType.serializeValue(cardType) +
+                "&contentId=" + DestinationsStringNavType.serializeValue("contentId", contentId) +
+                "&sessionId=" + DestinationsStringNavType.serializeValue("sessionId", sessionId) +
+                "&isDeeplink=" + isDeeplink
+        )
+    }
 }

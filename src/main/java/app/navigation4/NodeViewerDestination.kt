@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.Direction
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -62,4 +63,9 @@ object NodeViewerDestination : DestinationSpec<NodeColorArgs> {
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): NodeColorArgs =
         argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: NodeColorArgs): Direction = Direction(
+        "full_screen_node_viewer/" + NodeNavType.serializeValue(navArgs.node) +
+            "?backgroundColor=" + IntNavType.serializeValue(navArgs.backgroundColor)
+    )
 }

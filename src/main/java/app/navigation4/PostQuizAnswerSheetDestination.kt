@@ -1,5 +1,8 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import app.results.ResultNavigation
+import com.ramcosta.composedestinations.spec.Direction
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
 import com.ramcosta.composedestinations.spec.DestinationSpec
@@ -45,7 +48,7 @@ object PostQuizAnswerSheetDestination : DestinationSpec<PostQuizAnswerSheetArgs>
             // route.
             val args = navArgs as PostQuizAnswerSheetArgs
             val explanation = args.explanation
-            val resultNavigator = to.i2_2.V0(this@with.e(), this@with.d(), this@with.c())
+            val resultNavigator = ResultNavigation.resultBackNavigator(destination, navController, navBackStackEntry)
             ProfileNavigator(
                 explanation = explanation,
                 correctness = args.correctness,
@@ -68,4 +71,9 @@ object PostQuizAnswerSheetDestination : DestinationSpec<PostQuizAnswerSheetArgs>
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): PostQuizAnswerSheetArgs =
         argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: PostQuizAnswerSheetArgs): Direction = Direction(
+        "post_quiz_answer_sheet/" + DestinationsStringNavType.serializeValue("explanation", navArgs.explanation) +
+            "/" + ColorNavType.correctnessNavType.serializeValue(navArgs.correctness)
+    )
 }

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsEnumNavType
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.navigation.require
 import androidx.navigation.NamedNavArgument
@@ -43,7 +44,7 @@ public object ProfileQuestionDestination : DestinationSpec<ProfileQuestionArgs> 
    * boolean is written as text, so createRoute(q, false) ends in "/false".
    */
   fun createRoute(questionId: CourseData, userIsAuthenticated: Boolean): Direction {
-    return Direction("profile_question_screen_onboarding/${NavArgConfigurator.questionIdNavType.encode(questionId)}/${userIsAuthenticated.toString()}")
+    return Direction("profile_question_screen_onboarding/${NavArgConfigurator.questionIdNavType.serializeValue(questionId)}/${userIsAuthenticated.toString()}")
   }
 
   /**
@@ -51,9 +52,9 @@ public object ProfileQuestionDestination : DestinationSpec<ProfileQuestionArgs> 
    * throws.
    */
   override fun argsFrom(bundle: Bundle?): ProfileQuestionArgs {
-    val questionId = NavArgConfigurator.questionIdNavType.get(bundle, "questionId") as CourseData?
+    val questionId = NavArgConfigurator.questionIdNavType.safeGet(bundle, "questionId") as CourseData?
         ?: throw RuntimeException("'questionId' argument is mandatory, but was not present!")
-    val userIsAuthenticated = PrimitiveNavTypes.booleanNavType.get(bundle, "userIsAuthenticated") as Boolean?
+    val userIsAuthenticated = PrimitiveNavTypes.booleanNavType.safeGet(bundle, "userIsAuthenticated") as Boolean?
         ?: throw RuntimeException("'userIsAuthenticated' argument is mandatory, but was not present!")
     return ProfileQuestionArgs(questionId, userIsAuthenticated)
   }
@@ -77,3 +78,7 @@ public object ProfileQuestionDestination : DestinationSpec<ProfileQuestionArgs> 
 
   override fun invoke(navArgs: ProfileQuestionArgs): Direction = with(navArgs) { createRoute(questionId, userIsAuthenticated) }
 }
+
+/** The onboarding's profile question: a profile question id (enum), its constant's name in the route. */
+val NavArgConfigurator.Companion.questionIdNavType: DestinationsEnumNavType<CourseData>
+    get() = ContentIdArgDefaults.courseDataNavType

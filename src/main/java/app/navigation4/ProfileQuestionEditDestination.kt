@@ -1,5 +1,10 @@
 package app.navigation4
 
+import app.compose2.CourseData
+import androidx.navigation.NavArgumentBuilder
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsEnumNavType
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.spec.Direction
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
@@ -12,7 +17,6 @@ import app.graphql.GraphqlHelpers
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
-import app.coroutines.CoroutineUtils
 import app.ui3.ScreenComposables
 
 object ProfileQuestionEditDestination : DestinationSpec<QuestionNavArgs> {
@@ -31,13 +35,13 @@ object ProfileQuestionEditDestination : DestinationSpec<QuestionNavArgs> {
 
   override val deepLinks: List<NavDeepLink> = emptyList()
 
-  override val destinationType: DestinationType<DestinationStyle.Default> = DestinationStyle.Default
+  override val style: DestinationStyle = DestinationStyle.Default
 
   override val baseRoute: String = "profile_question_screen_edit"
 
   @Composable
   public override fun DestinationScope<QuestionNavArgs>.Content() {
-    val viewModel: ProfileQuestionViewModel = remember().b(ProfileQuestionViewModel::class)
+    val viewModel: ProfileQuestionViewModel = buildDependencies().require()
     // Two separate result recipients, keyed by BookItem and by ResultSourceDestination, are handed
     // to the screen.
     ScreenComposables.showProfileQuestionScreen(viewModel, destinationsNavigator, (navArgs as QuestionNavArgs).questionId, CoroutineUtils.resultRecipient(saved(), BookItem::class.java),
@@ -52,9 +56,22 @@ object ProfileQuestionEditDestination : DestinationSpec<QuestionNavArgs> {
    */
   override fun argsFrom(bundle: Bundle?): QuestionNavArgs = QuestionNavArgs(
     questionId = ColorNavType.courseDataNavType
-        .get(bundle, "questionId") ?: throw RuntimeException("'questionId' argument is mandatory, but was not present!")
+        .safeGet(bundle, "questionId") ?: throw RuntimeException("'questionId' argument is mandatory, but was not present!")
   )
 
   override fun argsFrom(savedStateHandle: SavedStateHandle): QuestionNavArgs =
     argsFrom(savedStateHandle.toArgsBundle())
+
+  override fun invoke(navArgs: QuestionNavArgs): Direction =
+    Direction("profile_question_screen_edit/" + ColorNavType.courseDataNavType.serializeValue(navArgs.questionId))
+}
+
+/** The profile question edited: a profile question id (enum), its constant's name in the route. */
+val ColorNavType.courseDataNavType: DestinationsEnumNavType<CourseData>
+    get() = ContentIdArgDefaults.courseDataNavType
+
+/** The edit destination's argument setup. */
+object ContentIdArgDefaults {
+    val courseDataNavType = DestinationsEnumNavType(CourseData::class.java)
+    val questionIdArgBuilder: NavArgumentBuilder.() -> Unit = { type = courseDataNavType }
 }

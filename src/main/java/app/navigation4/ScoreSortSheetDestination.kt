@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.Direction
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -39,7 +40,7 @@ object ScoreSortSheetDestination : DestinationSpec<SortTypeArgs> {
         val sortType = (stateHolder.navArgs as SortTypeArgs).sortType
         val holder = stateHolder.destinationsNavigator
         // The sheet state comes from the holder's content, descriptions and index.
-        val sortSheetState = ComposeUiHelpers.rememberSortSheetState(stateHolder.getContent(), stateHolder.getDescriptions(), stateHolder.getIndex())
+        val sortSheetState = ComposeUiHelpers.rememberSortSheetState(stateHolder.destination, stateHolder.navBackStackEntry, stateHolder.navController)
         ProgressScreens.showSortSheet(sortType = sortType, navController = holder, sortSheetState = sortSheetState)
     }
 
@@ -66,6 +67,9 @@ object ScoreSortSheetDestination : DestinationSpec<SortTypeArgs> {
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): SortTypeArgs =
         argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: SortTypeArgs): Direction =
+        Direction("score_sort_sheet/" + SortTypeNavType.serializeValue(navArgs.sortType))
 }
 
 /** The scores screens receive the sort order chosen in the score sort sheet. */

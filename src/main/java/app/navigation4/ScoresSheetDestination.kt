@@ -1,5 +1,6 @@
 package app.navigation4
 
+import app.results.ResultNavigation
 import com.ramcosta.composedestinations.navigation.require
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
@@ -15,7 +16,7 @@ import com.ramcosta.composedestinations.spec.Direction
 import app.course.progress.CardType
 import app.bundle.ColorNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
-import app.sheet.SheetRouteStyle
+import app.sheetstyle.SheetRouteStyle
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 
 /**
@@ -49,7 +50,7 @@ internal object ScoresSheetDestination : DestinationSpec<ScoresSheetArgs> {
         val resultRecipient = getFactory(navBackStackEntry, ScoresResultDestination::class.java)
         // Only the sheet variant gets this second navigator, built from this destination, the host
         // controller and navBackStackEntry.
-        val resultNavigator = rememberNavController(destination, navController, navBackStackEntry)
+        val resultNavigator = ResultNavigation.resultBackNavigator(destination, navController, navBackStackEntry)
         ScoresSheet(
             viewModel = learnViewModel,
             cardType = cardType,

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.Direction
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
@@ -14,7 +15,6 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import to.CoroutineUtils
 
 /**
  * Dialog whose only argument is a required string array carried in the path.
@@ -76,4 +76,7 @@ object SelectedTitlesDialog : DestinationSpec<SelectedTitlesArgs> {
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): SelectedTitlesArgs =
         argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: SelectedTitlesArgs): Direction =
+        Direction("selected_titles_dialog/" + DestinationsStringArrayNavType.serializeValue(navArgs.displayedContentIds))
 }

@@ -1,5 +1,8 @@
 package app.navigation4
 
+import app.results.ResultNavigation
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.navigation.require
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
@@ -29,7 +32,7 @@ object StackConfirmationSheetDestination : DestinationSpec<StackConfirmationShee
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("onDismissPopCount") {
-                this.type = zl.c_2.l
+                this.type = DestinationsIntNavType
             }
         )
 
@@ -46,7 +49,7 @@ object StackConfirmationSheetDestination : DestinationSpec<StackConfirmationShee
             // that lookup returns a LearnViewModelV2.
             val viewModel = backStackEntry.require<LearnViewModelV2>()
             val navigator = destinationsNavigator
-            val resultNavigator = to.i2_2.V0(this@with.e(), this@with.d(), this@with.c())
+            val resultNavigator = ResultNavigation.resultBackNavigator(destination, navController, navBackStackEntry)
             StackConfirmationSheet(
                 viewModel = viewModel,
                 navigator = navigator,
@@ -57,7 +60,7 @@ object StackConfirmationSheetDestination : DestinationSpec<StackConfirmationShee
     }
 
     override fun argsFrom(bundle: Bundle?): StackConfirmationSheetArgs {
-        val onDismissPopCount = zl.c_2.l.f(bundle, "onDismissPopCount")
+        val onDismissPopCount = DestinationsIntNavType.safeGet(bundle, "onDismissPopCount")
             ?: throw RuntimeException("'onDismissPopCount' argument is not mandatory and not nullable but was not present!")
         return StackConfirmationSheetArgs(
             onDismissPopCount = onDismissPopCount
@@ -66,4 +69,7 @@ object StackConfirmationSheetDestination : DestinationSpec<StackConfirmationShee
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): StackConfirmationSheetArgs =
         argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: StackConfirmationSheetArgs): Direction =
+        Direction("stack_confirmation_sheet?onDismissPopCount=${navArgs.onDismissPopCount}")
 }

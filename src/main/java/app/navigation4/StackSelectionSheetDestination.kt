@@ -1,5 +1,6 @@
 package app.navigation4
 
+import app.results.ResultNavigation
 import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
@@ -36,7 +37,7 @@ object StackSelectionSheetDestination : DirectionDestinationSpec {
             // Both view models come from the same back stack entry, each looked up by its class.
             val viewModel1 = backStackEntry.require<LearnViewModelV2>()
             val navigator = destinationsNavigator
-            val resultNavigator = to.i2_2.V0(this@with.e(), this@with.d(), this@with.c())
+            val resultNavigator = ResultNavigation.resultBackNavigator(destination, navController, navBackStackEntry)
             LearnConceptMenu(
                 viewModel = viewModel,
                 v = viewModel1,

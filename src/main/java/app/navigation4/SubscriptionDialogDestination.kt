@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.Direction
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -28,7 +29,7 @@ object SubscriptionDialogDestination : DestinationSpec<CardTypeArgs> {
 
   override val deepLinks: List<NavDeepLink> = emptyList()
 
-  override val destinationType: DestinationType<ChartConfig> = CONTENT_KEY
+  override val style: DestinationStyle = CONTENT_KEY
 
   override val baseRoute: String = "subscription_dialog"
 
@@ -45,9 +46,12 @@ object SubscriptionDialogDestination : DestinationSpec<CardTypeArgs> {
    */
   override fun argsFrom(bundle: Bundle?): CardTypeArgs = CardTypeArgs(
     type = ColorNavType.subscriptionStateNavType
-        .get(bundle, "type") ?: throw RuntimeException("'type' argument is not mandatory and not nullable but was not present!")
+        .safeGet(bundle, "type") ?: throw RuntimeException("'type' argument is not mandatory and not nullable but was not present!")
   )
 
   override fun argsFrom(savedStateHandle: SavedStateHandle): CardTypeArgs =
     argsFrom(savedStateHandle.toArgsBundle())
+
+  override fun invoke(navArgs: CardTypeArgs): Direction =
+    Direction("subscription_dialog?type=" + ColorNavType.subscriptionStateNavType.serializeValue(navArgs.type))
 }

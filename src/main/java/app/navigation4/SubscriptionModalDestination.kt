@@ -18,7 +18,7 @@ object SubscriptionModalDestination : DirectionDestinationSpec {
   /**
    * Uses modalStyle instead of the DestinationStyle.Default used by the other screen destinations here.
    */
-  override val destinationType: DestinationType<DestinationStyle.Default> = ComposeUiHelpers.modalStyle
+  override val style: DestinationStyle = ComposeUiHelpers.modalStyle
 
   override val baseRoute: String = "subscription_modal"
 
