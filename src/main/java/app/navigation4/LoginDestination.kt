@@ -1,6 +1,7 @@
 package app.navigation4
 
 import app.login2.LoginScreenNavArgs
+import com.landeto.redi.ui.screen.auth.login.LoginScreen
 import com.ramcosta.composedestinations.navigation.require
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec

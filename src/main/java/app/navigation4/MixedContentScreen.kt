@@ -1,6 +1,5 @@
 package app.navigation4
 
-import com.landeto.redi.ui.tips.video.VideoTipViewModel
 import com.ramcosta.composedestinations.spec.Direction
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
@@ -136,10 +135,10 @@ object MixedContentScreen : DestinationSpec<CardSessionArgs> {
         isDeeplink = args.isDeeplink
         requestedCardAmount = args.requestedCardAmount
         navigator = destinationsNavigator
-        // Both view models are requested against this navBackStackEntry instead of being created
-        // inside the composable.
-        val contentUnderstandingLevel = CoroutineUtils.rememberViewModel(navBackStackEntry, ContentUnderstandingLevelViewModel::class.java)
-        val videoTip = CoroutineUtils.rememberViewModel(navBackStackEntry, VideoTipViewModel::class.java)
+        // The answers of the understanding-level and video-tip modals are received on this
+        // navBackStackEntry.
+        val contentUnderstandingLevel = getFactory(navBackStackEntry, ContentUnderstandingLevelModalDestination::class.java)
+        val videoTip = getFactory(navBackStackEntry, VideoTipModalDestination::class.java)
         ChapterContentScreen(profileNavigator = navigator, courseId = courseId, stackId = stackId, cardId = cardId, cardType = cardType, contentId = contentId, sessionId = sessionId, isDeeplink = isDeeplink, requestedCardAmount = requestedCardAmount, contentUnderstandingLevelViewModel = contentUnderstandingLevel, videoTipViewModel = videoTip)
     }
 
