@@ -3,6 +3,9 @@ package app.home
 import com.landeto.redi.ui.home.TopLevelViewModel
 import timber.log.Timber
 import app.flow2.StringValue
+import app.deck.CourseIncompleteOrNotAvailable as BookIncompleteOrNotAvailable
+import app.deck.CourseSelected
+import app.deck.ProgressStatus
 
 internal suspend fun refreshBookData(
   bookId: String?,
@@ -20,11 +23,11 @@ internal suspend fun refreshBookData(
   val appState = when (result) {
     is BookIncompleteOrNotAvailable -> BookIncompleteOrNotAvailable2.INSTANCE
     is CourseSelected -> CourseSelected2(result.course.id)
-    is ErrorState -> {
+    is app.deck.ErrorState -> {
       Timber.e("Error refreshing book data on request: ${result.message}")
       ErrorState(
         message = StringValue(result.message),
-        endSession = when (result.cause) {
+        endSession = when (result.progressStatus) {
           ProgressStatus.NO_PROGRESS, ProgressStatus.UNKNOWN -> false
           ProgressStatus.INVALID_ACCESS_TOKEN, ProgressStatus.USER_DELETED -> true
         },

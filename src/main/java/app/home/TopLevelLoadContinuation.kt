@@ -3,7 +3,7 @@ package app.home
 import com.landeto.redi.ui.home.TopLevelViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import app.content5.CourseInfo
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class TopLevelLoadContinuation(
     @JvmField val viewModel: TopLevelViewModel,
@@ -22,18 +22,14 @@ class TopLevelLoadContinuation(
                 // call.
                 require(courseId != null)
                 val courseFlow = viewModel.courseRepository.observe(courseId)
-                val mappedFlow = vb.a_2.D0(MappedFlow(courseFlow, 0))
+                val mappedFlow = courseFlow.distinctUntilChanged()
                 collector.emitAll(mappedFlow)
             }
 
             else -> {
-                val course = value as CourseInfo
-                val courseDataSource = viewModel.courseDataSource
-                val sourceFlow = vb.a_2.O0(rn.p_2(courseDataSource.source))
-                val mappedFlow = vb.a_2.D0(MappedFlow(sourceFlow, 1))
-                // Joins the mapped source flow with the course passed in as value.
-                val combinedFlow = p7.n_2(mappedFlow, course, 7)
-                collector.emitAll(combinedFlow)
+                val course = value as Result<*>
+                // A course that does not load leaves the signed-in user without a book.
+                if (course.isFailure) collector.emit(LoggedInBookNotAvailable.INSTANCE)
             }
         }
     }

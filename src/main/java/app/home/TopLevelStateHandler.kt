@@ -6,6 +6,14 @@ import app.textfield.ComposeUtils
 import app.units.DispatcherHolder
 import com.landeto.redi.ui.home.TopLevelViewModel
 import timber.log.Timber
+import androidx.lifecycle.viewModelScope
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 
 class TopLevelStateHandler(
     private val repository: AuthViewModel,
@@ -28,16 +36,12 @@ class TopLevelStateHandler(
             } ?: viewModel.dispatch(MissingOnboarding.INSTANCE)
 
         } else if (state is ProgressMarker) {
-            val userChanges = vb.a_2.H0(
-                vb.a_2.D0(g0.e5_2(viewModel.userRepository.observeUser(b7.g_2.CacheOnly), 28))
-            )
-            vb.a_2.a1(
-                vb.a_2.P0(
-                    vb.a_2.k1(UserUpdateHandler(viewModel, null), userChanges),
-                    (viewModel.dispatchers as DispatcherHolder).dispatcher
-                ),
-                to.i0.a1(viewModel)
-            )
+            // While a progress state waits, the cached user's course (once it has one) selects it.
+            val userChanges = viewModel.userRepository.observeUser(FetchPolicy.CacheOnly)
+                .map { ComposeUtils.toLoggedInUser(it)?.userState?.courseId }.distinctUntilChanged().filterNotNull()
+            userChanges.onEach { viewModel.dispatch(CourseSelected2(it)) }
+                .flowOn((viewModel.dispatcherProvider as DispatcherHolder).io)
+                .launchIn(viewModel.viewModelScope)
         }
     }
 }
