@@ -4,7 +4,7 @@ import com.landeto.redi.ui.screen.main.UserOnboardingCheckerViewModel
 import app.units.DispatcherHolder
 
 suspend fun OnboardingStepCollector(destination: Destination, viewModel: UserOnboardingCheckerViewModel, dispatcherHolder: DispatcherHolder) {
-    val dispatcher = dispatcherHolder.dispatcher
+    val dispatcher = dispatcherHolder.main
     // Forwards the destination unchanged, using the dispatcher read from the holder at call time.
-    viewModel.updateDestination(destination, dispatcher)
+    viewModel.dispatch(destination, dispatcher)
 }

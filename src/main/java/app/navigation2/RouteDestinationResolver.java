@@ -10,12 +10,11 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import to.i2_2;
 
 /**
  * Maps a UserState to the next destination.
  */
-public final class RouteDestinationResolver extends SuspendLambda implements Function2 {
+public final class RouteDestinationResolver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object routeState;
 
     public RouteDestinationResolver(Continuation continuation) {
@@ -39,11 +38,11 @@ public final class RouteDestinationResolver extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i2_2.h1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         UserState userState = (UserState) this.routeState;
         // Checks run in order: enrollment wins. Otherwise an empty bookshelf asks for course
         // selection, then a null courseId asks for current-course selection, and anything else
         // gives Other. NewbieVideo is never produced here.
-        return userState.hasEnrollment() ? HomeDestination.INSTANCE : userState.bookshelfCourseIds.isEmpty() ? new OnboardingStepRequired(CourseRouteType.CourseSelection) : userState.courseId == null ? new OnboardingStepRequired(CourseRouteType.CurrentCourseSelection) : new OnboardingStepRequired(CourseRouteType.Other);
+        return userState.hasEnrollment() ? HomeDestination.INSTANCE : userState.getBookshelfCourseIds().isEmpty() ? new OnboardingStepRequired(CourseRouteType.CourseSelection) : userState.getCourseId() == null ? new OnboardingStepRequired(CourseRouteType.CurrentCourseSelection) : new OnboardingStepRequired(CourseRouteType.Other);
     }
 }

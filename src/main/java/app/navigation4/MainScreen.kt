@@ -1,0 +1,80 @@
+package app.navigation4
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavController
+import app.home.SelectedTabChanged
+import app.learn.ReloadCourse
+import app.navigation2.HomeTab
+import com.landeto.redi.ui.home.TopLevelViewModel
+import com.landeto.redi.ui.screen.main.explore.ExploreViewModel
+import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
+import com.ramcosta.composedestinations.result.NavResult
+import com.ramcosta.composedestinations.result.ResultRecipient
+
+/**
+ * The main screen: one button per available tab selects it through the top-level view model, and
+ * the selected tab shows its view model's state (learn: LearnViewModelV2, explore:
+ * ExploreViewModel, track: the top-level state's course).
+ */
+@Composable
+internal fun MainScreen(
+    learnViewModel: LearnViewModelV2,
+    exploreViewModel: ExploreViewModel,
+    navController: NavController,
+    topLevelViewModel: TopLevelViewModel,
+    homeViewModelFactory: ResultRecipient<MainResultDestination, Boolean>,
+) {
+    val state by topLevelViewModel.state.collectAsState()
+    // The stack selection sheet answers true when the selection changed: the learn tab reloads.
+    homeViewModelFactory.onNavResult { result ->
+        val courseId = state.courseId
+        if (result is NavResult.Value && result.value && courseId != null) learnViewModel.dispatch(ReloadCourse(courseId))
+    }
+    Column {
+        Row {
+            state.availableTabs.forEach { tab ->
+                Button(onClick = { topLevelViewModel.dispatch(SelectedTabChanged(tab)) }) { Text(stringResource(tab.titleRes)) }
+            }
+        }
+        when (state.selectedMainTab) {
+            HomeTab.LEARN -> LearnTab(learnViewModel, navController)
+            HomeTab.EXPLORE -> ExploreTab(exploreViewModel)
+            HomeTab.TRACK -> Text(state.courseId ?: "")
+        }
+    }
+}
+
+@Composable
+private fun LearnTab(learnViewModel: LearnViewModelV2, navController: NavController) {
+    val learnState by learnViewModel.state.collectAsState()
+    Column {
+        Text(learnState.courseDisplayItem?.title ?: "")
+        Text(learnState.isLoadingCourse.toString())
+        Text(learnState.error?.toString() ?: "")
+        Button(onClick = { navController.navigate(StackSelectionSheetDestination.route) }) { Text("Stacks") }
+        LazyColumn {
+            items(learnState.learnDisplayItemPager.orEmpty()) { stack -> Text(stack.title ?: "") }
+        }
+    }
+}
+
+@Composable
+private fun ExploreTab(exploreViewModel: ExploreViewModel) {
+    val exploreState by exploreViewModel.state.collectAsState()
+    Column {
+        Text(exploreState.courseTitle ?: "")
+        Text(exploreState.searchQuery)
+        LazyColumn {
+            items(exploreState.subjects.data.orEmpty()) { subject -> Text(subject.toString()) }
+        }
+    }
+}
