@@ -7,8 +7,8 @@ import app.units.DispatcherHolder
  * This only posts the event; the reducer sets appState and courseId.
  */
 suspend fun selectCourse(model: TopLevelViewModel, courseId: String) {
-    model.handleEvent(
+    model.dispatch(
         CourseSelected2(courseId),
-        (model.dispatcherProvider as DispatcherHolder).dispatcher
+        (model.dispatcherProvider as DispatcherHolder).main
     )
 }

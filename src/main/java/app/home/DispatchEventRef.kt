@@ -8,6 +8,6 @@ class DispatchEventRef(private val viewModel: TopLevelViewModel, private val mod
      * Every event is forwarded unchanged, whatever mode is given.
      */
     override fun invoke(event: TopLevelEvent) {
-        viewModel.dispatchEvent(event)
+        viewModel.dispatch(event)
     }
 }

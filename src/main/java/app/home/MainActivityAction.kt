@@ -15,8 +15,8 @@ class MainActivityAction(private val actionType: Int, private val activity: Main
         // Only 0 requests logout; every other value, negatives included, dismisses the error
         // dialog.
         when(actionType){
-            0-> activity.viewModel.onEvent(LogoutRequest)
-            else-> activity.viewModel.onEvent(ErrorDialogDismissed)
+            0-> activity.viewModel.dispatch(LogoutRequest.INSTANCE)
+            else-> activity.viewModel.dispatch(ErrorDialogDismissed.INSTANCE)
         }
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun periodicRefresh(
 ) {
   // Requests a refresh immediately, then every five minutes until the scope is cancelled.
   while (scope.isActive) {
-    activity.viewModel.requestRefresh(RefreshToken)
+    activity.viewModel.dispatch(RefreshToken.INSTANCE)
     delay(5.minutes)
   }
 }

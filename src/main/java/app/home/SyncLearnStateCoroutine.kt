@@ -2,6 +2,7 @@ package app.home
 
 import com.landeto.redi.data.state.PersistedAppStateRepository
 import com.landeto.redi.ui.home.TopLevelViewModel
+import app.navigation2.HomeTab
 
 private suspend fun syncLearnState(viewModel: TopLevelViewModel, feature: HomeTab) {
   val persistedState: PersistedAppStateRepository = viewModel.persistedAppStateRepository
