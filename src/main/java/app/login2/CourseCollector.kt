@@ -1,11 +1,12 @@
 package app.login2
 
-import app.combine.CombinedFlow
-import com.landeto.redi.data.SharpenFetchPolicy
-import app.flows.FlowTransform
-import app.merge.StateMerger
-import app.prefs.PreferenceFlow
-import app.prefs.errors.FallbackHandler
+import app.content3.LoggedInUser
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.landeto.redi.data.onboarding.OnboardingSession
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.mapNotNull
 import com.landeto.redi.ui.screen.auth.login.LoginViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -34,13 +35,10 @@ class CourseCollector(
             }
             else -> {
                 val event = value as OnboardedLoginRequiresMerging
-                val data = viewModel.preferences.dataStore.data
-                val preferenceFlow = wo.b0_2(PreferenceFlow(data, 11), FallbackHandler(null))
-                val preferenceValues = FlowTransform(preferenceFlow, 19)
-                val courses = viewModel.userRepository.observe(SharpenFetchPolicy.CacheFirst)
-                val courseValues = FlowTransform(courses, 20)
-                val merger = StateMerger(event, null, 3)
-                val combined = CombinedFlow(preferenceValues, courseValues, merger, 3)
+                val preferenceValues = viewModel.onBoardingRepository.dataStore.data.catch { emit(OnboardingSession.getDefaultInstance()) }
+                val courses = viewModel.userRepository.observeUser(FetchPolicy.CacheFirst)
+                val courseValues = courses.filterIsInstance<LoggedInUser>().mapNotNull { it.userState }
+                val combined = combine(preferenceValues, courseValues) { session, userState -> Triple(event, session, userState) }
                 // emitAll suspends until the combined flow completes, so collect does not return
                 // before then.
                 collector.emitAll(combined)

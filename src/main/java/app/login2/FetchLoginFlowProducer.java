@@ -3,9 +3,8 @@ package app.login2;
 import app.content3.UserRegistration;
 import app.deck.CreateUserAccount;
 import app.deck.UserRegistrationParams;
-import app.paging.SuspendTransform;
 import app.paramflow.TimedRefresh;
-import app.paramflow.TimeoutLoadCollector;
+import app.paramflow.TimedLoadKt;
 import com.landeto.redi.ui.screen.auth.login.LoginViewModel;
 
 import kotlin.Unit;
@@ -44,13 +43,7 @@ public final class FetchLoginFlowProducer extends kotlin.coroutines.jvm.internal
         CreateUserAccount createUserAccount = viewModel.getCreateUser();
         // Email and full name are read when this runs, from the captured state.
         UserRegistrationParams params = new UserRegistrationParams(new UserRegistration(state.email, state.fullName));
-        long timeoutMillis = TimedRefresh.CACHE_TIMEOUT_MILLIS;
-        return new wo.b0_2(
-                new wo.k_2(
-                        new TimeoutLoadCollector(timeoutMillis, createUserAccount, params, null
-                        )
-                ),
-                new SuspendTransform(2, null)
-        );
+        long timeoutMillis = TimedRefresh.REFRESH_INTERVAL_MILLIS;
+        return TimedLoadKt.timedLoadFlow(createUserAccount, params, timeoutMillis);
     }
 }

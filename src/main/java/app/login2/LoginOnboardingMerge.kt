@@ -23,26 +23,26 @@ internal suspend fun LoginViewModel.mergeOnboardingData(
     val existingCourses = user.bookshelfCourseIds
     // For example, selected [a, b, c] minus existing [b] gives [a, c]. If every selected course is
     // already present, null is sent instead of an empty list.
-    val existingAndSelected = (selectedCourses - existingCourses).toList()
+    val existingAndSelected = selectedCourses.filter { it !in existingCourses }
         .ifEmpty { null }
 
     // merge onboarding with user
-    userRepository.updateProfileSelections(courseIds = existingAndSelected)
+    userRepository.updateProfileSelections(courseUrns = existingAndSelected)
         .fold(
             onSuccess = {
                 Timber.i("successfully merged onboarding data with existing user")
                 onBoardingRepository.resetOnboarding()
-                emit(
+                dispatch(
                     OnboardedLoginComplete(course = onboarded.course),
-                    scope = (dispatcherProvider as DispatcherHolder).io,
+                    (dispatcherProvider as DispatcherHolder).io,
                 )
             },
             onFailure = { error ->
                 Timber.e("Failed to merge onboarding data, continuing anyways", error)
                 onBoardingRepository.resetOnboarding()
-                emit(
+                dispatch(
                     OnboardedLoginComplete(course = onboarded.course),
-                    scope = (dispatcherProvider as DispatcherHolder).io,
+                    (dispatcherProvider as DispatcherHolder).io,
                 )
             }
         )

@@ -11,7 +11,7 @@ import up.CourseMapper;
  */
 public final class SaveNameLambda
 extends kotlin.coroutines.jvm.internal.SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public Object value;
     public final LoginViewModel viewModel;
 

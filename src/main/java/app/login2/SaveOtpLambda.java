@@ -10,7 +10,7 @@ import up.CourseMapper;
  */
 public final class SaveOtpLambda
 extends kotlin.coroutines.jvm.internal.SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public Object value;
     public final LoginViewModel viewModel;
 

@@ -1,6 +1,8 @@
 package app.login2
 
 import app.auth.VerifyLoginOtpAction
+import app.content3.LoggedInUser
+import com.uxcam.UXCam
 import com.landeto.redi.ui.screen.auth.login.LoginViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -20,18 +22,16 @@ class SubmitLoginAction(
         // Throws if no OTP is set, so this must only run once an OTP has been entered.
         val otp = uiState.otp!!
         val name = uiState.fullName
-        withContext(
-            authViewModel.dispatcherProvider.io,
+        withContext(viewModel.dispatcherProvider.io) {
             VerifyLoginOtpAction(
-                authViewModel = authViewModel,
-                loginOtp = otp,
-                fullName = name,
+                owner = authViewModel,
+                otp = otp,
+                userName = name,
                 email = email,
-                onStudy = OtpStudyCallback(viewModel, null),
-                onSignUp = OtpSignUpCallback(viewModel, null),
-                onLogin = OtpLoginCallback(viewModel, null),
-                null,
-            )
-        )
+                beforeVerify = { UXCam.allowShortBreakForAnotherApp(false) },
+                onLoggedIn = { LoginEventCollector(viewModel)(it as LoggedInUser) },
+                onError = LoginEffectCollector(viewModel),
+            )()
+        }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ViewModelScopeLaunch
 extends kotlin.coroutines.jvm.internal.SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final LoginViewModel viewModel;
 
     public ViewModelScopeLaunch(LoginViewModel loginViewModel, kotlin.coroutines.Continuation continuation) {

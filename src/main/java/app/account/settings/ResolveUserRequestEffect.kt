@@ -5,7 +5,7 @@ import app.units.DataSource2
 import app.content3.EmptyAction
 import app.content3.LoggedInUser
 import app.content3.PartiallyLoggedIn
-import user.ReceiveResult
+import app.content3.Marker as ReceiveResult
 
 suspend fun resolveUserRequestEffect(
     result : ReceiveResult?,

@@ -2,7 +2,7 @@ package app.account.settings
 
 import com.landeto.redi.ui.screen.auth.settings.EditUserAccountViewModel
 import app.units.DataSource2
-import user.Content3
+import app.content3.Action as Content3
 
 suspend fun showFormErrorEffect(
     error: Content3,

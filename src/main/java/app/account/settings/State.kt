@@ -1,7 +1,7 @@
 package app.account.settings
 
 import app.textfield2.AuthField
-import user.Content3
+import app.content3.Action as Content3
 import app.content3.LoggedInUser
 import app.content3.UserRegistration
 

@@ -6,7 +6,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalFocusManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.login2.LoginEventBack
@@ -20,12 +19,18 @@ import app.login2.SuccessFullyOnboarding
 import app.login2.UpdateEmail
 import app.login2.UpdateName
 import app.login2.UpdateOtp
-import app.textfield2.AuthScreenContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import up.toLoginStep
 
 /**
- * The sign-in and create-account screen: one form field a step (name, email, code), drawn by
- * AuthScreenContent from LoginUiState.toFormField(). The view model's reducers and effects move
+ * The sign-in and create-account screen: one form field a step (name, email, code), drawn
+ * plainly from LoginUiState.toFormField(). The view model's reducers and effects move
  * the steps; this screen sends the typed values and the submits, and leaves for home once the
  * code is accepted. No state of the login flow leads to onMagicLinkSuccessNavigateToCreatePw.
  */
@@ -56,40 +61,42 @@ fun LoginScreen(
         if (state.uiState == OtpOkAwaitingData.INSTANCE || state.uiState is SuccessFullyOnboarding) onGoToHomeScreen()
     }
 
-    AuthScreenContent(
-        hint = form.formFieldHint.resolve(context),
-        formFieldLabel = form.formFieldLabel.resolve(context),
-        formFieldValue = form.formFieldValue,
-        error = (form.formFieldError ?: state.errorContent?.toText())?.resolve(context),
-        testTag = form.formFieldTestTag,
-        onValueChange = { value ->
-            viewModel.send(
-                when (step) {
-                    LoginStep.NAME_CREATE -> UpdateName(value)
-                    // Only digits, at most six (LoginTransformLambda 5).
-                    LoginStep.OTP -> UpdateOtp(LoginTransformLambda.handleCancelEvent(value) as String)
-                    else -> UpdateEmail(value)
-                }
-            )
-        },
-        fieldState = LocalFocusManager.current,
-        keyboardType = form.keyboardType,
-        readyToSubmit = form.readyToSubmit,
-        onSubmitClick = {
-            viewModel.send(
-                when (step) {
-                    // The name is taken; the email of the new account comes next.
-                    LoginStep.NAME_CREATE -> LoginEventSet.FOURTH
-                    LoginStep.EMAIL_CREATE -> LoginEventSet.FIRST
-                    LoginStep.EMAIL_LOGIN -> LoginEventNone.INSTANCE
-                    // A full code is checked; without one the button asks for a new code.
-                    LoginStep.OTP -> if (state.isOtpValid()) LoginEventSet.SEVENTH else ResendOtpAction.INSTANCE
-                }
-            )
-        },
-        allowKeyboardSubmit = form.allowKeyboardSubmit,
-        inProgress = form.inProgress,
-        content = {},
-        submitButtonLabel = form.submitButtonLabel.resolve(context),
-    )
+    val onValueChange = { value: String ->
+        viewModel.send(
+            when (step) {
+                LoginStep.NAME_CREATE -> UpdateName(value)
+                // Only digits, at most six (LoginTransformLambda 5).
+                LoginStep.OTP -> UpdateOtp(LoginTransformLambda.handleCancelEvent(value) as String)
+                else -> UpdateEmail(value)
+            }
+        )
+    }
+    val onSubmitClick = {
+        viewModel.send(
+            when (step) {
+                // The name is taken; the email of the new account comes next.
+                LoginStep.NAME_CREATE -> LoginEventSet.FOURTH
+                LoginStep.EMAIL_CREATE -> LoginEventSet.FIRST
+                LoginStep.EMAIL_LOGIN -> LoginEventNone.INSTANCE
+                // A full code is checked; without one the button asks for a new code.
+                LoginStep.OTP -> if (state.isOtpValid()) LoginEventSet.SEVENTH else ResendOtpAction.INSTANCE
+            }
+        )
+    }
+    val error = (form.formFieldError ?: state.errorContent?.toText())?.resolve(context)
+    Column {
+        Text(form.formFieldLabel.resolve(context))
+        TextField(
+            value = form.formFieldValue,
+            onValueChange = onValueChange,
+            placeholder = { Text(form.formFieldHint.resolve(context)) },
+            keyboardOptions = KeyboardOptions(keyboardType = form.keyboardType),
+            modifier = Modifier.testTag(form.formFieldTestTag ?: ""),
+        )
+        if (error != null) Text(error)
+        if (form.inProgress) Text("…")
+        Button(onClick = onSubmitClick, enabled = form.readyToSubmit && !form.inProgress) {
+            Text(form.submitButtonLabel.resolve(context))
+        }
+    }
 }
