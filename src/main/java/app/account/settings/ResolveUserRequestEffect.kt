@@ -1,7 +1,7 @@
 package app.account.settings
 
 import com.landeto.redi.ui.screen.auth.settings.EditUserAccountViewModel
-import app.units.DataSource2
+import app.units.DispatcherHolder as DataSource2
 import app.content3.EmptyAction
 import app.content3.LoggedInUser
 import app.content3.PartiallyLoggedIn
@@ -21,14 +21,14 @@ suspend fun resolveUserRequestEffect(
         is LoggedInUser -> {
             // Saved goes out only while a form exists, and always before UserUpdated.
             if (viewModel.state().value.userForm != null) {
-                viewModel.sendAction(Saved, coroutineDispatchers = io)
+                viewModel.dispatch(Saved.instance, io)
             }
-            viewModel.sendAction(UserUpdated(result), coroutineDispatchers = io)
+            viewModel.dispatch(UserUpdated(result), io)
         }
 
         is PartiallyLoggedIn, is EmptyAction -> {
             // A partial login and EmptyAction both clear the user.
-            viewModel.sendAction(UserUpdated(null), coroutineDispatchers = io)
+            viewModel.dispatch(UserUpdated(null), io)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.account.settings
 
 import com.landeto.redi.ui.screen.auth.settings.EditUserAccountViewModel
-import app.units.DataSource2
+import app.units.DispatcherHolder as DataSource2
 import kotlinx.coroutines.withContext
 import app.deck.VerifyEmailOtpCoroutine
 
@@ -10,21 +10,19 @@ suspend fun saveUserAccountEffect(
     viewModel: EditUserAccountViewModel,
     dispatchers: DataSource2
 ) {
-    // Runs VerifyEmailOtpCoroutine on the main dispatcher of validateEmailChange. Success
-    // continues with ValidateUserCoroutine; errors return as ExploreService on io.
-    withContext(
-        viewModel.validateEmailChange.dispatcherProvider.main,
+    // Runs VerifyEmailOtpCoroutine on the main dispatcher. Success saves the form through
+    // updateAccount; errors return as OtpVerifyError on io.
+    withContext(dispatchers.main) {
         VerifyEmailOtpCoroutine(
-            verifyEmailChange = viewModel.validateEmailChange,
-            otpRequestToken = effect.otpRequestToken,
+            repository = viewModel.validateEmailChange,
+            courseId = effect.otpRequestToken,
             otp = effect.otp,
             email = effect.email,
-            onVerified = ValidateUserCoroutine(
-                viewModel = viewModel,
-                dataSource = dispatchers
-            ),
-            onError = {
-                viewModel.sendAction(ExploreService(it), coroutineDispatchers = dispatchers.io)
-            })
-    )
+            onSuccess = {
+                viewModel.state().value.trimmedUserForm()?.let { EditUserAccountViewModel.updateAccount(viewModel, it, dispatchers) }
+            },
+            onFailure = {
+                viewModel.dispatch(OtpVerifyError(it), dispatchers.io)
+            }).verifyOtp()
+    }
 }

@@ -1,7 +1,7 @@
 package app.account.settings
 
 import com.landeto.redi.ui.screen.auth.settings.EditUserAccountViewModel
-import app.units.DataSource2
+import app.units.DispatcherHolder as DataSource2
 import app.content3.Action as Content3
 
 suspend fun showFormErrorEffect(
@@ -10,5 +10,5 @@ suspend fun showFormErrorEffect(
     dispatchers: DataSource2
 ) {
     // Forwards the error unchanged as ErrorForUser, dispatched on io.
-    viewModel.sendAction(ErrorForUser(error), coroutineDispatchers = dispatchers.io)
+    viewModel.dispatch(ErrorForUser(error), dispatchers.io)
 }

@@ -1,7 +1,8 @@
 package app.account.settings
 
 import com.landeto.redi.ui.screen.auth.settings.EditUserAccountViewModel
-import app.units.DataSource2
+import app.units.DispatcherHolder as DataSource2
+import app.content3.OtherError
 
 suspend fun submitOtpEffect(
     effect: ResendOtp,
@@ -9,15 +10,15 @@ suspend fun submitOtpEffect(
     dispatchers: DataSource2
 ) = with(dispatchers) {
     // Marks verification pending before the request is made.
-    viewModel.sendAction(EmailVerificationPending, coroutineDispatchers = io)
+    viewModel.dispatch(EmailVerificationPending.instance, io)
 
     // A received token becomes WaitingForOtp; a failure becomes ErrorForUser, both on io.
     viewModel.validateEmailChange.execute(
-        email = effect.email,
-        onTokenReceived = { token ->
-            viewModel.sendAction(WaitingForOtp(token), coroutineDispatchers = io)
+        request = effect.email,
+        onSuccess = { token ->
+            viewModel.dispatch(WaitingForOtp(token), io)
         },
-        onTokenError = {
-            viewModel.sendAction(ErrorForUser(it), coroutineDispatchers = io)
+        onFailure = {
+            viewModel.dispatch(ErrorForUser(OtherError(it.message)), io)
         })
 }

@@ -3,19 +3,23 @@ package com.landeto.redi.ui.screen.auth.settings
 import com.landeto.redi.data.user.UserRepository
 import app.di.EventSink
 import kotlinx.coroutines.withContext
-import delegates.ActionRowDelegate
 import app.units.DispatcherHolder
-import dispatchers.DispatcherProvider
+import app.units.DispatcherHolder as DispatcherProvider
 import app.deck.ApiRequestRunner
-import app.account.settings.SaveUserCoroutine
+import app.deck.UpdateUserCoroutine
 import app.deck.UpdateUserDeps
-import app.account.settings.ClearErrorsEffect
+import app.account.settings.clearErrorsEffect
 import app.account.settings.EditAccountState
-import app.account.settings.ResolveUserRequestEffect
-import app.account.settings.SaveUserAccountEffect
-import app.account.settings.ShowFormErrorEffect
-import app.account.settings.SubmitOtpEffect
-import editaccount.UserChangesHandler
+import app.account.settings.resolveUserRequestEffect
+import app.account.settings.saveUserAccountEffect
+import app.account.settings.showFormErrorEffect
+import app.account.settings.submitOtpEffect
+import app.account.settings.ResendOtp
+import app.account.settings.UpdateFailed
+import app.account.settings.VerifyOtp
+import app.content3.Action
+import app.content3.Marker
+import kotlinx.coroutines.flow.map
 import flows.CatchingFlow
 import app.socket.ViewModelCollector
 import app.login2.LoginTransformLambda
@@ -25,7 +29,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.content3.UserRegistration
-import userdata.UserUpdateError
+import app.content3.OtherError as UserUpdateError
 
 class EditUserAccountViewModel(
     userRepository: UserRepository,
@@ -33,27 +37,27 @@ class EditUserAccountViewModel(
     val validateEmailChange: ApiRequestRunner,
     dispatcherProvider: DispatcherHolder
 ) : EventSink<EditAccountState>(
-    EditAccountState.DEFAULT,
+    EditAccountState.EMPTY,
     LoginTransformLambda.handleCancelEventSettings
 ) {
 
     init {
         // Save requests; failures go to the failure handler instead of ending the flow
         val submitEvents = SuspendingStep(events(), 2)
-        // Submit events go through ViewModelCollector 8 before SaveUserAccountEffect sees them.
+        // Submit events go through ViewModelCollector 8 before the form is saved (updateAccount).
         val submitRequests = ViewModelCollector(submitEvents, this, 8)
-        val saveAction = SaveUserAccountEffect(this, dispatcherProvider, null)
-        val onFailure = ActionRowDelegate(this, 22)
+        val saveAction: suspend (UserRegistration) -> Unit = { updateAccount(this, it, dispatcherProvider) }
+        val onFailure: (Throwable) -> Unit = { send(UpdateFailed(it.message)) }
         CatchingFlow(submitRequests, saveAction, onFailure, 2).launchIn(viewModelScope)
         val otpEvents = SuspendingStep(events(), 3)
-        otpEvents.onEach(SubmitOtpEffect(this, dispatcherProvider, null)).launchIn(viewModelScope)
+        otpEvents.onEach { saveUserAccountEffect(it as VerifyOtp, this, dispatcherProvider) }.launchIn(viewModelScope)
         val resolveEvents = SuspendingStep(events(), 4)
-        resolveEvents.onEach(ResolveUserRequestEffect(this, dispatcherProvider, null)).launchIn(viewModelScope)
+        resolveEvents.onEach { submitOtpEffect(it as ResendOtp, this, dispatcherProvider) }.launchIn(viewModelScope)
         // User changes come from the repository, not from events(), so UserChangesHandler runs
         // without any UI event.
-        val userFlow = UserRepository.userFlow(userRepository)
+        val userFlow = userRepository.observeUser().map { Result.success(it) }
         val userChanges = SuspendingStep(userFlow, 5)
-        userChanges.onEach(UserChangesHandler(this, dispatcherProvider, null)).launchIn(viewModelScope)
+        userChanges.onEach { resolveUserRequestEffect(it as Marker, this, dispatcherProvider) }.launchIn(viewModelScope)
     }
 
     companion object {
@@ -64,9 +68,9 @@ class EditUserAccountViewModel(
             dispatcherProvider: DispatcherProvider
         ) {
             // Both effects are built before the guard, because the rejected path needs showError.
-            // clearEffect is only used by SaveUserCoroutine.
-            val clearEffect = ClearErrorsEffect(model, dispatcherProvider, null)
-            val showError = ShowFormErrorEffect(model, dispatcherProvider, null)
+            // clearEffect is only used by UpdateUserCoroutine.
+            val clearEffect: suspend () -> Unit = { clearErrorsEffect(model, dispatcherProvider) }
+            val showError: suspend (Action) -> Unit = { showFormErrorEffect(it, model, dispatcherProvider) }
             val updateUser = model.updateUser
             // A request is dropped only when both fields are null or blank. For example, fullName
             // "  " with a null email is rejected, but a blank fullName with a set email is saved.
@@ -77,10 +81,9 @@ class EditUserAccountViewModel(
             }
             // The `as` cast throws ClassCastException if updateUser holds a DispatcherProvider
             // that is not a DispatcherHolder.
-            withContext(
-                (updateUser.dispatcherProvider as DispatcherHolder).io,
-                SaveUserCoroutine(updateUser, form, clearEffect, showError, null)
-            )
+            withContext((updateUser.dispatcherProvider as DispatcherHolder).io) {
+                UpdateUserCoroutine(updateUser, form, clearEffect, showError).run()
+            }
         }
     }
 }

@@ -1,0 +1,41 @@
+package app.components
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.landeto.redi.R
+import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+
+/**
+ * The onboarding choices shown in a sheet (the displayed content ids), each marked when the view
+ * model's state holds it as selected; confirming answers true, cancelling false.
+ */
+@Composable
+fun OnboardingChoicesSheet(
+    displayedContentIds: Array<String>,
+    viewModel: ProfileQuestionViewModel,
+    navigator: DestinationsNavigator,
+    resultNavigator: ResultBackNavigator<Boolean>,
+) {
+    val state by viewModel.stateFlow().collectAsState()
+    val context = LocalContext.current
+    Column {
+        Text(state.screenSubtitle.resolve(context))
+        LazyColumn {
+            items(displayedContentIds.toList()) { id ->
+                Text(if (id in state.currentSelectedIds) "✓ $id" else id)
+            }
+        }
+        Button(onClick = { resultNavigator.navigateBack(true) }) { Text(stringResource(R.string.settings_edit_account_save)) }
+        Button(onClick = { resultNavigator.navigateBack(false) }) { Text(stringResource(R.string.button_cancel)) }
+    }
+}
