@@ -26,15 +26,19 @@ import app.content3.DataUseSettings
 import app.content3.NotificationSettings
 import app.content3.SettingsData
 import app.content3.ThemeMode
-import preferences.defaultItemSize
+import app.content3.Defaults.DEFAULT_SIZE as defaultItemSize
 import app.course.StateReducer
 import app.analytics.events2.CardProgressRepository
 import app.settings2.AboutSettings
-import settingsstate.DialogState
+import app.settings2.Idle
+import app.content3.LoggedInUser
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import kotlinx.coroutines.flow.distinctUntilChanged
 import settingsstate.SettingsEvent
 import app.settings2.SettingsState
 import app.deck.ApolloCacheDumper as CacheDumper
 import app.deck.SignOutUseCase
+import app.deck.DeleteAccountParams
 import app.deck.UserPropertiesUseCase
 import app.di.EventSink
 
@@ -65,14 +69,14 @@ class SettingsViewModel @Inject constructor(
         null,
         SettingsData(
             notifications = NotificationSettings(
-                shouldShowTips = true,
-                shouldShowNotifications = true
+                true,
+                true
             ),
-            dataUse = DataUseSettings(isEnabled = true),
+            data = DataUseSettings(true),
             appearance = AppearanceSettings(
-                theme = ThemeMode.AUTOMATIC,
-                shouldAutoDownload = true,
-                size = defaultItemSize
+                darkMode = ThemeMode.AUTOMATIC,
+                useSystemTextSize = true,
+                manualTextSize = defaultItemSize
             )
         ),
         0L,
@@ -80,11 +84,11 @@ class SettingsViewModel @Inject constructor(
         emptyList(),
         emptyList(),
         emptyList(),
-        DialogState.Idle,
-        DialogState.Idle,
+        Idle.INSTANCE,
+        Idle.INSTANCE,
         false,
         null
-    ), dispatchers.default, StateReducer.toggleMapper
+    ), StateReducer.toggleMapper
 ) {
 
     init {
@@ -115,14 +119,14 @@ class SettingsViewModel @Inject constructor(
                         // the user record. If any step throws, the steps after it are skipped and
                         // this collection ends.
                         SettingsEvent.SignOut -> {
-                            userIdentityManager.signOut(contextDelegate)
-                            persistedAppStateRepository.clear()
-                            userRepository.clear()
+                            userIdentityManager.clearAllDefault()
+                            persistedAppStateRepository.reset()
+                            userRepository.clearAll()
                         }
-                        SettingsEvent.DeleteAccount -> deleteUser()
-                        SettingsEvent.ResetProgress -> userProgressRepository.reset()
+                        SettingsEvent.DeleteAccount -> deleteUser.fetch(DeleteAccountParams())
+                        SettingsEvent.ResetProgress -> userProgressRepository.resetAllProgress()
                         SettingsEvent.ClearOfflineContent ->
-                            offlineRepository.clear(offlineCacheDirectory, offlineV2CacheDirectory)
+                            offlineRepository.clearCache()
                         else -> Unit
                     }
                 }
@@ -132,7 +136,7 @@ class SettingsViewModel @Inject constructor(
         // mapNotNull drops a null user and a user with null data, so UserLoaded is never sent with
         // null, for example after sign-out.
         userRepository.observeUser()
-            .mapNotNull { it?.data }
+            .mapNotNull { it as? LoggedInUser }
             .onEach { user ->
                 withContext(dispatchers.default) { send(SettingsEvent.UserLoaded(user)) }
             }
@@ -146,10 +150,10 @@ class SettingsViewModel @Inject constructor(
             .launchIn(viewModelScope)
 
         // Only whether the library is empty matters here. An empty list gives false.
-        vb.a_2.D0(
-            userRepository.observeLibrary(b7.g_2.CacheFirst)
-                .map { library -> library.isNotEmpty() }
-        )
+        (
+            userRepository.observeLibrary(FetchPolicy.CacheFirst)
+                .map { library -> library.shelf.isNotEmpty() }
+        ).distinctUntilChanged()
             .onEach { hasBooks ->
                 withContext(dispatchers.default) {
                     // The payment gateway is sent along with the flag, so the event carries both.
