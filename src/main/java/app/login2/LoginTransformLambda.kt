@@ -47,6 +47,7 @@ import app.screens2.ScreenActionMapper
 import app.units.isValidEmail
 import app.textfield2.AuthField
 import app.content3.UserRegistration
+import app.content3.OtherError
 import com.landeto.redi.data.Loadable as LoadableState
 import app.loadable.PlaceholderContent
 import app.loadable.SkeletonContent
@@ -107,6 +108,10 @@ class LoginTransformLambda(val index: Int) : (Any?) -> Any? {
                     is LoginEventCancel -> ScreenActionMapper.closeState
                     is LoginEventFieldUpdate -> ScreenActionMapper.keepState
                     is ErrorForUser -> LoginEventReducer(b2, 6)
+                    // A signed-in user without a usable course or progress is onboarded; an unknown
+                    // failure is shown as a generic error.
+                    CourseMissing, NoProgressFound -> { st: LoginUiState -> st.copy(uiState = SuccessNeedsOnboarding.INSTANCE, errorContent = null) }
+                    UnknownLoginError -> LoginEventReducer(ErrorForUser(OtherError(null)), 6)
                     LoginEventSet.FOURTH -> ScreenActionMapper.disabledState
                     LoginEventSet.NINTH -> ScreenActionMapper.toggleVisibilityState
                     else -> null
