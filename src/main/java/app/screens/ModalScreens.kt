@@ -11,7 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import app.onboarding.StudyType
+import app.compose2.CourseData
 import app.navigation4.ResultOriginDestination
 import app.profile.question.Commit
 import app.profile.question.QuestionIdChanged
@@ -37,7 +37,7 @@ object ModalScreens {
     fun questionScreen(
         viewModel: ProfileQuestionViewModel,
         onAbandonProfileQuestions: DestinationsNavigator,
-        questionId: StudyType,
+        questionId: CourseData,
         userIsAuthenticated: Boolean,
         resultRecipient: ResultRecipient<ResultOriginDestination, Boolean>,
     ) {
