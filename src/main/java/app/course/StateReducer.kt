@@ -1,5 +1,7 @@
 package app.course
 
+import app.settings2.reduceSettingsState
+
 /**
  * The kind picks which branch invoke runs, and each companion instance fixes one kind. Input is
  * cast per kind, so the wrong object type throws ClassCastException.
@@ -22,8 +24,8 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
                 app.lambdas.ReloadState -> refreshEventMapper
                 is app.lambdas.ChangeSortOrder -> app.lambdas.StateReducer(event, 2)
             }
-            // The key ignores the state's contents and comes only from ItemKeys.lineSpan.
-            6, 8, 9 -> return app.ui.compose3.ItemKey(itemKey(obj as app.ui.compose3.AppState))
+            // The span of a whole line, so the item fills every column.
+            6, 8, 9 -> return androidx.compose.foundation.lazy.grid.GridItemSpan(itemKey(obj as androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope))
             7 -> {
                 // The cast only checks the type. Every selection choice gets the same fixed key.
                 obj as com.landeto.redi.data.selection.SelectionChoiceData
@@ -37,35 +39,34 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
                 // written to the log.
                 val user = (event as? app.settings2.UserUpdated)?.update
                 if (user != null) {
-                    timber.log.Timber.d("State update event UserUpdated(id=" + user.userId + ",...)")
+                    timber.log.Timber.d("State update event UserUpdated(id=" + user.id + ",...)")
                 } else {
                     timber.log.Timber.d("State update event $event")
                 }
-                // Exhaustive when: a new settings event type will not compile until it is mapped
-                // here.
+                // A settings event without a branch gets no reducer (null), so the state stays as it is.
                 return when (event) {
-                    is app.settings2.SettingsUpdated -> app.settings2.SettingsStateReducer(event, 2)
-                    is app.settings2.LocalStorageUsageUpdate -> app.settings2.SettingsStateReducer(event, 3)
-                    is app.settings2.UserUpdated -> app.settings2.SettingsStateReducer(event, 4)
-                    is app.settings2.UpdateBookList -> app.settings2.SettingsStateReducer(event, 5)
+                    is app.settings2.SettingsUpdated -> { s: app.settings2.SettingsState -> s.reduceSettingsState(event) }
+                    is app.settings2.LocalStorageUsageUpdate -> { s: app.settings2.SettingsState -> s.reduceSettingsState(event) }
+                    is app.settings2.UserUpdated -> { s: app.settings2.SettingsState -> s.reduceSettingsState(event) }
+                    is app.settings2.UpdateBookList -> { s: app.settings2.SettingsState -> s.reduceSettingsState(event) }
                     // Kind 16 clears the dialog.
-                    app.settings2.DismissDialog -> loadingMapper
-                    is app.settings2.ResetProgressRequest -> app.settings2.SettingsStateReducer(event, 6)
-                    app.settings2.ResetProgressConfirmed -> app.settings2.SettingsStateReducer(event, 7)
+                    app.settings2.DismissDialog.INSTANCE -> loadingMapper
+                    is app.settings2.ResetProgressRequest -> { s: app.settings2.SettingsState -> s.reduceSettingsState(event) }
+                    is app.settings2.ResetProgressConfirmed -> { s: app.settings2.SettingsState -> s.reduceSettingsState(event) }
                     is app.settings2.ResetProgressComplete -> resultMapper
                     // Kind 18 sets deleteUserProgressState back to Idle.
-                    app.settings2.ResetProgressDialogClose -> emptyMapper
+                    app.settings2.ResetProgressDialogClose.INSTANCE -> emptyMapper
                     is app.settings2.LogoutPending -> deselectMapper
                     is app.settings2.LogoutComplete -> dismissMapper
                     is app.settings2.SetServerType -> app.settings2.UserNameMapper(event)
                     is app.settings2.DeleteAccount -> retryMapper
                     // Kind 14 shows the spinner and closes the confirmation dialog in one step.
-                    app.settings2.DeleteAccountConfirmed -> submitMapper
-                    app.settings2.DeleteAccountFailed -> app.settings2.SettingsStateReducer(event, 1)
+                    app.settings2.DeleteAccountConfirmed.INSTANCE -> submitMapper
+                    is app.settings2.DeleteAccountFailed -> { s: app.settings2.SettingsState -> s.reduceSettingsState(event) }
                     is app.settings2.RemoveSelectedBooks,
-                    app.settings2.ResetVideoTips,
-                    app.settings2.RefreshLocalStorageSize,
-                    app.settings2.ClearLocalStorage,
+                    app.settings2.ResetVideoTips.INSTANCE,
+                    app.settings2.RefreshLocalStorageSize.INSTANCE,
+                    app.settings2.ClearLocalStorage.INSTANCE,
                     is app.settings2.EnableEmailNotifications,
                     is app.settings2.EnablePushNotifications,
                     is app.settings2.UseSystemTextSize,
@@ -74,6 +75,7 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
                     is app.settings2.SetDarkMode,
                     is app.settings2.LogoutRequest -> errorMapper
                     is app.settings2.RestartActivity -> errorMapper
+                    else -> null
                 }
             }
             // Returns the flash-card state unchanged.
@@ -83,10 +85,11 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
                 timber.log.Timber.d("Event $event")
                 // RemindMe and GotIt both map to kind 20, which leaves the state unchanged.
                 return when (event) {
-                    is app.player2.ContentChanged -> app.player2.OverviewStateReducer(event, 0)
-                    is app.player2.Flipped -> app.player2.OverviewStateReducer(event, 1)
+                    is app.player2.ContentChanged -> { s: app.player2.FlashCardState -> app.player2.OverviewStateReducer(s, event) }
+                    is app.player2.Flipped -> { s: app.player2.FlashCardState -> app.player2.OverviewStateReducer(s, event) }
                     is app.player2.RemindMe,
                     is app.player2.GotIt -> eventMapper
+                    else -> null
                 }
             }
             22, 23, 24, 25 -> return reduceDetail(obj as app.player2.PlayerState)
@@ -96,12 +99,13 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
                 // VideoEvent, UpdateVideoState and VideoCompleted map to kinds 22, 24 and 25,
                 // which return the state unchanged.
                 return when (event) {
-                    is app.player2.ScreenContentChangedEvent -> app.player2.ReducerFunction(event, 0)
+                    is app.player2.ScreenContentChangedEvent -> app.player2.ReducerFunction(event)
                     is app.player2.VideoEvent -> detailMapper
                     is app.player2.UpdateVideoState -> confirmMapper
-                    is app.player2.SetMuxUserTrackingId -> app.player2.ReducerFunction(event, 1)
-                    is app.player2.TranscriptUpdated -> app.player2.ReducerFunction(event, 3)
+                    is app.player2.SetMuxUserTrackingId -> app.player2.ReducerFunction(event)
+                    is app.player2.TranscriptUpdated -> app.player2.ReducerFunction(event)
                     is app.player2.VideoCompleted -> cancelMapper
+                    else -> null
                 }
             }
             else -> return reduceSelection(obj as app.player2.ShownAnswerState)
@@ -130,18 +134,18 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
             13 -> state.copy(
                 dialog = app.settings2.SettingsDialogDescriptor(
                     app.settings2.ErrorDialogType.DeleteConfirmation,
-                    confirmEvent = app.settings2.DeleteAccountConfirmed,
-                    cancelable = true
+                    onOk = app.settings2.DeleteAccountConfirmed.INSTANCE,
+                    showCancel = true
                 )
             )
             14 -> state.copy(showSpinner = true, dialog = null)
             15 -> state
             16 -> state.copy(dialog = null)
             17 -> state.copy(
-                deleteUserProgressState = app.settings2.Loading
+                deleteUserProgressState = app.settings2.Loading.INSTANCE
             )
             else -> state.copy(
-                deleteUserProgressState = app.settings2.Idle
+                deleteUserProgressState = app.settings2.Idle.INSTANCE
             )
         }
     }
@@ -159,7 +163,7 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
      */
     fun reduceSelection(state: app.player2.ShownAnswerState): app.player2.ShownAnswerState {
         return when (kind) {
-            27 -> state.copy(questionCompletion = app.choice.Unselected)
+            27 -> state.copy(questionCompletion = app.choice.Unanswered)
             28 -> {
                 val question = state.questionCompletion
                 when (question) {
@@ -177,14 +181,14 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
                         )
                     }
 
-                    is app.choice.Unselected -> {
+                    app.choice.Unanswered, app.choice.Viewed -> {
                         // Confirming with nothing selected logs an error and keeps the state
                         // rather than throwing.
                         timber.log.Timber.e(IllegalStateException("$question is Unselected; cannot confirm selectedAnswers"))
                         state
                     }
 
-                    is app.choice.Answered -> {
+                    is app.choice.Choice, is app.choice.Understood -> {
                         // A repeated confirm is logged and ignored, so the first answer time is
                         // kept.
                         timber.log.Timber.e(IllegalStateException("$question is already Answered; cannot confirm selectedAnswers"))
@@ -196,8 +200,8 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
         }
     }
 
-    fun itemKey(item: app.ui.compose3.AppState): Long {
-        return app.ui.compose3.ItemKeys.lineSpan.toLong()
+    fun itemKey(item: androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope): Int {
+        return item.maxLineSpan
     }
 
     /**
@@ -257,10 +261,10 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
 
         val openMapper = StateReducer(26)
 
-        val reloadMapper = StateReducer(27)
+        val CLEAR_SELECTED_CHOICES_REDUCER = StateReducer(27)
 
-        val clearMapper = StateReducer(28)
+        val ANSWER_CONFIRMED_REDUCER = StateReducer(28)
 
-        val finishMapper = StateReducer(29)
+        val SIMPLE_OVERVIEW_REDUCER = StateReducer(29)
     }
 }

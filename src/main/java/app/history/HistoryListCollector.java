@@ -47,7 +47,7 @@ public final class HistoryListCollector extends SuspendLambda implements Functio
 		kotlin.ResultKt.throwOnFailure(result);
 		// historyItems is set only in create, so on an instance not made by create this is null.
 		List list = (List) this.historyItems;
-		viewModel.onEvent(new AvailableBooksUpdated(list));
+		viewModel.send(new AvailableBooksUpdated(list));
 		return Unit.INSTANCE;
 	}
 }

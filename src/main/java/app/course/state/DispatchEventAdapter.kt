@@ -6,11 +6,11 @@ class DispatchEventAdapter(
     private val viewModel: AwardsViewModel
 ) : suspend (CourseAction) -> Unit {
     override suspend fun invoke(event: CourseAction) {
-        viewModel.dispatchEvent(event)
+        viewModel.dispatch(event)
     }
 
     /**
      * Non-suspending way to dispatch the same event outside a coroutine.
      */
-    fun dispatch(event: CourseAction) = viewModel.dispatchEvent(event)
+    fun dispatch(event: CourseAction) = viewModel.dispatch(event)
 }

@@ -1,0 +1,72 @@
+package app.screens
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.history.SelectedDateChanged
+import app.history.SetCourseId
+import app.lambdas.SortOrder
+import com.landeto.redi.ui.screen.history.HistoryViewModel
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+import kotlinx.datetime.LocalDate
+
+/**
+ * The progress tab's screens that the navigation destinations open: the history and the score
+ * sort sheet.
+ */
+object ProgressScreens {
+
+    /** The history of one course: its books, the calendar and what was done on the chosen day. */
+    @Composable
+    fun showHistory(
+        courseId: String?,
+        navController: DestinationsNavigator,
+        selectedDate: LocalDate,
+        viewModel: HistoryViewModel = hiltViewModel(),
+    ) {
+        LaunchedEffect(courseId, selectedDate) {
+            if (courseId != null) viewModel.send(SetCourseId(courseId))
+            viewModel.send(SelectedDateChanged(selectedDate))
+        }
+        val state by viewModel.state.collectAsState()
+        Column {
+            Button(onClick = { navController.navigateUp() }) { Text("Back") }
+            Text(state.displayTitle ?: "")
+            Text(state.selectedDate?.toString() ?: "")
+            Text("Calendar months: ${state.monthlyTaskCalendarState.size}")
+            Text("Days with activity: ${state.completedEventsByDay?.size ?: 0}")
+            Text("Activities: ${state.selectedDayActivities?.size ?: 0}")
+            Text("Bookmarks: ${state.selectedDayBookmarks?.size ?: 0}")
+            Text("Awards: ${state.selectedDayAchievements?.size ?: 0}")
+            LazyColumn {
+                items(state.availableBooks.filterNotNull()) { book ->
+                    Button(onClick = { viewModel.send(SetCourseId(book.id)) }) { Text(book.title) }
+                }
+            }
+        }
+    }
+
+    /** The score sort sheet: one button per sort order, which goes back with the order chosen. */
+    @Composable
+    fun showSortSheet(
+        sortType: SortOrder,
+        navController: DestinationsNavigator,
+        sortSheetState: ResultBackNavigator<SortOrder>,
+    ) {
+        Column {
+            Text(sortType.name)
+            SortOrder.values().forEach { order ->
+                Button(onClick = { sortSheetState.navigateBack(result = order) }) { Text(order.name) }
+            }
+            Button(onClick = { navController.navigateUp() }) { Text("Close") }
+        }
+    }
+}
