@@ -1,12 +1,12 @@
 package app.books
 
-import com.landeto.redi.data.selection.SelectionChoice
+import com.landeto.redi.data.selection.SelectionChoiceData
 
 /**
  * Starts with empty lists and no course until UpdateBookDrawer is applied.
  */
-data class State(
-    val availableBooks: List<SelectionChoice> = emptyList(),
+data class BookSelectionState(
+    val availableBooks: List<SelectionChoiceData> = emptyList(),
     val courseId: String? = null,
     val bookShelfContentIds: List<String> = emptyList()
 )

@@ -118,14 +118,14 @@ class EventReducer(val mode: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             0 -> return null
             1 -> return p1 as BookSelectionState
             2 -> {
-                val event = p1 as BookSelectionEvent
-                Timber.a.a("updateStateForEvent: $event")
+                val event = p1 as BookSelectionAction
+                Timber.d("updateStateForEvent: $event")
                 // Loading maps to passThroughEvent, which returns the state as given. An update
                 // builds a new transition from the event, and any other event type throws.
-                if (event is BookSelectionLoading) {
+                if (event is UserChangedCourseId) {
                     return passThroughEvent
                 }
-                if (event !is BookSelectionUpdate) {
+                if (event !is UpdateBookDrawer) {
                     throw NoWhenBranchMatchedException()
                 }
                 return ToBookSelectionState(event)
@@ -141,7 +141,7 @@ class EventReducer(val mode: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             5 -> return p1 as State
             6 -> {
                 val action = p1 as CourseAction
-                Timber.a.a("updateStateForEvent: $action")
+                Timber.d("updateStateForEvent: $action")
                 if (action is LoadCourseData) {
                     // retainStateTransition is mode 5, which returns the State it receives
                     // unchanged.
@@ -193,7 +193,7 @@ class EventReducer(val mode: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             // name. Object actions are matched with ==, class actions with is.
             26 -> {
                 val event = p1 as ProfileQuestionAction
-                Timber.a.l("EVENT: $event")
+                Timber.d("EVENT: $event")
                 if (event is LoadSelectedCourses) {
                     return StateReducer(event, 6)
                 }

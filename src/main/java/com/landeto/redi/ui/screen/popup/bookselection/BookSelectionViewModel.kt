@@ -18,14 +18,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * State starts with a null first field and two empty lists until the library pipeline fills it.
+ * State starts with no books, no course and no shelf ids until the library pipeline fills it.
  */
 class BookSelectionViewModel(
     userRepository: UserRepository,
     dataScope: CoroutineScope,
     dispatcherProvider: DispatcherHolder
 ) : EventSink<BookSelectionState>(
-    BookSelectionState(null, emptyList(), emptyList()),
+    BookSelectionState(emptyList(), null, emptyList()),
     EventReducer.eventRouter
 ) {
     init {
