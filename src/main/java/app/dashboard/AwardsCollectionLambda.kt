@@ -2,7 +2,7 @@ package app.dashboard
 
 import app.dialog.ErrorState
 import app.dialog.LoadedState
-import app.graphql.types.NewbieType
+import app.graphql.types.AwardType2 as NewbieType
 import app.media.ProgressEvent
 import app.units.DispatcherHolder
 import app.units.TimeProvider
@@ -22,7 +22,7 @@ class AwardsCollectionLambda(
     suspend operator fun invoke(result: Result<AwardsCollection>): Result<AwardsCollection> {
         // A failure shows as ErrorState. The onSuccess block below does not run in that case.
         result.exceptionOrNull()?.let { e ->
-            viewModel.send(
+            viewModel.dispatch(
                 UpdateAwardsAction(
                     ErrorState(e)
                 ), dispatchers.main
@@ -31,21 +31,21 @@ class AwardsCollectionLambda(
         result.onSuccess { awardsCollection ->
             // A NOT_A_NEWBIE award is reported as a progress event and removed from the list
             val collection = if (
-                awardsCollection.awards().any {
+                awardsCollection.awards.any {
                     it.type == NewbieType.NOT_A_NEWBIE
                 }
             ) {
                 // Skipped when the use case is null, but the award is still filtered out.
                 emitProgressEvent?.recordSessionEvent(ProgressEvent(timeProvider.now()))
-                AwardsCollection.withUpcomingAwards(awardsCollection, ArrayList(
-                    awardsCollection.awards().filter {
+                awardsCollection.copy(awards = ArrayList(
+                    awardsCollection.awards.filter {
                         it.type != NewbieType.NOT_A_NEWBIE
                     })
                 )
             } else {
                 awardsCollection
             }
-            viewModel.send(
+            viewModel.dispatch(
                 UpdateAwardsAction(
                     LoadedState(
                         collection

@@ -18,7 +18,7 @@ class CardDurationLambda(
         // Only OVERVIEW cards have a duration. Other cards get LoadedState(null) with no fetch,
         // which also clears any earlier duration.
         if (identifier.cardType != CardType.OVERVIEW) {
-            viewModel.send(
+            viewModel.dispatch(
                 OverviewDurationAction(
                     LoadedState(
                         null
@@ -31,7 +31,7 @@ class CardDurationLambda(
         // Cache-first status read for the content identifiers of an overview card.
         val result = cardRepository.fetchCourseStatus(identifier.contentIdentifiers, SharpenFetchPolicy.CacheFirst)
         result.onSuccess { duration ->
-            viewModel.send(
+            viewModel.dispatch(
                 OverviewDurationAction(
                     LoadedState(
                         duration
@@ -44,7 +44,7 @@ class CardDurationLambda(
         // one action is sent.
         result.exceptionOrNull()?.let { e ->
             Timber.e("Failed to get card duration", e)
-            viewModel.send(
+            viewModel.dispatch(
                 OverviewDurationAction(
                     ErrorState(e)
                 ),

@@ -4,6 +4,7 @@ import com.landeto.redi.data.SharpenFetchPolicy
 import app.dialog.ErrorState
 import app.dialog.LoadedState
 import app.units.DispatcherHolder
+import app.course.progress.ContentIdentifiersV2
 import app.analytics.events2.CourseDataLoader
 import app.content5.StackInfo
 
@@ -16,11 +17,11 @@ class CardFetchLambda(
      * Reads lesson details cache-first. Exactly one of the two sends below runs, and the result is
      * returned for mapLatest to emit.
      */
-    suspend operator fun invoke(identifier: String): Result<StackInfo> {
+    suspend operator fun invoke(identifier: ContentIdentifiersV2): Result<StackInfo> {
         val result = cardRepository.fetchLessonDetails(identifier, SharpenFetchPolicy.CacheFirst)
         // A failure replaces the stack info with ErrorState on the main dispatcher.
         result.exceptionOrNull()?.let { e ->
-            viewModel.send(
+            viewModel.dispatch(
                 UpdateStackInfoAction(
                     ErrorState(e)
                 ),
@@ -28,7 +29,7 @@ class CardFetchLambda(
             )
         }
         result.onSuccess { card ->
-            viewModel.send(
+            viewModel.dispatch(
                 UpdateStackInfoAction(
                     LoadedState(card)
                 ),

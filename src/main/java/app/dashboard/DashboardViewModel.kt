@@ -61,7 +61,7 @@ class DashboardViewModel(
         // for the same identifiers. mapLatest cancels an unfinished fetch when new identifiers
         // arrive.
         events
-            .map { event -> (event as? LoadActiveCardEvent)?.identifiers?.contentIdentifiers }
+            .map { event -> (event as? SetIdentifiersAction)?.identifiers?.contentIdentifiers }
             .filterNotNull()
             .distinctUntilChanged()
             .mapLatest(CardFetchLambda(cardRepository, this, dispatcherProvider)::invoke)
@@ -69,7 +69,7 @@ class DashboardViewModel(
             .launchIn(viewModelScope)
 
         events
-            .map { event -> (event as? LoadActiveCardEvent)?.identifiers?.contentIdentifiers }
+            .map { event -> (event as? SetIdentifiersAction)?.identifiers?.contentIdentifiers }
             .filterNotNull()
             .distinctUntilChanged()
             .mapLatest(ProgressFetchLambda(cardRepository, this, dispatcherProvider)::invoke)
@@ -78,7 +78,7 @@ class DashboardViewModel(
 
         // transformLatest drops the previous stats load when the content identifiers change.
         events
-            .map { event -> (event as? LoadActiveCardEvent)?.identifiers?.contentIdentifiers }
+            .map { event -> (event as? SetIdentifiersAction)?.identifiers?.contentIdentifiers }
             .filterNotNull()
             .distinctUntilChanged()
             .transformLatest(UserProgressTransform(userProgressRepository, this, dispatcherProvider))
@@ -88,7 +88,7 @@ class DashboardViewModel(
         // Keyed on the full identifiers, card type included, so a change of card type alone reruns
         // this. onEach does not cancel an earlier duration fetch.
         events
-            .map { event -> (event as? LoadActiveCardEvent)?.identifiers }
+            .map { event -> (event as? SetIdentifiersAction)?.identifiers }
             .filterNotNull()
             .distinctUntilChanged()
             .onEach(CardDurationLambda(cardRepository, this, dispatcherProvider)::invoke)

@@ -4,6 +4,7 @@ import com.landeto.redi.data.SharpenFetchPolicy
 import app.dialog.ErrorState
 import app.dialog.LoadedState
 import app.units.DispatcherHolder
+import app.course.progress.ContentIdentifiersV2
 import app.analytics.events2.CourseDataLoader
 import app.content5.CardInfo
 
@@ -16,11 +17,11 @@ class ProgressFetchLambda(
      * Reads course info cache-first. Exactly one of the two sends below runs, and the result is
      * returned unchanged.
      */
-    suspend operator fun invoke(identifier: String): Result<CardInfo> {
+    suspend operator fun invoke(identifier: ContentIdentifiersV2): Result<CardInfo> {
         val result = cardRepository.fetchCourseInfo(identifier, SharpenFetchPolicy.CacheFirst)
         // A failure replaces the card info with ErrorState on the main dispatcher.
         result.exceptionOrNull()?.let { e ->
-            viewModel.send(
+            viewModel.dispatch(
                 UpdateCardInfoAction(
                     ErrorState(e)
                 ),
@@ -28,7 +29,7 @@ class ProgressFetchLambda(
             )
         }
         result.onSuccess { progress ->
-            viewModel.send(
+            viewModel.dispatch(
                 UpdateCardInfoAction(
                     LoadedState(progress)
                 ),

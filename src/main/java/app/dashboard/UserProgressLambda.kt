@@ -15,7 +15,7 @@ class UserProgressLambda(
      */
     suspend operator fun invoke(result: Result<ProgressSummaryStats>): Result<ProgressSummaryStats> {
         result.exceptionOrNull()?.let { e ->
-            viewModel.send(
+            viewModel.dispatch(
                 UpdateStatsAction(
                     ErrorState(e)
                 ),
@@ -23,7 +23,7 @@ class UserProgressLambda(
             )
         }
         result.onSuccess { progress ->
-            viewModel.send(
+            viewModel.dispatch(
                 UpdateStatsAction(
                     LoadedState(progress)
                 ),
