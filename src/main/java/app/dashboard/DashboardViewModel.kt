@@ -7,7 +7,6 @@ import app.dialog.LoadingState
 import app.course.progress.CardType
 import app.home.IndexedFlowCollector
 import app.di.EventSink
-import app.screens2.ScreenActionMapper
 import app.units.DispatcherHolder
 import app.units.ProgressSourceImpl
 import app.units.TimeProvider
@@ -51,7 +50,7 @@ class DashboardViewModel(
             null,
             null
         ),
-        ScreenActionMapper.eventToState
+        { event: ScreenEvent2 -> StateReducer(event) }
     ) {
 
     init {
@@ -95,14 +94,14 @@ class DashboardViewModel(
             .flowOn(dispatcherProvider.io)
             .launchIn(viewModelScope)
 
-        // Awards are driven by LoadAwardsEvent only, independent of card loading. dataScope and
+        // Awards are driven by the identifiers the screen sets, independent of card loading. dataScope and
         // timeProvider go to the transform.
         events
-            .map { event -> (event as? LoadAwardsEvent)?.identifier }
+            .map { event -> (event as? SetIdentifiersAction)?.identifiers }
             .filterNotNull()
             .distinctUntilChanged()
             .transformLatest(
-                AwardsTransform(
+                EmitProgressLambda(
                     userProgressRepository,
                     dataScope,
                     userRepository,
@@ -114,9 +113,9 @@ class DashboardViewModel(
             .flowOn(dispatcherProvider.io)
             .launchIn(viewModelScope)
 
-        // Feeds state changes to DashboardStateObserver for as long as viewModelScope lives.
-        IndexedFlowCollector(state, 13)
-            .onEach(DashboardStateObserver(this))
+        // A ReloadEvent resends the current identifiers (NavigationEventEmitter) for as long as viewModelScope lives.
+        IndexedFlowCollector(events, 13)
+            .onEach(NavigationEventEmitter(this, null) as suspend (Any?) -> Unit)
             .launchIn(viewModelScope)
     }
 }

@@ -3,15 +3,16 @@ package app.dashboard
 import com.landeto.redi.data.progress.EmitProgressEventUseCase
 import com.landeto.redi.data.user.UserRepository
 
-import app.context.g_2
-import content.ContentItem
-import dispatch.DispatcherProvider
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import app.content3.ScreenIdentifiers as ContentItem
+import app.units.DispatcherHolder as DispatcherProvider
 import app.units.TimeProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import repository.ContentRepository
-import vb.a_2
+import app.analytics.events2.CardProgressRepository as ContentRepository
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 /**
  * Suspending lambda that emits the user flow paired with a progress event use case for the given content.
@@ -20,23 +21,23 @@ class EmitProgressLambda(
     private val contentRepository: ContentRepository,
     private val scope: CoroutineScope,
     private val userRepository: UserRepository,
-    private val viewModel: ContentViewModel,
+    private val viewModel: DashboardViewModel,
     private val dispatchers: DispatcherProvider,
     private val timeProvider: TimeProvider
-) {
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
 
     /**
      * The value must be a ContentItem, otherwise the cast throws ClassCastException.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>, value: Any?) {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>, value: Any?) {
         val content = value as ContentItem
         val useCase = EmitProgressEventUseCase(content, contentRepository, scope)
-        // Progress events are only emitted for content that is not completed and has no recorded progress.
-        val emitUseCase = if (!content.completed && content.progress == null) useCase else null
-        // User data is observed with the NetworkFirst policy.
-        val userFlow = a_2.D0(userRepository.observeUserData(g_2.NetworkFirst))
-        // When the content fails the check above, ProgressEventLambda receives null in place of
+        // Progress events are only emitted for content opened in the app (not by a deep link) outside a study session.
+        val emitUseCase = if (!content.isDeeplink && content.sessionId == null) useCase else null
+        // The awards are observed with the NetworkFirst policy.
+        val userFlow = userRepository.observeAwards(FetchPolicy.NetworkFirst).map { Result.success(it) }.distinctUntilChanged()
+        // When the content fails the check above, AwardsCollectionLambda receives null in place of
         // the use case. emitAll suspends until the user flow completes.
-        collector.emitAll(a_2.c1(ProgressEventLambda(viewModel, dispatchers, emitUseCase, timeProvider, null), userFlow))
+        collector.emitAll(userFlow.map(AwardsCollectionLambda(viewModel, dispatchers, emitUseCase, timeProvider)::invoke))
     }
 }

@@ -1,8 +1,7 @@
 package app.dashboard
 
 /**
- * Each event replaces only its own fields and copies the rest. The when has no else, so a new
- * ScreenEvent2 subtype needs a branch here.
+ * Each event replaces only its own fields and copies the rest.
  */
 class StateReducer(private val screenEvent: ScreenEvent2) : (ScreenState) -> ScreenState {
     override operator fun invoke(state: ScreenState): ScreenState =
@@ -16,5 +15,9 @@ class StateReducer(private val screenEvent: ScreenEvent2) : (ScreenState) -> Scr
             is UpdateCardInfoAction -> state.copy(cardInfo = screenEvent.data)
             is UpdateStackInfoAction -> state.copy(stackInfo = screenEvent.data)
             is OverviewDurationAction -> state.copy(overviewDuration = screenEvent.data)
+            // A reload shows the stats as loading until they come again; scrolling to the top
+            // leaves the state as it is.
+            is ReloadEvent -> state.copy(weeklyDailyStats = app.dialog.LoadingState())
+            else -> state
         }
 }
