@@ -1,6 +1,7 @@
 package explore.ui
 
 import com.landeto.redi.ui.screen.main.explore.ExploreViewModel
+import app.learn.StackDisplayItemWithCards as RelatedSubject
 
 /**
  * Passes each related-subject Result, success or failure, to loadPopularConcepts.
@@ -10,6 +11,6 @@ class ExploreItemLoadLambda(
 ) : suspend (Result<List<RelatedSubject>>) -> Unit {
 
     override suspend fun invoke(result: Result<List<RelatedSubject>>) {
-        ExploreViewModel.loadPopularConcepts(viewModel, result)
+        viewModel.loadPopularConcepts(result)
     }
 }

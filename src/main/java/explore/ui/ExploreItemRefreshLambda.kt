@@ -4,12 +4,12 @@ import com.landeto.redi.ui.screen.main.explore.ExploreViewModel
 
 class ExploreItemRefreshLambda(
     val viewModel: ExploreViewModel,
-) : suspend (Result<List<Subject>>) -> Unit {
+) : suspend (Result<List<Any>>) -> Unit {
 
     /**
      * Hands the subject Result, success or failure, to loadRelatedSubjects unchanged.
      */
-    override suspend fun invoke(result: Result<List<Subject>>) {
-        ExploreViewModel.loadRelatedSubjects(viewModel, result)
+    override suspend fun invoke(result: Result<List<Any>>) {
+        viewModel.loadRelatedSubjects(result)
     }
 }

@@ -11,7 +11,7 @@ import app.deck.SearchCoursesUseCase
 import app.deck.ExploreStackLoader as TileComponentFactory
 import explore.ui.ChapterFlowMapper
 import explore.ChoiceChange
-import explore.CourseState
+import explore.ui.CourseState
 import explore.ui.ExploreEventEmitter
 import explore.ui.ExploreFlowMapper
 import explore.ExploreFunctions
@@ -51,7 +51,7 @@ class ExploreViewModel(
   userProgressRepository: CardProgressRepository,
   userIdentityManager: AuthViewModel,
   dispatchers: DispatcherHolder
-) : EventSink(CourseState.EMPTY, ExploreFunctions.explore) {
+) : EventSink<CourseState>(CourseState.EMPTY, ExploreFunctions.explore) {
 
   init {
     val conceptsState = SuspendingStep(state, 28).distinctUntilChanged().filterNotNull()
@@ -59,7 +59,7 @@ class ExploreViewModel(
     val io = dispatchers.io
     // onEach comes before flowOn, so ExploreEventEmitter also runs on the io dispatcher, not the
     // main one.
-    conceptsFlow.onEach(ExploreEventEmitter(this, null)).flowOn(io).launchIn(viewModelScope)
+    conceptsFlow.onEach(ExploreEventEmitter(this)).flowOn(io).launchIn(viewModelScope)
 
     val identityState = userIdentityManager.identityState
     val identityFlow = SuspendingStep(identityState, 29).distinctUntilChanged()
@@ -84,7 +84,7 @@ class ExploreViewModel(
     val handlerActions = SuspendingStep(actions, 24)
     val handlerFlow = ExploreFlowMapper(handlerActions, this, 5).filterNotNull()
       .transformLatest(LoginTransformLambda(null, this, 1))
-    handlerFlow.onEach(ExploreSearchHandler(this, null)).launchIn(viewModelScope)
+    handlerFlow.onEach(ExploreSearchHandler(this)::invoke).launchIn(viewModelScope)
 
     val selectedState = SuspendingStep(state, 27)
     val selectedFlow = flow(ProgressLoader(ExploreContent.exploreSelector, selectedState, null))
@@ -95,13 +95,13 @@ class ExploreViewModel(
     val loadMapped = ExploreFlowMapper(loadActions, this, 0)
     val loadFlow = SuspendingStep(loadMapped, 20)
       .transformLatest(ExploreItemTransformLambda(null, this, 0))
-    loadFlow.onEach(ExploreItemLoadLambda(this, null)).launchIn(viewModelScope)
+    loadFlow.onEach(ExploreItemLoadLambda(this)).launchIn(viewModelScope)
 
     val refreshActions = SuspendingStep(actions, 26)
     val refreshMapped = ExploreFlowMapper(refreshActions, this, 1)
     val refreshFlow = SuspendingStep(refreshMapped, 21)
       .transformLatest(ExploreItemTransformLambda(null, this, 1))
-    refreshFlow.onEach(ExploreItemRefreshLambda(this, null)).launchIn(viewModelScope)
+    refreshFlow.onEach(ExploreItemRefreshLambda(this)).launchIn(viewModelScope)
   }
 
   /**
@@ -112,7 +112,7 @@ class ExploreViewModel(
     if (result.isFailure) {
       val exception = result.exceptionOrNull()
       exception?.printStackTrace()
-      send(
+      dispatch(
         SetConcepts(
           emptyList(),
           false,
@@ -123,7 +123,7 @@ class ExploreViewModel(
         ),
         Dispatchers.Main
       )
-      send(
+      dispatch(
         SetSearchResults(
           emptyList(),
           false,
@@ -140,7 +140,7 @@ class ExploreViewModel(
 
     // The default is never used, because the failure case has already returned.
     val result = result.getOrDefault(emptyList())
-    send(
+    dispatch(
       SetConcepts(
         result,
         false,
@@ -168,7 +168,7 @@ class ExploreViewModel(
         stack.stackId
       )
     }
-    send(
+    dispatch(
       SetSearchResults(
         mostSearched,
         false,
@@ -186,7 +186,7 @@ class ExploreViewModel(
     if (result.isFailure) {
       val exception = result.exceptionOrNull()
       exception?.let { Timber.e(it, "Failed to load related subjects.") }
-      send(
+      dispatch(
         SetRelatedCourses(
           emptyList(),
           false,
@@ -198,7 +198,7 @@ class ExploreViewModel(
         Dispatchers.Main
       )
     } else {
-      send(
+      dispatch(
         SetRelatedCourses(
           result.getOrDefault(emptyList()),
           false,
