@@ -34,14 +34,14 @@ fun SettingsState.reduceSettingsState(
         // allBooks is replaced, taking the new order.
         if (action.bookList.size == allBooks.size && action.bookList.toSet() == allBooks.toSet()) {
             // no change
-            copy(allBooks = action.bookList)
+            copy(allBooks = action.bookList.filterNotNull())
         } else {
             // Without a userState the bookshelf and selection list are cleared to empty.
             val updatedBookshelf = userState?.let {
                 bookshelfCourses(action.bookList, it)
             }.orEmpty()
             copy(
-                allBooks = action.bookList,
+                allBooks = action.bookList.filterNotNull(),
                 userBookshelf = updatedBookshelf,
                 userSelectionList = updatedBookshelf.toSelectionChoices(),
             )
@@ -62,4 +62,7 @@ fun SettingsState.reduceSettingsState(
             message = action.msg
         )
     )
+
+    // Other settings actions do not change the state here.
+    else -> this
 }
