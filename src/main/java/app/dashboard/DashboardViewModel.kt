@@ -7,7 +7,6 @@ import app.dialog.LoadingState
 import app.course.progress.CardType
 import app.home.IndexedFlowCollector
 import app.di.EventSink
-import app.screens2.ScreenActionMapper
 import app.units.DispatcherHolder
 import app.units.ProgressSourceImpl
 import app.units.TimeProvider
@@ -51,7 +50,7 @@ class DashboardViewModel(
             null,
             null
         ),
-        ScreenActionMapper.eventToState
+        { event: ScreenEvent2 -> StateReducer(event) }
     ) {
 
     init {
@@ -61,7 +60,7 @@ class DashboardViewModel(
         // for the same identifiers. mapLatest cancels an unfinished fetch when new identifiers
         // arrive.
         events
-            .map { event -> (event as? LoadActiveCardEvent)?.identifiers?.contentIdentifiers }
+            .map { event -> (event as? SetIdentifiersAction)?.identifiers?.contentIdentifiers }
             .filterNotNull()
             .distinctUntilChanged()
             .mapLatest(CardFetchLambda(cardRepository, this, dispatcherProvider)::invoke)
@@ -69,7 +68,7 @@ class DashboardViewModel(
             .launchIn(viewModelScope)
 
         events
-            .map { event -> (event as? LoadActiveCardEvent)?.identifiers?.contentIdentifiers }
+            .map { event -> (event as? SetIdentifiersAction)?.identifiers?.contentIdentifiers }
             .filterNotNull()
             .distinctUntilChanged()
             .mapLatest(ProgressFetchLambda(cardRepository, this, dispatcherProvider)::invoke)
@@ -78,7 +77,7 @@ class DashboardViewModel(
 
         // transformLatest drops the previous stats load when the content identifiers change.
         events
-            .map { event -> (event as? LoadActiveCardEvent)?.identifiers?.contentIdentifiers }
+            .map { event -> (event as? SetIdentifiersAction)?.identifiers?.contentIdentifiers }
             .filterNotNull()
             .distinctUntilChanged()
             .transformLatest(UserProgressTransform(userProgressRepository, this, dispatcherProvider))
@@ -88,21 +87,21 @@ class DashboardViewModel(
         // Keyed on the full identifiers, card type included, so a change of card type alone reruns
         // this. onEach does not cancel an earlier duration fetch.
         events
-            .map { event -> (event as? LoadActiveCardEvent)?.identifiers }
+            .map { event -> (event as? SetIdentifiersAction)?.identifiers }
             .filterNotNull()
             .distinctUntilChanged()
             .onEach(CardDurationLambda(cardRepository, this, dispatcherProvider)::invoke)
             .flowOn(dispatcherProvider.io)
             .launchIn(viewModelScope)
 
-        // Awards are driven by LoadAwardsEvent only, independent of card loading. dataScope and
+        // Awards are driven by the identifiers the screen sets, independent of card loading. dataScope and
         // timeProvider go to the transform.
         events
-            .map { event -> (event as? LoadAwardsEvent)?.identifier }
+            .map { event -> (event as? SetIdentifiersAction)?.identifiers }
             .filterNotNull()
             .distinctUntilChanged()
             .transformLatest(
-                AwardsTransform(
+                EmitProgressLambda(
                     userProgressRepository,
                     dataScope,
                     userRepository,
@@ -114,9 +113,9 @@ class DashboardViewModel(
             .flowOn(dispatcherProvider.io)
             .launchIn(viewModelScope)
 
-        // Feeds state changes to DashboardStateObserver for as long as viewModelScope lives.
-        IndexedFlowCollector(state, 13)
-            .onEach(DashboardStateObserver(this))
+        // A ReloadEvent resends the current identifiers (NavigationEventEmitter) for as long as viewModelScope lives.
+        IndexedFlowCollector(events, 13)
+            .onEach(NavigationEventEmitter(this, null) as suspend (Any?) -> Unit)
             .launchIn(viewModelScope)
     }
 }
