@@ -139,7 +139,7 @@ object MixedContentScreen : DestinationSpec<CardSessionArgs> {
         // inside the composable.
         val contentUnderstandingLevel = CoroutineUtils.rememberViewModel(navBackStackEntry, ContentUnderstandingLevelViewModel::class.java)
         val videoTip = CoroutineUtils.rememberViewModel(navBackStackEntry, VideoTipViewModel::class.java)
-        ChapterContentScreen(profileNavigator = navigator, courseId = courseId, stackId = stackId, cardId = cardId, cardType = cardType, contentId = contentId, sessionId = sessionId, isDeeplink = isDeeplink, requestedCardAmount = requestedCardAmount, contentUnderstandingLevelViewModel = contentUnderstandingLevel, videoTipViewModel = videoTip)
+        ChapterContentScreen(navigator = navigator, courseId = courseId, stackId = stackId, cardId = cardId, cardTypes = cardType, contentId = contentId, sessionId = sessionId, autoPlay = isDeeplink, selectedIndex = requestedCardAmount, contentUnderstandingRecipient = contentUnderstandingLevel, videoTipRecipient = videoTip)
     }
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): CardSessionArgs =
