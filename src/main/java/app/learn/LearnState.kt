@@ -1,17 +1,16 @@
 package app.learn
 
 import androidx.paging.PagingData
-import app.compat.CompatWrapper
 
 data class LearnState(
         val courseId: String? = null,
         val courseDisplayItem: HeaderDisplayItem? = null,
-        val learnDisplayItemPager: CompatWrapper<PagingData<LearnDisplayItem>>? = null,
-        val learnDisplayItems: List<LearnDisplayItem> = emptyList(),
+        val learnDisplayItemPager: List<StackDisplayItem>? = null,
+        val learnDisplayItems: StackDisplayItemWithCards? = null,
         val pinnedStackData: StackDisplayItemWithCards? = null,
         val sortedStackData: Map<String, List<StackDisplayItemWithCards>?> = emptyMap(),
         val isLoadingCourse: Boolean = true,
-        val isLoadingConcepts: Boolean = (learnDisplayItems.isEmpty() || pinnedStackData == null),
+        val isLoadingConcepts: Boolean = (learnDisplayItems == null || pinnedStackData == null),
         val error: LearnTabError? = null,
         val currentSelection: LearnEvent? = null,
         val isSubscribed: Boolean = true,

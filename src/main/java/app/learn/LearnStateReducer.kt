@@ -7,8 +7,8 @@ import to.orZero
 internal class LearnStateReducer(private val action: LearnAction) : (LearnState) -> LearnState {
 
     /**
-     * Actions not matched by an earlier branch must be Progress, because the final branch casts to
-     * it.
+     * Actions that only start work elsewhere (LoadCourse, LoadCards, the reloads) leave the state
+     * as it is.
      */
     override fun invoke(state: LearnState): LearnState = when (action) {
         is ErrorState -> state.copy(error = action.error)
@@ -53,7 +53,7 @@ internal class LearnStateReducer(private val action: LearnAction) : (LearnState)
             pinnedStackData = state.learnDisplayItems.toPinnedStackData(action.isPremium),
             isSubscribed = action.isPremium
         )
-        is SetStacks -> state.copy(learnDisplayItemPager = action.stacks, isLoading = false, currentSelection = null)
+        is SetStacks -> state.copy(learnDisplayItemPager = action.stacks, isLoadingCourse = false, currentSelection = null)
         is StartSelectingActivityType -> state.copy(currentSelection = ActivityType(action.type))
         is StartSelectingActivity -> state.copy(currentSelection = Activity(action.card))
         is SetSelectedStackData -> {
@@ -62,6 +62,7 @@ internal class LearnStateReducer(private val action: LearnAction) : (LearnState)
                 error = null,
                 currentSelection = null)
         }
-        else -> state.copy(currentSelection = Section((action as Progress).sectionData))
+        is StartSelectingStack -> state.copy(currentSelection = Section(action.stack))
+        else -> state
     }
 }

@@ -1,7 +1,6 @@
 package app.learn
 
 import app.content5.CourseDetail
-import app.content5.StackInfo
 
 /**
  * MVI: load the cards of the selected stack of the course.
@@ -9,5 +8,5 @@ import app.content5.StackInfo
 data class LoadCards(
     val courseId: String,
     val courseDetail: CourseDetail?,
-    val selectedStack: StackInfo,
+    val selectedStack: StackDisplayItem,
 ) : LearnAction

@@ -2,8 +2,8 @@ package app.learn
 
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
-import app.context.CacheMode
-import app.coroutines.DispatcherProvider
+import com.apollographql.apollo3.cache.normalized.FetchPolicy as CacheMode
+import app.units.DispatcherHolder as DispatcherProvider
 import app.content5.CourseDetail
 import timber.log.Timber
 
@@ -21,7 +21,7 @@ public class LoadCourseStackCoroutine(
         val headerInfo = pair.second
         // CacheFirst can return a cached stack even though the course detail was fetched
         // network-first.
-        val stackResult = repository.getCourseStack(courseId, CacheMode.CacheFirst)
+        val stackResult = repository.getFirstStack(courseId, CacheMode.CacheFirst)
         // A failure is only logged here; below it is treated the same as a missing stack.
         stackResult.onFailure { e ->
             Timber.e("Error getting stack", e)
@@ -33,14 +33,14 @@ public class LoadCourseStackCoroutine(
         // and loading stops.
         if (topStack == null) {
             Timber.d("No stacks found for course $courseId")
-            viewModel.sendAction(
-                LoadError(
+            viewModel.dispatch(
+                ErrorState(
                     LearnTabError(
-                        screenState = CurrentScreen.LoadCourseError,
-                        reloadDestination = ReloadCourse(courseId)
+                        type = LoadError.LoadCourseError,
+                        retry = ReloadCourse(courseId)
                     )
                 ),
-                dispatcher = dispatcherProvider.dispatcher
+                dispatcher = dispatcherProvider.main
             )
             return
         }
@@ -50,30 +50,30 @@ public class LoadCourseStackCoroutine(
         val header = headerInfo?.let {
             HeaderDisplayItem(
                 courseId = it.id,
-                courseTitle = it.title ?: "Missing Title",
+                title = it.title ?: "Missing Title",
                 subjectName = it.subject?.name
                     ?: "Missing Subject Name",
-                unitNumber = "${topStack.index + 1}"
+                conceptLabel = "${topStack.conceptIndex + 1}"
             )
         }
 
         // Course data goes out with an empty card list and map. Cards are requested by the
         // separate LoadCards action sent next.
-        viewModel.sendAction(
+        viewModel.dispatch(
             SetCourseData(
-                header = header,
-                cards = StackDisplayItemWithCards(
+                courseHeader = header,
+                selectedStack = StackDisplayItemWithCards(
                     stack = topStack,
-                    cards = emptyList()
+                    cards = emptyList<CardDisplayItem>()
                 ),
-                courseStacksMap = emptyMap(),
+                currentStackCardCompletions = emptyMap(),
             ),
-            dispatcher = dispatcherProvider.dispatcher
+            dispatcher = dispatcherProvider.main
         )
 
-        viewModel.sendAction(
+        viewModel.dispatch(
             LoadCards(courseId, headerInfo, topStack),
-            dispatcher = dispatcherProvider.dispatcher
+            dispatcher = dispatcherProvider.main
         )
     }
 }

@@ -21,34 +21,34 @@ class LoadLearnStacksJob(
     private val eventSource: TimeProvider,
     private val coroutineScope: CardProgressRepository,
 ) {
-    suspend operator fun invoke(content: AbstractContent) {
+    suspend operator fun invoke(content: LoadCards) {
         val courseId = content.courseId
         val course = content.courseDetail
         val stackData = content.selectedStack
 
-        val cardResult = courseRepository.getStackCards(courseId, "", stackData.urn)
+        val cardResult = courseRepository.getCardsForStack(courseId, "", stackData.stackId)
         cardResult.onFailure {
-            Timber.a.c("Failed to get cards for stack ${stackData.urn}", it)
+            Timber.e(it, "Failed to get cards for stack ${stackData.stackId}")
         }
         // A failed or empty card load is reported as an error with a retry action
         val cardData = cardResult.getOrNull()?.takeIf { it.isNotEmpty() }
             ?: run {
-                viewModel.dispatchAction(
+                viewModel.dispatch(
                     ErrorState(
                         LearnTabError(
                             type = LoadError.LoadCardsError,
                             retry = ReloadCards(courseId, course, stackData),
                         ),
                     ),
-                    dispatchers.dispatcher,
+                    dispatchers.main,
                 )
                 // Returning here skips SetSelectedStackData and both progress events.
                 return
             }
 
-        viewModel.dispatchAction(
+        viewModel.dispatch(
             SetSelectedStackData(courseId, StackDisplayItemWithCards(stackData, cardData)),
-            dispatchers.dispatcher,
+            dispatchers.main,
         )
 
         // With no course detail, the progress use case is not replaced. The events below go to
@@ -60,6 +60,7 @@ class LoadLearnStacksJob(
                     courseUrn = course.urn,
                     stackId = stackData.stackId,
                     cardId = cardData.first().cardId,
+                    contentId = null,
                 ),
                 sessionId = null,
                 isDeeplink = false,
@@ -73,7 +74,7 @@ class LoadLearnStacksJob(
         }
 
         // Each event reads its own time, so the two timestamps may differ.
-        viewModel.emitProgressEventUseCase?.recordIdentifierEvent(eventSource.now())
+        viewModel.emitProgressEventUseCase?.recordCourse(eventSource.now())
         viewModel.emitProgressEventUseCase?.recordStackOpened(eventSource.now())
     }
 }

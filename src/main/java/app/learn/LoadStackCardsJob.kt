@@ -1,6 +1,6 @@
 package app.learn
 
-import app.context.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import app.units.DispatcherHolder
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
@@ -16,8 +16,8 @@ class LoadStackCardsJob(
      */
     suspend operator fun invoke(stackId: String) {
         // A failed load still updates the stacks, with an empty list
-        val stacks = courseRepository.getStacks(stackId, FetchPolicy.CacheFirst)
+        val stacks = courseRepository.getStacksFromCourseFlat(stackId, fetchPolicy = FetchPolicy.CacheFirst)
             .getOrDefault(emptyList())
-        viewModel.dispatchAction(SetStacks(stacks), dispatchers.dispatcher)
+        viewModel.dispatch(SetStacks(stacks), dispatchers.main)
     }
 }

@@ -2,8 +2,8 @@ package app.learn
 
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
-import app.context.CacheMode
-import app.coroutines.DispatcherProvider
+import com.apollographql.apollo3.cache.normalized.FetchPolicy as CacheMode
+import app.units.DispatcherHolder as DispatcherProvider
 import app.content5.CourseDetail
 
 public class LoadStackCoroutine(
@@ -16,9 +16,9 @@ public class LoadStackCoroutine(
      * null so the stack can still load without a header.
      */
     public suspend fun load(courseId: String): Pair<String, CourseDetail?> {
-        val courseResult = repository.getCourse(courseId, CacheMode.NetworkFirst)
+        val courseResult = repository.getCourseDetail(courseId, CacheMode.NetworkFirst)
         if (courseResult.exceptionOrNull() != null) {
-            viewModel.sendAction(CourseLoadFailed, dispatcherProvider.dispatcher)
+            viewModel.dispatch(CourseLoadFailed, dispatcherProvider.main)
         }
 
         return courseId to courseResult.getOrNull()

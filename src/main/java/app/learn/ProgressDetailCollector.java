@@ -8,13 +8,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import to.CoroutineUtils;
 
 /**
  * Turns each ReloadCards event into a LoadCards action carrying its course id, detail and selected
  * stack.
  */
-public final class ProgressDetailCollector extends SuspendLambda implements Function2 {
+public final class ProgressDetailCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LearnViewModelV2 viewModel;
     public Object value;
@@ -25,7 +24,7 @@ public final class ProgressDetailCollector extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ProgressDetailCollector progressDetailCollector = new ProgressDetailCollector(this.viewModel, continuation);
         progressDetailCollector.value = obj;
         return progressDetailCollector;
@@ -39,9 +38,9 @@ public final class ProgressDetailCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ReloadCards reloadCards = (ReloadCards) this.value;
-        this.viewModel.onAction(new LoadCards(reloadCards.courseId, reloadCards.courseDetail, reloadCards.selectedStack));
+        this.viewModel.onAction(new LoadCards(reloadCards.getCourseId(), reloadCards.getCourseDetail(), reloadCards.getSelectedStack()));
         return Unit.INSTANCE;
     }
 }

@@ -11,13 +11,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import to.CoroutineUtils;
 
 /**
  * Records each emitted card selection, with the current time, through the view model's progress
  * use case.
  */
-public final class ProgressEventCollector extends SuspendLambda implements Function2 {
+public final class ProgressEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LearnViewModelV2 viewModel;
     public final TimeProvider timeProvider;
@@ -30,7 +29,7 @@ public final class ProgressEventCollector extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ProgressEventCollector progressEventCollector = new ProgressEventCollector(this.viewModel, this.timeProvider, continuation);
         progressEventCollector.value = obj;
         return progressEventCollector;
@@ -44,11 +43,11 @@ public final class ProgressEventCollector extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
-        EmitProgressEventUseCase emitProgressEventUseCase = this.viewModel.emitProgressEventUseCase;
+        kotlin.ResultKt.throwOnFailure(obj);
+        EmitProgressEventUseCase emitProgressEventUseCase = this.viewModel.getEmitProgressEventUseCase();
         if (emitProgressEventUseCase != null) {
             // timeProvider must be a ProgressSourceImpl, or this cast throws.
-            EmitProgressEventUseCase.recordCardSelection(emitProgressEventUseCase, (String) this.value, ((ProgressSourceImpl) this.timeProvider).currentTime());
+            emitProgressEventUseCase.recordStack((String) this.value, ((ProgressSourceImpl) this.timeProvider).currentTime());
         }
         return Unit.INSTANCE;
     }

@@ -8,12 +8,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import to.CoroutineUtils;
 
 /**
  * Turns each ReloadStack event into StartSelectingStack for the same stack.
  */
-public final class ProgressEventMapper extends SuspendLambda implements Function2 {
+public final class ProgressEventMapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LearnViewModelV2 viewModel;
     public Object value;
@@ -24,7 +23,7 @@ public final class ProgressEventMapper extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ProgressEventMapper progressEventMapper = new ProgressEventMapper(this.viewModel, continuation);
         progressEventMapper.value = obj;
         return progressEventMapper;
@@ -38,8 +37,8 @@ public final class ProgressEventMapper extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
-        this.viewModel.onAction(new StartSelectingStack(((ReloadStack) this.value).stack));
+        kotlin.ResultKt.throwOnFailure(obj);
+        this.viewModel.onAction(new StartSelectingStack(((ReloadStack) this.value).getStack()));
         return Unit.INSTANCE;
     }
 }

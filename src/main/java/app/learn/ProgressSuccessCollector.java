@@ -8,12 +8,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import to.CoroutineUtils;
 
 /**
  * Turns each ReloadCourse event into a LoadCourse action for the same course id.
  */
-public final class ProgressSuccessCollector extends SuspendLambda implements Function2 {
+public final class ProgressSuccessCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LearnViewModelV2 viewModel;
     public Object value;
@@ -24,7 +23,7 @@ public final class ProgressSuccessCollector extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ProgressSuccessCollector progressSuccessCollector = new ProgressSuccessCollector(this.viewModel, continuation);
         progressSuccessCollector.value = obj;
         return progressSuccessCollector;
@@ -38,8 +37,8 @@ public final class ProgressSuccessCollector extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
-        this.viewModel.onAction(new LoadCourse(((ReloadCourse) this.value).courseId));
+        kotlin.ResultKt.throwOnFailure(obj);
+        this.viewModel.onAction(new LoadCourse(((ReloadCourse) this.value).getCourseId()));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.learn
 
 import app.content5.CourseDetail
-import app.content5.StackInfo
 
 /**
  * MVI: retry after the cards failed to load; becomes LoadCards with the same fields.
@@ -9,5 +8,5 @@ import app.content5.StackInfo
 data class ReloadCards(
     val courseId: String,
     val courseDetail: CourseDetail?,
-    val selectedStack: StackInfo,
+    val selectedStack: StackDisplayItem,
 ) : LearnAction

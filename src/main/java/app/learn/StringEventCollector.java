@@ -8,12 +8,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import to.CoroutineUtils;
 
 /**
  * Turns each emitted course id into a LoadCourse action.
  */
-public final class StringEventCollector extends SuspendLambda implements Function2 {
+public final class StringEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LearnViewModelV2 viewModel;
     public Object value;
@@ -24,7 +23,7 @@ public final class StringEventCollector extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StringEventCollector stringEventCollector = new StringEventCollector(this.viewModel, continuation);
         stringEventCollector.value = obj;
         return stringEventCollector;
@@ -38,7 +37,7 @@ public final class StringEventCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.onAction(new LoadCourse((String) this.value));
         return Unit.INSTANCE;
     }

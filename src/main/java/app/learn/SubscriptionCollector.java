@@ -8,13 +8,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import to.CoroutineUtils;
-import to.ComposeHelpers;
 
 /**
  * Passes each emitted premium flag to the view model as UpdateSubscriptionStatus.
  */
-public final class SubscriptionCollector extends SuspendLambda implements Function2 {
+public final class SubscriptionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LearnViewModelV2 viewModel;
     public Object value;
@@ -25,7 +23,7 @@ public final class SubscriptionCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SubscriptionCollector subscriptionCollector = new SubscriptionCollector(this.viewModel, continuation);
         subscriptionCollector.value = obj;
         return subscriptionCollector;
@@ -39,8 +37,8 @@ public final class SubscriptionCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
-        this.viewModel.onAction(new UpdateSubscriptionStatus(ComposeHelpers.toBoolean((Boolean) this.value)));
+        kotlin.ResultKt.throwOnFailure(obj);
+        this.viewModel.onAction(new UpdateSubscriptionStatus((Boolean) this.value));
         return Unit.INSTANCE;
     }
 }
