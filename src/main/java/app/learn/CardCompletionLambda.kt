@@ -2,7 +2,7 @@ package app.learn
 
 import app.analytics.events2.CardCompletedEvent
 import app.analytics.events2.CardProgressRepository
-import app.units.DataSource2
+import app.units.DispatcherHolder as DataSource2
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 import timber.log.Timber
 
@@ -17,7 +17,7 @@ class CardCompletionLambda(
     suspend operator fun invoke(event: CardCompletedEvent) {
         // Does nothing unless a pinned stack with a stack id is present.
         val stackData =
-            viewModel.uiState.value.pinnedStackData ?: return
+            viewModel.state.value.pinnedStackData ?: return
         val stack =
             stackData.stack ?: return
         val stackId = stack.stackId ?: return
@@ -29,7 +29,7 @@ class CardCompletionLambda(
         result.onSuccess {
             viewModel.dispatch(
                 UpdateCardCompletions(it),
-                dispatcher.getDispatcher(),
+                dispatcher.main,
             )
         }
     }

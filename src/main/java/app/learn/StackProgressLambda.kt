@@ -1,7 +1,7 @@
 package app.learn
 
 import app.analytics.events2.CardProgressRepository
-import app.units.DataSource2
+import app.units.DispatcherHolder as DataSource2
 import app.units.TimeProvider
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 import timber.log.Timber
@@ -18,17 +18,17 @@ class StackProgressLambda(
     suspend operator fun invoke(stackData: StackDisplayItemWithCards) {
         val stack = stackData.stack
         // One timestamp is shared by the stack record and the first-card record.
-        val timeStamp = progressSource.currentTimestamp()
-        viewModel.emitProgressEventUseCase?.recordCourseStack(
+        val timeStamp = progressSource.currentTime()
+        viewModel.emitProgressEventUseCase?.recordCourseDetails(
             stack.courseId,
             stack.stackId,
             timeStamp,
         )
 
         // With no cards, only the stack visit is recorded.
-        val firstCard = stackData.cards.firstOrNull()?.cardId
+        val firstCard = stackData.cards.filterIsInstance<CardDisplayItem>().firstOrNull()?.cardId
         if (firstCard != null) {
-            viewModel.emitProgressEventUseCase?.recordCardSelection(
+            viewModel.emitProgressEventUseCase?.recordStack(
                 firstCard,
                 timeStamp,
             )
@@ -47,7 +47,7 @@ class StackProgressLambda(
             result.getOrElse { emptyMap() }
         viewModel.dispatch(
             UpdateCardCompletions(completions),
-            dispatcher.getDispatcher(),
+            dispatcher.main,
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import app.textfield.ComposeUtils
+import app.view.CardUtils
 import app.flow2.ComposeUiHelpers
 
 object SubscriptionModalDestination : DirectionDestinationSpec {
@@ -24,7 +24,7 @@ object SubscriptionModalDestination : DirectionDestinationSpec {
 
   @Composable
   public override fun DestinationScope<Unit>.Content() {
-    ComposeUtils.SubscriptionModal(null, destinationsNavigator)
+    CardUtils.SubscriptionModal(null, destinationsNavigator)
   }
 
   override val route: String = "subscription_modal"
