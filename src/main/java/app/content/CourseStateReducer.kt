@@ -1,5 +1,7 @@
 package app.content
 
+import app.content5.Card
+
 class CourseStateReducer(
   val event: FilterEvent,
   val reducerType: Int
@@ -10,24 +12,24 @@ class CourseStateReducer(
    * ClassCastException.
    */
   fun reduce(state: CardGridState): CardGridState = when (reducerType) {
-    0 -> {
-      val e = event as CardScreenEvent
+    2 -> {
+      val e = event as LoadWithData
       state.copy(
         courseId = e.courseId,
-        contentType = e.contentType,
-        courseName = e.courseName,
-        chapterSubtitle = e.chapterTitle,
-        userIsTeacher = e.isTeacher
+        type = e.type,
+        title = e.title,
+        subtitle = e.subtitle,
+        isClickable = e.isClickable
       )
     }
-    1 -> {
+    0 -> {
       val e = event as FilterChanged
-      val cart = e.type
+      val cart = e.filter
       // A null type keeps every card.
-      val subject = state.cardsInfo.filter { cart == null || it.cardInfo.cardType == cart }
+      val subject = state.cardsInfo.filter { cart == null || (it as Card).cardInfo.cardType == cart }
       state.copy(selectedType = cart, filteredCards = subject)
     }
-    2 -> {
+    1 -> {
       val e = event as CardsAdded
       val newCards = e.cards
       val data = newCards.map { it.cardInfo.cardType }.distinct()
@@ -36,7 +38,7 @@ class CourseStateReducer(
       state.copy(cardsInfo = newCards, filteredCards = newCards, cardTypes = data)
     }
     else -> {
-      // Every reducerType besides 0, 1 and 2 expects CourseChanged.
+      // Every reducerType besides 0, 1 and 2 expects CourseChanged (EventMapper's numbering).
       val e = event as CourseChanged
       state.copy(courseId = e.course.id, course = e.course)
     }

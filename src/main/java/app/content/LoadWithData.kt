@@ -1,7 +1,7 @@
 package app.content
 
 public data class LoadWithData(
-    val type: CardItem,
+    val type: ContentCardGridType,
     val courseId: String,
     val title: String?,
     val subtitle: String?,

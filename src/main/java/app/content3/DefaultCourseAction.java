@@ -1,7 +1,6 @@
 package app.content3;
 
 import app.flow2.FormattableText;
-import cards.CardUtils;
 
 /**
  * Stateless singleton; its text comes from CardUtils keyed on this instance.

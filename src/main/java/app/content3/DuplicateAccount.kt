@@ -1,7 +1,6 @@
 package app.content3
 
 import app.flow2.FormattableText
-import y1.CardUtils
 
 data class DuplicateAccount(
     val errorMessage: String?,

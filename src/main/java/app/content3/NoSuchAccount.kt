@@ -1,7 +1,6 @@
 package app.content3
 
 import app.flow2.FormattableText
-import app.util.CardUtils
 
 internal data class NoSuchAccount(
     val email: String?,
