@@ -2,12 +2,18 @@ package app.dratalin;
 
 import app.navigation3.ModeSource;
 
-import app.window.WindowOptions;
+import androidx.compose.ui.window.DialogProperties;
 
 /**
- * Holds one shared instance and one WindowOptions value, both built once at class load.
+ * The node viewer's dialog style: one shared instance and its dialog properties (closed by back
+ * or a tap outside, not held to the platform's default width), both built once at class load.
  */
 public final class ChartConfig implements ModeSource {
 	public static final ChartConfig instance = new ChartConfig();
-	public static final WindowOptions defaultConfig = new WindowOptions(true, true, false, false, 20);
+	public static final DialogProperties defaultConfig = new DialogProperties(true, true, false);
+
+	@Override
+	public DialogProperties getProperties() {
+		return defaultConfig;
+	}
 }

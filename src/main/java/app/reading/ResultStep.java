@@ -9,10 +9,10 @@ public enum ResultStep {
    /**
     * Built once from values(). Every getEntries call returns this same object.
     */
-   private static final yn.a_2 $ENTRIES = of.v0_2.Y1(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
    @NotNull
-   public static yn.a_2 getEntries() {
+   public static kotlin.enums.EnumEntries getEntries() {
       return $ENTRIES;
    }
 }
