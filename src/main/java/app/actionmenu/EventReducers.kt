@@ -2,6 +2,11 @@ package app.actionmenu
 
 import android.content.Context
 import android.widget.FrameLayout
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.togetherWith
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.isTraversalGroup
 import app.math.Element
 import app.math.MathElement
 import app.player.EmptyInput
@@ -65,29 +70,30 @@ class EventReducers(private val kind: Int) : (Any?) -> Any? {
             is BookmarkUpdated -> EventStateReducer(event, 5)
             is ActionMenuUiSignal -> passState
             is DismissFlagDialog -> EventStateReducer(event, 6)
-            is FlagSignal -> ReducerLambda.MUTABLE_STATE_MAPPER
-            // Object signals are matched by equality, not by type.
-            DownloadSignal.Shown -> ReducerLambda.VIEW_STATE_MAPPER
-            DownloadSignal.Dismissed -> ReducerLambda.VIEW_STATE_RESET_MAPPER
-            ShareSignal -> ReducerLambda.VIEW_STATE_SHOW_MAPPER
+            is FlagSignal -> ReducerLambda.MENU_FIRST_FLAG_CLEARED
+            // Object signals are matched by equality, not by type. Opening shows the menu; flag and
+            // share close it; a dismissed download dialog is cleared.
+            DownloadSignal.INSTANCE -> ReducerLambda.MENU_STATE_UNCHANGED
+            DownloadSignal.SECOND_INSTANCE -> ReducerLambda.MENU_LAST_FLAG_CLEARED
+            ShareSignal.INSTANCE -> ReducerLambda.MENU_FIRST_FLAG_CLEARED
             is ShowBreakDialog -> EventStateReducer(event, 0)
-            is OpenSignal -> ReducerLambda.VIEW_STATE_HIDE_MAPPER
+            is OpenSignal -> ReducerLambda.MENU_FIRST_FLAG_SET
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
     private fun playerEventReducer(event: PlayerEvent): Function1<*, *> {
-        Timber.a.a("VideoPlayerViewMode::updateStateForEvent: $event")
+        Timber.d("VideoPlayerViewMode::updateStateForEvent: $event")
         return when (event) {
             is SetInitialPosition -> StateReducer(event, 4)
             is UpdatePlayPosition -> StateReducer(event, 5)
             is MediaItemTransition -> StateReducer(event, 6)
             is PlaybackStateChanged -> StateReducer(event, 7)
-            is UpdateMediaStatus, OverlayHidden, OverlayShowing -> retainVideoState
+            is UpdateMediaStatus, is OverlayHidden, is OverlayShowing -> retainVideoState
             is VideoControl -> StateReducer(event, 8)
             is UpdateDuration -> StateReducer(event, 9)
-            // EmptyInput marks buffering and VideoSpeedEvent marks ready. Neither carries data
-            // into the state.
+            // EmptyInput marks buffering and VideoSpeedEvent (the end of the last item) marks the
+            // playback completed. Neither carries data into the state.
             EmptyInput -> markBuffering
             is VideoSpeedEvent -> markReady
             is PlayWhenReady -> StateReducer(event, 0)
@@ -103,7 +109,7 @@ class EventReducers(private val kind: Int) : (Any?) -> Any? {
     private fun reduceVideoState(state: VideoPlayerState): VideoPlayerState {
         return when (kind) {
             // Returns playback to its starting values: zero positions and indices, no durations,
-            // neither buffering nor ready, no error, and playWhenReady true.
+            // neither buffering nor completed, no error, and playWhenReady true.
             9 -> state.copy(
                 lastPosition = 0L,
                 maxPosition = 0L,
@@ -111,13 +117,13 @@ class EventReducers(private val kind: Int) : (Any?) -> Any? {
                 maxMediaIndex = 0,
                 videoDurations = emptyList(),
                 isBuffering = false,
-                isReady = false,
+                isCompleted = false,
                 playState = PlayState.IDLE,
                 playWhenReady = true,
                 error = null
             )
             12 -> state.copy(isBuffering = true)
-            13 -> state.copy(isReady = true)
+            13 -> state.copy(isCompleted = true)
             else -> state
         }
     }
@@ -176,7 +182,7 @@ class EventReducers(private val kind: Int) : (Any?) -> Any? {
             16, 17 -> (p1 as Number).toInt()
             // Built from the slideInOffset and slideOutOffset instances, so kinds 16 and 17 must
             // keep their meaning.
-            18 -> d0.j1_2.J1(p.t0_2.l(slideInOffset), p.t0_2.n(slideOutOffset))
+            18 -> slideInVertically(initialOffsetY = { slideInOffset(it) as Int }) togetherWith slideOutVertically(targetOffsetY = { slideOutOffset(it) as Int })
             19 -> VideoPlayerView(p1 as Context).apply {
                 // -1 is MATCH_PARENT, so the player fills its container in both directions.
                 this.layoutParams = FrameLayout.LayoutParams(-1, -1)
@@ -184,8 +190,8 @@ class EventReducers(private val kind: Int) : (Any?) -> Any? {
 
             20 -> (p1 as Error).message
             21 -> {
-                // Sets the first delegated boolean semantics property to true
-                v1.r_2.a.a(p1 as v1.w_2, v1.t_2.a[0], true)
+                // Marks the node as a traversal group
+                (p1 as SemanticsPropertyReceiver).isTraversalGroup = true
                 Unit
             }
             22 -> (p1 as File).isFile

@@ -3,8 +3,8 @@ package app.player
 import com.landeto.redi.ui.widget.video.VideoPlayerViewModel
 
 /**
- * Passes the effect on unchanged to vm.events.
+ * Passes the effect on unchanged to vm.effects.
  */
-private suspend fun applyEffect(vm: VideoPlayerViewModel, effect: PlayerEffect) {
-  vm.events.f(effect)
+internal suspend fun applyEffect(vm: VideoPlayerViewModel, effect: PlayerEffect) {
+  vm.effects.emit(effect)
 }

@@ -6,7 +6,7 @@ import com.landeto.redi.ui.widget.video.VideoPlayerViewModel
 /**
  * Maps one user action to at most one player effect, then saves caption and speed choices.
  */
-private suspend fun processEvent(
+internal suspend fun processEvent(
     action: VideoControl,
     vm: VideoPlayerViewModel,
     state: PersistedAppStateRepository,

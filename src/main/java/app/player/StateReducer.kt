@@ -1,5 +1,6 @@
 package app.player
 
+import androidx.media3.datasource.HttpDataSource
 import app.video.PlayerError
 import app.playerstate.updatePosition
 
@@ -9,16 +10,16 @@ internal class StateReducer(private val action: PlayerEvent, private val signatu
    * Each signature must match the event's type, or the cast throws ClassCastException.
    */
   override fun invoke(old: VideoPlayerState) = when (signature) {
-    0 -> old.copy(loading = false, playWhenReady = (action as PlayWhenReady).playWhenReady)
-    7 -> old.copy(loading = false, playState = (action as PlaybackStateChanged).state)
+    0 -> old.copy(playWhenReady = (action as PlayWhenReady).playWhenReady)
+    7 -> old.copy(playState = (action as PlaybackStateChanged).state)
     1 -> (action as InitializePersistedSettings).run { old.copy(playbackSpeed = playbackSpeed, captionsEnabled = captionsEnabled) }
     3 -> old.copy(error = (action as ErrorEvent).error?.let { pe ->
       val orig = old.error
       // A repeat of the stored error counts up; a different error restarts at 1, and a null error
       // clears it.
-      val count = if (orig != null && orig.error.a(pe)) orig.count + 1 else 1
-      // The flag can be true only on the first occurrence.
-      PlayerError(pe, count, pe.cause is ib.e_2 && count == 1)
+      val count = if (orig != null && orig.error.errorInfoEquals(pe)) orig.count + 1 else 1
+      // A network failure of the data source rebuilds the player (fatal), only at its first occurrence.
+      PlayerError(pe, count, pe.cause is HttpDataSource.HttpDataSourceException && count == 1)
     })
     4 -> (action as SetInitialPosition).run { old.updatePosition(mediaItemIndex, time) }
     5 -> (action as UpdatePlayPosition).run { old.updatePosition(mediaItemIndex, contentPosition) }
@@ -29,7 +30,7 @@ internal class StateReducer(private val action: PlayerEvent, private val signatu
         when (val item = action) {
           is CaptionsChanged -> old.copy(lastPlayWhenReady = old.playWhenReady, playWhenReady = item.visible)
           is CaptionsToggle -> old.copy(captionsEnabled = item.enabled)
-          is ResumeRequest -> old.copy(resumePending = false)
+          is ResumeRequest -> old
           is NextRequest -> old
           is PlaybackSpeedEvent -> old.copy(playbackSpeed = item.speed)
           is QuestionItem -> old
@@ -44,7 +45,7 @@ internal class StateReducer(private val action: PlayerEvent, private val signatu
       val durations = old.videoDurations
       // Pads gaps with 0 so time lands at its index. For example, size 2 and index 4 gives [a, b,
       // 0, 0, time]. An index in range is replaced instead.
-      old.copy(loading = false, videoDurations = if (durations.size <= mediaItemIndex) durations + List(mediaItemIndex - durations.size) { 0L } + time
+      old.copy(videoDurations = if (durations.size <= mediaItemIndex) durations + List(mediaItemIndex - durations.size) { 0L } + time
       else durations.mapIndexed { index, old -> if (index == mediaItemIndex) time else old })
     }
   }

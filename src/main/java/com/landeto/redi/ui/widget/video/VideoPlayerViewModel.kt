@@ -1,27 +1,33 @@
 package com.landeto.redi.ui.widget.video
 
 import com.landeto.redi.data.state.PersistedAppStateRepository
-import app.textfield.j1_2
+import androidx.lifecycle.viewModelScope
 import app.units.DispatcherHolder
 import app.units.DispatcherHolder as DispatcherProvider
-import flows.IndexedFlow
 import java.util.concurrent.ExecutorService
 import okhttp3.OkHttpClient
 import org.chromium.net.CronetEngine
-import player.AnalyticsTracker
-import app.player.ApplyEffectJob
-import app.player.InitializeSettingsJob
+import app.player.JumpToCue
+import app.player.OverlayHidden
+import app.player.OverlayShowing
 import app.player.PlayerEffect
-import app.player.ProcessEventJob
-import app.player.ReportBufferingJob
-import app.player.ReportCaptionsJob
+import app.player.SeekEffect
+import app.player.VideoControl
 import app.player.VideoPlayerState
+import app.player.applyEffect
+import app.player.initializeSettings
+import app.player.processEvent
+import app.player.reportBuffering
+import app.player.reportCaptions
 import app.actionmenu.EventReducers
-import to.i0
-import vb.a_2
 import app.di.EventSink
-import vo.i_2
-import wo.b_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
 
 /**
  * State begins as a default VideoPlayerState and is reduced by EventReducers.playerReducer.
@@ -36,41 +42,36 @@ class VideoPlayerViewModel(
     initialState = VideoPlayerState(),
     reducerFor = EventReducers.reducerForPlayerEvent,
 ) {
-    private val dispatcherProvider: DispatcherHolder = dispatcherProvider
+    val dispatcherProvider: DispatcherHolder = dispatcherProvider
 
-    private val events: i_2 = j1_2.o(0, null, 7)
+    /** The effects for the player, handed on in the order they are sent. */
+    val effects = MutableSharedFlow<PlayerEffect>()
 
-    val eventStream = b_2(events, false)
+    val eventStream = effects.asSharedFlow()
 
     /**
      * Runs after the EventSink constructor, so stateFlow() already holds the initial state when
      * these jobs attach.
      */
     init {
-        a_2.a1(a_2.k1(InitializeSettingsJob(persistedAppStateRepository, this, null), IndexedFlow(stateFlow(), 13)), i0.a1(this))
+        // The saved speed and captions choice seed the first state.
+        stateFlow().take(1).onEach { initializeSettings(persistedAppStateRepository, this) }.launchIn(viewModelScope)
 
-        a_2.a1(a_2.k1(ReportBufferingJob(this, null), IndexedFlow(stateFlow(), 14)), i0.a1(this))
+        // An overlay over the player holds playback; hiding it gives back what playback was.
+        eventFlow().filterIsInstance<OverlayShowing>().onEach { reportBuffering(this) }.launchIn(viewModelScope)
 
-        a_2.a1(a_2.k1(ReportCaptionsJob(this, null), IndexedFlow(stateFlow(), 15)), i0.a1(this))
+        eventFlow().filterIsInstance<OverlayHidden>().onEach { reportCaptions(this) }.launchIn(viewModelScope)
 
-        a_2.a1(a_2.k1(ProcessEventJob(persistedAppStateRepository, this, null), IndexedFlow(stateFlow(), 16)), i0.a1(this))
+        eventFlow().filterIsInstance<VideoControl>().onEach { processEvent(it, this, persistedAppStateRepository) }.launchIn(viewModelScope)
 
-        // Unlike the other jobs, this one reads stateFlow() through two IndexedFlow layers, 17
-        // then 18.
-        a_2.a1(a_2.k1(AnalyticsTracker(this, null), IndexedFlow(IndexedFlow(stateFlow(), 17), 18)), i0.a1(this))
+        // A tapped transcript cue seeks the current video to the cue's start.
+        eventFlow().filterIsInstance<JumpToCue>()
+            .onEach { onEvent(SeekEffect(stateFlow().value.lastMediaIndex, it.cue.startTimeUs / 1000)) }
+            .launchIn(viewModelScope)
     }
 
-    /**
-     * Each call builds a new ApplyEffectJob for just this event, using the same i0.a1(this)
-     * receiver as the init jobs.
-     */
+    /** Hands [event] to the player through [effects]. */
     fun onEvent(event: PlayerEffect) {
-        j1_2.N0(
-            i0.a1(this),
-            null,
-            null,
-            ApplyEffectJob(this, event, null),
-            3,
-        )
+        viewModelScope.launch { applyEffect(this@VideoPlayerViewModel, event) }
     }
 }

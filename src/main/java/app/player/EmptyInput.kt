@@ -1,0 +1,4 @@
+package app.player
+
+/** The player is buffering. */
+data object EmptyInput : PlayerEvent()
