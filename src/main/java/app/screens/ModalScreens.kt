@@ -44,11 +44,11 @@ object ModalScreens {
             Button(onClick = { resultNavigator.navigateBack(result = false) }) { Text("Close") }
         }
     }
+}
 
-    /** The activity's view model factory (the app's generated one) behind a possibly wrapped context. */
-    private tailrec fun Context.activityFactory(): androidx.lifecycle.ViewModelProvider.Factory? = when (this) {
-        is HasDefaultViewModelProviderFactory -> defaultViewModelProviderFactory
-        is ContextWrapper -> baseContext.activityFactory()
-        else -> null
-    }
+/** The activity's view model factory (the app's generated one) behind a possibly wrapped context. */
+internal tailrec fun Context.activityFactory(): androidx.lifecycle.ViewModelProvider.Factory? = when (this) {
+    is HasDefaultViewModelProviderFactory -> defaultViewModelProviderFactory
+    is ContextWrapper -> baseContext.activityFactory()
+    else -> null
 }

@@ -1,7 +1,6 @@
 package com.landeto.redi.ui.components.contentCardList
 
 import analytics.MAP_EVENT_NINETEENTH
-import app.socket.ViewModelCollector
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import app.content.CardGridState
 import app.content.DispatchEventReference
@@ -21,7 +20,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import app.paging.ViewModelSuspendLambda
 import app.course.sync.CourseQueryCollector
-import transforms.FlowTransform
+import app.content.LoadWithData
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flowOn
 import app.units.DispatcherHolder
 import app.units.ProgressSourceImpl
 
@@ -53,13 +54,12 @@ class ContentCardGridViewModel(
         @Suppress("UNCHECKED_CAST")
         (combinedFlow as Flow<CourseDetail>).onEach(LoadContentCoroutine(this, dispatcherProvider)).launchIn(viewModelScope)
 
-        // Route incoming events back into the view model
-        val eventSource = ViewModelCollector(FlowTransform(eventFlow(), 20), this, 5)
-        val distinctEvents = (FlowTransform(eventSource, 23) as Flow<Any?>).distinctUntilChanged()
-        val latestEvents = (FlowTransform(distinctEvents, 21) as Flow<Any?>).transformLatest(ViewModelSuspendLambda(null, this, 2))
+        // Route incoming events back into the view model: the grid's arguments load its course's
+        // cards, sent back as CardsAdded.
+        val distinctEvents = eventFlow().filterIsInstance<LoadWithData>().distinctUntilChanged()
+        val latestEvents = distinctEvents.transformLatest(ViewModelSuspendLambda(courseRepository)).flowOn(dispatcherProvider.io)
         // Events pass through distinct filtering and ViewModelSuspendLambda before
         // DispatchEventReference handles them.
-        @Suppress("UNCHECKED_CAST")
-        (FlowTransform(latestEvents, 24) as Flow<FilterEvent>).onEach(DispatchEventReference(this)).launchIn(viewModelScope)
+        latestEvents.onEach(DispatchEventReference(this)).launchIn(viewModelScope)
     }
 }
