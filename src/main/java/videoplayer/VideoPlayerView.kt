@@ -2,7 +2,7 @@ package videoplayer
 
 import android.content.Context
 
-import app.media.PlayerViewBase
+import androidx.media3.ui.PlayerView as PlayerViewBase
 
 class VideoPlayerView(
     context: Context
