@@ -13,6 +13,7 @@ import app.player.OverlayShowing
 import app.player.PlayerEffect
 import app.player.SeekEffect
 import app.player.VideoControl
+import app.player.VideoReadyEvent
 import app.player.VideoPlayerState
 import app.player.applyEffect
 import app.player.initializeSettings
@@ -25,8 +26,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 /**
@@ -54,8 +55,8 @@ class VideoPlayerViewModel(
      * these jobs attach.
      */
     init {
-        // The saved speed and captions choice seed the first state.
-        stateFlow().take(1).onEach { initializeSettings(persistedAppStateRepository, this) }.launchIn(viewModelScope)
+        // Each new playlist starts from the saved speed and captions choice.
+        eventFlow().filterIsInstance<VideoReadyEvent>().onEach { initializeSettings(persistedAppStateRepository, this) }.launchIn(viewModelScope)
 
         // An overlay over the player holds playback; hiding it gives back what playback was.
         eventFlow().filterIsInstance<OverlayShowing>().onEach { reportBuffering(this) }.launchIn(viewModelScope)
@@ -65,8 +66,8 @@ class VideoPlayerViewModel(
         eventFlow().filterIsInstance<VideoControl>().onEach { processEvent(it, this, persistedAppStateRepository) }.launchIn(viewModelScope)
 
         // A tapped transcript cue seeks the current video to the cue's start.
-        eventFlow().filterIsInstance<JumpToCue>()
-            .onEach { onEvent(SeekEffect(stateFlow().value.lastMediaIndex, it.cue.startTimeUs / 1000)) }
+        eventFlow().filterIsInstance<JumpToCue>().map { it.cue }
+            .onEach { cue -> onEvent(SeekEffect(stateFlow().value.lastMediaIndex, cue.startTimeUs / 1000)) }
             .launchIn(viewModelScope)
     }
 
