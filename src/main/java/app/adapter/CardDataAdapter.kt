@@ -2,7 +2,8 @@ package app.adapter
 
 import app.graphql.Card2
 import app.graphql.Concept3
-import app.graphql.Thumbnail
+import sharpen.Thumbnail
+import sharpen.SharpenAssetWrapperAdapter as ImageAdapter
 import app.graphql.types.UrnType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -41,7 +42,7 @@ object CardDataAdapter : Adapter<Card2> {
         // title and thumbnail may stay null when absent. typename, id, urn and concept are
         // required and throw a NullPointerException if the response lacks them.
         return app.graphql.Card2(
-                typename = typename!!,
+                __typename = typename!!,
                 id = id!!,
                 urn = urn!!,
                 title = title,

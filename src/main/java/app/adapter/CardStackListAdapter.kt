@@ -1,7 +1,8 @@
 package app.adapter
 
 import app.graphql.Recommendations2
-import app.graphql.ScoredStackNode
+import app.graphql.Stack3
+import app.adapter.ScoredItemAdapter as CardScoreAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -15,7 +16,7 @@ public object CardStackListAdapter : Adapter<Recommendations2> {
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Recommendations2 {
     var __typename: String? = null
-    var stacks: ArrayList<ScoredStackNode>? = null
+    var stacks: List<Stack3>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -1,8 +1,11 @@
 package app.adapter
 
-import app.graphql.Brand
+import sharpen.Brand3 as Brand
+import sharpen.BrandAdapter
+import app.graphql.Credit
 import app.graphql.Course
-import app.graphql.Thumbnail2
+import sharpen.Thumbnail2
+import sharpen.SharpenAssetRefAdapter as CourseWrapperAdapter
 import app.graphql.types.UrnType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -26,7 +29,7 @@ object CatalogItemAdapter : Adapter<Course> {
     var id: String? = null
     var urn: String? = null
     var title: String? = null
-    var credits: List<Thumbnail2>? = null
+    var credits: List<Credit>? = null
     var brand: Brand? = null
     var thumbnail: Thumbnail2? = null
     while(true) {

@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.graphql.Card
+import app.graphql.Course5 as Card
 import app.graphql.Recommendations
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 
-object CoursesListAdapter : Adapter {
+object CoursesListAdapter : Adapter<Recommendations> {
     val RESPONSE_KEYS = listOf("__typename", "courses")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Recommendations {
         var typename:String? = null
         var courses:List<Card>? = null
         loop@ while (true) {
@@ -30,7 +30,7 @@ object CoursesListAdapter : Adapter {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any
+        value: Recommendations
     ) {
         value as Recommendations
         writer.name("__typename")

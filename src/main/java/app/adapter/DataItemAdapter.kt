@@ -36,7 +36,7 @@ internal object DataItemAdapter : Adapter<Course5> {
 
     // All three values are required. A missing key leaves its var null and the !! throws.
     return Course5(
-      typename = typename!!,
+      __typename = typename!!,
       courseId = courseId!!,
       data = data!!,
     )

@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-object RecommendationsAdapter : Adapter{
+object RecommendationsAdapter : Adapter<RecommendationsData>{
 
     val RESPONSE_KEYS = listOf("recommendations")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): Any {
+    ): RecommendationsData {
         var recommendations:Recommendations? = null
         loop@ while (true) {
             when(reader.selectName(RESPONSE_KEYS)) {
@@ -32,7 +32,7 @@ object RecommendationsAdapter : Adapter{
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any
+        value: RecommendationsData
     ) {
         value as RecommendationsData
         writer.name("recommendations")

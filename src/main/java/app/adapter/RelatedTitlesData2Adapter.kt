@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.graphql.ProfileData
+import app.graphql.RelatedTitle3 as ProfileData
 import app.graphql.RelatedTitlesData2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -19,7 +19,7 @@ internal object RelatedTitlesData2Adapter : Adapter<RelatedTitlesData2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelatedTitlesData2 {
     var __typename: String? = null
     var id: String? = null
-    var relatedTitles: ArrayList<ProfileData?>? = null
+    var relatedTitles: List<ProfileData>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)

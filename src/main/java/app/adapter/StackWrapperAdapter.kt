@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-object StackWrapperAdapter : Adapter {
+object StackWrapperAdapter : Adapter<StackData3> {
     val RESPONSE_KEYS = listOf("stack")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StackData3 {
         var stack:Card2? = null
         // The loop condition itself tests for 0, so any other result stops reading, and a repeated
         // "stack" keeps the last value.
@@ -25,7 +25,7 @@ object StackWrapperAdapter : Adapter {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any
+        value: StackData3
     ) {
         value as StackData3
         writer.name("stack")

@@ -30,7 +30,7 @@ object ContentInputAdapter : Adapter<RecommendationsInput> {
         // maxResults is omitted unless it is an Optional.Present.
         if (it is Optional.Present) {
             writer.name("maxResults")
-            NullableIntAdapter.present().toJson(writer, customScalarAdapters, it)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, Optional.Present<Int?>(it.value))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.adapter.EstimateContentTimeAdapter
+import app.adapter.EstimateCardContentTimeAdapter as EstimateContentTimeAdapter
 import app.graphql.types.QueryType
 import app.graphql2.EstimateContentTimeOperation
 import app.ui3.CardOperationIdentifier
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 
 data class CardEstimatedTimeQuery(
   val cardId: String,
-) : Query {
+) : Query<EstimateCardContentTimeToCompleteData> {
   // Response adapter
   override fun adapter() = EstimateContentTimeAdapter.obj(false)
 
@@ -21,7 +21,7 @@ data class CardEstimatedTimeQuery(
   override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.objectType()).selections(EstimateContentTimeOperation.estimateContentTimeSelections).build()
 
   // Writes the operation variables
-  override fun c(`writer`: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(`writer`: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     // Writes the variable key that the plain value below is sent under.
     writer.name("cardId")
     // A bare string, written through StringAdapter with no object adapter.

@@ -1,11 +1,14 @@
 package app.graphql
 
+import sharpen.Brand3 as Brand
+import sharpen.Thumbnail2
+
 class Course(
   val typename: String,
   val id: String,
   val urn: String,
   val title: String?,
-  val credits: ArrayList<*>,
+  val credits: List<Credit>,
   val brand: Brand?,
   val thumbnail: Thumbnail2?
 ) {

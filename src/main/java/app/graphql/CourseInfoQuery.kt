@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.adapter.CourseFieldAdapter
-import app.graphql.support.ContentQueryBuilder
+import com.apollographql.apollo3.api.Query
 import app.graphql2.CourseDetailSelections
 import app.graphql.types.QueryType
 import app.ui3.CardOperationIdentifier
@@ -14,14 +14,14 @@ import com.apollographql.apollo3.api.CompiledField
 
 data class CourseInfoQuery(
     val courseId: String
-) : ContentQueryBuilder {
+) : Query<CourseData> {
     /**
      * Root field named data, typed as Query, with no arguments or conditions.
      */
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", QueryType.Companion.type()).selections(CourseDetailSelections.courseSelections).build()
 
-    override fun responseAdapter(): Adapter<Data> = CourseFieldAdapter.obj(false)
+    override fun adapter(): Adapter<CourseData> = CourseFieldAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must match the courseId variable that the operation document declares.
@@ -36,7 +36,7 @@ data class CourseInfoQuery(
     /**
      * Fixed identifier for this operation; it must stay paired with the document.
      */
-    override fun operationId(): String = "856c8904a9238c9a001c7f2c8ac3b8d2432cb35f7b32f09aef707ea5caf31779"
+    override fun id(): String = "856c8904a9238c9a001c7f2c8ac3b8d2432cb35f7b32f09aef707ea5caf31779"
 
     companion object {
         val DOCUMENT = CardOperationIdentifier(6, 0)

@@ -23,7 +23,7 @@ data class PopularConceptsQuery(
   override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.objectType()).selections(RecommendationsSelections.recommendationsSelections).build()
 
   // Writes the operation variables
-  override fun c(`writer`: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(`writer`: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     // The field name is written first, then the value under it.
     writer.name("input")
     // Serialises the whole input object through ContentInputAdapter under "input".

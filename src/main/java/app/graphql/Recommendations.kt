@@ -5,5 +5,5 @@ package app.graphql
  */
 data class Recommendations(
   val __typename: String,
-  val courses: List<Node2>,
+  val courses: List<Course5>,
 )

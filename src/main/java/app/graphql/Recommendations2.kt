@@ -5,5 +5,5 @@ package app.graphql
  */
 public data class Recommendations2(
   public val __typename: String,
-  public val stacks: List<Stacks>,
+  public val stacks: List<Stack3>,
 )

@@ -3,7 +3,7 @@ package app.graphql
 data class RelatedTitlesData2(
   val __typename: String,
   val id: String,
-  val relatedTitles: List<Any?>
+  val relatedTitles: List<RelatedTitle3>
 ) {
   /**
    * Output is labelled "Data1" instead of the class name, overriding the data-class default.

@@ -15,11 +15,11 @@ import com.apollographql.apollo3.api.obj
 
 class RelatedTitlesQuery(
     val input: RecommendationsInput
-) : Query {
+) : Query<RecommendationsData> {
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", QueryType.type()).selections(TitleFragments.recommendationsSelections).build()
 
-    override fun adapter(): Adapter =
+    override fun adapter(): Adapter<RecommendationsData> =
         RecommendationsAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

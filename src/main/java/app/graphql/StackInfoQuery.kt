@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * There is one required argument, and queries for the same stackId are equal.
  */
-class StackInfoQuery(val stackId: String) : Query {
+class StackInfoQuery(val stackId: String) : Query<StackData3> {
   override fun name(): String = "StackInfo"
 
   override fun id(): String = "d7391c29664d4643b2bfdd7477f0fdf531c781ae3125fede2b73879fca1f5bc5"
@@ -30,7 +30,7 @@ class StackInfoQuery(val stackId: String) : Query {
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.schemaVersion.type()).selections(AssetSelections.stackRootSelections).build()
 
-  override fun adapter(): Adapter = StackWrapperAdapter.obj(false)
+  override fun adapter(): Adapter<StackData3> = StackWrapperAdapter.obj(false)
 
   override fun document(): String = OPERATION.document()
 

@@ -37,21 +37,21 @@ object CardPageFragments {
     val edgeSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", StringType.notNull()).build(),
         CompiledField.Builder("cursor", StringType.notNull()).build(),
-        CompiledField.Builder("node", ContentType.fieldType().list()).selections(contentSelections).build()
+        CompiledField.Builder("node", ContentType.fieldType().notNull()).selections(contentSelections).build()
     )
 
     // Content connection selections
     val connectionSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", StringType.notNull()).build(),
         CompiledField.Builder("pageInfo", PageInfoType.notNull()).selections(pageInfoSelections).build(),
-        CompiledField.Builder("edges", ContentEdgeType.fieldType().list().notNull().list()).selections(edgeSelections).build()
+        CompiledField.Builder("edges", ContentEdgeType.fieldType().notNull().list().notNull()).selections(edgeSelections).build()
     )
 
     // Card selections with its paged contents
     val contentsSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", StringType.notNull()).build(),
         CompiledField.Builder("id", IdType.notNull()).build(),
-        CompiledField.Builder("contents", CardContentConnectionType.fieldType().list()).arguments(listOf(
+        CompiledField.Builder("contents", CardContentConnectionType.fieldType().notNull()).arguments(listOf(
                     CompiledArgument("after", CompiledVariable("after"), false),
                     CompiledArgument("before", CompiledVariable("before"), false),
                     CompiledArgument("filter", CompiledVariable("filter"), false),
@@ -62,6 +62,6 @@ object CardPageFragments {
 
     // Root card selections
     val cardSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("card", CardType.fieldType().list()).arguments(a_2.i("id", CompiledVariable("cardId"), false, false, "arguments")).selections(contentsSelections).build()
+        CompiledField.Builder("card", CardType.fieldType().notNull()).arguments(a_2.i("id", CompiledVariable("cardId"), false, false, "arguments")).selections(contentsSelections).build()
     )
 }

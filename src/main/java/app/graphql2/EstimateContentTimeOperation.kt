@@ -5,7 +5,7 @@ import app.graphql.types.TimeToCompleteType
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
-import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selections for the estimateCardContentTimeToComplete field.
@@ -24,7 +24,7 @@ object EstimateContentTimeOperation {
      * since object properties initialise in order.
      */
     val estimateContentTimeSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("estimateCardContentTimeToComplete", TimeToCompleteType.objectType().list()).arguments(a_2.i(
+        CompiledField.Builder("estimateCardContentTimeToComplete", TimeToCompleteType.objectType().notNull()).arguments(a_2.i(
                 "cardId",
                 CompiledVariable("cardId"),
                 false,

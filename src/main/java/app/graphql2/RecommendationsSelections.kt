@@ -4,7 +4,7 @@ import app.graphql.selections.ContentFields2
 import app.graphql.selections.ContentSelections2
 import app.graphql.types.IdType
 import app.graphql.types.RecommendationsResultType
-import app.graphql.types.ScoreType
+import app.graphql.types.FloatType as ScoreType
 import app.graphql.types.SearchResultMetadataType
 import app.graphql.types.SearchResultStackType
 import app.graphql.types.StackType
@@ -21,19 +21,19 @@ import com.apollographql.apollo3.api.notNull
  */
 object RecommendationsSelections {
     @JvmField
-    val stackTypeSelections: List<*>
+    val stackTypeSelections: List<CompiledSelection>
 
     @JvmField
-    val searchResultMetadataSelections: List<*>
+    val searchResultMetadataSelections: List<CompiledSelection>
 
     @JvmField
-    val searchResultSelections: List<*>
+    val searchResultSelections: List<CompiledSelection>
 
     @JvmField
-    val stacksSelections: List<*>
+    val stacksSelections: List<CompiledSelection>
 
     @JvmField
-    val recommendationsSelections: List<*>
+    val recommendationsSelections: List<CompiledSelection>
 
     /**
      * The blocks run from innermost to outermost. Each list must be assigned before the field that
@@ -42,13 +42,12 @@ object RecommendationsSelections {
     init {
         val stringType = StringType.type
         val typenameType = stringType.notNull()
-        val empty = emptyList()
         val typenameField = CompiledField.Builder("__typename", typenameType).build()
         // data resolves only to Stack, selected through a fragment next to __typename.
         val stackTypes = listOf("Stack")
         val stackFields = ContentSelections2.itemSelections
         val stackFragment = CompiledFragment.Builder("Stack", stackTypes).selections(stackFields).build()
-        stackTypeSelections = listOf(arrayOf<CompiledSelection>(typenameField, stackFragment))
+        stackTypeSelections = listOf<CompiledSelection>(typenameField, stackFragment)
 
         val metadataTypenameType = stringType.notNull()
         val metadataTypenameField = CompiledField.Builder("__typename", metadataTypenameType).build()
@@ -60,7 +59,7 @@ object RecommendationsSelections {
         val metadataFragment =
             CompiledFragment.Builder("SearchResultMetadata", metadataTypes).selections(metadataFields).build()
         searchResultMetadataSelections =
-            listOf(arrayOf<CompiledSelection>(metadataTypenameField, metadataFragment))
+            listOf<CompiledSelection>(metadataTypenameField, metadataFragment)
 
         val resultTypenameType = stringType.notNull()
         val resultTypenameField = CompiledField.Builder("__typename", resultTypenameType).build()
@@ -82,13 +81,11 @@ object RecommendationsSelections {
         val scoreType = ScoreType.type.notNull()
         // Each result selects __typename, id, data, metadata and score, in that order.
         searchResultSelections = listOf(
-            arrayOf(
                 resultTypenameField,
                 idField,
                 dataField,
                 metadataField,
                 CompiledField.Builder("score", scoreType).build(),
-            )
         )
 
         // The stacks level also selects its own __typename.
@@ -98,7 +95,7 @@ object RecommendationsSelections {
         val stacksType =
             SearchResultStackType.type.notNull().list().notNull()
         stacksSelections = listOf(
-            arrayOf(stacksTypenameField, CompiledField.Builder("stacks", stacksType).selections(searchResultSelections).build())
+            stacksTypenameField, CompiledField.Builder("stacks", stacksType).selections(searchResultSelections).build()
         )
 
         val resultType = RecommendationsResultType.type.notNull()

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import selections.TitleSelections
+import app.graphql.selections.ThumbnailSelections as TitleSelections
 import app.graphql.types.CourseType
 import app.graphql.types.IdType
 import app.graphql.types.RecommendationsResultType
@@ -21,14 +21,14 @@ object TitleFragments {
     // Base title selections
     val titleSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", StringType.notNull()).build(),
-        CompiledFragment.Builder("Title", listOf("Title")).selections(TitleSelections.titleSelections).build()
+        CompiledFragment.Builder("Title", listOf("Title")).selections(TitleSelections.thumbnailItemSelections).build()
     )
 
     // Course selections with related titles
     val relatedTitlesSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", StringType.notNull()).build(),
         CompiledField.Builder("id", IdType.notNull()).build(),
-        CompiledField.Builder("relatedTitles", RelatedTitleType.listType().list().notNull().list()).selections(titleSelections).build()
+        CompiledField.Builder("relatedTitles", RelatedTitleType.type.notNull().list().notNull()).selections(titleSelections).build()
     )
 
     // Course data selections
@@ -41,11 +41,11 @@ object TitleFragments {
     // Recommendations result selections
     val coursesSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", StringType.notNull()).build(),
-        CompiledField.Builder("courses", SearchResultCourseType.objectType().list().notNull().list()).selections(dataSelections).build()
+        CompiledField.Builder("courses", SearchResultCourseType.objectType().notNull().list().notNull()).selections(dataSelections).build()
     )
 
     // Root recommendations selections
     val recommendationsSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("recommendations", RecommendationsResultType.fieldType().list()).arguments(a_2.i("input", CompiledVariable("input"), false, false, "arguments")).selections(coursesSelections).build()
+        CompiledField.Builder("recommendations", RecommendationsResultType.fieldType().notNull()).arguments(a_2.i("input", CompiledVariable("input"), false, false, "arguments")).selections(coursesSelections).build()
     )
 }

@@ -46,7 +46,7 @@ object VideoAssetSelections {
                 },
             StringType.type.notNull()
                 .let { CompiledField.Builder("title", it).build() },
-            StringType.type.notNull()
+            StringType.type
                 .let { CompiledField.Builder("description", it).build() },
             AssetType.type.notNull().let { CompiledField.Builder("assetType", it).build() },
             CompiledFragment.Builder("VideoAsset", listOf("VideoAsset")).selections(inlineSelections).build()

@@ -9,7 +9,8 @@ import com.landeto.redi.data.v2.course.getAllFromPagedApi
 import com.landeto.redi.data.v2.course.toCourse
 import com.landeto.redi.data.v2.courses.component.ApiCourseListDataSourceV2
 import com.landeto.redi.data.v2.courses.component.CourseListDataSourceAdapterV2
-import content.ContentItem
+import app.content5.CourseDetail as ContentItem
+import app.graphql.types.ContentQuery
 import app.content5.CourseDetailPage
 import app.content5.CoursePagingSource
 import app.content5.GenericPageInfo
@@ -17,7 +18,7 @@ import app.graphql.GetStackConceptDescriptionQuery
 import app.graphql.CoursesQuery
 import app.graphql.SubjectsByDisciplineQuery
 import app.graphql.DisciplinesQuery
-import graphql.SearchQuery
+import app.graphql.SearchCoursesQuery as SearchQuery
 import app.graphql.SubjectsQuery
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -106,35 +107,13 @@ class CourseListRepositoryV2(
         } else {
           searchEngine.fetchContentByType(
             searchQuery,
-            { SearchQuery(it) },
+            buildQuery = { SearchQuery(this) },
           ) { data ->
-            val edges = data.search.edges
-            // This page info is built from this single response. Its count is the number of edges
-            // before items without a URL and duplicate ids are removed, so it can exceed the
-            // number of courses returned.
-            val pageInfo = GenericPageInfo(edges.size, false, null, false, null)
+            val courses = data.toCourseDetails()
+            // This page info is built from this single response.
+            val pageInfo = GenericPageInfo(courses.size, false, null, false, null)
             CourseDetailPage(
-              courses = edges
-                .map { it.node.contentFragment }
-                .mapNotNull { content ->
-                  val url = content.url?.takeIf { it.isNotEmpty() } ?: return@mapNotNull null
-                  ContentItem(
-                    content.id,
-                    content.title,
-                    url,
-                    // Falls back to the brand name, then to the app name, when no author is listed
-                    content.authors
-                      .mapNotNull { it.person.name }
-                      .takeIf { it.isNotEmpty() }
-                      ?.joinToString()
-                      ?: content.brand?.organization?.name
-                      ?: "Sharpen",
-                    content.thumbnail?.image?.toImage(),
-                    emptyList(),
-                    null,
-                  )
-                }
-                .distinctBy { it.id },
+              courses = courses,
               pageInfo = pageInfo,
             )
           }
@@ -415,33 +394,11 @@ class CourseListRepositoryV2(
    */
   suspend fun searchForTitles(): Result<List<ContentItem>> {
     return runCatching {
-      searchEngine.fetchContent(
-        query = null,
-        fetchPolicy = null,
-        filter = { SearchQuery(it) },
-        processor = { data ->
-          data.search.edges
-            .map { it.node.contentFragment }
-            .mapNotNull { content ->
-              val url = content.url?.takeIf { it.isNotEmpty() } ?: return@mapNotNull null
-              ContentItem(
-                content.id,
-                content.title,
-                url,
-                // Falls back to the brand name, then to the app name, when no author is listed
-                content.authors
-                  .mapNotNull { it.person.name }
-                  .takeIf { it.isNotEmpty() }
-                  ?.joinToString()
-                  ?: content.brand?.organization?.name
-                  ?: "Sharpen",
-                content.thumbnail?.image?.toImage(),
-                emptyList(),
-                null,
-              )
-            }
-            .distinctBy { it.id }
-        },
+      searchEngine.searchContent(
+        contentType = null,
+        maxResults = null,
+        buildQuery = { query: ContentQuery -> SearchQuery(query) },
+        onResult = { data -> data.toCourseDetails() },
       ) ?: emptyList()
     }
   }

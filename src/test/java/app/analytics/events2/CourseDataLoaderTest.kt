@@ -1,0 +1,139 @@
+package app.analytics.events2
+
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.content3.ScreenIdentifiers
+import app.content5.Flashcard
+import app.content5.MultipleChoice
+import app.course.progress.CardType
+import app.course.progress.ContentIdentifiersV2
+import app.deck.UserPropertiesUseCase
+import app.di.RemoteFeatureFlags
+import app.units.ProgressSourceImpl
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
+import com.apollographql.apollo3.cache.normalized.normalizedCache
+import com.landeto.redi.data.SharpenFetchPolicy
+import com.landeto.redi.data.di.SharpenApolloClient
+import com.landeto.redi.data.user.DbUserDataSource
+import com.landeto.redi.data.user.DbUserStateDataSource
+import com.landeto.redi.data.user.UserRepository
+import com.landeto.redi.data.v2.course.CourseRepositoryV2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.io.File
+import java.net.URLClassLoader
+
+/**
+ * The study screens' card data (CourseDataLoader, as the DI builds it) read from the stand-in
+ * server through the app's Apollo client: a stack's details, a card's estimated time, the stack's
+ * cards in order, and a whole card with its course, stack and contents; and the explore tab's data
+ * (CourseDataSource): stacks found by a search and recommended concepts, each with its cards, and
+ * the titles related to recommended and found courses.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CourseDataLoaderTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var server: Any
+    private lateinit var serverClass: Class<*>
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** The stand-in server that the build packs (stubs/server), started on a free port. */
+    @Before
+    fun startServer() {
+        val root = generateSequence(File("").absoluteFile) { it.parentFile }
+            .first { File(it, "stubs/server/target/redi-stub-server-1.0.jar").exists() }
+        val target = File(root, "stubs/server/target")
+        val jars = listOf(File(target, "redi-stub-server-1.0.jar")) + File(target, "lib").listFiles()!!.toList()
+        serverClass = URLClassLoader(jars.map { it.toURI().toURL() }.toTypedArray(), ClassLoader.getPlatformClassLoader())
+            .loadClass("com.landeto.redi.stub.StubServer")
+        server = serverClass.getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)!!
+    }
+
+    @After
+    fun stopServer() {
+        scope.cancel()
+        serverClass.getMethod("stop").invoke(server)
+    }
+
+    private fun client(): SharpenApolloClient {
+        val url = serverClass.getMethod("url").invoke(server) as String + "/graphql"
+        return SharpenApolloClient(
+            ApolloClient.Builder().serverUrl(url).normalizedCache(MemoryCacheFactory()).build(), { false }, { false }, { },
+        )
+    }
+
+    private fun loader(): CourseDataLoader {
+        val client = client()
+        val users = UserRepository(
+            client,
+            DbUserDataSource(context, PreferenceDataStoreFactory.create { File(context.filesDir, "loader-user.preferences_pb") }),
+            DbUserStateDataSource(PreferenceDataStoreFactory.create { File(context.filesDir, "loader-state.preferences_pb") }, ProgressSourceImpl),
+            ProgressSourceImpl,
+        )
+        val userProperties = UserPropertiesUseCase(RemoteFeatureFlags(), users, DbUserStateDataSource(
+            PreferenceDataStoreFactory.create { File(context.filesDir, "loader-props.preferences_pb") }, ProgressSourceImpl,
+        ))
+        return CourseDataLoader(client, CourseRepositoryV2(client, userProperties, scope), userProperties, scope)
+    }
+
+    @Test
+    fun loadsTheCardsOfAStudySession() = runBlocking {
+        val loader = loader()
+        val ids = ContentIdentifiersV2(courseId = "bio", stackId = "bio-cell", cardId = "bio-cell-quiz", contentId = null)
+
+        val stack = loader.fetchLessonDetails(ids, SharpenFetchPolicy.NetworkFirst).getOrThrow()
+        assertEquals("bio-cell", stack.id)
+        assertTrue(stack.title.isNotEmpty())
+
+        val seconds = loader.fetchCourseStatus(ids, SharpenFetchPolicy.NetworkFirst).getOrThrow()!!
+        val card = loader.fetchCourseInfo(ids, SharpenFetchPolicy.NetworkFirst).getOrThrow()
+        assertEquals(CardType.QUIZ, card.cardType)
+        assertEquals(card.timeToCompleteSeconds, seconds)
+
+        val next = loader.loadNextCards(ScreenIdentifiers(ids, null, false, null), FetchPolicy.NetworkFirst, loader.firstLoad.get()).getOrThrow()
+        assertEquals(listOf("bio-cell-ov", "bio-cell-sum", "bio-cell-sol", "bio-cell-quiz", "bio-cell-flash"), next.map { it.cardId })
+
+        val quiz = loader.loadCourse(ScreenIdentifiers(ids, null, false, CardType.QUIZ), 1080).getOrThrow()!!
+        assertEquals("Cell Biology Essentials", quiz.courseInfo?.title)
+        assertEquals(stack, quiz.stackInfo)
+        assertTrue(quiz.contentsWithSections.isNotEmpty())
+        assertTrue(quiz.contentsWithSections.all { it is MultipleChoice })
+        val question = quiz.contentsWithSections.first() as MultipleChoice
+        assertTrue(question.correctChoiceIds.isNotEmpty() && question.correctChoiceIds.all { id -> question.choices.any { it.id == id } })
+
+        val flash = loader.loadCourse(ScreenIdentifiers(ids.copy(cardId = "bio-cell-flash"), null, false, CardType.FLASHCARD), 1080).getOrThrow()!!
+        assertTrue(flash.contentsWithSections.isNotEmpty() && flash.contentsWithSections.all { it is Flashcard })
+    }
+
+    @Test
+    fun exploresSearchesAndRecommendations() = runBlocking {
+        val explore = CourseDataSource(client())
+
+        val found = explore.searchByQuery("bio", "allele")
+        assertEquals(listOf("bio-mendel"), found.map { it.stack.stackId })
+        assertEquals(listOf("bio-mendel-ov", "bio-mendel-sum", "bio-mendel-sol", "bio-mendel-quiz", "bio-mendel-flash"),
+            found.single().cards.map { (it as app.learn.CardDisplayItem).cardId })
+
+        val concepts = explore.getCourseRecommendations("bio", 3)
+        assertEquals(listOf("bio-cell", "bio-membrane", "bio-dna"), concepts.map { it.stack.stackId })
+        assertEquals(listOf(0, 1, 2), concepts.map { it.stack.conceptIndex })
+
+        assertEquals(listOf("bio-cell", "bio-membrane"), explore.fetchCourse("bio", 2).getOrThrow().map { it.stack.stackId })
+        assertEquals("title-chem", explore.getTopRecommendations("chem", 10).first().id)
+        assertEquals(listOf("title-bio"), explore.searchAll("biology").map { it.id })
+    }
+}
