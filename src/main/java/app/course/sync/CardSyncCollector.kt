@@ -1,16 +1,13 @@
 package app.course.sync
 
-import app.content5.Card2
-import cards.CardUtils
+import app.content5.Card as Card2
 
 class CardSyncCollector(private val owner: CourseSyncModule) : suspend (Card2) -> Unit {
     /**
-     * The card is emitted first, then its id, then its keyword overview.
+     * The card is set first, then its type.
      */
     override suspend fun invoke(session: Card2) {
-        owner.cardSink.emit(session);
-        var courseId: String = session.cardInfo.id;
-        owner.courseIdSink.emit(courseId);
-        owner.overviewSink.emit(CardUtils.toOverviewSection(session.cardInfo.keywords));
+        owner.card.postValue(session);
+        owner.overviewSection.postValue(session.cardInfo.cardType);
     }
 }

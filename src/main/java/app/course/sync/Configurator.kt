@@ -2,7 +2,10 @@ package app.course.sync
 
 import app.content3.Marker
 import app.content3.ScreenIdentifiers
+import app.content5.Card
 import app.content5.Content
+import app.content5.CourseDetail
+import app.course.progress.CardType
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -29,4 +32,16 @@ abstract class Configurator {
 
     /** Playback position of that video, in whole seconds. */
     val positionSeconds = MutableLiveData<Long?>()
+
+    /** The user's selected course, null until it is in the cache. */
+    var courseDetail: CourseDetail? = null
+
+    /** The courses on the user's shelf that the cache holds. */
+    var courses: List<CourseDetail>? = null
+
+    /** The card on screen, with its course, stack and contents. */
+    val card = MutableLiveData<Card?>()
+
+    /** The type of the card on screen. */
+    val overviewSection = MutableLiveData<CardType?>()
 }

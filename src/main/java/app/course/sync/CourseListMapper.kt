@@ -1,7 +1,7 @@
 package app.course.sync
 
 import app.content5.CourseDetail
-import app.context.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,7 +19,7 @@ class CourseListMapper(
         var iterator: Iterator<*> = courseIds.iterator()
         while (iterator.hasNext()) {
             var courseId: String = iterator.next() as String;
-            var result = courses.fetchCourse(courseId, FetchPolicy.CacheOnly);
+            var result = courses.getCourseDetail(courseId, FetchPolicy.CacheOnly);
             // Courses that fail to load are skipped
             var courseDetail: CourseDetail? = result.getOrNull();
             if (courseDetail != null) {

@@ -1,14 +1,14 @@
 package app.course.sync
 
-import app.context.FetchPolicy
-import app.ui2.FlowAdapter
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import kotlinx.coroutines.flow.FlowCollector
-import util.AppUtils
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * Mode 0 reads only the course cache. Any other mode observes with the repository's default
- * policy, wrapped in FlowAdapter with 19.
+ * policy and passes on only the courses it loads.
  */
 class CourseQueryCollector(private val mode: Int, private val courseRepository: CourseRepositoryV2) :
     suspend (FlowCollector<Any?>, Any?) -> Unit {
@@ -17,15 +17,11 @@ class CourseQueryCollector(private val mode: Int, private val courseRepository: 
      */
     override suspend fun invoke(flowCollector: FlowCollector<Any?>, input: Any?) {
         when (mode) {
-            0 -> return AppUtils.emitAll(
-                courseRepository.observeCourse(input as String, FetchPolicy.CacheOnly),
-                flowCollector
+            0 -> return flowCollector.emitAll(
+                courseRepository.observe(input as String, FetchPolicy.CacheOnly)
             );
-            else -> return AppUtils.emitAll(
-                FlowAdapter(
-                    courseRepository.observeCourse(input as String),
-                    19
-                ), flowCollector
+            else -> return flowCollector.emitAll(
+                courseRepository.observe(input as String).mapNotNull { it.getOrNull() }
             );
         }
     }

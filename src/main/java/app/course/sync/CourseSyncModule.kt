@@ -1,12 +1,21 @@
 package app.course.sync
 
 import app.analytics.events2.CourseDataLoader
-import app.ui2.FlowAdapter
-import app.socket.ViewModelCollector
+import androidx.lifecycle.asFlow
+import app.content3.LoggedInUser
+import app.content5.CourseDetail
 import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import kotlinx.coroutines.CoroutineScope
-import util.AppUtils
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Configurator that keeps its card, course and course list flows in sync with the user and course repositories.
@@ -26,43 +35,30 @@ class CourseSyncModule(
 
     /**
      * Four pipelines are started here, and all are collected in dataScope. Each one calls
-     * observeUserCacheFirst separately, so none of them shares a user subscription.
+     * observeUser separately, so none of them shares a user subscription.
      */
     init {
-        AppUtils.collectIn(
-            AppUtils.transformLatest(
-                BookItem(this), AppUtils.distinct(userRepository.observeUserCacheFirst())
-            ), dataScope
-        );
-        var userFlow = FlowAdapter(userRepository.observeUserCacheFirst(), 13);
-        var courseQueryFlow = AppUtils.indexed(userFlow);
+        userRepository.observeUser().distinctUntilChanged().onEach { userData = it }.launchIn(dataScope)
+        var userFlow = userRepository.observeUser().map { (it as? LoggedInUser)?.userState?.courseId }
+        var courseQueryFlow = userFlow.filterNotNull();
         // Mode 0 makes course lookups for each distinct query read only the cache.
         var courseQueryTransform = CourseQueryCollector(0, courseRepository);
-        AppUtils.collectIn(
-            AppUtils.transformLatest(
-                BookSelectedEvent(this),
-                AppUtils.indexed(
-                    FlowAdapter(
-                        AppUtils.transformFlow(AppUtils.distinct(courseQueryFlow), courseQueryTransform),
-                        14
-                    )
-                )
-            ), dataScope
-        );
-        var userFlow2 = FlowAdapter(userRepository.observeUserCacheFirst(), 15);
+        courseQueryFlow.distinctUntilChanged().transformLatest { courseQueryTransform(this, it) }
+            .mapNotNull { (it as Result<*>).getOrNull() as CourseDetail? }
+            .onEach { courseDetail = it }.launchIn(dataScope)
+        var userFlow2 = userRepository.observeUser().map { user ->
+            (user as? LoggedInUser)?.userState?.bookshelfCourseIds.orEmpty().filterIsInstance<String>()
+        }
         // The course list is built from distinct user values, and its results go through
-        // CardByUrn.
+        // CourseListMapper.
         var courseListFlow =
-            CourseListFlow(AppUtils.distinct(userFlow2), courseRepository, 0);
-        AppUtils.collectIn(AppUtils.transformLatest(CardByUrn(this), courseListFlow), dataScope);
-        // Cards come from cardFlowSink and cardRepository, and CardSyncCollector feeds them back
-        // into this module's sinks.
+            userFlow2.distinctUntilChanged().transform { CourseListMapper(this, courseRepository).emit(it) }
+        courseListFlow.onEach { courses = it }.launchIn(dataScope)
+        // Cards come from the identifiers on screen and cardRepository, and CardSyncCollector
+        // feeds them back into this module's card and card type.
         var cardFlow =
-            ViewModelCollector(cardFlowSink, cardRepository, 3);
-        var indexedCardFlow = AppUtils.indexed(cardFlow);
-        AppUtils.collectIn(
-            AppUtils.transformLatest(CardSyncCollector(this), indexedCardFlow),
-            dataScope
-        );
+            identifiers.asFlow().filterNotNull().distinctUntilChanged().mapLatest { cardRepository.loadCourse(it, 0).getOrNull() }
+        var indexedCardFlow = cardFlow.filterNotNull()
+        indexedCardFlow.onEach(CardSyncCollector(this)).launchIn(dataScope)
     }
 }

@@ -9,6 +9,14 @@ import app.course.progress.ContentIdentifiersV2
 import app.deck.UserPropertiesUseCase
 import app.di.RemoteFeatureFlags
 import app.units.ProgressSourceImpl
+import android.os.Looper
+import app.course.sync.CourseSyncModule
+import model.LoggedOutUser
+import org.robolectric.Shadows.shadowOf
+import androidx.paging.PagingSource
+import com.landeto.redi.data.v2.courses.CourseListRepositoryV2
+import com.landeto.redi.data.v2.courses.component.ApiCourseListDataSourceV2
+import com.landeto.redi.data.v2.courses.component.CourseListDataSourceAdapterV2
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
@@ -41,7 +49,8 @@ import java.net.URLClassLoader
  * server through the app's Apollo client: a stack's details, a card's estimated time, the stack's
  * cards in order, and a whole card with its course, stack and contents; and the explore tab's data
  * (CourseDataSource): stacks found by a search and recommended concepts, each with its cards, and
- * the titles related to recommended and found courses.
+ * the titles related to recommended and found courses; and the course list's search
+ * (CourseListRepositoryV2); CourseSyncModule keeps the analytics payload's card on screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -76,17 +85,22 @@ class CourseDataLoaderTest {
         )
     }
 
-    private fun loader(): CourseDataLoader {
-        val client = client()
-        val users = UserRepository(
+    private fun users(client: SharpenApolloClient) = UserRepository(
             client,
             DbUserDataSource(context, PreferenceDataStoreFactory.create { File(context.filesDir, "loader-user.preferences_pb") }),
             DbUserStateDataSource(PreferenceDataStoreFactory.create { File(context.filesDir, "loader-state.preferences_pb") }, ProgressSourceImpl),
             ProgressSourceImpl,
         )
-        val userProperties = UserPropertiesUseCase(RemoteFeatureFlags(), users, DbUserStateDataSource(
+
+    private fun userProperties(client: SharpenApolloClient, users: UserRepository = users(client)): UserPropertiesUseCase {
+        return UserPropertiesUseCase(RemoteFeatureFlags(), users, DbUserStateDataSource(
             PreferenceDataStoreFactory.create { File(context.filesDir, "loader-props.preferences_pb") }, ProgressSourceImpl,
         ))
+    }
+
+    private fun loader(): CourseDataLoader {
+        val client = client()
+        val userProperties = userProperties(client)
         return CourseDataLoader(client, CourseRepositoryV2(client, userProperties, scope), userProperties, scope)
     }
 
@@ -135,5 +149,43 @@ class CourseDataLoaderTest {
         assertEquals(listOf("bio-cell", "bio-membrane"), explore.fetchCourse("bio", 2).getOrThrow().map { it.stack.stackId })
         assertEquals("title-chem", explore.getTopRecommendations("chem", 10).first().id)
         assertEquals(listOf("title-bio"), explore.searchAll("biology").map { it.id })
+    }
+
+    @Test
+    fun courseListSearchesCourses() = runBlocking {
+        val client = client()
+        val userProperties = userProperties(client)
+        val courses = CourseListRepositoryV2(
+            ApiCourseListDataSourceV2(client, userProperties), CourseListDataSourceAdapterV2(ProgressSourceImpl), client,
+            userProperties, scope, ContentRepository(client),
+        )
+        fun firstPage(query: String) = runBlocking {
+            (courses.getCoursesPagingSource(searchQuery = query).load(PagingSource.LoadParams.Refresh(null, 20, false))
+                as PagingSource.LoadResult.Page).data
+        }
+        val found = firstPage("biology")
+        assertEquals(listOf("bio"), found.map { it.id })
+        assertEquals("Cell Biology Essentials", found.single().title)
+        assertEquals(listOf("bio", "chem", "hist"), firstPage("").map { it.id })
+    }
+
+    @Test
+    fun syncModuleFollowsTheCardOnScreen() {
+        val client = client()
+        val users = users(client)
+        val userProperties = userProperties(client, users)
+        val courses = CourseRepositoryV2(client, userProperties, scope)
+        val module = CourseSyncModule(users, courses, CourseDataLoader(client, courses, userProperties, scope), scope)
+        val ids = ContentIdentifiersV2(courseId = "bio", stackId = "bio-cell", cardId = "bio-cell-flash", contentId = null)
+
+        module.identifiers.value = ScreenIdentifiers(ids, null, false, CardType.FLASHCARD)
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (module.card.value != null) break
+            Thread.sleep(25)
+        }
+        assertEquals("bio-cell-flash", module.card.value?.cardInfo?.id)
+        assertEquals(CardType.FLASHCARD, module.overviewSection.value)
+        assertEquals(LoggedOutUser, module.userData)
     }
 }

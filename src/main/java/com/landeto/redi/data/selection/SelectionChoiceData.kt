@@ -5,6 +5,9 @@ import app.design.LightColors
 import com.landeto.redi.R
 import com.landeto.redi.data.user.ShelfCourse
 import app.flow2.StringValue
+import app.flow2.FormattableText
+import app.subject.Subject
+import kotlinx.datetime.Instant as Timestamp
 
 const val REQUEST_TITLE_ID = "title-request"
 
@@ -56,4 +59,48 @@ fun List<ShelfCourse>?.toSelectionChoices(): List<SelectionChoiceData> {
             }
         }
     }
+}
+
+/**
+ * One choice of a selection list (a course on the shelf, a subject, the "request a title" row):
+ * its id, its image (a file, else a drawable) on a background colour, its title and byline, when
+ * it was last used and the item it stands for. The constructor takes each caller's own names; the
+ * properties below give the shown values whichever caller built it.
+ */
+data class SelectionChoiceData(
+    val id: String,
+    val urn: String? = null,
+    val label: String? = null,
+    val fileToUse: String? = null,
+    val illustration: Int? = null,
+    val color: Long? = null,
+    val imageResIds: Int? = null,
+    val initialImageColorResIds: Int? = null,
+    val imageBackdropColor: Long? = null,
+    val initialBackgroundColorResIds: Int? = null,
+    val name: FormattableText? = null,
+    val description: FormattableText? = null,
+    val courseNameStringValue: FormattableText? = null,
+    val courseAuthorStringValue: FormattableText? = null,
+    val lastOpened: Timestamp? = null,
+    val originItem: Any? = null,
+    val choiceValue: Any? = null,
+) {
+    val title: FormattableText get() = courseNameStringValue ?: name ?: StringValue(label ?: "")
+    val byline: FormattableText get() = courseAuthorStringValue ?: description ?: FormattableText.EMPTY
+    val imageUri: String? get() = fileToUse
+    val imageResId: Int? get() = illustration ?: imageResIds
+    val imageBackgroundColor: Long? get() = color ?: imageBackdropColor
+    val lastUsed: Timestamp? get() = lastOpened
+    val subject: Subject? get() = originItem as? Subject
+    val value: Any? get() = choiceValue
+
+    /** The key a selection keeps for this choice. */
+    fun key(): String = id
+}
+
+/** Shelf order: the most recently opened course first, never-opened ones last, ties by title. */
+class CourseSorter : Comparator<ShelfCourse> {
+    override fun compare(a: ShelfCourse, b: ShelfCourse): Int =
+        compareByDescending<ShelfCourse, Timestamp?>(nullsFirst()) { it.lastOpenedAt }.thenBy { it.title }.compare(a, b)
 }
