@@ -77,7 +77,7 @@ class CourseDataLoader(
                 .estimateCardContentTimeToComplete.seconds?.toLong()
         }
 
-    /** The cards of the stack that [identifiers] is in, the next ones to study among them. */
+    /** The cards of the stack that [identifiers] is in, in their order: the ones the next-up sheet offers. */
     suspend fun loadNextCards(
         identifiers: ScreenIdentifiers,
         fetchPolicy: FetchPolicy,

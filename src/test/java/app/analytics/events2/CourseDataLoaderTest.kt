@@ -9,6 +9,11 @@ import app.course.progress.ContentIdentifiersV2
 import app.deck.UserPropertiesUseCase
 import app.di.RemoteFeatureFlags
 import app.units.ProgressSourceImpl
+import app.deck.ExploreStackLoader
+import app.deck.SearchCoursesUseCase
+import app.deck.SearchParams
+import app.deck.SearchParams2
+import app.learn.CardDisplayItem
 import android.os.Looper
 import app.course.sync.CourseSyncModule
 import model.LoggedOutUser
@@ -45,12 +50,12 @@ import java.io.File
 import java.net.URLClassLoader
 
 /**
- * The study screens' card data (CourseDataLoader, as the DI builds it) read from the stand-in
- * server through the app's Apollo client: a stack's details, a card's estimated time, the stack's
- * cards in order, and a whole card with its course, stack and contents; and the explore tab's data
- * (CourseDataSource): stacks found by a search and recommended concepts, each with its cards, and
- * the titles related to recommended and found courses; and the course list's search
- * (CourseListRepositoryV2); CourseSyncModule keeps the analytics payload's card on screen.
+ * The card and course data jobs against the stand-in server, through the app's Apollo client:
+ * CourseDataLoader (a stack's details, a card's info and estimated time, the stack's cards in
+ * order, a whole card with its course, stack and contents); the explore tab's use cases over
+ * CourseDataSource (stacks found by a search, recommended concepts padded with the course's own,
+ * related titles); the course list's search (CourseListRepositoryV2); and CourseSyncModule, which
+ * keeps the analytics payload's card on screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -136,19 +141,22 @@ class CourseDataLoaderTest {
     @Test
     fun exploresSearchesAndRecommendations() = runBlocking {
         val explore = CourseDataSource(client())
+        val stacks = ExploreStackLoader(explore)
 
-        val found = explore.searchByQuery("bio", "allele")
+        val found = stacks.fetchCards(SearchParams2("bio", "allele")).getOrThrow()
         assertEquals(listOf("bio-mendel"), found.map { it.stack.stackId })
         assertEquals(listOf("bio-mendel-ov", "bio-mendel-sum", "bio-mendel-sol", "bio-mendel-quiz", "bio-mendel-flash"),
-            found.single().cards.map { (it as app.learn.CardDisplayItem).cardId })
+            found.single().cards.map { (it as CardDisplayItem).cardId })
 
-        val concepts = explore.getCourseRecommendations("bio", 3)
-        assertEquals(listOf("bio-cell", "bio-membrane", "bio-dna"), concepts.map { it.stack.stackId })
-        assertEquals(listOf(0, 1, 2), concepts.map { it.stack.conceptIndex })
+        assertEquals(listOf("bio-cell", "bio-membrane", "bio-dna"), explore.getCourseRecommendations("bio", 3).map { it.stack.stackId })
+        // Chemistry recommends its two stacks; "for you" stacks of the course pad the list, indexed from 0 again.
+        val padded = stacks.fetchCards(SearchParams2("chem", "")).getOrThrow()
+        assertEquals(listOf("chem-atom", "chem-balance", "chem-atom", "chem-balance"), padded.map { it.stack.stackId })
+        assertEquals(listOf(0, 1, 0, 1), padded.map { it.stack.conceptIndex })
 
-        assertEquals(listOf("bio-cell", "bio-membrane"), explore.fetchCourse("bio", 2).getOrThrow().map { it.stack.stackId })
-        assertEquals("title-chem", explore.getTopRecommendations("chem", 10).first().id)
-        assertEquals(listOf("title-bio"), explore.searchAll("biology").map { it.id })
+        val titles = SearchCoursesUseCase(explore)
+        assertEquals("title-chem", titles.execute(SearchParams("chem", "")).getOrThrow().first().id)
+        assertEquals(listOf("title-bio"), titles.execute(SearchParams("bio", "biology")).getOrThrow().map { it.id })
     }
 
     @Test
