@@ -22,11 +22,9 @@ import androidx.paging.PagingSource
 import com.landeto.redi.data.v2.courses.CourseListRepositoryV2
 import com.landeto.redi.data.v2.courses.component.ApiCourseListDataSourceV2
 import com.landeto.redi.data.v2.courses.component.CourseListDataSourceAdapterV2
-import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
-import com.apollographql.apollo3.cache.normalized.normalizedCache
 import com.landeto.redi.data.SharpenFetchPolicy
+import com.landeto.redi.data.appApolloClient
 import com.landeto.redi.data.di.SharpenApolloClient
 import com.landeto.redi.data.user.DbUserDataSource
 import com.landeto.redi.data.user.DbUserStateDataSource
@@ -83,16 +81,17 @@ class CourseDataLoaderTest {
         serverClass.getMethod("stop").invoke(server)
     }
 
-    private fun client(): SharpenApolloClient {
-        val url = serverClass.getMethod("url").invoke(server) as String + "/graphql"
-        return SharpenApolloClient(
-            ApolloClient.Builder().serverUrl(url).normalizedCache(MemoryCacheFactory()).build(), { false }, { false }, { },
-        )
+    private val tokens by lazy {
+        DbUserDataSource(context, PreferenceDataStoreFactory.create { File(context.filesDir, "loader-user.preferences_pb") })
     }
+
+    /** The app's client as the DI builds it, pointed at the stand-in server. */
+    private fun client(): SharpenApolloClient =
+        appApolloClient(serverClass.getMethod("url").invoke(server) as String + "/graphql", tokens)
 
     private fun users(client: SharpenApolloClient) = UserRepository(
             client,
-            DbUserDataSource(context, PreferenceDataStoreFactory.create { File(context.filesDir, "loader-user.preferences_pb") }),
+            tokens,
             DbUserStateDataSource(PreferenceDataStoreFactory.create { File(context.filesDir, "loader-state.preferences_pb") }, ProgressSourceImpl),
             ProgressSourceImpl,
         )
