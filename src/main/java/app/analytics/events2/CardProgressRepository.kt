@@ -567,15 +567,17 @@ class CardProgressRepository @Inject constructor(
     ) = runCatching {
         // Every page goes through dataOrThrow, so one failed page fails the whole result. flatten
         // joins the per-page lists in page order.
-        getAllFromPagedApi(includeDeactivated = includeDeactivated) { page ->
+        getAllFromPagedApi(ignoreErrors = includeDeactivated) { page, first ->
             apiClient.getClient().query(
                 CoursesProgressQuery(
                     courseUrn = courseId.toOptional(),
                     page = page,
+                    first = first,
                 )
             ).fetchPolicy(if (forceRefresh) FetchPolicy.NetworkFirst else fetchPolicy)
                 .execute()
                 .dataOrThrow()
+                .viewer.library.courses.let { it.pageInfo.toGenericPageInfo() to listOf(it.nodes) }
         }.flatten()
     }
 

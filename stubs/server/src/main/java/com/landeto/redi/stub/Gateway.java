@@ -79,6 +79,7 @@ final class Gateway {
             case "PopularConcepts", "RelatedTitles" -> "recommendations";
             case "DeleteUser" -> "deleteAccount";
             case "CardCompletion" -> "cardByUrn";
+            case "CoursesProgress" -> "viewer";
             case "TrackSummarySectionProgressEvent" -> "trackSummarySectionProgressUpdatedEvent";
             case "ResetAllProgressMutation" -> "resetAllProgress";
             case "ResetProgressForCourseMutation" -> "resetCourseProgress";
@@ -213,6 +214,18 @@ final class Gateway {
             case "UserInit", "User", "getLibrary", "getLibraryWithCurrentSelection", "Awards", "CourseSummaryProgress",
                     "flashFeedbackChart", "quizFeedbackChart", "solutionFeedbackChart":
                 return root("viewer", s.viewer(me(u, token), v));
+            case "CoursesProgress": {
+                // The viewer's library courses (only courseUrn's when given), a page of them with their progress.
+                User x = me(u, token);
+                String only = text(v, "courseUrn") == null ? null : id(need(text(v, "courseUrn"), "course", "DGS-001-1201"));
+                List<ObjectNode> courses = new ArrayList<>();
+                x.library.forEach(c -> {
+                    if (s.find(c) != null && (only == null || only.equals(c))) courses.add(s.course(s.find(c), x));
+                });
+                ObjectNode viewer = s.viewer(x, v);
+                ((ObjectNode) viewer.path("library")).set("courses", Store.conn("LibraryCourseConnection", courses, Page.of(v, "first", "after")));
+                return root("viewer", viewer);
+            }
             case "AvailableAwards": {
                 List<ObjectNode> all = new ArrayList<>();
                 s.data.path("awards").forEach(a -> all.add(s.award("Award", a, "needs",

@@ -88,4 +88,23 @@ public class StubServerTest {
         graphql("ResetAllProgressMutation", "{}", access);
         assertFalse(graphql("CardCompletion", card, access).at("/data/cardByUrn/viewerProgress/hasCompleted").asBoolean());
     }
+
+    @Test
+    public void coursesProgressPagesTheLibraryAndCountsCompletedCards() throws Exception {
+        String access = signIn("learner@example.com");
+        graphql("AddToLibrary", "{\"input\":{\"courseUrn\":\"urn:redi:course:bio\"}}", access);
+        graphql("AddToLibrary", "{\"input\":{\"courseUrn\":\"urn:redi:course:hist\"}}", access);
+        graphql("TrackCardCompletedEvent", "{\"input\":{\"courseUrn\":\"urn:redi:course:bio\","
+                + "\"cardUrn\":\"urn:redi:card:bio-cell-quiz\",\"timestamp\":1736900000000}}", access);
+
+        JsonNode first = graphql("CoursesProgress", "{\"first\":1}", access).at("/data/viewer/library/courses");
+        assertEquals(1, first.at("/nodes").size());
+        assertTrue(first.at("/pageInfo/hasNextPage").asBoolean());
+        JsonNode bio = graphql("CoursesProgress", "{\"courseUrn\":\"urn:redi:course:bio\"}", access)
+                .at("/data/viewer/library/courses");
+        assertEquals(1, bio.at("/nodes").size());
+        assertEquals("urn:redi:course:bio", bio.at("/nodes/0/urn").asText());
+        assertEquals(1, bio.at("/nodes/0/viewerProgress/completedCards").asInt());
+        assertFalse(bio.at("/pageInfo/hasNextPage").asBoolean());
+    }
 }
