@@ -1,6 +1,6 @@
 package app.json
 
-import androidx.lifecycle.d0_2
+import kotlinx.serialization.json.JsonObjectBuilder as d0_2
 import java.io.Serializable
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
@@ -24,9 +24,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.longOrNull
-import up.CourseMapper
-import vb.AppUtils
-import app.math.CaseFunction
+import kotlinx.serialization.json.put
 
 fun JsonElement.asJsonObject(): JsonObject? {
     return this as? JsonObject
@@ -77,14 +75,14 @@ fun JsonObject.transformKeys(
 
 
 @JvmField
-val elementListSerializer = CourseMapper.build(CaseFunction.elementListConfig)
+val elementListSerializer = Json { encodeDefaults = true }
 
 @JvmField
-val elementSerializer = CourseMapper.build(CaseFunction.elementConfig)
+val elementSerializer = Json { ignoreUnknownKeys = true; isLenient = true }
 
 fun d0_2.putAllJson(obj: JsonObject) {
     for ((key, value) in obj) {
-        f(key, value)
+        put(key, value)
     }
 }
 
@@ -92,9 +90,9 @@ fun d0_2.putStringOrUndefined(key: String, value: CharSequence?) {
     if (value.isNullOrEmpty()) {
         // Null and empty both become the literal "undefined", which cannot be told apart from a
         // real "undefined" string.
-        AppUtils.putString(this, key, "undefined")
+        put(key, "undefined")
     } else {
-        AppUtils.putString(this, key, value.toString())
+        put(key, value.toString())
     }
 }
 
