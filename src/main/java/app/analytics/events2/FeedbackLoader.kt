@@ -105,7 +105,7 @@ class FeedbackLoader(
                             page.nodes.map {
                                 // The oldest score becomes the entry's initial score.
                                 toEntry(
-                                    it.card.card,
+                                    it.card.sharpenCard,
                                     it.highestScorePercent,
                                     it.oldestScorePercent,
                                     it.latestScorePercent
@@ -120,7 +120,7 @@ class FeedbackLoader(
                         (response.dataAssertNoErrors as ViewerData).viewer.progress.quizFeedbackChart.let { page ->
                             page.nodes.map {
                                 toEntry(
-                                    it.card.card,
+                                    it.card.sharpenCard,
                                     it.highestScorePercent,
                                     it.oldestScorePercent,
                                     it.latestScorePercent
@@ -132,10 +132,10 @@ class FeedbackLoader(
 
                 else -> {
                     val page =
-                        (response.dataAssertNoErrors as ViewerQueryData).viewer.chart.connection.let { page ->
+                        (response.dataAssertNoErrors as ViewerQueryData).viewer.progress.solutionFeedbackChart.let { page ->
                             page.nodes.map {
                                 toEntry(
-                                    it.card.card,
+                                    it.card.sharpenCard,
                                     it.highestScorePercent,
                                     it.oldestScorePercent,
                                     it.latestScorePercent
