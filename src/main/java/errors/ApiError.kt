@@ -15,3 +15,6 @@ open class ApiError(val code: String?, message: String?) : AppError(message) {
 
 /** The user service's onboarding errors (DGS-003-601 to 1200): the account being set up already exists. */
 class ExistingAccountError(code: String?, message: String?) : ApiError(code, message)
+
+/** The user service's sign-in code errors (DGS-003-1202 a wrong code, 1203 an expired request). */
+class OtpError(code: String?, message: String?) : ApiError(code, message)

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.textfield.j1_2
+import app.textfield.toLogString
 import app.content3.Action
 import app.content3.DefaultCourseAction
 import app.content3.DismissAction
@@ -9,11 +9,10 @@ import app.content3.InvalidOtp
 import app.content3.LoggedInUser
 import app.content3.Marker
 import app.content3.ShareAction
-import app.error.AccountError
-import app.error.ApiError
-import app.error.ApiErrors
-import app.error.OtpError
-import sn.j0
+import errors.ExistingAccountError as AccountError
+import errors.AppError as ApiError
+import errors.CompositeError as ApiErrors
+import errors.OtpError
 import timber.log.Timber
 import java.io.IOException
 import java.util.NoSuchElementException
@@ -37,51 +36,51 @@ internal class VerifyLoginOtpAction(
             // A verified OTP without a LoggedInUser reports ShareAction, but invoke still returns
             // a successful Result.
             if (userState !is LoggedInUser) {
-                Timber.a.d("Login for user $userName successful but failed to get user state.")
-                onError(ShareAction)
+                Timber.w("Login for user $userName successful but failed to get user state.")
+                onError(ShareAction.INSTANCE)
                 return@runCatching
             }
 
-            Timber.a.a("Login successful for ${j1_2.o1(userName)}")
+            Timber.d("Login successful for ${userName.toLogString()}")
 
-            val appState = owner.persistedAppStateRepository.getAppState()
+            val appState = owner.persistedAppStateRepository.get()
             // Local dictionary data is cleared only when a different user signs in than last time.
             // The same user keeps it.
-            if (appState.previouslyLoggedInUserId != userState.userId) {
+            if (appState.previouslyLoggedInUserId != userState.id) {
                 owner.clearDictionaryAndVacuum()
-                owner.persistedAppStateRepository.setPendingLink(userState.userId)
+                owner.persistedAppStateRepository.setPendingLink(userState.id)
             }
 
             // The callbacks run before LoginSuccess is emitted, so the state changes only after
             // both have finished.
             beforeVerify()
             onLoggedIn(userState)
-            owner.emit(LoginSuccess(userState))
+            owner.send(LoginSuccess(userState))
         }.onFailure { error ->
-            Timber.a.c("Verify login Otp failed", error)
+            Timber.e(error, "Verify login Otp failed")
             // IOException gives DismissAction; NoSuchElementException or NullPointerException
             // gives ShareAction; unmatched exceptions give DefaultCourseAction.
             when (error) {
                 is IOException -> {
-                    onError(DismissAction)
+                    onError(DismissAction.INSTANCE)
                 }
                 is NoSuchElementException, is NullPointerException -> {
-                    onError(ShareAction)
+                    onError(ShareAction.INSTANCE)
                 }
                 is ApiError -> {
                     // Takes the OtpError itself or one found among the errors an ApiErrors holds.
                     val otpError = when (error) {
                         is OtpError -> error
-                        is ApiErrors -> j0.G(error.errors.filterIsInstance<OtpError>()) as ApiError?
+                        is ApiErrors -> error.errors.filterIsInstance<OtpError>().firstOrNull()
                         else -> null
                     }
                     if (otpError != null) {
-                        Timber.a.c("OTP Verification failure for ${j1_2.o1(userName)}", error)
+                        Timber.e(error, "OTP Verification failure for ${userName.toLogString()}")
                         onError(InvalidOtp)
                     } else {
                         val repeatedOtpError = when (error) {
                             is OtpError -> error
-                            is ApiErrors -> j0.G(error.errors.filterIsInstance<OtpError>()) as ApiError?
+                            is ApiErrors -> error.errors.filterIsInstance<OtpError>().firstOrNull()
                             else -> null
                         }
                         if (repeatedOtpError != null) {
@@ -91,19 +90,19 @@ internal class VerifyLoginOtpAction(
                             // for userName. Any other ApiError gives ShareAction.
                             val accountError = when (error) {
                                 is AccountError -> error
-                                is ApiErrors -> j0.G(error.errors.filterIsInstance<AccountError>()) as ApiError?
+                                is ApiErrors -> error.errors.filterIsInstance<AccountError>().firstOrNull()
                                 else -> null
                             }
                             if (accountError != null) {
                                 onError(DuplicateAccount(userName))
                             } else {
-                                onError(ShareAction)
+                                onError(ShareAction.INSTANCE)
                             }
                         }
                     }
                 }
                 else -> {
-                    onError(DefaultCourseAction)
+                    onError(DefaultCourseAction.INSTANCE)
                 }
             }
         }
