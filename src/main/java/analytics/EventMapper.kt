@@ -27,45 +27,45 @@ import analytics.events2.ActivityContentInteraction
 import analytics.events2.ActivityVideoInteraction
 import analytics.events2.Screen
 import androidx.navigation.NavArgumentBuilder
-import billing.PurchaseResult2
+import com.landeto.redi.data.payment.PurchaseResult as PurchaseResult2
 import com.revenuecat.purchases.PurchasesError
-import config.AnalyticsConfig
-import navtype.BoolType
-import navtype.IntNavType
-import navtype.StringNavType
+import com.segment.analytics.kotlin.core.Configuration as AnalyticsConfig
+import androidx.navigation.NavType.Companion.BoolType
+import androidx.navigation.NavType.Companion.IntType as IntNavType
+import androidx.navigation.NavType.Companion.StringType as StringNavType
 import style.ContentStyle
 import timber.log.Timber
 import app.progress2.ContentScope
 
 // FUNCTIONS//
-val MAP_EVENT_FIRST = fun(tracker: TrackerBase) = tracker.userProgress
+val MAP_EVENT_FIRST = fun(tracker: TrackerBase) = tracker.getUserProgress()
 /**
  * Sets the flag on the passed config in place and returns Unit.
  */
-val MAP_EVENT_SECOND = fun(it: AnalyticsConfig) { it.verboseAnalytics = true }
+val MAP_EVENT_SECOND = fun(it: AnalyticsConfig) { it.trackApplicationLifecycleEvents = true }
 val MAP_EVENT_THIRD = fun(tracker: TrackerBase) = tracker.extractEventActivity()
 val MAP_EVENT_FOURTH = fun(tracker: TrackerBase) = tracker.extractEventDetail()
 val MAP_EVENT_FIFTH = fun(tracker: TrackerBase) = tracker.extractEventActivity()
 val MAP_EVENT_SIXTH = fun(tracker: TrackerBase) = tracker.extractEventDetail()
 val MAP_EVENT_SEVENTH = fun(tracker: TrackerBase) = tracker.extractEventActivity()
 val MAP_EVENT_EIGHTH = fun(tracker: TrackerBase) = tracker.extractEventDetail()
-val MAP_EVENT_NINTH = fun(tracker: TrackerBase) = tracker.sessionSummary
+val MAP_EVENT_NINTH = fun(tracker: TrackerBase) = tracker.getSessionSummary()
 val MAP_EVENT_TENTH = fun(tracker: TrackerBase) = tracker.extractEventState()
 val MAP_EVENT_ELEVENTH = fun(tracker: TrackerBase) = tracker.extractEventState()
 /**
  * copy builds a new AuthState and leaves the argument unchanged.
  */
-val MAP_EVENT_TWELFTH = fun(state: AuthState) = state.copy(status = RestoredAuthState)
+val MAP_EVENT_TWELFTH = fun(state: AuthState) = state.copy(identityState = RestoredAuthState.INSTANCE)
 /**
  * Besides the new status, action is reset to EmptyAction. copy keeps every other field as it was.
  */
-val MAP_EVENT_THIRTEENTH = fun(state: AuthState) = state.copy(action = EmptyAction, status = LoggedOutState)
-val MAP_EVENT_FOURTEENTH = fun(state: AuthState) = state.copy(status = IsOnboardingState)
+val MAP_EVENT_THIRTEENTH = fun(state: AuthState) = state.copy(user = EmptyAction.INSTANCE, identityState = LoggedOutState.INSTANCE)
+val MAP_EVENT_FOURTEENTH = fun(state: AuthState) = state.copy(identityState = IsOnboardingState.INSTANCE)
 val MAP_EVENT_FIFTEENTH = fun(it: PurchasesError) { }
 val MAP_EVENT_SIXTEENTH = fun(it: ContentScope) { it.configure(null, ContentStyle.Secondary) }
 val MAP_EVENT_NINETEENTH = fun(it: FilterEvent): CourseStateReducer {
     // Logs only the event's simple class name, not its contents, before mapping.
-    Timber.l(it.javaClass.simpleName)
+    Timber.d(it.javaClass.simpleName)
     // The when has no else, so every FilterEvent subtype needs its own branch. Each subtype gets a
     // distinct number from 0 to 3, in branch order.
     return when (it) {
@@ -73,15 +73,17 @@ val MAP_EVENT_NINETEENTH = fun(it: FilterEvent): CourseStateReducer {
         is CardsAdded -> CourseStateReducer(it, 1)
         is LoadWithData -> CourseStateReducer(it, 2)
         is CourseChanged -> CourseStateReducer(it, 3)
+        else -> throw NoWhenBranchMatchedException()
     }
 }
-val MAP_EVENT_TWENTIETH = fun(it: CompletionEvent): StateReducer {
+internal val MAP_EVENT_TWENTIETH = fun(it: CompletionEvent): StateReducer {
     // Same scheme as MAP_EVENT_NINETEENTH but without logging: one branch per CompletionEvent
     // subtype, numbered 0 to 2.
     return when (it) {
         is ContextChanged -> StateReducer(it, 0)
         is AwardFound -> StateReducer(it, 1)
         is ActivityCoverFound -> StateReducer(it, 2)
+        else -> throw NoWhenBranchMatchedException()
     }
 }
 val MAP_EVENT_TWENTY_FIRST = fun(it: PurchaseResult2) = Unit
@@ -90,9 +92,10 @@ val MAP_EVENT_TWENTY_THIRD = fun(it: PaywallMarker): StateReducerLambda {
     // One branch per PaywallMarker subtype, numbered 0 to 2. A new subtype needs both a branch and
     // a number.
     return when (it) {
-        is LoadingState -> StateReducerLambda(it, 0)
-        is LoadedOfferingState -> StateReducerLambda(it, 1)
-        is ErrorState -> StateReducerLambda(it, 2)
+        is LoadingState -> StateReducerLambda(it)
+        is LoadedOfferingState -> StateReducerLambda(it)
+        is ErrorState -> StateReducerLambda(it)
+        else -> throw NoWhenBranchMatchedException()
     }
 }
 /**
@@ -112,16 +115,16 @@ val MAP_EVENT_THIRTY_SECOND = fun(it: NavArgumentBuilder) = it.applyNavArgument8
 
 // HELPER FUNCTIONS//
 
-private fun TrackerBase.extractEventActivity(): ActivityContentInteraction {
-    return mediaItem
+private fun TrackerBase.extractEventActivity(): ActivityContentInteraction? {
+    return getMediaItem()
 }
 
-private fun TrackerBase.extractEventDetail(): ActivityVideoInteraction {
-    return timingState
+private fun TrackerBase.extractEventDetail(): ActivityVideoInteraction? {
+    return getTimingState()
 }
 
 private fun TrackerBase.extractEventState(): Screen {
-    return navigationState
+    return getNavigationState()
 }
 
 private fun NavArgumentBuilder.applyNavArgument0() {

@@ -17,6 +17,14 @@ abstract class Configurator {
     /** The signed-in user, null until one is known. */
     var userData: Marker? = null
 
+    /** What the slide on screen shows: one piece of content, or a main piece with an associated one. */
+    val content = MutableLiveData<app.content3.Content?>()
+
+    /** How the user reached the list an event comes from, the list's section and the item's place in it. */
+    val searchMode = MutableLiveData<analytics.events2.SearchMode?>()
+    val section = MutableLiveData<String?>()
+    val presentationOrder = MutableLiveData<Int?>()
+
     val identifiers = MutableLiveData<ScreenIdentifiers?>()
 
     /** One-based number of the slide on screen. */

@@ -1,7 +1,7 @@
 package app.course.sync
 
 import analytics.ActivityListener
-import analytics.EventMapper
+import analytics.MAP_EVENT_NINTH
 import analytics.events2.Activity2
 import analytics.events2.ActivityContentInteraction
 import analytics.events2.ActivityTypeSelected
@@ -44,11 +44,11 @@ class SessionTracker(
     private val payloadBuilder: PayloadBuilder = payloadBuilder
 
     override fun getMediaItem(): ActivityContentInteraction? {
-        val snapshot = payloadBuilder.getContent().getValue() ?: return null
+        val snapshot = payloadBuilder.content.value ?: return null
         val userProgress = getUserProgress() ?: return null
         val contentType = when (snapshot) {
             is MultiContent -> ContentType.SPLIT
-            is SingleContent -> when (snapshot.getContent()) {
+            is SingleContent -> when (snapshot.content) {
                 is VideoContent -> ContentType.VIDEO
                 is ImageContent -> ContentType.IMAGE
                 is AnimationContent -> ContentType.ANIMATION
@@ -57,22 +57,23 @@ class SessionTracker(
                 is TextContent -> ContentType.TEXT
                 is SingleChoiceQuestion -> ContentType.QUESTION
                 is MultipleChoiceQuestion -> ContentType.QUESTION
+                else -> throw NoWhenBranchMatchedException()
             }
         }
         val contentId = when (snapshot) {
-            is MultiContent -> snapshot.getMainContent().getName()
-            is SingleContent -> snapshot.getContent().getName()
+            is MultiContent -> snapshot.mainContent.getName()
+            is SingleContent -> snapshot.content.getName()
         }
-        val stepIndex = payloadBuilder.getStepIndex().getValue()
+        val stepIndex = payloadBuilder.slideNumber.value ?: return null
         return ActivityContentInteraction(userProgress, contentType, contentId, stepIndex)
     }
 
     override fun getUserProgress(): Activity2? {
-        val cardInfo = payloadBuilder.getCard().getValue()?.getCardInfo() ?: return null
-        val stackInfo = payloadBuilder.getCard().getValue()?.getStackInfo() ?: return null
-        val concept = Concept(stackInfo.getId(), stackInfo.getTitle())
-        val cardType = payloadBuilder.getOverviewSection().getValue() ?: return null
-        return Activity2(concept, cardType, cardInfo.getIdentifier(), cardInfo.getTitle(), cardInfo.getTimeToCompleteSeconds())
+        val cardInfo = payloadBuilder.card.value?.cardInfo ?: return null
+        val stackInfo = payloadBuilder.card.value?.stackInfo ?: return null
+        val concept = Concept(stackInfo.id, stackInfo.title)
+        val cardType = payloadBuilder.overviewSection.value?.let { CardUtils.toOverviewSection(it) } ?: return null
+        return Activity2(concept, cardType, cardInfo.id, cardInfo.title, cardInfo.timeToCompleteSeconds)
     }
 
     override fun buildConceptTarget(
@@ -95,8 +96,8 @@ class SessionTracker(
 
     override fun getTimingState(): ActivityVideoInteraction? {
         val mediaItem = getMediaItem() ?: return null
-        val elapsed = payloadBuilder.getPlaybackSeconds().getValue() ?: 0L
-        val total = payloadBuilder.getLengthSeconds().getValue() ?: 1L
+        val elapsed = payloadBuilder.positionSeconds.value ?: 0L
+        val total = payloadBuilder.durationSeconds.value ?: 1L
         return ActivityVideoInteraction(mediaItem, total, elapsed, elapsed.toFloat() / total)
     }
 
@@ -104,9 +105,9 @@ class SessionTracker(
         analyticsService.onStepSelected(createEvent())
     }
 
-    override fun sendEventWithPayload(
-        createEvent: InitializerHolder.() -> EventBase?,
-        payload: TrackerBase.() -> InitializerHolder?
+    override fun <T : InitializerHolder> sendEventWithPayload(
+        createEvent: T.() -> EventBase?,
+        payload: TrackerBase.() -> T?
     ) {
         val initializer = payload(this) ?: return
         analyticsService.onStepSelected(createEvent(initializer) ?: return)
@@ -122,41 +123,41 @@ class SessionTracker(
         analyticsService.onStart()
         sendEventWithPayload(
             createEvent = UserTraitsFactory.FACTORY,
-            payload = EventMapper::MAP_EVENT_NINTH
+            payload = MAP_EVENT_NINTH
         )
     }
 
     override fun getSessionSummary(): UserTraits? {
-        val marker = payloadBuilder.getMarker() ?: return null
+        val marker = payloadBuilder.userData ?: return null
         val user = ComposeUtils.toLoggedInUser(marker) ?: return null
-        val userState = user.getUserState() ?: return null
-        val selectedCourse = payloadBuilder.getCourseDetail() ?: return null
-        val allCourses = payloadBuilder.getCourses() ?: return null
-        val firstCourseCompletionDate = userState.getRegistrationDate()
-        val currentCourseId = selectedCourse.getId()
-        val currentCourseTitle = selectedCourse.getTitle() ?: ""
+        val userState = user.userState ?: return null
+        val selectedCourse = payloadBuilder.courseDetail ?: return null
+        val allCourses = payloadBuilder.courses ?: return null
+        val firstCourseCompletionDate = userState.registrationDate
+        val currentCourseId = selectedCourse.id
+        val currentCourseTitle = selectedCourse.title ?: ""
         return UserTraits(
-            userState.getStacksCompleted(),
-            userState.getCardsCompleted(),
-            userState.getCoursesCompleted(),
-            user.getXid(),
-            user.getEmail(),
-            user.getFullName(),
-            currentCourseId,
-            currentCourseTitle,
-            allCourses.map { it.getId() },
-            allCourses.map { it.getTitle() ?: "" },
-            emptyList(),
-            emptyList(),
-            firstCourseCompletionDate,
-            userState.getEmailNotificationsOn()
+            conceptsCompleted = userState.stacksCompleted,
+            activitiesCompleted = userState.cardsCompleted,
+            coursesCompleted = userState.coursesCompleted,
+            id = user.xid,
+            email = user.email,
+            fullName = user.fullName,
+            selectedContentId = currentCourseId,
+            selectedCourse = currentCourseTitle,
+            userSelectedContentIds = allCourses.map { it.id },
+            userSelectedCourses = allCourses.map { it.title ?: "" },
+            studyGoalSelected = emptyList(),
+            studyTimeSelected = emptyList(),
+            registrationDate = firstCourseCompletionDate,
+            emailNotificationsOn = userState.emailNotificationsOn
         )
     }
 
     fun buildRequestContext(): UIPlacement = UIPlacement(
         navigationProvider.getScreenName(),
-        payloadBuilder.getSearchMode().getValue(),
-        payloadBuilder.getSection().getValue(),
-        payloadBuilder.getPresentationOrder().getValue()
+        payloadBuilder.searchMode.value,
+        payloadBuilder.section.value,
+        payloadBuilder.presentationOrder.value
     )
 }

@@ -22,7 +22,7 @@ abstract class TrackerBase(
     abstract fun buildConceptTarget(conceptId: String, conceptName: String?, cardType: CardType?): ActivityTypeSelected?
     abstract fun getTimingState(): analytics.events2.ActivityVideoInteraction?
     abstract fun sendEvent(createEvent: () -> EventBase)
-    abstract fun sendEventWithPayload(createEvent: InitializerHolder.() -> EventBase?, payload: TrackerBase.() -> InitializerHolder?)
+    abstract fun <T : InitializerHolder> sendEventWithPayload(createEvent: T.() -> EventBase?, payload: TrackerBase.() -> T?)
     abstract fun getNavigationState(): analytics.events2.Screen
     abstract fun trackNavigation(): Unit
     abstract fun onSessionStart(): Unit

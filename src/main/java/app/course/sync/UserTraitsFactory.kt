@@ -1,7 +1,7 @@
 package app.course.sync
 
 import analytics.events.Identify
-import com.landeto.sharpen.analytics.model.AnalyticsEventPayload
+import analytics.events2.UserTraits
 
 class UserTraitsFactory {
     companion object {
@@ -9,6 +9,6 @@ class UserTraitsFactory {
          * This is a constructor reference, so each call builds a new Identify from the given
          * traits.
          */
-        val FACTORY: (AnalyticsEventPayload.UserTraits) -> Identify = ::Identify
+        val FACTORY: (UserTraits) -> Identify = ::Identify
     }
 }

@@ -1,0 +1,6 @@
+package style
+
+/** The style a content scope is configured with; callers name only the secondary one. */
+enum class ContentStyle {
+    Secondary,
+}
