@@ -9,6 +9,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import app.ui3.ScreenComposables
+import app.ui3.ProfileQuestionContent
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 import com.ramcosta.composedestinations.navargs.primitives.array.DestinationsStringArrayNavType
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
