@@ -1,0 +1,104 @@
+package com.landeto.redi.ui.screen.main.learn.v2
+
+import android.os.Looper
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.analytics.events2.CardProgressRepository
+import app.deck.UserPropertiesUseCase
+import app.di.RemoteFeatureFlags
+import app.learn.CardDisplayItem
+import app.learn.SetCourseId
+import app.units.DispatcherHolder
+import app.units.ProgressSourceImpl
+import com.landeto.redi.data.appApolloClient
+import com.landeto.redi.data.di.DataModule_ProvideUserSessionProtoDataStoreFactory
+import com.landeto.redi.data.user.DbUserDataSource
+import com.landeto.redi.data.user.DbUserStateDataSource
+import com.landeto.redi.data.user.UserRepository
+import com.landeto.redi.data.v2.course.CourseRepositoryV2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.net.URLClassLoader
+
+/**
+ * The learn tab's job against the stand-in server: selecting a course loads its header, pins the
+ * first stack of its first section and loads that stack's cards; a signed-out user is not
+ * subscribed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LearnViewModelV2Test {
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var server: Any
+    private lateinit var serverClass: Class<*>
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @Before
+    fun startServer() {
+        val root = generateSequence(File("").absoluteFile) { it.parentFile }
+            .first { File(it, "stubs/server/target/redi-stub-server-1.0.jar").exists() }
+        val target = File(root, "stubs/server/target")
+        val jars = listOf(File(target, "redi-stub-server-1.0.jar")) + File(target, "lib").listFiles()!!.toList()
+        serverClass = URLClassLoader(jars.map { it.toURI().toURL() }.toTypedArray(), ClassLoader.getPlatformClassLoader())
+            .loadClass("com.landeto.redi.stub.StubServer")
+        server = serverClass.getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)!!
+    }
+
+    @After
+    fun stopServer() {
+        scope.cancel()
+        serverClass.getMethod("stop").invoke(server)
+    }
+
+    @Test
+    fun selectingACourseLoadsItsFirstStackWithItsCards() {
+        val tokens = DbUserDataSource(context, PreferenceDataStoreFactory.create { File(context.filesDir, "learn-user.preferences_pb") })
+        val client = appApolloClient(serverClass.getMethod("url").invoke(server) as String + "/graphql", tokens)
+        val users = UserRepository(
+            client,
+            tokens,
+            DbUserStateDataSource(PreferenceDataStoreFactory.create { File(context.filesDir, "learn-state.preferences_pb") }, ProgressSourceImpl),
+            ProgressSourceImpl,
+        )
+        val userProperties = UserPropertiesUseCase(RemoteFeatureFlags(), users, DbUserStateDataSource(
+            PreferenceDataStoreFactory.create { File(context.filesDir, "learn-props.preferences_pb") }, ProgressSourceImpl,
+        ))
+        val progress = CardProgressRepository(
+            client,
+            DataModule_ProvideUserSessionProtoDataStoreFactory.provideUserSessionProtoDataStore(context),
+            DispatcherHolder(),
+            userProperties,
+            scope,
+        )
+        val viewModel = LearnViewModelV2(CourseRepositoryV2(client, userProperties, scope), progress, users, scope, DispatcherHolder())
+
+        viewModel.onAction(SetCourseId("bio"))
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((viewModel.state.value.pinnedStackData?.cards.isNullOrEmpty() || viewModel.state.value.isSubscribed) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        val state = viewModel.state.value
+        assertEquals("Cell Biology Essentials", state.courseDisplayItem?.title)
+        assertEquals("bio-cell", state.pinnedStackData?.stack?.stackId)
+        assertEquals(
+            listOf("bio-cell-ov", "bio-cell-sum", "bio-cell-sol", "bio-cell-quiz", "bio-cell-flash"),
+            state.pinnedStackData?.cards?.map { (it as CardDisplayItem).cardId },
+        )
+        assertEquals(null, state.error)
+        assertFalse(state.isSubscribed)
+    }
+}
