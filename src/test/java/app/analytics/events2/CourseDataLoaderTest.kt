@@ -30,6 +30,7 @@ import com.landeto.redi.data.user.DbUserDataSource
 import com.landeto.redi.data.user.DbUserStateDataSource
 import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
+import com.landeto.redi.stub.StubServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -38,14 +39,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
-import java.net.URLClassLoader
 
 /**
  * The card and course data jobs against the stand-in server, through the app's Apollo client:
@@ -59,26 +58,13 @@ import java.net.URLClassLoader
 @Config(application = android.app.Application::class)
 class CourseDataLoaderTest {
     private val context = RuntimeEnvironment.getApplication()
-    private lateinit var server: Any
-    private lateinit var serverClass: Class<*>
+    private val server = StubServer.start(0)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    /** The stand-in server that the build packs (stubs/server), started on a free port. */
-    @Before
-    fun startServer() {
-        val root = generateSequence(File("").absoluteFile) { it.parentFile }
-            .first { File(it, "stubs/server/target/redi-stub-server-1.0.jar").exists() }
-        val target = File(root, "stubs/server/target")
-        val jars = listOf(File(target, "redi-stub-server-1.0.jar")) + File(target, "lib").listFiles()!!.toList()
-        serverClass = URLClassLoader(jars.map { it.toURI().toURL() }.toTypedArray(), ClassLoader.getPlatformClassLoader())
-            .loadClass("com.landeto.redi.stub.StubServer")
-        server = serverClass.getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)!!
-    }
-
     @After
-    fun stopServer() {
+    fun stop() {
         scope.cancel()
-        serverClass.getMethod("stop").invoke(server)
+        server.stop()
     }
 
     private val tokens by lazy {
@@ -87,7 +73,7 @@ class CourseDataLoaderTest {
 
     /** The app's client as the DI builds it, pointed at the stand-in server. */
     private fun client(): SharpenApolloClient =
-        appApolloClient(serverClass.getMethod("url").invoke(server) as String + "/graphql", tokens)
+        appApolloClient(server.url() + "/graphql", tokens)
 
     private fun users(client: SharpenApolloClient) = UserRepository(
             client,
