@@ -11,7 +11,7 @@ import app.dialogstyle.DialogRouteStyle
 import com.ramcosta.composedestinations.scope.DestinationScope
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import kotlin.jvm.internal.p_2
+import app.dialog.DefinitionDialog
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.spec.Direction
 
@@ -41,7 +41,7 @@ object DefinitionDialogDestination : DestinationSpec<DefinitionDialogArgs> {
         val phrase = args.phrase
         val navigator = scope.destinationsNavigator
 
-        p_2.h(phrase, args.definition, navigator)
+        DefinitionDialog(phrase, args.definition, navigator)
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.bundle.ColorNavType
-import app.units.ProfileNavigator
+import app.units.PostQuizAnswerSheet
 
 object PostQuizAnswerSheetDestination : DestinationSpec<PostQuizAnswerSheetArgs> {
     /**
@@ -49,7 +49,7 @@ object PostQuizAnswerSheetDestination : DestinationSpec<PostQuizAnswerSheetArgs>
             val args = navArgs as PostQuizAnswerSheetArgs
             val explanation = args.explanation
             val resultNavigator = ResultNavigation.resultBackNavigator(destination, navController, navBackStackEntry)
-            ProfileNavigator(
+            PostQuizAnswerSheet(
                 explanation = explanation,
                 correctness = args.correctness,
                 navigator = resultNavigator
