@@ -24,6 +24,14 @@ import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.ramcosta.composedestinations.result.ResultRecipient
 import settingsstate.SettingsEvent
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.tips.CheckTipAction
+import app.tips.SaveViewingAction
+import com.landeto.redi.ui.tips.video.VideoTipViewModel
 
 /** The modal screens that the profile-question and reset-progress destinations show. */
 object ModalScreens {
@@ -72,6 +80,27 @@ object ModalScreens {
                 resultNavigator.navigateBack(true)
             }) { Text("Reset") }
             Button(onClick = { resultNavigator.navigateBack(false) }) { Text(stringResource(R.string.button_cancel)) }
+        }
+    }
+
+    /**
+     * The video tip [tipFileName]: the tip is looked up (and its seen flag read) when the modal
+     * opens; "Got it" stores it as seen and closes the modal with true, "Close" closes it with
+     * false.
+     */
+    @Composable
+    fun showVideoTipModal(tipFileName: String, resultNavigator: ResultBackNavigator<Boolean>) {
+        val viewModel = viewModel<VideoTipViewModel>(factory = LocalContext.current.activityFactory())
+        val state by viewModel.state().collectAsState()
+        LaunchedEffect(tipFileName) { viewModel.dispatch(CheckTipAction(tipFileName)) }
+        Column(Modifier.fillMaxWidth().padding(24.dp)) {
+            Text(state.tip?.descriptor?.title ?: tipFileName)
+            Text(state.tip?.descriptor?.videoUri ?: "")
+            Button(onClick = {
+                viewModel.dispatch(SaveViewingAction.instance)
+                resultNavigator.navigateBack(result = true)
+            }) { Text("Got it") }
+            Button(onClick = { resultNavigator.navigateBack(result = false) }) { Text("Close") }
         }
     }
 }
