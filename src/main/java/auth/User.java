@@ -33,6 +33,6 @@ public final class User {
 
     @Override
     public final String toString() {
-        return GraphqlHelpers.appendTwoStrings(new StringBuilder("User(uid:"), this.uid, ")");
+        return GraphqlHelpers.INSTANCE.appendTwoStrings(new StringBuilder("User(uid:"), this.uid, ")");
     }
 }
