@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.Direction
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import android.os.Bundle
@@ -16,7 +17,6 @@ import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNav
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import to.CoroutineUtils
 
 /**
  * Destination for a card session. The route placeholders, the arguments list and the keys read in
@@ -135,13 +135,26 @@ object MixedContentScreen : DestinationSpec<CardSessionArgs> {
         isDeeplink = args.isDeeplink
         requestedCardAmount = args.requestedCardAmount
         navigator = destinationsNavigator
-        // Both view models are requested against this navBackStackEntry instead of being created
-        // inside the composable.
-        val contentUnderstandingLevel = CoroutineUtils.rememberViewModel(navBackStackEntry, ContentUnderstandingLevelViewModel::class.java)
-        val videoTip = CoroutineUtils.rememberViewModel(navBackStackEntry, VideoTipViewModel::class.java)
-        ChapterContentScreen(profileNavigator = navigator, courseId = courseId, stackId = stackId, cardId = cardId, cardType = cardType, contentId = contentId, sessionId = sessionId, isDeeplink = isDeeplink, requestedCardAmount = requestedCardAmount, contentUnderstandingLevelViewModel = contentUnderstandingLevel, videoTipViewModel = videoTip)
+        // The answers of the understanding-level and video-tip modals are received on this
+        // navBackStackEntry.
+        val contentUnderstandingLevel = getFactory(navBackStackEntry, ContentUnderstandingLevelModalDestination::class.java)
+        val videoTip = getFactory(navBackStackEntry, VideoTipModalDestination::class.java)
+        ChapterContentScreen(navigator = navigator, courseId = courseId, stackId = stackId, cardId = cardId, cardTypes = cardType, contentId = contentId, sessionId = sessionId, autoPlay = isDeeplink, selectedIndex = requestedCardAmount, contentUnderstandingRecipient = contentUnderstandingLevel, videoTipRecipient = videoTip)
     }
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): CardSessionArgs =
         argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: CardSessionArgs): Direction = with(navArgs) {
+        Direction(
+            "$baseRoute/" + DestinationsStringNavType.serializeValue("courseId", courseId) +
+                "/" + DestinationsStringNavType.serializeValue("stackId", stackId) +
+                "/" + DestinationsStringNavType.serializeValue("cardId", cardId) +
+                "/" + requestedCardAmount +
+                "?cardType=" + ColorNavType.cardType.serializeValue(cardType) +
+                "&contentId=" + DestinationsStringNavType.serializeValue("contentId", contentId) +
+                "&sessionId=" + DestinationsStringNavType.serializeValue("sessionId", sessionId) +
+                "&isDeeplink=" + isDeeplink
+        )
+    }
 }

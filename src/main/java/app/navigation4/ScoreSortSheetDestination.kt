@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.ramcosta.composedestinations.spec.Direction
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -13,6 +14,11 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import app.screens.ProgressScreens
 import app.sheet.SheetRouteStyle
 import app.flow2.ComposeUiHelpers
+import androidx.navigation.NavBackStackEntry
+import app.lambdas.SortOrder
+import app.results.EntryScope
+import com.ramcosta.composedestinations.result.ResultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 
 object ScoreSortSheetDestination : DestinationSpec<SortTypeArgs> {
     /**
@@ -34,7 +40,7 @@ object ScoreSortSheetDestination : DestinationSpec<SortTypeArgs> {
         val sortType = (stateHolder.navArgs as SortTypeArgs).sortType
         val holder = stateHolder.destinationsNavigator
         // The sheet state comes from the holder's content, descriptions and index.
-        val sortSheetState = ComposeUiHelpers.rememberSortSheetState(stateHolder.getContent(), stateHolder.getDescriptions(), stateHolder.getIndex())
+        val sortSheetState = ComposeUiHelpers.rememberSortSheetState(stateHolder.destination, stateHolder.navBackStackEntry, stateHolder.navController)
         ProgressScreens.showSortSheet(sortType = sortType, navController = holder, sortSheetState = sortSheetState)
     }
 
@@ -61,4 +67,19 @@ object ScoreSortSheetDestination : DestinationSpec<SortTypeArgs> {
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): SortTypeArgs =
         argsFrom(savedStateHandle.toArgsBundle())
+
+    override fun invoke(navArgs: SortTypeArgs): Direction =
+        Direction("score_sort_sheet/" + SortTypeNavType.serializeValue(navArgs.sortType))
 }
+
+/** The scores screens receive the sort order chosen in the score sort sheet. */
+typealias ScoresResultDestination = ScoreSortSheetDestination
+
+/** Receives, on [navBackStackEntry], the sort order chosen in the score sort sheet. */
+@Composable
+@JvmName("getSortOrderFactory")
+fun getFactory(
+    navBackStackEntry: NavBackStackEntry,
+    @Suppress("UNUSED_PARAMETER") destination: Class<ScoreSortSheetDestination>,
+): ResultRecipient<ScoreSortSheetDestination, SortOrder> =
+    EntryScope(navBackStackEntry).resultRecipient<ScoreSortSheetDestination, SortOrder>()

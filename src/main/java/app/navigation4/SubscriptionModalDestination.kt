@@ -7,7 +7,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import app.textfield.ComposeUtils
+import app.view.CardUtils
 import app.flow2.ComposeUiHelpers
 
 object SubscriptionModalDestination : DirectionDestinationSpec {
@@ -18,13 +18,13 @@ object SubscriptionModalDestination : DirectionDestinationSpec {
   /**
    * Uses modalStyle instead of the DestinationStyle.Default used by the other screen destinations here.
    */
-  override val destinationType: DestinationType<DestinationStyle.Default> = ComposeUiHelpers.modalStyle
+  override val style: DestinationStyle = ComposeUiHelpers.modalStyle
 
   override val baseRoute: String = "subscription_modal"
 
   @Composable
   public override fun DestinationScope<Unit>.Content() {
-    ComposeUtils.SubscriptionModal(null, destinationsNavigator)
+    CardUtils.SubscriptionModal(null, destinationsNavigator)
   }
 
   override val route: String = "subscription_modal"

@@ -1,0 +1,198 @@
+package app.analytics.events2
+
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.content3.ScreenIdentifiers
+import app.content5.Flashcard
+import app.content5.MultipleChoice
+import app.course.progress.CardType
+import app.course.progress.ContentIdentifiersV2
+import app.deck.UserPropertiesUseCase
+import app.di.RemoteFeatureFlags
+import app.units.ProgressSourceImpl
+import app.deck.ExploreStackLoader
+import app.deck.SearchCoursesUseCase
+import app.deck.SearchParams
+import app.deck.SearchParams2
+import app.learn.CardDisplayItem
+import android.os.Looper
+import app.course.sync.CourseSyncModule
+import model.LoggedOutUser
+import org.robolectric.Shadows.shadowOf
+import androidx.paging.PagingSource
+import com.landeto.redi.data.v2.courses.CourseListRepositoryV2
+import com.landeto.redi.data.v2.courses.component.ApiCourseListDataSourceV2
+import com.landeto.redi.data.v2.courses.component.CourseListDataSourceAdapterV2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.landeto.redi.data.SharpenFetchPolicy
+import com.landeto.redi.data.appApolloClient
+import com.landeto.redi.data.di.SharpenApolloClient
+import com.landeto.redi.data.user.DbUserDataSource
+import com.landeto.redi.data.user.DbUserStateDataSource
+import com.landeto.redi.data.user.UserRepository
+import com.landeto.redi.data.v2.course.CourseRepositoryV2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.io.File
+import java.net.URLClassLoader
+
+/**
+ * The card and course data jobs against the stand-in server, through the app's Apollo client:
+ * CourseDataLoader (a stack's details, a card's info and estimated time, the stack's cards in
+ * order, a whole card with its course, stack and contents); the explore tab's use cases over
+ * CourseDataSource (stacks found by a search, recommended concepts padded with the course's own,
+ * related titles); the course list's search (CourseListRepositoryV2); and CourseSyncModule, which
+ * keeps the analytics payload's card on screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CourseDataLoaderTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var server: Any
+    private lateinit var serverClass: Class<*>
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** The stand-in server that the build packs (stubs/server), started on a free port. */
+    @Before
+    fun startServer() {
+        val root = generateSequence(File("").absoluteFile) { it.parentFile }
+            .first { File(it, "stubs/server/target/redi-stub-server-1.0.jar").exists() }
+        val target = File(root, "stubs/server/target")
+        val jars = listOf(File(target, "redi-stub-server-1.0.jar")) + File(target, "lib").listFiles()!!.toList()
+        serverClass = URLClassLoader(jars.map { it.toURI().toURL() }.toTypedArray(), ClassLoader.getPlatformClassLoader())
+            .loadClass("com.landeto.redi.stub.StubServer")
+        server = serverClass.getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)!!
+    }
+
+    @After
+    fun stopServer() {
+        scope.cancel()
+        serverClass.getMethod("stop").invoke(server)
+    }
+
+    private val tokens by lazy {
+        DbUserDataSource(context, PreferenceDataStoreFactory.create { File(context.filesDir, "loader-user.preferences_pb") })
+    }
+
+    /** The app's client as the DI builds it, pointed at the stand-in server. */
+    private fun client(): SharpenApolloClient =
+        appApolloClient(serverClass.getMethod("url").invoke(server) as String + "/graphql", tokens)
+
+    private fun users(client: SharpenApolloClient) = UserRepository(
+            client,
+            tokens,
+            DbUserStateDataSource(PreferenceDataStoreFactory.create { File(context.filesDir, "loader-state.preferences_pb") }, ProgressSourceImpl),
+            ProgressSourceImpl,
+        )
+
+    private fun userProperties(client: SharpenApolloClient, users: UserRepository = users(client)): UserPropertiesUseCase {
+        return UserPropertiesUseCase(RemoteFeatureFlags(), users, DbUserStateDataSource(
+            PreferenceDataStoreFactory.create { File(context.filesDir, "loader-props.preferences_pb") }, ProgressSourceImpl,
+        ))
+    }
+
+    private fun loader(): CourseDataLoader {
+        val client = client()
+        val userProperties = userProperties(client)
+        return CourseDataLoader(client, CourseRepositoryV2(client, userProperties, scope), userProperties, scope)
+    }
+
+    @Test
+    fun loadsTheCardsOfAStudySession() = runBlocking {
+        val loader = loader()
+        val ids = ContentIdentifiersV2(courseId = "bio", stackId = "bio-cell", cardId = "bio-cell-quiz", contentId = null)
+
+        val stack = loader.fetchLessonDetails(ids, SharpenFetchPolicy.NetworkFirst).getOrThrow()
+        assertEquals("bio-cell", stack.id)
+        assertTrue(stack.title.isNotEmpty())
+
+        val seconds = loader.fetchCourseStatus(ids, SharpenFetchPolicy.NetworkFirst).getOrThrow()!!
+        val card = loader.fetchCourseInfo(ids, SharpenFetchPolicy.NetworkFirst).getOrThrow()
+        assertEquals(CardType.QUIZ, card.cardType)
+        assertEquals(card.timeToCompleteSeconds, seconds)
+
+        val next = loader.loadNextCards(ScreenIdentifiers(ids, null, false, null), FetchPolicy.NetworkFirst, loader.firstLoad.get()).getOrThrow()
+        assertEquals(listOf("bio-cell-ov", "bio-cell-sum", "bio-cell-sol", "bio-cell-quiz", "bio-cell-flash"), next.map { it.cardId })
+
+        val quiz = loader.loadCourse(ScreenIdentifiers(ids, null, false, CardType.QUIZ), 1080).getOrThrow()!!
+        assertEquals("Cell Biology Essentials", quiz.courseInfo?.title)
+        assertEquals(stack, quiz.stackInfo)
+        assertTrue(quiz.contentsWithSections.isNotEmpty())
+        assertTrue(quiz.contentsWithSections.all { it is MultipleChoice })
+        val question = quiz.contentsWithSections.first() as MultipleChoice
+        assertTrue(question.correctChoiceIds.isNotEmpty() && question.correctChoiceIds.all { id -> question.choices.any { it.id == id } })
+
+        val flash = loader.loadCourse(ScreenIdentifiers(ids.copy(cardId = "bio-cell-flash"), null, false, CardType.FLASHCARD), 1080).getOrThrow()!!
+        assertTrue(flash.contentsWithSections.isNotEmpty() && flash.contentsWithSections.all { it is Flashcard })
+    }
+
+    @Test
+    fun exploresSearchesAndRecommendations() = runBlocking {
+        val explore = CourseDataSource(client())
+        val stacks = ExploreStackLoader(explore)
+
+        val found = stacks.fetchCards(SearchParams2("bio", "allele")).getOrThrow()
+        assertEquals(listOf("bio-mendel"), found.map { it.stack.stackId })
+        assertEquals(listOf("bio-mendel-ov", "bio-mendel-sum", "bio-mendel-sol", "bio-mendel-quiz", "bio-mendel-flash"),
+            found.single().cards.map { (it as CardDisplayItem).cardId })
+
+        assertEquals(listOf("bio-cell", "bio-membrane", "bio-dna"), explore.getCourseRecommendations("bio", 3).map { it.stack.stackId })
+        // Chemistry recommends its two stacks; "for you" stacks of the course pad the list, indexed from 0 again.
+        val padded = stacks.fetchCards(SearchParams2("chem", "")).getOrThrow()
+        assertEquals(listOf("chem-atom", "chem-balance", "chem-atom", "chem-balance"), padded.map { it.stack.stackId })
+        assertEquals(listOf(0, 1, 0, 1), padded.map { it.stack.conceptIndex })
+
+        val titles = SearchCoursesUseCase(explore)
+        assertEquals("title-chem", titles.execute(SearchParams("chem", "")).getOrThrow().first().id)
+        assertEquals(listOf("title-bio"), titles.execute(SearchParams("bio", "biology")).getOrThrow().map { it.id })
+    }
+
+    @Test
+    fun courseListSearchesCourses() = runBlocking {
+        val client = client()
+        val userProperties = userProperties(client)
+        val courses = CourseListRepositoryV2(
+            ApiCourseListDataSourceV2(client, userProperties), CourseListDataSourceAdapterV2(ProgressSourceImpl), client,
+            userProperties, scope, ContentRepository(client),
+        )
+        fun firstPage(query: String) = runBlocking {
+            (courses.getCoursesPagingSource(searchQuery = query).load(PagingSource.LoadParams.Refresh(null, 20, false))
+                as PagingSource.LoadResult.Page).data
+        }
+        val found = firstPage("biology")
+        assertEquals(listOf("bio"), found.map { it.id })
+        assertEquals("Cell Biology Essentials", found.single().title)
+        assertEquals(listOf("bio", "chem", "hist"), firstPage("").map { it.id })
+    }
+
+    @Test
+    fun syncModuleFollowsTheCardOnScreen() {
+        val client = client()
+        val users = users(client)
+        val userProperties = userProperties(client, users)
+        val courses = CourseRepositoryV2(client, userProperties, scope)
+        val module = CourseSyncModule(users, courses, CourseDataLoader(client, courses, userProperties, scope), scope)
+        val ids = ContentIdentifiersV2(courseId = "bio", stackId = "bio-cell", cardId = "bio-cell-flash", contentId = null)
+
+        module.identifiers.value = ScreenIdentifiers(ids, null, false, CardType.FLASHCARD)
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (module.card.value != null) break
+            Thread.sleep(25)
+        }
+        assertEquals("bio-cell-flash", module.card.value?.cardInfo?.id)
+        assertEquals(CardType.FLASHCARD, module.overviewSection.value)
+        assertEquals(LoggedOutUser, module.userData)
+    }
+}
