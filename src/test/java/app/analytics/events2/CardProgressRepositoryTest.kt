@@ -1,0 +1,114 @@
+package app.analytics.events2
+
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.deck.UserPropertiesUseCase
+import app.di.RemoteFeatureFlags
+import app.units.DispatcherHolder
+import app.units.ProgressSourceImpl
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.landeto.redi.data.appApolloClient
+import com.landeto.redi.data.di.UserSessionSerializer
+import com.landeto.redi.data.user.DbUserDataSource
+import com.landeto.redi.data.user.DbUserStateDataSource
+import com.landeto.redi.data.user.UserRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
+import kotlinx.datetime.Clock
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.io.File
+import java.net.URL
+import java.net.URLClassLoader
+
+/**
+ * CardProgressRepository against the stand-in server through the app's GraphQL client: fetchCourses
+ * reads the course progress of the data file's learner, signed in by code (CoursesProgressQuery), and a completed card sent
+ * through dispatchEvent is recorded by the server, published on eventFlow, and counted by the
+ * next network fetch.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CardProgressRepositoryTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var server: Any
+    private lateinit var serverClass: Class<*>
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** The stand-in server that the build packs (stubs/server), started on a free port. */
+    @Before
+    fun startServer() {
+        val root = generateSequence(File("").absoluteFile) { it.parentFile }
+            .first { File(it, "stubs/server/target/redi-stub-server-1.0.jar").exists() }
+        val target = File(root, "stubs/server/target")
+        val jars = listOf(File(target, "redi-stub-server-1.0.jar")) + File(target, "lib").listFiles()!!.toList()
+        serverClass = URLClassLoader(jars.map { it.toURI().toURL() }.toTypedArray(), ClassLoader.getPlatformClassLoader())
+            .loadClass("com.landeto.redi.stub.StubServer")
+        server = serverClass.getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)!!
+    }
+
+    @After
+    fun stopServer() {
+        scope.cancel()
+        serverClass.getMethod("stop").invoke(server)
+    }
+
+    @Test
+    fun fetchesCourseProgressAndCountsACompletedCard() = runBlocking {
+        val url = serverClass.getMethod("url").invoke(server) as String
+        val tokens = DbUserDataSource(context, PreferenceDataStoreFactory.create { File(context.filesDir, "progress-user.preferences_pb") })
+        val client = appApolloClient("$url/graphql", tokens)
+        val users = UserRepository(
+            client,
+            tokens,
+            DbUserStateDataSource(PreferenceDataStoreFactory.create { File(context.filesDir, "progress-state.preferences_pb") }, ProgressSourceImpl),
+            ProgressSourceImpl,
+        )
+        val verification = users.requestEmailLogin("learner@example.com").getOrThrow()
+        val code = URL("$url/test/last-code?email=learner@example.com").readText().trim()
+        users.verifyOtp(verification, code).getOrThrow()
+        users.addToLibrary("urn:redi:course:bio").getOrThrow()
+        val repository = CardProgressRepository(
+            client,
+            DataStoreFactory.create(UserSessionSerializer) { File(context.filesDir, "progress-sessions.pb") },
+            DispatcherHolder(),
+            UserPropertiesUseCase(RemoteFeatureFlags(), users, DbUserStateDataSource(
+                PreferenceDataStoreFactory.create { File(context.filesDir, "progress-props.preferences_pb") }, ProgressSourceImpl,
+            )),
+            scope,
+        )
+
+        val before = repository.fetchCourses("urn:redi:course:bio", forceRefresh = true).getOrThrow()
+        assertEquals(listOf("urn:redi:course:bio"), before.map { it.urn })
+        val bio = before.single().viewerProgress
+        assertEquals(0, bio.completedCards)
+        assertTrue(bio.totalCards > 0)
+
+        val published = async { withTimeout(10_000) { repository.eventFlow.first() } }
+        yield()
+        val event = CardCompletedEvent(timestamp = Clock.System.now(), courseUrn = "urn:redi:course:bio", cardUrn = "urn:redi:card:bio-cell-quiz")
+        repository.dispatchEvent(event).getOrThrow()
+        assertEquals(event, published.await())
+
+        val cached = repository.fetchCourses("urn:redi:course:bio", forceRefresh = false, fetchPolicy = FetchPolicy.CacheOnly).getOrThrow()
+        assertEquals(0, cached.single().viewerProgress.completedCards)
+        val after = repository.fetchCourses("urn:redi:course:bio", forceRefresh = true).getOrThrow()
+        val progress = after.single().viewerProgress
+        assertEquals(1, progress.completedCards)
+        assertEquals(100 / progress.totalCards, progress.percentComplete)
+    }
+}
