@@ -30,7 +30,7 @@ import app.course.progress.CardType
 import app.course.progress.ContentIdentifiersV2
 import app.device.LocalDeviceInfo
 import app.messaging.Recipient
-import app.navigation.ProfileNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ProfileNavigator
 import app.resources.ResourcesState
 import app.slides.SlideMenuState
 import app.slides.SlideOverlayState

@@ -1,0 +1,77 @@
+package app.coroutine2
+
+import app.content3.ChapterItem
+import app.content3.ScreenIdentifiers
+import app.content5.Content
+import app.player.PauseEffect
+import app.player.ResumeEffect
+import app.resources.ResourcesState
+import app.slider.progress.ProgressAction
+import app.slides.SlideMenuState
+import app.slides.SlideOverlayState
+import app.slides.SlidePanel
+import app.slides.SlideSidebarState
+import com.landeto.redi.data.v2.ContentUnderstandingLevel
+import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel
+import com.landeto.redi.ui.widget.video.VideoPlayerViewModel
+import java.util.WeakHashMap
+
+/** The panels of one slide screen, kept as long as its view model. */
+private class SlidePanels {
+    val menu = SlidePanel(SlideMenuState())
+    val overlay = SlidePanel(SlideOverlayState())
+    val sidebar = SlidePanel(SlideSidebarState())
+    val resources = SlidePanel(ResourcesState())
+}
+
+private val panels = WeakHashMap<SlideStateViewModel, SlidePanels>()
+
+private val SlideStateViewModel.panels: SlidePanels
+    get() = synchronized(app.coroutine2.panels) { app.coroutine2.panels.getOrPut(this) { SlidePanels() } }
+
+val SlideStateViewModel.menu: SlidePanel<SlideMenuState> get() = panels.menu
+val SlideStateViewModel.overlay: SlidePanel<SlideOverlayState> get() = panels.overlay
+val SlideStateViewModel.sidebar: SlidePanel<SlideSidebarState> get() = panels.sidebar
+val SlideStateViewModel.resources: SlidePanel<ResourcesState> get() = panels.resources
+
+/** Loads the card the identifiers name, asking for [requestedCardAmount] cards. */
+fun SlideStateViewModel.initialize(identifiers: ScreenIdentifiers, requestedCardAmount: Int) =
+    send(IdentifiersChanged(identifiers, requestedCardAmount))
+
+/** The understanding-level modal answers understood (true) or confused (false). */
+fun SlideStateViewModel.onContentUnderstanding(understood: Boolean) =
+    send(SubmitContentUnderstanding(if (understood) ContentUnderstandingLevel.Good else ContentUnderstandingLevel.Confused))
+
+/** Moves on from [from] by [move] (AdvanceSlide, PreviousSlide). */
+fun SlideStateViewModel.onSlideChanged(from: Content?, move: Any?) {
+    if (move is SlideAction) send(move)
+}
+
+fun SlideStateViewModel.onProgressChanged(action: Any?) {
+    if (action is ProgressAction) send(PassProgressSliderEvent(action, false))
+}
+
+/** A menu action toggles the menu. */
+fun SlideStateViewModel.onMenuAction(action: Any?) {
+    menu.state.value = SlideMenuState(isOpen = !menu.state.value.isOpen)
+}
+
+/** Shows [item] over the slides; anything else closes the overlay. */
+fun SlideStateViewModel.onOverlayAction(item: Any?) {
+    overlay.state.value = SlideOverlayState(item as? ChapterItem)
+}
+
+/** Shows [item] beside the slides; anything else closes the sidebar. */
+fun SlideStateViewModel.onSidebarAction(item: Any?) {
+    sidebar.state.value = SlideSidebarState(item as? ChapterItem)
+}
+
+/** Opens [resource] among the chapter's resources, or clears them. */
+fun SlideStateViewModel.onResourceAction(resource: Any?) {
+    resources.state.value = ResourcesState(listOfNotNull(resource as? Content))
+}
+
+/** Playback goes on once the video tip is confirmed. */
+fun VideoPlayerViewModel.onVideoTip(confirmed: Boolean) = onEvent(if (confirmed) ResumeEffect else PauseEffect)
+
+fun VideoPlayerViewModel.pause() = onEvent(PauseEffect)
