@@ -24,10 +24,10 @@ private class SlidePanels {
     val resources = SlidePanel(ResourcesState())
 }
 
-private val panels = WeakHashMap<SlideStateViewModel, SlidePanels>()
+private val panelsByViewModel = WeakHashMap<SlideStateViewModel, SlidePanels>()
 
 private val SlideStateViewModel.panels: SlidePanels
-    get() = synchronized(app.coroutine2.panels) { app.coroutine2.panels.getOrPut(this) { SlidePanels() } }
+    get() = synchronized(panelsByViewModel) { panelsByViewModel.getOrPut(this) { SlidePanels() } }
 
 val SlideStateViewModel.menu: SlidePanel<SlideMenuState> get() = panels.menu
 val SlideStateViewModel.overlay: SlidePanel<SlideOverlayState> get() = panels.overlay
