@@ -18,6 +18,7 @@ import app.dashboard.ScrollToTopEvent
 import app.dashboard.ScreenEvent2
 import app.dashboard.ScreenState
 import app.dashboard.SetIdentifiersAction
+import app.dashboard.StateReducer
 import app.dashboard.UpdateAwardsAction
 import app.dashboard.UpdateCardInfoAction
 import app.dashboard.UpdateStackInfoAction
@@ -43,8 +44,8 @@ import up.toLoginStep
  * The index alone picks the behaviour, and each index casts its argument to one type. Passing the
  * wrong type throws ClassCastException.
  */
-data class ScreenActionMapper(val index:Int) : (Any) -> Any {
-    override fun invoke(a: Any): Any {
+data class ScreenActionMapper(val index:Int) : (Any) -> Any? {
+    override fun invoke(a: Any): Any? {
         // Any index not listed, including negatives, falls through to reduceFormState.
         return when(index) {
             // Indices 0, 1 and 2 pop back to "main_screen", and 14 only sets launchSingleTop. Each
@@ -105,37 +106,37 @@ data class ScreenActionMapper(val index:Int) : (Any) -> Any {
     private fun emailStepState(a: LoginUiState): LoginUiState {
         // This clears the typed code and restarts the attempt count at 1.
         return a.copy(otp = "",
-            uiState = ResendingOtpRequest,
+            uiState = ResendingOtpRequest.INSTANCE,
             currentOtpAttempt = 1,
             otpResendRequested = true)
     }
 
     private fun otpStepState(a: LoginUiState): LoginUiState {
-        val step = if(a.isNewUser) { WaitingLoginRequestPostCreate } else { WaitingLoginRequest }
+        val step = if(a.isNewUser) { WaitingLoginRequestPostCreate.INSTANCE } else { WaitingLoginRequest.INSTANCE }
         return a.copy(uiState = step)
     }
 
     private fun nameStepState(a: LoginUiState): LoginUiState {
-        return a.copy(uiState = CreateAccountSolicitNameState, errorContent = null)
+        return a.copy(uiState = CreateAccountSolicitNameState.INSTANCE, errorContent = null)
     }
 
     private fun submitState(a: LoginUiState): LoginUiState {
         return a.copy(otp = "",
-            uiState = LoginSolicitEmailState,
+            uiState = LoginSolicitEmailState.INSTANCE,
             otpResendRequested = false,
-            pendingRequest = null,
+            passwordRequestAccessToken = null,
             errorContent = null)
     }
 
     private fun clearErrorState(a: LoginUiState): LoginUiState {
         // Each call adds one to the attempt count, so 1 becomes 2.
-        return a.copy(uiState = SubmittedOtp,
+        return a.copy(uiState = SubmittedOtp.INSTANCE,
             currentOtpAttempt = a.currentOtpAttempt+1,
             otpResendRequested = false)
     }
 
     private fun showSnackbarState(a: LoginUiState): LoginUiState {
-        return a.copy(uiState = OtpOkAwaitingUserState)
+        return a.copy(uiState = OtpOkAwaitingUserState.INSTANCE)
     }
 
     private fun hideSnackbarState(a: LoginUiState): LoginUiState {
@@ -170,17 +171,17 @@ data class ScreenActionMapper(val index:Int) : (Any) -> Any {
     }
 
     private fun toggleVisibilityState(a: LoginUiState): LoginUiState {
-        return a.copy(isVisible = true)
+        return a.copy(hasSplashScreenRan = true)
     }
 
     private fun keepState(a: LoginUiState): LoginUiState {
-        return a.copy(uiState = WaitingOtpValidationState)
+        return a.copy(uiState = WaitingOtpValidationState.INSTANCE)
     }
 
     private fun disabledState(a: LoginUiState): LoginUiState {
         return a.copy(
             isNewUser = true,
-            uiState = CreateAccountSolicitEmailState,
+            uiState = CreateAccountSolicitEmailState.INSTANCE,
             errorContent = null
         )
     }
@@ -188,7 +189,7 @@ data class ScreenActionMapper(val index:Int) : (Any) -> Any {
     private fun closeState(a: LoginUiState): LoginUiState {
         return a.copy(
             isNewUser = false,
-            uiState = LoginSolicitEmailState,
+            uiState = LoginSolicitEmailState.INSTANCE,
             errorContent = null
         )
     }
@@ -209,24 +210,25 @@ data class ScreenActionMapper(val index:Int) : (Any) -> Any {
     /**
      * Indices 11, 12 and 13 all return the same sessionSummary.
      */
-    private fun sessionSummaryEvent(a: TrackerBase): UserTraits {
-        return a.sessionSummary
+    private fun sessionSummaryEvent(a: TrackerBase): UserTraits? {
+        return a.getSessionSummary()
     }
 
     private fun mapEvent(a: ScreenEvent2): Any {
-        Timber.a("Event: $a")
-        // The when has no else, so each new ScreenEvent2 subtype needs its own branch. ReloadEvent
-        // and ScrollToTopEvent return the mappers for indices 8 and 9 instead of a reduceWith
+        Timber.d("Event: $a")
+        // ScreenEvent2 is not sealed: any other subtype leaves the state as it is. ReloadEvent
+        // and ScrollToTopEvent return the mappers for indices 8 and 9 instead of a StateReducer
         // result.
         return when(a) {
-            is SetIdentifiersAction -> a.reduceWith(ScreenState::persistIdentifiers)
-            is UpdateAwardsAction -> a.reduceWith(ScreenState::setUserAwards)
-            is UpdateStatsAction -> a.reduceWith(ScreenState::setWeeklyDailyStats)
-            is UpdateCardInfoAction -> a.reduceWith(ScreenState::frameCurrentCardMeta)
-            is UpdateStackInfoAction -> a.reduceWith(ScreenState::setLastStackId)
-            is OverviewDurationAction-> a.reduceWith(ScreenState::setOverviewDuration)
+            is SetIdentifiersAction -> StateReducer(a)
+            is UpdateAwardsAction -> StateReducer(a)
+            is UpdateStatsAction -> StateReducer(a)
+            is UpdateCardInfoAction -> StateReducer(a)
+            is UpdateStackInfoAction -> StateReducer(a)
+            is OverviewDurationAction-> StateReducer(a)
             is ReloadEvent -> loadingState
             is ScrollToTopEvent -> noChangeEvent
+            else -> noChangeEvent
         }
     }
 
