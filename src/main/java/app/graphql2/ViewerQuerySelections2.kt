@@ -18,8 +18,8 @@ object ViewerQuerySelections2 {
         listOf(
             CompiledField.Builder("__typename", StringType.type.notNull()).build(),
             CompiledField.Builder("id", IdType.type.notNull()).build(),
-            CompiledField.Builder("name", StringType.type.notNull()).build(),
-            CompiledField.Builder("email", StringType.type.notNull()).build()
+            CompiledField.Builder("name", StringType.type).build(),
+            CompiledField.Builder("email", StringType.type).build()
         );
 
     /**

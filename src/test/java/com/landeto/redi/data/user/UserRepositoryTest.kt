@@ -4,7 +4,9 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.content3.LoggedInUser
 import app.units.ProgressSourceImpl
 import com.apollographql.apollo3.ApolloClient
+import com.landeto.redi.data.appApolloClient
 import com.landeto.redi.data.di.SharpenApolloClient
+import com.landeto.redi.stub.StubServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,12 +17,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
+import java.net.URL
 
 /**
  * UserRepository's user state: signing in through verifyOtp against a GraphQL server that answers
  * CompleteLogin and User puts the tokens and the user in the preferences store, returns the user
  * with the library's selected course, and the User request already carries the new access token;
- * the unpublished-content setting is stored and read back.
+ * a brand-new user (no name yet) signs in through the app's client on the stand-in server; the
+ * unpublished-content setting is stored and read back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -47,6 +51,26 @@ class UserRepositoryTest {
             assertEquals("refresh-1", record.refreshToken)
             assertEquals("ann@example.com", (db.retrieve(Unit).first() as DbUser.DbLoggedInUser).email)
             assertTrue(client.hasUserTokenFlow.value)
+        }
+    }
+
+    @Test
+    fun aNewUserSignsInOnTheStandInServer() = runBlocking {
+        val server = StubServer.start(0)
+        try {
+            val db = DbUserDataSource(context, PreferenceDataStoreFactory.create { File(context.filesDir, "new-user.preferences_pb") })
+            val state = PreferenceDataStoreFactory.create { File(context.filesDir, "new-state.preferences_pb") }
+            val repo = UserRepository(appApolloClient(server.url() + "/graphql", db), db, DbUserStateDataSource(state, ProgressSourceImpl), ProgressSourceImpl)
+
+            val token = repo.requestEmailLogin("new@example.com").getOrThrow()
+            val code = URL(server.url() + "/test/last-code?email=new@example.com").readText()
+            val user = repo.verifyOtp(token, code).getOrThrow() as LoggedInUser
+
+            assertEquals("new@example.com", user.email)
+            assertEquals("", user.fullName)
+            assertEquals("new@example.com", (db.retrieve(Unit).first() as DbUser.DbLoggedInUser).email)
+        } finally {
+            server.stop()
         }
     }
 
