@@ -12,8 +12,11 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
-import app.content.CardItem
+import app.content.ContentCardGridType
 import app.bundle.StringListNavType
+import app.bundle.SerializableNavType
+import app.content.ContentCardGridTypeSerializer
+import routing.RouteCodec
 import up.CourseMapper
 
 object ContentCardGridDestination : DestinationSpec<CourseCardArgs> {
@@ -90,7 +93,7 @@ object ContentCardGridDestination : DestinationSpec<CourseCardArgs> {
      * Builds a route in the same shape and order as ROUTE: path values first, then the title and
      * subtitle query values. For example, isClickable = true becomes the segment "true".
      */
-    fun buildRoute(type: CardItem, title: String?, subtitle: String?, courseId: String, isClickable: Boolean): Direction {
+    fun buildRoute(type: ContentCardGridType, title: String?, subtitle: String?, courseId: String, isClickable: Boolean): Direction {
         val isClickableValue = isClickable.toString()
         val courseIdValue = DestinationsStringNavType.serializeValue("courseId", courseId)
         // The card item is written with the serializer of the same nav type that parseArguments
@@ -106,3 +109,9 @@ object ContentCardGridDestination : DestinationSpec<CourseCardArgs> {
 
     override fun invoke(navArgs: CourseCardArgs): Direction = with(navArgs) { buildRoute(type, title, subtitle, courseId, isClickable) }
 }
+
+/** The grid's type argument: a content card grid type, as its serializer's JSON in the route. */
+val StringListNavType.cardItemNavType: SerializableNavType<ContentCardGridType>
+    get() = contentCardGridNavType
+
+private val contentCardGridNavType = SerializableNavType(RouteCodec(ContentCardGridTypeSerializer.serializer()))

@@ -1,13 +1,13 @@
 package app.navigation4
 
-import app.content.CardItem
+import app.content.ContentCardGridType
 
 data class CourseCardArgs(
     val title: String?,
     val subtitle: String?,
     val isClickable: Boolean,
     val courseId: String,
-    val type: CardItem
+    val type: ContentCardGridType
 ) {
     /**
      * Only title and subtitle may be null; the text is printed under the NavArgs label.
