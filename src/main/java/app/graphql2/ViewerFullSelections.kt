@@ -56,7 +56,7 @@ object ViewerFullSelections {
   @JvmField
   val lastOpenedSelections = listOf(
     CompiledField.Builder("__typename", StringType.Companion.notNull()).build(),
-    CompiledField.Builder("lastOpenedAt", DateTimeType.Companion.notNull()).build(),
+    CompiledField.Builder("lastOpenedAt", DateTimeType.Companion).build(),
   )
 
   /**

@@ -44,7 +44,7 @@ object ViewerSelections3 {
   @JvmField
   val lastOpenedSelections = listOf(
     CompiledField.Builder("__typename", StringType.Companion.notNull()).build(),
-    CompiledField.Builder("lastOpenedAt", DateTimeType.Companion.notNull()).build(),
+    CompiledField.Builder("lastOpenedAt", DateTimeType.Companion).build(),
   )
 
   /**

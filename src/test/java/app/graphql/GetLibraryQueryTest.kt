@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.composeJsonRequest
 import com.apollographql.apollo3.api.json.BufferedSinkJsonWriter
 import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
 import com.apollographql.apollo3.api.parseJsonResponse
+import com.apollographql.apollo3.cache.normalized.api.TypePolicyCacheKeyGenerator
+import com.apollographql.apollo3.cache.normalized.api.normalize
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +18,7 @@ import org.junit.Test
 /**
  * The library query writes its paging variables through GraphqlInputWriters (absent ones left out,
  * an explicit null kept) and reads a library page, shaped as the stand-in server answers it, into
- * ViewerData7.
+ * ViewerData7, which Apollo's normalized cache stores.
  */
 class GetLibraryQueryTest {
     private val scalars = CustomScalarAdapters.Builder().add(DateTimeType.type, InstantAdapter).build()
@@ -34,8 +36,8 @@ class GetLibraryQueryTest {
         assertTrue(request, request.contains("\"operationName\":\"getLibrary\""))
         assertTrue(request, request.contains("\"variables\":{\"first\":1,\"after\":null}"))
 
-        val courses = query.parseJsonResponse(BufferedSourceJsonReader(Buffer().writeUtf8(json)), scalars)
-            .dataAssertNoErrors.viewer.library.courses
+        val data = query.parseJsonResponse(BufferedSourceJsonReader(Buffer().writeUtf8(json)), scalars).dataAssertNoErrors
+        val courses = data.viewer.library.courses
         assertEquals(true, courses.pageInfo.pageInfo.hasNextPage)
         assertEquals("cursor:0", courses.pageInfo.pageInfo.endCursor)
         val course = courses.nodes.single()
@@ -43,5 +45,8 @@ class GetLibraryQueryTest {
         assertEquals("urn:redi:course:bio", course.minimalCourse.urn)
         assertEquals("Cell Biology Essentials", course.minimalCourse.title)
         assertEquals(listOf("A. Moreau"), course.minimalCourse.credits.map { it.contributor.shortName })
+        // A course never opened keeps its null lastOpenedAt in Apollo's normalized cache.
+        val records = query.normalize(data, scalars, TypePolicyCacheKeyGenerator)
+        assertTrue(records.values.any { it.containsKey("lastOpenedAt") && it["lastOpenedAt"] == null })
     }
 }
