@@ -7,6 +7,7 @@ import app.di.RemoteFeatureFlags
 import app.units.DispatcherHolder
 import app.units.ProgressSourceImpl
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.landeto.redi.stub.StubServer
 import com.landeto.redi.data.appApolloClient
 import com.landeto.redi.data.di.UserSessionSerializer
 import com.landeto.redi.data.user.DbUserDataSource
@@ -25,7 +26,6 @@ import kotlinx.datetime.Clock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 import java.net.URL
-import java.net.URLClassLoader
 
 /**
  * CardProgressRepository against the stand-in server through the app's GraphQL client: fetchCourses
@@ -45,31 +44,18 @@ import java.net.URLClassLoader
 @Config(application = android.app.Application::class)
 class CardProgressRepositoryTest {
     private val context = RuntimeEnvironment.getApplication()
-    private lateinit var server: Any
-    private lateinit var serverClass: Class<*>
+    private val server = StubServer.start(0)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    /** The stand-in server that the build packs (stubs/server), started on a free port. */
-    @Before
-    fun startServer() {
-        val root = generateSequence(File("").absoluteFile) { it.parentFile }
-            .first { File(it, "stubs/server/target/redi-stub-server-1.0.jar").exists() }
-        val target = File(root, "stubs/server/target")
-        val jars = listOf(File(target, "redi-stub-server-1.0.jar")) + File(target, "lib").listFiles()!!.toList()
-        serverClass = URLClassLoader(jars.map { it.toURI().toURL() }.toTypedArray(), ClassLoader.getPlatformClassLoader())
-            .loadClass("com.landeto.redi.stub.StubServer")
-        server = serverClass.getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)!!
-    }
 
     @After
     fun stopServer() {
         scope.cancel()
-        serverClass.getMethod("stop").invoke(server)
+        server.stop()
     }
 
     @Test
     fun fetchesCourseProgressAndCountsACompletedCard() = runBlocking {
-        val url = serverClass.getMethod("url").invoke(server) as String
+        val url = server.url()
         val tokens = DbUserDataSource(context, PreferenceDataStoreFactory.create { File(context.filesDir, "progress-user.preferences_pb") })
         val client = appApolloClient("$url/graphql", tokens)
         val users = UserRepository(

@@ -11,6 +11,7 @@ import app.course.progress.CardType
 import app.dialog.LoadedState
 import app.lambdas.Initialize
 import app.units.DispatcherHolder
+import com.landeto.redi.stub.StubServer
 import com.landeto.redi.data.appApolloClient
 import com.landeto.redi.data.user.DbUserDataSource
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +28,6 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,7 +36,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.net.URI
-import java.net.URLClassLoader
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
@@ -51,26 +50,13 @@ class ScoresViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
     private val http = HttpClient.newHttpClient()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private lateinit var server: Any
-    private lateinit var serverClass: Class<*>
-    private val url get() = serverClass.getMethod("url").invoke(server) as String
-
-    /** The stand-in server that the build packs (stubs/server), started on a free port. */
-    @Before
-    fun startServer() {
-        val root = generateSequence(File("").absoluteFile) { it.parentFile }
-            .first { File(it, "stubs/server/target/redi-stub-server-1.0.jar").exists() }
-        val target = File(root, "stubs/server/target")
-        val jars = listOf(File(target, "redi-stub-server-1.0.jar")) + File(target, "lib").listFiles()!!.toList()
-        serverClass = URLClassLoader(jars.map { it.toURI().toURL() }.toTypedArray(), ClassLoader.getPlatformClassLoader())
-            .loadClass("com.landeto.redi.stub.StubServer")
-        server = serverClass.getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)!!
-    }
+    private val server = StubServer.start(0)
+    private val url get() = server.url()
 
     @After
     fun stopServer() {
         scope.cancel()
-        serverClass.getMethod("stop").invoke(server)
+        server.stop()
     }
 
     private fun lastCode(email: String): String =

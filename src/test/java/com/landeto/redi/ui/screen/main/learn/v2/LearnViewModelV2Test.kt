@@ -9,6 +9,7 @@ import app.learn.CardDisplayItem
 import app.learn.SetCourseId
 import app.units.DispatcherHolder
 import app.units.ProgressSourceImpl
+import com.landeto.redi.stub.StubServer
 import com.landeto.redi.data.appApolloClient
 import com.landeto.redi.data.di.DataModule_ProvideUserSessionProtoDataStoreFactory
 import com.landeto.redi.data.user.DbUserDataSource
@@ -22,7 +23,6 @@ import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.net.URLClassLoader
 
 /**
  * The learn tab's job against the stand-in server: selecting a course loads its header, pins the
@@ -41,31 +40,19 @@ import java.net.URLClassLoader
 @Config(application = android.app.Application::class)
 class LearnViewModelV2Test {
     private val context = RuntimeEnvironment.getApplication()
-    private lateinit var server: Any
-    private lateinit var serverClass: Class<*>
+    private val server = StubServer.start(0)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    @Before
-    fun startServer() {
-        val root = generateSequence(File("").absoluteFile) { it.parentFile }
-            .first { File(it, "stubs/server/target/redi-stub-server-1.0.jar").exists() }
-        val target = File(root, "stubs/server/target")
-        val jars = listOf(File(target, "redi-stub-server-1.0.jar")) + File(target, "lib").listFiles()!!.toList()
-        serverClass = URLClassLoader(jars.map { it.toURI().toURL() }.toTypedArray(), ClassLoader.getPlatformClassLoader())
-            .loadClass("com.landeto.redi.stub.StubServer")
-        server = serverClass.getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)!!
-    }
 
     @After
     fun stopServer() {
         scope.cancel()
-        serverClass.getMethod("stop").invoke(server)
+        server.stop()
     }
 
     @Test
     fun selectingACourseLoadsItsFirstStackWithItsCards() {
         val tokens = DbUserDataSource(context, PreferenceDataStoreFactory.create { File(context.filesDir, "learn-user.preferences_pb") })
-        val client = appApolloClient(serverClass.getMethod("url").invoke(server) as String + "/graphql", tokens)
+        val client = appApolloClient(server.url() + "/graphql", tokens)
         val users = UserRepository(
             client,
             tokens,
