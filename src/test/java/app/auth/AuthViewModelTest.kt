@@ -1,10 +1,6 @@
 package app.auth
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsLogger
-import analytics.Properties2
-import analytics.ScreenViewEvent
-import android.content.Context
+import analytics.NoLogger
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
@@ -54,14 +50,6 @@ import java.util.Collections
 class AuthViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    private object NoLogger : AnalyticsLogger {
-        override fun endSession(context: Context) {}
-        override fun logError(str: String, i: Int, str2: String, th: Throwable) {}
-        override fun logEvent(context: Context, event: AnalyticsEvent, properties: Properties2) {}
-        override fun logScreenView(context: Context, event: ScreenViewEvent) {}
-        override fun startSession(context: Context) {}
-    }
 
     /** A store without a key: payments off, each user handed over recorded. */
     private class UnpaidGateway : PurchaseGateway {

@@ -1,10 +1,6 @@
 package app.billing2
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsLogger
-import analytics.Properties2
-import analytics.ScreenViewEvent
-import android.content.Context
+import analytics.NoLogger
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.di.ExperimentParamsImpl
 import com.landeto.redi.data.state.PersistedAppStateDataSource
@@ -39,14 +35,6 @@ import java.util.Date
 class PurchaseManagerSyncTest {
     private val context = RuntimeEnvironment.getApplication()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    private object NoLogger : AnalyticsLogger {
-        override fun endSession(context: Context) {}
-        override fun logError(str: String, i: Int, str2: String, th: Throwable) {}
-        override fun logEvent(context: Context, event: AnalyticsEvent, properties: Properties2) {}
-        override fun logScreenView(context: Context, event: ScreenViewEvent) {}
-        override fun startSession(context: Context) {}
-    }
 
     @Test
     fun unpaidStoreAndUnpaidAccountAreInSyncAtOnce() = runBlocking {

@@ -1,18 +1,11 @@
 package app.analytics.events2
 
 import androidx.datastore.core.DataStoreFactory
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import app.deck.UserPropertiesUseCase
-import app.di.RemoteFeatureFlags
 import app.units.DispatcherHolder
-import app.units.ProgressSourceImpl
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.landeto.redi.stub.StubServer
-import com.landeto.redi.data.appApolloClient
+import com.landeto.redi.data.AppUsers
 import com.landeto.redi.data.di.UserSessionSerializer
-import com.landeto.redi.data.user.DbUserDataSource
-import com.landeto.redi.data.user.DbUserStateDataSource
-import com.landeto.redi.data.user.UserRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -56,14 +49,9 @@ class CardProgressRepositoryTest {
     @Test
     fun fetchesCourseProgressAndCountsACompletedCard() = runBlocking {
         val url = server.url()
-        val tokens = DbUserDataSource(context, PreferenceDataStoreFactory.create { File(context.filesDir, "progress-user.preferences_pb") })
-        val client = appApolloClient("$url/graphql", tokens)
-        val users = UserRepository(
-            client,
-            tokens,
-            DbUserStateDataSource(PreferenceDataStoreFactory.create { File(context.filesDir, "progress-state.preferences_pb") }, ProgressSourceImpl),
-            ProgressSourceImpl,
-        )
+        val app = AppUsers(context, url, "progress")
+        val client = app.client
+        val users = app.users
         val verification = users.requestEmailLogin("learner@example.com").getOrThrow()
         val code = URL("$url/test/last-code?email=learner@example.com").readText().trim()
         users.verifyOtp(verification, code).getOrThrow()
@@ -72,9 +60,7 @@ class CardProgressRepositoryTest {
             client,
             DataStoreFactory.create(UserSessionSerializer) { File(context.filesDir, "progress-sessions.pb") },
             DispatcherHolder(),
-            UserPropertiesUseCase(RemoteFeatureFlags(), users, DbUserStateDataSource(
-                PreferenceDataStoreFactory.create { File(context.filesDir, "progress-props.preferences_pb") }, ProgressSourceImpl,
-            )),
+            app.userProperties,
             scope,
         )
 

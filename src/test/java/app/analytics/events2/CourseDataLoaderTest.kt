@@ -1,13 +1,10 @@
 package app.analytics.events2
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.content3.ScreenIdentifiers
 import app.content5.Flashcard
 import app.content5.MultipleChoice
 import app.course.progress.CardType
 import app.course.progress.ContentIdentifiersV2
-import app.deck.UserPropertiesUseCase
-import app.di.RemoteFeatureFlags
 import app.units.ProgressSourceImpl
 import app.deck.ExploreStackLoader
 import app.deck.SearchCoursesUseCase
@@ -24,11 +21,7 @@ import com.landeto.redi.data.v2.courses.component.ApiCourseListDataSourceV2
 import com.landeto.redi.data.v2.courses.component.CourseListDataSourceAdapterV2
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.landeto.redi.data.SharpenFetchPolicy
-import com.landeto.redi.data.appApolloClient
-import com.landeto.redi.data.di.SharpenApolloClient
-import com.landeto.redi.data.user.DbUserDataSource
-import com.landeto.redi.data.user.DbUserStateDataSource
-import com.landeto.redi.data.user.UserRepository
+import com.landeto.redi.data.AppUsers
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import com.landeto.redi.stub.StubServer
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.io.File
 
 /**
  * The card and course data jobs against the stand-in server, through the app's Apollo client:
@@ -67,30 +59,12 @@ class CourseDataLoaderTest {
         server.stop()
     }
 
-    private val tokens by lazy {
-        DbUserDataSource(context, PreferenceDataStoreFactory.create { File(context.filesDir, "loader-user.preferences_pb") })
-    }
-
-    /** The app's client as the DI builds it, pointed at the stand-in server. */
-    private fun client(): SharpenApolloClient =
-        appApolloClient(server.url() + "/graphql", tokens)
-
-    private fun users(client: SharpenApolloClient) = UserRepository(
-            client,
-            tokens,
-            DbUserStateDataSource(PreferenceDataStoreFactory.create { File(context.filesDir, "loader-state.preferences_pb") }, ProgressSourceImpl),
-            ProgressSourceImpl,
-        )
-
-    private fun userProperties(client: SharpenApolloClient, users: UserRepository = users(client)): UserPropertiesUseCase {
-        return UserPropertiesUseCase(RemoteFeatureFlags(), users, DbUserStateDataSource(
-            PreferenceDataStoreFactory.create { File(context.filesDir, "loader-props.preferences_pb") }, ProgressSourceImpl,
-        ))
-    }
+    /** The app's client and users as the DI builds them, pointed at the stand-in server. */
+    private val app by lazy { AppUsers(context, server.url(), "loader") }
 
     private fun loader(): CourseDataLoader {
-        val client = client()
-        val userProperties = userProperties(client)
+        val client = app.client
+        val userProperties = app.userProperties
         return CourseDataLoader(client, CourseRepositoryV2(client, userProperties, scope), userProperties, scope)
     }
 
@@ -125,7 +99,7 @@ class CourseDataLoaderTest {
 
     @Test
     fun exploresSearchesAndRecommendations() = runBlocking {
-        val explore = CourseDataSource(client())
+        val explore = CourseDataSource(app.client)
         val stacks = ExploreStackLoader(explore)
 
         val found = stacks.fetchCards(SearchParams2("bio", "allele")).getOrThrow()
@@ -146,8 +120,8 @@ class CourseDataLoaderTest {
 
     @Test
     fun courseListSearchesCourses() = runBlocking {
-        val client = client()
-        val userProperties = userProperties(client)
+        val client = app.client
+        val userProperties = app.userProperties
         val courses = CourseListRepositoryV2(
             ApiCourseListDataSourceV2(client, userProperties), CourseListDataSourceAdapterV2(ProgressSourceImpl), client,
             userProperties, scope, ContentRepository(client),
@@ -164,9 +138,9 @@ class CourseDataLoaderTest {
 
     @Test
     fun syncModuleFollowsTheCardOnScreen() {
-        val client = client()
-        val users = users(client)
-        val userProperties = userProperties(client, users)
+        val client = app.client
+        val users = app.users
+        val userProperties = app.userProperties
         val courses = CourseRepositoryV2(client, userProperties, scope)
         val module = CourseSyncModule(users, courses, CourseDataLoader(client, courses, userProperties, scope), scope)
         val ids = ContentIdentifiersV2(courseId = "bio", stackId = "bio-cell", cardId = "bio-cell-flash", contentId = null)

@@ -1,10 +1,6 @@
 package com.landeto.redi.ui.components.payment
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsLogger
-import analytics.Properties2
-import analytics.ScreenViewEvent
-import android.content.Context
+import analytics.NoLogger
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.billing2.PurchaseManager
 import app.di.ExperimentParamsImpl
@@ -40,14 +36,6 @@ import java.io.File
 class SubscriptionViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    private object NoLogger : AnalyticsLogger {
-        override fun endSession(context: Context) {}
-        override fun logError(str: String, i: Int, str2: String, th: Throwable) {}
-        override fun logEvent(context: Context, event: AnalyticsEvent, properties: Properties2) {}
-        override fun logScreenView(context: Context, event: ScreenViewEvent) {}
-        override fun startSession(context: Context) {}
-    }
 
     @Test
     fun unpaidGatewayGivesNoOfferingButTheStoreError() = runBlocking {

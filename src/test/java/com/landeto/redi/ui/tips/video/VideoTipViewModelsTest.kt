@@ -1,10 +1,6 @@
 package com.landeto.redi.ui.tips.video
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsLogger
-import analytics.Properties2
-import analytics.ScreenViewEvent
-import android.content.Context
+import analytics.NoLogger
 import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.tips.CheckTipAction
@@ -45,14 +41,6 @@ class VideoTipViewModelsTest {
         NoLogger,
         scope,
     )
-
-    private object NoLogger : AnalyticsLogger {
-        override fun endSession(context: Context) {}
-        override fun logError(str: String, i: Int, str2: String, th: Throwable) {}
-        override fun logEvent(context: Context, event: AnalyticsEvent, properties: Properties2) {}
-        override fun logScreenView(context: Context, event: ScreenViewEvent) {}
-        override fun startSession(context: Context) {}
-    }
 
     /** Runs the main looper until [done] holds (the pipelines hop to io and back). */
     private fun awaitUntil(done: () -> Boolean) {

@@ -4,42 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** The operations the study screens' card data and the explore tab read: StackInfo, CourseInfo, CardEstimatedTime, PopularConcepts, RelatedTitles. */
-public class CourseDataOperationsTest {
-    private static final ObjectMapper M = new ObjectMapper();
-    private final HttpClient http = HttpClient.newHttpClient();
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private JsonNode graphql(String operation, String variables) throws Exception {
-        HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + "/graphql"))
-                .header("Content-Type", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString(
-                        "{\"operationName\":\"" + operation + "\",\"variables\":" + variables + "}"))
-                .build();
-        return M.readTree(http.send(request, HttpResponse.BodyHandlers.ofString()).body());
-    }
-
+public class CourseDataOperationsTest extends ServerTest {
     private static List<String> ids(JsonNode hits) {
         List<String> out = new ArrayList<>();
         hits.forEach(h -> out.add(h.path("id").asText()));

@@ -5,44 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-public class StubServerTest {
-    private static final ObjectMapper M = new ObjectMapper();
-    private final HttpClient http = HttpClient.newHttpClient();
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private String get(String path) throws Exception {
-        return http.send(HttpRequest.newBuilder(URI.create(server.url() + path)).build(),
-                HttpResponse.BodyHandlers.ofString()).body();
-    }
-
-    private JsonNode graphql(String operation, String variables, String token) throws Exception {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.url() + "/graphql"))
-                .header("Content-Type", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString(
-                        "{\"operationName\":\"" + operation + "\",\"variables\":" + variables + "}"));
-        if (token != null) request.header("Authorization", "Bearer " + token);
-        return M.readTree(http.send(request.build(), HttpResponse.BodyHandlers.ofString()).body());
-    }
-
+public class StubServerTest extends ServerTest {
     private String signIn(String email) throws Exception {
         String token = graphql("StartEmailLogin", "{\"input\":{\"email\":\"" + email + "\"}}", null)
                 .at("/data/startEmailLogin/verificationToken").asText();

@@ -1,20 +1,13 @@
 package com.landeto.redi.ui.screen.main.learn.v2
 
 import android.os.Looper
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.analytics.events2.CardProgressRepository
-import app.deck.UserPropertiesUseCase
-import app.di.RemoteFeatureFlags
 import app.learn.CardDisplayItem
 import app.learn.SetCourseId
 import app.units.DispatcherHolder
-import app.units.ProgressSourceImpl
 import com.landeto.redi.stub.StubServer
-import com.landeto.redi.data.appApolloClient
+import com.landeto.redi.data.AppUsers
 import com.landeto.redi.data.di.DataModule_ProvideUserSessionProtoDataStoreFactory
-import com.landeto.redi.data.user.DbUserDataSource
-import com.landeto.redi.data.user.DbUserStateDataSource
-import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 
 /**
  * The learn tab's job against the stand-in server: selecting a course loads its header, pins the
@@ -51,17 +43,10 @@ class LearnViewModelV2Test {
 
     @Test
     fun selectingACourseLoadsItsFirstStackWithItsCards() {
-        val tokens = DbUserDataSource(context, PreferenceDataStoreFactory.create { File(context.filesDir, "learn-user.preferences_pb") })
-        val client = appApolloClient(server.url() + "/graphql", tokens)
-        val users = UserRepository(
-            client,
-            tokens,
-            DbUserStateDataSource(PreferenceDataStoreFactory.create { File(context.filesDir, "learn-state.preferences_pb") }, ProgressSourceImpl),
-            ProgressSourceImpl,
-        )
-        val userProperties = UserPropertiesUseCase(RemoteFeatureFlags(), users, DbUserStateDataSource(
-            PreferenceDataStoreFactory.create { File(context.filesDir, "learn-props.preferences_pb") }, ProgressSourceImpl,
-        ))
+        val app = AppUsers(context, server.url(), "learn")
+        val client = app.client
+        val users = app.users
+        val userProperties = app.userProperties
         val progress = CardProgressRepository(
             client,
             DataModule_ProvideUserSessionProtoDataStoreFactory.provideUserSessionProtoDataStore(context),
