@@ -29,6 +29,9 @@ class RouteCodec<T : Any>(
         return decodeBytes(bytes)
     }
 
+    /** The value of a route string, as the app's nav types (app.bundle) name it. */
+    fun decode(routeStr: String): T = fromRouteString(routeStr)
+
     fun encodeBytes(value: T): ByteArray {
         return ByteArrayOutputStream().use { output ->
             Json.encodeToStream(serializer, value, output)

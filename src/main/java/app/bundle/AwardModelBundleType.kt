@@ -5,7 +5,7 @@ import app.navigation.NavArgTypeLookup
 import routing.RouteCodec
 import com.landeto.redi.data.user.AwardModel
 
-class AwardModelBundleType(private val serializer: RouteCodec) : NavArgTypeLookup() {
+class AwardModelBundleType(private val serializer: RouteCodec<AwardModel>) : NavArgTypeLookup() {
     override fun get(bundle: Bundle, key: String): Any? {
         return bundle.getByteArray(key)?.let {
             serializer.decodeBytes(it) as AwardModel

@@ -5,7 +5,7 @@ import app.navigation.NavArgTypeLookup
 import routing.RouteCodec
 import kotlinx.datetime.Instant as Timestamp2
 
-class ContentBundleType(private val serializer: RouteCodec) : NavArgTypeLookup() {
+class ContentBundleType(private val serializer: RouteCodec<Timestamp2>) : NavArgTypeLookup() {
     override fun get(bundle: Bundle, key: String): Any? {
         return bundle.getByteArray(key)?.let {
             serializer.decodeBytes(it) as Timestamp2

@@ -5,7 +5,7 @@ import app.learn.CardDisplayItem
 import app.navigation.NavArgTypeLookup
 import routing.RouteCodec
 
-class ItemBundleType(private val serializer: RouteCodec) : NavArgTypeLookup() {
+class ItemBundleType(private val serializer: RouteCodec<CardDisplayItem>) : NavArgTypeLookup() {
     override fun get(bundle: Bundle, key: String): Any? {
         return bundle.getByteArray(key)?.let {
             serializer.decodeBytes(it) as CardDisplayItem

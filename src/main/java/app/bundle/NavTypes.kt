@@ -23,7 +23,7 @@ typealias ParcelableNavType = app.di.NodeNavType
 val ContentTypeNavType = DestinationsEnumNavType(ContentType::class.java)
 
 /** The card of the card sheet. */
-val itemBundleType = SerializableNavType(RouteCodec(CardDisplayItem.serializer()))
+val itemBundleType = ItemBundleType(RouteCodec(CardDisplayItem.serializer()))
 
 /** Plain values read by the profile question destination. */
 object PrimitiveNavTypes {

@@ -5,7 +5,7 @@ import app.content3.ScreenIdentifiers
 import app.navigation.NavArgTypeLookup
 import routing.RouteCodec
 
-class ProgressBundleType(private val serializer: RouteCodec) : NavArgTypeLookup() {
+class ProgressBundleType(private val serializer: RouteCodec<ScreenIdentifiers>) : NavArgTypeLookup() {
     override fun get(bundle: Bundle, key: String): Any? {
         return bundle.getByteArray(key)?.let {
             serializer.decodeBytes(it) as ScreenIdentifiers

@@ -42,7 +42,7 @@ object CardSheetDestination : DestinationSpec<CardArgs> {
         // A missing card fails here instead of reaching CardArgs as null.
         if (cardDisplayItem == null)
             throw RuntimeException("'card' argument is mandatory, but was not present!")
-        return CardArgs(cardDisplayItem)
+        return CardArgs(cardDisplayItem as CardDisplayItem)
     }
 
     @Composable

@@ -1,0 +1,25 @@
+package app.navigation
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import com.ramcosta.composedestinations.navargs.utils.toBase64Str
+
+/**
+ * Base of the app's navigation argument types (app.bundle.*BundleType), which say how a value is
+ * put into and read from a bundle and read from a route. The route carries the value's bundled
+ * bytes as Base64, which their RouteCodec decodes; saved state holds what the bundle holds.
+ */
+abstract class NavArgTypeLookup : DestinationsNavType<Any?>() {
+
+    override fun serializeValue(value: Any?): String {
+        if (value == null) return "%02null%03"
+        val bytes = Bundle().also { put(it, "value", value) }.getByteArray("value")
+        return encodeForRoute(bytes!!.toBase64Str())
+    }
+
+    override fun get(savedStateHandle: SavedStateHandle, key: String): Any? =
+        get(bundleOf(key to savedStateHandle.get<Any?>(key)), key)
+}
