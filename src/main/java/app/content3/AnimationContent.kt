@@ -6,19 +6,19 @@ import androidx.compose.ui.graphics.Color
 internal data class AnimationContent(
     val contentId: String,
     val _color: Color,
-    val mediaAsset: PlayerAction?,
+    val mediaAsset: MediaSource?,
 ) : Loadable2, Renderable {
     /**
      * Always false, so this content never reports itself ready.
      */
-    override val isReady: Boolean
-        get() = false
+    override fun isReady(): Boolean
+        = false
 
-    override val name: String?
-        get() = contentId
+    override fun getName(): String
+        = contentId
 
-    override val size: Color
-        @Composable get() = _color
+    @Composable override fun getSize(): Color
+        = _color
 
     override fun toString(): String =
         "Animation(contentId=$contentId, _color=${_color}, mediaAsset=$mediaAsset)"

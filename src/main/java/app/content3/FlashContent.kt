@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Color
 import app.course.progress.CardType
 import app.course.progress.Flashcard
 import app.course.progress.Question
+import app.course.progress.boldedBackgroundColor
 
 internal data class FlashContent(
     val contentId: String,
@@ -13,21 +14,21 @@ internal data class FlashContent(
     /**
      * Always true, unlike the animation and image content types.
      */
-    override val isReady: Boolean
-        get() = true
+    override fun isReady(): Boolean
+        = true
 
-    override val name: String?
-        get() = contentId
+    override fun getName(): String
+        = contentId
 
-    override val content: Question
-        get() = question
+    override fun getContent(): Question
+        = question
 
-    override val size: Color
+    @Composable override fun getSize(): Color
         /**
          * Takes no stored color; always uses the flashcard bolded background, readable only during
          * composition.
          */
-        @Composable get() = CardType.FLASHCARD.boldedBackgroundColor
+        = CardType.FLASHCARD.boldedBackgroundColor
 
     override fun toString(): String = "Flash(contentId=$contentId, question=$question)"
 }

@@ -11,14 +11,14 @@ internal data class ImageContent(
     /**
      * Always false, so this content never reports itself ready.
      */
-    override val isReady: Boolean
-        get() = false
+    override fun isReady(): Boolean
+        = false
 
-    override val name: String?
-        get() = contentId
+    override fun getName(): String
+        = contentId
 
-    override val size: Color
-        @Composable get() = _color
+    @Composable override fun getSize(): Color
+        = _color
 
     /**
      * Same Image(...) prefix as the serializable Image's generated toString.

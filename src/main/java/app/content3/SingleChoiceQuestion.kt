@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.course.progress.Question
 import app.course.progress.SingleAnswerQuestion
-import app.theme.surfaceColor
-import app.ui2.LocalContentColor
+import app.design.surfaceColor
+import androidx.compose.material.MaterialTheme
 
 data class SingleChoiceQuestion(
     val contentId: String,
@@ -33,7 +33,7 @@ data class SingleChoiceQuestion(
      */
     @Composable
     override fun getSize(): Color {
-        return surfaceColor(LocalContentColor.current)
+        return MaterialTheme.colors.surfaceColor()
     }
 
 }

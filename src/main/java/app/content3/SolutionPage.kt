@@ -3,6 +3,7 @@ package app.content3
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.course.progress.CardType
+import app.dashboard.color
 
 data class SolutionPage(
     val contentId: String,

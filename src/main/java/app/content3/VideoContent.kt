@@ -3,12 +3,14 @@ package app.content3
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-data class Video(
-    override val contentId: String,
+data class VideoContent(
+    val contentId: String,
     val videoDescriptor: VideoDescriptor,
 ) : Loadable2 {
-    override val isReady: Boolean
-        get() = false
+    override fun getName(): String = contentId
+
+    override fun isReady(): Boolean
+        = false
 
     /**
      * This is always unspecified, because video content supplies no colour of its own.
