@@ -1,11 +1,13 @@
 package app.content
 
-import dp.q_2
-import fp.g_2
+import kotlinx.datetime.LocalDate
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
-@g_2
+@Serializable
+@SerialName("com.landeto.redi.ui.components.contentCardList.ContentCardGridType.History")
 data class ContentCardHistory(
-    val date: q_2,
+    val date: LocalDate,
 ) : ContentCardGridType {
     /**
      * toString prints only the date, under the short name History.
