@@ -78,6 +78,7 @@ class EventReducers(private val kind: Int) : (Any?) -> Any? {
             ShareSignal.INSTANCE -> ReducerLambda.MENU_FIRST_FLAG_CLEARED
             is ShowBreakDialog -> EventStateReducer(event, 0)
             is OpenSignal -> ReducerLambda.MENU_FIRST_FLAG_SET
+            is ActionMenuEvent -> event.reducer()
             else -> throw NoWhenBranchMatchedException()
         }
     }

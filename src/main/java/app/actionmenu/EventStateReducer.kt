@@ -30,7 +30,7 @@ class EventStateReducer(private val payload: ActionMenuSignal, private val kind:
                 } else {
                     emptyMap()
                 }
-                current.copy(pendingAnalytics = PendingAnalytics(true, polledMap))
+                current.copy(breakState = BreakState(true, polledMap))
             }
             1 -> {
                 val event = payload as SetContent
@@ -40,9 +40,9 @@ class EventStateReducer(private val payload: ActionMenuSignal, private val kind:
                 when ((payload as MenuActionItem).menuOption) {
                     // Share only marks the menu as processing. The ShareLink or Failed result
                     // clears the flag later.
-                    ActionType.Share -> state.copy(isProcessing = true)
+                    ActionType.Share -> state.copy(showSpinner = true)
                     ActionType.Flag -> state.copy(showFlagDialog = true)
-                    ActionType.Download -> state.copy(showDownloadSheet = true)
+                    ActionType.Download -> state.copy(showDownloadingDialog = true)
                     else -> state
                 }
             }
@@ -51,11 +51,11 @@ class EventStateReducer(private val payload: ActionMenuSignal, private val kind:
                     is Failed -> {
                         // The message is built from the action name. For example, an action named
                         // Share gives "Unable to Share at this time."
-                        Timber.a.c("Error processing user action on content " + invoke.throwable.message, invoke.throwable)
-                        state.copy(message = "Unable to " + invoke.params.action.name + " at this time.", isProcessing = false)
+                        Timber.e(invoke.throwable, "Error processing user action on content " + invoke.throwable.message)
+                        state.copy(message = "Unable to " + invoke.params.menuOption.name + " at this time.", showSpinner = false)
                     }
-                    is Bookmark -> state.copy(message = null, isProcessing = false, isBookmarked = invoke.isSet)
-                    is ShareLink -> state.copy(shareLink = invoke.link, isProcessing = false)
+                    is Bookmark -> state.copy(message = null, showSpinner = false, isBookmarked = invoke.isSet)
+                    is ShareLink -> state.copy(shareLink = invoke.link, showSpinner = false)
                     is DefaultStateProvider, is IdleStateProvider -> state
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -69,15 +69,15 @@ class EventStateReducer(private val payload: ActionMenuSignal, private val kind:
                 // this item's bookmark flag.
                 if (state.contentIdentifiers != event.contentIdentifier) {
                     state.also {
-                        Timber.a.d("Received BookmarkUpdated event for an item with different contentIdentifier")
+                        Timber.d("Received BookmarkUpdated event for an item with different contentIdentifier")
                     }
                 } else {
-                    state.copy(isBookmarked = event.bookmark.isSet)
+                    state.copy(isBookmarked = event.bookmark.isActive)
                 }
             }
             else -> {
                 val event = payload as DismissFlagDialog
-                state.copy(message = event.message, isProcessing = false, showFlagDialog = false)
+                state.copy(message = event.message, showSpinner = false, showFlagDialog = false)
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.actionmenu
 
-import app.menu.MenuOption
+import app.content6.ActionType
 
 data class MenuActionItem(
-    val menuOption: MenuOption,
-) : ActionMenuSignal, MenuActionClickable {
+    val menuOption: ActionType,
+) : ActionMenuSignal, ActionMenuClickable {
 
     /**
      * Logs print "MenuAction" rather than the class name.

@@ -1,6 +1,11 @@
 package com.landeto.redi.ui.widget.actionMenu.v2
 
-import actionmenu.ActionMenuEvent
+import app.actionmenu.ActionMenuEvent
+import app.actionmenu.actionsFor
+import app.actionmenu.contentId
+import app.actionmenu.observeProgress
+import app.actionmenu.perform
+import app.actionmenu.refresh
 import app.actionmenu.EventReducers
 import app.actionmenu.BreakState
 import app.actionmenu.MenuState
@@ -9,6 +14,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.units.DispatcherHolder
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -20,6 +29,7 @@ import app.analytics.events2.CardProgressRepository
 import app.deck.ContentActionUseCase
 import app.di.EventSink
 
+@OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
 class ActionMenuViewModelV2 @Inject constructor(
     menuActionUseCase: ContentActionUseCase,
@@ -36,9 +46,8 @@ class ActionMenuViewModelV2 @Inject constructor(
 
         // The progress observation above flowOn runs on io, while ProgressLoaded is sent on the
         // default dispatcher.
-        vb.a_2.c1(
+        state().map { it.contentId }.filterNotNull().distinctUntilChanged().flatMapLatest(
             { contentId -> userProgressRepository.observeProgress(contentId) },
-            vb.a_2.H0(vb.a_2.D0(state().map { it.contentId }))
         )
             .flowOn(io)
             .onEach { progress ->
