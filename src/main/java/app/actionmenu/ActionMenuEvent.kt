@@ -43,6 +43,6 @@ fun ActionMenuEvent.reducer(): (MenuState) -> MenuState = when (this) {
     is ActionMenuEvent.ActionsLoaded, is ActionMenuEvent.ProgressLoaded, ActionMenuEvent.Refresh -> { state -> state }
 }
 
-/** The course of the menu's content, whose progress the menu follows. */
+/** The URN of the menu's content's course, whose progress the menu follows. */
 val MenuState.contentId: String?
-    get() = contentIdentifiers?.courseId
+    get() = contentIdentifiers?.resolvedCourseUrn

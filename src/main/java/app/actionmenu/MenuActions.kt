@@ -10,6 +10,7 @@ import app.course.progress.ContentIdentifiersV2
 import app.graphql.Progress3
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 
@@ -44,16 +45,20 @@ suspend fun ContentActionUseCase.perform(action: ActionType, state: MenuState): 
     )
 }
 
-/** The progress of course [courseId], from the cache first, then on each change of it. */
-fun CardProgressRepository.observeProgress(courseId: String): Flow<Progress3> =
-    observeCourses(courseId, FetchPolicy.CacheFirst)
+/**
+ * The progress of the course [courseUrn], from the cache first, then on each change of it; when it
+ * cannot be loaded (signed out, offline) that is logged and the flow ends.
+ */
+fun CardProgressRepository.observeProgress(courseUrn: String): Flow<Progress3> =
+    observeCourses(courseUrn, FetchPolicy.CacheFirst)
+        .catch { Timber.e(it, "Failed to load the progress of course $courseUrn") }
 
 /**
- * Loads the progress of course [courseId] again from the server, which updates what
+ * Loads the progress of the course [courseUrn] again from the server, which updates what
  * [observeProgress] follows; a failure is logged.
  */
-suspend fun CardProgressRepository.refresh(courseId: String?) {
-    if (courseId == null) return
-    runCatching { observeCourses(courseId, FetchPolicy.NetworkOnly).first() }
-        .onFailure { Timber.e(it, "Failed to refresh the progress of course $courseId") }
+suspend fun CardProgressRepository.refresh(courseUrn: String?) {
+    if (courseUrn == null) return
+    runCatching { observeCourses(courseUrn, FetchPolicy.NetworkOnly).first() }
+        .onFailure { Timber.e(it, "Failed to refresh the progress of course $courseUrn") }
 }
