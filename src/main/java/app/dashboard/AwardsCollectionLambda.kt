@@ -3,7 +3,7 @@ package app.dashboard
 import app.dialog.ErrorState
 import app.dialog.LoadedState
 import app.graphql.types.AwardType2 as NewbieType
-import app.media.ProgressEvent
+import app.analytics.events2.FirstContentVideoCompletedEvent as ProgressEvent
 import app.units.DispatcherHolder
 import app.units.TimeProvider
 import com.landeto.redi.data.progress.EmitProgressEventUseCase
@@ -36,7 +36,7 @@ class AwardsCollectionLambda(
                 }
             ) {
                 // Skipped when the use case is null, but the award is still filtered out.
-                emitProgressEvent?.recordSessionEvent(ProgressEvent(timeProvider.now()))
+                emitProgressEvent?.emit(ProgressEvent(timestamp = timeProvider.now()))
                 awardsCollection.copy(awards = ArrayList(
                     awardsCollection.awards.filter {
                         it.type != NewbieType.NOT_A_NEWBIE

@@ -34,9 +34,9 @@ public final class NavigationEventEmitter extends kotlin.coroutines.jvm.internal
 		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		kotlin.ResultKt.throwOnFailure(obj);
 		DashboardViewModel dashboardViewModel = this.viewModel;
-		ScreenIdentifiers identifiers = ((ScreenState) dashboardViewModel.getState().getValue()).currentScreenIdentifiers;
+		ScreenIdentifiers identifiers = ((ScreenState) dashboardViewModel.getState().getValue()).getCurrentScreenIdentifiers();
 		if (identifiers != null) {
-			boolean isSubscribed = ((ScreenState) dashboardViewModel.getState().getValue()).isSubscribed;
+			boolean isSubscribed = ((ScreenState) dashboardViewModel.getState().getValue()).isSubscribed();
 			// Scroll-to-top is dispatched before the identifiers. isSubscribed is the value read
 			// just before both dispatches.
 			dashboardViewModel.dispatch(ScrollToTopEvent.INSTANCE);

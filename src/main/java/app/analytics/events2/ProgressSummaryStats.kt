@@ -84,7 +84,7 @@ data class ProgressSummaryStats(
             CardType.SOLUTION -> solutionStats
             CardType.SUMMARY -> summaryStats
             CardType.UNKNOWN -> quizStats
-        }.lastWeekDiff.toInt()
+        }.lastWeekDiff ?: 0
     }
 
     fun getActiveStreaks(): List<Boolean> {
@@ -120,6 +120,6 @@ data class ProgressSummaryStats(
             CardType.SOLUTION -> solutionStats
             CardType.SUMMARY -> summaryStats
             CardType.UNKNOWN -> quizStats
-        }.thisWeek.toInt()
+        }.thisWeek ?: 0
     }
 }
