@@ -1,7 +1,7 @@
 package app.graphql.selections
 
 import app.graphql.types.AwardCategoryType
-import app.graphql.types.AwardType
+import app.graphql.types.AwardType2 as AwardType
 import app.graphql.types.DateTimeType
 import app.graphql.types.StringType
 import app.graphql.types.UrlType

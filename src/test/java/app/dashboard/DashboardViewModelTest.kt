@@ -1,0 +1,108 @@
+package app.dashboard
+
+import android.os.Looper
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.analytics.events2.CardProgressRepository
+import app.analytics.events2.CourseDataLoader
+import app.analytics.events2.ProgressSummaryStats
+import app.content3.ScreenIdentifiers
+import app.content5.CardInfo
+import app.content5.StackInfo
+import app.course.progress.CardType
+import app.course.progress.ContentIdentifiersV2
+import app.deck.UserPropertiesUseCase
+import app.di.RemoteFeatureFlags
+import app.dialog.LoadedState
+import app.units.DispatcherHolder
+import app.units.ProgressSourceImpl
+import com.landeto.redi.data.appApolloClient
+import com.landeto.redi.data.di.UserSessionSerializer
+import com.landeto.redi.data.user.AwardsCollection
+import com.landeto.redi.data.user.DbUserDataSource
+import com.landeto.redi.data.user.DbUserStateDataSource
+import com.landeto.redi.data.user.UserRepository
+import com.landeto.redi.data.v2.course.CourseRepositoryV2
+import com.landeto.redi.stub.StubServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.net.URL
+
+/**
+ * The card result screen's job against the stand-in server: once the screen sets the card it
+ * shows (a quiz of course "bio"), DashboardViewModel fills in the card, its stack, the week's
+ * stats from the course summary, and the user's awards.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DashboardViewModelTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val server = StubServer.start(0)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.stop()
+    }
+
+    private fun store(name: String) = PreferenceDataStoreFactory.create { File(context.filesDir, "dashboard-$name.preferences_pb") }
+
+    @Test
+    fun loadsCardStackStatsAndAwardsOfTheCardShown() {
+        val url = server.url()
+        val tokens = DbUserDataSource(context, store("user"))
+        val client = appApolloClient("$url/graphql", tokens)
+        val users = UserRepository(client, tokens, DbUserStateDataSource(store("state"), ProgressSourceImpl), ProgressSourceImpl)
+        runBlocking {
+            val verification = users.requestEmailLogin("learner@example.com").getOrThrow()
+            users.verifyOtp(verification, URL("$url/test/last-code?email=learner@example.com").readText().trim()).getOrThrow()
+            users.addToLibrary("urn:redi:course:bio").getOrThrow()
+        }
+        val properties = UserPropertiesUseCase(RemoteFeatureFlags(), users, DbUserStateDataSource(store("props"), ProgressSourceImpl))
+        val progress = CardProgressRepository(
+            client,
+            DataStoreFactory.create(UserSessionSerializer) { File(context.filesDir, "dashboard-sessions.pb") },
+            DispatcherHolder(),
+            properties,
+            scope,
+        )
+        val cards = CourseDataLoader(client, CourseRepositoryV2(client, properties, scope), properties, scope)
+        val viewModel = DashboardViewModel(cards, users, progress, DispatcherHolder(), scope)
+
+        val ids = ContentIdentifiersV2(courseId = "bio", stackId = "bio-cell", cardId = "bio-cell-quiz", contentId = null)
+        val shown = ScreenIdentifiers(ids, null, false, CardType.QUIZ)
+        val state = { viewModel.state.value }
+        // Sent again until the pipelines, which subscribe on the io dispatcher, have taken it.
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end &&
+            listOf(state().cardInfo, state().stackInfo, state().weeklyDailyStats, state().awards, state().overviewDuration)
+                .any { it !is LoadedState }
+        ) {
+            if (state().stackInfo !is LoadedState) viewModel.dispatch(SetIdentifiersAction(shown, false))
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
+        assertEquals(shown, state().currentScreenIdentifiers)
+        assertEquals(CardType.QUIZ, (state().cardInfo.dataOrNull() as CardInfo).cardType)
+        assertEquals("bio-cell", (state().stackInfo.dataOrNull() as StackInfo).id)
+        assertTrue("stats: ${state().weeklyDailyStats}", state().weeklyDailyStats.dataOrNull() is ProgressSummaryStats)
+        assertTrue("awards: ${state().awards}", state().awards.dataOrNull() is AwardsCollection)
+        // A quiz has no video duration.
+        assertEquals(LoadedState(null), state().overviewDuration)
+    }
+}
