@@ -2,7 +2,6 @@ package app.dashboard
 
 import android.os.Looper
 import androidx.datastore.core.DataStoreFactory
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.analytics.events2.CardProgressRepository
 import app.analytics.events2.CourseDataLoader
 import app.analytics.events2.ProgressSummaryStats
@@ -11,17 +10,11 @@ import app.content5.CardInfo
 import app.content5.StackInfo
 import app.course.progress.CardType
 import app.course.progress.ContentIdentifiersV2
-import app.deck.UserPropertiesUseCase
-import app.di.RemoteFeatureFlags
 import app.dialog.LoadedState
 import app.units.DispatcherHolder
-import app.units.ProgressSourceImpl
-import com.landeto.redi.data.appApolloClient
+import com.landeto.redi.data.AppUsers
 import com.landeto.redi.data.di.UserSessionSerializer
 import com.landeto.redi.data.user.AwardsCollection
-import com.landeto.redi.data.user.DbUserDataSource
-import com.landeto.redi.data.user.DbUserStateDataSource
-import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import com.landeto.redi.stub.StubServer
 import kotlinx.coroutines.CoroutineScope
@@ -59,29 +52,24 @@ class DashboardViewModelTest {
         server.stop()
     }
 
-    private fun store(name: String) = PreferenceDataStoreFactory.create { File(context.filesDir, "dashboard-$name.preferences_pb") }
-
     @Test
     fun loadsCardStackStatsAndAwardsOfTheCardShown() {
         val url = server.url()
-        val tokens = DbUserDataSource(context, store("user"))
-        val client = appApolloClient("$url/graphql", tokens)
-        val users = UserRepository(client, tokens, DbUserStateDataSource(store("state"), ProgressSourceImpl), ProgressSourceImpl)
+        val app = AppUsers(context, url, "dashboard")
         runBlocking {
-            val verification = users.requestEmailLogin("learner@example.com").getOrThrow()
-            users.verifyOtp(verification, URL("$url/test/last-code?email=learner@example.com").readText().trim()).getOrThrow()
-            users.addToLibrary("urn:redi:course:bio").getOrThrow()
+            val verification = app.users.requestEmailLogin("learner@example.com").getOrThrow()
+            app.users.verifyOtp(verification, URL("$url/test/last-code?email=learner@example.com").readText().trim()).getOrThrow()
+            app.users.addToLibrary("urn:redi:course:bio").getOrThrow()
         }
-        val properties = UserPropertiesUseCase(RemoteFeatureFlags(), users, DbUserStateDataSource(store("props"), ProgressSourceImpl))
         val progress = CardProgressRepository(
-            client,
+            app.client,
             DataStoreFactory.create(UserSessionSerializer) { File(context.filesDir, "dashboard-sessions.pb") },
             DispatcherHolder(),
-            properties,
+            app.userProperties,
             scope,
         )
-        val cards = CourseDataLoader(client, CourseRepositoryV2(client, properties, scope), properties, scope)
-        val viewModel = DashboardViewModel(cards, users, progress, DispatcherHolder(), scope)
+        val cards = CourseDataLoader(app.client, CourseRepositoryV2(app.client, app.userProperties, scope), app.userProperties, scope)
+        val viewModel = DashboardViewModel(cards, app.users, progress, DispatcherHolder(), scope)
 
         val ids = ContentIdentifiersV2(courseId = "bio", stackId = "bio-cell", cardId = "bio-cell-quiz", contentId = null)
         val shown = ScreenIdentifiers(ids, null, false, CardType.QUIZ)
