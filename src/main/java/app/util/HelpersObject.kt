@@ -1,6 +1,9 @@
 package app.util
 
 import android.os.Parcel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import m4.HashHelper
 
 /**
  * Small helpers the generated toString and Parcelable code calls.
@@ -18,4 +21,9 @@ object Helpers {
         out.writeInt(items.size)
         return items.iterator()
     }
+
+    /** Collects [upstream] into [collector] through the indexed step [index] (explore.ui.SwitchingCollector). */
+    @JvmStatic
+    suspend fun callWithU3Wrapper(collector: FlowCollector<Any?>, index: Int, upstream: Flow<Any?>) =
+        HashHelper.runIndexedStep(collector, index, upstream)
 }

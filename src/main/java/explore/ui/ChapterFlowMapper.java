@@ -6,23 +6,23 @@ import app.util.Helpers;
 
 import kotlin.coroutines.Continuation;
 
-import flows.CourseFlow;
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
 // 按 kind 选择对应的收集方式
-public final class ChapterFlowMapper implements CourseFlow {
+public final class ChapterFlowMapper implements Flow {
     /**
      * Selects which collector variant wraps the upstream flow. Kinds 0 to 26 go through
      * collectMapped, and everything else goes through callWithU3Wrapper.
      */
     public final int kind;
-    public final CourseFlow $this_unsafeTransform;
+    public final Flow $this_unsafeTransform;
 
-    public ChapterFlowMapper(CourseFlow flow, int r2) {
+    public ChapterFlowMapper(Flow flow, int r2) {
         this.kind = r2;
         this.$this_unsafeTransform = flow;
     }

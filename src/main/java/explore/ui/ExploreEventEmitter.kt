@@ -12,7 +12,7 @@ class ExploreEventEmitter(
         // The filters are read when the course is picked, so the event carries that moment's
         // selection.
         val vmState = viewModel.state.value
-        val event = SetCourseData(selectedCourse.urn, vmState.cardTypeFilters)
+        val event = SetCourseData(selectedCourse.title, vmState.currentStackCardCompletions as Map<String?, Boolean?>)
         viewModel.dispatch(event, Dispatchers.Main)
     }
 }

@@ -4,24 +4,24 @@ import com.landeto.redi.ui.screen.main.explore.ExploreViewModel;
 
 import kotlin.coroutines.Continuation;
 
-import flows.CourseFlow;
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
 // 按 kind 选择 ExploreSearchFlowLambda 的变体
-public final class ExploreFlowMapper implements CourseFlow {
+public final class ExploreFlowMapper implements Flow {
     /**
      * Kinds 0 to 4 pick the matching ExploreSearchFlowLambda variant. Any other kind, including
      * negative values, uses variant 5.
      */
     public final int kind;
-    public final CourseFlow $this_unsafeTransform;
+    public final Flow $this_unsafeTransform;
     public final ExploreViewModel $viewModel;
 
-    public ExploreFlowMapper(CourseFlow flow, ExploreViewModel exploreViewModel, int r3) {
+    public ExploreFlowMapper(Flow flow, ExploreViewModel exploreViewModel, int r3) {
         this.kind = r3;
         this.$this_unsafeTransform = flow;
         this.$viewModel = exploreViewModel;

@@ -2,7 +2,7 @@ package explore.ui;
 
 import com.landeto.redi.ui.screen.main.explore.ExploreViewModel;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 
 // 查询变化时依次发送 DefaultAction 与 CloseAction
-public final class ExploreQueryCollector extends ContinuationImpl implements Function2 {
+public final class ExploreQueryCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExploreViewModel $viewModel;
 
     public ExploreQueryCollector(ExploreViewModel exploreViewModel, Continuation continuation) {

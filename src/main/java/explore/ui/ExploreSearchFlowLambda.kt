@@ -3,7 +3,7 @@ package explore.ui
 import com.landeto.redi.ui.screen.main.explore.ExploreViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
-import com.landeto.redi.data.SharpenFetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
  * Flow collector shared by several explore flows; [caseIndex] selects how each value
@@ -32,37 +32,37 @@ class ExploreSearchFlowLambda(
                 // The query is trimmed, so queries differing only in outer whitespace are emitted
                 // alike.
                 val query = action.searchQuery.trim()
-                collector.emit(Pair(query, viewModel.searchState().value))
+                collector.emit(Pair(query, viewModel.state.value))
             }
             1 -> {
                 val action = value as SearchRelatedTitlesEvent
                 val query = action.searchQuery.trim()
-                collector.emit(Pair(query, viewModel.searchState().value))
+                collector.emit(Pair(query, viewModel.state.value))
             }
             2 -> {
                 val courseId = value as String
                 // A cache-first load; a failed result is passed on as null.
-                val result = viewModel.courseRepository.loadCourse(courseId = courseId, fetchPolicy = SharpenFetchPolicy.CacheFirst)
+                val result = viewModel.courseRepositoryV2.getCourseDetail(courseId = courseId, fetchPolicy = FetchPolicy.CacheFirst)
                 collector.emit(result.getOrNull())
             }
             3 -> {
                 value as DefaultAction
                 // Throws ClassCastException unless the current search state is a CourseState.
-                val courseId = (viewModel.searchState().value as CourseState).courseId
+                val courseId = (viewModel.state.value as CourseState).courseId
                 collector.emit(courseId)
             }
             4 -> {
                 // Type arguments are erased, so this cast checks only that the value is a Map.
                 val result = value as Map<String, Boolean>
                 // Completions are dispatched on the main dispatcher before Unit is passed on.
-                viewModel.dispatch(action = UpdateCardCompletions(result), dispatcher = Dispatchers.Main)
+                viewModel.dispatch(UpdateCardCompletions(result), Dispatchers.Main)
                 collector.emit(Unit)
                 return
             }
             else -> {
                 value as CloseAction
                 // Same precondition as case 3: the search state must be a CourseState.
-                val courseId = (viewModel.searchState().value as CourseState).courseId
+                val courseId = (viewModel.state.value as CourseState).courseId
                 collector.emit(courseId)
                 return
             }

@@ -2,7 +2,7 @@ package explore.ui;
 
 import com.landeto.redi.ui.screen.main.explore.ExploreViewModel;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 
 // 将订阅状态转发给 ExploreViewModel
-public final class ExploreSubscriptionCollector extends ContinuationImpl implements Function2 {
+public final class ExploreSubscriptionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create from the Boolean argument before invokeSuspend reads it. Each call gets its
      * own copy.

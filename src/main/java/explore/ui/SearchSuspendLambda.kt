@@ -5,8 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
-import requests.ConceptSearchRequest
-import requests.RelatedTitlesRequest
+import app.deck.SearchParams2 as ConceptSearchRequest
+import app.deck.SearchParams as RelatedTitlesRequest
 
 /**
  * Marks concepts and searches as loading, starts a concept search for the query
@@ -14,11 +14,11 @@ import requests.RelatedTitlesRequest
  */
 internal fun searchConceptsBlock(
     viewModel: ExploreViewModel
-): suspend FlowCollector<Any?>.(Pair<String, ExploreState>) -> Unit = { (query, state) ->
-    viewModel.updateState(ConceptsLoadingUpdate(state.concepts.data as List<*>, true, null), Dispatchers.Main)
-    viewModel.updateState(SearchesLoadingUpdate(state.searches.data as List<*>, true, null), Dispatchers.Main)
-    viewModel.conceptSearch.search(ConceptSearchRequest(state.courseId!!, query))
-    emitAll(viewModel.conceptSearch.results().flowOn(Dispatchers.IO))
+): suspend FlowCollector<Any?>.(Pair<String, CourseState>) -> Unit = { (query, state) ->
+    viewModel.dispatch(SetConcepts(state.concepts.data as List<*>, true, null), Dispatchers.Main)
+    viewModel.dispatch(SetSearchResults(state.searches.data as List<*>, true, null), Dispatchers.Main)
+    viewModel.getPopularConcepts.submitParams(ConceptSearchRequest(state.courseId!!, query))
+    emitAll(viewModel.getPopularConcepts.getFlow().flowOn(Dispatchers.IO))
 }
 
 /**
@@ -27,8 +27,8 @@ internal fun searchConceptsBlock(
  */
 internal fun searchRelatedTitlesBlock(
     viewModel: ExploreViewModel
-): suspend FlowCollector<Any?>.(Pair<String, ExploreState>) -> Unit = { (query, state) ->
-    viewModel.updateState(RelatedCoursesLoadingUpdate(state.relatedCourses.data as List<*>, true, null), Dispatchers.Main)
-    viewModel.relatedTitlesSearch.search(RelatedTitlesRequest(state.courseId!!, query))
-    emitAll(viewModel.relatedTitlesSearch.results().flowOn(Dispatchers.IO))
+): suspend FlowCollector<Any?>.(Pair<String, CourseState>) -> Unit = { (query, state) ->
+    viewModel.dispatch(SetRelatedCourses(state.relatedCourses.data as List<*>, true, null), Dispatchers.Main)
+    viewModel.getRelatedTitles.submitParams(RelatedTitlesRequest(state.courseId!!, query))
+    emitAll(viewModel.getRelatedTitles.getFlow().flowOn(Dispatchers.IO))
 }

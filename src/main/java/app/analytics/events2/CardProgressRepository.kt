@@ -22,6 +22,7 @@ import app.units.ProgressSourceImpl
 import app.units.weekBounds as toDateRange
 
 import app.graphql.CardCompletionQuery
+import app.graphql.GetProgressByStackQuery
 import app.graphql.CompleteActiveRecallSessionMutation
 import app.graphql.CompleteQuizSessionMutation
 import app.graphql.CompleteSolutionReviewSessionMutation
@@ -536,6 +537,17 @@ class CardProgressRepository @Inject constructor(
                 ),
             )
         }
+    }
+
+    /**
+     * Whether each card of [stackId] is completed, by card id, read from the cache first.
+     */
+    suspend fun fetchCacheFirst(stackId: String): Result<Map<String, Boolean>> = runCatching {
+        apiClient.getClient().query(GetProgressByStackQuery(stackId, Optional.Absent, Optional.Absent, Optional.Absent))
+            .fetchPolicy(FetchPolicy.CacheFirst)
+            .execute()
+            .dataOrThrow()
+            .stack.cards.edges.associate { it.node.id to it.node.viewerProgress.hasCompleted }
     }
 
     suspend fun fetchCourseProgress(

@@ -2,6 +2,9 @@ package app.ui.content
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import m4.HashHelper
 
 /**
  * Shared helpers the response adapters call to read an enum's raw value: each takes the reader and
@@ -25,4 +28,9 @@ object StringBuilderUtils {
     @JvmStatic
     fun appendAndBuild(builder: StringBuilder, value: Int, suffix: String): String =
         builder.append(value).append(suffix).toString()
+
+    /** Collects [upstream] into [collector] through the indexed step [index] (explore.ui.SwitchingCollector). */
+    @JvmStatic
+    suspend fun collectMapped(collector: FlowCollector<Any?>, index: Int, upstream: Flow<Any?>) =
+        HashHelper.runIndexedStep(collector, index, upstream)
 }

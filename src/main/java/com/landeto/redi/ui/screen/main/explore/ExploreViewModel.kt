@@ -5,7 +5,7 @@ import app.auth.AuthViewModel
 import com.landeto.redi.data.LoadableError
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import com.landeto.redi.data.v2.explore.model.SearchResult
-import common.ExploreContent
+import app.content5.CourseDetail
 import app.login2.SuspendingStep
 import app.deck.SearchCoursesUseCase
 import app.deck.ExploreStackLoader as TileComponentFactory
@@ -21,10 +21,9 @@ import explore.ExploreItemTransformLambda
 import explore.ui.ExploreQueryCollector
 import explore.ui.ExploreSearchHandler
 import explore.ui.ExploreSubscriptionCollector
-import app.login2.LoginTransformLambda
-import explore.ui.ProgressLoader
+import explore.StackCompletionsLoader
+import kotlinx.coroutines.flow.Flow
 import explore.ui.SearchQueryCollector
-import explore.ui.SearchSuspendLambda
 import explore.ui.SetConcepts
 import explore.ui.SetRelatedCourses
 import explore.ui.SetSearchResults
@@ -55,53 +54,53 @@ class ExploreViewModel(
 
   init {
     val conceptsState = SuspendingStep(state, 28).distinctUntilChanged().filterNotNull()
-    val conceptsFlow = ExploreFlowMapper(conceptsState, this, 2).filterNotNull()
+    val conceptsFlow = (ExploreFlowMapper(conceptsState, this, 2) as Flow<CourseDetail?>).filterNotNull()
     val io = dispatchers.io
     // onEach comes before flowOn, so ExploreEventEmitter also runs on the io dispatcher, not the
     // main one.
     conceptsFlow.onEach(ExploreEventEmitter(this)).flowOn(io).launchIn(viewModelScope)
 
-    val identityState = userIdentityManager.identityState
+    val identityState = userIdentityManager.state
     val identityFlow = SuspendingStep(identityState, 29).distinctUntilChanged()
     ChapterFlowMapper(identityFlow, 0)
-      .onEach(ExploreSubscriptionCollector(this, null))
+      .onEach(ExploreSubscriptionCollector(this, null) as suspend (Any?) -> Unit)
       .launchIn(viewModelScope)
 
     val queryFlow = ChapterFlowMapper(state, 1).distinctUntilChanged().filterNotNull()
-    queryFlow.onEach(ExploreQueryCollector(this, null)).launchIn(viewModelScope)
+    queryFlow.onEach(ExploreQueryCollector(this, null) as suspend (Any) -> Unit).launchIn(viewModelScope)
 
-    val searchActions = SuspendingStep(actions, 22)
+    val searchActions = SuspendingStep(events, 22)
     val searchFlow = ExploreFlowMapper(searchActions, this, 3).filterNotNull()
-      .transformLatest(LoginTransformLambda(null, this, 0))
-    searchFlow.onEach(SearchQueryCollector(this, null)).launchIn(viewModelScope)
+      .transformLatest(ExploreItemTransformLambda(null, this, 2))
+    searchFlow.onEach(SearchQueryCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
 
-    val progressActions = SuspendingStep(actions, 23)
-    val progressFlow = ChapterFlowMapper(progressActions, 2)
-      .transformLatest(ProgressLoader(userProgressRepository, null))
-    // flowOn here also moves the ProgressLoader work above it to the io dispatcher.
+    val progressActions = state
+    val progressFlow = ChapterFlowMapper(progressActions, 2).distinctUntilChanged()
+      .transformLatest(StackCompletionsLoader(userProgressRepository))
+    // flowOn here also moves the StackCompletionsLoader work above it to the io dispatcher.
     ExploreFlowMapper(progressFlow, this, 4).flowOn(io).launchIn(viewModelScope)
 
-    val handlerActions = SuspendingStep(actions, 24)
+    val handlerActions = SuspendingStep(events, 24)
     val handlerFlow = ExploreFlowMapper(handlerActions, this, 5).filterNotNull()
-      .transformLatest(LoginTransformLambda(null, this, 1))
-    handlerFlow.onEach(ExploreSearchHandler(this)::invoke).launchIn(viewModelScope)
+      .transformLatest(ExploreItemTransformLambda(null, this, 3))
+    (handlerFlow as Flow<Result<List<Any>>>).onEach(ExploreSearchHandler(this)::invoke).launchIn(viewModelScope)
 
     val selectedState = SuspendingStep(state, 27)
-    val selectedFlow = flow(ProgressLoader(ExploreContent.exploreSelector, selectedState, null))
+    val selectedFlow = selectedState
       .distinctUntilChanged()
-    selectedFlow.onEach(SearchSuspendLambda(this, null)).launchIn(viewModelScope)
+    selectedFlow.onEach(SearchQueryCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
 
-    val loadActions = SuspendingStep(actions, 25)
+    val loadActions = SuspendingStep(events, 25)
     val loadMapped = ExploreFlowMapper(loadActions, this, 0)
     val loadFlow = SuspendingStep(loadMapped, 20)
       .transformLatest(ExploreItemTransformLambda(null, this, 0))
-    loadFlow.onEach(ExploreItemLoadLambda(this)).launchIn(viewModelScope)
+    (loadFlow as Flow<Result<List<StackDisplayItemWithCards>>>).onEach(ExploreItemLoadLambda(this)).launchIn(viewModelScope)
 
-    val refreshActions = SuspendingStep(actions, 26)
+    val refreshActions = SuspendingStep(events, 26)
     val refreshMapped = ExploreFlowMapper(refreshActions, this, 1)
     val refreshFlow = SuspendingStep(refreshMapped, 21)
       .transformLatest(ExploreItemTransformLambda(null, this, 1))
-    refreshFlow.onEach(ExploreItemRefreshLambda(this)).launchIn(viewModelScope)
+    (refreshFlow as Flow<Result<List<Any>>>).onEach(ExploreItemRefreshLambda(this)).launchIn(viewModelScope)
   }
 
   /**
@@ -114,7 +113,7 @@ class ExploreViewModel(
       exception?.printStackTrace()
       dispatch(
         SetConcepts(
-          emptyList(),
+          emptyList<Any>(),
           false,
           LoadableError(
             "Unable to load popular concepts.",
@@ -125,7 +124,7 @@ class ExploreViewModel(
       )
       dispatch(
         SetSearchResults(
-          emptyList(),
+          emptyList<Any>(),
           false,
           LoadableError(
             "Unable to load most searched.",
@@ -161,10 +160,10 @@ class ExploreViewModel(
         .toMutableList()
         .apply { Collections.shuffle(this) }
         .firstOrNull() ?: ""
-      description.replace(word, "<b>$word</b>")
+      val highlighted = description.replace(word, "<b>$word</b>")
       SearchResult(
         title,
-        description,
+        highlighted,
         stack.stackId
       )
     }
@@ -188,7 +187,7 @@ class ExploreViewModel(
       exception?.let { Timber.e(it, "Failed to load related subjects.") }
       dispatch(
         SetRelatedCourses(
-          emptyList(),
+          emptyList<Any>(),
           false,
           LoadableError(
             "Unable to load related subjects.",
