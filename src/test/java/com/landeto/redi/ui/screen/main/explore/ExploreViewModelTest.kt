@@ -1,0 +1,172 @@
+package com.landeto.redi.ui.screen.main.explore
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsLogger
+import analytics.Properties2
+import analytics.ScreenViewEvent
+import android.content.Context
+import android.os.Looper
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.room.Room
+import app.analytics.events2.CardProgressRepository
+import app.analytics.events2.CourseDataSource
+import app.analytics.events2.OnboardingRepository
+import app.auth.AuthViewModel
+import app.billing2.PurchaseGateway
+import app.content3.LoggedInUser
+import app.deck.ExploreStackLoader
+import app.deck.SearchCoursesUseCase
+import app.deck.UserPropertiesUseCase
+import app.deck.WebContent1
+import app.di.RemoteFeatureFlags
+import app.learn.StackDisplayItemWithCards
+import app.ui5.ContextHolder
+import app.units.DispatcherHolder
+import app.units.ProgressSourceImpl
+import com.landeto.redi.data.appApolloClient
+import com.landeto.redi.data.db.RediDatabase
+import com.landeto.redi.data.di.DataModule_ProvideUserSessionProtoDataStoreFactory
+import com.landeto.redi.data.di.OnboardingSessionSerializer
+import com.landeto.redi.data.dictionary.DictionaryRepository
+import com.landeto.redi.data.settings.DictionaryDataSource
+import com.landeto.redi.data.state.PersistedAppStateDataSource
+import com.landeto.redi.data.state.PersistedAppStateRepository
+import com.landeto.redi.data.user.DbUserDataSource
+import com.landeto.redi.data.user.DbUserStateDataSource
+import com.landeto.redi.data.user.UserRepository
+import com.landeto.redi.data.v2.course.CourseRepositoryV2
+import com.landeto.redi.data.v2.explore.model.SearchResult
+import com.landeto.redi.stub.StubServer
+import explore.ui.CourseState
+import explore.ui.SearchQueryUpdatedEvent
+import explore.ui.SetCourseId
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * The explore tab's job against the stand-in server: picking a course shows its title, its
+ * recommended concepts (with the most searched titles drawn from them) and its related titles;
+ * typing a query searches both again; a signed-out user is not subscribed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ExploreViewModelTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val server = StubServer.start(0)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    private object NoLogger : AnalyticsLogger {
+        override fun endSession(context: Context) {}
+        override fun logError(str: String, i: Int, str2: String, th: Throwable) {}
+        override fun logEvent(context: Context, event: AnalyticsEvent, properties: Properties2) {}
+        override fun logScreenView(context: Context, event: ScreenViewEvent) {}
+        override fun startSession(context: Context) {}
+    }
+
+    private object UnpaidGateway : PurchaseGateway {
+        override val paymentsEnabled = false
+        override suspend fun updateUser(user: LoggedInUser?) {}
+    }
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.stop()
+    }
+
+    private fun ExploreViewModel.awaitState(done: (CourseState) -> Boolean): CourseState {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done(state.value) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return state.value
+    }
+
+    private fun CourseState.conceptIds() = concepts.data.orEmpty().map { (it as StackDisplayItemWithCards).stack.stackId }
+
+    private fun CourseState.relatedIds() = relatedCourses.data.orEmpty().map { (it as WebContent1).id }
+
+    @Test
+    fun aCourseShowsItsConceptsAndRelatedTitlesAndAQuerySearchesThem() {
+        val tokens = DbUserDataSource(context, PreferenceDataStoreFactory.create { File(context.filesDir, "explore-user.preferences_pb") })
+        val client = appApolloClient(server.url() + "/graphql", tokens)
+        val userState = DbUserStateDataSource(
+            PreferenceDataStoreFactory.create { File(context.filesDir, "explore-state.preferences_pb") }, ProgressSourceImpl,
+        )
+        val users = UserRepository(client, tokens, userState, ProgressSourceImpl)
+        val userProperties = UserPropertiesUseCase(RemoteFeatureFlags(), users, userState)
+        val courses = CourseRepositoryV2(client, userProperties, scope)
+        val db = Room.inMemoryDatabaseBuilder(context, RediDatabase::class.java).build()
+        val auth = AuthViewModel(
+            userRepository = users,
+            persistedAppStateRepository = PersistedAppStateRepository(
+                PersistedAppStateDataSource(PreferenceDataStoreFactory.create(scope = scope) { File(context.filesDir, "explore-app.preferences_pb") }),
+                NoLogger,
+                scope,
+            ),
+            dictionaryRepository = DictionaryRepository(DictionaryDataSource(db, db.dictionaryDao), scope, courses),
+            onBoardingRepository = OnboardingRepository(DataStoreFactory.create(OnboardingSessionSerializer, scope = scope) { File(context.filesDir, "explore-onboarding.pb") }),
+            apiClient = client,
+            dispatcherProvider = DispatcherHolder(),
+            paymentsService = UnpaidGateway,
+            dataScope = scope,
+            db = db,
+            brazePushHandler = ContextHolder(context),
+            errorEventFlow = MutableSharedFlow(),
+        )
+        val progress = CardProgressRepository(
+            client,
+            DataModule_ProvideUserSessionProtoDataStoreFactory.provideUserSessionProtoDataStore(context),
+            DispatcherHolder(),
+            userProperties,
+            scope,
+        )
+        val viewModel = ExploreViewModel(
+            courses,
+            ExploreStackLoader(CourseDataSource(client)),
+            SearchCoursesUseCase(CourseDataSource(client)),
+            progress,
+            auth,
+            DispatcherHolder(),
+        )
+
+        viewModel.send(SetCourseId("bio"))
+        val course = viewModel.awaitState {
+            it.courseTitle != null && it.conceptIds().isNotEmpty() && !it.concepts.loading &&
+                it.relatedIds().isNotEmpty() && !it.relatedCourses.loading && it.searches.data.orEmpty().isNotEmpty() &&
+                "bio-cell-ov" in it.currentStackCardCompletions
+        }
+        assertEquals("Cell Biology Essentials", course.courseTitle)
+        assertEquals(listOf("bio-cell", "bio-membrane", "bio-dna"), course.conceptIds().take(3))
+        assertEquals(null, course.concepts.error)
+        // The most searched are the concepts' titles, one word of each in bold.
+        assertEquals(
+            listOf("bio-cell", "bio-membrane", "bio-dna", "bio-mendel"),
+            course.searches.data.orEmpty().map { (it as SearchResult).stackId },
+        )
+        assertEquals("title-bio", course.relatedIds().first())
+        // The shown stacks' card completions, none completed yet.
+        assertEquals(false, course.currentStackCardCompletions["bio-cell-ov"])
+        assertFalse(course.isSubscribed)
+
+        viewModel.send(SearchQueryUpdatedEvent("allele"))
+        val searched = viewModel.awaitState { it.conceptIds() == listOf("bio-mendel") && !it.relatedCourses.loading }
+        assertEquals(listOf("bio-mendel"), searched.conceptIds())
+        db.close()
+    }
+}
