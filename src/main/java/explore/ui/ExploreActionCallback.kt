@@ -10,9 +10,9 @@ class ExploreActionCallback(
     override fun invoke() {
         // Actions 0 and 1 behave alike. Any other value, negatives included, closes.
         when (action) {
-            0 -> model.onAction(DefaultAction)
-            1 -> model.onAction(DefaultAction)
-            else -> model.onAction(CloseAction)
+            0 -> model.onAction(DefaultAction.INSTANCE)
+            1 -> model.onAction(DefaultAction.INSTANCE)
+            else -> model.onAction(CloseAction.INSTANCE)
         }
     }
 }

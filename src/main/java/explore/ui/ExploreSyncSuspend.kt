@@ -1,7 +1,8 @@
 package explore.ui
 
 import com.landeto.redi.ui.screen.main.explore.ExploreViewModel
-import flows.AppUtils
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import app.deck.SearchParams
@@ -17,37 +18,33 @@ class ExploreSyncSuspend(private val index: Int, private val model: ExploreViewM
 
         when (index) {
             0 -> {
-                val conceptsLoading = SetConcepts(emptyList(), isLoading = true, error = null)
+                val conceptsLoading = SetConcepts(emptyList<Any>(), loading = true, error = null)
                 model.dispatch(conceptsLoading, Dispatchers.Main)
-                val resultsLoading = SetSearchResults(emptyList(), isLoading = true, error = null)
+                val resultsLoading = SetSearchResults(emptyList<Any>(), loading = true, error = null)
                 model.dispatch(resultsLoading, Dispatchers.Main)
-                model.popularConcepts.setQuery(SearchParams2(query, ""))
+                model.getPopularConcepts.submitParams(SearchParams2(query, ""))
 
                 // The source is observed on Dispatchers.IO, while emission to flow stays in the
                 // caller's context. This suspends until the source completes.
-                AppUtils.emitAll(
-                    flow = model.popularConcepts.observe().let { source ->
-                        AppUtils.flowOn(
-                            flow = source,
+                flow.emitAll(
+                    model.getPopularConcepts.getFlow().let { source ->
+                        source.flowOn(
                             context = Dispatchers.IO
                         )
                     },
-                    collector = flow
                 )
             }
             else -> {
-                val relatedLoading = SetRelatedCourses(emptyList(), isLoading = true, error = null)
+                val relatedLoading = SetRelatedCourses(emptyList<Any>(), loading = true, error = null)
                 model.dispatch(relatedLoading, Dispatchers.Main)
-                model.relatedTitles.setQuery(SearchParams(query, ""))
+                model.getRelatedTitles.submitParams(SearchParams(query, ""))
 
-                AppUtils.emitAll(
-                    flow = model.relatedTitles.observe().let { source ->
-                        AppUtils.flowOn(
-                            flow = source,
+                flow.emitAll(
+                    model.getRelatedTitles.getFlow().let { source ->
+                        source.flowOn(
                             context = Dispatchers.IO
                         )
                     },
-                    collector = flow
                 )
             }
         }

@@ -10,7 +10,7 @@ import app.login2.SuspendingStep
 import app.deck.SearchCoursesUseCase
 import app.deck.ExploreStackLoader as TileComponentFactory
 import explore.ui.ChapterFlowMapper
-import explore.ChoiceChange
+import explore.ui.ExploreActionCallback as ChoiceChange
 import explore.ui.CourseState
 import explore.ui.ExploreEventEmitter
 import explore.ui.ExploreFlowMapper
@@ -22,6 +22,7 @@ import explore.ui.ExploreQueryCollector
 import explore.ui.ExploreSearchHandler
 import explore.ui.ExploreSubscriptionCollector
 import explore.StackCompletionsLoader
+import explore.ui.ExploreSyncSuspend
 import kotlinx.coroutines.flow.Flow
 import explore.ui.SearchQueryCollector
 import explore.ui.SetConcepts
@@ -71,8 +72,8 @@ class ExploreViewModel(
 
     val searchActions = SuspendingStep(events, 22)
     val searchFlow = ExploreFlowMapper(searchActions, this, 3).filterNotNull()
-      .transformLatest(ExploreItemTransformLambda(null, this, 2))
-    searchFlow.onEach(SearchQueryCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
+      .transformLatest(ExploreSyncSuspend(0, this)::createSyncFlow)
+    (searchFlow as Flow<Result<List<StackDisplayItemWithCards>>>).onEach(ExploreItemLoadLambda(this)).launchIn(viewModelScope)
 
     val progressActions = state
     val progressFlow = ChapterFlowMapper(progressActions, 2).distinctUntilChanged()
@@ -82,7 +83,7 @@ class ExploreViewModel(
 
     val handlerActions = SuspendingStep(events, 24)
     val handlerFlow = ExploreFlowMapper(handlerActions, this, 5).filterNotNull()
-      .transformLatest(ExploreItemTransformLambda(null, this, 3))
+      .transformLatest(ExploreSyncSuspend(1, this)::createSyncFlow)
     (handlerFlow as Flow<Result<List<Any>>>).onEach(ExploreSearchHandler(this)::invoke).launchIn(viewModelScope)
 
     val selectedState = SuspendingStep(state, 27)
