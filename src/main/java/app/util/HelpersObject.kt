@@ -1,9 +1,6 @@
 package app.util
 
 import android.os.Parcel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import m4.HashHelper
 
 /**
  * Small helpers the generated toString and Parcelable code calls.
@@ -24,6 +21,9 @@ object Helpers {
 
     /** Collects [upstream] into [collector] through the indexed step [index] (explore.ui.SwitchingCollector). */
     @JvmStatic
-    suspend fun callWithU3Wrapper(collector: FlowCollector<Any?>, index: Int, upstream: Flow<Any?>) =
-        HashHelper.runIndexedStep(collector, index, upstream)
+    suspend fun callWithU3Wrapper(
+        collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
+        index: Int,
+        upstream: kotlinx.coroutines.flow.Flow<Any?>,
+    ) = m4.HashHelper.runIndexedStep(collector, index, upstream)
 }

@@ -22,7 +22,6 @@ import app.units.ProgressSourceImpl
 import app.units.weekBounds as toDateRange
 
 import app.graphql.CardCompletionQuery
-import app.graphql.GetProgressByStackQuery
 import app.graphql.CompleteActiveRecallSessionMutation
 import app.graphql.CompleteQuizSessionMutation
 import app.graphql.CompleteSolutionReviewSessionMutation
@@ -543,7 +542,8 @@ class CardProgressRepository @Inject constructor(
      * Whether each card of [stackId] is completed, by card id, read from the cache first.
      */
     suspend fun fetchCacheFirst(stackId: String): Result<Map<String, Boolean>> = runCatching {
-        apiClient.getClient().query(GetProgressByStackQuery(stackId, Optional.Absent, Optional.Absent, Optional.Absent))
+        apiClient.getClient()
+            .query(app.graphql.GetProgressByStackQuery(stackId, Optional.Absent, Optional.Absent, Optional.Absent))
             .fetchPolicy(FetchPolicy.CacheFirst)
             .execute()
             .dataOrThrow()

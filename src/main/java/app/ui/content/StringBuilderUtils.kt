@@ -2,9 +2,6 @@ package app.ui.content
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import m4.HashHelper
 
 /**
  * Shared helpers the response adapters call to read an enum's raw value: each takes the reader and
@@ -31,6 +28,9 @@ object StringBuilderUtils {
 
     /** Collects [upstream] into [collector] through the indexed step [index] (explore.ui.SwitchingCollector). */
     @JvmStatic
-    suspend fun collectMapped(collector: FlowCollector<Any?>, index: Int, upstream: Flow<Any?>) =
-        HashHelper.runIndexedStep(collector, index, upstream)
+    suspend fun collectMapped(
+        collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
+        index: Int,
+        upstream: kotlinx.coroutines.flow.Flow<Any?>,
+    ) = m4.HashHelper.runIndexedStep(collector, index, upstream)
 }
