@@ -1,10 +1,6 @@
 package com.landeto.redi.ui.screen.main.explore
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsLogger
-import analytics.Properties2
-import analytics.ScreenViewEvent
-import android.content.Context
+import analytics.NoLogger
 import android.os.Looper
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
@@ -17,14 +13,11 @@ import app.billing2.PurchaseGateway
 import app.content3.LoggedInUser
 import app.deck.ExploreStackLoader
 import app.deck.SearchCoursesUseCase
-import app.deck.UserPropertiesUseCase
 import app.deck.WebContent1
-import app.di.RemoteFeatureFlags
 import app.learn.StackDisplayItemWithCards
 import app.ui5.ContextHolder
 import app.units.DispatcherHolder
-import app.units.ProgressSourceImpl
-import com.landeto.redi.data.appApolloClient
+import com.landeto.redi.data.AppUsers
 import com.landeto.redi.data.db.RediDatabase
 import com.landeto.redi.data.di.DataModule_ProvideUserSessionProtoDataStoreFactory
 import com.landeto.redi.data.di.OnboardingSessionSerializer
@@ -32,9 +25,6 @@ import com.landeto.redi.data.dictionary.DictionaryRepository
 import com.landeto.redi.data.settings.DictionaryDataSource
 import com.landeto.redi.data.state.PersistedAppStateDataSource
 import com.landeto.redi.data.state.PersistedAppStateRepository
-import com.landeto.redi.data.user.DbUserDataSource
-import com.landeto.redi.data.user.DbUserStateDataSource
-import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import com.landeto.redi.data.v2.explore.model.SearchResult
 import com.landeto.redi.stub.StubServer
@@ -69,14 +59,6 @@ class ExploreViewModelTest {
     private val server = StubServer.start(0)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private object NoLogger : AnalyticsLogger {
-        override fun endSession(context: Context) {}
-        override fun logError(str: String, i: Int, str2: String, th: Throwable) {}
-        override fun logEvent(context: Context, event: AnalyticsEvent, properties: Properties2) {}
-        override fun logScreenView(context: Context, event: ScreenViewEvent) {}
-        override fun startSession(context: Context) {}
-    }
-
     private object UnpaidGateway : PurchaseGateway {
         override val paymentsEnabled = false
         override suspend fun updateUser(user: LoggedInUser?) {}
@@ -103,13 +85,10 @@ class ExploreViewModelTest {
 
     @Test
     fun aCourseShowsItsConceptsAndRelatedTitlesAndAQuerySearchesThem() {
-        val tokens = DbUserDataSource(context, PreferenceDataStoreFactory.create { File(context.filesDir, "explore-user.preferences_pb") })
-        val client = appApolloClient(server.url() + "/graphql", tokens)
-        val userState = DbUserStateDataSource(
-            PreferenceDataStoreFactory.create { File(context.filesDir, "explore-state.preferences_pb") }, ProgressSourceImpl,
-        )
-        val users = UserRepository(client, tokens, userState, ProgressSourceImpl)
-        val userProperties = UserPropertiesUseCase(RemoteFeatureFlags(), users, userState)
+        val app = AppUsers(context, server.url(), "explore")
+        val client = app.client
+        val users = app.users
+        val userProperties = app.userProperties
         val courses = CourseRepositoryV2(client, userProperties, scope)
         val db = Room.inMemoryDatabaseBuilder(context, RediDatabase::class.java).build()
         val auth = AuthViewModel(
