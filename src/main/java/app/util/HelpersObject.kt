@@ -18,4 +18,12 @@ object Helpers {
         out.writeInt(items.size)
         return items.iterator()
     }
+
+    /** Collects [upstream] into [collector] through the indexed step [index] (explore.ui.SwitchingCollector). */
+    @JvmStatic
+    suspend fun callWithU3Wrapper(
+        collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
+        index: Int,
+        upstream: kotlinx.coroutines.flow.Flow<Any?>,
+    ) = m4.HashHelper.runIndexedStep(collector, index, upstream)
 }

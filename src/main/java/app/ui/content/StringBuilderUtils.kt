@@ -25,4 +25,12 @@ object StringBuilderUtils {
     @JvmStatic
     fun appendAndBuild(builder: StringBuilder, value: Int, suffix: String): String =
         builder.append(value).append(suffix).toString()
+
+    /** Collects [upstream] into [collector] through the indexed step [index] (explore.ui.SwitchingCollector). */
+    @JvmStatic
+    suspend fun collectMapped(
+        collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
+        index: Int,
+        upstream: kotlinx.coroutines.flow.Flow<Any?>,
+    ) = m4.HashHelper.runIndexedStep(collector, index, upstream)
 }
