@@ -5,6 +5,7 @@ import disciplines.CacheDisciplineList
 import kotlinx.coroutines.flow.Flow
 import app.compat.CompatWrapper
 import app.flow2.FormattableText
+import com.landeto.redi.data.selection.SelectionChoiceData
 
 /**
  * Immutable screen state for the profile questions. Each change is a new copy.
@@ -12,28 +13,28 @@ import app.flow2.FormattableText
 data class ProfileQuestionState(
     val currentQuestionId: StudyType,
     val currentScreenData: QuestionItem?,
-    val choices: List<Any>,
+    val choices: List<SelectionChoiceData>,
     val stepsCompleted: Int,
     val currentStep: Int,
     val totalSteps: Int,
     val screenTitle: FormattableText,
     val screenSubtitle: FormattableText,
     val userVisibleError: UserVisibleError? = null,
-    val currentSelectedIds: List<Any>,
-    val previouslySelectedCourseIds: List<Any>,
+    val currentSelectedIds: List<String>,
+    val previouslySelectedCourseIds: List<String>,
     val nextRoute: StudyType? = null,
     val showSpinner: Boolean,
     val savedState: SaveStatus,
     val allQuestionsCompleted: Boolean = false,
     val disciplines: CacheDisciplineList?,
-    val courseSubjectIds: List<Any>,
+    val courseSubjectIds: List<String>,
     val coursePager: CompatWrapper?,
     val allCourseFlow: Flow<Any>?,
     val filteredCourseFlow: Flow<Any>?,
     val searchQuery: String,
     val subjectCourseFilter: String? = null,
-    val selectedSubjectIds: List<Any>,
-    val selectedCourseIds: List<Any>,
+    val selectedSubjectIds: List<String>,
+    val selectedCourseIds: List<String>,
     val profileContext: ContentItem?,
     // Whether the search bar should start focused
     val startWithSearchFocus: Boolean,
@@ -46,24 +47,24 @@ data class ProfileQuestionState(
     constructor(
         currentQuestionId: StudyType,
         currentScreenData: QuestionItem?,
-        choices: List<Any>,
+        choices: List<SelectionChoiceData>,
         stepsCompleted: Int,
         currentStep: Int,
         totalSteps: Int,
         screenTitle: FormattableText,
         screenSubtitle: FormattableText,
-        currentSelectedIds: List<Any>,
-        previouslySelectedCourseIds: List<Any>,
+        currentSelectedIds: List<String>,
+        previouslySelectedCourseIds: List<String>,
         showSpinner: Boolean,
         savedState: SaveStatus,
         disciplines: CacheDisciplineList?,
-        courseSubjectIds: List<Any>,
+        courseSubjectIds: List<String>,
         coursePager: CompatWrapper?,
         allCourseFlow: Flow<Any>?,
         filteredCourseFlow: Flow<Any>?,
         searchQuery: String,
-        selectedSubjectIds: List<Any>,
-        selectedCourseIds: List<Any>,
+        selectedSubjectIds: List<String>,
+        selectedCourseIds: List<String>,
         profileContext: ContentItem?,
         startWithSearchFocus: Boolean,
     ) : this(

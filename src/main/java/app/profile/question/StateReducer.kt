@@ -1,8 +1,6 @@
 package app.profile.question
 
-import app.graphql.types.initialProfileQuestionState
-import app.graphql.types.screenContentFor
-import app.dialog.Loadable
+import app.dialog.LoadingState
 import app.onboarding.StudyType
 import timber.log.Timber
 
@@ -16,13 +14,13 @@ internal class StateReducer(private val action: ProfileQuestionAction, private v
         val nextState = when (kind) {
 
             0 -> {
-                val a = action as UpdateSearchResults
+                action as DismissErrorMessage
                 prevState.copy(
-                    searchResults = a.searchResults
+                    userVisibleError = null
                 )
             }
 
-            14 -> {
+            6 -> {
                 val a = action as LoadSelectedCourses
                 // Current and previous selections both start as the loaded courses' ids, and the
                 // courses become the choices.
@@ -34,13 +32,13 @@ internal class StateReducer(private val action: ProfileQuestionAction, private v
                 )
             }
 
-            4 -> {
-                val a = action as RefreshDataEvent
+            7 -> {
+                val a = action as RefreshData
                 // Only the STUDY_SUBJECTS question resets disciplines to an empty Loadable so they
                 // are fetched again; other questions keep the cached ones.
                 prevState.copy(
                     showSpinner = true,
-                    disciplines = if (a.questionType == StudyType.STUDY_SUBJECTS) Loadable() else prevState.disciplines
+                    disciplines = if (a.type == StudyType.STUDY_SUBJECTS) LoadingState() else prevState.disciplines
                 )
             }
 
@@ -234,8 +232,8 @@ internal class StateReducer(private val action: ProfileQuestionAction, private v
                 }
             }
 
-            6 -> {
-                val a = action as ResetNewResumedSession
+            4 -> {
+                val a = action as QuestionIdChanged
                 if (a.id == StudyType.NOT_SELECTED) {
                     // Start over but keep the chosen subjects and courses
                     initialProfileQuestionState().copy(
@@ -261,7 +259,7 @@ internal class StateReducer(private val action: ProfileQuestionAction, private v
                 prevState.copy(startWithSearchFocus = false)
             }
 
-            12 -> prevState.copy(courseSubjectIds = (action as InitCoursePager).subjectIds)
+            14 -> prevState.copy(courseSubjectIds = (action as InitCoursePager).subjectIds)
 
             13 -> {
                 val a = action as SetCoursePager

@@ -1,0 +1,4 @@
+package app.course
+
+/** The paged flow of all courses of the chosen subjects. */
+typealias AllCourseFlow = kotlinx.coroutines.flow.Flow<Any>
