@@ -18,6 +18,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 import app.ui3.ScreenComposables
+import app.ui3.showProfileQuestionScreen
 
 object ProfileQuestionEditDestination : DestinationSpec<QuestionNavArgs> {
   /**

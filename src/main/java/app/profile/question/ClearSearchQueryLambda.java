@@ -42,7 +42,7 @@ public final class ClearSearchQueryLambda extends SuspendLambda implements Funct
         if (hasQuery) {
             // Clearing goes through the same SearchQueryChanged event as typing, with an empty
             // string.
-            sink.onEvent(new SearchQueryChanged(""));
+            sink.onAction(new SearchQueryChanged(""));
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.profile.question;
 
 import app.ui.content.StringBuilderUtils;
-import app.util.Helpers;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
@@ -29,7 +28,7 @@ public final class IndexedFlowCollector implements Flow {
     }
 
     @Override
-    public final Object c(FlowCollector collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         int variant = this.variant;
         Flow upstream = this.upstream;
         // Each variant collects the upstream flow under its own index.
@@ -230,14 +229,14 @@ public final class IndexedFlowCollector implements Flow {
             case 27: {
                 // The helper changes here and its index restarts at 0, so variant 27 passes 0, not
                 // 30.
-                Object result = Helpers.collectWithIndex(collector, 0, upstream, continuation);
+                Object result = StringBuilderUtils.collectWithIndex(collector, 0, upstream, continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;
             }
             case 28: {
-                Object result = Helpers.collectWithIndex(collector, 1, upstream, continuation);
+                Object result = StringBuilderUtils.collectWithIndex(collector, 1, upstream, continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
@@ -246,7 +245,7 @@ public final class IndexedFlowCollector implements Flow {
             // Catches variant 29 and any value outside 0 to 28, such as -1 or 100; all of them
             // pass index 2.
             default: {
-                Object result = Helpers.collectWithIndex(collector, 2, upstream, continuation);
+                Object result = StringBuilderUtils.collectWithIndex(collector, 2, upstream, continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }

@@ -2,10 +2,11 @@ package app.profile.question
 
 import app.compat.CompatWrapper
 import app.coroutine2.IndexedFlowCollector
-import com.landeto.redi.data.SharpenFetchPolicy
-import app.paging.ChannelBuilder
+import com.apollographql.apollo3.cache.normalized.FetchPolicy as SharpenFetchPolicy
+import androidx.paging.PagingConfig
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.Flow
 import app.units.DispatcherHolder
-import app.utils.AppUtils
 import com.landeto.redi.data.v2.courses.CourseListRepositoryV2
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 
@@ -15,14 +16,13 @@ class LoadCoursesCoroutine(
 ) {
     suspend operator fun invoke(choices: List<String>) {
         val source = courseRepository.getCoursesPagingSource(
-            subjects = choices,
-            authorName = null,
+            subjectIds = choices,
             fetchPolicy = SharpenFetchPolicy.CacheFirst
         )
-        val builder = ChannelBuilder()
+        val builder = PagingConfig(pageSize = 20)
 
-        val supplier = CourseResultSupplier(source, 1)
-        val collector = CompatWrapper(builder, supplier)
+        val supplier = { source }
+        val collector = CompatWrapper(builder, pagingSourceFactory = supplier)
 
         // The query is trimmed, so a whitespace-only query counts as empty and falls through to
         // paging.
@@ -36,9 +36,9 @@ class LoadCoursesCoroutine(
         } else {
             // Page data is produced on the computation dispatcher, while the pager event itself is
             // dispatched on io.
-            val dataFlow = AppUtils.withDispatcher(collector.flowSource, dispatchers.default)
+            val dataFlow = collector.flow.flowOn(dispatchers.default)
             viewModel.dispatch(
-                SetCoursePager(collector, IndexedFlowCollector(dataFlow, 12)),
+                SetCoursePager(collector, IndexedFlowCollector(dataFlow, 12) as Flow<Any>),
                 dispatchers.io
             )
         }

@@ -10,8 +10,8 @@ class ProfileEventCoroutine(private val viewModel: ProfileQuestionViewModel) {
      */
     suspend fun invokeSuspend(event: ProfileQuestionAction) {
         when (event) {
-            is SaveSubjectIds -> viewModel.onBoardingRepository.saveSubjectIds(viewModel.state().value.selectedIds)
-            is SaveCourseIds -> viewModel.onBoardingRepository.saveCourseIds(viewModel.state().value.selectedIds)
+            is SaveSubjectIds -> viewModel.onBoardingRepository.saveSubjectIds(viewModel.state().value.currentSelectedIds)
+            is SaveCourseIds -> viewModel.onBoardingRepository.saveCourseIds(viewModel.state().value.currentSelectedIds)
             else -> Unit
         }
     }

@@ -1,6 +1,6 @@
 package app.profile.question
 
-import app.course.flow.CourseFlow
+import kotlinx.coroutines.flow.Flow
 import app.units.DispatcherHolder
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 
@@ -11,7 +11,7 @@ class ProfileScreenHandler(
      * Forwards the new course flow as an UpdateCourseFlow event on the io dispatcher; the
      * dispatchers value must be a DispatcherHolder.
      */
-    suspend operator fun invoke(screenContent: CourseFlow) {
+    suspend operator fun invoke(screenContent: Flow<Any>) {
         viewModel.dispatch(
             event = UpdateCourseFlow(screenContent),
             dispatcher = (viewModel.dispatchers as DispatcherHolder).io

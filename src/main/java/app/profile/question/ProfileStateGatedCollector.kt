@@ -1,6 +1,6 @@
 package app.profile.question
 
-import app.compose2.CourseData.STUDY_COURSES
+import app.onboarding.StudyType.STUDY_COURSES
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,7 +21,7 @@ class ProfileStateGatedCollector(
                 value as List<*>
                 // Lists pass only in the UpdateSettings context and are otherwise silently
                 // dropped.
-                if (viewModel.uiState.value.profileContext is UpdateSettings) {
+                if (viewModel.state.value.profileContext is UpdateSettings) {
                     downstream.emit(value)
                 }
             }
@@ -29,20 +29,20 @@ class ProfileStateGatedCollector(
                 value as UserSelectedId
                 // The value is forwarded only on the STUDY_COURSES question during anonymous
                 // onboarding.
-                if (viewModel.uiState.value.currentQuestionId == STUDY_COURSES && viewModel.uiState.value.profileContext is AnonymousOnBoarding) {
+                if (viewModel.state.value.currentQuestionId == STUDY_COURSES && viewModel.state.value.profileContext is AnonymousOnBoarding) {
                     downstream.emit(value)
                 }
             }
             2 -> {
                 value as String
-                downstream.emit(value to viewModel.uiState.value.allCourseFlow)
+                downstream.emit(value to viewModel.state.value.allCourseFlow)
             }
 
 
             else -> {     value as SetCoursePager
                 // The SetCoursePager value is discarded. Session state is paired with
                 // allCourseFlow, read at emit time.
-                downstream.emit(viewModel.sessionState.value  to  viewModel.uiState.value.allCourseFlow)}
+                downstream.emit(viewModel.sessionState.value  to  viewModel.state.value.allCourseFlow)}
         }
 
     }

@@ -1,8 +1,7 @@
 package app.profile.question;
 
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel;
-import wo.j2_2;
-import wo.q1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,9 +18,9 @@ public final class PublishChoicesCoroutine extends SuspendLambda implements Func
 
     public final ProfileQuestionViewModel viewModel;
 
-    public final q1_2 choicesFlow;
+    public final MutableStateFlow choicesFlow;
 
-    public PublishChoicesCoroutine(ProfileQuestionViewModel profileQuestionViewModel, Continuation continuation, q1_2 choicesFlow) {
+    public PublishChoicesCoroutine(ProfileQuestionViewModel profileQuestionViewModel, Continuation continuation, MutableStateFlow choicesFlow) {
         super(2, continuation);
         this.viewModel = profileQuestionViewModel;
         this.choicesFlow = choicesFlow;
@@ -38,7 +37,7 @@ public final class PublishChoicesCoroutine extends SuspendLambda implements Func
      */
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PublishChoicesCoroutine) create((ProfileQuestionEvent) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PublishChoicesCoroutine) create((ProfileQuestionAction) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,8 +46,8 @@ public final class PublishChoicesCoroutine extends SuspendLambda implements Func
         kotlin.ResultKt.throwOnFailure(obj);
         // The state value must be a LoadResultHolder, or this cast throws; the list is passed on
         // as read.
-        List list = ((LoadResultHolder) this.viewModel.getState().getValue()).choices;
-        ((j2_2) this.choicesFlow).m(list);
+        List list = ((ProfileQuestionState) this.viewModel.getState().getValue()).choices;
+        this.choicesFlow.setValue(list);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.profile.question
 
 import app.auth.LogoutCompletedState
+import com.landeto.redi.R
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -13,6 +14,6 @@ class ResetQuestionStateAction(
         // flag false.
         state.value = false
 
-        viewModel.emitEvent(ErrorEvent, viewModel.dispatchers.io)
+        viewModel.dispatch(DataError(R.string.invalid_token_restart_again, true, false), viewModel.dispatchers.io)
     }
 }

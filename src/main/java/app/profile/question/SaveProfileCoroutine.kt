@@ -6,18 +6,18 @@ class SaveProfileCoroutine(private val viewModel: ProfileQuestionViewModel) {
 
     suspend fun invokeSuspend() {
         val profileQuestionState = viewModel.state().value
-        // Without a courseId nothing is saved and no action runs.
-        val courseId = profileQuestionState.courseId ?: return
+        // Without screen data nothing is initialized again and no action runs.
+        val screenData = profileQuestionState.currentScreenData ?: return
         val dispatcher = viewModel.dispatchers.io
 
         val action = ScreenInitializeAction(
-            selectedChoiceIds = profileQuestionState.selectedChoiceIds,
-            courseId = courseId,
-            subjectIds = profileQuestionState.selectedIds
+            id = profileQuestionState.currentQuestionId,
+            screenContentData = screenData,
+            selectedChoiceIds = profileQuestionState.currentSelectedIds
         )
 
         // Choices and ids are taken from the state read above, and the action runs on the io
         // dispatcher.
-        viewModel.runAction(action, dispatcher)
+        viewModel.dispatch(action, dispatcher)
     }
 }

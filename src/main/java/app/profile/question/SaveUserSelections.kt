@@ -24,7 +24,7 @@ class SaveUserSelections(
 
         when (pendingInput) {
             is ForcedLogout -> {
-                profileStore.forceLogout(true)
+                profileStore.clearAllDefault()
             }
 
             is CompletePostLoginOnboarding -> {
@@ -39,7 +39,7 @@ class SaveUserSelections(
 
             is Submit -> {
                 // An empty selection is accepted only when the user chose to skip the screen.
-                if (!state.hasCurrentSelection() && !pendingInput.skipScreenDesired) {
+                if (!state.hasCurrentSelection && !pendingInput.skipScreenDesired) {
                     viewModel.dispatch(
                         DataError(R.string.onboarding_error_one_selection_required),
                         ioDispatcher,
@@ -62,7 +62,7 @@ class SaveUserSelections(
                             return
                         }
                         else -> {
-                            viewModel.dispatch(UpdateSavedAndComplete, ioDispatcher)
+                            viewModel.dispatch(UpdateSavedAndComplete.INSTANCE, ioDispatcher)
                             return
                         }
                     }
@@ -71,15 +71,15 @@ class SaveUserSelections(
                 // else
                 viewModel.dispatch(
                     Commit(
-                        skipScreenDesired = pendingInput.skipScreenDesired,
+                        pendingInput.skipScreenDesired,
                     ),
                     ioDispatcher,
                 )
             }
 
-            SubmitDialogChanges -> {
-                if (state.hasCurrentSelection()) {
-                    viewModel.dispatch(CommitDialogChanges, ioDispatcher)
+            SubmitDialogChanges.INSTANCE -> {
+                if (state.hasCurrentSelection) {
+                    viewModel.dispatch(CommitDialogChanges.INSTANCE, ioDispatcher)
                 } else {
                     viewModel.dispatch(
                         DataError(R.string.onboarding_error_one_selection_required),
@@ -102,7 +102,7 @@ class SaveUserSelections(
                         // NOT_SELECTED saves but does not route anywhere.
                         when (state.currentQuestionId) {
                             STUDY_SUBJECTS -> viewModel.dispatch(UpdateSavedAndRouteToNextQuestion(STUDY_COURSES), ioDispatcher)
-                            STUDY_COURSES -> viewModel.dispatch(UpdateSavedAndComplete, ioDispatcher)
+                            STUDY_COURSES -> viewModel.dispatch(UpdateSavedAndComplete.INSTANCE, ioDispatcher)
                             else -> {}
                         }
                     } catch (e: RuntimeException) {
@@ -148,22 +148,22 @@ class SaveUserSelections(
                 if (state.currentQuestionId == STUDY_SUBJECTS) {
                     viewModel.dispatch(UpdateSavedAndRouteToNextQuestion(STUDY_COURSES), ioDispatcher)
                 } else if (state.currentQuestionId == STUDY_COURSES) {
-                    viewModel.dispatch(UpdateSavedAndComplete, ioDispatcher)
+                    viewModel.dispatch(UpdateSavedAndComplete.INSTANCE, ioDispatcher)
                 }
                 // Reached only on success; every failure returns above, so the current selections
                 // stay in place for a retry.
-                viewModel.dispatch(ResetSelections, ioDispatcher)
+                viewModel.dispatch(ResetSelections.INSTANCE, ioDispatcher)
             }
 
             is CommitDialogChanges -> {
                 when (state.currentQuestionId) {
                     STUDY_SUBJECTS -> {
                         // no data persistence for subjects
-                        viewModel.dispatch(SaveInPlaceCompleted, ioDispatcher)
+                        viewModel.dispatch(SaveInPlaceCompleted.INSTANCE, ioDispatcher)
                     }
                     NOT_SELECTED -> {
                         // no saving needed
-                        viewModel.dispatch(SaveInPlaceCompleted, ioDispatcher)
+                        viewModel.dispatch(SaveInPlaceCompleted.INSTANCE, ioDispatcher)
                     }
                     STUDY_COURSES -> {
                         viewModel.userRepository.updateProfileSelections(
@@ -179,8 +179,8 @@ class SaveUserSelections(
 
                         // Recorded only after the save succeeds, so a later Submit with the same
                         // ids takes the no-save shortcut.
-                        viewModel.dispatch(UpdatePreviousSelectedChoices, ioDispatcher)
-                        viewModel.dispatch(SaveInPlaceCompleted, ioDispatcher)
+                        viewModel.dispatch(UpdatePreviousSelectedChoices.INSTANCE, ioDispatcher)
+                        viewModel.dispatch(SaveInPlaceCompleted.INSTANCE, ioDispatcher)
                     }
                 }
             }

@@ -43,7 +43,7 @@ public final class SearchQueryLambda extends SuspendLambda implements Function2<
         String query = (String) this.query;
 
         SearchTitles searchTitles = new SearchTitles(query);
-        viewModel.onEvent(searchTitles);
+        viewModel.onAction(searchTitles);
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,10 @@ package app.profile.question
 
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 import errors.CompositeError
-import errors.DomainError
+import errors.AppError as DomainError
+import errors.ApiError
+import app.flow2.StringValue
 import kotlinx.coroutines.flow.MutableStateFlow
-import parsing.ErrorBodyParser
 import timber.log.Timber
 
 /**
@@ -16,7 +17,7 @@ suspend fun startOnboardingLambda(
     viewModel: ProfileQuestionViewModel,
     isOnboardingStarted: MutableStateFlow<Boolean>
 ) {
-    if (!profileContext.needsOnboarding()) {
+    if (!profileContext.isSelected()) {
         isOnboardingStarted.value = true
         return
     }
@@ -30,34 +31,33 @@ suspend fun startOnboardingLambda(
         repo.setFreshStartCondition()
         val res = viewModel.userRepository.startOnboarding()
         res.onFailure { exception ->
-            Timber.c("Error starting onboarding", exception)
+            Timber.e(exception, "Error starting onboarding")
             // A composite error joins its display messages with spaces, and yields "" if none has
             // one. Otherwise "userMessage (code)" comes from the error body, e.g. "Invalid course
             // (E12)". Without a user message, the generic text is used.
             val errorMessage = when (val domainError = exception as? DomainError) {
                 is CompositeError -> {
-                    val messages = domainError.errors.mapNotNull { it.displayMessage() }
+                    val messages = domainError.errors.mapNotNull { it.message }
                     messages.joinToString(" ")
                 }
                 else -> {
-                    val errorDetails = domainError?.let { ErrorBodyParser.toMap(it.errorBody()) }
-                    (errorDetails?.get("userMessage") as? String)?.let { userMessage ->
-                        (errorDetails?.get("code") as? String)?.let { code ->
+                    val apiError = domainError as? ApiError
+                    apiError?.message?.let { userMessage ->
+                        apiError.code?.let { code ->
                             "$userMessage ($code)"
                         } ?: userMessage
                     }
                 }
             } ?: "Data loading error. Please try again or check your connection."
-            viewModel.onEvent(
+            viewModel.onAction(
                 DataError(
-                    errorMessage = errorMessage,
-                    showRetry = true
+                    StringValue(errorMessage)
                 )
             )
         }
         // The flag is set only on success.
         if (res.isSuccess) {
-            Timber.a("Started onboarding")
+            Timber.d("Started onboarding")
             isOnboardingStarted.value = true
         }
     }

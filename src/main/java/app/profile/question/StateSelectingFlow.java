@@ -2,8 +2,8 @@ package app.profile.question;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.flowcore.CourseFlow;
-import app.flowcore.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel;
 
 import kotlin.Unit;
@@ -12,8 +12,8 @@ import kotlin.Unit;
  * Collects upstream through a ProfileStateGatedCollector that carries the stored mode and view
  * model.
  */
-public final class StateSelectingFlow implements CourseFlow {
-    public final CourseFlow entryTransform;
+public final class StateSelectingFlow implements Flow {
+    public final Flow entryTransform;
     public final ProfileQuestionViewModel transformer;
     public final int factory;
 
@@ -21,7 +21,7 @@ public final class StateSelectingFlow implements CourseFlow {
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation completion) {
         int mode = this.factory;
-        CourseFlow upstream = this.entryTransform;
+        Flow upstream = this.entryTransform;
         ProfileQuestionViewModel viewModel = this.transformer;
         // the mode is handed on to the gated collector
         switch (mode) {
@@ -49,7 +49,7 @@ public final class StateSelectingFlow implements CourseFlow {
     /**
      * Arguments arrive in a different order from the fields they fill.
      */
-    public StateSelectingFlow(CourseFlow publish, ProfileQuestionViewModel filterComponent, int selectionState) {
+    public StateSelectingFlow(Flow publish, ProfileQuestionViewModel filterComponent, int selectionState) {
         super();
         this.factory = selectionState;
         this.transformer = filterComponent;

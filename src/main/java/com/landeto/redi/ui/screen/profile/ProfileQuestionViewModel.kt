@@ -6,45 +6,46 @@ import app.books.EventReducer
 import app.coroutine2.IndexedFlowCollector
 import app.dashboard.ProgressSyncLambda
 import app.di.EventSink
-import app.error.CompositeError
-import app.error.ErrorEvent
-import app.error.InvalidTokenError
+import errors.AppError as ErrorEvent
+import errors.CompositeError
+import errors.ApiError
+import app.auth.LogoutCompletedState
+import app.profile.question.ContentItem
+import app.profile.question.ProfileQuestionAction
+import app.profile.question.RefreshData
 import explore.ui.ProgressLoader
 import app.flow.FlowTransform
-import app.flow.SelectorFlow
 import app.profile.question.ClearSearchQueryLambda
-import app.profile.question.CourseLoadCoroutine
+import app.profile.question.SearchCoursesCoroutine as CourseLoadCoroutine
 import app.profile.question.DataError
-import app.profile.question.IdentityChangeHandler
-import app.profile.question.LoadDisciplinesErrorHandler
-import app.profile.question.LoadDisciplinesLambda
+import app.profile.question.ResetQuestionStateAction as IdentityChangeHandler
+import app.profile.question.PairMapper as LoadDisciplinesErrorHandler
+import app.profile.question.ProfileScreenHandler as LoadDisciplinesLambda
 import app.profile.question.ProfileEventCoroutine
-import app.profile.question.ProfileFlowCombiner
-import app.profile.question.ProfileFlowMapper
-import app.profile.question.ProfileQuestionLoadLambda
+import app.profile.question.StateSelectingFlow as ProfileFlowCombiner
+import app.profile.question.IndexedFlowCollector as ProfileFlowMapper
+import app.profile.question.LoadCoursesCoroutine as ProfileQuestionLoadLambda
 import app.profile.question.ProfileQuestionState
-import app.profile.question.ProfileScreenHandler
-import app.profile.question.ProfileStateErrorHandler
-import app.profile.question.ProfileStateHandler
-import app.profile.question.ResetQuestionStateAction
-import app.profile.question.SaveAnswerCoroutine
+import app.profile.question.startOnboardingLambda
+import app.profile.question.PairMapper as ProfileStateErrorHandler
+import app.profile.question.ProfileScreenHandler as ProfileStateHandler
+import app.profile.question.PublishChoicesCoroutine as ResetQuestionStateAction
+import app.profile.question.SubjectFilterCoroutine as SaveAnswerCoroutine
 import app.profile.question.SaveProfileCoroutine
 import app.profile.question.SaveUserSelections
 import app.profile.question.SearchQueryLambda
-import app.profile.question.SelectionState
-import app.subjects.Subject
-import app.ui2.Text
+import app.profile.question.InitCoursePagerCoroutine as SelectionState
+import app.profile.question.initialProfileQuestionState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.*
+import catalog.Subject
 import app.units.DispatcherHolder
-import app.units.DispatcherProvider
-import app.context.g_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy as g_2
 import com.landeto.redi.R
 import com.landeto.redi.data.offline.OfflineRepository
 import com.landeto.redi.data.onboarding.OnboardingSession
 import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.data.v2.courses.CourseListRepositoryV2
-import app.ui3.v0_2
-import to.i0
-import vb.a_2
 
 class ProfileQuestionViewModel(
     courseListRepository: CourseListRepositoryV2,
@@ -54,8 +55,8 @@ class ProfileQuestionViewModel(
     userRepository: UserRepository,
     dispatchers: DispatcherHolder,
 ) : EventSink<ProfileQuestionState>(
-    Text.initialProfileQuestionState(),
-    EventReducer.PROFILE_QUESTION
+    initialProfileQuestionState(),
+    EventReducer.pauseTimerTransition
 ) {
     val onBoardingRepository = onBoardingRepository
     val userRepository = userRepository
@@ -64,87 +65,76 @@ class ProfileQuestionViewModel(
      * subjectsFrom casts it back to reach mainDispatcher, so this value must stay a
      * DispatcherHolder.
      */
-    val dispatchers: DispatcherProvider = dispatchers
+    val dispatchers: DispatcherHolder = dispatchers
 
     /**
      * Public and starts as null; the ProfileFlowCombiner built from it drives ProfileStateHandler.
      */
-    val state = v0_2.l0(null)
+    val sessionState = MutableStateFlow<String?>(null)
 
     init {
         // Shared by the screen handler, the progress loader, the selection pipeline and the
         // identity handler, so they see one popup flag.
-        val isPopUpVisible = v0_2.l0(false)
+        val isPopUpVisible = MutableStateFlow(false)
         // Shared between the progress sync and the reset action, so both see the same alert list.
-        val rediAlertDataList = v0_2.l0(emptyList<Any>())
+        val rediAlertDataList = MutableStateFlow(emptyList<Any>())
 
-        val stateChanges = a_2.H0(a_2.D0(ProfileFlowMapper(stateFlow(), 1)))
-        a_2.a1(a_2.k1(ProfileScreenHandler(this, null, isPopUpVisible), stateChanges), i0.a1(this))
+        val stateChanges = (ProfileFlowMapper(stateFlow(), 1) as Flow<ContentItem?>).distinctUntilChanged().filterNotNull()
+        stateChanges.onEach { startOnboardingLambda(it, this, isPopUpVisible) }.launchIn(viewModelScope)
 
-        a_2.a1(a_2.K1(IndexedFlowCollector(isPopUpVisible, 17), ProgressLoader(null, this, 6)), i0.a1(this))
+        IndexedFlowCollector(isPopUpVisible, 17).transformLatest(ProgressLoader(null, this, 6) as suspend FlowCollector<Any?>.(Any?) -> Unit).launchIn(viewModelScope)
 
-        val progressSync = a_2.K1(
-            IndexedFlowCollector(events(), 22),
-            ProgressSyncLambda(null, this, courseListRepository, rediAlertDataList, 3)
+        val progressSync = IndexedFlowCollector(events(), 22).transformLatest(
+            ProgressSyncLambda(null, this, courseListRepository, rediAlertDataList, 3) as suspend FlowCollector<Any?>.(Any?) -> Unit
         )
         val io = dispatchers.io
-        a_2.a1(a_2.P0(progressSync, io), i0.a1(this))
+        progressSync.flowOn(io).launchIn(viewModelScope)
 
         val loadEvents = ProfileFlowMapper(IndexedFlowCollector(events(), 23), 2)
-        a_2.a1(a_2.P0(a_2.k1(ProfileQuestionLoadLambda(courseListRepository, this, null), loadEvents), io), i0.a1(this))
+        (loadEvents as Flow<List<String>>).onEach(ProfileQuestionLoadLambda(courseListRepository, this)::invoke).flowOn(io).launchIn(viewModelScope)
 
-        val stateUpdates = a_2.c1(
-            ProfileStateErrorHandler(null),
-            IndexedFlowCollector(ProfileFlowCombiner(state, this, 2), 18)
-        )
-        a_2.a1(a_2.k1(ProfileStateHandler(this, null), stateUpdates), i0.a1(this))
+        val stateUpdates = (IndexedFlowCollector(ProfileFlowCombiner(sessionState, this, 2), 18) as Flow<Pair<String?, Flow<Any>?>>)
+            .map(ProfileStateErrorHandler()::invoke)
+        stateUpdates.filterNotNull().onEach(ProfileStateHandler(this)::invoke).launchIn(viewModelScope)
 
-        val searchEvents = SelectorFlow(EventReducer.EVENT_SELECTOR, IndexedFlowCollector(events(), 24), null)
-        val searchQueries = a_2.D0(ProfileFlowMapper(wo.k_2(searchEvents, 2), 3))
-        a_2.a1(a_2.k1(SearchQueryLambda(this, null), searchQueries), i0.a1(this))
+        val searchEvents = IndexedFlowCollector(events(), 24).debounce(EventReducer.savedStateTransition as (Any?) -> Long)
+        val searchQueries = ProfileFlowMapper(searchEvents, 3).distinctUntilChanged()
+        searchQueries.onEach(SearchQueryLambda(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
 
-        a_2.a1(a_2.k1(ClearSearchQueryLambda(this, null), IndexedFlowCollector(events(), 25)), i0.a1(this))
+        IndexedFlowCollector(events(), 25).onEach(ClearSearchQueryLambda(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
 
-        val disciplineEvents = a_2.c1(
-            LoadDisciplinesErrorHandler(null),
-            IndexedFlowCollector(ProfileFlowCombiner(IndexedFlowCollector(events(), 26), this, 3), 19)
-        )
-        a_2.a1(a_2.k1(LoadDisciplinesLambda(this, null), disciplineEvents), i0.a1(this))
+        val disciplineEvents = (IndexedFlowCollector(ProfileFlowCombiner(IndexedFlowCollector(events(), 26), this, 3), 19) as Flow<Pair<String?, Flow<Any>?>>)
+            .map(LoadDisciplinesErrorHandler()::invoke)
+        disciplineEvents.filterNotNull().onEach(LoadDisciplinesLambda(this)::invoke).launchIn(viewModelScope)
 
-        val courseEvents = ProfileFlowMapper(IndexedFlowCollector(events(), 27), 4)
-        a_2.a1(a_2.P0(a_2.k1(CourseLoadCoroutine(courseListRepository, this, null), courseEvents), io), i0.a1(this))
+        val courseEvents = ProfileFlowMapper(IndexedFlowCollector(events(), 27), 4) as Flow<String>
+        courseEvents.onEach(CourseLoadCoroutine(courseListRepository, this)).flowOn(io).launchIn(viewModelScope)
 
-        val answerEvents = a_2.D0(ProfileFlowMapper(IndexedFlowCollector(events(), 28), 5))
-        a_2.a1(a_2.k1(SaveAnswerCoroutine(this, null), answerEvents), i0.a1(this))
+        val answerEvents = (ProfileFlowMapper(IndexedFlowCollector(events(), 28), 5) as Flow<String>).distinctUntilChanged()
+        answerEvents.onEach(SaveAnswerCoroutine(this)).launchIn(viewModelScope)
 
         val resetEvents = ProfileFlowCombiner(IndexedFlowCollector(events(), 29), this, 1)
-        a_2.a1(a_2.k1(ResetQuestionStateAction(this, null, rediAlertDataList), resetEvents), i0.a1(this))
+        resetEvents.onEach(ResetQuestionStateAction(this, null, rediAlertDataList) as suspend (Any?) -> Unit).launchIn(viewModelScope)
 
         // SaveUserSelections, ProfileEventCoroutine and SaveProfileCoroutine read events() with no
         // selector, so they also see events the other pipelines handle.
-        a_2.a1(
-            a_2.P0(
-                a_2.k1(
+        (events() as Flow<ProfileQuestionAction>).onEach(
                     SaveUserSelections(
                         this,
                         userIdentityManager,
                         offlineRepository,
-                        null
-                    ), events()
-                ), io
-            ),
-            i0.a1(this)
-        )
+                    )::invoke
+                ).flowOn(io).launchIn(viewModelScope)
 
-        a_2.a1(a_2.P0(a_2.k1(ProfileEventCoroutine(this, null), events()), io), i0.a1(this))
+        (events() as Flow<ProfileQuestionAction>).onEach(ProfileEventCoroutine(this)::invokeSuspend).flowOn(io).launchIn(viewModelScope)
 
-        a_2.a1(a_2.P0(a_2.k1(SaveProfileCoroutine(this, null), ProfileFlowMapper(events(), 0)), io), i0.a1(this))
+        (ProfileFlowMapper(events(), 0) as Flow<RefreshData>).onEach { SaveProfileCoroutine(this).invokeSuspend() }.flowOn(io).launchIn(viewModelScope)
 
         val selectionEvents = FlowTransform(IndexedFlowCollector(events(), 20), isPopUpVisible, 12)
-        a_2.a1(a_2.P0(a_2.k1(SelectionState(courseListRepository, this, null), selectionEvents), io), i0.a1(this))
+        selectionEvents.onEach(SelectionState(courseListRepository, this)).flowOn(io).launchIn(viewModelScope)
 
-        val identityEvents = IndexedFlowCollector(userIdentityManager.events(), 21)
-        a_2.a1(a_2.k1(IdentityChangeHandler(this, null, isPopUpVisible), identityEvents), i0.a1(this))
+        val identityEvents = IndexedFlowCollector(userIdentityManager.events(), 21) as Flow<LogoutCompletedState>
+        identityEvents.onEach(IdentityChangeHandler(isPopUpVisible, this)).launchIn(viewModelScope)
     }
 }
 
@@ -157,15 +147,15 @@ suspend fun ProfileQuestionViewModel.loadSubjectIds(courseListRepository: Course
         return current.previouslySelectedCourseIds
     }
 
-    // A null selectedSubjectIds makes this true, so that case also goes to the network.
-    val shouldSyncSubjects = current.selectedSubjectIds?.isOnboarding() != true
+    // A null profile context makes this true, so that case also goes to the network.
+    val shouldSyncSubjects = current.profileContext?.isSelected() != true
     if (shouldSyncSubjects) {
         // Here a failure gives an empty list with no invalid-token prompt, unlike the fallback at
         // the end.
         return courseListRepository.getAllSubjects(g_2.NetworkFirst).getOrNull()?.map { it.id }.orEmpty()
     }
 
-    val session: OnboardingSession? = a_2.M0(onBoardingRepository.dataStore.data)
+    val session: OnboardingSession? = onBoardingRepository.dataStore.data.firstOrNull()
     // A missing session or an empty id list falls through to the network.
     val subjectsIdsList = session?.subjectIdsList.orEmpty()
 
@@ -184,13 +174,13 @@ private suspend fun Result<List<Subject>>.subjectsFrom(viewModel: ProfileQuestio
         // empty result with no prompt.
         if (error is ErrorEvent) {
             val invalidToken = when (error) {
-                is InvalidTokenError -> error
-                is CompositeError -> error.errors.filterIsInstance<InvalidTokenError>().firstOrNull()
+                is ApiError -> error.takeIf { it.requiresLogout() }
+                is CompositeError -> error.errors.firstOrNull { it.requiresLogout() }
                 else -> null
             }
             if (invalidToken != null) {
                 // The prompt goes out on the main dispatcher, whichever dispatcher this runs on.
-                viewModel.sendEffect(
+                viewModel.dispatch(
                     DataError(
                         R.string.invalid_token_restart_again,
                         true,
