@@ -2,9 +2,6 @@ package app.ui.content
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import app.profile.question.CaseFlowCollector
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Shared helpers the response adapters call to read an enum's raw value: each takes the reader and
@@ -14,13 +11,19 @@ import kotlinx.coroutines.flow.FlowCollector
 object StringBuilderUtils {
     /** Collects [upstream] into [collector], each value filtered or mapped by the profile questions' case [caseIndex]. */
     @JvmStatic
-    suspend fun collectIndexed(collector: FlowCollector<Any?>, caseIndex: Int, upstream: Flow<Any?>) =
-        upstream.collect(CaseFlowCollector(collector, caseIndex))
+    suspend fun collectIndexed(
+        collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
+        caseIndex: Int,
+        upstream: kotlinx.coroutines.flow.Flow<Any?>,
+    ) = upstream.collect(app.profile.question.CaseFlowCollector(collector, caseIndex))
 
     /** The profile flows' variants past 26: no caller builds them; the values pass unchanged. */
     @JvmStatic
-    suspend fun collectWithIndex(collector: FlowCollector<Any?>, @Suppress("UNUSED_PARAMETER") index: Int, upstream: Flow<Any?>) =
-        upstream.collect(collector)
+    suspend fun collectWithIndex(
+        collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
+        @Suppress("UNUSED_PARAMETER") index: Int,
+        upstream: kotlinx.coroutines.flow.Flow<Any?>,
+    ) = upstream.collect(collector)
 
     @JvmStatic
     fun readString(reader: JsonReader, readerName: String, customScalarAdapters: CustomScalarAdapters, adaptersName: String): String =

@@ -61,9 +61,7 @@ class ProfileQuestionViewModel(
     val onBoardingRepository = onBoardingRepository
     val userRepository = userRepository
     /**
-     * Typed as DispatcherProvider, but it always holds the DispatcherHolder passed in.
-     * subjectsFrom casts it back to reach mainDispatcher, so this value must stay a
-     * DispatcherHolder.
+     * The DispatcherHolder passed in: the handlers run on its io and main dispatchers.
      */
     val dispatchers: DispatcherHolder = dispatchers
 
@@ -84,9 +82,8 @@ class ProfileQuestionViewModel(
 
         IndexedFlowCollector(isPopUpVisible, 17).transformLatest(ProgressLoader(null, this, 6) as suspend FlowCollector<Any?>.(Any?) -> Unit).launchIn(viewModelScope)
 
-        val progressSync = IndexedFlowCollector(events(), 22).transformLatest(
-            ProgressSyncLambda(null, this, courseListRepository, rediAlertDataList, 3) as suspend FlowCollector<Any?>.(Any?) -> Unit
-        )
+        val progressSyncLambda = ProgressSyncLambda(this, courseListRepository, rediAlertDataList, 3)
+        val progressSync = IndexedFlowCollector(events(), 22).transformLatest<Any?, Any?> { progressSyncLambda(this, it) }
         val io = dispatchers.io
         progressSync.flowOn(io).launchIn(viewModelScope)
 
