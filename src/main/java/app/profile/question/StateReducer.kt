@@ -261,6 +261,9 @@ internal class StateReducer(private val action: ProfileQuestionAction, private v
 
             14 -> prevState.copy(courseSubjectIds = (action as InitCoursePager).subjectIds)
 
+            // ForcedLogout: the sign-out itself is SaveUserSelections' work; the screen state stays.
+            12 -> prevState
+
             13 -> {
                 val a = action as SetCoursePager
                 prevState.copy(coursePager = a.pager, allCourseFlow = a.allCourseFlow)
