@@ -1,7 +1,7 @@
 package app.profile.question
 
 import app.discipline.ChoicePalette
-import app.discipline.Discipline
+import catalog.Discipline
 import com.landeto.redi.data.selection.SelectionChoiceData
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 import app.flow2.StringValue
@@ -42,7 +42,7 @@ class BuildChoicesAction(
                 )
             }
         viewModel
-            .emitEvent(
+            .dispatch(
                 ScreenLoadAction(request.id, request.screenContentData, choices), viewModel.dispatchers.io
             )
     }

@@ -19,21 +19,21 @@ class LoadDisciplinesAction(
      * the loaded result, or on failure stores the error and shows a [DataError].
      */
     override suspend fun invoke(out: FlowCollector<Any?>) {
-        val cached = viewModel.uiState.value.disciplines
+        val cached = viewModel.state.value.disciplines
         // A cached empty list, or a loaded state whose items() returns null, falls through to a
         // fresh fetch.
-        if (cached is LoadedState && cached.data.isNotEmpty())
-            cached.items()?.let { out.emit(it); return }
+        if (cached is LoadedState && (cached.data as? List<*>).orEmpty().isNotEmpty())
+            (cached.data as? List<*>)?.let { out.emit(it); return }
         // Loading is published before the network call, so the UI state shows the fetch in
         // progress.
-        viewModel.emitEvent(CacheDisciplinesEvent(LoadingState()), viewModel.dispatchers.io)
-        val result = courseRepository.getDisciplinesAndSubjectsNetworkFirst()
+        viewModel.dispatch(CacheDisciplinesEvent(LoadingState()), viewModel.dispatchers.io)
+        val result = courseRepository.getDisciplinesAndSubjects()
         result.onSuccess { disciplines ->
-            viewModel.emitEvent(CacheDisciplinesEvent(LoadedState(disciplines)), viewModel.dispatchers.io)
+            viewModel.dispatch(CacheDisciplinesEvent(LoadedState(disciplines)), viewModel.dispatchers.io)
         }
         result.exceptionOrNull()?.let { e ->
             Timber.e(e, "Error getting disciplines")
-            viewModel.emitEvent(
+            viewModel.dispatch(
                 CacheDisciplinesEvent(
                     ErrorState(
                         e
@@ -41,7 +41,7 @@ class LoadDisciplinesAction(
                 ),
                 viewModel.dispatchers.io
             )
-            viewModel.emitEvent(DataError("Some trouble getting data", false), viewModel.dispatchers.io)
+            viewModel.dispatch(DataError(app.flow2.StringValue("Some trouble getting data"), false), viewModel.dispatchers.io)
         }
         // Downstream gets a value only on success. On failure the error is recorded and nothing is
         // emitted.

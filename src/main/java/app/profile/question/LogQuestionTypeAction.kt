@@ -1,7 +1,6 @@
 package app.profile.question
 
 import app.onboarding.StudyType
-import app.graphql.types.SchemaTypeRefF
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 import timber.log.Timber
 
@@ -15,8 +14,8 @@ class LogQuestionTypeAction(
         Timber.d("questionType: $questionType, profileContext: $profileContext")
         // The screen content comes only from the question type. The profile context is just
         // logged.
-        val screenContent: ScreenContent = SchemaTypeRefF.toQuestionItem(questionType)
+        val screenContent: ProfileContentState = screenContentFor(questionType)
         // The screen is initialised with an empty choice list.
-        viewModel.emitEvent(ScreenInitializeAction(questionType, screenContent, emptyList()), dispatcher = viewModel.dispatchers.io)
+        viewModel.dispatch(ScreenInitializeAction(questionType, screenContent, emptyList()), dispatcher = viewModel.dispatchers.io)
     }
 }

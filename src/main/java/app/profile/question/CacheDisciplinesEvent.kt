@@ -1,0 +1,4 @@
+package app.profile.question
+
+/** The disciplines' load state to keep: [CacheDisciplines]. */
+typealias CacheDisciplinesEvent = CacheDisciplines
