@@ -2,7 +2,7 @@ package app.books
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.navigation.NavOptionsBuilder
-import app.decode.SelectorLambda
+import app.navigation.NavigationActions
 import app.handlers.SwitchLambda
 import app.learn.CardDisplayItem
 import app.onboarding.CourseAction
@@ -49,7 +49,6 @@ import app.profile.question.UpdatePreviousSelectedChoices
 import app.profile.question.UpdateSavedAndComplete
 import app.profile.question.UpdateSavedAndRouteToNextQuestion
 import app.profile.question.UserSelectedId
-import app.profile.selection.SelectionStatus
 import kotlin.jvm.internal.Lambda
 import timber.log.Timber
 
@@ -77,32 +76,32 @@ class EventReducer(val mode: Int) : Lambda<Any?>(1), (Any?) -> Any? {
      */
     fun reduceState(state: ProfileQuestionState): ProfileQuestionState {
         when (this.mode) {
-            10 -> return state.copy(discardCancelled = true)
+            10 -> return state.copy(startWithSearchFocus = true)
             // toMutableList builds a new list, so the restored current selection is a separate
             // list from previousSelectedIds.
-            11 -> return state.copy(currentSelectedIds = state.previousSelectedIds.toMutableList())
+            11 -> return state.copy(currentSelectedIds = state.previouslySelectedCourseIds.toMutableList())
             // isSaving and saveStatus change together in modes 12 to 15 and 18: false with IDLE or
             // SAVED, true with SAVING. Mode 17 sets SAVED without touching isSaving.
-            12 -> return state.copy(isSaving = false, saveStatus = SaveStatus.IDLE)
-            13 -> return state.copy(isSaving = true, saveStatus = SaveStatus.SAVING)
-            14 -> return state.copy(isSaving = true, saveStatus = SaveStatus.SAVING)
-            15 -> return state.copy(isSaving = false, saveStatus = SaveStatus.SAVED)
-            16 -> return state.copy(pendingChoice = null)
-            17 -> return state.copy(saveStatus = SaveStatus.SAVED, isComplete = true)
-            18 -> return state.copy(pendingChoice = null, isSaving = false, saveStatus = SaveStatus.IDLE)
-            19 -> return state.copy(previousSelectedIds = state.currentSelectedIds)
-            20 -> return state.copy(savedSubjectIds = state.currentSelectedIds)
+            12 -> return state.copy(showSpinner = false, savedState = SaveStatus.IDLE)
+            13 -> return state.copy(showSpinner = true, savedState = SaveStatus.SAVING)
+            14 -> return state.copy(showSpinner = true, savedState = SaveStatus.SAVING)
+            15 -> return state.copy(showSpinner = false, savedState = SaveStatus.SAVED)
+            16 -> return state.copy(userVisibleError = null)
+            17 -> return state.copy(savedState = SaveStatus.SAVED, allQuestionsCompleted = true)
+            18 -> return state.copy(userVisibleError = null, showSpinner = false, savedState = SaveStatus.IDLE)
+            19 -> return state.copy(previouslySelectedCourseIds = state.currentSelectedIds)
+            20 -> return state.copy(selectedSubjectIds = state.currentSelectedIds)
             21 -> return state
-            22 -> return state.copy(savedCourseIds = state.currentSelectedIds)
+            22 -> return state.copy(selectedCourseIds = state.currentSelectedIds)
             23 -> return state
-            24 -> return state.copy(discardCancelled = false)
+            24 -> return state.copy(startWithSearchFocus = false)
             else -> {
                 // Clears the current and previous selections
                 return state.copy(
-                    selectionStatus = SelectionStatus.NOT_SELECTED,
+                    savedState = SaveStatus.IDLE,
                     currentSelectedIds = emptyList(),
-                    previousSelectedIds = emptyList(),
-                    selectedChoice = null
+                    previouslySelectedCourseIds = emptyList(),
+                    nextRoute = null
                 )
             }
         }
@@ -130,12 +129,12 @@ class EventReducer(val mode: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                 }
                 return ToBookSelectionState(event)
             }
-            3 -> return (p1 as CardDisplayItem).id
+            3 -> return (p1 as CardDisplayItem).cardId
             4 -> {
                 val builder = p1 as NavOptionsBuilder
                 // Pops the back stack to the "main_screen" route, with popUpToConfig setting the
                 // remaining pop options.
-                builder.popUpTo("main_screen", SelectorLambda.popUpToConfig)
+                builder.popUpTo("main_screen", NavigationActions.popUpToMain)
                 return Unit
             }
             5 -> return p1 as State
@@ -247,10 +246,10 @@ class EventReducer(val mode: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                 if (event is UserSelectedId) {
                     return StateReducer(event, 5)
                 }
-                if (event == ResetSelections) {
+                if (event == ResetSelections.INSTANCE) {
                     return clearErrorTransition
                 }
-                if (event == RefreshDisciplines) {
+                if (event == RefreshDisciplines.INSTANCE) {
                     return dismissDialogTransition
                 }
                 // Both this branch and the next put the state into SAVING with isSaving true.
@@ -285,10 +284,10 @@ class EventReducer(val mode: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                 }
                 // Modes 20 and 22 store the current selection as savedSubjectIds or savedCourseIds
                 // respectively.
-                if (event == SaveSubjectIds) {
+                if (event == SaveSubjectIds.INSTANCE) {
                     return submitAnswerTransition
                 }
-                if (event == SaveCourseIds) {
+                if (event == SaveCourseIds.INSTANCE) {
                     return showHintTransition
                 }
                 if (event == RefreshDataEvent) {
@@ -297,7 +296,7 @@ class EventReducer(val mode: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                 if (event is SearchTitles) {
                     return StateReducer(event, 10)
                 }
-                if (event == FilterCoursesBySubject) {
+                if (event is FilterCoursesBySubject) {
                     return finishSessionTransition
                 }
                 // An action matched by no branch above throws, so each new ProfileQuestionAction

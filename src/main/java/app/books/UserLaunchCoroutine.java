@@ -2,7 +2,7 @@ package app.books;
 
 import com.landeto.redi.data.user.UserRepository;
 
-import app.textfield.j1_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import to.i2_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that takes a book key on each call and hands a SaveSelectedCourse for it, with the
- * held scope, to j1_2.N0.
+ * held scope, to launch.
  */
-public final class UserLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class UserLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final UserRepository userRepository;
     public Object bookKey;
@@ -48,10 +48,10 @@ public final class UserLaunchCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object projection) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i2_2.h1(projection);
+        ResultKt.throwOnFailure(projection);
         String bookKey = (String)this.bookKey;
         SaveSelectedCourse saveCourse = new SaveSelectedCourse(userRepository, bookKey, null);
-        j1_2.N0(scope, null, null, saveCourse, 3);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, saveCourse);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.deck
 
-import app.apollo.prepareCall
 import app.content3.Action
 import app.content3.DefaultCourseAction
 import app.content3.DeleteAction
@@ -9,13 +8,13 @@ import app.content3.DuplicateAccount
 import app.content3.NoSuchAccount
 import app.content3.ShareAction
 import app.error.AccountNotFoundError
-import app.error.AppError
-import app.error.CompositeError
-import app.error.CourseUnavailableError
-import app.error.DuplicateAccountError
+import errors.AppError
+import errors.CompositeError
+import errors.OtpError as CourseUnavailableError
+import errors.ExistingAccountError as DuplicateAccountError
 import app.graphql.StartEmailVerificationMutation
 import app.graphql.types.StartEmailVerificationInput
-import app.graphql.types.toAppError
+import types.toApiError
 import app.textfield.toLogString
 import timber.log.Timber
 import java.io.IOException
@@ -39,17 +38,16 @@ class RequestEmailChangeOtp(
   suspend fun requestOtp() = kotlin.runCatching {
     val response = repository.apiClient
       .mutation(StartEmailVerificationMutation(input = StartEmailVerificationInput(email)))
-      .prepareCall()
       .execute()
     // GraphQL errors are rethrown as AppError so that handleFailure maps them to an action.
-    response.errors.toAppError()?.let { throw it }
+    response.errors?.toApiError()?.let { throw it }
 
-    val token = response.dataOrThrow().startEmailVerification.token
+    val token = response.dataAssertNoErrors.startEmailVerification.verificationToken
     // An empty token is treated as a failure and is never passed to onSuccess.
     if (token.isNotEmpty()) {
       onSuccess(token)
     } else {
-      onFailure(ShareAction)
+      onFailure(ShareAction.INSTANCE)
     }
   }
     .onFailure { handleFailure(it) }
@@ -60,12 +58,12 @@ class RequestEmailChangeOtp(
     // IOException is checked before AppError. The final Throwable branch catches everything else.
     when (e) {
       is IOException -> {
-        onFailure(DismissAction)
+        onFailure(DismissAction.INSTANCE)
       }
       is NullPointerException,
       is NoSuchElementException,
       -> {
-        onFailure(ShareAction)
+        onFailure(ShareAction.INSTANCE)
       }
       is AppError -> {
         // The checks run in this order, so a CompositeError holding several kinds maps to the
@@ -76,18 +74,18 @@ class RequestEmailChangeOtp(
             onFailure(NoSuchAccount(email))
           }
           e.findOf<CourseUnavailableError>() != null -> {
-            onFailure(DefaultCourseAction)
+            onFailure(DefaultCourseAction.INSTANCE)
           }
           e.findOf<DuplicateAccountError>() != null -> {
             onFailure(DuplicateAccount(email))
           }
           else -> {
-            onFailure(ShareAction)
+            onFailure(ShareAction.INSTANCE)
           }
         }
       }
       is Throwable -> {
-        onFailure(DeleteAction)
+        onFailure(DeleteAction.INSTANCE)
       }
     }
   }

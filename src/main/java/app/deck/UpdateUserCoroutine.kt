@@ -5,10 +5,10 @@ import app.content3.DeleteAction
 import app.content3.DismissAction
 import app.content3.OtherError
 import app.content3.UserRegistration
-import app.error.ApiError
+import errors.ApiError
 import app.graphql.UpdateUserMutation
 import app.graphql.types.UpdateUserInput
-import app.graphql.types.exception
+import types.toApiError
 import com.apollographql.apollo3.api.Optional
 import timber.log.Timber
 
@@ -37,16 +37,16 @@ class UpdateUserCoroutine(
                 ).execute()
                 // Throws GraphQL errors first so they reach onFailure with their own exception
                 // type.
-                response.errors.exception()?.let { throw it }
+                response.errors?.toApiError()?.let { throw it }
 
                 val data = response.dataAssertNoErrors
                 // Saves the server's returned values, so a field sent as absent keeps its server
                 // value locally.
                 userRepository.updateDbUserRecord(
-                    user_id = data.updateUser.viewer.user.id,
-                    user = UserRegistration(
-                        email = data.updateUser.viewer.user.email,
-                        fullName = data.updateUser.viewer.user.name
+                    token = data.updateUser.query.viewer.id,
+                    registration = UserRegistration(
+                        email = data.updateUser.query.viewer.email,
+                        fullName = data.updateUser.query.viewer.name
                     )
                 )
             }
@@ -59,11 +59,11 @@ class UpdateUserCoroutine(
                     Timber.e(e, "Update user failed")
                     onError(OtherError(e.message))
                 }
-                is RuntimeException -> onError(DeleteAction)
+                is RuntimeException -> onError(DeleteAction.INSTANCE)
                 is Exception -> onError(OtherError(null))
                 else -> {
                     Timber.e(e, "Update user failed")
-                    onError(DismissAction)
+                    onError(DismissAction.INSTANCE)
                 }
             }
         }

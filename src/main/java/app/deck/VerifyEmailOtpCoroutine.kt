@@ -8,13 +8,13 @@ import app.content3.DuplicateAccount
 import app.content3.NoSuchAccount
 import app.content3.ShareAction
 import app.error.AccountNotFoundError
-import app.error.AppError
-import app.error.CompositeError
-import app.error.CourseUnavailableError
-import app.error.DuplicateAccountError
+import errors.AppError
+import errors.CompositeError
+import errors.OtpError as CourseUnavailableError
+import errors.ExistingAccountError as DuplicateAccountError
 import app.graphql.CompleteEmailVerificationMutation
 import app.graphql.types.CompleteEmailVerificationInput
-import app.graphql.types.toAppError
+import types.toApiError
 import app.textfield.toLogString
 import timber.log.Timber
 import java.io.IOException
@@ -46,10 +46,10 @@ class VerifyEmailOtpCoroutine(
       )
       .execute()
     // GraphQL errors are rethrown as AppError so that handleFailure maps them to an action.
-    response.errors.toAppError()?.let { throw it }
+    response.errors?.toApiError()?.let { throw it }
 
     // Called only so that a response with no data throws. The returned value is unused.
-    response.dataOrThrow()
+    response.dataAssertNoErrors
     Timber.d("Login successful for ${email.toLogString()}")
     onSuccess()
   }
@@ -61,12 +61,12 @@ class VerifyEmailOtpCoroutine(
     // IOException is checked before AppError. The final Throwable branch catches everything else.
     when (e) {
       is IOException -> {
-        onFailure(DismissAction)
+        onFailure(DismissAction.INSTANCE)
       }
       is NoSuchElementException,
       is NullPointerException,
       -> {
-        onFailure(ShareAction)
+        onFailure(ShareAction.INSTANCE)
       }
       is AppError -> {
         // The checks run in this order, so a CompositeError holding several kinds maps to the
@@ -74,7 +74,7 @@ class VerifyEmailOtpCoroutine(
         when {
           e.findOf<CourseUnavailableError>() != null -> {
             Timber.e(e, "OTP Verification failure for ${email.toLogString()}")
-            onFailure(DefaultCourseAction)
+            onFailure(DefaultCourseAction.INSTANCE)
           }
           e.findOf<AccountNotFoundError>() != null -> {
             onFailure(NoSuchAccount(email))
@@ -83,13 +83,13 @@ class VerifyEmailOtpCoroutine(
             onFailure(DuplicateAccount(email))
           }
           else -> {
-            onFailure(ShareAction)
+            onFailure(ShareAction.INSTANCE)
           }
         }
       }
 
       is Throwable -> {
-        onFailure(DeleteAction)
+        onFailure(DeleteAction.INSTANCE)
       }
     }
   }

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.graphql.types.LoadPageContinuation
+import app.graphql.types.StartEmailVerificationPayloadType
 import app.graphql.types.StringType
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
@@ -25,7 +25,7 @@ object Preferences {
      * that value rather than in this selection.
      */
     val startEmailVerificationSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("startEmailVerification", LoadPageContinuation.type.notNull()).arguments(a_2.i(
+        CompiledField.Builder("startEmailVerification", StartEmailVerificationPayloadType.type.notNull()).arguments(a_2.i(
                 "input",
                 CompiledVariable("input"),
                 false,

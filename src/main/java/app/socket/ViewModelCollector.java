@@ -19,13 +19,13 @@ import app.flow.MultiStepCollector;
 import app.lazylist.ListScrollTracker;
 import app.ui.handlers.NextUpCollector;
 
-import flow.CourseFlow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.ObservableState;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import realtime.RealtimeClient;
 
@@ -35,27 +35,27 @@ import state.SourceState;
  * Adapts an upstream CourseFlow by wrapping each downstream collector according to kind. The type
  * that payload must have is also set by kind, and the wrapper receives it.
  */
-public final class ViewModelCollector implements CourseFlow {
+public final class ViewModelCollector implements Flow {
     public final int kind;
-    public final CourseFlow upstream;
+    public final Flow upstream;
     public final Object payload;
 
     /**
      * Nothing is checked here. If payload does not match kind, collect fails with
      * ClassCastException, not the constructor.
      */
-    public ViewModelCollector(CourseFlow upstream, Object payload, int kind) {
+    public ViewModelCollector(Flow upstream, Object payload, int kind) {
         this.kind = kind;
         this.upstream = upstream;
         this.payload = payload;
     }
 
     @Override
-    public final Object collect(FlowCollector collector, SuspendContinuation completion) {
+    public final Object collect(FlowCollector collector, Continuation completion) {
         // Each collect call builds exactly one new wrapper, so no wrapper is ever shared between
         // two collections of the same flow.
         int kind = this.kind;
-        CourseFlow upstream = this.upstream;
+        Flow upstream = this.upstream;
         Object payload = this.payload;
         Object status;
         // The variant numbers handed to MultiStepCollector are not consecutive and skip several

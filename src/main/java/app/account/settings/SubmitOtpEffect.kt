@@ -2,7 +2,6 @@ package app.account.settings
 
 import com.landeto.redi.ui.screen.auth.settings.EditUserAccountViewModel
 import app.units.DispatcherHolder as DataSource2
-import app.content3.OtherError
 
 suspend fun submitOtpEffect(
     effect: ResendOtp,
@@ -19,6 +18,6 @@ suspend fun submitOtpEffect(
             viewModel.dispatch(WaitingForOtp(token), io)
         },
         onFailure = {
-            viewModel.dispatch(ErrorForUser(OtherError(it.message)), io)
+            viewModel.dispatch(ErrorForUser(it), io)
         })
 }

@@ -97,11 +97,11 @@ class DbUserDataSource(
         email: String?,
         fullName: String?,
     ) {
-        // A token that differs from the stored access token is a silent no-op. The ids and tokens
+        // A token (the user's id) other than the stored user's id is a silent no-op. The ids and tokens
         // are never changed here, and a null email or name leaves the stored one.
         dataStore.edit { preferences ->
             // Only the currently stored user is updated
-            if (preferences[stringPreferencesKey(Fields.ACCESS_TOKEN.keyName())] == token) {
+            if (preferences[stringPreferencesKey(Fields.USER_ID.keyName())] == token) {
                 email?.let { preferences[stringPreferencesKey(Fields.EMAIL.keyName())] = it }
                 fullName?.let { preferences[stringPreferencesKey(Fields.FULL_NAME.keyName())] = it }
             }

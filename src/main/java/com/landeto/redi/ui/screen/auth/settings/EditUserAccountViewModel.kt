@@ -45,7 +45,7 @@ class EditUserAccountViewModel(
         // Save requests; failures go to the failure handler instead of ending the flow
         val submitEvents = SuspendingStep(events(), 2)
         // Submit events go through ViewModelCollector 8 before the form is saved (updateAccount).
-        val submitRequests = ViewModelCollector(submitEvents, this, 8)
+        val submitRequests = ViewModelCollector(submitEvents, this, 8) as kotlinx.coroutines.flow.Flow<UserRegistration>
         val saveAction: suspend (UserRegistration) -> Unit = { updateAccount(this, it, dispatcherProvider) }
         val onFailure: (Throwable) -> Unit = { send(UpdateFailed(it.message)) }
         CatchingFlow(submitRequests, saveAction, onFailure, 2).launchIn(viewModelScope)
