@@ -78,10 +78,10 @@ class EventReducer(val mode: Int) : Lambda<Any?>(1), (Any?) -> Any? {
         when (this.mode) {
             10 -> return state.copy(startWithSearchFocus = true)
             // toMutableList builds a new list, so the restored current selection is a separate
-            // list from previousSelectedIds.
+            // list from previouslySelectedCourseIds.
             11 -> return state.copy(currentSelectedIds = state.previouslySelectedCourseIds.toMutableList())
-            // isSaving and saveStatus change together in modes 12 to 15 and 18: false with IDLE or
-            // SAVED, true with SAVING. Mode 17 sets SAVED without touching isSaving.
+            // showSpinner and savedState change together in modes 12 to 15 and 18: false with IDLE or
+            // SAVED, true with SAVING. Mode 17 sets SAVED without touching showSpinner.
             12 -> return state.copy(showSpinner = false, savedState = SaveStatus.IDLE)
             13 -> return state.copy(showSpinner = true, savedState = SaveStatus.SAVING)
             14 -> return state.copy(showSpinner = true, savedState = SaveStatus.SAVING)
@@ -213,7 +213,7 @@ class EventReducer(val mode: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                     return StateReducer(event, 15)
                 }
                 // resumeTimerTransition is mode 25, which clears current and previous selections
-                // and the selected choice.
+                // and the next route.
                 if (event is ResetFormStateForNewQuestion) {
                     return resumeTimerTransition
                 }
@@ -223,7 +223,7 @@ class EventReducer(val mode: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                 if (event is SearchQueryChanged) {
                     return StateReducer(event, 17)
                 }
-                // idleStateTransition is mode 10 and sets discardCancelled to true. Mode 24,
+                // idleStateTransition is mode 10 and sets startWithSearchFocus to true. Mode 24,
                 // reached through FilterCoursesBySubject, sets it back to false.
                 if (event == CancelDiscardEvent) {
                     return idleStateTransition
@@ -252,7 +252,7 @@ class EventReducer(val mode: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                 if (event == RefreshDisciplines.INSTANCE) {
                     return dismissDialogTransition
                 }
-                // Both this branch and the next put the state into SAVING with isSaving true.
+                // Both this branch and the next put the state into SAVING with showSpinner true.
                 if (event is Submit || event is SubmitDialogChanges) {
                     return resetSelectionTransition
                 }
@@ -275,14 +275,14 @@ class EventReducer(val mode: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                     return refreshListTransition
                 }
                 // scrollToTopTransition is mode 19, which copies the current selection into
-                // previousSelectedIds, the value mode 11 restores on ResetSelections.
+                // previouslySelectedCourseIds, the value mode 11 restores on ResetSelections.
                 if (event is UpdatePreviousSelectedChoices) {
                     return scrollToTopTransition
                 }
                 if (event is CacheDisciplines) {
                     return StateReducer(event, 9)
                 }
-                // Modes 20 and 22 store the current selection as savedSubjectIds or savedCourseIds
+                // Modes 20 and 22 store the current selection as selectedSubjectIds or selectedCourseIds
                 // respectively.
                 if (event == SaveSubjectIds.INSTANCE) {
                     return submitAnswerTransition
