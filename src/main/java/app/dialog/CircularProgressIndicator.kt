@@ -1,21 +1,41 @@
 package app.dialog
 
+import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.keyframes
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.progressSemantics
+import androidx.compose.material.ProgressIndicatorDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
+import app.player2.ReducerLambda
+
 object CircularProgressIndicator {
     @JvmStatic
+    @OptIn(InternalComposeApi::class)
     fun drawCircularProgress(
         diameter: Float,
         stroke: Float,
         changed: Int,
         defaults: Int,
         color: Long,
-        composer: m0.j_2,
-        modifier: x0.m_2,
+        composer: Composer,
+        modifier: Modifier,
     ) {
         var size = diameter
         var strokeWidth = stroke
         var indicatorColor = color
         var indicatorModifier = modifier
-        val restartComposer = composer.o(1998320466)
+        val restartComposer = composer.startRestartGroup(1998320466)
         // Each argument owns three bits of dirty: modifier 0xe, size 0x70, color 0x380 and stroke
         // 0x1c00.
         val modifierDefault = defaults and 1
@@ -23,7 +43,7 @@ object CircularProgressIndicator {
         if (modifierDefault != 0) {
             dirty = changed or 6
         } else if ((changed and 0xe) == 0) {
-            dirty = (if (restartComposer.H(modifier)) 4 else 2) or changed
+            dirty = (if (restartComposer.changed(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -31,79 +51,79 @@ object CircularProgressIndicator {
         if (sizeDefault != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x70) == 0) {
-            dirty = dirty or if (restartComposer.g(size)) 32 else 16
+            dirty = dirty or if (restartComposer.changed(size)) 32 else 16
         }
         if ((changed and 0x380) == 0) {
-            dirty = dirty or if ((defaults and 4) == 0 && restartComposer.i(indicatorColor)) 256 else 128
+            dirty = dirty or if ((defaults and 4) == 0 && restartComposer.changed(indicatorColor)) 256 else 128
         }
         if ((changed and 0x1c00) == 0) {
-            dirty = dirty or if ((defaults and 8) == 0 && restartComposer.g(strokeWidth)) 2048 else 1024
+            dirty = dirty or if ((defaults and 8) == 0 && restartComposer.changed(strokeWidth)) 2048 else 1024
         }
         // Skip when nothing changed since the last composition
-        if ((dirty and 0x16db) == 1170 && restartComposer.r()) {
-            restartComposer.v()
+        if ((dirty and 0x16db) == 1170 && restartComposer.skipping) {
+            restartComposer.skipToGroupEnd()
         } else {
-            restartComposer.v0()
-            if ((changed and 1) != 0 && !restartComposer.a0()) {
-                restartComposer.v()
+            restartComposer.startDefaults()
+            if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
+                restartComposer.skipToGroupEnd()
             } else {
                 // Apply default values for arguments that were not passed
                 if (modifierDefault != 0) {
-                    indicatorModifier = x0.j_2.c
+                    indicatorModifier = Modifier
                 }
                 if (sizeDefault != 0) {
                     size = DefaultSize
                 }
                 if ((defaults and 4) != 0) {
-                    indicatorColor = (restartComposer.y(g0.y_2.a) as g0.x_2).g()
+                    indicatorColor = ComposableCalls.colors(restartComposer, 0).onSurface.value.toLong()
                 }
                 if ((defaults and 8) != 0) {
-                    strokeWidth = g0.k3_2.a
+                    strokeWidth = ProgressIndicatorDefaults.StrokeWidth.value
                 }
             }
-            restartComposer.U()
-            val density = restartComposer.y(androidx.compose.ui.platform.h1_2.e) as m2.b_2
-            val strokeStyle = e1.k_2(density.f0(strokeWidth), 0.0f, 2, 0, 26)
-            val transition = up.a_2.L1("CircularProgressIndicatorTransition", restartComposer, 0)
-            val easing = q.a0_2.c
+            restartComposer.endDefaults()
+            val density = restartComposer.consume(LocalDensity)
+            val strokeStyle = Stroke(with(density) { strokeWidth.dp.toPx() }, cap = StrokeCap.Square)
+            val transition = ComposableCalls.rememberInfiniteTransition("CircularProgressIndicatorTransition", restartComposer, 0, 0)
+            val easing = LinearEasing
             // 6660 is five times the 1332 used for the base rotation. ArcDrawLambda multiplies the
             // counter by 216.
-            val currentRotation = up.a_2.h0(
-                transition, 0, 5, q.v1_2.b,
-                up.a_2.m1(up.a_2.d2(6660, 0, easing, 2), null, 6),
-                "CircularProgressIndicatorRotation", restartComposer
+            val currentRotation = ComposableCalls.animateValue(
+                transition, 0, 5, Int.VectorConverter,
+                infiniteRepeatable(tween(6660, 0, easing)),
+                "CircularProgressIndicatorRotation", restartComposer, 0, 0
             )
-            val baseRotation = up.a_2.e0(
-                transition, 286.0f, up.a_2.m1(up.a_2.d2(1332, 0, easing, 2), null, 6),
+            val baseRotation = ComposableCalls.animateFloat(
+                transition, 0.0f, 286.0f, infiniteRepeatable(tween(1332, 0, easing)),
                 "CircularProgressIndicatorBaseRotation", restartComposer, 29112, 0
             )
-            val endAngle = up.a_2.e0(
-                transition, 290.0f, up.a_2.m1(up.a_2.s1(zj.s0_2.B), null, 6),
+            val endAngle = ComposableCalls.animateFloat(
+                transition, 0.0f, 290.0f, infiniteRepeatable(keyframes(ReducerLambda.FIRST_HALF_KEYFRAMES as KeyframesSpec.KeyframesSpecConfig<Float>.() -> Unit)),
                 "CircularProgressIndicatorEndAngle", restartComposer, 29112, 0
             )
-            val startAngle = up.a_2.e0(
-                transition, 290.0f, up.a_2.m1(up.a_2.s1(zj.s0_2.C), null, 6),
+            val startAngle = ComposableCalls.animateFloat(
+                transition, 0.0f, 290.0f, infiniteRepeatable(keyframes(ReducerLambda.SECOND_HALF_KEYFRAMES as KeyframesSpec.KeyframesSpecConfig<Float>.() -> Unit)),
                 "CircularProgressIndicatorStartAngle", restartComposer, 29112, 0
             )
             // ArcDrawLambda receives strokeWidth as arcAngle and size as arcDiameter. Its arcStart
             // is fed startAngle, and its startAngle parameter is fed baseRotation.
-            androidx.compose.foundation.a_2.a(
-                androidx.compose.foundation.layout.d_2.p(v1.l_2.a(indicatorModifier, true, q.u1_2.x), size),
+            ComposableCalls.Canvas(
+                indicatorModifier.progressSemantics().size(size.dp),
                 ArcDrawLambda(strokeWidth, size, indicatorColor, strokeStyle, currentRotation, endAngle, startAngle, baseRotation),
                 restartComposer,
                 0
             )
         }
-        val scope = restartComposer.W()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // The restart block gets the resolved modifier, size, color and stroke, together with
             // the original changed and defaults.
-            scope.d = g0.q0_2(indicatorModifier, size, indicatorColor, strokeWidth, changed, defaults, 1)
+            scope.updateScope { c, _ -> drawCircularProgress(size, strokeWidth, changed or 1, defaults, indicatorColor, c, indicatorModifier) }
         }
     }
 
     @JvmField
-    val DefaultEasing = q.u_2(0.4f, 0.2f)
+    val DefaultEasing = CubicBezierEasing(0.4f, 0.0f, 0.2f, 1.0f)
 
     /**
      * Used in place of diameter when bit 2 of defaults is set.

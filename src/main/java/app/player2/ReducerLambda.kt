@@ -1,10 +1,17 @@
 package app.player2
 
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import kotlinx.serialization.json.JsonBuilder
 import app.actionmenu.BreakState
 import app.actionmenu.MenuState
 import app.course.StateReducer
 import app.dialog.CircularProgressIndicator
-import app.profile.question.ScreenLambda
 import app.slider.progress.ProgressAction
 import app.tips.CheckTipAction
 import app.tips.CheckTipEffect
@@ -15,7 +22,7 @@ import app.tips.SetSeenAction
 import app.tips.SetSeenActionAlt
 import app.tips.SetTipAction
 import app.tips.TipAction
-import app.tips.TipActionReducer
+import app.tips.StateReducerLambda as TipActionReducer
 import app.tips.TipState
 import kotlin.jvm.internal.Lambda
 import timber.log.Timber
@@ -26,16 +33,16 @@ import timber.log.Timber
 class ReducerLambda(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
-     * Ids 25 to 28 each pass a different set of fields and a different final mask to
-     * copyWithDefaults. Id 28 also passes BreakState.EMPTY. Any other id, including 29, returns
+     * Ids 25 to 28 each copy the state with one field changed: 25 hides the downloading
+     * dialog, 26 and 27 show and hide the menu, 28 sets BreakState.EMPTY. Any other id, including 29, returns
      * the state as given.
      */
     fun reduceMenuState(state: MenuState): MenuState =
         when (id) {
-            25 -> MenuState.copyWithDefaults(state, false, null, null, null, null, false, false, null, false, false, 511)
-            26 -> MenuState.copyWithDefaults(state, true, null, null, null, null, false, false, null, false, false, 1022)
-            27 -> MenuState.copyWithDefaults(state, false, null, null, null, null, false, false, null, false, false, 1022)
-            28 -> MenuState.copyWithDefaults(state, false, null, null, null, null, false, false, BreakState.EMPTY, false, false, 895)
+            25 -> state.copy(showDownloadingDialog = false)
+            26 -> state.copy(isVisible = true)
+            27 -> state.copy(isVisible = false)
+            28 -> state.copy(breakState = BreakState.EMPTY)
             else -> state
         }
 
@@ -43,7 +50,7 @@ class ReducerLambda(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any?, An
      * The scope is not read. Id 16 gives positive infinity, and every other id, such as 18, 19 and
      * 20, gives 0f.
      */
-    fun gradientValue(scope: e1.e_2): Float =
+    fun gradientValue(scope: ContentDrawScope): Float =
         when (id) {
             16 -> Float.POSITIVE_INFINITY
             else -> 0f
@@ -55,31 +62,31 @@ class ReducerLambda(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any?, An
      */
     fun reducePageState(state: PageState): PageState =
         when (id) {
-            1 -> PageState.copyWithDefaults(state, null, null, 7)
-            2 -> PageState.copyWithDefaults(state, null, null, 7)
+            1 -> state.copy(animatingLastPage = 0L)
+            2 -> state.copy(animatingLastPage = 0L)
             else -> state
         }
 
     /**
      * This runs the same way for every id, so ids 15 and 17 behave identically.
      */
-    fun configureGraphicsLayer(scope: c1.i0) {
-        scope.q = 1
+    fun configureGraphicsLayer(scope: GraphicsLayerScope) {
+        scope.compositingStrategy = CompositingStrategy.Offscreen
     }
 
-    fun configureKeyframes(config: q.q0_2) {
+    fun configureKeyframes(config: KeyframesSpec.KeyframesSpecConfig<Float>) {
         when (id) {
             22 -> {
-                config.a = 1332
-                val keyframe = config.a(0, 0f)
-                keyframe.b = CircularProgressIndicator.DefaultEasing
-                config.a(666, 290f)
+                config.durationMillis = 1332
+                val keyframe = config.run { 0f at 0 }
+                config.run { keyframe using CircularProgressIndicator.DefaultEasing }
+                config.run { 290f at 666 }
             }
             else -> {
-                config.a = 1332
-                val keyframe = config.a(666, 0f)
-                keyframe.b = CircularProgressIndicator.DefaultEasing
-                config.a(config.a, 290f)
+                config.durationMillis = 1332
+                val keyframe = config.run { 0f at 666 }
+                config.run { keyframe using CircularProgressIndicator.DefaultEasing }
+                config.run { 290f at durationMillis }
             }
         }
     }
@@ -92,15 +99,15 @@ class ReducerLambda(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any?, An
         return when (id) {
             0 -> {
                 val overviewAction = obj as OverviewAction
-                Timber.a.a(overviewAction.javaClass.simpleName)
+                Timber.d(overviewAction.javaClass.simpleName)
                 // The class name is logged before mapping. A subtype not listed here throws
                 // NoWhenBranchMatchedException.
                 when (overviewAction) {
-                    is ContentChanged2 -> ChoiceReducer(overviewAction, 0)
+                    is ContentChanged2 -> ChoiceReducer(overviewAction)
                     is ClearSelectedChoices -> StateReducer.CLEAR_SELECTED_CHOICES_REDUCER
-                    is ChoiceChange -> ChoiceReducer(overviewAction, 1)
+                    is ChoiceChange -> ChoiceReducer(overviewAction)
                     is AnswerSelectionConfirmed -> StateReducer.ANSWER_CONFIRMED_REDUCER
-                    is ShowAnswerExplanation -> ChoiceReducer(overviewAction, 2)
+                    is ShowAnswerExplanation -> ChoiceReducer(overviewAction)
                     is SimpleOverviewAction -> StateReducer.SIMPLE_OVERVIEW_REDUCER
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -110,9 +117,9 @@ class ReducerLambda(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any?, An
             3 -> reducePageState(obj as PageState)
             4 -> {
                 val userIntent = obj as UserIntent
-                Timber.a.a("Event " + userIntent.javaClass.simpleName)
+                Timber.d("Event " + userIntent.javaClass.simpleName)
                 if (userIntent is ContentChangedIntent) {
-                    DismissedStateReducer(userIntent)
+                    { state: PageState -> DismissedStateReducer(state, userIntent) }
                 } else {
                     // Only ClickedRemindMe and ClickedGotIt map to PAGE_STATE_UNCHANGED. Any other
                     // intent throws.
@@ -124,12 +131,12 @@ class ReducerLambda(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any?, An
             }
             5 -> {
                 val contentEvent = obj as ContentEvent
-                Timber.a.a("Event " + contentEvent.javaClass.simpleName)
+                Timber.d("Event " + contentEvent.javaClass.simpleName)
                 // Only ContentChangedEvent is accepted, and any other event throws.
                 if (contentEvent !is ContentChangedEvent) {
                     throw NoWhenBranchMatchedException()
                 }
-                ScreenLambda(contentEvent, 3)
+                { _: ScreenState -> ScreenState(contentEvent.identifiers, contentEvent.content) }
             }
             // Ids 6 and 14 ignore obj entirely and return null.
             6 -> null
@@ -138,7 +145,7 @@ class ReducerLambda(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any?, An
                 val playbackEvent = obj as TipEffect
                 when (playbackEvent) {
                     is CheckTipEffect -> SEEN_STATE_UNCHANGED
-                    is SetSeenActionAlt -> ScreenLambda(playbackEvent, 4)
+                    is SetSeenActionAlt -> { state: HasBeenSeenState -> state.copy(hasBeenSeen = playbackEvent.seen) }
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -158,28 +165,28 @@ class ReducerLambda(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any?, An
                     tipAction is SetSeenAction -> TipActionReducer(tipAction, 1)
                     // SaveViewingAction is matched by equality, while the other actions are
                     // matched by type, in the order listed.
-                    tipAction == SaveViewingAction -> TIP_STATE_KEPT
+                    tipAction == SaveViewingAction.instance -> TIP_STATE_KEPT
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
             // This mutates the argument in place and returns Unit.
             13 -> {
-                (obj as kp.f_2).c = true
+                (obj as JsonBuilder).ignoreUnknownKeys = true
                 Unit
             }
             14 -> null
             15 -> {
-                configureGraphicsLayer(obj as c1.i0)
+                configureGraphicsLayer(obj as GraphicsLayerScope)
                 Unit
             }
-            16 -> gradientValue(obj as e1.e_2)
+            16 -> gradientValue(obj as ContentDrawScope)
             17 -> {
-                configureGraphicsLayer(obj as c1.i0)
+                configureGraphicsLayer(obj as GraphicsLayerScope)
                 Unit
             }
-            18 -> gradientValue(obj as e1.e_2)
-            19 -> gradientValue(obj as e1.e_2)
-            20 -> gradientValue(obj as e1.e_2)
+            18 -> gradientValue(obj as ContentDrawScope)
+            19 -> gradientValue(obj as ContentDrawScope)
+            20 -> gradientValue(obj as ContentDrawScope)
             21 -> {
                 val map = obj as Map<*, *>
                 val floatValue = map["value"] as Float
@@ -187,19 +194,19 @@ class ReducerLambda(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any?, An
                 // "Sp" gives 4294967296L (1L shl 32), "Em" gives 8589934592L (2L shl 32), and any
                 // other type gives 0L. A missing key or a value of the wrong type makes the casts
                 // above throw.
-                m2.k_2(up.a_2.B1(floatValue, if (type == "Sp") 4294967296L else if (type == "Em") 8589934592L else 0L))
+                TextUnit(floatValue, TextUnitType(if (type == "Sp") 4294967296L else if (type == "Em") 8589934592L else 0L))
             }
             22 -> {
-                configureKeyframes(obj as q.q0_2)
+                configureKeyframes(obj as KeyframesSpec.KeyframesSpecConfig<Float>)
                 Unit
             }
             23 -> {
-                configureKeyframes(obj as q.q0_2)
+                configureKeyframes(obj as KeyframesSpec.KeyframesSpecConfig<Float>)
                 Unit
             }
             24 -> {
                 // The cast only checks the type, and the result is Unit.
-                obj as e1.g_2
+                obj as DrawScope
                 Unit
             }
             25 -> reduceMenuState(obj as MenuState)
