@@ -17,6 +17,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import app.results.ResultNavigation
 import app.screens.ModalScreens
+import app.screens.questionScreen
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 
 public object ProfileQuestionDestination : DestinationSpec<ProfileQuestionArgs> {

@@ -1,8 +1,6 @@
 package app.screens
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -11,18 +9,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import app.compose2.CourseData
-import app.navigation4.ResultOriginDestination
-import app.profile.question.Commit
-import app.profile.question.QuestionIdChanged
-import app.profile.question.Submit
 import com.landeto.redi.R
-import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 import com.landeto.redi.ui.screen.settings.SettingsViewModel
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultBackNavigator
-import com.ramcosta.composedestinations.result.ResultRecipient
 import settingsstate.SettingsEvent
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -33,42 +22,8 @@ import app.tips.CheckTipAction
 import app.tips.SaveViewingAction
 import com.landeto.redi.ui.tips.video.VideoTipViewModel
 
-/** The modal screens that the profile-question and reset-progress destinations show. */
+/** The modal screens that the reset-progress and video-tip destinations show (the profile question: QuestionScreen.kt). */
 object ModalScreens {
-
-    /**
-     * One profile question: its title, subtitle and choices from the view model's state, a button
-     * that submits the answer and one that leaves the questions. A confirmed answer of the dialog
-     * opened from here (result recipient) commits the selection.
-     */
-    @Composable
-    fun questionScreen(
-        viewModel: ProfileQuestionViewModel,
-        onAbandonProfileQuestions: DestinationsNavigator,
-        questionId: CourseData,
-        userIsAuthenticated: Boolean,
-        resultRecipient: ResultRecipient<ResultOriginDestination, Boolean>,
-    ) {
-        val state by viewModel.stateFlow().collectAsState()
-        val context = LocalContext.current
-        LaunchedEffect(questionId, state.profileContext) {
-            state.profileContext?.let { viewModel.send(QuestionIdChanged(questionId, it)) }
-        }
-        resultRecipient.onNavResult { result ->
-            if (result is NavResult.Value && result.value) viewModel.send(Commit(false))
-        }
-        Column {
-            Text(state.screenTitle.resolve(context))
-            Text(state.screenSubtitle.resolve(context))
-            Text("${state.currentStep} / ${state.totalSteps}")
-            LazyColumn {
-                items(state.choices) { choice -> Text(choice.toString()) }
-            }
-            if (state.showSpinner) Text("…")
-            Button(onClick = { viewModel.send(Submit(false)) }) { Text(stringResource(R.string.settings_edit_account_save)) }
-            Button(onClick = { onAbandonProfileQuestions.navigateUp() }) { Text(stringResource(R.string.button_cancel)) }
-        }
-    }
 
     /** Asks to confirm the reset of the course progress: confirming resets it and answers true. */
     @Composable
