@@ -2,6 +2,6 @@ package explore
 
 /**
  * The type of MainActivity's injected appStateHolder field. Nothing in the app reads a member of
- * it and the activity component does not set it, so it carries none.
+ * it, so it carries none.
  */
 class ExploreService

@@ -5,6 +5,10 @@ import analytics.AnalyticsProvider
 import analytics.AnalyticsTracker
 import app.billing2.PurchaseGateway
 import app.course.sync.Configurator
+import app.course.sync.NavigationProvider
+import app.course.sync.SessionTracker
+import app.review.PlayReviewManager
+import explore.ExploreService
 import app.viewmodel.ActivityViewModelEntryPoint
 import com.landeto.redi.ui.home.MainActivity
 import androidx.lifecycle.SavedStateHandle
@@ -55,5 +59,10 @@ class ViewModelClassNames(
         activity.lifecycleHelper = AppComponent.provideUserStateRepository(app)
         activity.features = RemoteFeatureFlags()
         activity.abTesting = ExperimentParamsImpl()
+        activity.sessionTracker = SessionTracker(
+            app.progressSync.get(), NavigationProvider(), NavigationProvider(), app.configuratorProvider.get(),
+        )
+        activity.navigationHost = PlayReviewManager(activity, app.reviewPromptControllerProvider.get())
+        activity.appStateHolder = ExploreService()
     }
 }

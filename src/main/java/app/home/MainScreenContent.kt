@@ -9,19 +9,29 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.compose.NavArgTypeSerializer
 import app.di.NavGraphs
+import app.navigation4.LoginDestination
 import app.navigation4.MainDestination
+import app.navigation4.OnboardingChoicesSheetDestination
+import app.navigation4.ProfileQuestionDestination
+import app.navigation4.ProfileQuestionEditDestination
+import app.navigation4.ResetCourseProgressModalDestination
+import app.navigation4.SelectedTitlesDialog
 import app.navigation4.SplashScreenDestination
 import app.navigation4.WelcomeScreenDestination
 import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.landeto.redi.ui.home.TopLevelViewModel
+import com.landeto.redi.ui.screen.auth.login.LoginScreen
 import com.landeto.redi.ui.screen.main.explore.ExploreViewModel
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
+import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
+import com.landeto.redi.ui.screen.settings.SettingsViewModel
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.animations.defaults.RootNavGraphDefaultAnimations
 import com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine
@@ -32,7 +42,9 @@ import timber.log.Timber
 /**
  * The sheet host around the app's navigation graph: modal destinations open in the bottom sheet,
  * the rest in the animated nav host. Every destination can require the top-level, learn and
- * explore view models and the nav controller.
+ * explore view models and the nav controller; the profile question screens and the reset-progress
+ * modal also require their own view model (the sheets opened from a screen share that screen's).
+ * The splash and the login screen take callbacks, so they are called here.
  */
 @OptIn(ExperimentalMaterialNavigationApi::class, ExperimentalAnimationApi::class)
 @Composable
@@ -54,10 +66,36 @@ internal fun MainScreenContent(
                 dependency(learnViewModel)
                 dependency(exploreViewModel)
                 dependency(navController)
+                val below = navController.previousBackStackEntry ?: navBackStackEntry
+                when (destination) {
+                    ProfileQuestionDestination, ProfileQuestionEditDestination ->
+                        dependency(hiltViewModel<ProfileQuestionViewModel>())
+                    OnboardingChoicesSheetDestination, SelectedTitlesDialog ->
+                        dependency(hiltViewModel<ProfileQuestionViewModel>(below))
+                    ResetCourseProgressModalDestination -> dependency(hiltViewModel<SettingsViewModel>(below))
+                    else -> Unit
+                }
             },
             manualComposableCallsBuilder = {
                 composable(SplashScreenDestination) {
                     SplashRoute(navController, topLevelViewModel)
+                }
+                composable(LoginDestination) {
+                    val entry = navBackStackEntry
+                    // No create-password screen exists: a signed-in user goes home either way.
+                    val goHome = {
+                        navController.navigate(MainDestination.route) {
+                            popUpTo(WelcomeScreenDestination.route) { inclusive = true }
+                        }
+                    }
+                    LoginScreen(
+                        onGoToHomeScreen = goHome,
+                        onBackPressed = { navController.popBackStack() },
+                        // Kept on the entry under the route's argument name, for the code step.
+                        onRetrieveAccessToken = { entry.savedStateHandle["otpAccessToken"] = it },
+                        onMagicLinkSuccessNavigateToCreatePw = goHome,
+                        navController = navController,
+                    )
                 }
             },
         )
