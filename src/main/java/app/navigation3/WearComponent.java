@@ -1,8 +1,8 @@
 package app.navigation3;
 
 import android.os.Bundle;
-import app.compose.Composer;
-import app.navigation.NavBackStackEntryScope;
+import androidx.compose.runtime.Composer;
+import com.ramcosta.composedestinations.scope.DestinationScope;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ import java.util.List;
 public interface WearComponent extends Labeled {
     List getRoutes();
 
-    void content(NavBackStackEntryScope scope, Composer composer, int changed);
+    void content(DestinationScope scope, Composer composer, int changed);
 
     List getExtras();
 
-    NavRouteStyle getStyle();
+    com.ramcosta.composedestinations.spec.DestinationStyle getStyle();
 
     /**
      * Rebuilds state from a saved Bundle; the result type is left open.
