@@ -1,13 +1,12 @@
 package app.progress
 
 import app.analytics.EventBuilder
-import app.content.ContentItem
+import app.content5.ContentItem
 import app.content.ContentSection
 import app.events.TrackedEvent
 import app.library.LibraryItem
 import app.menu.MenuOption
-import app.pages.PageContent
-import app.shared.SharedLambdas
+import app.home.PageContent
 import app.slides.CardItemState
 import app.coroutine2.CardLoaded
 import app.slides.CloseSlides
@@ -44,9 +43,9 @@ import app.ui.handlers.InitializeAction
 import app.ui.handlers.NextUpAction
 import app.ui.handlers.NextUpClosedAction
 import app.ui.handlers.NextUpDataChangedAction
-import app.ui.handlers.NextUpReducer
+import app.ui.handlers.StateReducer as NextUpReducer
 import app.ui.handlers.NextUpState
-import app.uistate.LoadState
+import app.dialog.LoadingState
 import com.landeto.redi.data.selection.SelectionChoiceData
 import timber.log.Timber
 
@@ -67,8 +66,8 @@ class EventReducerFactory(val receiverField: Int) : Function1<Any?, Any?> {
     fun keepState(state: SlidesState): SlidesState = state
 
     fun reduceNextUp(state: NextUpState): NextUpState = when (receiverField) {
-        // 25 clears loadState to LoadState(null). 26 returns the state untouched.
-        25 -> state.copy(loadState = LoadState(null))
+        // 25 sets data back to LoadingState(null). 26 returns the state untouched.
+        25 -> state.copy(data = LoadingState(null))
         else -> state
     }
 
@@ -84,18 +83,17 @@ class EventReducerFactory(val receiverField: Int) : Function1<Any?, Any?> {
         0 -> p1 as ProgressState
         1 -> {
             val event = p1 as Preferences
-            Timber.a.l("event = $event")
+            Timber.d("event = $event")
             // Each Preferences subtype maps to its reducer. An unlisted subtype throws
-            // NoWhenBranchMatchedException. ProgressReducer index 4 is never picked here because
-            // AchievementsChanged goes to AwardsStateUpdater.
+            // NoWhenBranchMatchedException. The view's own events leave the state as it is.
             when (event) {
-                is ProgressRequested -> SharedLambdas.progressReducer
-                is CourseFilterView -> ProgressReducer(event, 0)
-                is ProgressLoaded -> ProgressReducer(event, 1)
-                is ProgressFailed -> ProgressReducer(event, 2)
-                is ProgressUpdated -> ProgressReducer(event, 3)
+                is ProgressViewEvent -> EventReducerFactory(0)
+                is CourseFilterView -> ProgressStateReducer(event, 4)
+                is SetCourseIdAction -> ProgressStateReducer(event, 1)
+                is UpdateCourseAction -> ProgressStateReducer(event, 2)
+                is UpdateSummaryAction -> ProgressStateReducer(event, 3)
                 is AchievementsChanged -> AwardsStateUpdater(event)
-                is AvailableBooksUpdated -> ProgressReducer(event, 5)
+                is AvailableBooksUpdated -> ProgressStateReducer(event, 0)
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -138,9 +136,9 @@ class EventReducerFactory(val receiverField: Int) : Function1<Any?, Any?> {
                 // Counts the map entries whose value is CompletedSlideUiState; three entries with
                 // two completed give completed=2.
                 val completed = (event as UpdateSlideUiStates).uiStates.count { it.value is CompletedSlideUiState }
-                Timber.a.a("UpdateSlideUiStates:: completed=$completed")
+                Timber.d("UpdateSlideUiStates:: completed=$completed")
             } else {
-                Timber.a.a("updateStateForEvent $event")
+                Timber.d("updateStateForEvent $event")
             }
             when {
                 // The first matching branch wins. ShowMenu and HideMenu are compared by equality,
@@ -187,9 +185,9 @@ class EventReducerFactory(val receiverField: Int) : Function1<Any?, Any?> {
         27 -> {
             val event = p1 as NextUpAction
             when (event) {
-                is NextUpDataChangedAction -> NextUpReducer(event, 0)
-                is InitializeAction -> ReducerStep25
-                is ErrorAction -> NextUpReducer(event, 1)
+                is NextUpDataChangedAction -> NextUpReducer(event, 1)
+                is InitializeAction -> NextUpReducer(event, 0)
+                is ErrorAction -> ReducerStep25
                 // NextUpClosedAction is matched by equality, not by type.
                 NextUpClosedAction -> ReducerStep26
                 else -> throw NoWhenBranchMatchedException()

@@ -6,7 +6,6 @@ import com.landeto.redi.ui.screen.main.progress.content.ProgressViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.datetime.LocalDate
 import scheduling2.MidnightRefresher
-import refresh.MidnightRefresherImpl
 import kotlin.coroutines.coroutineContext
 
 class ProgressRefresher(
@@ -16,12 +15,12 @@ class ProgressRefresher(
     override suspend fun invoke(repository: FlowCollector<LocalDate>) {
         val timeProvider = this.model.timeProvider as ProgressSourceImpl
         // Emits today's date at once, so collectors have a value before the first daily refresh.
-        repository.emit(toLocalDate(timeProvider.clock(), timeProvider.timeZone()))
+        repository.emit(timeProvider.clock().toLocalDate(timeProvider.timeZone()))
         val context = coroutineContext
         val dataSource2 = this.model.timeProvider
         // Each later refresh re-reads the date through ProgressRefreshSuspend, and runDailyLoop
         // receives this coroutine context.
         val refreshSuspend = ProgressRefreshSuspend(repository, this.model)
-        (this.reducer as MidnightRefresherImpl).runDailyLoop(context, dataSource2, refreshSuspend)
+        this.reducer.runDailyLoop(context, dataSource2, refreshSuspend)
     }
 }

@@ -5,23 +5,23 @@ package app.progress
  * cast throws.
  */
 class ProgressStateReducer(
-    private val action: ProgressAction,
+    private val action: Preferences,
     private val kind: Int,
 ) : (ProgressState) -> ProgressState {
     override fun invoke(state: ProgressState): ProgressState {
         // Every kind above 3 is treated as a course filter change.
         return when (kind) {
-            0 -> state.copy(books = (action as AvailableBooksUpdated).books)
-            1 -> state.copy(courseId = (action as SetCourseIdAction).courseId)
+            0 -> state.copy(bookshelf = (action as AvailableBooksUpdated).books)
+            1 -> state.copy(currentCourseId = (action as SetCourseIdAction).courseId)
             2 -> state.copy(selectedCourse = (action as UpdateCourseAction).course)
             3 -> {
                 val updateSummaryAction = action as UpdateSummaryAction
                 val progress = updateSummaryAction.progress
                 val error = updateSummaryAction.error
                 // An error is only kept while there is no progress to show.
-                state.copy(progress = progress, error = if (error != null && progress == null) error else null)
+                state.copy(progressTabStats = progress, error = if (error != null && progress == null) error else null)
             }
-            else -> state.copy(filterCourseId = (action as CourseFilterView).courseId)
+            else -> state.copy(filteredCourseId = (action as CourseFilterView).courseId)
         }
     }
 }

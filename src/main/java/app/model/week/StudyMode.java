@@ -1,8 +1,7 @@
 package app.model.week;
 
-import app.ui3.ScreenComposables;
-
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +15,7 @@ public enum StudyMode {
     /**
      * Built once from values(), so the entries follow declaration order and are shared.
      */
-    private static final EnumEntries $ENTRIES = ScreenComposables.wrapEnumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static @NotNull EnumEntries getEntries() {
         return $ENTRIES;

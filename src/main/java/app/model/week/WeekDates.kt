@@ -6,7 +6,7 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.minus
 import kotlinx.datetime.plus
-import util.startOfWeek
+import app.units.startOfWeek
 
 /**
  * Fetches the dates of whole weeks.

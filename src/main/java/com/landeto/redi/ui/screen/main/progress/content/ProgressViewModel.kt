@@ -8,8 +8,8 @@ import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import app.units.DispatcherHolder as AppCoroutineDispatchers
 import app.units.TimeProvider
-import core.TimeProviderImpl
-import com.landeto.redi.data.SharpenFetchPolicy
+import app.units.ProgressSourceImpl
+import com.apollographql.apollo3.cache.normalized.FetchPolicy as SharpenFetchPolicy
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
@@ -20,16 +20,22 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import progress.ProgressAction
-import progress.ProgressEvent
-import progress.ProgressSideEffect
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transform
+import app.dashboard.toSummaryStats
+import app.progress.AvailableBooksUpdated
+import app.progress.CourseFilterView
+import app.progress.CourseObserver
+import app.progress.EventReducerFactory
+import app.progress.ProgressRefresher
+import app.progress.ProgressState
+import app.progress.ProgressSummaryCollector
 import progress.ProgressStateKeys
-import progress.ProgressUiState
-import progress.reduceProgressState
 import app.analytics.events2.CardProgressRepository as ContentRepository
 
 /**
- * Drives the progress screen. The selected date survives process death through savedStateHandle.
+ * Drives the progress screen. The course filter survives process death through savedStateHandle.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class ProgressViewModel(
@@ -39,86 +45,65 @@ class ProgressViewModel(
     courseRepository: CourseRepositoryV2,
     dispatcherProvider: AppCoroutineDispatchers,
     calendarUpdatingStrategy: CalendarUpdatingStrategy
-) : EventSink<ProgressUiState>(
-    initialUiState = ProgressUiState(),
-    reducer = ::reduceProgressState
+) : EventSink<ProgressState>(
+    ProgressState(null, null, emptyList<Any?>(), null, emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(), null, null),
+    EventReducerFactory.ReducerStep1
 ) {
 
-    val timeProvider: TimeProvider = TimeProviderImpl
+    val timeProvider: TimeProvider = ProgressSourceImpl
 
     init {
-        // Restores the selection kept in the saved state
+        // Restores the course filter kept in the saved state
         viewModelScope.launch {
-            // Only the date is restored from saved state here.
-            val selectedDate = savedStateHandle.get<String>(ProgressStateKeys.SELECTED_DATE)
-            if (selectedDate != null) {
-                sendEvent(ProgressEvent.SelectDate(selectedDate))
+            val filteredCourseId = savedStateHandle.get<String>(ProgressStateKeys.FILTERED_COURSE_ID)
+            if (filteredCourseId != null) {
+                send(CourseFilterView(filteredCourseId))
             }
         }
 
-        // distinctUntilChanged skips writing saved state when the same date is picked again.
-        eventFlow
-            .filterIsInstance<ProgressEvent.SelectDate>()
-            .map { it.date }
+        // distinctUntilChanged skips writing saved state when the same course is picked again.
+        eventFlow()
+            .filterIsInstance<CourseFilterView>()
+            .map { it.courseId }
             .distinctUntilChanged()
-            .onEach { date -> savedStateHandle[ProgressStateKeys.SELECTED_DATE] = date }
+            .onEach { courseId -> savedStateHandle[ProgressStateKeys.FILTERED_COURSE_ID] = courseId }
             .launchIn(viewModelScope)
 
-        eventFlow
-            .filterIsInstance<ProgressEvent.SelectTab>()
-            .onEach { event -> savedStateHandle[ProgressStateKeys.SELECTED_TAB] = event.tab }
-            .launchIn(viewModelScope)
-
-        // flatMapLatest stops listening for the old date's calendar updates once a new date is
-        // selected. Each update fetches the calendar again using the current time.
-        stateFlow
-            .map { it.selectedDate }
-            .distinctUntilChanged()
-            .filterNotNull()
-            .flatMapLatest { date ->
-                calendarUpdatingStrategy.updates(date)
-                    .map { userProgressRepository.getCalendarProgress(date, timeProvider.now()) }
-                    .flowOn(dispatcherProvider.io)
-                    .onEach { calendar -> setState { copy(calendar = calendar) } }
-            }
-            .flowOn(dispatcherProvider.io)
-            .launchIn(viewModelScope)
-
-        stateFlow
-            .map { it.selectedCourseId }
+        // flatMapLatest stops listening for the old course's summary once another course is set.
+        // ProgressRefresher emits today's date at once and again each midnight; each date watches
+        // the course's progress summary again.
+        stateFlow()
+            .map { it.currentCourseId }
             .distinctUntilChanged()
             .filterNotNull()
             .flatMapLatest { courseId ->
-                courseRepository.observeCourseProgress(courseId)
-                    .flowOn(dispatcherProvider.io)
-                    .onEach { courseProgress -> setState { copy(courseProgress = courseProgress) } }
+                flow(ProgressRefresher(this, calendarUpdatingStrategy))
+                    .flatMapLatest { today ->
+                        userProgressRepository.observeCourses(courseId, SharpenFetchPolicy.NetworkFirst)
+                            .map { progress -> Result.success(progress.toSummaryStats(timeProvider.timeZone())) }
+                            .catch { error -> emit(Result.failure(error)) }
+                            .transform<Result<Any?>, Any?> { summary ->
+                                ProgressSummaryCollector(this, today, this@ProgressViewModel, dispatcherProvider).emit(summary)
+                            }
+                    }
             }
             .flowOn(dispatcherProvider.io)
+            .launchIn(viewModelScope)
+
+        stateFlow()
+            .map { it.currentCourseId }
+            .distinctUntilChanged()
+            .filterNotNull()
+            .flatMapLatest { courseId -> courseRepository.observe(courseId, SharpenFetchPolicy.CacheFirst) }
+            .flowOn(dispatcherProvider.io)
+            .onEach(CourseObserver(this, dispatcherProvider))
             .launchIn(viewModelScope)
 
         // CacheFirst lets cached courses show before a fetch completes.
         userRepository.observeLibrary(SharpenFetchPolicy.CacheFirst)
-            .map { library -> library.courses }
+            .map { library -> library.shelf }
             .flowOn(dispatcherProvider.io)
-            .onEach { courses -> setState { copy(courses = courses) } }
-            .launchIn(viewModelScope)
-
-        stateFlow
-            .map { it.userId }
-            .distinctUntilChanged()
-            .onEach { userId ->
-                if (userId == null) {
-                    // filterNotNull drops a null userId, so the schedule has to be cleared here,
-                    // before the filter.
-                    setState { copy(learningSchedule = null) }
-                }
-            }
-            .filterNotNull()
-            .flatMapLatest { userId ->
-                userRepository.observeLearningSchedule(userId)
-                    .flowOn(dispatcherProvider.io)
-                    .onEach { schedule -> setState { copy(learningSchedule = schedule) } }
-            }
+            .onEach { courses -> send(AvailableBooksUpdated(courses)) }
             .launchIn(viewModelScope)
     }
 }

@@ -1,0 +1,4 @@
+package app.content
+
+/** A section of a page's content. */
+interface ContentSection

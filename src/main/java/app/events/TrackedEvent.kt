@@ -1,0 +1,4 @@
+package app.events
+
+/** An analytics event ready to be sent. */
+interface TrackedEvent

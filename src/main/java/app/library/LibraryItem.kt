@@ -1,0 +1,4 @@
+package app.library
+
+/** An item of the user's library. */
+interface LibraryItem
