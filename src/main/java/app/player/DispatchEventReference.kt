@@ -3,12 +3,12 @@ package app.player
 import com.landeto.redi.ui.widget.video.VideoPlayerViewModel
 
 /**
- * Forwards every event unchanged to receiver.dispatchEvent.
+ * Forwards every event unchanged to receiver.dispatch.
  */
 class DispatchEventReference(val receiver: VideoPlayerViewModel, val index: Int) :
     Function1<PlayerEvent, Unit> {
 
     override fun invoke(p1: PlayerEvent) {
-        receiver.dispatchEvent(p1)
+        receiver.dispatch(p1)
     }
 }
