@@ -49,4 +49,27 @@ object StringBuilderUtils {
         index: Int,
         upstream: kotlinx.coroutines.flow.Flow<Any?>,
     ) = m4.HashHelper.runIndexedStep(collector, index, upstream)
+
+    /**
+     * Collects [upstream] into [collector] through StateMachineLambda's step [caseId], as
+     * app.coroutine2.IndexedFlowCollector's cases 0 to 26 ask.
+     */
+    @JvmStatic
+    suspend fun collectFrom(
+        collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
+        caseId: Int,
+        upstream: kotlinx.coroutines.flow.Flow<Any?>,
+    ) = upstream.collect(app.coroutine2.StateMachineLambda(collector, caseId))
+
+    /**
+     * Collects [upstream] into [collector] through the profile questions' case [caseIndex] (0 to 2:
+     * SearchTitles, FilterCoursesBySubject, MessageState), as app.coroutine2.IndexedFlowCollector's
+     * cases from 27 ask.
+     */
+    @JvmStatic
+    suspend fun collectFirst(
+        collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
+        caseIndex: Int,
+        upstream: kotlinx.coroutines.flow.Flow<Any?>,
+    ) = upstream.collect(app.profile.question.CaseFlowCollector(collector, caseIndex))
 }
