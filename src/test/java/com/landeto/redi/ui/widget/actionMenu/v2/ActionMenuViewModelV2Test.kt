@@ -1,0 +1,102 @@
+package com.landeto.redi.ui.widget.actionMenu.v2
+
+import android.os.Looper
+import app.actionmenu.ActionMenuEvent
+import app.analytics.events2.CardProgressRepository
+import app.content6.ActionType
+import app.course.progress.CardType
+import app.course.progress.ContentIdentifiersV2
+import app.deck.BookmarkSyncer
+import app.deck.ContentActionUseCase
+import app.deeplink.ShareLinkCreator
+import app.units.DispatcherHolder
+import com.landeto.redi.data.AppUsers
+import com.landeto.redi.data.di.DataModule_ProvideUserSessionProtoDataStoreFactory
+import com.landeto.redi.stub.StubServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.URL
+import java.util.Collections
+
+/**
+ * The action menu's job against the stand-in server: opened on a quiz card of the signed-in
+ * learner's course "bio", it offers its four actions and loads the course's progress; bookmarking
+ * marks the card bookmarked, flagging opens the flag dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ActionMenuViewModelV2Test {
+    private val context = RuntimeEnvironment.getApplication()
+    private val server = StubServer.start(0)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @After
+    fun stopServer() {
+        scope.cancel()
+        server.stop()
+    }
+
+    @Test
+    fun openingOnACardThenBookmarkingAndFlaggingIt() {
+        val url = server.url()
+        val app = AppUsers(context, url, "menu")
+        val users = app.users
+        runBlocking {
+            val verification = users.requestEmailLogin("learner@example.com").getOrThrow()
+            users.verifyOtp(verification, URL("$url/test/last-code?email=learner@example.com").readText().trim()).getOrThrow()
+            users.addToLibrary("urn:redi:course:bio").getOrThrow()
+        }
+        val progress = CardProgressRepository(
+            app.client,
+            DataModule_ProvideUserSessionProtoDataStoreFactory.provideUserSessionProtoDataStore(context),
+            DispatcherHolder(),
+            app.userProperties,
+            scope,
+        )
+        val viewModel = ActionMenuViewModelV2(
+            ContentActionUseCase(context, ShareLinkCreator(true), BookmarkSyncer(users, progress, scope)),
+            progress,
+            DispatcherHolder(),
+            scope,
+        )
+        val events = Collections.synchronizedList(mutableListOf<Any>())
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { viewModel.events().collect { events += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val card = ContentIdentifiersV2(courseId = "bio", stackId = "bio-cell", cardId = "bio-cell-quiz", contentId = null)
+        viewModel.send(ActionMenuEvent.Open(card, CardType.QUIZ))
+        awaitUntil { events.any { it is ActionMenuEvent.ActionsLoaded } && events.any { it is ActionMenuEvent.ProgressLoaded } }
+        assertTrue(viewModel.state.value.isVisible)
+        assertEquals(card, viewModel.state.value.contentIdentifiers)
+        assertEquals(ActionType.entries, events.filterIsInstance<ActionMenuEvent.ActionsLoaded>().single().actions)
+
+        viewModel.send(ActionMenuEvent.ActionSelected(ActionType.Bookmark))
+        awaitUntil { viewModel.state.value.isBookmarked }
+
+        viewModel.send(ActionMenuEvent.ActionSelected(ActionType.Flag))
+        assertTrue(viewModel.state.value.showFlagDialog)
+    }
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+}
