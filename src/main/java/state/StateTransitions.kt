@@ -1,9 +1,7 @@
 package state
 
 import app.auth.AuthState
-import app.auth.LoggedInState
 import app.auth.LoggedOutState
-import app.auth.LogoutRequiredState
 import app.auth.UninitializedState
 import app.content3.EmptyAction
 
@@ -17,10 +15,5 @@ object StateTransitions {
     /** Sign-out finished: no user. */
     val loggedOut: (AuthState) -> AuthState = { state ->
         state.copy(user = EmptyAction.INSTANCE, identityState = LoggedOutState.INSTANCE)
-    }
-
-    /** The server cannot serve this session: a signed-in user has to sign out. */
-    val serverError: (AuthState) -> AuthState = { state ->
-        if (state.identityState is LoggedInState) state.copy(identityState = LogoutRequiredState(false)) else state
     }
 }

@@ -11,7 +11,7 @@ fun updateStateForEvent(event: AuthAction): Function1<*, *> {
         is LoginSuccess -> StateReducer(event, 0)
         is AuthSuccessWaitingForUserState -> StateReducer(event, 1)
         is LogoutCompletedState -> StateTransitions.loggedOut
-        is NonRecoverableServerErrorState -> StateTransitions.serverError
+        is NonRecoverableServerErrorState -> StateReducer(event, 2)
         is AuthStateBase -> StateReducer(event, 2)
         else -> { state: AuthState -> state }
     }
