@@ -5,7 +5,7 @@ import app.content5.ContentItem
 import app.content.ContentSection
 import app.events.TrackedEvent
 import app.library.LibraryItem
-import app.menu.MenuOption
+import app.content6.ActionType as MenuOption
 import app.home.PageContent
 import app.slides.CardItemState
 import app.coroutine2.CardLoaded
