@@ -538,6 +538,18 @@ class CardProgressRepository @Inject constructor(
         }
     }
 
+    /**
+     * Whether each card of [stackId] is completed, by card id, read from the cache first.
+     */
+    suspend fun fetchCacheFirst(stackId: String): Result<Map<String, Boolean>> = runCatching {
+        apiClient.getClient()
+            .query(app.graphql.GetProgressByStackQuery(stackId, Optional.Absent, Optional.Absent, Optional.Absent))
+            .fetchPolicy(FetchPolicy.CacheFirst)
+            .execute()
+            .dataOrThrow()
+            .stack.cards.edges.associate { it.node.id to it.node.viewerProgress.hasCompleted }
+    }
+
     suspend fun fetchCourseProgress(
         courseUrn: String,
     ): Result<Progress3> {

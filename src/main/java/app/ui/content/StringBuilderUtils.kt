@@ -9,6 +9,22 @@ import com.apollographql.apollo3.api.json.JsonReader
  * response.
  */
 object StringBuilderUtils {
+    /** Collects [upstream] into [collector], each value filtered or mapped by the profile questions' case [caseIndex]. */
+    @JvmStatic
+    suspend fun collectIndexed(
+        collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
+        caseIndex: Int,
+        upstream: kotlinx.coroutines.flow.Flow<Any?>,
+    ) = upstream.collect(app.profile.question.CaseFlowCollector(collector, caseIndex))
+
+    /** The profile flows' variants past 26: no caller builds them; the values pass unchanged. */
+    @JvmStatic
+    suspend fun collectWithIndex(
+        collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
+        @Suppress("UNUSED_PARAMETER") index: Int,
+        upstream: kotlinx.coroutines.flow.Flow<Any?>,
+    ) = upstream.collect(collector)
+
     @JvmStatic
     fun readString(reader: JsonReader, readerName: String, customScalarAdapters: CustomScalarAdapters, adaptersName: String): String =
         readNonNullString(reader, readerName, customScalarAdapters, adaptersName)
@@ -25,4 +41,12 @@ object StringBuilderUtils {
     @JvmStatic
     fun appendAndBuild(builder: StringBuilder, value: Int, suffix: String): String =
         builder.append(value).append(suffix).toString()
+
+    /** Collects [upstream] into [collector] through the indexed step [index] (explore.ui.SwitchingCollector). */
+    @JvmStatic
+    suspend fun collectMapped(
+        collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
+        index: Int,
+        upstream: kotlinx.coroutines.flow.Flow<Any?>,
+    ) = m4.HashHelper.runIndexedStep(collector, index, upstream)
 }
