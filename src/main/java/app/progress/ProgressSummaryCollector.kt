@@ -50,7 +50,7 @@ class ProgressSummaryCollector(
                     StudyMode.SUMMARY to (stats.summaryStats.valueByDay[date.toJavaLocalDate()]?.hasActivity ?: false)
                 )
 
-                // Dates after today get no mode flags and have showFlameBottom set. Only the date
+                // Dates after today get no mode flags and have isInTheFuture set. Only the date
                 // equal to today is marked current.
                 if (date <= today) {
                     DailyTaskCompletionItem(
