@@ -32,7 +32,7 @@ object AssetSelections {
         listOf(
             CompiledField.Builder("__typename", StringType.type.notNull()).build(),
             CompiledField.Builder("id", IdType.type.notNull()).build(),
-            CompiledField.Builder("title", StringType.type.notNull()).build()
+            CompiledField.Builder("title", StringType.type).build()
         )
 
     /**
@@ -44,7 +44,7 @@ object AssetSelections {
             CompiledField.Builder("__typename", StringType.type.notNull()).build(),
             CompiledField.Builder("id", IdType.type.notNull()).build(),
             CompiledField.Builder("urn", UrnType.Companion.notNull()).build(),
-            CompiledField.Builder("title", StringType.type.notNull()).build(),
+            CompiledField.Builder("title", StringType.type).build(),
             CompiledField.Builder("thumbnail", ImageAssetType.type).selections(assetFragmentSelections).build(),
             CompiledField.Builder("concept", ConceptType.type.notNull()).selections(assetSummarySelections).build()
         )

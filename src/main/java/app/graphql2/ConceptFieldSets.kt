@@ -37,7 +37,7 @@ object ConceptFieldSets {
     val conceptSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", StringType.type.notNull()).build(),
         CompiledField.Builder("id", IdType.type.notNull()).build(),
-        CompiledField.Builder("description", StringType.type.notNull()).build()
+        CompiledField.Builder("description", StringType.type).build()
     )
 
     /**
@@ -48,7 +48,7 @@ object ConceptFieldSets {
     val conceptFieldSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", StringType.type.notNull()).build(),
         CompiledField.Builder("id", IdType.type.notNull()).build(),
-        CompiledField.Builder("title", StringType.type.notNull()).build(),
+        CompiledField.Builder("title", StringType.type).build(),
         CompiledField.Builder("concept", ConceptType.Companion.type().notNull()).selections(conceptSelections).build(),
         CompiledField.Builder("conceptNumberByCourseId", IntType.type.notNull()).arguments(a_2.i("courseId", CompiledVariable("courseId"), false, false, "arguments")).build()
     )

@@ -61,7 +61,7 @@ object CourseDetailSelections {
         CompiledField.Builder("__typename", StringType.type.notNull()).build(),
         CompiledField.Builder("id", IdType.type.notNull()).build(),
         CompiledField.Builder("urn", UrnType.type.notNull()).build(),
-        CompiledField.Builder("title", StringType.type.notNull()).build(),
+        CompiledField.Builder("title", StringType.type).build(),
         CompiledField.Builder("credits", ContributorType.type.notNull().list().notNull()).selections(contributorFragmentSelections).build(),
         CompiledField.Builder("brand", BrandType.type).selections(brandFragmentSelections).build(),
         CompiledField.Builder("thumbnail", ImageAssetType.type).selections(assetFragmentSelections).build()

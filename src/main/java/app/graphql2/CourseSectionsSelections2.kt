@@ -34,8 +34,8 @@ object CourseSectionsSelections2 {
     val sectionFieldSelections: List<CompiledField> = listOf(
         CompiledField.Builder("__typename", StringType.type.notNull()).build(),
         CompiledField.Builder("id", IdType.type.notNull()).build(),
-        CompiledField.Builder("title", StringType.type.notNull()).build(),
-        CompiledField.Builder("description", StringType.type.notNull()).build(),
+        CompiledField.Builder("title", StringType.type).build(),
+        CompiledField.Builder("description", StringType.type).build(),
         CompiledField.Builder("status", Status2.type.notNull()).build()
     )
 

@@ -35,7 +35,7 @@ object MathRenderer {
   val assetItemSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
     CompiledField.Builder("id", IdType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-    CompiledField.Builder("title", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build()
+    CompiledField.Builder("title", StringType.type).condition(listOf()).arguments(listOf()).selections(listOf()).build()
   )
 
   /**
@@ -47,7 +47,7 @@ object MathRenderer {
     CompiledField.Builder("__typename", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
     CompiledField.Builder("id", IdType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
     CompiledField.Builder("urn", UrnType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-    CompiledField.Builder("title", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+    CompiledField.Builder("title", StringType.type).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
     CompiledField.Builder("thumbnail", ImageAssetType.type).condition(listOf()).arguments(listOf()).selections(assetSelections).build(),
     CompiledField.Builder("concept", ConceptType.type.notNull()).condition(listOf()).arguments(listOf()).selections(assetItemSelections).build(),
     CompiledField.Builder("conceptNumberByCourseId", IntType.type.notNull()).condition(listOf()).arguments(a_2.i("courseId", CompiledVariable("courseId"), false,
@@ -84,7 +84,7 @@ object MathRenderer {
   val conceptStacksSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
     CompiledField.Builder("id", IdType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-    CompiledField.Builder("title", StringType.type.notNull()).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+    CompiledField.Builder("title", StringType.type).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
     CompiledField.Builder("stacks", StackConnectionType.type.notNull()).condition(listOf()).arguments(listOf(
       CompiledArgument("after", CompiledVariable("stackAfter"), false),
       CompiledArgument("filter", CompiledVariable("filter"), false),

@@ -74,8 +74,8 @@ object PageContent {
         CompiledField.Builder("id", IdType.type.notNull()).build(),
         CompiledField.Builder("urn", UrnType.type.notNull()).build(),
         CompiledField.Builder("status", Status2.type.notNull()).build(),
-        CompiledField.Builder("name", StringType.type.notNull()).build(),
-        CompiledField.Builder("description", StringType.type.notNull()).build(),
+        CompiledField.Builder("name", StringType.type).build(),
+        CompiledField.Builder("description", StringType.type).build(),
         CompiledField.Builder("courses", SubjectCourseConnectionType.type.notNull()).selections(pageInfoConnectionSelections).build()
     )
 

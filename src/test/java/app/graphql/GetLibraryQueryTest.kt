@@ -49,4 +49,15 @@ class GetLibraryQueryTest {
         val records = query.normalize(data, scalars, TypePolicyCacheKeyGenerator)
         assertTrue(records.values.any { it.containsKey("lastOpenedAt") && it["lastOpenedAt"] == null })
     }
+
+    @Test
+    fun aCourseWithoutTitleIsStillNormalized() {
+        // The first commit's selections read a course's title as nullable, as MinimalCourse does.
+        val query = GetLibraryQuery(Optional.Present(1), Optional.Absent, Optional.Absent, Optional.Absent)
+        val untitled = json.replace("\"id\":\"bio\",\"urn\":\"urn:redi:course:bio\",\"title\":\"Cell Biology Essentials\"", "\"id\":\"bio\",\"urn\":\"urn:redi:course:bio\",\"title\":null")
+        val data = query.parseJsonResponse(BufferedSourceJsonReader(Buffer().writeUtf8(untitled)), scalars).dataAssertNoErrors
+        assertEquals(null, data.viewer.library.courses.nodes.single().minimalCourse.title)
+        val records = query.normalize(data, scalars, TypePolicyCacheKeyGenerator)
+        assertTrue(records.values.any { it["urn"] == "urn:redi:course:bio" && it.containsKey("title") && it["title"] == null })
+    }
 }

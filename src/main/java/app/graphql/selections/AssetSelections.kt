@@ -63,7 +63,7 @@ object AssetSelections {
                 .let { CompiledField.Builder("id", it).build() },
             UrnType.type.notNull()
                 .let { CompiledField.Builder("urn", it).build() },
-            StringType.type.notNull()
+            StringType.type
                 .let { CompiledField.Builder("title", it).build() },
             ImageAssetType.adapter.objectType()
                 .let { CompiledField.Builder("thumbnail", it).selections(assetInlineSelections).build() },

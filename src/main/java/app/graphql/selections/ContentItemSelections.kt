@@ -68,7 +68,7 @@ object ContentItemSelections {
                 .let { CompiledField.Builder("id", it).build() },
             UrnType.type.notNull()
                 .let { CompiledField.Builder("urn", it).build() },
-            StringType.type.notNull()
+            StringType.type
                 .let { CompiledField.Builder("title", it).build() },
             CardType2.type.notNull().let { CompiledField.Builder("type", it).build() },
             TypeConstants.defaultSpacing.notNull()

@@ -158,7 +158,7 @@ object ContentSelections {
         CompiledField.Builder("__typename", StringType.type.notNull()).build(),
         CompiledField.Builder("id", IdType.type.notNull()).build(),
         CompiledField.Builder("urn", UrnType.type.notNull()).build(),
-        CompiledField.Builder("title", StringType.type.notNull()).build(),
+        CompiledField.Builder("title", StringType.type).build(),
         CompiledField.Builder("description", DocumentType.companion.type()).selections(htmlSelections).build(),
         CompiledField.Builder("status", Status2.type.notNull()).build(),
         CompiledField.Builder("contentType", ContentType2.type.notNull()).build(),

@@ -113,7 +113,7 @@ object ContentSelections2 {
 
     private fun thumbnail(): CompiledField = CompiledField.Builder("thumbnail", AssetType.type).selections(assetSelections).build()
 
-    private fun title(): CompiledField = CompiledField.Builder("title", StringType.type.notNull()).build()
+    private fun title(): CompiledField = CompiledField.Builder("title", StringType.type).build()
 
     private fun urn(): CompiledField = CompiledField.Builder("urn", UrnType.type.notNull()).build()
 }

@@ -180,7 +180,7 @@ object QuizSelections {
         )
         val hintField = FieldNode(
             "hint",
-            factory.notNull(),
+            factory,
             null,
             emptyList,
             emptyList,

@@ -155,7 +155,7 @@ object StackSelections {
         )
         val titleField = FieldNode(
             "title",
-            factory.notNull(),
+            factory,
             null,
             emptyList,
             emptyList,
@@ -163,7 +163,7 @@ object StackSelections {
         )
         val descriptionField = FieldNode(
             "description",
-            factory.notNull(),
+            factory,
             null,
             emptyList,
             emptyList,
@@ -213,7 +213,7 @@ object StackSelections {
         )
         val createdByField = FieldNode(
             "createdBy",
-            factory.notNull(),
+            factory,
             null,
             emptyList,
             emptyList,
@@ -221,7 +221,7 @@ object StackSelections {
         )
         val lastUpdatedByField = FieldNode(
             "lastUpdatedBy",
-            factory.notNull(),
+            factory,
             null,
             emptyList,
             emptyList,

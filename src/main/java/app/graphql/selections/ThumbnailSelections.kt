@@ -70,9 +70,9 @@ object ThumbnailSelections {
 
     private fun urn(): CompiledField = CompiledField.Builder("urn", UrnType.type.notNull()).build()
 
-    private fun name(): CompiledField = CompiledField.Builder("name", StringType.type.notNull()).build()
+    private fun name(): CompiledField = CompiledField.Builder("name", StringType.type).build()
 
-    private fun description(): CompiledField = CompiledField.Builder("description", StringType.type.notNull()).build()
+    private fun description(): CompiledField = CompiledField.Builder("description", StringType.type).build()
 
     private fun status(): CompiledField = CompiledField.Builder("status", Status.type.notNull()).build()
 

@@ -200,7 +200,7 @@ internal object TitleFields {
             ),
             FieldNode(
                 "title",
-                StringType.type.notNull(),
+                StringType.type,
                 null,
                 emptyList(),
                 emptyList(),
@@ -208,7 +208,7 @@ internal object TitleFields {
             ),
             FieldNode(
                 "description",
-                StringType.type.notNull(),
+                StringType.type,
                 null,
                 emptyList(),
                 emptyList(),
