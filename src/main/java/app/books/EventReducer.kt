@@ -237,7 +237,7 @@ class EventReducer(val mode: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                 if (event is ScreenLoadAction) {
                     return StateReducer(event, 2)
                 }
-                if (event is CompletePostLoginOnboarding) {
+                if (event is DataError) {
                     return StateReducer(event, 3)
                 }
                 if (event is QuestionIdChanged) {
@@ -262,7 +262,7 @@ class EventReducer(val mode: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                 if (event is SaveInPlaceCompleted) {
                     return updateProgressTransition
                 }
-                if (event is DataError) {
+                if (event is CompletePostLoginOnboarding) {
                     return markCompleteTransition
                 }
                 if (event is UpdateSavedAndRouteToNextQuestion) {
