@@ -1,4 +1,7 @@
 package app.home
 
-/** An event sent to the top-level view model. */
-interface TopLevelEvent
+/**
+ * An event sent to the top-level view model: the view-state marker its reducer mapper
+ * (RouteConfigurator) takes every event as.
+ */
+typealias TopLevelEvent = ViewState
