@@ -12,23 +12,23 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.t3_2;
+import androidx.compose.runtime.State;
 
 import org.jetbrains.annotations.NotNull;
 
-import to.i2_2;
+import kotlin.ResultKt;
 
 /**
  * Pushes the current course id to the learn, explore and progress view models. Each one receives
  * its own SetCourseId type from its own package.
  */
-public final class CourseSelectionDispatcher extends SuspendLambda implements Function2 {
-    public final /* synthetic */ t3_2 $courseState;
+public final class CourseSelectionDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final /* synthetic */ State $courseState;
     public final /* synthetic */ ExploreViewModel $exploreViewModel;
     public final /* synthetic */ LearnViewModelV2 $learnViewModel;
     public final /* synthetic */ ProgressViewModel $progressViewModel;
 
-    public CourseSelectionDispatcher(t3_2 courseState, LearnViewModelV2 learnViewModel, ExploreViewModel exploreViewModel, ProgressViewModel progressViewModel, Continuation continuation) {
+    public CourseSelectionDispatcher(State courseState, LearnViewModelV2 learnViewModel, ExploreViewModel exploreViewModel, ProgressViewModel progressViewModel, Continuation continuation) {
         super(2, continuation);
         this.$courseState = courseState;
         this.$learnViewModel = learnViewModel;
@@ -50,18 +50,18 @@ public final class CourseSelectionDispatcher extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i2_2.h1(obj);
+        ResultKt.throwOnFailure(obj);
         // Read once, so all three view models get the same id even if the state changes meanwhile.
         String str = (String) this.$courseState.getValue();
         // A null course id dispatches nothing. No view model is cleared or reset.
         if (str != null) {
             // Dispatch order is learn, explore, then progress.
             app.learn.SetCourseId setCourseId = new app.learn.SetCourseId(str);
-            this.$learnViewModel.dispatchAction(setCourseId);
+            this.$learnViewModel.dispatch(setCourseId);
             explore.ui.SetCourseId setCourseId2 = new explore.ui.SetCourseId(str);
-            this.$exploreViewModel.dispatchAction(setCourseId2);
-            app.progress.SetCourseId setCourseId3 = new app.progress.SetCourseId(str);
-            this.$progressViewModel.dispatchAction(setCourseId3);
+            this.$exploreViewModel.dispatch(setCourseId2);
+            app.progress.SetCourseIdAction setCourseId3 = new app.progress.SetCourseIdAction(str);
+            this.$progressViewModel.dispatch(setCourseId3);
         }
         return Unit.INSTANCE;
     }

@@ -7,23 +7,30 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.home.SelectedTabChanged
 import app.learn.ReloadCourse
+import app.navigation2.CourseSelectionDispatcher
 import app.navigation2.HomeTab
 import com.landeto.redi.ui.home.TopLevelViewModel
 import com.landeto.redi.ui.screen.main.explore.ExploreViewModel
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
+import com.landeto.redi.ui.screen.main.progress.content.ProgressViewModel
 import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultRecipient
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The main screen: one button per available tab selects it through the top-level view model, and
  * the selected tab shows its view model's state (learn: LearnViewModelV2, explore:
- * ExploreViewModel, track: the top-level state's course).
+ * ExploreViewModel, track: ProgressViewModel). CourseSelectionDispatcher sends the current course id
+ * to all three view models at first and on each course change.
  */
 @Composable
 internal fun MainScreen(
@@ -32,8 +39,12 @@ internal fun MainScreen(
     navController: NavController,
     topLevelViewModel: TopLevelViewModel,
     homeViewModelFactory: ResultRecipient<MainResultDestination, Boolean>,
+    progressViewModel: ProgressViewModel = hiltViewModel(),
 ) {
     val state by topLevelViewModel.state.collectAsState()
+    val courseState = rememberUpdatedState(state.courseId)
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(state.courseId, block = CourseSelectionDispatcher(courseState, learnViewModel, exploreViewModel, progressViewModel, null) as suspend CoroutineScope.() -> Unit)
     // The stack selection sheet answers true when the selection changed: the learn tab reloads.
     homeViewModelFactory.onNavResult { result ->
         val courseId = state.courseId
@@ -48,7 +59,7 @@ internal fun MainScreen(
         when (state.selectedMainTab) {
             HomeTab.LEARN -> LearnTab(learnViewModel, navController)
             HomeTab.EXPLORE -> ExploreTab(exploreViewModel)
-            HomeTab.TRACK -> Text(state.courseId ?: "")
+            HomeTab.TRACK -> ProgressTab(progressViewModel)
         }
     }
 }
@@ -76,5 +87,20 @@ private fun ExploreTab(exploreViewModel: ExploreViewModel) {
         LazyColumn {
             items(exploreState.subjects.data.orEmpty()) { subject -> Text(subject.toString()) }
         }
+    }
+}
+
+@Composable
+private fun ProgressTab(progressViewModel: ProgressViewModel) {
+    val progressState by progressViewModel.state.collectAsState()
+    val stats = progressState.progressTabStats
+    Column {
+        Text(progressState.selectedCourse?.title ?: "")
+        Text(stats?.daysStudied?.toString() ?: "")
+        Text(stats?.calendar?.toString() ?: "")
+        Text(stats?.flashStats?.toString() ?: "")
+        Text(stats?.solutionStats?.toString() ?: "")
+        Text(stats?.quizStats?.toString() ?: "")
+        Text(progressState.error?.toString() ?: "")
     }
 }
