@@ -1,4 +1,8 @@
 package app.profile.question
 
-/** A message shown over the profile question (the snackbar event). */
-typealias MessageState = ShowSnackbarEvent
+/**
+ * The choice taps that the reset pipeline watches: the view model's last question collector
+ * (variant 29: CaseFlowCollector case 2) passes them to StateSelectingFlow's kind 1, which reads a
+ * [UserSelectedId].
+ */
+typealias MessageState = UserSelectedId

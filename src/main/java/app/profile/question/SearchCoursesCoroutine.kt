@@ -3,9 +3,7 @@ package app.profile.question
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.map
-import app.content5.CourseDetail
-import app.flow2.StringValue
-import com.landeto.redi.data.selection.SelectionChoiceData
+import app.mapping.CourseMapper
 import com.landeto.redi.data.v2.courses.CourseListRepositoryV2
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 import kotlinx.coroutines.flow.map
@@ -20,16 +18,7 @@ class SearchCoursesCoroutine(
 ) : suspend (String) -> Unit {
     override suspend fun invoke(query: String) {
         val pager = Pager(PagingConfig(pageSize = 20)) { courseRepository.getCoursesPagingSource(searchQuery = query) }
-        val choices = pager.flow.map { page -> page.map { it.toChoice() } }
+        val choices = pager.flow.map { page -> page.map(CourseMapper::map) }
         viewModel.dispatch(UpdateCourseFlow(choices), viewModel.dispatchers.io)
     }
-
-    private fun CourseDetail.toChoice() = SelectionChoiceData(
-        id = id,
-        urn = urn,
-        fileToUse = thumbnail?.url,
-        courseNameStringValue = StringValue(title.orEmpty()),
-        courseAuthorStringValue = StringValue(author.orEmpty()),
-        originItem = subject,
-    )
 }
