@@ -33,7 +33,7 @@ suspend fun startOnboardingLambda(
         res.onFailure { exception ->
             Timber.e(exception, "Error starting onboarding")
             // A composite error joins its display messages with spaces, and yields "" if none has
-            // one. Otherwise "userMessage (code)" comes from the error body, e.g. "Invalid course
+            // one. Otherwise "userMessage (code)" comes from the API error, e.g. "Invalid course
             // (E12)". Without a user message, the generic text is used.
             val errorMessage = when (val domainError = exception as? DomainError) {
                 is CompositeError -> {
