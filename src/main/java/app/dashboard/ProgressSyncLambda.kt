@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.context.g_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy as g_2
 import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import com.landeto.redi.data.v2.courses.CourseListRepositoryV2
@@ -8,37 +8,41 @@ import com.landeto.redi.ui.screen.main.progress.content.ProgressViewModel
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 import content.ContentItem
 import app.units.DispatcherHolder
-import dispatch.DispatcherProvider
+import app.units.DispatcherHolder as DispatcherProvider
 import feature.ContentModule
-import flows.MappedFlow
+import app.progress.CourseObserver
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import app.compose.m1_2
-import app.compose.t3_2
-import m2.b_2
-import m2.d_2
+import androidx.compose.runtime.MutableFloatState as m1_2
+import androidx.compose.foundation.pager.PagerState as t3_2
+import androidx.compose.ui.unit.Density as b_2
+import kotlinx.coroutines.flow.filter
 import pager.PageChange
 import pager.PageDirection
 import pager.PagerController
 import app.onboarding.StudyType
-import profilequestion.CoursesLoaded
-import profilequestion.CoursesTransform
-import profilequestion.InitSelection
-import profilequestion.LibraryFlow
-import profilequestion.LibraryReady
-import profilequestion.LoadSubjectsBlock
-import profilequestion.ProfileQuestion
-import profilequestion.SubjectsTransform
-import progress.ProgressCourseHandler
+import app.profile.question.BuildChoicesAction
+import app.profile.question.InitCoursePager
+import app.profile.question.LoadDisciplinesAction
+import app.profile.question.ProfileChoicesCollector
+import app.profile.question.ResetSelections
+import app.profile.question.ScreenInitializeAction
+import app.profile.question.toChoices
+import catalog.Discipline
+import com.landeto.redi.data.selection.SelectionChoiceData
+import com.landeto.redi.ui.screen.profile.loadSubjectIds
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.distinctUntilChanged
 import progress.ProgressUserFilter
 import progress.ProgressUserHandler
 import repository.ContentRepository
-import screen.pagerStateOf
-import vb.a_2
+import screen.*
 
 /**
  * Suspending lambda that drives progress sync flows for each kind.
@@ -94,63 +98,59 @@ class ProgressSyncLambda(
                 val contentFlow = (captured1 as ContentRepository).observeContent(content.id, g_2.NetworkFirst)
                 val viewModel = captured2 as ContentViewModel
                 val dispatchers = captured3 as DispatcherProvider
-                collector.emitAll(a_2.c1(ContentUpdateLambda(viewModel, dispatchers, null), contentFlow))
+                collector.emitAll(contentFlow.onEach(ContentUpdateLambda(viewModel, dispatchers)))
             }
             1 -> {
                 val collector = first as FlowCollector<Any?>
                 val courseId = second as String
-                val course = (captured1 as CourseRepositoryV2).observeCourse(courseId, g_2.CacheFirst)
+                val course = (captured1 as CourseRepositoryV2).observe(courseId, g_2.CacheFirst)
                 val model = captured2 as ProgressViewModel
                 val dispatchers = captured3 as DispatcherProvider
-                collector.emitAll(a_2.k1(ProgressCourseHandler(model, dispatchers, null), course))
+                collector.emitAll(course.onEach(CourseObserver(model, dispatchers)))
             }
             2 -> {
                 val collector = first as FlowCollector<Any?>
                 val courseId = second as String
-                val userFlow = a_2.D0((captured1 as UserRepository).observeUserData(g_2.NetworkFirst))
-                val filtered = a_2.c1(ProgressUserFilter(courseId, null), userFlow)
+                val userFlow = (captured1 as UserRepository).observeUser(g_2.NetworkFirst).distinctUntilChanged()
+                val filtered = userFlow.filter(ProgressUserFilter(courseId))
                 val model = captured2 as ProgressViewModel
                 val dispatchers = captured3 as DispatcherProvider
                 collector.emitAll(
-                    a_2.k1(ProgressUserHandler(model, dispatchers, null), filtered)
+                    filtered.onEach(ProgressUserHandler(model, dispatchers))
                         .flowOn((dispatchers as DispatcherHolder).io)
                 )
             }
             3 -> {
                 val collector = first as FlowCollector<Any?>
-                val question = second as ProfileQuestion
-                val source: Flow<Any?> = when (question.type) {
+                val question = second as ScreenInitializeAction
+                val source: Flow<Any?> = when (question.id) {
                     StudyType.STUDY_SUBJECTS -> {
                         val model = captured1 as ProfileQuestionViewModel
                         val repository = captured2 as CourseListRepositoryV2
-                        a_2.c1(
-                            SubjectsTransform(model, question, null),
-                            flow(LoadSubjectsBlock(repository, model, null))
-                        )
+                        flow(LoadDisciplinesAction(repository, model))
+                            .onEach { BuildChoicesAction(model, question)(it as List<Discipline>) }
                     }
                     StudyType.STUDY_COURSES -> {
                         val model = captured1 as ProfileQuestionViewModel
                         val repository = captured2 as CourseListRepositoryV2
                         // Courses are loaded and sent to the model on the main dispatcher before
                         // any flow is built.
-                        val courses = ProfileQuestionViewModel.loadCourses(repository, model)
+                        val courses = model.loadSubjectIds(repository)
                         val dispatcher = (model.dispatchers as DispatcherHolder).main
-                        model.handleEvent(CoursesLoaded(courses), dispatcher)
-                        // InitSelection is sent only when nothing is selected, so an existing
-                        // selection is kept.
-                        if (model.state.value.selectedItem == null) {
-                            model.dispatch(InitSelection)
+                        model.dispatch(InitCoursePager(courses), dispatcher)
+                        // ResetSelections restores the earlier selection only when nothing is
+                        // selected, so an existing selection is kept.
+                        if (model.state.value.currentSelectedIds.isEmpty()) {
+                            model.dispatch(ResetSelections.INSTANCE, dispatcher)
                         }
                         // When the library is already ready, the captured flow is reused instead
                         // of observing the repository again.
-                        val library: Flow<Any?> = if (model.state.value.libraryState is LibraryReady) {
+                        val library: Flow<Any?> = if ((captured3 as StateFlow<List<Any>>).value.isNotEmpty()) {
                             captured3 as Flow<Any?>
                         } else {
-                            val libraryFlow = model.userRepository.observeLibrary(g_2.CacheFirst)
-                            val distinct = a_2.H0(MappedFlow(libraryFlow, 15))
-                            MappedFlow(LibraryFlow(distinct, model, 0), 16)
+                            model.userRepository.observeLibrary(g_2.CacheFirst).map { it.toChoices() }
                         }
-                        a_2.c1(CoursesTransform(model, question, null), library)
+                        library.onEach { ProfileChoicesCollector(model, question)(it as List<SelectionChoiceData>) }
                     }
                     // Gives an empty flow, so emitAll returns without emitting anything.
                     StudyType.NOT_SELECTED -> emptyFlow()
@@ -183,7 +183,7 @@ class ProgressSyncLambda(
                 // This runs only after the target and current pages have been read from the same
                 // state.
                 pagerStateOf(captured5 as t3_2).reset()
-                val offset = ((captured3 as m1_2).value as d_2).b
+                val offset = (captured3 as m1_2).floatValue
                 (captured4 as (PageChange) -> Unit).invoke(PageChange(targetPage, direction))
             }
         }

@@ -35,7 +35,7 @@ public final class ClearSearchQueryLambda extends SuspendLambda implements Funct
         EventSink sink = this.viewModel;
         boolean hasQuery = false;
         // When the query is already empty no event is sent, so repeated clears emit nothing more.
-        if (((ProfileQuestionState) sink.getState().getValue()).searchQuery.length() > 0) {
+        if (((ProfileQuestionState) sink.getState().getValue()).getSearchQuery().length() > 0) {
             hasQuery = true;
         }
 

@@ -46,7 +46,7 @@ public final class PublishChoicesCoroutine extends SuspendLambda implements Func
         kotlin.ResultKt.throwOnFailure(obj);
         // The state value must be a LoadResultHolder, or this cast throws; the list is passed on
         // as read.
-        List list = ((ProfileQuestionState) this.viewModel.getState().getValue()).choices;
+        List list = ((ProfileQuestionState) this.viewModel.getState().getValue()).getChoices();
         this.choicesFlow.setValue(list);
         return Unit.INSTANCE;
     }

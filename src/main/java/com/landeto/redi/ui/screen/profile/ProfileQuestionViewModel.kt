@@ -13,7 +13,7 @@ import app.auth.LogoutCompletedState
 import app.profile.question.ContentItem
 import app.profile.question.ProfileQuestionAction
 import app.profile.question.RefreshData
-import explore.ui.ProgressLoader
+import app.profile.question.QuestionTypeLoader
 import app.flow.FlowTransform
 import app.profile.question.ClearSearchQueryLambda
 import app.profile.question.SearchCoursesCoroutine as CourseLoadCoroutine
@@ -80,7 +80,7 @@ class ProfileQuestionViewModel(
         val stateChanges = (ProfileFlowMapper(stateFlow(), 1) as Flow<ContentItem?>).distinctUntilChanged().filterNotNull()
         stateChanges.onEach { startOnboardingLambda(it, this, isPopUpVisible) }.launchIn(viewModelScope)
 
-        IndexedFlowCollector(isPopUpVisible, 17).transformLatest(ProgressLoader(null, this, 6) as suspend FlowCollector<Any?>.(Any?) -> Unit).launchIn(viewModelScope)
+        IndexedFlowCollector(isPopUpVisible, 17).transformLatest(QuestionTypeLoader(this) as suspend FlowCollector<Any?>.(Any?) -> Unit).launchIn(viewModelScope)
 
         val progressSyncLambda = ProgressSyncLambda(this, courseListRepository, rediAlertDataList, 3)
         val progressSync = IndexedFlowCollector(events(), 22).transformLatest<Any?, Any?> { progressSyncLambda(this, it) }

@@ -1,0 +1,6 @@
+package content
+
+/** A content item, named by its id. */
+interface ContentItem {
+    val id: String
+}

@@ -1,0 +1,6 @@
+package feature
+
+import repository.ContentRepository
+
+/** Holds the content repository. */
+class ContentModule(val repository: ContentRepository)
