@@ -18,12 +18,12 @@ import java.io.IOException
 import java.util.NoSuchElementException
 
 /**
- * Checks the OTP for email. A LoggedInUser runs the callbacks and then emits LoginSuccess. Any
+ * Checks the OTP against the verification token of its code request. A LoggedInUser runs the callbacks and then emits LoginSuccess. Any
  * other outcome ends in exactly one onError call.
  */
 internal class VerifyLoginOtpAction(
     private val owner: AuthViewModel,
-    private val email: String,
+    private val verificationToken: String,
     private val otp: String,
     private val userName: String,
     private val beforeVerify: suspend () -> Unit,
@@ -32,7 +32,7 @@ internal class VerifyLoginOtpAction(
 ) {
     suspend operator fun invoke(): Result<Unit> {
         return runCatching<Unit> {
-            val userState = owner.userRepository.verifyOtp(email, otp).getOrThrow()
+            val userState = owner.userRepository.verifyOtp(verificationToken, otp).getOrThrow()
             // A verified OTP without a LoggedInUser reports ShareAction, but invoke still returns
             // a successful Result.
             if (userState !is LoggedInUser) {

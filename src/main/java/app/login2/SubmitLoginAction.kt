@@ -18,7 +18,6 @@ class SubmitLoginAction(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.dispatch(LoginEventFieldUpdate.INSTANCE, viewModel.dispatcherProvider.main)
         val authViewModel = viewModel.userIdentityManager
-        val email = uiState.email
         // Throws if no OTP is set, so this must only run once an OTP has been entered.
         val otp = uiState.otp!!
         val name = uiState.fullName
@@ -27,7 +26,7 @@ class SubmitLoginAction(
                 owner = authViewModel,
                 otp = otp,
                 userName = name,
-                email = email,
+                verificationToken = uiState.passwordRequestAccessToken!!,
                 beforeVerify = { UXCam.allowShortBreakForAnotherApp(false) },
                 onLoggedIn = { LoginEventCollector(viewModel)(it as LoggedInUser) },
                 onError = LoginEffectCollector(viewModel),
