@@ -4,7 +4,9 @@ import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -20,6 +22,7 @@ import com.landeto.redi.ui.home.MainActivity
 import java.io.File
 import java.time.Duration
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -121,5 +124,23 @@ class StartTest {
             runUntil(Duration.ofSeconds(20)) { texts(activity).containsAll(listOf("Sign up", "Log in")) },
         )
         writePng(activity, "2-welcome")
+    }
+
+    @Test
+    fun theNotificationsLinkOpensTheSystemNotificationSettingsAndStillBuildsTheApp() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("redi://notifications"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+
+        val settings = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
+        assertEquals(app.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+        // The app's own UI is built behind the settings screen as on a plain start.
+        assertTrue(
+            "the welcome screen did not open; on screen: ${texts(activity)}",
+            runUntil(Duration.ofSeconds(20)) { texts(activity).containsAll(listOf("Sign up", "Log in")) },
+        )
     }
 }
