@@ -20,6 +20,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import com.landeto.redi.awaitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,24 +80,15 @@ class ActionMenuViewModelV2Test {
 
         val card = ContentIdentifiersV2(courseId = "bio", stackId = "bio-cell", cardId = "bio-cell-quiz", contentId = null)
         viewModel.send(ActionMenuEvent.Open(card, CardType.QUIZ))
-        awaitUntil { events.any { it is ActionMenuEvent.ActionsLoaded } && events.any { it is ActionMenuEvent.ProgressLoaded } }
+        awaitUntil(20_000) { events.any { it is ActionMenuEvent.ActionsLoaded } && events.any { it is ActionMenuEvent.ProgressLoaded } }
         assertTrue(viewModel.state.value.isVisible)
         assertEquals(card, viewModel.state.value.contentIdentifiers)
         assertEquals(ActionType.entries, events.filterIsInstance<ActionMenuEvent.ActionsLoaded>().single().actions)
 
         viewModel.send(ActionMenuEvent.ActionSelected(ActionType.Bookmark))
-        awaitUntil { viewModel.state.value.isBookmarked }
+        awaitUntil(20_000) { viewModel.state.value.isBookmarked }
 
         viewModel.send(ActionMenuEvent.ActionSelected(ActionType.Flag))
         assertTrue(viewModel.state.value.showFlagDialog)
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
     }
 }
