@@ -1,0 +1,128 @@
+package com.landeto.redi
+
+import android.Manifest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.google.firebase.FirebaseApp
+import com.landeto.redi.stub.HostsProxy
+import com.landeto.redi.stub.StubServer
+import com.landeto.redi.ui.home.MainActivity
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.Proxy
+import java.net.URL
+import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * Test helper: the program's start under Robolectric against the stand-in server (its fixed https
+ * URLs pointed at it), and reading, tapping and drawing the screens it opens (PNGs under target/start/).
+ */
+object AppStart {
+    lateinit var server: StubServer
+    private lateinit var proxy: HostsProxy
+
+    fun startServer() {
+        server = StubServer.start(0)
+        proxy = HostsProxy.start(server)
+        proxy.useForHttps()
+    }
+
+    fun stopServer() {
+        proxy.stop()
+        server.stop()
+    }
+
+    /** Starts MainActivity with [intent] as Android would on an installed app. */
+    fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): MainActivity {
+        // Compose's AndroidUiDispatcher.Main is one per JVM. When an earlier test ended with its
+        // callback posted, Robolectric dropped that callback with the test's main looper queue, and
+        // the dispatcher posts no other until it runs: nothing composed again. Run it now.
+        ReflectionHelpers.getField<Runnable>(AndroidUiDispatcher.Main[ContinuationInterceptor], "dispatchCallback").run()
+        // On a device Firebase's init provider starts the default FirebaseApp from the app's
+        // google-services values before any activity; MainActivity's remote config needs it.
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        // Android grants the manifest's install-time permissions; Robolectric grants none unasked.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    private fun findRoot(view: View): RootForTest? {
+        if (view is RootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(activity: MainActivity): List<SemanticsNode> =
+        findRoot(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+
+    /** The texts on screen. */
+    fun texts(activity: MainActivity): List<String> = nodes(activity).mapNotNull { text(it) }
+
+    /** Whether the screen has a text field. */
+    fun hasTextField(activity: MainActivity) = nodes(activity).any { it.config.getOrNull(SemanticsActions.SetText) != null }
+
+    /** Clicks the node that shows [label], as a tap on it would. */
+    fun click(activity: MainActivity, label: String) {
+        val node = nodes(activity).first { text(it) == label && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [value] into the screen's text field. */
+    fun type(activity: MainActivity, value: String) {
+        val node = nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The last code the stand-in server "mailed" to [email], or null if none yet. */
+    fun lastCode(email: String): String? {
+        val http = URL("${server.url()}/test/last-code?email=$email").openConnection(Proxy.NO_PROXY) as HttpURLConnection
+        return try {
+            if (http.responseCode == 200) http.inputStream.reader().readText().trim() else null
+        } finally {
+            http.disconnect()
+        }
+    }
+
+    fun writePng(activity: MainActivity, name: String) {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        File("target/start").mkdirs()
+        File("target/start/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Lets the main looper run [step] at a time until [done] holds or [limit] has passed. */
+    fun runUntil(limit: Duration, step: Duration = Duration.ofMillis(100), done: () -> Boolean): Boolean {
+        var waited = Duration.ZERO
+        while (waited < limit) {
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            // Database, settings and network work runs on real background threads: give it time.
+            Thread.sleep(step.toMillis())
+            if (done()) return true
+            waited += step
+        }
+        return done()
+    }
+}

@@ -1,0 +1,101 @@
+package com.landeto.redi
+
+import app.home.CourseSelected
+import app.home.LoggedOut
+import com.landeto.redi.AppStart.click
+import com.landeto.redi.AppStart.hasTextField
+import com.landeto.redi.AppStart.lastCode
+import com.landeto.redi.AppStart.launch
+import com.landeto.redi.AppStart.runUntil
+import com.landeto.redi.AppStart.texts
+import com.landeto.redi.AppStart.type
+import com.landeto.redi.AppStart.writePng
+import com.landeto.redi.ui.RediApplication
+import com.landeto.redi.ui.home.MainActivity
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The sign-in job from the program's start, against the stand-in server: welcome → Log in → the
+ * email → the code the server mailed → signed in on the main screen with the user's course; a
+ * wrong code is refused on the login screen with the error the app sets for it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RediApplication::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SignInTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = AppStart.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = AppStart.stopServer()
+    }
+
+    private val email = "learner@example.com"
+
+    /** Starts the app and goes from the welcome screen to the code step; the code mailed to [email]. */
+    private fun startToCodeStep(): Pair<MainActivity, String> {
+        val activity = launch()
+        assertTrue(
+            "the welcome screen did not open; on screen: ${texts(activity)}",
+            runUntil(Duration.ofSeconds(40)) { texts(activity).containsAll(listOf("Sign up", "Log in")) },
+        )
+        click(activity, "Log in")
+        assertTrue("the login screen did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(10)) { hasTextField(activity) })
+        type(activity, email)
+        writePng(activity, "3-login-email")
+        click(activity, "Continue")
+        assertTrue(
+            "the code step did not open; on screen: ${texts(activity)}",
+            runUntil(Duration.ofSeconds(20)) { texts(activity).any { email in it } },
+        )
+        return activity to lastCode(email)!!
+    }
+
+    @Test
+    fun theMailedCodeSignsInAndOpensTheMainScreen() {
+        val (activity, code) = startToCodeStep()
+        type(activity, code)
+        writePng(activity, "4-login-code")
+        click(activity, "Continue")
+
+        // The stand-in server's learner has Cell Biology Essentials selected.
+        assertTrue(
+            "the app did not reach its signed-in state: ${activity.viewModel.state.value.appState}",
+            runUntil(Duration.ofSeconds(30)) { activity.viewModel.state.value.appState == CourseSelected.INSTANCE },
+        )
+        assertEquals("bio", activity.viewModel.state.value.courseId)
+        assertTrue(
+            "the main screen does not show the user's course; on screen: ${texts(activity)}",
+            runUntil(Duration.ofSeconds(30)) { texts(activity).containsAll(listOf("Learn", "Cell Biology Essentials")) },
+        )
+        writePng(activity, "5-signed-in")
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedOnTheLoginScreen() {
+        val (activity, code) = startToCodeStep()
+        type(activity, if (code == "000000") "111111" else "000000")
+        click(activity, "Continue")
+
+        val error = activity.getString(R.string.otp_dialog_retry)
+        assertTrue("the refusal is not shown; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { error in texts(activity) })
+        writePng(activity, "6-wrong-code")
+        assertTrue("the code step was left: ${texts(activity)}", hasTextField(activity) && texts(activity).any { email in it })
+        assertEquals(LoggedOut.INSTANCE, activity.viewModel.state.value.appState)
+    }
+}
