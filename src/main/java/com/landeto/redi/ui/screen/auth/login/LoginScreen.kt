@@ -13,7 +13,6 @@ import app.login2.LoginEventNone
 import app.login2.LoginEventSet
 import app.login2.LoginStep
 import app.login2.LoginTransformLambda
-import app.login2.OtpOkAwaitingData
 import app.login2.ResendOtpAction
 import app.login2.SuccessFullyOnboarding
 import app.login2.UpdateEmail
@@ -32,7 +31,9 @@ import up.toLoginStep
  * The sign-in and create-account screen: one form field a step (name, email, code), drawn
  * plainly from LoginUiState.toFormField(). The view model's reducers and effects move
  * the steps; this screen sends the typed values and the submits, and leaves for home once the
- * code is accepted. No state of the login flow leads to onMagicLinkSuccessNavigateToCreatePw.
+ * code is accepted and the user's course has loaded (OtpOkAwaitingData is still in progress: the
+ * view model loads the course then). No state of the login flow leads to
+ * onMagicLinkSuccessNavigateToCreatePw.
  */
 @Composable
 fun LoginScreen(
@@ -58,7 +59,7 @@ fun LoginScreen(
         state.passwordRequestAccessToken?.let(onRetrieveAccessToken)
     }
     LaunchedEffect(state.uiState) {
-        if (state.uiState == OtpOkAwaitingData.INSTANCE || state.uiState is SuccessFullyOnboarding) onGoToHomeScreen()
+        if (state.uiState is SuccessFullyOnboarding) onGoToHomeScreen()
     }
 
     val onValueChange = { value: String ->
