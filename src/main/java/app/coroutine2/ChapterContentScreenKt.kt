@@ -14,6 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.analytics.ChapterAnalyticsInfo
 import app.analytics.LocalAnalyticsTracker
@@ -111,8 +112,8 @@ fun ChapterContentScreen(
     sessionId: String? = null,
     autoPlay: Boolean = false,
     selectedIndex: Int,
-    videoViewModel: VideoPlayerViewModel = viewModel(),
-    viewModel: SlideStateViewModel = viewModel(),
+    videoViewModel: VideoPlayerViewModel = hiltViewModel(),
+    viewModel: SlideStateViewModel = hiltViewModel(),
     contentUnderstandingRecipient: Recipient,
     videoTipRecipient: Recipient,
 ) {

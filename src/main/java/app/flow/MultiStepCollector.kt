@@ -7,6 +7,8 @@ import app.units.isValidEmail
 import app.account.settings.EditAccountState
 import app.di.EventSink
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 
 /**
  * One collector class for several flow steps: [variant] picks the step, [payload] is what that
@@ -35,6 +37,13 @@ class MultiStepCollector(
                     !email.equals(state.existingUser?.email, ignoreCase = true) -> viewModel.send(ResendOtp(email))
                     else -> delegate.emit(form)
                 }
+            }
+            // Profile questions, RefreshDisciplines: passes on once onboarding has started (the
+            // view model's onboarding-started flag).
+            20 -> {
+                @Suppress("UNCHECKED_CAST")
+                (payload as StateFlow<Boolean>).first { it }
+                delegate.emit(value)
             }
             else -> throw IllegalArgumentException("No flow step $variant")
         }

@@ -1,6 +1,7 @@
 package app.navigation4
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -14,12 +15,16 @@ import app.licenses.Libs
 
 /**
  * The open-source libraries the app is built with and their licences, one line each, as the
- * app's licence list [libs] holds them (the project ships no list, so it is empty unless given).
+ * app's licence list [libs] holds them (the project ships no list, so it is empty unless given)
+ * under the screen's title.
  */
 @Composable
 fun AboutLicensesScreen(libs: Libs = Libs(emptyList(), emptySet())) {
-    LazyColumn(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).padding(24.dp)) {
-        items(libs.libraries) { library -> Text(library.toString()) }
-        items(libs.licenses.toList()) { license -> Text(license.toString()) }
+    Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).padding(24.dp)) {
+        Text("Open source licenses", style = MaterialTheme.typography.titleLarge)
+        LazyColumn {
+            items(libs.libraries) { library -> Text(library.toString()) }
+            items(libs.licenses.toList()) { license -> Text(license.toString()) }
+        }
     }
 }

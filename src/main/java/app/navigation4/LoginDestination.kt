@@ -42,14 +42,14 @@ internal object LoginDestination : DestinationSpec<LoginScreenNavArgs> {
         },
         navArgument("email")
         {
-            type = NavType.StringType
+            type = DestinationsStringNavType
             // email and otpAccessToken may be null. parseArgs yields null for them, including when
             // the bundle itself is null.
             nullable = true
         },
         navArgument("otpAccessToken")
         {
-            type = NavType.StringType
+            type = DestinationsStringNavType
             nullable = true
         })
     override val deepLinks: List<NavDeepLink> = listOf()

@@ -21,7 +21,7 @@ import app.ui.handlers.NextUpCollector;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import flow.ObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
 
@@ -138,7 +138,7 @@ public final class ViewModelCollector implements Flow {
                         : Unit.INSTANCE;
                 break;
             case 12:
-                MultiStepCollector wrapper12 = new MultiStepCollector(20, collector, (ObservableState) payload);
+                MultiStepCollector wrapper12 = new MultiStepCollector(20, collector, (MutableStateFlow) payload);
                 status = upstream.collect(wrapper12, completion) == CoroutineSingletons.COROUTINE_SUSPENDED
                         ? CoroutineSingletons.COROUTINE_SUSPENDED
                         : Unit.INSTANCE;

@@ -34,7 +34,7 @@ class ProfileStateGatedCollector(
                 }
             }
             2 -> {
-                value as String
+                value as String?
                 downstream.emit(value to viewModel.state.value.allCourseFlow)
             }
 
