@@ -1,6 +1,7 @@
 package com.landeto.redi
 
 import android.Manifest
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -70,12 +71,21 @@ object AppStart {
         return null
     }
 
-    private fun nodes(activity: MainActivity): List<SemanticsNode> =
-        findRoot(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+    /** The app's windows, bottom first: the activity's, then any dialog's above it. */
+    private fun windows(activity: MainActivity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        return ReflectionHelpers.getField<List<View>>(global, "mViews").filter { window ->
+            window.isAttachedToWindow && generateSequence(window.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+        }.ifEmpty { listOf(activity.window.decorView) }
+    }
+
+    private fun nodes(activity: MainActivity): List<SemanticsNode> = windows(activity).flatMap { window ->
+        findRoot(window)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+    }
 
     private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
 
-    /** The texts on screen. */
+    /** The texts on screen, a dialog's among them. */
     fun texts(activity: MainActivity): List<String> = nodes(activity).mapNotNull { text(it) }
 
     /** Whether the screen has a text field. */
@@ -108,7 +118,14 @@ object AppStart {
     fun writePng(activity: MainActivity, name: String) {
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        // A dialog's window is drawn centred over the activity's, as a device shows it.
+        for (window in windows(activity)) {
+            canvas.save()
+            canvas.translate((decor.width - window.width) / 2f, (decor.height - window.height) / 2f)
+            window.draw(canvas)
+            canvas.restore()
+        }
         File("target/start").mkdirs()
         File("target/start/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

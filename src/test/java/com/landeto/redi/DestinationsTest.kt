@@ -1,0 +1,225 @@
+package com.landeto.redi
+
+import androidx.lifecycle.ViewModelProvider
+import app.compose2.CourseData
+import app.content.ContentCardGridType
+import app.course.progress.CardType
+import app.di.AppComponent
+import app.di.HiltRediApplication
+import app.dratalin.DialogButtonChoice
+import app.lambdas.SortOrder
+import app.learn.CardDisplayItem
+import app.learnmode.CardKind
+import app.login2.LoginScreenNavArgs
+import app.math.BlockMathExpression
+import app.math.Node
+import app.navigation4.AboutLicensesDestination
+import app.navigation4.AwardsArgs
+import app.navigation4.AwardsDestination
+import app.navigation4.BookOverviewArgs
+import app.navigation4.BookOverviewDialog
+import app.navigation4.BottomSheetArgs
+import app.navigation4.BottomSheetDialogDestination
+import app.navigation4.CardArgs
+import app.navigation4.CardSessionArgs
+import app.navigation4.CardSheetDestination
+import app.navigation4.CardTypeArgs
+import app.navigation4.CardTypeArgs2
+import app.navigation4.ContentCardGridDestination
+import app.navigation4.ContentUnderstandingLevelModalDestination
+import app.navigation4.CourseCardArgs
+import app.navigation4.DefinitionDialogArgs
+import app.navigation4.DefinitionDialogDestination
+import app.navigation4.EditUserAccountDestination
+import app.navigation4.ErrorMessageDialogArgs
+import app.navigation4.ErrorMessageDialogDestination
+import app.navigation4.FullScreenAwardArgs
+import app.navigation4.FullScreenAwardDestination
+import app.navigation4.HistoryArgs
+import app.navigation4.HistoryScreenDestination
+import app.navigation4.LoginDestination
+import app.navigation4.MainDestination
+import app.navigation4.MixedContentScreen
+import app.navigation4.NodeColorArgs
+import app.navigation4.NodeViewerDestination
+import app.navigation4.OnboardingChoicesArgs
+import app.navigation4.OnboardingChoicesSheetDestination
+import app.navigation4.PostQuizAnswerSheetArgs
+import app.navigation4.PostQuizAnswerSheetDestination
+import app.navigation4.PreCardSelectionArgs
+import app.navigation4.PreCardSelectionDestination
+import app.navigation4.ProfileQuestionArgs
+import app.navigation4.ProfileQuestionDestination
+import app.navigation4.ProfileQuestionEditDestination
+import app.navigation4.QuestionNavArgs
+import app.navigation4.ResetCourseProgressModalDestination
+import app.navigation4.ScoreSortSheetDestination
+import app.navigation4.ScoresDestination
+import app.navigation4.ScoresSheetArgs
+import app.navigation4.ScoresSheetDestination
+import app.navigation4.SelectedTitlesArgs
+import app.navigation4.SelectedTitlesDialog
+import app.navigation4.SortTypeArgs
+import app.navigation4.SplashScreenDestination
+import app.navigation4.StackCardTypeArgs
+import app.navigation4.StackCardTypeSelectionDestination
+import app.navigation4.StackConfirmationSheetArgs
+import app.navigation4.StackConfirmationSheetDestination
+import app.navigation4.StackSelectionSheetDestination
+import app.navigation4.SubscriptionDialogDestination
+import app.navigation4.SubscriptionModalDestination
+import app.navigation4.VideoTipModalArgs
+import app.navigation4.VideoTipModalDestination
+import app.navigation4.WelcomeHelpDestination
+import app.navigation4.WelcomeScreenDestination
+import app.paywall.SubscriptionState2
+import app.playerui.AnswerCorrectness
+import com.landeto.redi.AppStart.launch
+import com.landeto.redi.AppStart.runUntil
+import com.landeto.redi.AppStart.texts
+import com.landeto.redi.AppStart.writePng
+import com.landeto.redi.ui.RediApplication
+import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.todayIn
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The program's start with a user signed in on an earlier run: the splash hands over to the main
+ * screen with its tabs, and from there each destination of the navigation graph opens the way the
+ * app opens it (through the nav host's controller, with arguments from the stand-in server's data)
+ * and shows its screen. Each screen is written as a PNG under target/start/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RediApplication::class)
+// The stand-in server's proxy ends TLS with the JDK's own provider, which Conscrypt would replace.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class DestinationsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = AppStart.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = AppStart.stopServer()
+    }
+
+    // A screen that throws while it is composed, or a coroutine of its view model, stops through
+    // the main thread's handler: this test collects them and puts the handler back afterwards.
+    private val crashes = mutableListOf<Throwable>()
+    private val handler = Thread.currentThread().uncaughtExceptionHandler
+
+    @Before
+    fun collectCrashes() = Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+
+    @After
+    fun restoreHandler() = Thread.currentThread().setUncaughtExceptionHandler(handler)
+
+    /** A route without its arguments: the destination it names. */
+    private fun base(route: String) = route.substringBefore('/').substringBefore('?')
+
+    @Test
+    fun aSignedInStartOpensTheMainScreenAndEachDestination() {
+        signInBeforeStart("learner@example.com")
+        val activity = launch()
+        val navController = activity.navController()
+        // The stored user is restored: the splash hands over to the main screen and its tabs.
+        assertTrue(
+            "the main screen did not open; on screen: ${texts(activity)}",
+            runUntil(Duration.ofSeconds(30)) { texts(activity).containsAll(listOf("Learn", "Explore", "Progress", "Cell Biology Essentials")) },
+        )
+        assertEquals(MainDestination.route, navController.currentDestination?.route)
+        writePng(activity, "dest-01-main")
+
+        // Arguments as the app's screens pass them, from what the stand-in server serves: course
+        // bio (its first stack's cards as the learn tab lists them), the user's awards.
+        val learn = ViewModelProvider(activity)[LearnViewModelV2::class.java]
+        assertTrue("the learn tab did not list the stack's cards", runUntil(Duration.ofSeconds(20)) { !learn.state.value.pinnedStackData?.cards.isNullOrEmpty() })
+        val card = learn.state.value.pinnedStackData!!.cards.first() as CardDisplayItem
+        val users = ((activity.application as HiltRediApplication).generatedComponent() as AppComponent).userRepository.get()
+        val award = runBlocking(Dispatchers.IO) { users.getAvailableAwards().getOrThrow().first() }
+        val destinations = listOf(
+            "about-licenses" to AboutLicensesDestination.route,
+            "awards" to AwardsDestination(AwardsArgs("bio")).route,
+            "book-overview" to BookOverviewDialog(BookOverviewArgs("bio", 0xFF8ECAE6.toInt(), "Cell Biology Essentials", "Redi Press", null)).route,
+            "bottom-sheet" to BottomSheetDialogDestination(
+                BottomSheetArgs("reset", "Reset progress?", 0, "Cell Biology Essentials", 0, null, arrayOf(DialogButtonChoice("reset", "Reset"), DialogButtonChoice("cancel", "Cancel"))),
+            ).route,
+            "card-sheet" to CardSheetDestination(CardArgs(card)).route,
+            "content-card-grid" to ContentCardGridDestination(CourseCardArgs("Bookmarks", "Cell Biology Essentials", true, "bio", ContentCardGridType.Bookmarks)).route,
+            "understanding-level" to ContentUnderstandingLevelModalDestination.route,
+            "definition" to DefinitionDialogDestination(DefinitionDialogArgs("Cell theory", "Every living thing is made of one or more cells.")).route,
+            "edit-account" to EditUserAccountDestination.route,
+            "error-message" to ErrorMessageDialogDestination(ErrorMessageDialogArgs("Something went wrong")).route,
+            "full-screen-award" to FullScreenAwardDestination(FullScreenAwardArgs("bio", award, Clock.System.now())).route,
+            "history" to HistoryScreenDestination(HistoryArgs("bio", Clock.System.todayIn(TimeZone.currentSystemDefault()))).route,
+            "login" to LoginDestination(LoginScreenNavArgs(false, false, null, null)).route,
+            "mixed-content" to MixedContentScreen(CardSessionArgs("bio", "bio-cell", "bio-cell-quiz", CardType.QUIZ, null, null, false, 1)).route,
+            "node-viewer" to NodeViewerDestination(NodeColorArgs(Node(BlockMathExpression(arrayListOf())), null)).route,
+            "onboarding-choices" to OnboardingChoicesSheetDestination(OnboardingChoicesArgs(arrayOf("bio", "chem"))).route,
+            "post-quiz-answer" to PostQuizAnswerSheetDestination(PostQuizAnswerSheetArgs("Mitochondria carry out cellular respiration.", AnswerCorrectness.FULLY_CORRECT)).route,
+            "pre-card-selection" to PreCardSelectionDestination(PreCardSelectionArgs(CardKind.CARD, CardType.QUIZ, "bio-cell-quiz")).route,
+            "profile-question" to ProfileQuestionDestination(ProfileQuestionArgs(CourseData.STUDY_COURSES, true)).route,
+            "profile-question-edit" to ProfileQuestionEditDestination(QuestionNavArgs(CourseData.STUDY_COURSES)).route,
+            "reset-course-progress" to ResetCourseProgressModalDestination.route,
+            "score-sort" to ScoreSortSheetDestination(SortTypeArgs(SortOrder.LATEST)).route,
+            "scores" to ScoresDestination(CardTypeArgs2(CardType.QUIZ, false)).route,
+            "scores-sheet" to ScoresSheetDestination(ScoresSheetArgs(CardType.QUIZ, false)).route,
+            "selected-titles" to SelectedTitlesDialog(SelectedTitlesArgs(arrayOf("bio", "chem"))).route,
+            "stack-card-type" to StackCardTypeSelectionDestination(StackCardTypeArgs("bio-cell")).route,
+            "stack-confirmation" to StackConfirmationSheetDestination(StackConfirmationSheetArgs(1)).route,
+            "stack-selection" to StackSelectionSheetDestination.route,
+            "subscription-dialog" to SubscriptionDialogDestination(CardTypeArgs(SubscriptionState2.SUBSCRIBE_WITH_TRIAL)).route,
+            "subscription-modal" to SubscriptionModalDestination.route,
+            "video-tip" to VideoTipModalDestination(VideoTipModalArgs("tip_quiz")).route,
+            "welcome-help" to WelcomeHelpDestination.route,
+            "welcome" to WelcomeScreenDestination.route,
+        )
+        val failures = mutableListOf<String>()
+        destinations.forEachIndexed { i, (name, route) ->
+            val before = texts(activity).toSet()
+            try {
+                navController.navigate(route)
+                // Opened: its route is the current one and it shows what the main screen did not.
+                val opened = runUntil(Duration.ofSeconds(15)) {
+                    crashes.isNotEmpty() || navController.currentDestination?.route?.let(::base) == base(route) && (texts(activity).toSet() - before).isNotEmpty()
+                }
+                writePng(activity, "dest-%02d-%s".format(i + 2, name))
+                crashes.forEach { it.printStackTrace(); failures += "$name crashed: $it" }
+                crashes.clear()
+                if (!opened) failures += "$name shows nothing: ${texts(activity)}"
+            } catch (e: Throwable) {
+                e.printStackTrace()
+                failures += "$name: $e"
+            }
+            navController.popBackStack(MainDestination.route, false)
+            runUntil(Duration.ofSeconds(5)) { navController.currentDestination?.route == MainDestination.route && (texts(activity).toSet() - before).isEmpty() }
+        }
+        // The splash, opened again, hands over to a new main screen as it does at the start.
+        val main = navController.currentBackStackEntry
+        navController.navigate(SplashScreenDestination.route)
+        if (!runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == MainDestination.route && navController.currentBackStackEntry != main }) {
+            failures += "splash did not hand over to the main screen: ${navController.currentDestination?.route}"
+        }
+        crashes.forEach { it.printStackTrace(); failures += "splash crashed: $it" }
+        assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+}
