@@ -2,23 +2,54 @@ package com.landeto.redi.data
 
 import android.content.Context
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.analytics.events2.CardProgressRepository
 import app.deck.UserPropertiesUseCase
 import app.di.RemoteFeatureFlags
+import app.units.DispatcherHolder
 import app.units.ProgressSourceImpl
+import com.landeto.redi.data.di.DataModule_ProvideUserSessionProtoDataStoreFactory
 import com.landeto.redi.data.user.DbUserDataSource
 import com.landeto.redi.data.user.DbUserStateDataSource
 import com.landeto.redi.data.user.UserRepository
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 
 /**
  * Test helper: the app's client, user repository and user properties as the program's DI joins
  * them, on the GraphQL server at [url]; their stores are files named after [name].
  */
-class AppUsers(context: Context, url: String, private val name: String) {
+class AppUsers(private val context: Context, private val url: String, private val name: String) {
     private val files = context.filesDir
     private fun store(kind: String) = PreferenceDataStoreFactory.create { File(files, "$name-$kind.preferences_pb") }
     val tokens = DbUserDataSource(context, store("user"))
     val client = appApolloClient("$url/graphql", tokens)
     val users = UserRepository(client, tokens, DbUserStateDataSource(store("state"), ProgressSourceImpl), ProgressSourceImpl)
     val userProperties = UserPropertiesUseCase(RemoteFeatureFlags(), users, DbUserStateDataSource(store("props"), ProgressSourceImpl))
+
+    /** The card progress store (the DI's eventTracker) over this client, running on [scope]. */
+    fun cardProgress(scope: CoroutineScope) = CardProgressRepository(
+        client,
+        DataModule_ProvideUserSessionProtoDataStoreFactory.provideUserSessionProtoDataStore(context),
+        DispatcherHolder(),
+        userProperties,
+        scope,
+    )
+
+    /** Signs [email] in on the server with the code it mailed, as the login screen does, and gives the client its tokens. */
+    fun signIn(email: String) {
+        val http = HttpClient.newHttpClient()
+        fun send(request: HttpRequest.Builder) = http.send(request.build(), HttpResponse.BodyHandlers.ofString()).body()
+        fun graphql(operation: String, input: String) = send(HttpRequest.newBuilder(URI.create("$url/graphql"))
+            .header("Content-Type", "application/json")
+            .POST(HttpRequest.BodyPublishers.ofString("""{"operationName":"$operation","variables":{"input":$input}}""")))
+        fun field(json: String, name: String) = Regex("\"$name\":\"([^\"]+)\"").find(json)!!.groupValues[1]
+        val verification = field(graphql("StartEmailLogin", """{"email":"$email"}"""), "verificationToken")
+        val code = send(HttpRequest.newBuilder(URI.create("$url/test/last-code?email=$email")))
+        val login = graphql("CompleteLogin", """{"verificationToken":"$verification","otp":"$code"}""")
+        client.saveAuthTokens(field(login, "accessToken"), field(login, "refreshToken"), System.currentTimeMillis(), false)
+    }
 }
