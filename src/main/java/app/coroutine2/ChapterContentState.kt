@@ -37,7 +37,7 @@ val MixedScreenState.pagerInfo: PagerInfo
 
 /** Each seen slide's status, by the slide's id. */
 val MixedScreenState.progressById: Map<String, SlideIndicatorState>
-    get() = slides.withIndex().mapNotNull { (i, slide) -> slideUiStates[i]?.let { slide.id to it } }.toMap()
+    get() = slides.mapNotNull { slide -> slideUiStates[slide.id]?.let { slide.id to it } }.toMap()
 
 fun MixedScreenState.cardType(): CardType? = cardColor
 

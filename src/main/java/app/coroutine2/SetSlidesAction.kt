@@ -1,12 +1,12 @@
 package app.coroutine2
 
-import app.content5.Card
+import app.content5.Content
 import java.util.ArrayList
 
 import kotlin.jvm.internal.Intrinsics
 
 class SetSlidesAction(
-    val slides: ArrayList<Card?>
+    val slides: List<Content>
 ) : SlideAction {
 
     /**

@@ -3,7 +3,10 @@ package app.coroutine2
 import app.choice.Choice
 import app.choice.Selected
 import app.choice.Understood
+import app.choice.Unanswered
 import app.choice.Viewed
+import app.content5.QuestionItem
+import app.coroutine2.Understood as UnderstoodEvent
 import app.content5.Flashcard
 import app.content5.SectionBreak
 import app.content5.SolutionStep
@@ -32,21 +35,21 @@ internal class StateReducer(
             SLIDE_ACTION_MARK_FLASHCARD_RESULT -> {
                 val slideUiStates = uiState.slideUiStates
 
-                if (uiState.content is Flashcard) {
+                if (uiState.currentSlide is Flashcard) {
                     val newUiStates = slideUiStates.toMutableMap()
                     val flashCardAction = action as MarkFlashCardResult
                     val questionId1 = flashCardAction.questionId
                     val remembered = flashCardAction.remembered
                     // A remembered card maps to NotStartedSeenStatus, the same status a correct
                     // quiz answer gets below.
-                    newUiStates[questionId1] = if (remembered) NotStartedSeenStatus else StartedSeenStatus
+                    newUiStates[questionId1] = if (remembered) NotStartedSeenStatus.INSTANCE else StartedSeenStatus.INSTANCE
                     val updatedUiStates = newUiStates.toMap()
-                    val updatedQuestionStates = uiState.questionStates.toMutableList()
+                    val updatedQuestionStates = uiState.slideContentCompletionState.toMutableList()
                     val timestamp = SlideStateViewModel.clock.now()
                     // questionStates must already hold an entry at currentIndex; after a reset the
                     // list is empty and this set throws IndexOutOfBoundsException.
                     updatedQuestionStates[uiState.currentIndex] = UnderstoodEvent(timestamp, remembered)
-                    return uiState.copy(questionStates = updatedQuestionStates, slideUiStates = updatedUiStates)
+                    return uiState.copy(slideContentCompletionState = updatedQuestionStates, slideUiStates = updatedUiStates)
                 }
 
                 Timber.d("MarkFlashCardResult event received for non-flashcard card content")
@@ -54,26 +57,26 @@ internal class StateReducer(
             }
             SLIDE_ACTION_MARK_SOLUTION_PAGE_RESULT -> {
                 val slideUiStates = uiState.slideUiStates
-                if (uiState.content is SolutionStep) {
+                if (uiState.currentSlide is SolutionStep) {
                     val newUiStates = slideUiStates.toMutableMap()
                     val solutionAction = action as MarkSolutionPageResult
-                    val questionId = solutionAction.questionId
+                    val questionId = solutionAction.contentId
                     // A solution page always gets the same info color, whether or not it was
                     // understood.
                     newUiStates[questionId] = SeenColorStatus(InfoColors.info1)
                     val updatedUiStates = newUiStates.toMap()
-                    val updatedQuestionStates = uiState.questionStates.toMutableList()
+                    val updatedQuestionStates = uiState.slideContentCompletionState.toMutableList()
                     val timestamp = SlideStateViewModel.clock.now()
                     updatedQuestionStates[uiState.currentIndex] = UnderstoodEvent(timestamp, solutionAction.understood)
 
-                    return uiState.copy(questionStates = updatedQuestionStates, slideUiStates = updatedUiStates)
+                    return uiState.copy(slideContentCompletionState = updatedQuestionStates, slideUiStates = updatedUiStates)
                 }
                 Timber.d("MarkSolutionPageResult event received for non-solution card content")
                 return uiState
             }
             SLIDE_ACTION_SUBMIT_CONTENT_UNDERSTANDING -> {
                 val level = (action as SubmitContentUnderstanding).level
-                return uiState.copy(level = level)
+                return uiState.copy(contentLevelRating = level)
             }
             SLIDE_ACTION_UPDATE_SLIDE_POSITION -> {
                 val newIndex = (action as UpdateSlidePosition).newIndex
@@ -92,11 +95,11 @@ internal class StateReducer(
             SLIDE_ACTION_INITIALIZE_PROGRESS -> {
 
                 val progressAction = action as InitializeProgress
-                val loadedSlideStates = progressAction.uiStates
-                val loadedQuestionStates = progressAction.completionStates
+                val loadedSlideStates = progressAction.uiStates as Map<String, SlideIndicatorState>
+                val loadedQuestionStates = progressAction.completionStates as List<QuestionState>
                 // Loaded progress replaces both collections wholesale, and earlier entries are
                 // dropped.
-                return uiState.copy(questionStates = loadedQuestionStates, slideUiStates = loadedSlideStates)
+                return uiState.copy(slideContentCompletionState = loadedQuestionStates, slideUiStates = loadedSlideStates)
             }
             SLIDE_ACTION_UPDATE_PROGRESS_SLIDER -> {
                 val sliderState = (action as UpdateProgressSliderState).state
@@ -113,14 +116,14 @@ internal class StateReducer(
                 // unchanged.
                 val updatedQuestionIndex = uiState.currentIndex
                 val questionCompletion = (action as UpdateSlideQuestionCompletionState).questionCompletion
-                val updatedQuestions = uiState.questionStates
+                val updatedQuestions = uiState.slideContentCompletionState
                 val finalQuestions = ArrayList<QuestionState>(updatedQuestions.size)
                 for ((index, value) in updatedQuestions.withIndex()) {
                     finalQuestions.add(
                         if (index == updatedQuestionIndex) {
                             when (questionCompletion) {
                                 is Choice -> {
-                                    val content = uiState.content as? TimedList
+                                    val content = uiState.currentSlide as? QuestionItem
                                     if (content != null) {
                                         HasConfirmed(
                                             completedAt = questionCompletion.completedAt,
@@ -142,7 +145,8 @@ internal class StateReducer(
                                     selectedChoices = questionCompletion.selectedChoices
                                 )
                                 // Viewed clears the slide back to its reset progress state.
-                                Viewed -> ResetCardProgressEvent
+                                Viewed -> ResetCardProgressEvent.INSTANCE
+                                Unanswered -> value
                             }
                         } else {
                             value
@@ -150,7 +154,7 @@ internal class StateReducer(
                     )
                 }
 
-                return uiState.copy(questionStates = finalQuestions)
+                return uiState.copy(slideContentCompletionState = finalQuestions)
             }
             SLIDE_ACTION_ADVANCE_TO_NEXT_UP -> {
 
@@ -180,7 +184,7 @@ internal class StateReducer(
                 val sessionId = sessionAction.sessionId
 
                 val currentCardData = sessionAction.card
-                return uiState.copy(sessionId = sessionId, cardData = currentCardData)
+                return uiState.copy(sessionId = sessionId, _sessionCardData = currentCardData)
             }
             SLIDE_ACTION_RESET_SLIDE_UI_STATES -> {
                 // Reset leaves card, slides, level, error, showNextUp and the slider state as they
@@ -188,10 +192,10 @@ internal class StateReducer(
                 return uiState.copy(
                     identifiers = null,
                     sessionId = null,
-                    cardData = null,
+                    _sessionCardData = null,
                     currentIndex = 0,
                     completionMetric = null,
-                    questionStates = emptyList(),
+                    slideContentCompletionState = emptyList(),
                     slideUiStates = emptyMap()
                 )
             }
@@ -203,28 +207,28 @@ internal class StateReducer(
                 val calculatedIndex = if (lastViewedContentId != null) {
                     // For example, with contents [A, break, B] and lastContentId B the index is 1.
                     // An unknown or null id falls back to 0.
-                    cardState.card.contents
+                    cardState.card.contentsWithSections
                         .filterNot { it is SectionBreak }
-                        .indexOfFirst { it.identifier == lastViewedContentId }
+                        .indexOfFirst { it.id == lastViewedContentId }
                         .takeIf { it >= 0 } ?: 0
                 } else {
                     0
                 }
 
-                return uiState.copy(card = cardState.card, currentIndex = calculatedIndex)
+                return uiState.copy(_cardData = cardState.card, currentIndex = calculatedIndex)
             }
 
             else -> {
                 // Every kind not listed above, including 8, lands here, so the action must then be
                 // a MarkQuizQuestionAnswered.
                 val slideUiStates = uiState.slideUiStates
-                if (uiState.content is TimedList) {
+                if (uiState.currentSlide is QuestionItem) {
                     val newSlideUiStates = slideUiStates.toMutableMap()
                     val answeredAction = action as MarkQuizQuestionAnswered
                     val questionId = answeredAction.questionId
-                    newSlideUiStates[questionId] = if (answeredAction.isCorrect) NotStartedSeenStatus else StartedSeenStatus
+                    newSlideUiStates[questionId] = if (answeredAction.isCorrect) NotStartedSeenStatus.INSTANCE else StartedSeenStatus.INSTANCE
                     val updatedSlideUiStates = newSlideUiStates.toMap()
-                    val newQuestionStates = uiState.questionStates.toMutableList()
+                    val newQuestionStates = uiState.slideContentCompletionState.toMutableList()
                     // Without a completion time from the action, the current clock time is used.
                     val completedTimestamp = answeredAction.completedAt ?: SlideStateViewModel.clock.now()
                     val questionState = HasConfirmed(
@@ -235,7 +239,7 @@ internal class StateReducer(
                     newQuestionStates[uiState.currentIndex] = questionState
 
                     return uiState.copy(
-                        questionStates = newQuestionStates,
+                        slideContentCompletionState = newQuestionStates,
                         slideUiStates = updatedSlideUiStates
                     )
                 } else {

@@ -36,6 +36,9 @@ import app.slides.UpdateProgressSlider
 import app.slides.UpdateQuestionState
 import app.coroutine2.UpdateSlidePosition
 import app.coroutine2.UpdateSlideUiStates
+import app.coroutine2.ResetCardProgress
+import app.coroutine2.UpdateProgressSliderState
+import app.coroutine2.UpdateSlideQuestionCompletionState
 import app.slides.UpdateSliderPosition
 import app.slides.UpdateSubscription
 import app.ui.handlers.ErrorAction
@@ -144,30 +147,30 @@ class EventReducerFactory(val receiverField: Int) : Function1<Any?, Any?> {
                 // The first matching branch wins. ShowMenu and HideMenu are compared by equality,
                 // not type. The ReducerStep12 to ReducerStep17 results hand back the state
                 // unchanged.
-                event is SetSlides -> SlidesReducer(event, 12)
-                event is UpdateSlidePosition -> SlidesReducer(event, 13)
+                event is IdentifiersChanged -> SlidesReducer(event, 12)
+                event is UpdateSubscription -> SlidesReducer(event, 13)
                 event is SetSession -> SlidesReducer(event, 14)
                 event == ShowMenu -> ReducerStep16
                 event == HideMenu -> ReducerStep17
-                event is UpdateQuestionState -> SlidesReducer(event, 15)
+                event is ResetCardProgress -> SlidesReducer(event, 15)
                 event is CardLoaded -> SlidesReducer(event, 16)
-                event is MarkFlashCardResult -> SlidesReducer(event, 17)
-                event is MarkSolutionResult -> SlidesReducer(event, 0)
-                event is SubmitUnderstanding -> SlidesReducer(event, 1)
-                event is UpdateProgressSlider -> SlidesReducer(event, 2)
-                event is UpdateSliderPosition -> SlidesReducer(event, 3)
+                event is UpdateQuestionState -> SlidesReducer(event, 17)
+                event is MarkFlashCardResult -> SlidesReducer(event, 0)
+                event is MarkSolutionResult -> SlidesReducer(event, 1)
+                event is SubmitUnderstanding -> SlidesReducer(event, 2)
+                event is UpdateSlidePosition -> SlidesReducer(event, 3)
                 isUiStatesUpdate -> SlidesReducer(event, 4)
-                event is SetComplete -> SlidesReducer(event, 5)
-                event is IdentifiersChanged -> SlidesReducer(event, 6)
+                event is SetSlides -> SlidesReducer(event, 5)
+                event is Initialize -> SlidesReducer(event, 6)
                 event is OpenSettings -> ReducerStep12
-                event is UpdateSubscription -> SlidesReducer(event, 7)
-                event is ContentLoaded -> SlidesReducer(event, 9)
+                event is UpdateProgressSliderState -> SlidesReducer(event, 7)
+                event is UpdateSlideQuestionCompletionState -> SlidesReducer(event, 9)
                 event is CloseSlides -> ReducerStep13
                 // Both events share one reducer that leaves the state unchanged.
                 event is NavigateBack || event is DismissDialog -> ReducerStep14
                 event is ShareSlide -> ReducerStep15
-                event is LoadError -> SlidesReducer(event, 10)
-                event is Initialize -> SlidesReducer(event, 11)
+                event is SetComplete -> SlidesReducer(event, 10)
+                event is LoadError -> SlidesReducer(event, 11)
                 else -> throw NoWhenBranchMatchedException()
             }
         }

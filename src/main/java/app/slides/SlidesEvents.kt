@@ -20,11 +20,17 @@ typealias UpdateSubscription = app.coroutine2.SubscriptionStatusUpdate
 typealias LoadError = app.coroutine2.LoadingError
 typealias Initialize = app.coroutine2.InitializeProgress
 
-object ShowMenu : SlideAction
-object HideMenu : SlideAction
-object OpenSettings : SlideAction
-object CloseSlides : SlideAction
-object NavigateBack : SlideAction
+/*
+ * The slide actions that only the view model's pipelines read: the reducer hands the state back
+ * unchanged for them (EventReducerFactory's ReducerStep12 to ReducerStep17). ShowMenu and HideMenu
+ * are compared by equality, so they are the singletons; the mapper's other names stand for the
+ * remaining such actions, which no reducer tells apart.
+ */
+val ShowMenu: SlideAction = app.coroutine2.AdvanceSlide.INSTANCE
+val HideMenu: SlideAction = app.coroutine2.PreviousSlide.INSTANCE
+typealias OpenSettings = app.coroutine2.ResumeSession
+typealias CloseSlides = app.coroutine2.MediaStatusPing
+typealias NavigateBack = app.coroutine2.PassProgressSliderEvent
 object DismissDialog : SlideAction
 object ShareSlide : SlideAction
 
@@ -41,11 +47,9 @@ data class CardItemState(val isRevealed: Boolean) : SlideItemState
 interface CompletedSlideUiState
 
 /**
- * The reducer that EventReducerFactory hands out for a slide action, with the kind it picked. No
- * view model of the project reduces its slides through it (SlideStateViewModel keeps its state
- * as it is and the slide actions' own reducer is app.coroutine2.StateReducer), so it hands the
- * state back unchanged.
+ * The reducer that EventReducerFactory hands out for a slide action, with the kind it picked: the
+ * slide actions' own reducer, app.coroutine2.StateReducer, whose branches are numbered the same.
  */
 class SlidesReducer(val event: SlideAction, val kind: Int) : (SlidesState) -> SlidesState {
-    override fun invoke(state: SlidesState): SlidesState = state
+    override fun invoke(state: SlidesState): SlidesState = app.coroutine2.StateReducer(event, kind)(state)
 }

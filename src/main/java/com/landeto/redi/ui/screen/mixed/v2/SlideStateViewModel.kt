@@ -7,6 +7,7 @@ import app.content5.OverviewVideo
 import app.course.progress.CardType
 import app.dashboard.DashboardViewModel
 import app.di.EventSink
+import app.progress.EventReducerFactory
 import app.di.RemoteFeatureFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -40,6 +41,7 @@ import app.units.DispatcherHolder
 import app.units.SystemTimeProvider
 import app.units.TimeProvider
 import kotlin.math.roundToInt
+import kotlinx.datetime.Clock
 
 class SlideStateViewModel(
     private val overviewViewManager: OverviewViewModel,
@@ -59,9 +61,12 @@ class SlideStateViewModel(
         null, null, 50, null, false, null, null, 0, false, null,
         emptyList(), emptyList(), emptyMap(), emptyMap(), null, defaultProgressSliderState(), null,
     ),
-    { it },
+    EventReducerFactory.ReducerStep18,
 ) {
     companion object {
+        /** The clock that stamps answers and results. */
+        val clock: Clock = Clock.System
+
         /** Share of slides the [score] marks as true, as a rounded percentage; slides it maps to null are skipped. */
         fun percentCorrect(cur: SlideUiState, score: (Any?) -> Boolean?): Int {
             val scores = cur.slideContentCompletionState.mapNotNull(score)
