@@ -14,6 +14,7 @@ import com.landeto.redi.data.subtitles.TranscriptDao
 import com.landeto.redi.data.subtitles.TranscriptDataSourceAdapter
 import com.landeto.redi.data.subtitles.VideoTranscriptRepository
 import com.landeto.redi.data.user.SignInServer
+import com.landeto.redi.unused
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -24,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /**
  * OverviewViewModel as the view model factory builds it, over a signed-in user: the Mux tracking
@@ -34,12 +34,6 @@ import java.lang.reflect.Proxy
 @Config(application = android.app.Application::class)
 class OverviewViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
-
-    /** Nothing of the transcript side is reached for content other than a video. */
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            throw UnsupportedOperationException(method.name)
-        } as T
 
     private fun block(text: String) = object : ContentBlock() {
         override fun getId() = text

@@ -1,6 +1,22 @@
 package com.landeto.redi.data
 
+import analytics.NoLogger
 import android.content.Context
+import androidx.datastore.core.DataStoreFactory
+import androidx.room.Room
+import app.analytics.events2.OnboardingRepository
+import app.auth.AuthViewModel
+import app.billing2.PurchaseGateway
+import app.content3.LoggedInUser
+import app.ui5.ContextHolder
+import com.landeto.redi.data.db.RediDatabase
+import com.landeto.redi.data.di.OnboardingSessionSerializer
+import com.landeto.redi.data.dictionary.DictionaryRepository
+import com.landeto.redi.data.settings.DictionaryDataSource
+import com.landeto.redi.data.state.PersistedAppStateDataSource
+import com.landeto.redi.data.state.PersistedAppStateRepository
+import com.landeto.redi.data.v2.course.CourseRepositoryV2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.analytics.events2.CardProgressRepository
 import app.deck.UserPropertiesUseCase
@@ -38,6 +54,34 @@ class AppUsers(private val context: Context, private val url: String, private va
         userProperties,
         scope,
     )
+
+    /** A store that answers as an unpaid user's: no payments. */
+    private object UnpaidGateway : PurchaseGateway {
+        override val paymentsEnabled = false
+        override suspend fun updateUser(user: LoggedInUser?) {}
+    }
+
+    /** The identity view model (the DI's analytics logger) over these users and [courses], on an in-memory database. */
+    fun auth(courses: CourseRepositoryV2, scope: CoroutineScope): AuthViewModel {
+        val db = Room.inMemoryDatabaseBuilder(context, RediDatabase::class.java).build()
+        return AuthViewModel(
+            userRepository = users,
+            persistedAppStateRepository = PersistedAppStateRepository(
+                PersistedAppStateDataSource(PreferenceDataStoreFactory.create(scope = scope) { File(files, "$name-app.preferences_pb") }),
+                NoLogger,
+                scope,
+            ),
+            dictionaryRepository = DictionaryRepository(DictionaryDataSource(db, db.dictionaryDao), scope, courses),
+            onBoardingRepository = OnboardingRepository(DataStoreFactory.create(OnboardingSessionSerializer, scope = scope) { File(files, "$name-onboarding.pb") }),
+            apiClient = client,
+            dispatcherProvider = DispatcherHolder(),
+            paymentsService = UnpaidGateway,
+            dataScope = scope,
+            db = db,
+            brazePushHandler = ContextHolder(context),
+            errorEventFlow = MutableSharedFlow(),
+        )
+    }
 
     /** Signs [email] in on the server with the code it mailed, as the login screen does, and gives the client its tokens. */
     fun signIn(email: String) {

@@ -48,7 +48,8 @@ class BreakViewModelTest {
 
         val ids = ContentIdentifiersV2(courseId = "bio", stackId = "bio-cell", cardId = "bio-cell-quiz", contentId = null)
         viewModel.dispatch(ContextChanged(mapOf(AnalyticsParam.Identifiers.key to ids, AnalyticsParam.CardType.key to CardType.QUIZ)))
-        awaitUntil(15_000) { viewModel.state.value.activityCoverImageUri != null && viewModel.state.value.nextAward is Award }
+        // The modal opens before the card type is known (no award for it), then looks again for the quiz.
+        awaitUntil(15_000) { viewModel.state.value.activityCoverImageUri != null && (viewModel.state.value.nextAward as? Award)?.achievement != null }
 
         val state = viewModel.state.value
         assertEquals("https://cdn.media.example/media/bio-cover.png", state.activityCoverImageUri)

@@ -1,30 +1,14 @@
 package com.landeto.redi.ui.screen.main.explore
 
-import analytics.NoLogger
 import android.os.Looper
 import androidx.datastore.core.DataStoreFactory
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.room.Room
-import app.analytics.events2.CardProgressRepository
 import app.analytics.events2.CourseDataSource
-import app.analytics.events2.OnboardingRepository
-import app.auth.AuthViewModel
-import app.billing2.PurchaseGateway
-import app.content3.LoggedInUser
 import app.deck.ExploreStackLoader
 import app.deck.SearchCoursesUseCase
 import app.deck.WebContent1
 import app.learn.StackDisplayItemWithCards
-import app.ui5.ContextHolder
 import app.units.DispatcherHolder
 import com.landeto.redi.data.AppUsers
-import com.landeto.redi.data.db.RediDatabase
-import com.landeto.redi.data.di.DataModule_ProvideUserSessionProtoDataStoreFactory
-import com.landeto.redi.data.di.OnboardingSessionSerializer
-import com.landeto.redi.data.dictionary.DictionaryRepository
-import com.landeto.redi.data.settings.DictionaryDataSource
-import com.landeto.redi.data.state.PersistedAppStateDataSource
-import com.landeto.redi.data.state.PersistedAppStateRepository
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import com.landeto.redi.data.v2.explore.model.SearchResult
 import com.landeto.redi.stub.StubServer
@@ -35,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 
 /**
  * The explore tab's job against the stand-in server: picking a course shows its title, its
@@ -58,11 +40,6 @@ class ExploreViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
     private val server = StubServer.start(0)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    private object UnpaidGateway : PurchaseGateway {
-        override val paymentsEnabled = false
-        override suspend fun updateUser(user: LoggedInUser?) {}
-    }
 
     @After
     fun stop() {
@@ -90,31 +67,8 @@ class ExploreViewModelTest {
         val users = app.users
         val userProperties = app.userProperties
         val courses = CourseRepositoryV2(client, userProperties, scope)
-        val db = Room.inMemoryDatabaseBuilder(context, RediDatabase::class.java).build()
-        val auth = AuthViewModel(
-            userRepository = users,
-            persistedAppStateRepository = PersistedAppStateRepository(
-                PersistedAppStateDataSource(PreferenceDataStoreFactory.create(scope = scope) { File(context.filesDir, "explore-app.preferences_pb") }),
-                NoLogger,
-                scope,
-            ),
-            dictionaryRepository = DictionaryRepository(DictionaryDataSource(db, db.dictionaryDao), scope, courses),
-            onBoardingRepository = OnboardingRepository(DataStoreFactory.create(OnboardingSessionSerializer, scope = scope) { File(context.filesDir, "explore-onboarding.pb") }),
-            apiClient = client,
-            dispatcherProvider = DispatcherHolder(),
-            paymentsService = UnpaidGateway,
-            dataScope = scope,
-            db = db,
-            brazePushHandler = ContextHolder(context),
-            errorEventFlow = MutableSharedFlow(),
-        )
-        val progress = CardProgressRepository(
-            client,
-            DataModule_ProvideUserSessionProtoDataStoreFactory.provideUserSessionProtoDataStore(context),
-            DispatcherHolder(),
-            userProperties,
-            scope,
-        )
+        val auth = app.auth(courses, scope)
+        val progress = app.cardProgress(scope)
         val viewModel = ExploreViewModel(
             courses,
             ExploreStackLoader(CourseDataSource(client)),
@@ -146,6 +100,5 @@ class ExploreViewModelTest {
         viewModel.send(SearchQueryUpdatedEvent("allele"))
         val searched = viewModel.awaitState { it.conceptIds() == listOf("bio-mendel") && !it.relatedCourses.loading }
         assertEquals(listOf("bio-mendel"), searched.conceptIds())
-        db.close()
     }
 }

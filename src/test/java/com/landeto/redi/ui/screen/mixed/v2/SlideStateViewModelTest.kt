@@ -1,0 +1,156 @@
+package com.landeto.redi.ui.screen.mixed.v2
+
+import app.analytics.events2.CourseDataLoader
+import app.choice.Viewed
+import app.content3.ScreenIdentifiers
+import app.content5.Content
+import app.content5.Flashcard
+import app.course.progress.CardType
+import app.course.progress.ContentIdentifiersV2
+import app.course.progress.UserCardProgress
+import app.coroutine2.AdvanceToNextUp
+import app.coroutine2.CardLoaded
+import app.coroutine2.HasConfirmed
+import app.coroutine2.InitializeProgress
+import app.coroutine2.MarkFlashCardResult
+import app.coroutine2.MarkQuizQuestionAnswered
+import app.coroutine2.NotStartedSeenStatus
+import app.coroutine2.ResetCardProgress
+import app.coroutine2.ResetCardProgressEvent
+import app.coroutine2.SetSlidesAction
+import app.coroutine2.StartedSeenStatus
+import app.coroutine2.Understood
+import app.coroutine2.UpdateSlidePosition
+import app.coroutine2.UpdateSlideQuestionCompletionState
+import app.coroutine2.initialize
+import app.dashboard.DashboardViewModel
+import app.di.RemoteFeatureFlags
+import app.player2.OverviewViewModel
+import app.player2.PlayerViewModel
+import app.units.DispatcherHolder
+import com.landeto.redi.data.AppUsers
+import com.landeto.redi.data.offline.OfflineRepository
+import com.landeto.redi.data.subtitles.ApiTranscriptDataSource
+import com.landeto.redi.data.subtitles.DbTranscriptDataSource
+import com.landeto.redi.data.subtitles.TranscriptDao
+import com.landeto.redi.data.subtitles.TranscriptDataSourceAdapter
+import com.landeto.redi.data.subtitles.VideoTranscriptRepository
+import com.landeto.redi.data.v2.course.CourseRepositoryV2
+import com.landeto.redi.stub.StubServer
+import com.landeto.redi.unused
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import player.FlashDeckViewModel
+import player.QuizViewModel
+import player.SolutionViewModel
+
+/**
+ * The study session's view model (route mixed_content_activity_screen), built as the DI builds it,
+ * on cards of the stand-in server: each slide action the session sends moves its state. A
+ * flashcard remembered and a quiz question answered right and one wrong are marked and scored;
+ * the session's end carries the score. (The loading of a card into slides and the progress sent to
+ * the server are the view model's pipelines, which the first commit holds empty.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SlideStateViewModelTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val server = StubServer.start(0)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val app = AppUsers(context, server.url(), "slides")
+    private val courses = CourseRepositoryV2(app.client, app.userProperties, scope)
+    private val cards = CourseDataLoader(app.client, courses, app.userProperties, scope)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.stop()
+    }
+
+    private fun viewModel(): SlideStateViewModel {
+        val progress = app.cardProgress(scope)
+        val transcripts = VideoTranscriptRepository(
+            ApiTranscriptDataSource(context, unused(), unused<OfflineRepository>()),
+            DbTranscriptDataSource(unused<TranscriptDao>()),
+            TranscriptDataSourceAdapter(),
+            scope,
+        )
+        return SlideStateViewModel(
+            OverviewViewModel(app.users, transcripts, DispatcherHolder()),
+            QuizViewModel(),
+            FlashDeckViewModel(),
+            PlayerViewModel(DispatcherHolder()),
+            SolutionViewModel(),
+            DashboardViewModel(cards, app.users, progress, DispatcherHolder(), scope),
+            scope,
+            cards,
+            progress,
+            DispatcherHolder(),
+            app.auth(courses, scope),
+            RemoteFeatureFlags(),
+        )
+    }
+
+    /** Opens card [cardId] of stack bio-cell: its identifiers, the card from the server, its slides, each slide not yet done. */
+    private fun SlideStateViewModel.open(cardId: String, type: CardType): List<Content> {
+        val ids = ScreenIdentifiers(ContentIdentifiersV2(courseId = "bio", stackId = "bio-cell", cardId = cardId, contentId = null), null, false, type)
+        initialize(ids, 1)
+        val card = runBlocking { cards.loadCourse(ids, 1080).getOrThrow()!! }
+        send(CardLoaded(card, UserCardProgress(), true))
+        val slides = card.getNonContentItems()
+        send(SetSlidesAction(slides))
+        send(InitializeProgress(emptyMap<String, Any>(), slides.map { ResetCardProgressEvent.INSTANCE }))
+        return slides
+    }
+
+    @Test
+    fun aSessionMarksAFlashcardAndQuizAnswersAndScoresThem() {
+        val viewModel = viewModel()
+
+        val flashcards = viewModel.open("bio-cell-flash", CardType.FLASHCARD)
+        assertEquals(listOf("bio-cell-fc-1", "bio-cell-fc-2"), flashcards.map { it.id })
+        assertTrue(viewModel.state.value.currentSlide is Flashcard)
+        viewModel.send(MarkFlashCardResult("bio-cell-fc-1", remembered = true, isInStack = false))
+        viewModel.send(UpdateSlidePosition(0, 1))
+        viewModel.send(MarkFlashCardResult("bio-cell-fc-2", remembered = false, isInStack = false))
+        var state = viewModel.state.value
+        assertEquals(listOf(true, false), state.slideContentCompletionState.map { (it as Understood).isUnderstood })
+        assertEquals(mapOf("bio-cell-fc-1" to NotStartedSeenStatus.INSTANCE, "bio-cell-fc-2" to StartedSeenStatus.INSTANCE), state.slideUiStates)
+        assertEquals(50, viewModel.computeScore(CardType.FLASHCARD))
+
+        // The next card: the session starts afresh on the quiz.
+        viewModel.send(ResetCardProgress())
+        val questions = viewModel.open("bio-cell-quiz", CardType.QUIZ)
+        assertEquals(listOf("bio-cell-q-1", "bio-cell-q-2"), questions.map { it.id })
+        state = viewModel.state.value
+        assertEquals(0, state.currentIndex)
+        assertEquals("bio-cell-quiz", state.identifiers?.contentIdentifiers?.cardId)
+        viewModel.send(MarkQuizQuestionAnswered("bio-cell-q-1", isCorrect = true, completedAt = null, selectedChoices = setOf("a1")))
+        viewModel.send(UpdateSlidePosition(0, 1))
+        viewModel.send(MarkQuizQuestionAnswered("bio-cell-q-2", isCorrect = false, completedAt = null, selectedChoices = setOf("a2")))
+        state = viewModel.state.value
+        assertEquals(listOf(true, false), state.slideContentCompletionState.map { (it as HasConfirmed).isCorrect })
+        assertEquals(listOf(setOf("a1"), setOf("a2")), state.slideContentCompletionState.map { (it as HasConfirmed).selectedChoices })
+        assertEquals(50, viewModel.computeScore(CardType.QUIZ))
+
+        // Viewing the question again clears its answer.
+        viewModel.send(UpdateSlideQuestionCompletionState("bio-cell-q-2", Viewed))
+        assertEquals(ResetCardProgressEvent.INSTANCE, viewModel.state.value.slideContentCompletionState[1])
+
+        viewModel.send(AdvanceToNextUp(viewModel.computeScore(CardType.QUIZ)))
+        state = viewModel.state.value
+        assertTrue(state.showNextUp)
+        assertEquals(100, state.completionMetric)
+    }
+}
