@@ -45,7 +45,7 @@ public final class EmitAnswerLambda extends kotlin.coroutines.jvm.internal.Suspe
 			if (emitProgressEventUseCase != null) {
 				// Arguments go in the order urn, time, understood. timeProvider must be a
 				// ProgressSourceImpl, or the cast throws.
-				emitProgressEventUseCase.recordSolutionStep(cardMetadata.urn, ((ProgressSourceImpl) slideStateViewModel.timeProvider).now(), markSolutionPageResult.understood);
+				emitProgressEventUseCase.recordSolutionStep(cardMetadata.getUrn(), ((ProgressSourceImpl) slideStateViewModel.timeProvider).now(), markSolutionPageResult.getUnderstood());
 			}
 		}
 		return Unit.INSTANCE;

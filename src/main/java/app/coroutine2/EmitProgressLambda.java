@@ -46,7 +46,7 @@ public final class EmitProgressLambda extends kotlin.coroutines.jvm.internal.Sus
 			if (emitProgressEventUseCase != null) {
 				// The timestamp is taken when the event is handled. timeProvider must be a
 				// ProgressSourceImpl, or the cast throws.
-				emitProgressEventUseCase.recordFlashcardAnswer(cardMetadata.urn, ((ProgressSourceImpl) slideStateViewModel.timeProvider).now(), markFlashCardResult.remembered);
+				emitProgressEventUseCase.recordFlashcard(cardMetadata.getUrn(), ((ProgressSourceImpl) slideStateViewModel.timeProvider).now(), markFlashCardResult.getRemembered());
 			}
 		}
 		return Unit.INSTANCE;

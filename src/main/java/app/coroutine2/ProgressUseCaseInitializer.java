@@ -49,7 +49,7 @@ public final class ProgressUseCaseInitializer extends SuspendLambda implements F
         
         // Kept only for a non-deeplink screen with no contentId. Otherwise the field is set to
         // null, which turns off progress recording in ProgressEventHandler.
-        boolean shouldInitialize = !screenIdentifiers.isDeeplink && screenIdentifiers.contentId == null;
+        boolean shouldInitialize = !screenIdentifiers.isDeeplink() && screenIdentifiers.getContentId() == null;
         viewModel.emitProgressEventUseCase = shouldInitialize ? useCase : null;
         
         return Unit.INSTANCE;

@@ -39,7 +39,7 @@ public final class ReportRevealLambda extends kotlin.coroutines.jvm.internal.Sus
 		// Unlike the card handlers, this needs no card metadata. Only a null use case skips the
 		// call.
 		if (emitProgressEventUseCase != null) {
-			emitProgressEventUseCase.setSessionId(setSessionAction.sessionId);
+			emitProgressEventUseCase.setSessionId(setSessionAction.getSessionId());
 		}
 		return Unit.INSTANCE;
 	}

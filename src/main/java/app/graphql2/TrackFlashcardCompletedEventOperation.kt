@@ -25,7 +25,7 @@ object TrackFlashcardCompletedEventOperation {
      * Takes one argument, "input", and nests the typename-only selection above.
      */
     val trackFlashcardCompletedEventSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("trackFlashcardCompletedEvent", TrackFlashcardCompletedEventPayloadType.fieldType().list()).arguments(a_2.i(
+        CompiledField.Builder("trackFlashcardCompletedEvent", TrackFlashcardCompletedEventPayloadType.fieldType().notNull()).arguments(a_2.i(
                 "input",
                 CompiledVariable("input"),
                 false,

@@ -25,7 +25,7 @@ object TrackOverviewVideoCompletedEventOperation {
      * Sends one "input" argument and nests the typename-only selection above.
      */
     val trackOverviewVideoCompletedEventSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("trackOverviewVideoCompletedEvent", TrackOverviewVideoCompletedEventPayloadType.objectFieldType().list()).arguments(a_2.i(
+        CompiledField.Builder("trackOverviewVideoCompletedEvent", TrackOverviewVideoCompletedEventPayloadType.objectFieldType().notNull()).arguments(a_2.i(
                 "input",
                 CompiledVariable("input"),
                 false,

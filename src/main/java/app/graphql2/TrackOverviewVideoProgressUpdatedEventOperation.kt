@@ -25,7 +25,7 @@ object TrackOverviewVideoProgressUpdatedEventOperation {
      * Takes one argument, "input", and asks for nothing but the payload's type name.
      */
     val trackOverviewVideoProgressUpdatedEventSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("trackOverviewVideoProgressUpdatedEvent", TrackOverviewVideoProgressUpdatedEventPayloadType.objectFieldType().list()).arguments(a_2.i(
+        CompiledField.Builder("trackOverviewVideoProgressUpdatedEvent", TrackOverviewVideoProgressUpdatedEventPayloadType.objectFieldType().notNull()).arguments(a_2.i(
                 "input",
                 CompiledVariable("input"),
                 false,

@@ -25,7 +25,7 @@ object TrackQuestionCompletedEventOperation {
      * declared above this property.
      */
     val trackQuestionCompletedEventSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("trackQuestionCompletedEvent", TrackQuestionCompletedEventPayloadType.objectFieldType().list()).arguments(a_2.i(
+        CompiledField.Builder("trackQuestionCompletedEvent", TrackQuestionCompletedEventPayloadType.objectFieldType().notNull()).arguments(a_2.i(
                 "input",
                 CompiledVariable("input"),
                 false,

@@ -29,6 +29,7 @@ import com.landeto.redi.data.user.DbUserStateDataSource
 import com.landeto.redi.data.user.UserRepository
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -83,17 +84,11 @@ class AppUsers(private val context: Context, private val url: String, private va
         )
     }
 
-    /** Signs [email] in on the server with the code it mailed, as the login screen does, and gives the client its tokens. */
-    fun signIn(email: String) {
-        val http = HttpClient.newHttpClient()
-        fun send(request: HttpRequest.Builder) = http.send(request.build(), HttpResponse.BodyHandlers.ofString()).body()
-        fun graphql(operation: String, input: String) = send(HttpRequest.newBuilder(URI.create("$url/graphql"))
-            .header("Content-Type", "application/json")
-            .POST(HttpRequest.BodyPublishers.ofString("""{"operationName":"$operation","variables":{"input":$input}}""")))
-        fun field(json: String, name: String) = Regex("\"$name\":\"([^\"]+)\"").find(json)!!.groupValues[1]
-        val verification = field(graphql("StartEmailLogin", """{"email":"$email"}"""), "verificationToken")
-        val code = send(HttpRequest.newBuilder(URI.create("$url/test/last-code?email=$email")))
-        val login = graphql("CompleteLogin", """{"verificationToken":"$verification","otp":"$code"}""")
-        client.saveAuthTokens(field(login, "accessToken"), field(login, "refreshToken"), System.currentTimeMillis(), false)
+    /** Signs [email] in with the code the server mailed, through the app's own login calls (the user repository keeps the tokens). */
+    fun signIn(email: String) = runBlocking {
+        val verification = users.requestEmailLogin(email).getOrThrow()
+        val code = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("$url/test/last-code?email=$email")).build(),
+            HttpResponse.BodyHandlers.ofString()).body()
+        users.verifyOtp(verification, code).getOrThrow()
     }
 }

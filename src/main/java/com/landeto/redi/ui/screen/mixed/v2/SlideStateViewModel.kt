@@ -41,6 +41,18 @@ import app.units.DispatcherHolder
 import app.units.SystemTimeProvider
 import app.units.TimeProvider
 import kotlin.math.roundToInt
+import app.content3.ScreenIdentifiers
+import app.coroutine2.EmitAnswerLambda
+import app.coroutine2.EmitProgressLambda
+import app.coroutine2.MarkFlashCardResult
+import app.coroutine2.MarkQuizQuestionAnswered
+import app.coroutine2.MarkSolutionPageResult
+import app.coroutine2.ProgressUseCaseInitializer
+import app.coroutine2.ReportRevealLambda
+import app.coroutine2.SetSessionAction
+import app.coroutine2.recordQuestionAnswer
+import app.units.ProgressSourceImpl
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.datetime.Clock
 
 class SlideStateViewModel(
@@ -50,9 +62,9 @@ class SlideStateViewModel(
     private val summaryViewManager: PlayerViewModel,
     private val solutionViewManager: SolutionViewModel,
     private val nextUpViewManager: DashboardViewModel,
-    private val dataScope: CoroutineScope,
+    @JvmField val dataScope: CoroutineScope,
     private val cardRepository: CardRepository,
-    private val userProgressRepository: UserProgressRepository,
+    @JvmField val userProgressRepository: UserProgressRepository,
     dispatchers: DispatcherHolder,
     userIdentityManager: AuthViewModel,
     features: RemoteFeatureFlags,
@@ -77,11 +89,10 @@ class SlideStateViewModel(
         }
     }
 
-    // This must be assigned before first access, or Kotlin throws
-    // UninitializedPropertyAccessException.
-    lateinit var emitProgressEventUseCase: EmitProgressEventUseCase
+    // Set for each card's identifiers (ProgressUseCaseInitializer); null records no progress.
+    @JvmField var emitProgressEventUseCase: EmitProgressEventUseCase? = null
 
-    private val nowProvider: TimeProvider = SystemTimeProvider
+    @JvmField val timeProvider: TimeProvider = ProgressSourceImpl
     private val dispatchers: CoroutineDispatchers = dispatchers
 
     // Both colours of the not-completed pair are TrackColor, and trackGap is 0, so the uncompleted
@@ -124,17 +135,17 @@ class SlideStateViewModel(
             .onEach { }
             .launchIn(viewModelScope)
 
-        events.map { it }.onEach { }.launchIn(viewModelScope)
-        events.map { it }.onEach { }.launchIn(viewModelScope)
-        events.map { it }.onEach { }.launchIn(viewModelScope)
-        events.map { it }.onEach { }.launchIn(viewModelScope)
+        events.filterIsInstance<MarkFlashCardResult>().onEach(EmitProgressLambda(this, null) as suspend (MarkFlashCardResult) -> Unit).launchIn(viewModelScope)
+        events.filterIsInstance<MarkSolutionPageResult>().onEach(EmitAnswerLambda(this, null) as suspend (MarkSolutionPageResult) -> Unit).launchIn(viewModelScope)
+        events.filterIsInstance<SetSessionAction>().onEach(ReportRevealLambda(this, null) as suspend (SetSessionAction) -> Unit).launchIn(viewModelScope)
+        events.filterIsInstance<MarkQuizQuestionAnswered>().onEach { recordQuestionAnswer(it) }.launchIn(viewModelScope)
         events.map { it }.onEach { }.launchIn(viewModelScope)
 
         state
-            .mapLatest { it }
+            .mapLatest { it.identifiers }
             .distinctUntilChanged()
             .filterNotNull()
-            .onEach { }
+            .onEach(ProgressUseCaseInitializer(this, null) as suspend (ScreenIdentifiers) -> Unit)
             .launchIn(viewModelScope)
 
         overviewViewManager.events

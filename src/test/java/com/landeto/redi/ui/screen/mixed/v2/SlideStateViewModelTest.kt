@@ -1,6 +1,12 @@
 package com.landeto.redi.ui.screen.mixed.v2
 
 import app.analytics.events2.CourseDataLoader
+import app.analytics.events2.AnalyticsEvent
+import app.analytics.events2.FlashcardCompletedEvent
+import app.analytics.events2.QuestionCompletedEvent
+import com.landeto.redi.awaitUntil
+import kotlinx.coroutines.launch
+import java.util.Collections
 import app.choice.Viewed
 import app.content3.ScreenIdentifiers
 import app.content5.Content
@@ -24,6 +30,7 @@ import app.coroutine2.UpdateSlidePosition
 import app.coroutine2.UpdateSlideQuestionCompletionState
 import app.coroutine2.initialize
 import app.dashboard.DashboardViewModel
+import app.auth.LoggedOutState
 import app.di.RemoteFeatureFlags
 import app.player2.OverviewViewModel
 import app.player2.PlayerViewModel
@@ -57,10 +64,11 @@ import player.SolutionViewModel
 
 /**
  * The study session's view model (route mixed_content_activity_screen), built as the DI builds it,
- * on cards of the stand-in server: each slide action the session sends moves its state. A
- * flashcard remembered and a quiz question answered right and one wrong are marked and scored;
- * the session's end carries the score. (The loading of a card into slides and the progress sent to
- * the server are the view model's pipelines, which the first commit holds empty.)
+ * on cards of the stand-in server, for a signed-in user: each slide action the session sends moves
+ * its state. Flashcards remembered or not and quiz questions answered right or wrong are marked,
+ * scored and stored on the server as the user's progress; the session's end carries the score.
+ * (Turning a loaded card into slides is the pipeline of handleCardLoaded, which stays out: the test
+ * sends what it sends.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -78,8 +86,10 @@ class SlideStateViewModelTest {
         server.stop()
     }
 
+    private val progress = app.cardProgress(scope)
+    private val auth = app.auth(courses, scope)
+
     private fun viewModel(): SlideStateViewModel {
-        val progress = app.cardProgress(scope)
         val transcripts = VideoTranscriptRepository(
             ApiTranscriptDataSource(context, unused(), unused<OfflineRepository>()),
             DbTranscriptDataSource(unused<TranscriptDao>()),
@@ -97,7 +107,7 @@ class SlideStateViewModelTest {
             cards,
             progress,
             DispatcherHolder(),
-            app.auth(courses, scope),
+            auth,
             RemoteFeatureFlags(),
         )
     }
@@ -105,7 +115,10 @@ class SlideStateViewModelTest {
     /** Opens card [cardId] of stack bio-cell: its identifiers, the card from the server, its slides, each slide not yet done. */
     private fun SlideStateViewModel.open(cardId: String, type: CardType): List<Content> {
         val ids = ScreenIdentifiers(ContentIdentifiersV2(courseId = "bio", stackId = "bio-cell", cardId = cardId, contentId = null), null, false, type)
+        val before = emitProgressEventUseCase
         initialize(ids, 1)
+        // The card's identifiers give the session its progress recorder.
+        awaitUntil { emitProgressEventUseCase.let { it != null && it !== before } }
         val card = runBlocking { cards.loadCourse(ids, 1080).getOrThrow()!! }
         send(CardLoaded(card, UserCardProgress(), true))
         val slides = card.getNonContentItems()
@@ -115,8 +128,13 @@ class SlideStateViewModelTest {
     }
 
     @Test
-    fun aSessionMarksAFlashcardAndQuizAnswersAndScoresThem() {
+    fun aSessionMarksFlashcardsAndQuizAnswersScoresAndStoresThem() {
         val viewModel = viewModel()
+        // The app starts signed out (the identity view model restores no tokens); then the user signs in.
+        awaitUntil(10_000) { auth.stateFlow().value.identityState is LoggedOutState }
+        app.signIn("sam@example.com")
+        val stored = Collections.synchronizedList(mutableListOf<AnalyticsEvent>())
+        scope.launch { progress.eventFlow.collect { stored += it } }
 
         val flashcards = viewModel.open("bio-cell-flash", CardType.FLASHCARD)
         assertEquals(listOf("bio-cell-fc-1", "bio-cell-fc-2"), flashcards.map { it.id })
@@ -152,5 +170,13 @@ class SlideStateViewModelTest {
         state = viewModel.state.value
         assertTrue(state.showNextUp)
         assertEquals(100, state.completionMetric)
+
+        // The server stored each result: half the flashcards remembered, half the answers right.
+        awaitUntil(15_000) { stored.size == 4 }
+        assertEquals(2, stored.count { it is FlashcardCompletedEvent })
+        assertEquals(2, stored.count { it is QuestionCompletedEvent })
+        val week = runBlocking { progress.fetchCourseProgress("urn:redi:course:bio").getOrThrow() }.weeklyDiffsFragment
+        assertEquals(50, week.percentageFlashcardsRememberedThisWeek)
+        assertEquals(50, week.percentageCorrectAnswersThisWeek)
     }
 }
