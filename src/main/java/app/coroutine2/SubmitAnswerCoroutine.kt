@@ -1,22 +1,22 @@
 package app.coroutine2
 
-import app.answer.Choice
+import app.choice.Choice
 import app.choice.Understood
-import app.content5.TimedList
+import app.content5.QuestionItem
 import app.player2.AnswerSelectionConfirmed
 import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel
 
 suspend fun SlideStateViewModel.submitAnswer(intent: AnswerSelectionConfirmed) {
-    val choice = (quizViewModel.state.value.answerState as? Choice)
+    val choice = (quizViewManager.state.value.questionCompletion as? Choice)
     val questionId = intent.questionId
-    // The result is computed only when the question is a TimedList with the confirmed id.
+    // The result is computed only when the question is the question on the quiz screen with the confirmed id.
     // Otherwise, or for other answer states, it is null and nothing below runs.
-    val validationResult = quizViewModel.state.value.let { state ->
-        if (state.question is TimedList && state.question.id == questionId) {
+    val validationResult = quizViewManager.state.value.let { state ->
+        if (state.content is QuestionItem && state.content.id == questionId) {
             // A Choice is checked against the question, while Understood carries its own flag.
-            when (val answer = state.answerState) {
-                is Choice -> answer.isCorrect(state.question as TimedList)
-                is Understood -> answer.understood
+            when (val answer = state.questionCompletion) {
+                is Choice -> answer.isComplete(state.content as QuestionItem)
+                is Understood -> answer.isUnderstood
                 else -> null
             }
         } else null
@@ -28,28 +28,28 @@ suspend fun SlideStateViewModel.submitAnswer(intent: AnswerSelectionConfirmed) {
             MarkQuizQuestionAnswered(
                 questionId = intent.questionId,
                 isCorrect = validationResult,
-                selectedAt = choice?.selectedAt,
-                selectedOptions = choice?.selectedOptionIds ?: emptySet()
+                completedAt = choice?.completedAt,
+                selectedChoices = choice?.selectedChoices ?: emptySet()
             )
         )
 
         // Emit progress event for quiz answer
-        val quizQuestion = state.value.currentQuestion
+        val quizQuestion = state.value.currentSlide
         // The progress event needs both a current question and a current card, and it is skipped
         // when no use case is set.
         if (quizQuestion != null && state.value.currentCard != null) {
             val useCase = emitProgressEventUseCase
             if (useCase != null) {
-                val contentId = quizQuestion.contentId
-                // Option ids come from the question, and a non-TimedList question gives an empty
+                val contentId = quizQuestion.urn
+                // Option ids come from the question, and a question without choices gives an empty
                 // list.
-                val selectedOptionIds = (quizQuestion as? TimedList)?.options
+                val selectedOptionIds = (quizQuestion as? QuestionItem)?.choices
                     ?.map { it.id }
-                useCase.emitQuestionAnswered(
-                    questionId = contentId,
-                    selectedOptionIds = selectedOptionIds ?: emptyList(),
+                useCase.recordQuestionAnswer(
+                    questionUrn = contentId,
+                    answerUrns = selectedOptionIds ?: emptyList(),
                     isCorrect = validationResult,
-                    time = clock.now()
+                    eventDate = timeProvider.now()
                 )
             }
         }

@@ -45,19 +45,19 @@ import app.content3.ScreenIdentifiers
 import app.coroutine2.EmitAnswerLambda
 import app.coroutine2.EmitProgressLambda
 import app.coroutine2.MarkFlashCardResult
-import app.coroutine2.MarkQuizQuestionAnswered
 import app.coroutine2.MarkSolutionPageResult
 import app.coroutine2.ProgressUseCaseInitializer
 import app.coroutine2.ReportRevealLambda
 import app.coroutine2.SetSessionAction
-import app.coroutine2.recordQuestionAnswer
+import app.coroutine2.submitAnswer
+import app.player2.AnswerSelectionConfirmed
 import app.units.ProgressSourceImpl
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.datetime.Clock
 
 class SlideStateViewModel(
     private val overviewViewManager: OverviewViewModel,
-    private val quizViewManager: QuizViewModel,
+    val quizViewManager: QuizViewModel,
     private val flashDeckViewManager: FlashDeckViewModel,
     private val summaryViewManager: PlayerViewModel,
     private val solutionViewManager: SolutionViewModel,
@@ -138,7 +138,7 @@ class SlideStateViewModel(
         events.filterIsInstance<MarkFlashCardResult>().onEach(EmitProgressLambda(this, null) as suspend (MarkFlashCardResult) -> Unit).launchIn(viewModelScope)
         events.filterIsInstance<MarkSolutionPageResult>().onEach(EmitAnswerLambda(this, null) as suspend (MarkSolutionPageResult) -> Unit).launchIn(viewModelScope)
         events.filterIsInstance<SetSessionAction>().onEach(ReportRevealLambda(this, null) as suspend (SetSessionAction) -> Unit).launchIn(viewModelScope)
-        events.filterIsInstance<MarkQuizQuestionAnswered>().onEach { recordQuestionAnswer(it) }.launchIn(viewModelScope)
+        events.map { it }.onEach { }.launchIn(viewModelScope)
         events.map { it }.onEach { }.launchIn(viewModelScope)
 
         state
@@ -158,7 +158,7 @@ class SlideStateViewModel(
 
         overviewViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
 
-        quizViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
+        quizViewManager.events.filterIsInstance<AnswerSelectionConfirmed>().onEach { submitAnswer(it) }.launchIn(viewModelScope)
 
         quizViewManager.state
             .map { it }

@@ -19,7 +19,9 @@ import app.coroutine2.CardLoaded
 import app.coroutine2.HasConfirmed
 import app.coroutine2.InitializeProgress
 import app.coroutine2.MarkFlashCardResult
-import app.coroutine2.MarkQuizQuestionAnswered
+import app.player2.AnswerSelectionConfirmed
+import app.player2.ChoiceAdded
+import app.player2.ContentChanged2
 import app.coroutine2.NotStartedSeenStatus
 import app.coroutine2.ResetCardProgress
 import app.coroutine2.ResetCardProgressEvent
@@ -66,7 +68,8 @@ import player.SolutionViewModel
  * The study session's view model (route mixed_content_activity_screen), built as the DI builds it,
  * on cards of the stand-in server, for a signed-in user: each slide action the session sends moves
  * its state. Flashcards remembered or not and quiz questions answered right or wrong are marked,
- * scored and stored on the server as the user's progress; the session's end carries the score.
+ * scored and stored on the server as the user's progress (a quiz answer as the quiz screen confirms it); the
+ * session's end carries the score.
  * (Turning a loaded card into slides is the pipeline of handleCardLoaded, which stays out: the test
  * sends what it sends.)
  */
@@ -88,6 +91,7 @@ class SlideStateViewModelTest {
 
     private val progress = app.cardProgress(scope)
     private val auth = app.auth(courses, scope)
+    private val quiz = QuizViewModel()
 
     private fun viewModel(): SlideStateViewModel {
         val transcripts = VideoTranscriptRepository(
@@ -98,7 +102,7 @@ class SlideStateViewModelTest {
         )
         return SlideStateViewModel(
             OverviewViewModel(app.users, transcripts, DispatcherHolder()),
-            QuizViewModel(),
+            quiz,
             FlashDeckViewModel(),
             PlayerViewModel(DispatcherHolder()),
             SolutionViewModel(),
@@ -154,12 +158,20 @@ class SlideStateViewModelTest {
         state = viewModel.state.value
         assertEquals(0, state.currentIndex)
         assertEquals("bio-cell-quiz", state.identifiers?.contentIdentifiers?.cardId)
-        viewModel.send(MarkQuizQuestionAnswered("bio-cell-q-1", isCorrect = true, completedAt = null, selectedChoices = setOf("a1")))
+        // On the quiz screen the user picks an answer and confirms it: the session marks it right or wrong.
+        fun answer(index: Int, choiceId: String) {
+            val question = questions[index]
+            quiz.send(ContentChanged2(state.identifiers!!, question, null))
+            quiz.send(ChoiceAdded(question.id, choiceId))
+            quiz.send(AnswerSelectionConfirmed(question.id))
+            awaitUntil { viewModel.state.value.slideContentCompletionState[index] is HasConfirmed }
+        }
+        answer(0, "bio-cell-q-1-a1")
         viewModel.send(UpdateSlidePosition(0, 1))
-        viewModel.send(MarkQuizQuestionAnswered("bio-cell-q-2", isCorrect = false, completedAt = null, selectedChoices = setOf("a2")))
+        answer(1, "bio-cell-q-2-a2")
         state = viewModel.state.value
         assertEquals(listOf(true, false), state.slideContentCompletionState.map { (it as HasConfirmed).isCorrect })
-        assertEquals(listOf(setOf("a1"), setOf("a2")), state.slideContentCompletionState.map { (it as HasConfirmed).selectedChoices })
+        assertEquals(listOf(setOf("bio-cell-q-1-a1"), setOf("bio-cell-q-2-a2")), state.slideContentCompletionState.map { (it as HasConfirmed).selectedChoices })
         assertEquals(50, viewModel.computeScore(CardType.QUIZ))
 
         // Viewing the question again clears its answer.
