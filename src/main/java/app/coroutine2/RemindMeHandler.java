@@ -42,17 +42,17 @@ public final class RemindMeHandler extends SuspendLambda implements Function2<Ob
         kotlin.ResultKt.throwOnFailure(result);
         
         RemindMe event = (RemindMe) this.event;
-        Timber.a.a("remind me");
+        Timber.d("remind me");
 
         EventSink viewModel = this.viewModel;
-        MixedScreenState state = (MixedScreenState) viewModel.getSlideStateFlow().getValue();
+        MixedScreenState state = (MixedScreenState) viewModel.getState().getValue();
         // Computed from the state before this result is dispatched, so it does not yet reflect
         // this card.
-        boolean allSlidesAnswered = app.flow2.ComposeUiHelpers.noneAreEmpty(state.slides);
+        boolean allSlidesAnswered = app.flow2.ComposeUiHelpers.noneAreEmpty(state.getSlides());
         
         // The result goes out before AdvanceSlide; swapping them would advance before the current
         // card is marked.
-        viewModel.dispatch(new MarkFlashCardResult(event.id, false, allSlidesAnswered));
+        viewModel.dispatch(new MarkFlashCardResult(event.getId(), false, allSlidesAnswered));
         viewModel.dispatch(AdvanceSlide.INSTANCE);
         
         return Unit.INSTANCE;

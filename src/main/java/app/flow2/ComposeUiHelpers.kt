@@ -29,4 +29,8 @@ object ComposeUiHelpers : DestinationStyle.Dialog {
         navController: NavController,
     ): ResultBackNavigator<SortOrder> =
         EntryScope(navBackStackEntry, destination, navController).resultBackNavigator<SortOrder>()
+
+    /** Whether the session has slides, read when a flashcard result is marked (MarkFlashCardResult.isInStack). */
+    @JvmStatic
+    fun noneAreEmpty(slides: List<*>): Boolean = slides.isNotEmpty()
 }

@@ -50,6 +50,10 @@ import app.coroutine2.ProgressUseCaseInitializer
 import app.coroutine2.ReportRevealLambda
 import app.coroutine2.SetSessionAction
 import app.coroutine2.submitAnswer
+import app.coroutine2.GotItHandler
+import app.coroutine2.RemindMeHandler
+import app.player2.GotIt
+import app.player2.RemindMe
 import app.player2.AnswerSelectionConfirmed
 import app.units.ProgressSourceImpl
 import kotlinx.coroutines.flow.filterIsInstance
@@ -167,8 +171,8 @@ class SlideStateViewModel(
             .onEach { }
             .launchIn(viewModelScope)
 
-        flashDeckViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
-        flashDeckViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
+        flashDeckViewManager.events.filterIsInstance<GotIt>().onEach(GotItHandler(this, null) as suspend (GotIt) -> Unit).launchIn(viewModelScope)
+        flashDeckViewManager.events.filterIsInstance<RemindMe>().onEach(RemindMeHandler(this, null) as suspend (RemindMe) -> Unit).launchIn(viewModelScope)
 
         flashDeckViewManager.state
             .map { it }

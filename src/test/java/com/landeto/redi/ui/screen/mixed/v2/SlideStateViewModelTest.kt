@@ -18,7 +18,8 @@ import app.coroutine2.AdvanceToNextUp
 import app.coroutine2.CardLoaded
 import app.coroutine2.HasConfirmed
 import app.coroutine2.InitializeProgress
-import app.coroutine2.MarkFlashCardResult
+import app.player2.GotIt
+import app.player2.RemindMe
 import app.player2.AnswerSelectionConfirmed
 import app.player2.ChoiceAdded
 import app.player2.ContentChanged2
@@ -68,7 +69,7 @@ import player.SolutionViewModel
  * The study session's view model (route mixed_content_activity_screen), built as the DI builds it,
  * on cards of the stand-in server, for a signed-in user: each slide action the session sends moves
  * its state. Flashcards remembered or not and quiz questions answered right or wrong are marked,
- * scored and stored on the server as the user's progress (a quiz answer as the quiz screen confirms it); the
+ * scored and stored on the server as the user's progress (as the flashcard and quiz screens send them); the
  * session's end carries the score.
  * (Turning a loaded card into slides is the pipeline of handleCardLoaded, which stays out: the test
  * sends what it sends.)
@@ -92,6 +93,7 @@ class SlideStateViewModelTest {
     private val progress = app.cardProgress(scope)
     private val auth = app.auth(courses, scope)
     private val quiz = QuizViewModel()
+    private val flash = FlashDeckViewModel()
 
     private fun viewModel(): SlideStateViewModel {
         val transcripts = VideoTranscriptRepository(
@@ -103,7 +105,7 @@ class SlideStateViewModelTest {
         return SlideStateViewModel(
             OverviewViewModel(app.users, transcripts, DispatcherHolder()),
             quiz,
-            FlashDeckViewModel(),
+            flash,
             PlayerViewModel(DispatcherHolder()),
             SolutionViewModel(),
             DashboardViewModel(cards, app.users, progress, DispatcherHolder(), scope),
@@ -143,9 +145,12 @@ class SlideStateViewModelTest {
         val flashcards = viewModel.open("bio-cell-flash", CardType.FLASHCARD)
         assertEquals(listOf("bio-cell-fc-1", "bio-cell-fc-2"), flashcards.map { it.id })
         assertTrue(viewModel.state.value.currentSlide is Flashcard)
-        viewModel.send(MarkFlashCardResult("bio-cell-fc-1", remembered = true, isInStack = false))
+        // On the flashcard screen the user answers "got it", then "remind me".
+        flash.send(GotIt("bio-cell-fc-1"))
+        awaitUntil { viewModel.state.value.slideContentCompletionState[0] is Understood }
         viewModel.send(UpdateSlidePosition(0, 1))
-        viewModel.send(MarkFlashCardResult("bio-cell-fc-2", remembered = false, isInStack = false))
+        flash.send(RemindMe("bio-cell-fc-2"))
+        awaitUntil { viewModel.state.value.slideContentCompletionState[1] is Understood }
         var state = viewModel.state.value
         assertEquals(listOf(true, false), state.slideContentCompletionState.map { (it as Understood).isUnderstood })
         assertEquals(mapOf("bio-cell-fc-1" to NotStartedSeenStatus.INSTANCE, "bio-cell-fc-2" to StartedSeenStatus.INSTANCE), state.slideUiStates)
