@@ -34,8 +34,8 @@ public final class AdvanceSlideLambda extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         MixedScreenState value = (MixedScreenState) viewModel.getState().getValue();
-        int mCurrentSlide = value.progressSliderState.currentIndex;
-        int lastIndex = sn.a0_2.f(value.slides);
+        int mCurrentSlide = value.getProgressSliderState().getCurrentIndexFlat();
+        int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(value.getSlides());
         // On the last slide, scoring and AdvanceToNextUp replace a position change.
         if (mCurrentSlide == lastIndex) {
             CardType cardType = value.getCardColor();
@@ -43,8 +43,7 @@ public final class AdvanceSlideLambda extends kotlin.coroutines.jvm.internal.Sus
             if (cardType == null) {
                 cardType = CardType.UNKNOWN;
             }
-            Integer computeScore = SlideStateViewModel.computeScore(
-                    viewModel,
+            Integer computeScore = viewModel.computeScore(
                     cardType
             );
             viewModel.dispatch(new AdvanceToNextUp(computeScore));

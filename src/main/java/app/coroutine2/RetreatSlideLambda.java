@@ -30,7 +30,7 @@ public final class RetreatSlideLambda extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        int mCurrentSlide = ((MixedScreenState) viewModel.getState().getValue()).progressSliderState.currentIndex;
+        int mCurrentSlide = ((MixedScreenState) viewModel.getState().getValue()).getProgressSliderState().getCurrentIndexFlat();
         // Math.max keeps the target at 0 or above: current 0 gives UpdateSlidePosition(0, 0), and
         // current 3 gives (3, 2).
         viewModel.dispatch(new UpdateSlidePosition(mCurrentSlide, Math.max(mCurrentSlide - 1, 0)));

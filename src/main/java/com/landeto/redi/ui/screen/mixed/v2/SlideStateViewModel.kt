@@ -51,6 +51,13 @@ import app.coroutine2.ReportRevealLambda
 import app.coroutine2.SetSessionAction
 import app.coroutine2.submitAnswer
 import app.coroutine2.GotItHandler
+import app.coroutine2.AdvanceSlide
+import app.coroutine2.AdvanceSlideLambda
+import app.coroutine2.PreviousSlide
+import app.coroutine2.RetreatSlideLambda
+import app.coroutine2.UpdateProgressSliderState
+import app.coroutine2.UpdateSlidePosition
+import app.slider.progress.ChangeCurrentPosition
 import app.coroutine2.RemindMeHandler
 import app.player2.GotIt
 import app.player2.RemindMe
@@ -142,8 +149,8 @@ class SlideStateViewModel(
         events.filterIsInstance<MarkFlashCardResult>().onEach(EmitProgressLambda(this, null) as suspend (MarkFlashCardResult) -> Unit).launchIn(viewModelScope)
         events.filterIsInstance<MarkSolutionPageResult>().onEach(EmitAnswerLambda(this, null) as suspend (MarkSolutionPageResult) -> Unit).launchIn(viewModelScope)
         events.filterIsInstance<SetSessionAction>().onEach(ReportRevealLambda(this, null) as suspend (SetSessionAction) -> Unit).launchIn(viewModelScope)
-        events.map { it }.onEach { }.launchIn(viewModelScope)
-        events.map { it }.onEach { }.launchIn(viewModelScope)
+        events.filterIsInstance<AdvanceSlide>().onEach(AdvanceSlideLambda(this, null) as suspend (AdvanceSlide) -> Unit).launchIn(viewModelScope)
+        events.filterIsInstance<PreviousSlide>().onEach(RetreatSlideLambda(this, null) as suspend (PreviousSlide) -> Unit).launchIn(viewModelScope)
 
         state
             .mapLatest { it.identifiers }
@@ -184,7 +191,7 @@ class SlideStateViewModel(
         solutionViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
         solutionViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
 
-        events.map { it }.onEach { }.launchIn(viewModelScope)
+        events.filterIsInstance<UpdateSlidePosition>().onEach { contentFlow.dispatch(ChangeCurrentPosition(it.newIndex, it.newIndex)) }.launchIn(viewModelScope)
         events.map { it }.onEach { }.launchIn(viewModelScope)
         events.map { it }.onEach { }.launchIn(viewModelScope)
         events.map { it }.onEach { }.launchIn(viewModelScope)
@@ -227,7 +234,7 @@ class SlideStateViewModel(
 
         events.map { it }.onEach { }.launchIn(viewModelScope)
 
-        contentFlow.state.onEach { }.launchIn(viewModelScope)
+        contentFlow.state.onEach { dispatch(UpdateProgressSliderState(it)) }.launchIn(viewModelScope)
 
         state
             .map { it }

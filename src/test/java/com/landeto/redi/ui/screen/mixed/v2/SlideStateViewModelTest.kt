@@ -14,8 +14,9 @@ import app.content5.Flashcard
 import app.course.progress.CardType
 import app.course.progress.ContentIdentifiersV2
 import app.course.progress.UserCardProgress
-import app.coroutine2.AdvanceToNextUp
+import app.coroutine2.AdvanceSlide
 import app.coroutine2.CardLoaded
+import app.coroutine2.PreviousSlide
 import app.coroutine2.HasConfirmed
 import app.coroutine2.InitializeProgress
 import app.player2.GotIt
@@ -24,12 +25,10 @@ import app.player2.AnswerSelectionConfirmed
 import app.player2.ChoiceAdded
 import app.player2.ContentChanged2
 import app.coroutine2.NotStartedSeenStatus
-import app.coroutine2.ResetCardProgress
 import app.coroutine2.ResetCardProgressEvent
 import app.coroutine2.SetSlidesAction
 import app.coroutine2.StartedSeenStatus
 import app.coroutine2.Understood
-import app.coroutine2.UpdateSlidePosition
 import app.coroutine2.UpdateSlideQuestionCompletionState
 import app.coroutine2.initialize
 import app.dashboard.DashboardViewModel
@@ -67,12 +66,11 @@ import player.SolutionViewModel
 
 /**
  * The study session's view model (route mixed_content_activity_screen), built as the DI builds it,
- * on cards of the stand-in server, for a signed-in user: each slide action the session sends moves
- * its state. Flashcards remembered or not and quiz questions answered right or wrong are marked,
- * scored and stored on the server as the user's progress (as the flashcard and quiz screens send them); the
- * session's end carries the score.
- * (Turning a loaded card into slides is the pipeline of handleCardLoaded, which stays out: the test
- * sends what it sends.)
+ * on cards of the stand-in server, for a signed-in user. Flashcards remembered or not and quiz
+ * questions answered right or wrong, as the flashcard and quiz screens send them, are marked,
+ * stored on the server as the user's progress, and the last slide ends the session with its
+ * score. (Turning a loaded card into slides is the pipeline of handleCardLoaded, which stays out:
+ * the test sends what it sends.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -92,10 +90,9 @@ class SlideStateViewModelTest {
 
     private val progress = app.cardProgress(scope)
     private val auth = app.auth(courses, scope)
-    private val quiz = QuizViewModel()
-    private val flash = FlashDeckViewModel()
 
-    private fun viewModel(): SlideStateViewModel {
+    /** A session screen's view model; its quiz and flashcard parts are [quiz] and [flash]. */
+    private fun viewModel(quiz: QuizViewModel = QuizViewModel(), flash: FlashDeckViewModel = FlashDeckViewModel()): SlideStateViewModel {
         val transcripts = VideoTranscriptRepository(
             ApiTranscriptDataSource(context, unused(), unused<OfflineRepository>()),
             DbTranscriptDataSource(unused<TranscriptDao>()),
@@ -135,58 +132,58 @@ class SlideStateViewModelTest {
 
     @Test
     fun aSessionMarksFlashcardsAndQuizAnswersScoresAndStoresThem() {
-        val viewModel = viewModel()
+        val flash = FlashDeckViewModel()
+        val flashSession = viewModel(flash = flash)
         // The app starts signed out (the identity view model restores no tokens); then the user signs in.
         awaitUntil(10_000) { auth.stateFlow().value.identityState is LoggedOutState }
         app.signIn("sam@example.com")
         val stored = Collections.synchronizedList(mutableListOf<AnalyticsEvent>())
         scope.launch { progress.eventFlow.collect { stored += it } }
 
-        val flashcards = viewModel.open("bio-cell-flash", CardType.FLASHCARD)
+        val flashcards = flashSession.open("bio-cell-flash", CardType.FLASHCARD)
         assertEquals(listOf("bio-cell-fc-1", "bio-cell-fc-2"), flashcards.map { it.id })
-        assertTrue(viewModel.state.value.currentSlide is Flashcard)
-        // On the flashcard screen the user answers "got it", then "remind me".
+        assertTrue(flashSession.state.value.currentSlide is Flashcard)
+        // On the flashcard screen the user answers "got it" (the session moves on), then "remind
+        // me" on the last card, which ends the session with its score.
         flash.send(GotIt("bio-cell-fc-1"))
-        awaitUntil { viewModel.state.value.slideContentCompletionState[0] is Understood }
-        viewModel.send(UpdateSlidePosition(0, 1))
+        awaitUntil { flashSession.state.value.currentIndex == 1 }
         flash.send(RemindMe("bio-cell-fc-2"))
-        awaitUntil { viewModel.state.value.slideContentCompletionState[1] is Understood }
-        var state = viewModel.state.value
+        awaitUntil { flashSession.state.value.showNextUp }
+        var state = flashSession.state.value
         assertEquals(listOf(true, false), state.slideContentCompletionState.map { (it as Understood).isUnderstood })
         assertEquals(mapOf("bio-cell-fc-1" to NotStartedSeenStatus.INSTANCE, "bio-cell-fc-2" to StartedSeenStatus.INSTANCE), state.slideUiStates)
-        assertEquals(50, viewModel.computeScore(CardType.FLASHCARD))
+        assertEquals(50, state.completionMetric)
 
-        // The next card: the session starts afresh on the quiz.
-        viewModel.send(ResetCardProgress())
-        val questions = viewModel.open("bio-cell-quiz", CardType.QUIZ)
+        // The next card, a quiz, in a session of its own.
+        val quiz = QuizViewModel()
+        val quizSession = viewModel(quiz = quiz)
+        val questions = quizSession.open("bio-cell-quiz", CardType.QUIZ)
         assertEquals(listOf("bio-cell-q-1", "bio-cell-q-2"), questions.map { it.id })
-        state = viewModel.state.value
-        assertEquals(0, state.currentIndex)
-        assertEquals("bio-cell-quiz", state.identifiers?.contentIdentifiers?.cardId)
-        // On the quiz screen the user picks an answer and confirms it: the session marks it right or wrong.
+        assertEquals("bio-cell-quiz", quizSession.state.value.identifiers?.contentIdentifiers?.cardId)
+        // On the quiz screen the user picks an answer, confirms it (the session marks it right or
+        // wrong) and goes on; after the last question the session ends with its score.
         fun answer(index: Int, choiceId: String) {
             val question = questions[index]
-            quiz.send(ContentChanged2(state.identifiers!!, question, null))
+            quiz.send(ContentChanged2(quizSession.state.value.identifiers!!, question, null))
             quiz.send(ChoiceAdded(question.id, choiceId))
             quiz.send(AnswerSelectionConfirmed(question.id))
-            awaitUntil { viewModel.state.value.slideContentCompletionState[index] is HasConfirmed }
+            awaitUntil { quizSession.state.value.slideContentCompletionState[index] is HasConfirmed }
+            quizSession.send(AdvanceSlide.INSTANCE)
         }
         answer(0, "bio-cell-q-1-a1")
-        viewModel.send(UpdateSlidePosition(0, 1))
+        awaitUntil { quizSession.state.value.currentIndex == 1 }
         answer(1, "bio-cell-q-2-a2")
-        state = viewModel.state.value
+        awaitUntil { quizSession.state.value.showNextUp }
+        state = quizSession.state.value
         assertEquals(listOf(true, false), state.slideContentCompletionState.map { (it as HasConfirmed).isCorrect })
         assertEquals(listOf(setOf("bio-cell-q-1-a1"), setOf("bio-cell-q-2-a2")), state.slideContentCompletionState.map { (it as HasConfirmed).selectedChoices })
-        assertEquals(50, viewModel.computeScore(CardType.QUIZ))
+        assertEquals(50, state.completionMetric)
 
-        // Viewing the question again clears its answer.
-        viewModel.send(UpdateSlideQuestionCompletionState("bio-cell-q-2", Viewed))
-        assertEquals(ResetCardProgressEvent.INSTANCE, viewModel.state.value.slideContentCompletionState[1])
-
-        viewModel.send(AdvanceToNextUp(viewModel.computeScore(CardType.QUIZ)))
-        state = viewModel.state.value
-        assertTrue(state.showNextUp)
-        assertEquals(100, state.completionMetric)
+        // Back to the first question; viewing it again clears its answer.
+        quizSession.send(PreviousSlide.INSTANCE)
+        awaitUntil { quizSession.state.value.currentIndex == 0 }
+        quizSession.send(UpdateSlideQuestionCompletionState("bio-cell-q-1", Viewed))
+        assertEquals(ResetCardProgressEvent.INSTANCE, quizSession.state.value.slideContentCompletionState[0])
 
         // The server stored each result: half the flashcards remembered, half the answers right.
         awaitUntil(15_000) { stored.size == 4 }
