@@ -1,7 +1,5 @@
 package com.landeto.redi.ui.screen.score
 
-import android.os.Looper
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
@@ -12,8 +10,9 @@ import app.dialog.LoadedState
 import app.lambdas.Initialize
 import app.units.DispatcherHolder
 import com.landeto.redi.stub.StubServer
-import com.landeto.redi.data.appApolloClient
-import com.landeto.redi.data.user.DbUserDataSource
+import com.landeto.redi.awaitUntil
+import com.landeto.redi.data.AppUsers
+import com.landeto.redi.data.HttpUser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -32,13 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 
 /**
  * The scores job against the stand-in server: a signed-in user completes a quiz, and
@@ -48,7 +41,6 @@ import java.net.http.HttpResponse
 @Config(application = android.app.Application::class)
 class ScoresViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val http = HttpClient.newHttpClient()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val server = StubServer.start(0)
     private val url get() = server.url()
@@ -59,50 +51,21 @@ class ScoresViewModelTest {
         server.stop()
     }
 
-    private fun lastCode(email: String): String =
-        http.send(HttpRequest.newBuilder(URI.create("$url/test/last-code?email=$email")).build(),
-            HttpResponse.BodyHandlers.ofString()).body()
-
-    /** One GraphQL operation sent as a study session sends it, with [token] as the bearer. */
-    private fun graphql(operation: String, input: String, token: String? = null): String {
-        val request = HttpRequest.newBuilder(URI.create("$url/graphql"))
-            .header("Content-Type", "application/json")
-            .POST(HttpRequest.BodyPublishers.ofString("""{"operationName":"$operation","variables":{"input":$input}}"""))
-        if (token != null) request.header("Authorization", "Bearer $token")
-        return http.send(request.build(), HttpResponse.BodyHandlers.ofString()).body()
-    }
-
-    private fun field(json: String, name: String) = Regex("\"$name\":\"([^\"]+)\"").find(json)!!.groupValues[1]
-
-    /** Runs the main looper until [done] holds, for at most ten seconds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun quizScoresListTheQuizTheUserCompleted() {
-        val email = "sam@example.com"
         // The user signs in with the code the server mailed, and completes the cell-structure
         // quiz in a study session.
-        val verification = field(graphql("StartEmailLogin", """{"email":"$email"}"""), "verificationToken")
-        val login = graphql("CompleteLogin", """{"verificationToken":"$verification","otp":"${lastCode(email)}"}""")
-        val access = field(login, "accessToken")
-        val session = field(graphql("StartQuizSession", """{"cardUrn":"bio-cell-quiz","platform":"ANDROID"}""", access), "quizSessionId")
-        graphql("CompleteQuizSession", """{"cardUrn":"bio-cell-quiz","quizSessionId":"$session","platform":"ANDROID"}""", access)
+        val user = HttpUser(url, "sam@example.com")
+        user.completeQuiz("bio-cell-quiz")
 
         // The app's client holds the signed-in user's tokens.
-        val tokens = DbUserDataSource(context, PreferenceDataStoreFactory.create { File(context.filesDir, "scores-user.preferences_pb") })
-        val client = appApolloClient("$url/graphql", tokens)
-        client.saveAuthTokens(access, field(login, "refreshToken"), System.currentTimeMillis(), false)
+        val client = AppUsers(context, url, "scores").client
+        user.signIn(client)
 
         val viewModel = ScoresViewModel(FeedbackRepository(client, DispatcherHolder()), DispatcherHolder())
         // The screen asks for the quiz scores once it is shown; asked again until the view model
         // answers, since its collectors subscribe on the io dispatcher.
-        idleUntil {
+        awaitUntil(10_000) {
             if (viewModel.state.value.data !is LoadedState) viewModel.send(Initialize(CardType.QUIZ))
             Thread.sleep(100)
             viewModel.state.value.data is LoadedState
@@ -122,7 +85,7 @@ class ScoresViewModelTest {
                 (0 until presenter.size).map { presenter.peek(it)!! }
             }
         }
-        idleUntil { loaded.isCompleted }
+        awaitUntil(10_000) { loaded.isCompleted }
         val scores = runBlocking { loaded.await() }
 
         assertEquals(listOf("Quiz: Cell structure"), scores.map { it.title })

@@ -1,0 +1,77 @@
+package com.landeto.redi.ui.screen.auth.login
+
+import app.login2.LoginEventNone
+import app.login2.LoginEventSet
+import app.login2.LoginSolicitEmailState
+import app.login2.UpdateEmail
+import app.login2.UpdateOtp
+import app.login2.WaitingOtpInputState
+import com.landeto.redi.AppGraph
+import com.landeto.redi.awaitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * The sign-in job through LoginViewModel as the login destination gets it from the DI graph,
+ * against the stand-in server: the email step asks the server for a code, the code step signs in
+ * with the mailed code, and a wrong code is refused with the error state.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class LoginViewModelTest {
+    private val app = AppGraph()
+
+    @After
+    fun close() = app.close()
+
+    private fun codeRequested(email: String): LoginViewModel {
+        val vm = app.viewModel<LoginViewModel>("createAccount" to false, "isInOnboarding" to false)
+        vm.send(UpdateEmail(email))
+        vm.send(LoginEventNone.INSTANCE)
+        awaitUntil(10_000) { vm.state.value.uiState == WaitingOtpInputState.INSTANCE && vm.state.value.passwordRequestAccessToken != null }
+        return vm
+    }
+
+    @Test
+    fun theMailedCodeSignsIn() {
+        val vm = codeRequested("sam@example.com")
+        vm.send(UpdateOtp(app.lastCode("sam@example.com")))
+        vm.send(LoginEventSet.SEVENTH)
+        awaitUntil(10_000) { vm.state.value.user != null }
+        assertEquals("sam@example.com", vm.state.value.user?.email)
+        assertEquals(null, vm.state.value.errorContent)
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedWithTheErrorState() {
+        val vm = codeRequested("sam@example.com")
+        val wrong = if (app.lastCode("sam@example.com") == "000000") "111111" else "000000"
+        vm.send(UpdateOtp(wrong))
+        vm.send(LoginEventSet.SEVENTH)
+        awaitUntil(10_000) { vm.state.value.errorContent != null }
+        assertEquals(WaitingOtpInputState.INSTANCE, vm.state.value.uiState)
+        assertNotNull(vm.state.value.otpError)
+        assertEquals(null, vm.state.value.user)
+    }
+
+    @Test
+    fun anEmptyEmailIsRefused() {
+        val vm = app.viewModel<LoginViewModel>("createAccount" to false, "isInOnboarding" to false)
+        vm.send(UpdateEmail(""))
+        // The form does not offer to submit it; sent anyway, the server's refusal brings the
+        // email step back with the error.
+        assertFalse(vm.state.value.toFormField().readyToSubmit)
+        vm.send(LoginEventNone.INSTANCE)
+        awaitUntil(10_000) { vm.state.value.errorContent != null }
+        assertEquals(LoginSolicitEmailState.INSTANCE, vm.state.value.uiState)
+        assertEquals(null, vm.state.value.passwordRequestAccessToken)
+    }
+}

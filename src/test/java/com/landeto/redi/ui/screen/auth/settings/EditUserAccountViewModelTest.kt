@@ -1,0 +1,57 @@
+package com.landeto.redi.ui.screen.auth.settings
+
+import app.account.settings.EmailChanged
+import app.account.settings.NameChanged
+import app.account.settings.Save
+import app.account.settings.SaveState
+import app.account.settings.VerifyOtp
+import com.landeto.redi.AppGraph
+import com.landeto.redi.awaitUntil
+import com.landeto.redi.data.user.DbUser
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * The edit-account job through EditUserAccountViewModel as the DI graph makes it, against the
+ * stand-in server: a signed-in user renames themself, then changes their email, which takes the
+ * code the server mails to the new address; the server's answers to both saves reach the stored
+ * user.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class EditUserAccountViewModelTest {
+    private val app = AppGraph()
+
+    @After
+    fun close() = app.close()
+
+    /** The user as the app stores it, which the server's answer to each save writes. */
+    private fun stored() = runBlocking { app.component.dbUserDataSourceProvider.get().retrieve(Unit).first() } as DbUser.DbLoggedInUser
+
+    @Test
+    fun nameAndEmailChangesAreSaved() {
+        app.signIn("sam@example.com")
+        val vm = app.viewModel<EditUserAccountViewModel>()
+        awaitUntil(10_000) { vm.state.value.existingUser != null }
+
+        vm.send(NameChanged("Sam Jones"))
+        vm.send(Save.instance)
+        awaitUntil(10_000) { stored().fullName == "Sam Jones" && vm.state.value.saveState == SaveState.Saved }
+
+        // A new email is saved only with the code the server sent to it.
+        vm.send(EmailChanged("sam.jones@example.com"))
+        vm.send(Save.instance)
+        awaitUntil(10_000) { vm.state.value.saveState == SaveState.WaitingOtpFromUser }
+        vm.send(VerifyOtp(vm.state.value.otpRequestToken!!, app.lastCode("sam.jones@example.com"), "sam.jones@example.com"))
+        awaitUntil(10_000) { stored().email == "sam.jones@example.com" && vm.state.value.saveState == SaveState.Saved }
+        assertEquals("Sam Jones", stored().fullName)
+    }
+}

@@ -1,0 +1,53 @@
+package com.landeto.redi.ui.screen.profile
+
+import app.onboarding.StudyType
+import app.profile.question.QuestionIdChanged
+import app.profile.question.Submit
+import app.profile.question.UpdateSettings
+import app.profile.question.UserSelectedId
+import com.landeto.redi.AppGraph
+import com.landeto.redi.awaitUntil
+import com.landeto.redi.data.SharpenFetchPolicy
+import com.landeto.redi.data.user.UserRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * The profile question job through ProfileQuestionViewModel as the DI graph makes it, against the
+ * stand-in server: a signed-in user answers the titles question from the settings (the titles of
+ * their library come preselected), adds a title and submits; the server's library holds it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ProfileQuestionViewModelTest {
+    private val app = AppGraph()
+
+    @After
+    fun close() = app.close()
+
+    private fun libraryOnServer() = runBlocking {
+        app.users.getUser(UserRepository.UserContent.Bookshelf(100), SharpenFetchPolicy.NetworkOnly).getOrThrow()
+            .asLibrary()!!.shelf.map { it.id }
+    }
+
+    @Test
+    fun anAnsweredTitlesQuestionIsStoredInTheLibrary() {
+        app.signIn("learner@example.com")
+        val vm = app.viewModel<ProfileQuestionViewModel>()
+        vm.send(QuestionIdChanged(StudyType.STUDY_COURSES, UpdateSettings.INSTANCE))
+        awaitUntil(10_000) { vm.state.value.choices.isNotEmpty() }
+        assertEquals(listOf("bio", "chem"), vm.state.value.currentSelectedIds)
+
+        vm.send(UserSelectedId("hist", false))
+        vm.send(Submit(false))
+        awaitUntil(10_000) { "hist" in libraryOnServer() }
+        assertEquals(listOf("bio", "chem", "hist"), libraryOnServer())
+    }
+}
