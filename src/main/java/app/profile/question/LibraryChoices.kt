@@ -10,6 +10,8 @@ import com.landeto.redi.data.user.ShelfCourse
  * (the library's description is its joined contributor names, the author), then mapped as the
  * bookshelf lists are.
  */
-fun NewUser.LoggedInUser.Library.toChoices(): List<SelectionChoiceData> =
+fun NewUser.LoggedInUser.Library.toChoices(): List<SelectionChoiceData> = toShelfCourses().toSelectionChoices()
+
+/** The library's courses as [ShelfCourse]s (the library's description is the author). */
+fun NewUser.LoggedInUser.Library.toShelfCourses(): List<ShelfCourse> =
     shelf.map { ShelfCourse(it.id, it.urn, it.title ?: "", it.description, it.coverImage, it.lastOpenedAt) }
-        .toSelectionChoices()

@@ -4,6 +4,7 @@ import app.books.BookSelectionState
 import app.books.EventReducer
 import app.books.loadAvailableBooks
 import app.books.UserLaunchCoroutine
+import app.profile.question.toShelfCourses
 import app.coroutine2.IndexedFlowCollector
 import app.di.EventSink
 import app.units.DispatcherHolder
@@ -15,6 +16,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -30,7 +32,7 @@ class BookSelectionViewModel(
 ) {
     init {
         // The library is read with CacheFirst, and the book load is moved onto the io dispatcher.
-        val library = IndexedFlowCollector(userRepository.observeLibrary(FetchPolicy.CacheFirst), 8).distinctUntilChanged()
+        val library = IndexedFlowCollector(userRepository.observeLibrary(FetchPolicy.CacheFirst).map { Result.success(it.toShelfCourses()) }, 8).distinctUntilChanged()
         library.onEach { loadAvailableBooks(dispatcherProvider, userRepository, it as List<ShelfCourse>?) }
             .flowOn(dispatcherProvider.io)
             .launchIn(viewModelScope)

@@ -1,0 +1,43 @@
+package com.landeto.redi.data.offline
+
+import com.landeto.redi.AppGraph
+import com.landeto.redi.awaitUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * The offline job through OfflineViewModel as the DI graph makes it: a card's overview stored for
+ * offline use is listed, and removing it from the list deletes it from the app's database.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class OfflineViewModelTest {
+    private val app = AppGraph()
+
+    @After
+    fun close() = app.close()
+
+    @Test
+    fun aStoredOverviewIsListedAndRemoved() {
+        val dao = app.component.offlineDaoProvider.get()
+        runBlocking { dao.insertOverview(DbOfflineOverview("bio", "bio-cell-overview", 10L, false)) }
+        val vm = app.viewModel<OfflineViewModel>()
+        val card = ActivityBookIdPair("bio-cell-overview", "bio")
+        awaitUntil(10_000) { card in vm.state.value.downloadedOverviews }
+
+        // Sent until done: the view model takes its events on another dispatcher once subscribed.
+        awaitUntil(10_000) {
+            vm.send(OfflineViewModel.Event.RemoveOverview("bio-cell-overview", "bio", false))
+            Thread.sleep(100)
+            card !in vm.state.value.downloadedOverviews
+        }
+        assertEquals(null, runBlocking { dao.getOverview("bio-cell-overview", "bio") })
+    }
+}

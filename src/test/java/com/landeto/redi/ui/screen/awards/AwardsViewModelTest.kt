@@ -1,0 +1,47 @@
+package com.landeto.redi.ui.screen.awards
+
+import app.course.state.DisplayType
+import app.course.state.SetCourseId
+import app.course.state.TypeChanged
+import com.landeto.redi.AppGraph
+import com.landeto.redi.awaitUntil
+import com.landeto.redi.data.HttpUser
+import com.landeto.redi.data.achievement.AchievementItem
+import com.landeto.redi.data.achievement.CompletedAchievement
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * The awards job through AwardsViewModel as the DI graph makes it, against the stand-in server: a
+ * user who completed one card (a quiz) of course bio sees, by category, the first-card award
+ * earned and the others still to earn.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class AwardsViewModelTest {
+    private val app = AppGraph()
+
+    @After
+    fun close() = app.close()
+
+    @Test
+    fun theAwardOfTheCompletedCardIsEarned() {
+        HttpUser(app.server.url(), "learner@example.com").completeQuiz("bio-cell-quiz")
+        app.signIn("learner@example.com")
+        val vm = app.viewModel<AwardsViewModel>()
+        vm.send(SetCourseId("bio"))
+        vm.send(TypeChanged(DisplayType.CATEGORY))
+        awaitUntil(10_000) { vm.state.value.awards.isNotEmpty() && !vm.state.value.loading }
+
+        val awards = vm.state.value.awards.filterIsInstance<AchievementItem.Award>().map { it.achievement }
+        assertEquals(listOf("Lift Off"), awards.filterIsInstance<CompletedAchievement>().map { it.awardModel.name })
+        assertEquals(setOf("Short Stack", "Open Book", "Halfway Home"),
+            awards.filterNot { it is CompletedAchievement }.map { it.awardModel.name }.toSet())
+    }
+}

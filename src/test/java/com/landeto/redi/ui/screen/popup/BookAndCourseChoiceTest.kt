@@ -1,0 +1,63 @@
+package com.landeto.redi.ui.screen.popup
+
+import app.books.UserChangedCourseId
+import app.onboarding.LoadCourseData
+import com.landeto.redi.AppGraph
+import com.landeto.redi.awaitUntil
+import com.landeto.redi.data.SharpenFetchPolicy
+import com.landeto.redi.data.user.UserRepository
+import com.landeto.redi.ui.screen.popup.bookselection.BookSelectionViewModel
+import com.landeto.redi.ui.screen.popup.onboarding.OnboardingCourseDataViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * The book and course choices against the stand-in server, through their view models as the DI
+ * graph makes them: the book selection lists the signed-in user's library and stores the book
+ * chosen as the current one; the onboarding's course data shows the concepts of a course.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class BookAndCourseChoiceTest {
+    private val app = AppGraph()
+
+    @After
+    fun close() = app.close()
+
+    private fun currentOnServer() = runBlocking {
+        app.users.getUser(UserRepository.UserContent.Bookshelf(100), SharpenFetchPolicy.NetworkOnly).getOrThrow()
+            .asLibrary()!!.shelf.single { it.isCurrentLibrarySelection }.id
+    }
+
+    @Test
+    fun theBookChosenBecomesTheCurrentOne() {
+        app.signIn("learner@example.com")
+        val vm = app.viewModel<BookSelectionViewModel>()
+        awaitUntil(10_000) { vm.state.value.availableBooks.isNotEmpty() }
+        assertEquals(listOf("bio", "chem"), vm.state.value.bookShelfContentIds)
+
+        vm.send(UserChangedCourseId("chem"))
+        awaitUntil(10_000) { currentOnServer() == "chem" }
+    }
+
+    @Test
+    fun theCourseDataShowsTheCoursesConcepts() {
+        val vm = app.viewModel<OnboardingCourseDataViewModel>()
+        // Sent until answered: the view model takes its events on the io dispatcher once it has
+        // subscribed there.
+        awaitUntil(10_000) {
+            if (vm.state.value.descriptions == null) vm.send(LoadCourseData("bio"))
+            Thread.sleep(100)
+            vm.state.value.descriptions != null
+        }
+        assertEquals(listOf("Cell structure", "Membrane transport", "DNA and genes", "Inheritance"),
+            vm.state.value.descriptions?.map { it.title })
+    }
+}

@@ -1,0 +1,42 @@
+package com.landeto.redi.ui.screen.settings
+
+import com.landeto.redi.AppGraph
+import com.landeto.redi.awaitUntil
+import com.landeto.redi.data.user.DbUser
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import settingsstate.SettingsEvent
+
+/**
+ * The settings job through SettingsViewModel as the DI graph makes it, against the stand-in
+ * server: the settings show the signed-in user; signing out there removes the stored user.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SettingsViewModelTest {
+    private val app = AppGraph()
+
+    @After
+    fun close() = app.close()
+
+    private fun stored() = runBlocking { app.component.dbUserDataSourceProvider.get().retrieve(Unit).first() }
+
+    @Test
+    fun theSignedInUserIsShownAndSignsOut() {
+        app.signIn("learner@example.com")
+        val vm = app.viewModel<SettingsViewModel>()
+        awaitUntil(10_000) { vm.state.value.user != null }
+        assertEquals("learner@example.com", vm.state.value.user?.email)
+
+        vm.send(SettingsEvent.SignOut)
+        awaitUntil(10_000) { stored() !is DbUser.DbLoggedInUser }
+    }
+}
