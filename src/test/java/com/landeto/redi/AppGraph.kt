@@ -18,8 +18,7 @@ import java.net.URL
 /**
  * Test helper: the program's DI graph (app/di's AppComponent over the application context) with
  * the app's fixed https URLs pointed at a fresh stand-in server, and its view models made as
- * Hilt's factory makes them for a destination. Tests that use it run with Conscrypt off (the
- * proxy ends TLS with the JDK's own provider).
+ * Hilt's factory makes them for a destination.
  */
 class AppGraph : AutoCloseable {
     private val context = RuntimeEnvironment.getApplication().also {

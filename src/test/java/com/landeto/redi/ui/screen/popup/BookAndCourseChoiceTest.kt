@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.ConscryptMode
 
 /**
  * The book and course choices against the stand-in server, through their view models as the DI
@@ -24,7 +23,6 @@ import org.robolectric.annotation.ConscryptMode
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 class BookAndCourseChoiceTest {
     private val app = AppGraph()
 

@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.ConscryptMode
 import settingsstate.SettingsEvent
 
 /**
@@ -20,7 +19,6 @@ import settingsstate.SettingsEvent
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 class SettingsViewModelTest {
     private val app = AppGraph()
 
