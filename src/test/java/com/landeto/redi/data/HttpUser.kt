@@ -27,10 +27,16 @@ class HttpUser(private val url: String, email: String) {
     }
 
     /** One GraphQL operation with [input] as its input, sent with this user's bearer once signed in. */
-    fun graphql(operation: String, input: String): String {
+    fun graphql(operation: String, input: String): String = send(operation, """{"input":$input}""")
+
+    /** The cards of course [courseId] that the server counts as completed by this user. */
+    fun completedCards(courseId: String): Int =
+        Regex("\"completedCards\":(\\d+)").find(send("CourseById", """{"courseId":"$courseId"}"""))!!.groupValues[1].toInt()
+
+    private fun send(operation: String, variables: String): String {
         val request = HttpRequest.newBuilder(URI.create("$url/graphql"))
             .header("Content-Type", "application/json")
-            .POST(HttpRequest.BodyPublishers.ofString("""{"operationName":"$operation","variables":{"input":$input}}"""))
+            .POST(HttpRequest.BodyPublishers.ofString("""{"operationName":"$operation","variables":$variables}"""))
         bearer?.let { request.header("Authorization", "Bearer $it") }
         return http.send(request.build(), HttpResponse.BodyHandlers.ofString()).body()
     }

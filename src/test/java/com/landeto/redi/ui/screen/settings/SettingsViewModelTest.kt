@@ -2,6 +2,7 @@ package com.landeto.redi.ui.screen.settings
 
 import com.landeto.redi.AppGraph
 import com.landeto.redi.awaitUntil
+import com.landeto.redi.data.HttpUser
 import com.landeto.redi.data.user.DbUser
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -15,7 +16,8 @@ import settingsstate.SettingsEvent
 
 /**
  * The settings job through SettingsViewModel as the DI graph makes it, against the stand-in
- * server: the settings show the signed-in user; signing out there removes the stored user.
+ * server: the settings show the signed-in user; signing out there removes the stored user, and
+ * resetting progress there clears the cards the server counts as completed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -36,5 +38,17 @@ class SettingsViewModelTest {
 
         vm.send(SettingsEvent.SignOut)
         awaitUntil(10_000) { stored() !is DbUser.DbLoggedInUser }
+    }
+
+    @Test
+    fun resettingProgressClearsTheCompletedCards() {
+        val user = HttpUser(app.server.url(), "learner@example.com")
+        user.completeQuiz("bio-cell-quiz")
+        assertEquals(1, user.completedCards("bio"))
+        app.signIn("learner@example.com")
+        val vm = app.viewModel<SettingsViewModel>()
+        // The reset dialog's confirmation.
+        vm.send(SettingsEvent.ResetProgress)
+        awaitUntil(10_000) { user.completedCards("bio") == 0 }
     }
 }
