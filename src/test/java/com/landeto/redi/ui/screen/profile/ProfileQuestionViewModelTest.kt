@@ -1,11 +1,13 @@
 package com.landeto.redi.ui.screen.profile
 
+import app.flow2.ResourceIdValue
 import app.onboarding.StudyType
 import app.profile.question.QuestionIdChanged
 import app.profile.question.Submit
 import app.profile.question.UpdateSettings
 import app.profile.question.UserSelectedId
 import com.landeto.redi.AppGraph
+import com.landeto.redi.R
 import com.landeto.redi.awaitUntil
 import com.landeto.redi.data.SharpenFetchPolicy
 import com.landeto.redi.data.user.UserRepository
@@ -20,7 +22,8 @@ import org.robolectric.annotation.Config
 /**
  * The profile question job through ProfileQuestionViewModel as the DI graph makes it, against the
  * stand-in server: a signed-in user answers the titles question from the settings (the titles of
- * their library come preselected), adds a title and submits; the server's library holds it.
+ * their library come preselected), adds a title and submits; the server's library holds it. An
+ * answer with no title is refused with the error the screen shows, and the library stays as it was.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -35,17 +38,34 @@ class ProfileQuestionViewModelTest {
             .asLibrary()!!.shelf.map { it.id }
     }
 
-    @Test
-    fun anAnsweredTitlesQuestionIsStoredInTheLibrary() {
+    /** The titles question as the settings open it for the signed-in learner, their titles loaded. */
+    private fun titlesQuestion(): ProfileQuestionViewModel {
         app.signIn("learner@example.com")
         val vm = app.viewModel<ProfileQuestionViewModel>()
         vm.send(QuestionIdChanged(StudyType.STUDY_COURSES, UpdateSettings.INSTANCE))
         awaitUntil(10_000) { vm.state.value.choices.isNotEmpty() }
         assertEquals(listOf("bio", "chem"), vm.state.value.currentSelectedIds)
+        return vm
+    }
+
+    @Test
+    fun anAnsweredTitlesQuestionIsStoredInTheLibrary() {
+        val vm = titlesQuestion()
 
         vm.send(UserSelectedId("hist", false))
         vm.send(Submit(false))
         awaitUntil(10_000) { "hist" in libraryOnServer() }
         assertEquals(listOf("bio", "chem", "hist"), libraryOnServer())
+    }
+
+    @Test
+    fun anEmptyAnswerIsRefusedAndTheLibraryKept() {
+        val vm = titlesQuestion()
+        vm.send(UserSelectedId("bio", false))
+        vm.send(UserSelectedId("chem", false))
+        vm.send(Submit(false))
+        awaitUntil(10_000) { vm.state.value.userVisibleError != null }
+        assertEquals(R.string.onboarding_error_one_selection_required, (vm.state.value.userVisibleError!!.message as ResourceIdValue).resId)
+        assertEquals(listOf("bio", "chem"), libraryOnServer())
     }
 }
