@@ -3,6 +3,7 @@ package com.landeto.redi.ui.screen.auth.login
 import app.login2.LoginEventNone
 import app.login2.LoginEventSet
 import app.login2.LoginSolicitEmailState
+import app.login2.SuccessFullyOnboarding
 import app.login2.UpdateEmail
 import app.login2.UpdateOtp
 import app.login2.WaitingOtpInputState
@@ -20,7 +21,8 @@ import org.robolectric.annotation.Config
 /**
  * The sign-in job through LoginViewModel as the login destination gets it from the DI graph,
  * against the stand-in server: the email step asks the server for a code, the code step signs in
- * with the mailed code, and a wrong code is refused with the error state.
+ * with the mailed code and sends an onboarded user home to their course, a wrong code is refused
+ * with the error state, and an empty email is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -40,12 +42,13 @@ class LoginViewModelTest {
 
     @Test
     fun theMailedCodeSignsIn() {
-        val vm = codeRequested("sam@example.com")
-        vm.send(UpdateOtp(app.lastCode("sam@example.com")))
+        val vm = codeRequested("learner@example.com")
+        vm.send(UpdateOtp(app.lastCode("learner@example.com")))
         vm.send(LoginEventSet.SEVENTH)
-        awaitUntil(10_000) { vm.state.value.user != null }
-        assertEquals("sam@example.com", vm.state.value.user?.email)
-        assertEquals(null, vm.state.value.errorContent)
+        // Signed in and onboarded: the screen goes home to the user's current course.
+        awaitUntil(10_000) { vm.state.value.uiState is SuccessFullyOnboarding }
+        assertEquals("learner@example.com", vm.state.value.user?.email)
+        assertEquals("bio", (vm.state.value.uiState as SuccessFullyOnboarding).course.id)
     }
 
     @Test
