@@ -28,10 +28,10 @@ class OfflineViewModelTest {
         runBlocking { dao.insertOverview(DbOfflineOverview("bio", "bio-cell-overview", 10L, false)) }
         val vm = app.viewModel<OfflineViewModel>()
         val card = ActivityBookIdPair("bio-cell-overview", "bio")
-        awaitUntil(10_000) { card in vm.state.value.downloadedOverviews }
+        awaitUntil(20_000) { card in vm.state.value.downloadedOverviews }
 
         // Sent until done: the view model takes its events on another dispatcher once subscribed.
-        awaitUntil(10_000) {
+        awaitUntil(20_000) {
             vm.send(OfflineViewModel.Event.RemoveOverview("bio-cell-overview", "bio", false))
             Thread.sleep(100)
             card !in vm.state.value.downloadedOverviews

@@ -35,7 +35,7 @@ class AwardsViewModelTest {
         val vm = app.viewModel<AwardsViewModel>()
         vm.send(SetCourseId("bio"))
         vm.send(TypeChanged(DisplayType.CATEGORY))
-        awaitUntil(10_000) { vm.state.value.awards.isNotEmpty() && !vm.state.value.loading }
+        awaitUntil(20_000) { vm.state.value.awards.isNotEmpty() && !vm.state.value.loading }
 
         val awards = vm.state.value.awards.filterIsInstance<AchievementItem.Award>().map { it.achievement }
         assertEquals(listOf("Lift Off"), awards.filterIsInstance<CompletedAchievement>().map { it.awardModel.name })

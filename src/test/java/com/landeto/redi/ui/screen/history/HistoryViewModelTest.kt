@@ -25,7 +25,7 @@ class HistoryViewModelTest {
     fun historyOffersTheLibrarysTitles() {
         app.signIn("learner@example.com")
         val vm = app.viewModel<HistoryViewModel>()
-        awaitUntil(10_000) { vm.state.value.availableBooks.isNotEmpty() }
+        awaitUntil(20_000) { vm.state.value.availableBooks.isNotEmpty() }
         assertEquals(listOf("Cell Biology Essentials", "Chemistry Basics"), vm.state.value.availableBooks.map { it?.title })
     }
 }

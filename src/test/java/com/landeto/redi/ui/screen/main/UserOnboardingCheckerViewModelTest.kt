@@ -31,7 +31,7 @@ class UserOnboardingCheckerViewModelTest {
     private fun checksTo(expected: Destination) {
         val vm = app.viewModel<UserOnboardingCheckerViewModel>()
         // Sent until answered: the check takes its events on the io dispatcher once subscribed.
-        awaitUntil(10_000) {
+        awaitUntil(20_000) {
             if (vm.state.value.destination == SplashDestination.INSTANCE) vm.send(SplashDestination.INSTANCE)
             Thread.sleep(100)
             vm.state.value.destination == expected

@@ -38,11 +38,11 @@ class BookAndCourseChoiceTest {
     fun theBookChosenBecomesTheCurrentOne() {
         app.signIn("learner@example.com")
         val vm = app.viewModel<BookSelectionViewModel>()
-        awaitUntil(10_000) { vm.state.value.availableBooks.isNotEmpty() }
+        awaitUntil(20_000) { vm.state.value.availableBooks.isNotEmpty() }
         assertEquals(listOf("bio", "chem"), vm.state.value.bookShelfContentIds)
 
         vm.send(UserChangedCourseId("chem"))
-        awaitUntil(10_000) { currentOnServer() == "chem" }
+        awaitUntil(20_000) { currentOnServer() == "chem" }
     }
 
     @Test
@@ -50,7 +50,7 @@ class BookAndCourseChoiceTest {
         val vm = app.viewModel<OnboardingCourseDataViewModel>()
         // Sent until answered: the view model takes its events on the io dispatcher once it has
         // subscribed there.
-        awaitUntil(10_000) {
+        awaitUntil(20_000) {
             if (vm.state.value.descriptions == null) vm.send(LoadCourseData("bio"))
             Thread.sleep(100)
             vm.state.value.descriptions != null

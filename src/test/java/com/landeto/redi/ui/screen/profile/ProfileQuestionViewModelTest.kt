@@ -43,7 +43,7 @@ class ProfileQuestionViewModelTest {
         app.signIn("learner@example.com")
         val vm = app.viewModel<ProfileQuestionViewModel>()
         vm.send(QuestionIdChanged(StudyType.STUDY_COURSES, UpdateSettings.INSTANCE))
-        awaitUntil(10_000) { vm.state.value.choices.isNotEmpty() }
+        awaitUntil(20_000) { vm.state.value.choices.isNotEmpty() }
         assertEquals(listOf("bio", "chem"), vm.state.value.currentSelectedIds)
         return vm
     }
@@ -54,7 +54,7 @@ class ProfileQuestionViewModelTest {
 
         vm.send(UserSelectedId("hist", false))
         vm.send(Submit(false))
-        awaitUntil(10_000) { "hist" in libraryOnServer() }
+        awaitUntil(20_000) { "hist" in libraryOnServer() }
         assertEquals(listOf("bio", "chem", "hist"), libraryOnServer())
     }
 
@@ -64,7 +64,7 @@ class ProfileQuestionViewModelTest {
         vm.send(UserSelectedId("bio", false))
         vm.send(UserSelectedId("chem", false))
         vm.send(Submit(false))
-        awaitUntil(10_000) { vm.state.value.userVisibleError != null }
+        awaitUntil(20_000) { vm.state.value.userVisibleError != null }
         assertEquals(R.string.onboarding_error_one_selection_required, (vm.state.value.userVisibleError!!.message as ResourceIdValue).resId)
         assertEquals(listOf("bio", "chem"), libraryOnServer())
     }

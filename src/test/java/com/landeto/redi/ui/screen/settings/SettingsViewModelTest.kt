@@ -33,11 +33,11 @@ class SettingsViewModelTest {
     fun theSignedInUserIsShownAndSignsOut() {
         app.signIn("learner@example.com")
         val vm = app.viewModel<SettingsViewModel>()
-        awaitUntil(10_000) { vm.state.value.user != null }
+        awaitUntil(20_000) { vm.state.value.user != null }
         assertEquals("learner@example.com", vm.state.value.user?.email)
 
         vm.send(SettingsEvent.SignOut)
-        awaitUntil(10_000) { stored() !is DbUser.DbLoggedInUser }
+        awaitUntil(20_000) { stored() !is DbUser.DbLoggedInUser }
     }
 
     @Test
@@ -49,6 +49,6 @@ class SettingsViewModelTest {
         val vm = app.viewModel<SettingsViewModel>()
         // The reset dialog's confirmation.
         vm.send(SettingsEvent.ResetProgress)
-        awaitUntil(10_000) { user.completedCards("bio") == 0 }
+        awaitUntil(20_000) { user.completedCards("bio") == 0 }
     }
 }

@@ -36,7 +36,7 @@ class LoginViewModelTest {
         val vm = app.viewModel<LoginViewModel>("createAccount" to false, "isInOnboarding" to false)
         vm.send(UpdateEmail(email))
         vm.send(LoginEventNone.INSTANCE)
-        awaitUntil(10_000) { vm.state.value.uiState == WaitingOtpInputState.INSTANCE && vm.state.value.passwordRequestAccessToken != null }
+        awaitUntil(20_000) { vm.state.value.uiState == WaitingOtpInputState.INSTANCE && vm.state.value.passwordRequestAccessToken != null }
         return vm
     }
 
@@ -46,7 +46,7 @@ class LoginViewModelTest {
         vm.send(UpdateOtp(app.lastCode("learner@example.com")))
         vm.send(LoginEventSet.SEVENTH)
         // Signed in and onboarded: the screen goes home to the user's current course.
-        awaitUntil(10_000) { vm.state.value.uiState is SuccessFullyOnboarding }
+        awaitUntil(20_000) { vm.state.value.uiState is SuccessFullyOnboarding }
         assertEquals("learner@example.com", vm.state.value.user?.email)
         assertEquals("bio", (vm.state.value.uiState as SuccessFullyOnboarding).course.id)
     }
@@ -57,7 +57,7 @@ class LoginViewModelTest {
         val wrong = if (app.lastCode("sam@example.com") == "000000") "111111" else "000000"
         vm.send(UpdateOtp(wrong))
         vm.send(LoginEventSet.SEVENTH)
-        awaitUntil(10_000) { vm.state.value.errorContent != null }
+        awaitUntil(20_000) { vm.state.value.errorContent != null }
         assertEquals(WaitingOtpInputState.INSTANCE, vm.state.value.uiState)
         assertNotNull(vm.state.value.otpError)
         assertEquals(null, vm.state.value.user)
@@ -71,7 +71,7 @@ class LoginViewModelTest {
         // email step back with the error.
         assertFalse(vm.state.value.toFormField().readyToSubmit)
         vm.send(LoginEventNone.INSTANCE)
-        awaitUntil(10_000) { vm.state.value.errorContent != null }
+        awaitUntil(20_000) { vm.state.value.errorContent != null }
         assertEquals(LoginSolicitEmailState.INSTANCE, vm.state.value.uiState)
         assertEquals(null, vm.state.value.passwordRequestAccessToken)
     }

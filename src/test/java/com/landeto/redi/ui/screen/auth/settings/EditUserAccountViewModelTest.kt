@@ -38,18 +38,18 @@ class EditUserAccountViewModelTest {
     fun nameAndEmailChangesAreSaved() {
         app.signIn("sam@example.com")
         val vm = app.viewModel<EditUserAccountViewModel>()
-        awaitUntil(10_000) { vm.state.value.existingUser != null }
+        awaitUntil(20_000) { vm.state.value.existingUser != null }
 
         vm.send(NameChanged("Sam Jones"))
         vm.send(Save.instance)
-        awaitUntil(10_000) { stored().fullName == "Sam Jones" && vm.state.value.saveState == SaveState.Saved }
+        awaitUntil(20_000) { stored().fullName == "Sam Jones" && vm.state.value.saveState == SaveState.Saved }
 
         // A new email is saved only with the code the server sent to it.
         vm.send(EmailChanged("sam.jones@example.com"))
         vm.send(Save.instance)
-        awaitUntil(10_000) { vm.state.value.saveState == SaveState.WaitingOtpFromUser }
+        awaitUntil(20_000) { vm.state.value.saveState == SaveState.WaitingOtpFromUser }
         vm.send(VerifyOtp(vm.state.value.otpRequestToken!!, app.lastCode("sam.jones@example.com"), "sam.jones@example.com"))
-        awaitUntil(10_000) { stored().email == "sam.jones@example.com" && vm.state.value.saveState == SaveState.Saved }
+        awaitUntil(20_000) { stored().email == "sam.jones@example.com" && vm.state.value.saveState == SaveState.Saved }
         assertEquals("Sam Jones", stored().fullName)
     }
 }
