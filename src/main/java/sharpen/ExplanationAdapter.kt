@@ -17,7 +17,7 @@ object ExplanationAdapter: Adapter<HtmlContent> {
       // Result 0 sets __typename, 1 sets html; any other result ends the loop.
       when(reader.selectName(RESPONSE_NAMES)) {
         0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
-1 -> html = customScalarAdapters.responseAdapterFor(HtmlType.type).nullable().fromJson(reader, customScalarAdapters)
+1 -> html = customScalarAdapters.responseAdapterFor<String>(HtmlType.type).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -10,7 +10,7 @@ object ImageAdapter: Adapter<Video> {
   
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Video {
     var __typename: String? = null
-    // Only __typename is read here; the asset fields come from ThumbnailDetailsAdapter after the
+    // Only __typename is read here; the asset fields come from AssetDetailsAdapter after the
     // rewind.
     while(true) {
       when(reader.selectName(responseNames)) {
@@ -21,7 +21,7 @@ object ImageAdapter: Adapter<Video> {
     
     // Rewind so the fragment adapter reads the same object from its start
     reader.rewind()
-    val asset = ThumbnailDetailsAdapter.read(reader, customScalarAdapters)
+    val asset = AssetDetailsAdapter.fromJson(reader, customScalarAdapters)
     // Throws NullPointerException if the object carried no __typename.
     val _typename = __typename!!
     return Video(_typename, asset)
@@ -34,8 +34,8 @@ object ImageAdapter: Adapter<Video> {
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    val responseNames = ThumbnailDetailsAdapter.responseNames
-    ThumbnailDetailsAdapter.write(writer, customScalarAdapters, value.asset)
+    val responseNames = AssetDetailsAdapter.RESPONSE_NAMES
+    AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.sharpenAsset)
   }
 
   val responseNames: List<String> = listOf("__typename")

@@ -1,6 +1,5 @@
 package sharpen
 
-import sn.z_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -9,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object KeywordWrapperAdapter : Adapter<KeywordWrapper> {
   @JvmField
-  val RESPONSE_KEYS: List<String> = z_2.b("__typename")
+  val RESPONSE_KEYS: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
     KeywordWrapper {
@@ -20,7 +19,7 @@ object KeywordWrapperAdapter : Adapter<KeywordWrapper> {
       typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     reader.rewind()
-    val assetDetails = AssetDetailsAdapter.read(reader, customScalarAdapters)
+    val assetDetails = SharpenKeywordAdapter.fromJson(reader, customScalarAdapters)
 
     // Throws NullPointerException when no __typename was read.
     return KeywordWrapper(typename!!, assetDetails)
@@ -33,6 +32,6 @@ object KeywordWrapperAdapter : Adapter<KeywordWrapper> {
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    AssetDetailsAdapter.write(writer, customScalarAdapters, value.assetDetails)
+    SharpenKeywordAdapter.toJson(writer, customScalarAdapters, value.sharpenKeyword)
   }
 }

@@ -24,7 +24,7 @@ object QuestionAdapter : Adapter<KeywordWrapper2> {
         }
         // Rewind so the fragment fields are read from the same object
         reader.rewind()
-        val sharpenKeyword = SharpenKeywordAdapter.read(reader, customScalarAdapters)
+        val sharpenKeyword = SharpenKeywordAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename fails here with a null-pointer exception instead of producing a
         // partial wrapper.
         typename!!
@@ -35,6 +35,6 @@ object QuestionAdapter : Adapter<KeywordWrapper2> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val _context = SharpenKeywordAdapter.RESPONSE_NAMES
-        SharpenKeywordAdapter.write(writer, customScalarAdapters, value.sharpenKeyword)
+        SharpenKeywordAdapter.toJson(writer, customScalarAdapters, value.sharpenKeyword)
     }
 }

@@ -12,7 +12,7 @@ public object SharpenKeywordAdapter : Adapter<SharpenKeyword> {
   /**
    * Order matters: the read loop maps index 0, 1, 2 to id, isValid, name.
    */
-  private val RESPONSE_NAMES: List<String> = listOf(
+  val RESPONSE_NAMES: List<String> = listOf(
     "id",
     "isValid",
     "name"

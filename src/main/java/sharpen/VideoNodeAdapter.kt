@@ -1,6 +1,7 @@
 package sharpen
 
 import com.apollographql.apollo3.api.Adapter
+import sharpen.VideoEntryAdapter as SharpenOverviewVideoAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader

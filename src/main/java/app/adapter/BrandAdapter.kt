@@ -29,7 +29,7 @@ object BrandAdapter : Adapter<Brand> {
     // The !! throws if __typename was absent.
     return Brand(
       __typename = _typename!!,
-      idNameFragment = idNameFragment
+      sharpenBrand = idNameFragment
     )
   }
 
@@ -38,6 +38,6 @@ object BrandAdapter : Adapter<Brand> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written flat into this object after __typename, not under a nested
     // name.
-    IdNameAdapter.write(writer, customScalarAdapters, value.idNameFragment)
+    IdNameAdapter.write(writer, customScalarAdapters, value.sharpenBrand)
   }
 }

@@ -28,7 +28,7 @@ object CourseWrapperAdapter : Adapter<Thumbnail2> {
 
         return Thumbnail2(
                 typename = __typename!!,
-                assetFragment = assetFragment
+                sharpenAsset = assetFragment
         )
     }
 
@@ -38,6 +38,6 @@ object CourseWrapperAdapter : Adapter<Thumbnail2> {
 
         // Fragment fields go straight into the same object after __typename, with no key of their
         // own.
-        AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.assetFragment)
+        AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.sharpenAsset)
     }
 }

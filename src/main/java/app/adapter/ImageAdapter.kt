@@ -22,7 +22,7 @@ object ImageAdapter : Adapter<Thumbnail> {
         reader.rewind()
         // The asset fragment is read from the same object after the rewind, and its result is not
         // null-checked here.
-        val sharpenAsset = AssetDetailsAdapter.read(reader, customScalarAdapters)
+        val sharpenAsset = AssetDetailsAdapter.fromJson(reader, customScalarAdapters)
         return app.graphql.Thumbnail(
                 __typename = typename!!,
                 sharpenAsset = sharpenAsset
@@ -34,6 +34,6 @@ object ImageAdapter : Adapter<Thumbnail> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Asset fields are appended to the object that already holds __typename, mirroring the
         // read path.
-        AssetDetailsAdapter.write(writer, customScalarAdapters, value.sharpenAsset)
+        AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.sharpenAsset)
     }
 }

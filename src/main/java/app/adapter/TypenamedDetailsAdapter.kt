@@ -26,10 +26,10 @@ object TypenamedDetailsAdapter : Adapter<SearchMetadata> {
         reader.rewind()
         // A failure here propagates before __typename is checked by !! below.
         val sharpenSearchResultMetadata = ContentVectorAdapter.fromJson(reader, customScalarAdapters)
-        // The fragment result is stored as searchResultMetadata; a missing __typename throws.
+        // The fragment result is stored as sharpenSearchResultMetadata; a missing __typename throws.
         return SearchMetadata(
             __typename = __typename!!,
-            searchResultMetadata = sharpenSearchResultMetadata
+            sharpenSearchResultMetadata = sharpenSearchResultMetadata
         )
     }
 
@@ -37,6 +37,6 @@ object TypenamedDetailsAdapter : Adapter<SearchMetadata> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name precedes this call, so its output shares the object opened for __typename.
-        ContentVectorAdapter.toJson(writer, customScalarAdapters, value.searchResultMetadata)
+        ContentVectorAdapter.toJson(writer, customScalarAdapters, value.sharpenSearchResultMetadata)
     }
 }

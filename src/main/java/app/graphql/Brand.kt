@@ -1,6 +1,6 @@
 package app.graphql
 
-import fragments.BrandFragment
+import sharpen.SharpenBrand as BrandFragment
 
 data class Brand(
     val __typename: String,

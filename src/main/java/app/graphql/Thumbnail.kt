@@ -1,6 +1,6 @@
 package app.graphql
 
-import fragments.AssetFragment
+import sharpen.SharpenAsset as AssetFragment
 
 data class Thumbnail(
     val __typename: String,

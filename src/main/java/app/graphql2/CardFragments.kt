@@ -1,6 +1,6 @@
 package app.graphql2
 
-import selections.CardSelections
+import app.graphql.selections.ContentItemSelections as CardSelections
 import app.graphql.types.CardType
 import app.graphql.types.StringType
 import com.apollographql.apollo3.api.CompiledField

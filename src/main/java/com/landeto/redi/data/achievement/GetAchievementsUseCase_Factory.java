@@ -2,17 +2,17 @@ package com.landeto.redi.data.achievement;
 
 import com.landeto.redi.data.user.UserRepository;
 
-import pn.a_2;
+import javax.inject.Provider;
 
-import app.units.v_2;
+import app.units.TimeProvider;
 
-public final class GetAchievementsUseCase_Factory implements a_2 {
-    private a_2 userRepositoryProvider;
-    private a_2 timeProvider;
+public final class GetAchievementsUseCase_Factory implements Provider {
+    private Provider userRepositoryProvider;
+    private Provider timeProvider;
 
     @Override
     public final Object get() {
         // Each call builds a new use case, pulling current values from both providers.
-        return new GetAchievementsUseCase((UserRepository)this.userRepositoryProvider.get(), (v_2)this.timeProvider.get());
+        return new GetAchievementsUseCase((UserRepository)this.userRepositoryProvider.get(), (TimeProvider)this.timeProvider.get());
     }
 }

@@ -15,4 +15,8 @@ data class DbBook(
     val activityPublishedCount: Int,
     val published: Boolean,
     val lastLoaded: Long?
-)
+) {
+    companion object {
+        const val CONTENT_ID = "contentId"
+    }
+}

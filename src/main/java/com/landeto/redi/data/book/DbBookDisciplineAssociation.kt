@@ -12,4 +12,8 @@ import androidx.room.Entity
 data class DbBookDisciplineAssociation(
     val bookContentId: String,
     val disciplineContentId: String
-)
+) {
+    companion object {
+        const val BOOK_CONTENT_ID = "bookContentId"
+    }
+}

@@ -1,8 +1,8 @@
 package com.landeto.redi.data.offline;
 
-import pn.a_2;
+import javax.inject.Provider;
 
-public final class OfflineViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class OfflineViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public final Object get() {
         // Hard-coded class name string; renaming or moving OfflineViewModel leaves this value

@@ -1,8 +1,8 @@
 package com.landeto.redi.data.onboarding;
 
-import pn.a_2;
+import javax.inject.Provider;
 
-public final class OnBoardingDatastore_Factory implements a_2 {
+public final class OnBoardingDatastore_Factory implements Provider {
     @Override
     public final Object get() {
         // Each get() returns a new OnBoardingDatastore rather than a shared one.

@@ -1,7 +1,7 @@
 package com.landeto.redi.data.progress
 
 import app.course.progress.CardType
-import dp.o_2
+import kotlinx.datetime.Instant
 
 /**
  * One completed card in a chapter's history. instanceId may be null.
@@ -11,6 +11,6 @@ data class HistoryCompletedActivity(
     var chapterContentId: String,
     var cardId: String,
     var cardType: CardType,
-    var completedAt: o_2,
+    var completedAt: Instant,
     var instanceId: Int?
 )

@@ -1,15 +1,15 @@
 package com.landeto.redi.data.state;
 
-import analytics.AnalyticsService;
+import analytics.AnalyticsLogger;
 
-import pn.a_2;
+import javax.inject.Provider;
 
-import to.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class PersistedAppStateRepository_Factory implements a_2 {
-    private a_2 analyticsServiceProvider;
-    private a_2 dbDataSourceProvider;
-    private a_2 scopeProvider;
+public final class PersistedAppStateRepository_Factory implements Provider {
+    private Provider analyticsServiceProvider;
+    private Provider dbDataSourceProvider;
+    private Provider scopeProvider;
 
     /**
      * Providers are read in constructor argument order; a mis-wired provider fails at its cast,
@@ -18,8 +18,8 @@ public final class PersistedAppStateRepository_Factory implements a_2 {
     @Override
     public final Object get() {
         PersistedAppStateDataSource source = (PersistedAppStateDataSource)this.dbDataSourceProvider.get();
-        AnalyticsService analyticsService = (AnalyticsService)this.analyticsServiceProvider.get();
-        e0_2 scope = (e0_2)this.scopeProvider.get();
+        AnalyticsLogger analyticsService = (AnalyticsLogger)this.analyticsServiceProvider.get();
+        CoroutineScope scope = (CoroutineScope)this.scopeProvider.get();
         return new PersistedAppStateRepository(source, analyticsService, scope);
     }
 }

@@ -2,17 +2,17 @@ package com.landeto.redi.data.user;
 
 import android.content.Context;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import s3.i_2;
+import androidx.datastore.core.DataStore;
 
-public final class DbUserDataSource_Factory implements Provider2 {
-  private Provider2 contextProvider;
+public final class DbUserDataSource_Factory implements Provider {
+  private Provider contextProvider;
 
-  private Provider2 dataStoreProvider;
+  private Provider dataStoreProvider;
 
-  public DbUserDataSource_Factory(Provider2 contextProvider,
-      Provider2 dataStoreProvider) {
+  public DbUserDataSource_Factory(Provider contextProvider,
+      Provider dataStoreProvider) {
     this.contextProvider = contextProvider;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -20,6 +20,6 @@ public final class DbUserDataSource_Factory implements Provider2 {
   @Override
   public final Object get() {
     // Each get() builds a new DbUserDataSource, asking both providers for a value on every call.
-    return new DbUserDataSource((Context) contextProvider.get(), (i_2) dataStoreProvider.get());
+    return new DbUserDataSource((Context) contextProvider.get(), (DataStore) dataStoreProvider.get());
   }
 }

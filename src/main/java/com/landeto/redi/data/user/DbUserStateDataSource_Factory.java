@@ -1,18 +1,18 @@
 package com.landeto.redi.data.user;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import s3.i_2;
+import androidx.datastore.core.DataStore;
 
 import app.units.TimeProvider;
 
-public final class DbUserStateDataSource_Factory implements Provider2 {
-  private Provider2 dataStoreProvider;
+public final class DbUserStateDataSource_Factory implements Provider {
+  private Provider dataStoreProvider;
 
-  private Provider2 timeProvider;
+  private Provider timeProvider;
 
-  public DbUserStateDataSource_Factory(Provider2 dataStoreProvider,
-      Provider2 timeProvider) {
+  public DbUserStateDataSource_Factory(Provider dataStoreProvider,
+      Provider timeProvider) {
     this.dataStoreProvider = dataStoreProvider;
     this.timeProvider = timeProvider;
   }
@@ -21,6 +21,6 @@ public final class DbUserStateDataSource_Factory implements Provider2 {
   public final Object get() {
     // Each call creates a new instance; the casts throw ClassCastException if a provider yields a
     // different type.
-    return new DbUserStateDataSource((i_2) dataStoreProvider.get(), (TimeProvider) timeProvider.get());
+    return new DbUserStateDataSource((DataStore) dataStoreProvider.get(), (TimeProvider) timeProvider.get());
   }
 }

@@ -2,23 +2,23 @@ package com.landeto.redi.data.user;
 
 import com.landeto.redi.data.di.SharpenApolloClient;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import app.units.TimeProvider;
 
-public final class UserRepository_Factory implements Provider2 {
-  private Provider2 apiClientProvider;
+public final class UserRepository_Factory implements Provider {
+  private Provider apiClientProvider;
 
-  private Provider2 dbDataSourceProvider;
+  private Provider dbDataSourceProvider;
 
-  private Provider2 dbUserStateDataSourceProvider;
+  private Provider dbUserStateDataSourceProvider;
 
-  private Provider2 timeProvider;
+  private Provider timeProvider;
 
-  public UserRepository_Factory(Provider2 apiClientProvider,
-      Provider2 dbDataSourceProvider,
-      Provider2 dbUserStateDataSourceProvider,
-      Provider2 timeProvider) {
+  public UserRepository_Factory(Provider apiClientProvider,
+      Provider dbDataSourceProvider,
+      Provider dbUserStateDataSourceProvider,
+      Provider timeProvider) {
     this.apiClientProvider = apiClientProvider;
     this.dbDataSourceProvider = dbDataSourceProvider;
     this.dbUserStateDataSourceProvider = dbUserStateDataSourceProvider;

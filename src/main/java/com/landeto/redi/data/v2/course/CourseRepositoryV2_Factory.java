@@ -4,20 +4,20 @@ import com.landeto.redi.data.di.SharpenApolloClient;
 
 import app.deck.UserPropertiesUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import to.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CourseRepositoryV2_Factory implements Provider2 {
-  private Provider2 apiClientProvider;
+public final class CourseRepositoryV2_Factory implements Provider {
+  private Provider apiClientProvider;
 
-  private Provider2 unPublishedEligibleUseCaseProvider;
+  private Provider unPublishedEligibleUseCaseProvider;
 
-  private Provider2 scopeProvider;
+  private Provider scopeProvider;
 
-  public CourseRepositoryV2_Factory(Provider2 apiClientProvider,
-      Provider2 unPublishedEligibleUseCaseProvider,
-      Provider2 scopeProvider) {
+  public CourseRepositoryV2_Factory(Provider apiClientProvider,
+      Provider unPublishedEligibleUseCaseProvider,
+      Provider scopeProvider) {
     this.apiClientProvider = apiClientProvider;
     this.unPublishedEligibleUseCaseProvider = unPublishedEligibleUseCaseProvider;
     this.scopeProvider = scopeProvider;
@@ -27,6 +27,6 @@ public final class CourseRepositoryV2_Factory implements Provider2 {
   public final Object get() {
     // The field is named unPublishedEligibleUseCaseProvider, but its value is cast to
     // UserPropertiesUseCase, so that is the type the provider must supply.
-    return new CourseRepositoryV2((SharpenApolloClient) apiClientProvider.get(), (UserPropertiesUseCase) unPublishedEligibleUseCaseProvider.get(), (e0_2) scopeProvider.get());
+    return new CourseRepositoryV2((SharpenApolloClient) apiClientProvider.get(), (UserPropertiesUseCase) unPublishedEligibleUseCaseProvider.get(), (CoroutineScope) scopeProvider.get());
   }
 }

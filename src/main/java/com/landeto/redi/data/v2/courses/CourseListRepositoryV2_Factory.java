@@ -4,11 +4,11 @@ import com.landeto.redi.data.di.SharpenApolloClient;
 import com.landeto.redi.data.v2.courses.component.ApiCourseListDataSourceV2;
 import com.landeto.redi.data.v2.courses.component.CourseListDataSourceAdapterV2;
 
-import pn.a_2;
+import javax.inject.Provider;
 
 import app.analytics.events2.ContentRepository;
 
-import to.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.deck.UserPropertiesUseCase;
 
@@ -16,13 +16,13 @@ import app.deck.UserPropertiesUseCase;
  * The providers are read again on every get(), so each call builds a new repository from whatever
  * instances the providers hand out at that moment.
  */
-public final class CourseListRepositoryV2_Factory implements a_2 {
-    private a_2 apiClientProvider;
-    private a_2 apiCourseListDataSourceProvider;
-    private a_2 dataAdapterProvider;
-    private a_2 scopeProvider;
-    private a_2 searchEngineProvider;
-    private a_2 unPublishedEligibleUseCaseProvider;
+public final class CourseListRepositoryV2_Factory implements Provider {
+    private Provider apiClientProvider;
+    private Provider apiCourseListDataSourceProvider;
+    private Provider dataAdapterProvider;
+    private Provider scopeProvider;
+    private Provider searchEngineProvider;
+    private Provider unPublishedEligibleUseCaseProvider;
 
     @Override
     public final Object get() {
@@ -33,7 +33,7 @@ public final class CourseListRepositoryV2_Factory implements a_2 {
                 (CourseListDataSourceAdapterV2) this.dataAdapterProvider.get(),
                 (SharpenApolloClient) this.apiClientProvider.get(),
                 (UserPropertiesUseCase) this.unPublishedEligibleUseCaseProvider.get(),
-                (e0_2) this.scopeProvider.get(),
+                (CoroutineScope) this.scopeProvider.get(),
                 (ContentRepository) this.searchEngineProvider.get()
         );
     }
