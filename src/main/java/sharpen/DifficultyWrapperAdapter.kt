@@ -1,6 +1,5 @@
 package sharpen
 
-import sn.z_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -9,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object DifficultyWrapperAdapter : Adapter<DifficultyWrapper> {
   @JvmField
-  val RESPONSE_KEYS: List<String> = z_2.b("__typename")
+  val RESPONSE_KEYS: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
     DifficultyWrapper {
@@ -20,7 +19,7 @@ object DifficultyWrapperAdapter : Adapter<DifficultyWrapper> {
       typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     reader.rewind()
-    val assetDetails = AssetDetailsAdapter.read(reader, customScalarAdapters)
+    val assetDetails = AssetDetailsAdapter.fromJson(reader, customScalarAdapters)
 
     // Throws NullPointerException when no __typename was read.
     return DifficultyWrapper(typename!!, assetDetails)
@@ -33,6 +32,6 @@ object DifficultyWrapperAdapter : Adapter<DifficultyWrapper> {
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    AssetDetailsAdapter.write(writer, customScalarAdapters, value.assetDetails)
+    AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.assetDetails)
   }
 }

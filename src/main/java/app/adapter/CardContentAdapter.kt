@@ -41,7 +41,7 @@ public object CardContentAdapter : Adapter<CardContent> {
     value: CardContent
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Writes the fragment's fields flat into the same object, with no key of their own, mirroring
     // the read.

@@ -34,7 +34,7 @@ object TypenamedRefAdapter : Adapter<CardQuery> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CardQuery) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Writes into the already open object, directly after __typename.
         CourseAdapter.toJson(writer, customScalarAdapters, value.sharpenCard)
     }

@@ -8,4 +8,4 @@ import com.landeto.redi.data.selection.SelectionChoiceData
  * The label is the item's title resolved with the given context.
  */
 internal val ItemLabelLambda: @Composable (SelectionChoiceData, Context) -> String =
-    { data: SelectionChoiceData, context: Context -> data.title.asString(context) }
+    { data: SelectionChoiceData, context: Context -> data.title.resolve(context) }

@@ -2,7 +2,7 @@ package app.error;
 
 import kotlin.text.Regex;
 
-import app.ui3.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constants are named DGS_<domain>_<code>, with three-digit domains. Declaration order fixes
@@ -194,14 +194,14 @@ public enum ErrorCode {
     DGS_004_1801,
     DGS_004_8569;
     @org.jetbrains.annotations.NotNull()
-    private static final yn.EnumEntries<app.error.ErrorCode> entries = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries<app.error.ErrorCode> entries = EnumEntriesKt.enumEntries(values());
     @org.jetbrains.annotations.NotNull()
     public static final app.error.ErrorMapper Companion = new app.error.ErrorMapper();
     @org.jetbrains.annotations.NotNull()
     static final kotlin.text.Regex errorRegex = new Regex("DGS-(\\d+)-(\\d+)");
     
     @org.jetbrains.annotations.NotNull()
-    public static yn.EnumEntries<app.error.ErrorCode> getEntries() {
+    public static kotlin.enums.EnumEntries<app.error.ErrorCode> getEntries() {
         return entries;
     }
 }

@@ -1,6 +1,5 @@
 package app.error;
 
-import sn.MatchGroupList;
 
 public final class ErrorMapper {
 
@@ -10,13 +9,13 @@ public final class ErrorMapper {
     java.lang.String errorCode) {
         // A null code is matched as empty text, which the pattern cannot match, so null input
         // takes the no-match path below.
-        kotlin.text.g_2 match = ErrorCode.errorRegex.c(errorCode == null ? "" : errorCode);
+        kotlin.text.MatchResult match = ErrorCode.errorRegex.matchEntire(errorCode == null ? "" : errorCode);
         if (match == null) {
             return null;
         }
         // Group 1 is the domain and group 2 the code, in the order errorRegex captures them.
-        Integer domain = kotlin.text.r_2.g((String) ((MatchGroupList) match.a()).get(1));
-        Integer code = kotlin.text.r_2.g((String) ((MatchGroupList) match.a()).get(2));
+        Integer domain = kotlin.text.StringsKt.toIntOrNull(match.getGroupValues().get(1));
+        Integer code = kotlin.text.StringsKt.toIntOrNull(match.getGroupValues().get(2));
         // Text that fits the pattern but whose numbers cannot be read still yields Other, never
         // null.
         if (domain == null || code == null) {

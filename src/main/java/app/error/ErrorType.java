@@ -1,6 +1,6 @@
 package app.error;
 
-import app.ui3.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * These are the types returned by ErrorMapper.parseErrorType. Other is its fallback for unknown
@@ -50,12 +50,12 @@ public enum ErrorType {
     FavError,
     Other;
     @org.jetbrains.annotations.NotNull()
-    private static final yn.EnumEntries<app.error.ErrorType> entries = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries<app.error.ErrorType> entries = EnumEntriesKt.enumEntries(values());
     @org.jetbrains.annotations.NotNull()
     public static final app.error.ErrorTypeCompanion Companion = new app.error.ErrorTypeCompanion();
     
     @org.jetbrains.annotations.NotNull()
-    public static yn.EnumEntries<app.error.ErrorType> getEntries() {
+    public static kotlin.enums.EnumEntries<app.error.ErrorType> getEntries() {
         return entries;
     }
 }

@@ -21,7 +21,7 @@ data class CardQuery2(
 
     override fun name(): String = "Card"
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).condition(listOf()).arguments(listOf()).selections(CardFragments.root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).condition(listOf()).arguments(listOf()).selections(CardFragments.cardSelections).build()
 
     override fun adapter(): Adapter<app.graphql.CardQueryData> = CardQueryAdapter.obj(false)
 

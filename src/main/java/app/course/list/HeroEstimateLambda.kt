@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.design.labelTextStyle
+import app.learn.CardDisplayItem
 import app.learn.StackDisplayItemWithCards
 import com.landeto.redi.R
 import kotlin.time.Duration.Companion.seconds
@@ -22,7 +23,7 @@ fun HeroEstimateLambda(card: StackDisplayItemWithCards): @Composable RowScope.()
     Box {
         Row(modifier = Modifier.fillMaxWidth()) {
             val totalSeconds =
-                card.cards.sumOf { it.estimatedSeconds?.toInt() ?: 0 }
+                card.cards.sumOf { (it as CardDisplayItem).estimatedSeconds?.toInt() ?: 0 }
             val context = LocalContext.current
             // Only shown when the whole stack takes at least one minute.
             val estimate =
@@ -35,7 +36,7 @@ fun HeroEstimateLambda(card: StackDisplayItemWithCards): @Composable RowScope.()
 
             Text(
                 text = estimate,
-                style = MaterialTheme.typography.labelTextStyle(),
+                style = MaterialTheme.typography.labelTextStyle,
             )
         }
     }

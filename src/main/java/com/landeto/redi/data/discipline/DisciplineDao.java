@@ -2,15 +2,15 @@ package com.landeto.redi.data.discipline;
 
 import com.landeto.redi.data.book.DbBookDisciplineAssociation;
 
-import ij.y_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Set;
 
-import mj.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface DisciplineDao {
-  Object insertDiscipline(DbDiscipline dbDiscipline, d_2<? super y_2> $completion);
+  Object insertDiscipline(DbDiscipline dbDiscipline, Continuation<? super Unit> $completion);
 
   /**
    * Unlike the other members, this takes no $completion, so the delete runs synchronously on the
@@ -21,9 +21,9 @@ public interface DisciplineDao {
   /**
    * Rows are replaced by key through INSERT OR REPLACE, so repeating an insert does not fail.
    */
-  Object insertDisciplines(List<DbDiscipline> disciplines, d_2<? super y_2> $completion);
+  Object insertDisciplines(List<DbDiscipline> disciplines, Continuation<? super Unit> $completion);
 
-  Object insertBookDiscipline(DbBookDisciplineAssociation dbBookDisciplineAssociation, d_2<? super y_2> $completion);
+  Object insertBookDiscipline(DbBookDisciplineAssociation dbBookDisciplineAssociation, Continuation<? super Unit> $completion);
 
-  Object insertBookDisciplines(List<DbBookDisciplineAssociation> booksWithDisciplines, d_2<? super y_2> $completion);
+  Object insertBookDisciplines(List<DbBookDisciplineAssociation> booksWithDisciplines, Continuation<? super Unit> $completion);
 }

@@ -2,13 +2,13 @@ package com.landeto.redi.data.v2.courses.component;
 
 import com.landeto.redi.data.di.SharpenApolloClient;
 
-import pn.a_2;
+import javax.inject.Provider;
 
 import app.deck.UserPropertiesUseCase;
 
-public final class ApiCourseListDataSourceV2_Factory implements a_2 {
-    private a_2 apiClientProvider;
-    private a_2 unPublishedEligibleUseCaseProvider;
+public final class ApiCourseListDataSourceV2_Factory implements Provider {
+    private Provider apiClientProvider;
+    private Provider unPublishedEligibleUseCaseProvider;
 
     /**
      * Each call builds a new data source. Arguments follow constructor order: the client first,

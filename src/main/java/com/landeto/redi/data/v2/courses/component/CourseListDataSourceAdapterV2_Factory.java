@@ -1,11 +1,11 @@
 package com.landeto.redi.data.v2.courses.component;
 
-import pn.a_2;
+import javax.inject.Provider;
 
 import app.units.TimeProvider;
 
-public final class CourseListDataSourceAdapterV2_Factory implements a_2 {
-    private a_2 timeProvider;
+public final class CourseListDataSourceAdapterV2_Factory implements Provider {
+    private Provider timeProvider;
 
     /**
      * Builds a fresh adapter per call from the current time provider.
