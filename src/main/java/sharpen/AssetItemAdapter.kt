@@ -18,7 +18,7 @@ object AssetItemAdapter : Adapter<AssetItem> {
         }
         // Rewind so the fragment fields are read from the start of the object
         reader.rewind()
-        val sharpenAsset = SharpenAssetAdapter.fromJson(reader, customScalarAdapters)
+        val sharpenAsset = AssetDetailsAdapter.fromJson(reader, customScalarAdapters)
         // Throws NullPointerException if the response had no __typename.
         return AssetItem(typename!!, sharpenAsset)
     }
@@ -28,6 +28,6 @@ object AssetItemAdapter : Adapter<AssetItem> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // On write the fragment fields follow __typename in the same object, so nothing is
         // rewound.
-        SharpenAssetAdapter.toJson(writer, customScalarAdapters, value.sharpenAsset)
+        AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.sharpenAsset)
     }
 }

@@ -18,7 +18,7 @@ object AssetNodeAdapter : Adapter<AssetNode> {
         }
         // Rewind so the fragment fields are read from the start of the object
         reader.rewind()
-        val sharpenAsset = SharpenAssetAdapter.fromJson(reader, customScalarAdapters)
+        val sharpenAsset = AssetDetailsAdapter.fromJson(reader, customScalarAdapters)
         // Throws NullPointerException if the response had no __typename.
         return AssetNode(typename!!, sharpenAsset)
     }
@@ -27,6 +27,6 @@ object AssetNodeAdapter : Adapter<AssetNode> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment fields are written into the same object right after __typename.
-        SharpenAssetAdapter.toJson(writer, customScalarAdapters, value.sharpenAsset)
+        AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.sharpenAsset)
     }
 }

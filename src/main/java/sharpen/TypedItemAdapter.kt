@@ -19,10 +19,10 @@ object TypedItemAdapter : Adapter<CardByUrn> {
         else -> break
       }
     }
-    // Only __typename was read; rewinding lets ThumbnailDetailsAdapter read the same object again
+    // Only __typename was read; rewinding lets AssetDetailsAdapter read the same object again
     // from its first field.
     reader.rewind()
-    val sharpenAsset = ThumbnailDetailsAdapter.read(reader, customScalarAdapters)
+    val sharpenAsset = AssetDetailsAdapter.fromJson(reader, customScalarAdapters)
     // Throws NullPointerException if the object had no __typename.
     return CardByUrn(
         __typename = __typename!!,
@@ -37,6 +37,6 @@ object TypedItemAdapter : Adapter<CardByUrn> {
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
-    ThumbnailDetailsAdapter.write(writer, customScalarAdapters, value.sharpenAsset)
+    AssetDetailsAdapter.toJson(writer, customScalarAdapters, value.sharpenAsset)
   }
 }

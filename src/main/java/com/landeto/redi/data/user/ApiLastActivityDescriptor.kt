@@ -1,9 +1,9 @@
 package com.landeto.redi.data.user
 
-import jk.i
+import kotlinx.datetime.Instant as i
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
-import serialization.DateSerializer
+import app.units.InstantSerializer as DateSerializer
 
 /**
  * The JSON key "instance" is read into instanceId, and date goes through DateSerializer. Every

@@ -1,8 +1,8 @@
 package com.landeto.redi.data.user
 
-import jk.i
+import kotlinx.datetime.Instant as i
 import kotlinx.serialization.Serializable
-import serialization.DateSerializer
+import app.units.InstantSerializer as DateSerializer
 
 @Serializable
 data class DbLastActivityDescriptor(
