@@ -1,6 +1,6 @@
 package app.course.list;
 
-import app.study.ContentType;
+import app.content.ContentType;
 
 public abstract class ContentTypeSwitchMap {
     public static final int[] $SwitchMap$app$study$ContentType;
