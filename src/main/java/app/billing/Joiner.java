@@ -1,6 +1,5 @@
 package app.billing;
 
-import app.util.Helpers;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -61,7 +60,7 @@ public final class Joiner {
         switch (this.kind) {
             case 5:
                 // Kind 5 prints the separator between angle brackets, so ", " gives "<, >".
-                return Helpers.appendStringThenChar(new StringBuilder("<"), this.separator, '>');
+                return new StringBuilder("<").append(this.separator).append('>').toString();
             default:
                 return super.toString();
         }

@@ -17,9 +17,8 @@ internal suspend fun PurchaseManager.checkSyncAndReport(
     scope.launch(Dispatchers.Main) {
         complete(
             PurchaseResult.Success(
-                purchaseResult = purchaseMade,
-                latestAccountInfo = customerInfo,
-                storeBackendSynced = synced,
+                purchaseMade,
+                customerInfo,
             ),
         )
     }

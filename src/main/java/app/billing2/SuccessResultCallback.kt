@@ -1,11 +1,10 @@
 package app.billing2
 
-import app.callbacks.ActionLambda
 import com.landeto.redi.data.payment.PurchaseResult
 import com.revenuecat.purchases.CustomerInfo
 
 class SuccessResultCallback(
-    private val callback: ActionLambda,
+    private val callback: (PurchaseResult) -> Unit,
 ) : (CustomerInfo) -> Unit {
     override fun invoke(customerInfo: CustomerInfo) {
         // No transaction is attached here; only customer info is passed on.

@@ -1,11 +1,11 @@
 package app.coroutine2
 
-import com.landeto.sharpen.analytics.model.AnalyticsEventPayload
+import analytics.events2.Activity2
 import analytics.events.StartOverTapped
 
 /**
  * Stateless mapper that wraps each activity payload in a StartOverTapped event.
  */
-object ActivityEventMapper : (AnalyticsEventPayload.Activity) -> StartOverTapped {
-    override fun invoke(activity: AnalyticsEventPayload.Activity): StartOverTapped = StartOverTapped(activity)
+object ActivityEventMapper : (Activity2) -> StartOverTapped {
+    override fun invoke(activity: Activity2): StartOverTapped = StartOverTapped(activity)
 }

@@ -12,7 +12,7 @@ class ResolveLabel(private val kind: Int, private val item: Loadable2) : () -> S
             0 ->
                 (item as AnimationContent).mediaAsset?.url ?: ""
             else ->
-                (item as ImageContent).mediaAsset?.type ?: ""
+                (item as ImageContent).mediaAsset?.contentDescription ?: ""
         }
     }
 }

@@ -36,7 +36,7 @@ public final class SlidePositionLogger extends kotlin.coroutines.jvm.internal.Su
 		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		kotlin.ResultKt.throwOnFailure(obj);
 		UpdateSlidePosition updateSlidePosition = (UpdateSlidePosition) this.event;
-		Timber.Forest.a(GraphqlHelpers.concatWithInt("updating slide position to ", updateSlidePosition.newIndex));
+		Timber.Forest.d(GraphqlHelpers.INSTANCE.concatWithInt("updating slide position to ", updateSlidePosition.newIndex));
 		return Unit.INSTANCE;
 	}
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.analytics.events2.FeedbackEntry
 import app.course.progress.CardType
@@ -43,7 +44,7 @@ class ProgressDrawModifier(
         // which is then scaled by the animated value.
         val offset = drawScope.size.width * scoreState.latestScorePercent
         drawScope.drawRoundRect(
-            color = color,
+            color = Color(color.toULong()),
             size = Size(animatable.value * offset, drawScope.size.height),
             cornerRadius = CornerRadius(drawScope.size.height, drawScope.size.height),
             blendMode = BlendMode.SrcAtop,

@@ -9,7 +9,7 @@ import com.revenuecat.purchases.PurchasesErrorCode
 class PurchaseResultHandler(
     @JvmField val viewModel: SubscriptionViewModel,
     @JvmField val purchasePackage: Package,
-    @JvmField val callback: PurchaseCallback
+    @JvmField val callback: SubscriptionUiState
 ) : (PurchaseResult) -> Unit {
 
     override fun invoke(result: PurchaseResult) {

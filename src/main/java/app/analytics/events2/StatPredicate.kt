@@ -1,8 +1,8 @@
 package app.analytics.events2
 
 import app.units.toLocalDate
-import java.time.LocalDate as Date2
-import dates.Zone
+import kotlinx.datetime.LocalDate as Date2
+import kotlinx.datetime.TimeZone as Zone
 import sharpen.Flashcard
 import sharpen.OverviewVideo
 import sharpen.Question
