@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.StateHolder;
+import androidx.compose.runtime.State;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -19,14 +19,14 @@ import org.jetbrains.annotations.Nullable;
 // Suspend block that runs the current callback held in the state with the logger and context.
 public final class ContextInvokeLambda extends SuspendLambda implements Function1<Object, Object> {
     public final Context $context;
-    public final StateHolder $block;
+    public final State $block;
     public final AnalyticsLogger this$0;
 
     /**
      * Captures the logger, context and state holder so that create can copy them into a new
      * instance.
      */
-    public ContextInvokeLambda(AnalyticsLogger logger, Context context, StateHolder block, Continuation continuation) {
+    public ContextInvokeLambda(AnalyticsLogger logger, Context context, State block, Continuation continuation) {
         // Arity 1 because the lambda takes only its continuation.
         super(1, continuation);
         this.this$0 = logger;

@@ -1,8 +1,8 @@
 package app.flow2
 
 import kotlinx.coroutines.CoroutineScope
-import u.ScreenEvent
-import u.ScreenState
+import androidx.compose.foundation.interaction.PressInteraction.Press as ScreenEvent
+import androidx.compose.foundation.interaction.MutableInteractionSource as ScreenState
 
 suspend fun CoroutineScope.animateToStateCoroutine(
     dragState: ScreenState,

@@ -1,9 +1,9 @@
 package app.flow2
 
 import kotlinx.coroutines.CoroutineScope
-import u.ScreenEvent
-import u.ScreenRequest
-import u.ScreenState
+import androidx.compose.foundation.interaction.PressInteraction.Press as ScreenEvent
+import androidx.compose.foundation.interaction.PressInteraction.Release as ScreenRequest
+import androidx.compose.foundation.interaction.MutableInteractionSource as ScreenState
 
 suspend fun CoroutineScope.resetAnimationCoroutine(
     dragState: ScreenState,

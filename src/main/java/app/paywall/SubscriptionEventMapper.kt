@@ -5,6 +5,7 @@ import app.course.sync.TrackerBase
 import handler.EventHandler
 import com.landeto.redi.data.payment.SubscriptionState
 import analytics.events2.Premium
+import paywall.PaywallType
 
 class SubscriptionEventMapper(
     private val subscriptionState: SubscriptionState,
@@ -15,7 +16,7 @@ class SubscriptionEventMapper(
 
     fun buildAnalyticsEvent(tracker: TrackerBase): Premium {
         // Throws ClassCastException unless the tracker is a SessionTracker.
-        val navState = (tracker as SessionTracker).navigationProvider.getUserProgress()
+        val navState = (tracker as SessionTracker).getNavigationState().screen
         // A missing price is sent as an empty string.
         val priceExtra = subscriptionState.contentData.price.orEmpty()
         // Reads the holder's state, not the constructor's subscriptionState. It is false when the

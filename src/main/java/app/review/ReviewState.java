@@ -2,17 +2,17 @@ package app.review;
 
 import app.adaptive.DefaultProvider;
 
-import app.compose.u3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import shared.AppUtils;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class ReviewState {
     /**
      * Created once at class load, from the session provider default.
      */
-    public static final u3_2 reviewState;
+    public static final ProvidableCompositionLocal reviewState;
 
     static {
-        reviewState = AppUtils.createLocal(DefaultProvider.sessionProvider);
+        reviewState = CompositionLocalKt.staticCompositionLocalOf(DefaultProvider.Companion.getSessionProvider());
     }
 }

@@ -4,7 +4,7 @@ import app.learn.CardDisplayItem
 import kotlinx.datetime.Instant as Timestamp2
 
 /** Containing the feedback chart data for each card */
-data class FeedbackEntry(
+data class FeedbackEntry @JvmOverloads constructor(
   val title: String,
   val highestScorePercent: Float,
   val initialScorePercent: Float,
