@@ -1,28 +1,28 @@
 package analytics;
 
-import app.compose.LocalDensityKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import composition.AppUtils;
+import androidx.compose.runtime.CompositionLocalKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import providers.DefaultProviders;
+import app.adaptive.DefaultProvider;
 
 /**
  * Holds three shared keys, created once at class initialisation.
  */
 public abstract class StateHolders {
     @NotNull
-    public static final LocalDensityKey firstState;
+    public static final ProvidableCompositionLocal firstState;
     @NotNull
-    public static final LocalDensityKey secondState;
+    public static final ProvidableCompositionLocal secondState;
     @NotNull
-    public static final LocalDensityKey thirdState;
+    public static final ProvidableCompositionLocal thirdState;
 
     static {
         // Each key gets its own default from DefaultProviders, so the three keys are independent.
-        firstState = AppUtils.createKey(DefaultProviders.emptyGroupFactory);
-        secondState = AppUtils.createKey(DefaultProviders.defaultInstance);
-        thirdState = AppUtils.createKey(DefaultProviders.viewModelFactory);
+        firstState = CompositionLocalKt.staticCompositionLocalOf(DefaultProvider.Companion.getEmptyGroupFactory());
+        secondState = CompositionLocalKt.staticCompositionLocalOf(DefaultProvider.Companion.getDefaultInstance());
+        thirdState = CompositionLocalKt.staticCompositionLocalOf(DefaultProvider.Companion.getViewModelFactory());
     }
 }

@@ -2,7 +2,7 @@ package app.lambdas
 
 import app.learn.CardDisplayItem
 import app.learn.StartSelectingActivity
-import app.navigation.ActionRef
+import androidx.navigation.NavController as ActionRef
 import app.navigation4.CardSheetDestination
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 
@@ -23,11 +23,11 @@ class CardSelectLambda(
     fun select(card: CardDisplayItem) {
         when (variant) {
             0 -> {
-                viewModel.onEvent(StartSelectingActivity(card))
+                viewModel.send(StartSelectingActivity(card))
                 navigation?.navigate(CardSheetDestination.cardSheetRoute(card).route, null)
             }
             else -> {
-                viewModel.onEvent(StartSelectingActivity(card))
+                viewModel.send(StartSelectingActivity(card))
                 navigation?.navigate(CardSheetDestination.cardSheetRoute(card).route, null)
             }
         }

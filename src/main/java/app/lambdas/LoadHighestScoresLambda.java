@@ -46,7 +46,7 @@ public final class LoadHighestScoresLambda extends SuspendLambda implements Func
         // own load request.
         Initialize initialize = new Initialize(this.$mode);
         // Runs without suspending and always returns Unit afterward.
-        this.$viewModel.load(initialize);
+        this.$viewModel.send(initialize);
         return Unit.INSTANCE;
     }
 }

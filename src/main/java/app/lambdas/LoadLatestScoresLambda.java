@@ -46,7 +46,7 @@ public final class LoadLatestScoresLambda extends SuspendLambda implements Funct
         // own load request.
         Initialize initialize = new Initialize(this.$mode);
         // Runs without suspending and always returns Unit afterward.
-        this.$viewModel.load(initialize);
+        this.$viewModel.send(initialize);
         return Unit.INSTANCE;
     }
 }

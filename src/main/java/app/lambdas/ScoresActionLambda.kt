@@ -14,15 +14,15 @@ class ScoresActionLambda(
      * Every variant branch sends the same event object, so the outcome never depends on variant.
      */
     override fun invoke() {
-        val event = AnalyticsTracker
+        val event = ReloadState
         when (variant) {
             0 -> when (variant) {
-                0 -> viewModel.onEvent(event)
-                else -> viewModel.onEvent(event)
+                0 -> viewModel.send(event)
+                else -> viewModel.send(event)
             }
             else -> when (variant) {
-                0 -> viewModel.onEvent(event)
-                else -> viewModel.onEvent(event)
+                0 -> viewModel.send(event)
+                else -> viewModel.send(event)
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.lambdas
 
 import androidx.compose.runtime.State
-import app.navargs.RouteArgs
-import app.navigation.ActionRef
-import app.units.ContextInitializer
+import app.di.SortTypeNavType
+import androidx.navigation.NavController as ActionRef
+import com.ramcosta.composedestinations.spec.Direction
 
 /** Opens the score sort sheet for the current sort order, if there is a controller. */
 class SortSheetNavigator(
@@ -16,6 +16,6 @@ class SortSheetNavigator(
         val navController = navController ?: return
         // A null sort order is sent as HIGHEST, so the route always has a value.
         val sortOrderParam = sortState.value.sortOrder ?: SortOrder.HIGHEST
-        navController.navigate(ContextInitializer.fromRoute("score_sort_sheet/${RouteArgs.encode(sortOrderParam)}").route, null)
+        navController.navigate(Direction("score_sort_sheet/${SortTypeNavType.serializeValue(sortOrderParam)}").route, null)
     }
 }
