@@ -17,7 +17,7 @@ public final class OnboardingStateLogger implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // Any other emitted type throws ClassCastException.
         StatusState statusState = (StatusState) obj;
-        Timber.a.a("Onboarding checker state " + statusState);
+        Timber.d("Onboarding checker state " + statusState);
         return Unit.INSTANCE;
     }
 }

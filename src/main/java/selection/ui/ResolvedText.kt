@@ -1,7 +1,7 @@
 package selection.ui
 
 import android.content.Context
-import app.units.AppUtils
+import app.units.getResourceUri
 
 class ResolvedText(
     private val text: String?,
@@ -17,7 +17,7 @@ class ResolvedText(
     private fun resolveText(): String? {
         // Null or empty text falls back to the resource. A null resId then yields null.
         return if (text.isNullOrEmpty()) {
-            resId?.let { AppUtils.getResourceUri(context, it) }
+            resId?.let { context.getResourceUri(it) }
         } else {
             text
         }

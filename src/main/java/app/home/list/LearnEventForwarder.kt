@@ -8,6 +8,6 @@ import app.learn.LearnAction
  */
 class LearnEventForwarder(private val viewModel: LearnViewModelV2, private val mode: Int): (LearnAction)->Unit {
 	override fun invoke(p1: LearnAction) {
-		viewModel.dispatchEvent(p1)
+		viewModel.dispatch(p1)
 	}
 }

@@ -1,6 +1,6 @@
 package app.ui.subjects
 
-class CountCircleClickForwarder(
+internal class CountCircleClickForwarder(
     private val onItem: (ActivityCountKind, Int) -> Unit,
     private val circle: ActivityCountCircleType,
     private val kind: Int,

@@ -2,12 +2,12 @@ package com.landeto.redi.data.di;
 
 import dagger.internal.Provider;
 
-import cache.RecordKeyGenerator;
-import cache.RecordKeyResolver;
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyGenerator;
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyResolver;
 
-import http.HttpRequestInterceptor;
+import com.apollographql.apollo3.network.http.HttpInterceptor;
 
-import interceptor.OperationInterceptor;
+import com.apollographql.apollo3.interceptor.ApolloInterceptor;
 
 import okhttp3.OkHttpClient;
 
@@ -36,6 +36,6 @@ public final class DataModule_ProvideApolloV2ClientFactory implements Provider {
    */
   @Override
   public final Object get() {
-    return DataModule.provideApolloV2Client((String) serverUrlProvider.get(), (OperationInterceptor) retryInterceptorProvider.get(), (OperationInterceptor) errorInterceptorProvider.get(), (OperationInterceptor) cacheDoNotStoreMutationsInterceptorProvider.get(), (HttpRequestInterceptor) httpErrorInterceptorProvider.get(), (RecordKeyGenerator) cacheKeyGeneratorProvider.get(), (RecordKeyResolver) cacheKeyResolverProvider.get(), (DataModule.ApolloAuthInterceptor) authInterceptorProvider.get(), (OkHttpClient) okHttpClientProvider.get());
+    return DataModule.provideApolloV2Client((String) serverUrlProvider.get(), (ApolloInterceptor) retryInterceptorProvider.get(), (ApolloInterceptor) errorInterceptorProvider.get(), (ApolloInterceptor) cacheDoNotStoreMutationsInterceptorProvider.get(), (HttpInterceptor) httpErrorInterceptorProvider.get(), (CacheKeyGenerator) cacheKeyGeneratorProvider.get(), (CacheKeyResolver) cacheKeyResolverProvider.get(), (DataModule.ApolloAuthInterceptor) authInterceptorProvider.get(), (OkHttpClient) okHttpClientProvider.get());
   }
 }

@@ -9,7 +9,7 @@ public final class DataModule_ProvideSocketFactoryFactory implements Provider {
   public final Object get() {
     // Wraps the platform default socket factory, making a new wrapper on every call.
     SocketFactory factory = SocketFactory.getDefault();
-    return new DataModule$provideSocketFactory$1(factory);
+    return new DelegatingSocketFactory(factory);
   }
 
   public static final class InstanceHolder {
