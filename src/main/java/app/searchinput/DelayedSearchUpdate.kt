@@ -1,9 +1,9 @@
 package app.searchinput
 
-import to.e0_2
-import app.ui.compose3.n0_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.lazy.LazyListState
 
 /** Scrolls the list back to its first item. */
-fun scrollToTop(listState: n0_2): suspend e0_2.() -> Unit = {
-    n0_2.i(listState, 0)
+fun scrollToTop(listState: LazyListState): suspend CoroutineScope.() -> Unit = {
+    listState.scrollToItem(0)
 }

@@ -12,9 +12,9 @@ class AchievementClickLambda(
 
     override fun invoke() {
         val model = CompletedAchievement(
-            id = achievementId.orEmpty(),
+            courseId = achievementId.orEmpty(),
             awardModel = award,
-            completedAt = (award as AwardModel.AchievedAward).earnedAt
+            unlockedAt = (award as AwardModel.AchievedAward).earnedAt
         )
         onClick(model, achievementName)
     }

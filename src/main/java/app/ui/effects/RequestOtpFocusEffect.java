@@ -1,11 +1,11 @@
 package app.ui.effects;
 
-import app.continuation.Continuation;
-import app.continuation.internal.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.focus.FocusRequester;
-import app.util.CoroutineScope;
-import app.util.CoroutineUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import timber.log.Timber;
  * Requests focus on the OTP field only when the captured flag is set; with the flag false a run
  * just returns Unit.
  */
-public final class RequestOtpFocusEffect extends ContinuationImpl implements Function2 {
+public final class RequestOtpFocusEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean requestFocus;
     public final FocusRequester otpFocusRequester;
 
@@ -39,14 +39,14 @@ public final class RequestOtpFocusEffect extends ContinuationImpl implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (requestFocus) {
             // An IllegalStateException from the request is logged and swallowed so the effect
             // still completes; other exceptions propagate.
             try {
                 otpFocusRequester.requestFocus();
             } catch (IllegalStateException exception) {
-                Timber.a.error("Failed to set focus to OTP text field", exception);
+                Timber.e(exception, "Failed to set focus to OTP text field");
             }
         }
         return Unit.INSTANCE;

@@ -1,12 +1,11 @@
 package app.ui.effects;
 
-import app.continuation.Continuation;
-import app.continuation.internal.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.focus.KeyboardController;
-import app.focus.KeyboardControllerImpl;
-import app.util.CoroutineScope;
-import app.util.CoroutineUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  * One-shot effect that shows the keyboard on every run; it never suspends and always completes
  * with Unit.
  */
-public final class ShowKeyboardEffect extends ContinuationImpl implements Function2 {
-    public final KeyboardController keyboardController;
+public final class ShowKeyboardEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SoftwareKeyboardController keyboardController;
 
-    public ShowKeyboardEffect(KeyboardController controller, Continuation continuation) {
+    public ShowKeyboardEffect(SoftwareKeyboardController controller, Continuation continuation) {
         super(2, continuation);
         keyboardController = controller;
     }
@@ -36,10 +35,8 @@ public final class ShowKeyboardEffect extends ContinuationImpl implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The controller must be a KeyboardControllerImpl; any other implementation makes the next
-        // call throw ClassCastException.
-        CoroutineUtils.throwOnFailure(result);
-        ((KeyboardControllerImpl) keyboardController).show(true, true);
+        ResultKt.throwOnFailure(result);
+        keyboardController.show();
         return Unit.INSTANCE;
     }
 }

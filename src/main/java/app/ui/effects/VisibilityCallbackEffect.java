@@ -1,11 +1,11 @@
 package app.ui.effects;
 
-import app.compose.StateHolder;
-import app.continuation.Continuation;
-import app.continuation.internal.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.util.CoroutineScope;
-import app.util.CoroutineUtils;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Effect to call callback when state becomes visible.
  */
-public final class VisibilityCallbackEffect extends ContinuationImpl implements Function2 {
+public final class VisibilityCallbackEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean wasVisible;
     public final Function0 onVisible;
-    public final StateHolder visibleState;
+    public final State visibleState;
 
-    public VisibilityCallbackEffect(boolean wasVisible, Function0 onVisible, StateHolder visibleState, Continuation continuation) {
+    public VisibilityCallbackEffect(boolean wasVisible, Function0 onVisible, State visibleState, Continuation continuation) {
         super(2, continuation);
         this.wasVisible = wasVisible;
         this.onVisible = onVisible;
@@ -41,7 +41,7 @@ public final class VisibilityCallbackEffect extends ContinuationImpl implements 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Fires only when the state reads true now and wasVisible, captured at creation, was
         // false; a repeat run with the same captured flag fires again.
         if (((Boolean) visibleState.getValue()).booleanValue() && !wasVisible) {

@@ -1,11 +1,11 @@
 package app.ui.handlers;
 
 import app.content3.ScreenIdentifiers;
-import app.continuation.Continuation;
-import app.continuation.internal.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.util.CoroutineScope;
-import app.util.CoroutineUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import com.landeto.redi.ui.screen.nextup.sheet.NextUpSelectionViewModel;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Dispatches an InitializeAction built from the captured screen identifiers on every run.
  */
-public final class NextUpSelectionEffect extends ContinuationImpl implements Function2 {
+public final class NextUpSelectionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NextUpSelectionViewModel selectionViewModel;
     public final ScreenIdentifiers selectionState;
 
@@ -41,7 +41,7 @@ public final class NextUpSelectionEffect extends ContinuationImpl implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // A new action object is made per run, always wrapping the same selectionState instance.
         InitializeAction action = new InitializeAction(selectionState);
         selectionViewModel.dispatch(action);

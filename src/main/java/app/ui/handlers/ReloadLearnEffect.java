@@ -1,11 +1,11 @@
 package app.ui.handlers;
 
-import app.continuation.Continuation;
-import app.continuation.internal.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.learn.InitializeStacks;
-import app.util.CoroutineScope;
-import app.util.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Each run dispatches the shared InitializeStacks action to the view model; running it again
  * dispatches it again, with no check for a repeat.
  */
-public final class ReloadLearnEffect extends ContinuationImpl implements Function2 {
+public final class ReloadLearnEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LearnViewModelV2 viewModel;
 
     public ReloadLearnEffect(LearnViewModelV2 viewModel, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class ReloadLearnEffect extends ContinuationImpl implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         InitializeStacks initializeStacks = InitializeStacks.INSTANCE;
         viewModel.dispatch(initializeStacks);
         return Unit.INSTANCE;
