@@ -12,24 +12,24 @@ import analytics.AnalyticsLogger;
 import analytics.SystemAlertProperties;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import sn.b0_2;
-import to.e0_2;
-import to.i2_2;
-import vn.e_2;
-import wn.a_2;
-import xn.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sends one SYSTEM_LOGGING event made of the title, the message and the texts of the given items.
  */
-public final class SendLogCoroutine extends j_2 implements Function2 {
+public final class SendLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsLogger logger;
     public final Context context;
     public final String title;
     public final String message;
     public final List items;
 
-    public SendLogCoroutine(AnalyticsLogger logger, Context context, String title, String message, List items, e_2 completion) {
+    public SendLogCoroutine(AnalyticsLogger logger, Context context, String title, String message, List items, Continuation completion) {
         super(2, completion);
         this.logger = logger;
         this.context = context;
@@ -39,7 +39,7 @@ public final class SendLogCoroutine extends j_2 implements Function2 {
     }
 
     @Override
-    public final e_2 create(Object value, e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each run gets a fresh instance with the same captured logger, context, title, message
         // and items.
         return new SendLogCoroutine(this.logger, this.context, this.title, this.message, this.items, completion);
@@ -47,17 +47,17 @@ public final class SendLogCoroutine extends j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SendLogCoroutine) this.create((e0_2) scope, (e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SendLogCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        i2_2.h1(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         AnalyticsEvent event = AnalyticsEvent.SYSTEM_LOGGING;
         Iterable itemsIterable = (Iterable) this.items;
         // Keeps item order. An empty list logs an empty text list.
-        Collection texts = new ArrayList(b0_2.m(itemsIterable, 10));
+        Collection texts = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemsIterable, 10));
         Iterator iterator = itemsIterable.iterator();
 
         while (iterator.hasNext()) {

@@ -1,17 +1,16 @@
 package app.home;
 
-import app.compose.DisposableResult;
-import coroutinecore.JobHandle;
-import coroutinecore.LaunchedJob;
+import androidx.compose.runtime.DisposableEffectResult;
+import kotlinx.coroutines.Job;
 
-public final class IndexedCompletion implements DisposableResult {
+public final class IndexedCompletion implements DisposableEffectResult {
     /**
      * Index only picks a branch; all branches act alike.
      */
     public final int index;
-    public final JobHandle job;
+    public final Job job;
 
-    public IndexedCompletion(LaunchedJob launchedJob, int i) {
+    public IndexedCompletion(Job launchedJob, int i) {
         this.index = i;
         this.job = launchedJob;
     }

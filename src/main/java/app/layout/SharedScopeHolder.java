@@ -1,14 +1,14 @@
 package app.layout;
 
-import app.compose.StateFlowHolder;
+import androidx.compose.runtime.MutableState;
 
 import app.textfield.ComposeUtils;
 
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * Single shared state holder, created once with an empty map as its starting value.
  */
 public abstract class SharedScopeHolder {
-    public static final StateFlowHolder scope = ComposeUtils.createState(MapUtils.emptyMap());
+    public static final MutableState scope = ComposeUtils.mutableStateOf(MapsKt.emptyMap());
 }
