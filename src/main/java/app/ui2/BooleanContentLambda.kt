@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda
  * kind 0 passes x0.j_2.c as the first argument to content, and other kinds pass false.
  */
 class BooleanContentLambda(
-    content: t0.d_2,
+    content: androidx.compose.runtime.internal.ComposableLambda,
     @JvmField val kind: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    @JvmField val content: eo.c_2 = content
+    @JvmField val content: Function3<Any?, Composer, Int, Any?> = content
 
     fun render(composer: Composer, changedBits: Int) {
         // Every call passes this fixed 54 to content, whatever changedBits holds.
@@ -20,7 +20,7 @@ class BooleanContentLambda(
             0 -> if ((changedBits and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                content.invoke(x0.j_2.c, composer, changedValue)
+                content.invoke(androidx.compose.ui.Modifier, composer, changedValue)
             }
 
             else -> if ((changedBits and 0xb) == 2 && composer.skipping) {

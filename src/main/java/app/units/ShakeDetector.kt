@@ -87,7 +87,7 @@ class ShakeDetector(private val listener: ActivityHolder) : SensorEventListener 
             samples.newest = null
             samples.sampleCount = 0
             samples.acceleratingCount = 0
-            listener.activity.viewModel.dispatch(ShowPubUnpubDialog)
+            listener.activity.viewModel.dispatch(ShowPubUnpubDialog.INSTANCE)
         }
     }
 

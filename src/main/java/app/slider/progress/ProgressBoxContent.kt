@@ -1,7 +1,7 @@
 package app.slider.progress
 
 import app.adaptive.DeviceClass
-import adaptive.LocalDeviceClass
+import app.adaptive.AdaptiveLayout as LocalDeviceClass
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.TextUnit
  */
 internal class ProgressBoxContent(
     private val metrics: ProgressSliderState,
-    private val onSizeChanged: (ProgressUiState) -> Unit,
+    private val onSizeChanged: (ProgressAction) -> Unit,
     private val colorProvider: (Int, Int, Int, ProgressSliderProperties, DeviceClass, Boolean?) -> Color,
     private val onLabelChanged: (Int) -> String?,
     private val boxSize: TextUnit,
@@ -32,7 +32,7 @@ internal class ProgressBoxContent(
         val viewWidthDp = metrics.viewWidthDp
         // Reports the available width whenever it differs from the known one.
         if (viewWidthDp == null || viewWidthDp != boxWithConstraintsScope.maxWidth) {
-            onSizeChanged(ProgressUiState(boxWithConstraintsScope.maxWidth))
+            onSizeChanged(UpdateViewWidth(boxWithConstraintsScope.maxWidth.value))
         }
         val formFactor = LocalDeviceClass.current
         // The drawer dereferences viewWidthDp, so the Canvas is skipped while it is null.

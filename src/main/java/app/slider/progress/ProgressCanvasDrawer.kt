@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.drawscope.clipPath
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws the sectioned track clipped to a rounded shape, then the label above it and, while
@@ -38,11 +39,11 @@ internal class ProgressCanvasDrawer(
             val properties = metrics.properties
             val trackHeightPx = properties.trackHeight.toPx()
             // Index under the thumb, used for the label only while dragging.
-            val labelIndex = metrics.indexAt(metrics.thumbPosition)
+            val labelIndex = metrics.sectionIndexAt(metrics.thumbPositionDp.value)
             // Throws if the width is unknown. ProgressBoxContent creates the Canvas only once
             // viewWidthDp is set.
             val viewWidthPx = metrics.viewWidthDp!!.toPx()
-            val canvasWidthPx = metrics.itemWidthDp().toPx()
+            val canvasWidthPx = metrics.itemWidthDp().dp.toPx()
             val sectionSize = Size(canvasWidthPx, trackHeightPx)
             val trackPath = Path()
             // Clipping to one rounded rectangle the width of the view rounds only the two outer
@@ -55,24 +56,24 @@ internal class ProgressCanvasDrawer(
                 ),
             )
             clipPath(trackPath) {
-                val sectionProgress = metrics.sectionProgress
+                val sectionProgress = metrics.completionRatio
                 // Sections up to the last one with any progress count as filled.
                 val filledCount = sectionProgress.indexOfLast { it > 0f } + 1
                 val currentProperties = metrics.properties
                 var sectionIndex = 0
-                metrics.sectionGroups.forEachIndexed { groupIndex, groupSize ->
+                metrics.sectionSizes.forEachIndexed { groupIndex, groupSize ->
                     for (i in 0 until groupSize) {
                         // Sections beyond sectionProgress read as null and are drawn whole.
                         val fraction = sectionProgress.getOrNull(sectionIndex)
                         if (fraction == 0f || fraction == 1f || fraction == null) {
                             drawRect(
-                                color = colorProvider(metrics.currentIndex, sectionIndex, filledCount, currentProperties, formFactor, null),
+                                color = colorProvider(metrics.currentIndexFlat, sectionIndex, filledCount, currentProperties, formFactor, null),
                                 topLeft = Offset(groupIndex * sectionBreakWidthPx + sectionIndex * canvasWidthPx, 0f),
                                 size = sectionSize,
                             )
                         } else {
                             // A partly filled section is drawn as a filled and an unfilled part.
-                            val filledColor = colorProvider(metrics.currentIndex, sectionIndex, filledCount, currentProperties, formFactor, true)
+                            val filledColor = colorProvider(metrics.currentIndexFlat, sectionIndex, filledCount, currentProperties, formFactor, true)
                             // A fraction of 0.25 on a 40px section gives 10px filled and 30px
                             // remaining.
                             val filledWidth = fraction * sectionSize.width
@@ -86,7 +87,7 @@ internal class ProgressCanvasDrawer(
                             )
                             val remainingWidth = sectionSize.width - filledWidth
                             drawRect(
-                                color = colorProvider(metrics.currentIndex, sectionIndex, filledCount, currentProperties, formFactor, false),
+                                color = colorProvider(metrics.currentIndexFlat, sectionIndex, filledCount, currentProperties, formFactor, false),
                                 topLeft = Offset(startX + filledWidth, 0f),
                                 size = Size(remainingWidth, sectionSize.height),
                             )
@@ -98,11 +99,11 @@ internal class ProgressCanvasDrawer(
                 }
             }
             val isDragging = metrics.isDragging
-            if (isDragging || metrics.isLabelVisible) {
+            if (isDragging || metrics.forceLabelVisible) {
                 val canvas = drawContext.canvas
                 // Shows the current index when the label is merely visible, and the index under
                 // the thumb while dragging.
-                val text = labelFormatter(if (!isDragging) metrics.currentIndex else labelIndex)
+                val text = labelFormatter(if (!isDragging) metrics.currentIndexFlat else labelIndex)
                 // A null or blank label draws nothing, but the thumb is still drawn.
                 if (!text.isNullOrBlank()) {
                     val paint = TextPaint()
