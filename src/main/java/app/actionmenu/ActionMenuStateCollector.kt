@@ -13,7 +13,7 @@ private class ActionMenuStateCollector(
     suspend fun run() {
         // snapshotFlow also emits the first value, so the sheet hides at start as well as on each
         // identifier change.
-        snapshotFlow { uiState.contentIdentifier }
+        snapshotFlow { uiState.contentIdentifiers }
             .collect {
                 sheetState.hide()
             }

@@ -7,6 +7,6 @@ import com.landeto.redi.ui.widget.actionMenu.v2.ActionMenuViewModelV2
  */
 class EventDispatchLambda(private val viewModel: ActionMenuViewModelV2) : (ActionMenuSignal) -> Unit {
     override fun invoke(event: ActionMenuSignal) {
-        viewModel.handle(event)
+        viewModel.send(event)
     }
 }

@@ -2,6 +2,7 @@ package app.cards
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import app.course.progress.boldedBackgroundColor
 import app.learn.CardDisplayItem
 
 object CardHighlightColorFn : (CardDisplayItem, Composer, Int) -> Color {

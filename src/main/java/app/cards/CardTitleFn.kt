@@ -1,6 +1,7 @@
 package app.cards
 
 import androidx.compose.runtime.Composer
+import app.dashboard.displayName
 import app.learn.CardDisplayItem
 
 object CardTitleFn : (CardDisplayItem, Composer, Int) -> String {

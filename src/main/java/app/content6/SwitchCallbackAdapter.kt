@@ -44,9 +44,9 @@ class SwitchCallbackAdapter(
                         // Only the shown case calls onDone, and it does so before onResult
                         // receives the signal.
                         this.onDone()
-                        DownloadSignal.Shown
+                        DownloadSignal.INSTANCE
                     }
-                    VisibilityState.Gone -> DownloadSignal.Hidden
+                    VisibilityState.Gone -> DownloadSignal.SECOND_INSTANCE
                 }
                 this.onResult(signal)
             }

@@ -9,7 +9,7 @@ import app.content5.CourseDetail
  * plain header.
  */
 class ItemContent(
-    private val content: Function3<CourseDetail, Composer, Int, Unit>,
+    private val content: Function3<CourseDetail?, Composer, Int, Unit>,
     private val state: ProgressState,
     private val parentChanged: Int,
     private val kind: Int,

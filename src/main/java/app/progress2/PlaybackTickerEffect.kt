@@ -32,7 +32,7 @@ suspend fun PlaybackTickerEffect(
             val currentBucketMsElapsed = player.currentPosition % 1000L
             val elapsedMsIntoCurrentSecond = minOf(stepMillis, 1000L - currentBucketMsElapsed)
             val candidateDelay =
-                (if (speed.value > 0.0f) (elapsedMsIntoCurrentSecond / speed.value).toLong() else maxDelayMillis).coerceIn(
+                (if (speed.speed > 0.0f) (elapsedMsIntoCurrentSecond / speed.speed).toLong() else maxDelayMillis).coerceIn(
                     minimumValue = minDelayMillis,
                     maximumValue = maxDelayMillis
                 )

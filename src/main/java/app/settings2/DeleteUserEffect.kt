@@ -14,6 +14,6 @@ internal suspend fun DeleteUserEffect(
     // dataSource must be a DispatcherHolder, otherwise this throws ClassCastException.
     val dispatcher = (dataSource as DispatcherHolder).main
 
-    val action = RefreshLocalStorageSize
-    settingsViewModel.handleAction(action, dispatcher)
+    val action = RefreshLocalStorageSize.INSTANCE
+    settingsViewModel.dispatch(action, dispatcher)
 }

@@ -11,7 +11,7 @@ class RefreshSettingsState(
 ) {
     suspend operator fun invoke() {
         // Logout is marked pending before the auth refresh starts.
-        viewModel.dispatch(LogoutPending, (dispatchers as DispatcherHolder).main)
-        settings.refresh()
+        viewModel.dispatch(LogoutPending.INSTANCE, (dispatchers as DispatcherHolder).main)
+        settings.clearAllDefault()
     }
 }

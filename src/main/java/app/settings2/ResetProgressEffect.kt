@@ -13,5 +13,5 @@ internal suspend fun ResetProgressEffect(
     // server type goes through the view model.
     val dispatcher = (dispatchOn as DispatcherHolder).main
     val action = SetServerType(serverType)
-    settingsViewModel.handleAction(action, dispatcher)
+    settingsViewModel.dispatch(action, dispatcher)
 }
