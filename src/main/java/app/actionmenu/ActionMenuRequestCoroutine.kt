@@ -2,7 +2,7 @@ package app.actionmenu
 
 import app.course.progress.BookmarkV2
 import app.course.progress.ContentIdentifiersV2
-import app.units.DataSource2
+import app.units.DispatcherHolder as DataSource2
 import app.units.DispatcherHolder
 import com.landeto.redi.ui.widget.actionMenu.v2.ActionMenuViewModelV2
 
@@ -19,12 +19,12 @@ class ActionMenuRequestCoroutine(
 
         // Casts dispatcherProvider to DispatcherHolder, so the DataSource2 passed in must be one
         // or this throws ClassCastException.
-        viewModel.handleSignal(
+        viewModel.dispatch(
             BookmarkUpdated(
                 contentIdentifiers,
                 bookmarkV2
 
-            ), (dispatcherProvider as DispatcherHolder).dispatcher
+            ), (dispatcherProvider as DispatcherHolder).main
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.actionmenu
 
 import app.deck.BookmarkResult
-import app.units.DataSource2
+import app.units.DispatcherHolder as DataSource2
 import app.units.DispatcherHolder
 import com.landeto.redi.ui.widget.actionMenu.v2.ActionMenuViewModelV2
 import timber.log.Timber
@@ -17,7 +17,7 @@ class ShareChapterCoroutine(
         // as it was.
         if (input.isSuccess) {
             val result = input.getOrThrow()
-            viewModel.handleSignal(UpdateWithMenuActionResult(result), (dispatcherProvider as DispatcherHolder).dispatcher)
+            viewModel.dispatch(UpdateWithMenuActionResult(result), (dispatcherProvider as DispatcherHolder).main)
         } else {
 
             // Needs the same DispatcherHolder cast as success.

@@ -1,8 +1,7 @@
 package app.playback
 
-import android.support.v4.media.session.o_2
-import e9.g0_2
-import e9.v_2
+import android.support.v4.media.session.MediaSessionCompat
+import androidx.media3.exoplayer.ExoPlayer as v_2
 import app.player.NextRequest
 import app.player.OverviewReverseAction
 import app.player.VideoControl
@@ -13,25 +12,25 @@ import app.player.VideoControl
 class MediaSessionCallback(
     private val exoPlayer: v_2,
     private val dispatcher: (VideoControl) -> Unit,
-) : o_2() {
+) : MediaSessionCompat.Callback() {
 
     /**
-     * c() and d() call a0 on the player directly, while e() and f() go through dispatcher as
+     * Pause and play set the player's playWhenReady directly, while skipping goes through dispatcher as
      * VideoControl requests.
      */
-    override fun c() {
-        (exoPlayer as g0_2).a0(false)
+    override fun onPause() {
+        exoPlayer.playWhenReady = false
     }
 
-    override fun d() {
-        (exoPlayer as g0_2).a0(true)
+    override fun onPlay() {
+        exoPlayer.playWhenReady = true
     }
 
-    override fun e() {
+    override fun onSkipToNext() {
         dispatcher(VideoControl(NextRequest))
     }
 
-    override fun f() {
+    override fun onSkipToPrevious() {
         dispatcher(VideoControl(OverviewReverseAction))
     }
 }

@@ -2,9 +2,8 @@ package app.playback
 
 import androidx.compose.runtime.State
 import app.player.VideoPlayerState
-import app.state.PlayState
-import e9.g0_2
-import e9.v_2
+import app.player.PlayState
+import androidx.media3.exoplayer.ExoPlayer as v_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -22,7 +21,7 @@ class PlaybackResumeEffect(
         // received.
         if (state.playState != PlayState.ENDED) {
             val current = playWhenReadyFlow.value
-            (player as g0_2).a0(current)
+            player.playWhenReady = current
         }
     }
 }

@@ -1,8 +1,7 @@
 package app.playback
 
-import app.compose.MutableState
-import e9.g0_2
-import e9.v_2
+import androidx.compose.runtime.MutableState
+import androidx.media3.exoplayer.ExoPlayer as v_2
 import kotlinx.coroutines.delay
 import app.player.UpdateMediaStatus
 
@@ -30,6 +29,6 @@ class PlaybackWatchdog(
 
     private suspend fun delayAndEmit(delayMillis: Long) {
         delay(delayMillis)
-        onPositionChanged(UpdateMediaStatus((player as g0_2).x()))
+        onPositionChanged(UpdateMediaStatus(player.contentPosition))
     }
 }

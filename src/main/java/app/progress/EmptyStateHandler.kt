@@ -1,5 +1,7 @@
 package app.progress
 
+import app.slider.progress.ProgressAction
+
 // Accepts any action and does nothing with it.
 class EmptyStateHandler : (ProgressAction) -> Unit {
     override fun invoke(action: ProgressAction) {

@@ -1,6 +1,6 @@
 package app.settings2
 
-import app.deck.PageContent
+import app.deck.DeleteAccountParams
 import app.units.DispatcherHolder
 import com.landeto.redi.ui.screen.settings.SettingsViewModel
 import timber.log.Timber
@@ -13,9 +13,9 @@ class DeleteUserAction(
         // Only RuntimeException is caught; other throwables propagate without dispatching
         // DeleteAccountFailed.
         try {
-            viewModel.deleteUser.fetch(PageContent())
+            viewModel.deleteUser.fetch(DeleteAccountParams())
         } catch (e: RuntimeException) {
-            Timber.c("Error deleting user", e)
+            Timber.e(e, "Error deleting user")
             viewModel.dispatch(DeleteAccountFailed(), (dispatchers as DispatcherHolder).main)
         }
     }

@@ -2,7 +2,7 @@ package app.settings2
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsLogger
-import analytics.EmailEvent
+import analytics.Properties2 as EmailEvent
 import android.content.Context
 
 class SettingsEventHandler(

@@ -16,9 +16,9 @@ internal class TipFlowCollector(
         // emitted without any dispatch.
         if (index == 0) {
             val tip = value as TipSection?
-            Timber.Forest.a("tip=${tip?.fileName}")
+            Timber.Forest.d("tip=${tip?.fileName}")
             if (tip == null) {
-                viewModel.dispatch(SetSeenAction(seen = true), dispatchers.io)
+                viewModel.dispatch(SetSeenAction(true), dispatchers.io)
             }
             tip?.let { collector.emit(it) }
         } else {
@@ -27,9 +27,9 @@ internal class TipFlowCollector(
             val pair = value as Pair<*, *>
             val tip = pair.first as TipSection?
             val second = pair.second as Boolean
-            Timber.Forest.a("tip seen=$second")
+            Timber.Forest.d("tip seen=$second")
             // The seen flag is always dispatched, whatever its value.
-            viewModel.dispatch(SetSeenAction(seen = second), dispatchers.io)
+            viewModel.dispatch(SetSeenAction(second), dispatchers.io)
             // A tip is emitted downstream only while it has not been seen.
             if (!second) {
                 tip?.let { collector.emit(it) }

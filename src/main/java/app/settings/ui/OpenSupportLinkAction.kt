@@ -6,7 +6,7 @@ import analytics.AnalyticsEvent
 import analytics.GetHelpTrackProperties
 import analytics.LegalDocument
 
-import app.common.ActionRef
+import navigation.ActionRef
 import app.common.OpenUrlCallback
 
 import app.units.openUrl
