@@ -2,7 +2,7 @@ package app.progress2
 
 import androidx.compose.animation.core.tween
 import app.animation.ProgressUpdate
-import app.mapping.CourseMapper
+import androidx.compose.animation.core.animate
 import kotlin.math.roundToInt
 
 /** Animates from [fraction] to 1, taking proportionally less time the closer [fraction] already is. */
@@ -11,5 +11,5 @@ suspend fun AnimateProgressEffect(fraction: Float, onUpdate: (Float) -> Unit) {
     val durationMillis = (500 * (1.0 - fraction)).roundToInt()
     val curveWithDuration = tween<Float>(durationMillis)
     val callback = ProgressUpdate(1, onUpdate)
-    CourseMapper.animateTo(fraction, 1.0F, curveWithDuration, callback)
+    animate(fraction, 1.0F, animationSpec = curveWithDuration, block = callback)
 }

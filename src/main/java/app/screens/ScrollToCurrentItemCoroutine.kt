@@ -21,7 +21,7 @@ suspend fun ScrollToCurrentItemCoroutine(
     // Find the current topic index
     val currentIndex = when (val currentTopicId = viewModel.currentSelection)
     {
-        is Card2 -> itemsState.value.indexOf(currentTopicId.card.id).coerceAtLeast(0)
+        is Card2 -> itemsState.value.indexOf(currentTopicId.card.cardId).coerceAtLeast(0)
         is CardType -> itemsState.value.indexOf(currentTopicId.type).coerceAtLeast(0)
         else -> 0
     }

@@ -1,7 +1,6 @@
 package app.tips;
 
-import app.units.DataSource2;
-import app.units.DefaultDataSource;
+import app.units.DispatcherHolder;
 
 import com.landeto.redi.ui.tips.video.VideoTipViewModel;
 
@@ -18,10 +17,10 @@ public final class TipFlowCollector2 implements Flow
     public final int index;
     public final Flow upstream;
     public final VideoTipViewModel viewModel;
-    public final DataSource2 dispatcher;
+    public final DispatcherHolder dispatcher;
 
     public TipFlowCollector2(
-            Flow upstream, VideoTipViewModel viewModel, DefaultDataSource dispatcher, int index) {
+            Flow upstream, VideoTipViewModel viewModel, DispatcherHolder dispatcher, int index) {
         this.index = index;
         this.upstream = upstream;
         this.viewModel = viewModel;
@@ -34,7 +33,7 @@ public final class TipFlowCollector2 implements Flow
         int caseIndex = index;
         Flow upstream = this.upstream;
         VideoTipViewModel viewModel = this.viewModel;
-        DataSource2 dispatcher = this.dispatcher;
+        DispatcherHolder dispatcher = this.dispatcher;
 
         // Only index 0 selects variant 0; every other value, including negative ones, falls
         // through to variant 1.

@@ -3,7 +3,7 @@ package app.transcript.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.design.DarkColors
-import app.design.ThemeColors
+import app.design.selectByTheme
 import app.design.WarningColors
 
 /**
@@ -12,5 +12,5 @@ import app.design.WarningColors
 data object PrimaryColorProvider : @Composable () -> Color {
 	@Composable
 	override fun invoke(): Color =
-		ThemeColors.selectByTheme(WarningColors.warning5, DarkColors.dark8)
+		selectByTheme(Color(WarningColors.warning5.toULong()), Color(DarkColors.tone8.toULong()))
 }

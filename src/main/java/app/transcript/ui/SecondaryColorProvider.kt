@@ -3,7 +3,7 @@ package app.transcript.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.design.DarkColors
-import app.design.ThemeColors
+import app.design.selectByTheme
 import app.design.WarningColors
 
 /**
@@ -12,5 +12,5 @@ import app.design.WarningColors
 data object SecondaryColorProvider : @Composable () -> Color {
 	@Composable
 	override fun invoke(): Color =
-		ThemeColors.selectByTheme(DarkColors.dark8, WarningColors.warning3)
+		selectByTheme(Color(DarkColors.tone8.toULong()), Color(WarningColors.warning3.toULong()))
 }
