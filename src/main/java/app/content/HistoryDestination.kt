@@ -1,6 +1,6 @@
 package app.content
 
-import app.date.Date2
+import kotlinx.datetime.LocalDate as Date2
 
 data class HistoryDestination(
     val courseId: String,

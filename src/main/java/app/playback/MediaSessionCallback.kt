@@ -15,8 +15,8 @@ class MediaSessionCallback(
 ) : MediaSessionCompat.Callback() {
 
     /**
-     * Pause and play set the player's playWhenReady directly, while skipping goes through dispatcher as
-     * VideoControl requests.
+     * Pause and play set the player's playWhenReady directly, while skipping goes through
+     * dispatcher as VideoControl requests.
      */
     override fun onPause() {
         exoPlayer.playWhenReady = false
