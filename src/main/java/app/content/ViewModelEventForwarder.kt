@@ -17,8 +17,8 @@ class ViewModelEventForwarder(
         "dispatchEvent(Ljava/lang/Object;)V",
         0,
     ),
-    Function1<FilterEvent, Unit> {
-    override fun invoke(p0: FilterEvent) {
-        (receiver as ContentCardGridViewModel).dispatchEvent(p0)
+    Function1<FilterEvent, Any?> {
+    override fun invoke(p0: FilterEvent): Any? {
+        return (receiver as ContentCardGridViewModel).dispatch(p0)
     }
 }
