@@ -25,6 +25,7 @@ import java.net.HttpURLConnection
 import java.net.Proxy
 import java.net.URL
 import java.time.Duration
+import javax.net.ssl.SSLContext
 import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -40,6 +41,11 @@ object AppStart {
     private lateinit var proxy: HostsProxy
 
     fun startServer() {
+        // The proxy ends TLS with the JDK's own provider, which sets up its TLS tables once per JVM.
+        // Set up first from the proxy's threads, under Robolectric's Conscrypt provider, they fail
+        // (Conscrypt's EC parameters refuse the JDK's binary-field curves) and every tunnel closes:
+        // set them up here, on the test's thread.
+        SSLContext.getDefault().createSSLEngine()
         server = StubServer.start(0)
         proxy = HostsProxy.start(server)
         proxy.useForHttps()
