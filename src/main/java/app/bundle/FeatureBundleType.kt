@@ -1,11 +1,11 @@
 package app.bundle
 
 import android.os.Bundle
-import app.content.CardItem
+import app.content.ContentCardGridType as CardItem
 import app.navigation.NavArgTypeLookup
 import routing.RouteCodec
 
-class FeatureBundleType(private val serializer: RouteCodec) : NavArgTypeLookup() {
+class FeatureBundleType(private val serializer: RouteCodec<CardItem>) : NavArgTypeLookup() {
     override fun get(bundle: Bundle, key: String): Any? {
         return bundle.getByteArray(key)?.let {
             serializer.decodeBytes(it) as CardItem

@@ -3,9 +3,9 @@ package app.bundle
 import android.os.Bundle
 import app.navigation.NavArgTypeLookup
 import routing.RouteCodec
-import app.time.Date2
+import kotlinx.datetime.LocalDate as Date2
 
-class ResourceBundleType(private val serializer: RouteCodec) : NavArgTypeLookup() {
+class ResourceBundleType(private val serializer: RouteCodec<Date2>) : NavArgTypeLookup() {
     override fun get(bundle: Bundle, key: String): Any? {
         return bundle.getByteArray(key)?.let {
             serializer.decodeBytes(it) as Date2
