@@ -7,6 +7,7 @@ import app.content5.OverviewVideo
 import app.course.progress.CardType
 import app.dashboard.DashboardViewModel
 import app.di.EventSink
+import app.progress.EventReducerFactory
 import app.di.RemoteFeatureFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -40,17 +41,41 @@ import app.units.DispatcherHolder
 import app.units.SystemTimeProvider
 import app.units.TimeProvider
 import kotlin.math.roundToInt
+import app.content3.ScreenIdentifiers
+import app.coroutine2.EmitAnswerLambda
+import app.coroutine2.EmitProgressLambda
+import app.coroutine2.MarkFlashCardResult
+import app.coroutine2.MarkSolutionPageResult
+import app.coroutine2.ProgressUseCaseInitializer
+import app.coroutine2.ReportRevealLambda
+import app.coroutine2.SetSessionAction
+import app.coroutine2.submitAnswer
+import app.coroutine2.GotItHandler
+import app.coroutine2.AdvanceSlide
+import app.coroutine2.AdvanceSlideLambda
+import app.coroutine2.PreviousSlide
+import app.coroutine2.RetreatSlideLambda
+import app.coroutine2.UpdateProgressSliderState
+import app.coroutine2.UpdateSlidePosition
+import app.slider.progress.ChangeCurrentPosition
+import app.coroutine2.RemindMeHandler
+import app.player2.GotIt
+import app.player2.RemindMe
+import app.player2.AnswerSelectionConfirmed
+import app.units.ProgressSourceImpl
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.datetime.Clock
 
 class SlideStateViewModel(
     private val overviewViewManager: OverviewViewModel,
-    private val quizViewManager: QuizViewModel,
+    val quizViewManager: QuizViewModel,
     private val flashDeckViewManager: FlashDeckViewModel,
     private val summaryViewManager: PlayerViewModel,
     private val solutionViewManager: SolutionViewModel,
     private val nextUpViewManager: DashboardViewModel,
-    private val dataScope: CoroutineScope,
+    @JvmField val dataScope: CoroutineScope,
     private val cardRepository: CardRepository,
-    private val userProgressRepository: UserProgressRepository,
+    @JvmField val userProgressRepository: UserProgressRepository,
     dispatchers: DispatcherHolder,
     userIdentityManager: AuthViewModel,
     features: RemoteFeatureFlags,
@@ -59,9 +84,12 @@ class SlideStateViewModel(
         null, null, 50, null, false, null, null, 0, false, null,
         emptyList(), emptyList(), emptyMap(), emptyMap(), null, defaultProgressSliderState(), null,
     ),
-    { it },
+    EventReducerFactory.ReducerStep18,
 ) {
     companion object {
+        /** The clock that stamps answers and results. */
+        val clock: Clock = Clock.System
+
         /** Share of slides the [score] marks as true, as a rounded percentage; slides it maps to null are skipped. */
         fun percentCorrect(cur: SlideUiState, score: (Any?) -> Boolean?): Int {
             val scores = cur.slideContentCompletionState.mapNotNull(score)
@@ -72,11 +100,10 @@ class SlideStateViewModel(
         }
     }
 
-    // This must be assigned before first access, or Kotlin throws
-    // UninitializedPropertyAccessException.
-    lateinit var emitProgressEventUseCase: EmitProgressEventUseCase
+    // Set for each card's identifiers (ProgressUseCaseInitializer); null records no progress.
+    @JvmField var emitProgressEventUseCase: EmitProgressEventUseCase? = null
 
-    private val nowProvider: TimeProvider = SystemTimeProvider
+    @JvmField val timeProvider: TimeProvider = ProgressSourceImpl
     private val dispatchers: CoroutineDispatchers = dispatchers
 
     // Both colours of the not-completed pair are TrackColor, and trackGap is 0, so the uncompleted
@@ -119,17 +146,17 @@ class SlideStateViewModel(
             .onEach { }
             .launchIn(viewModelScope)
 
-        events.map { it }.onEach { }.launchIn(viewModelScope)
-        events.map { it }.onEach { }.launchIn(viewModelScope)
-        events.map { it }.onEach { }.launchIn(viewModelScope)
-        events.map { it }.onEach { }.launchIn(viewModelScope)
-        events.map { it }.onEach { }.launchIn(viewModelScope)
+        events.filterIsInstance<MarkFlashCardResult>().onEach(EmitProgressLambda(this, null) as suspend (MarkFlashCardResult) -> Unit).launchIn(viewModelScope)
+        events.filterIsInstance<MarkSolutionPageResult>().onEach(EmitAnswerLambda(this, null) as suspend (MarkSolutionPageResult) -> Unit).launchIn(viewModelScope)
+        events.filterIsInstance<SetSessionAction>().onEach(ReportRevealLambda(this, null) as suspend (SetSessionAction) -> Unit).launchIn(viewModelScope)
+        events.filterIsInstance<AdvanceSlide>().onEach(AdvanceSlideLambda(this, null) as suspend (AdvanceSlide) -> Unit).launchIn(viewModelScope)
+        events.filterIsInstance<PreviousSlide>().onEach(RetreatSlideLambda(this, null) as suspend (PreviousSlide) -> Unit).launchIn(viewModelScope)
 
         state
-            .mapLatest { it }
+            .mapLatest { it.identifiers }
             .distinctUntilChanged()
             .filterNotNull()
-            .onEach { }
+            .onEach(ProgressUseCaseInitializer(this, null) as suspend (ScreenIdentifiers) -> Unit)
             .launchIn(viewModelScope)
 
         overviewViewManager.events
@@ -142,7 +169,7 @@ class SlideStateViewModel(
 
         overviewViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
 
-        quizViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
+        quizViewManager.events.filterIsInstance<AnswerSelectionConfirmed>().onEach { submitAnswer(it) }.launchIn(viewModelScope)
 
         quizViewManager.state
             .map { it }
@@ -151,8 +178,8 @@ class SlideStateViewModel(
             .onEach { }
             .launchIn(viewModelScope)
 
-        flashDeckViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
-        flashDeckViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
+        flashDeckViewManager.events.filterIsInstance<GotIt>().onEach(GotItHandler(this, null) as suspend (GotIt) -> Unit).launchIn(viewModelScope)
+        flashDeckViewManager.events.filterIsInstance<RemindMe>().onEach(RemindMeHandler(this, null) as suspend (RemindMe) -> Unit).launchIn(viewModelScope)
 
         flashDeckViewManager.state
             .map { it }
@@ -164,7 +191,7 @@ class SlideStateViewModel(
         solutionViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
         solutionViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
 
-        events.map { it }.onEach { }.launchIn(viewModelScope)
+        events.filterIsInstance<UpdateSlidePosition>().onEach { contentFlow.dispatch(ChangeCurrentPosition(it.newIndex, it.newIndex)) }.launchIn(viewModelScope)
         events.map { it }.onEach { }.launchIn(viewModelScope)
         events.map { it }.onEach { }.launchIn(viewModelScope)
         events.map { it }.onEach { }.launchIn(viewModelScope)
@@ -207,7 +234,7 @@ class SlideStateViewModel(
 
         events.map { it }.onEach { }.launchIn(viewModelScope)
 
-        contentFlow.state.onEach { }.launchIn(viewModelScope)
+        contentFlow.state.onEach { dispatch(UpdateProgressSliderState(it)) }.launchIn(viewModelScope)
 
         state
             .map { it }

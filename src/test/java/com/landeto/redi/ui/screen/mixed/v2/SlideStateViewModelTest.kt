@@ -1,0 +1,196 @@
+package com.landeto.redi.ui.screen.mixed.v2
+
+import app.analytics.events2.CourseDataLoader
+import app.analytics.events2.AnalyticsEvent
+import app.analytics.events2.FlashcardCompletedEvent
+import app.analytics.events2.QuestionCompletedEvent
+import com.landeto.redi.awaitUntil
+import kotlinx.coroutines.launch
+import java.util.Collections
+import app.choice.Viewed
+import app.content3.ScreenIdentifiers
+import app.content5.Content
+import app.content5.Flashcard
+import app.course.progress.CardType
+import app.course.progress.ContentIdentifiersV2
+import app.course.progress.UserCardProgress
+import app.coroutine2.AdvanceSlide
+import app.coroutine2.CardLoaded
+import app.coroutine2.PreviousSlide
+import app.coroutine2.HasConfirmed
+import app.coroutine2.InitializeProgress
+import app.player2.GotIt
+import app.player2.RemindMe
+import app.player2.AnswerSelectionConfirmed
+import app.player2.ChoiceAdded
+import app.player2.ContentChanged2
+import app.coroutine2.NotStartedSeenStatus
+import app.coroutine2.ResetCardProgressEvent
+import app.coroutine2.SetSlidesAction
+import app.coroutine2.StartedSeenStatus
+import app.coroutine2.Understood
+import app.coroutine2.UpdateSlideQuestionCompletionState
+import app.coroutine2.initialize
+import app.dashboard.DashboardViewModel
+import app.auth.LoggedOutState
+import app.di.RemoteFeatureFlags
+import app.player2.OverviewViewModel
+import app.player2.PlayerViewModel
+import app.units.DispatcherHolder
+import com.landeto.redi.data.AppUsers
+import com.landeto.redi.data.offline.OfflineRepository
+import com.landeto.redi.data.subtitles.ApiTranscriptDataSource
+import com.landeto.redi.data.subtitles.DbTranscriptDataSource
+import com.landeto.redi.data.subtitles.TranscriptDao
+import com.landeto.redi.data.subtitles.TranscriptDataSourceAdapter
+import com.landeto.redi.data.subtitles.VideoTranscriptRepository
+import com.landeto.redi.data.v2.course.CourseRepositoryV2
+import com.landeto.redi.stub.StubServer
+import com.landeto.redi.unused
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import player.FlashDeckViewModel
+import player.QuizViewModel
+import player.SolutionViewModel
+
+/**
+ * The study session's view model (route mixed_content_activity_screen), built as the DI builds it,
+ * on cards of the stand-in server, for a signed-in user. Flashcards remembered or not and quiz
+ * questions answered right or wrong, as the flashcard and quiz screens send them, are marked,
+ * stored on the server as the user's progress, and the last slide ends the session with its
+ * score. (Turning a loaded card into slides is the pipeline of handleCardLoaded, which stays out:
+ * the test sends what it sends.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SlideStateViewModelTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val server = StubServer.start(0)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val app = AppUsers(context, server.url(), "slides")
+    private val courses = CourseRepositoryV2(app.client, app.userProperties, scope)
+    private val cards = CourseDataLoader(app.client, courses, app.userProperties, scope)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.stop()
+    }
+
+    private val progress = app.cardProgress(scope)
+    private val auth = app.auth(courses, scope)
+
+    /** A session screen's view model; its quiz and flashcard parts are [quiz] and [flash]. */
+    private fun viewModel(quiz: QuizViewModel = QuizViewModel(), flash: FlashDeckViewModel = FlashDeckViewModel()): SlideStateViewModel {
+        val transcripts = VideoTranscriptRepository(
+            ApiTranscriptDataSource(context, unused(), unused<OfflineRepository>()),
+            DbTranscriptDataSource(unused<TranscriptDao>()),
+            TranscriptDataSourceAdapter(),
+            scope,
+        )
+        return SlideStateViewModel(
+            OverviewViewModel(app.users, transcripts, DispatcherHolder()),
+            quiz,
+            flash,
+            PlayerViewModel(DispatcherHolder()),
+            SolutionViewModel(),
+            DashboardViewModel(cards, app.users, progress, DispatcherHolder(), scope),
+            scope,
+            cards,
+            progress,
+            DispatcherHolder(),
+            auth,
+            RemoteFeatureFlags(),
+        )
+    }
+
+    /** Opens card [cardId] of stack bio-cell: its identifiers, the card from the server, its slides, each slide not yet done. */
+    private fun SlideStateViewModel.open(cardId: String, type: CardType): List<Content> {
+        val ids = ScreenIdentifiers(ContentIdentifiersV2(courseId = "bio", stackId = "bio-cell", cardId = cardId, contentId = null), null, false, type)
+        val before = emitProgressEventUseCase
+        initialize(ids, 1)
+        // The card's identifiers give the session its progress recorder.
+        awaitUntil { emitProgressEventUseCase.let { it != null && it !== before } }
+        val card = runBlocking { cards.loadCourse(ids, 1080).getOrThrow()!! }
+        send(CardLoaded(card, UserCardProgress(), true))
+        val slides = card.getNonContentItems()
+        send(SetSlidesAction(slides))
+        send(InitializeProgress(emptyMap<String, Any>(), slides.map { ResetCardProgressEvent.INSTANCE }))
+        return slides
+    }
+
+    @Test
+    fun aSessionMarksFlashcardsAndQuizAnswersScoresAndStoresThem() {
+        val flash = FlashDeckViewModel()
+        val flashSession = viewModel(flash = flash)
+        // The app starts signed out (the identity view model restores no tokens); then the user signs in.
+        awaitUntil(10_000) { auth.stateFlow().value.identityState is LoggedOutState }
+        app.signIn("sam@example.com")
+        val stored = Collections.synchronizedList(mutableListOf<AnalyticsEvent>())
+        scope.launch { progress.eventFlow.collect { stored += it } }
+
+        val flashcards = flashSession.open("bio-cell-flash", CardType.FLASHCARD)
+        assertEquals(listOf("bio-cell-fc-1", "bio-cell-fc-2"), flashcards.map { it.id })
+        assertTrue(flashSession.state.value.currentSlide is Flashcard)
+        // On the flashcard screen the user answers "got it" (the session moves on), then "remind
+        // me" on the last card, which ends the session with its score.
+        flash.send(GotIt("bio-cell-fc-1"))
+        awaitUntil { flashSession.state.value.currentIndex == 1 }
+        flash.send(RemindMe("bio-cell-fc-2"))
+        awaitUntil { flashSession.state.value.showNextUp }
+        var state = flashSession.state.value
+        assertEquals(listOf(true, false), state.slideContentCompletionState.map { (it as Understood).isUnderstood })
+        assertEquals(mapOf("bio-cell-fc-1" to NotStartedSeenStatus.INSTANCE, "bio-cell-fc-2" to StartedSeenStatus.INSTANCE), state.slideUiStates)
+        assertEquals(50, state.completionMetric)
+
+        // The next card, a quiz, in a session of its own.
+        val quiz = QuizViewModel()
+        val quizSession = viewModel(quiz = quiz)
+        val questions = quizSession.open("bio-cell-quiz", CardType.QUIZ)
+        assertEquals(listOf("bio-cell-q-1", "bio-cell-q-2"), questions.map { it.id })
+        assertEquals("bio-cell-quiz", quizSession.state.value.identifiers?.contentIdentifiers?.cardId)
+        // On the quiz screen the user picks an answer, confirms it (the session marks it right or
+        // wrong) and goes on; after the last question the session ends with its score.
+        fun answer(index: Int, choiceId: String) {
+            val question = questions[index]
+            quiz.send(ContentChanged2(quizSession.state.value.identifiers!!, question, null))
+            quiz.send(ChoiceAdded(question.id, choiceId))
+            quiz.send(AnswerSelectionConfirmed(question.id))
+            awaitUntil { quizSession.state.value.slideContentCompletionState[index] is HasConfirmed }
+            quizSession.send(AdvanceSlide.INSTANCE)
+        }
+        answer(0, "bio-cell-q-1-a1")
+        awaitUntil { quizSession.state.value.currentIndex == 1 }
+        answer(1, "bio-cell-q-2-a2")
+        awaitUntil { quizSession.state.value.showNextUp }
+        state = quizSession.state.value
+        assertEquals(listOf(true, false), state.slideContentCompletionState.map { (it as HasConfirmed).isCorrect })
+        assertEquals(listOf(setOf("bio-cell-q-1-a1"), setOf("bio-cell-q-2-a2")), state.slideContentCompletionState.map { (it as HasConfirmed).selectedChoices })
+        assertEquals(50, state.completionMetric)
+
+        // Back to the first question; viewing it again clears its answer.
+        quizSession.send(PreviousSlide.INSTANCE)
+        awaitUntil { quizSession.state.value.currentIndex == 0 }
+        quizSession.send(UpdateSlideQuestionCompletionState("bio-cell-q-1", Viewed))
+        assertEquals(ResetCardProgressEvent.INSTANCE, quizSession.state.value.slideContentCompletionState[0])
+
+        // The server stored each result: half the flashcards remembered, half the answers right.
+        awaitUntil(15_000) { stored.size == 4 }
+        assertEquals(2, stored.count { it is FlashcardCompletedEvent })
+        assertEquals(2, stored.count { it is QuestionCompletedEvent })
+        val week = runBlocking { progress.fetchCourseProgress("urn:redi:course:bio").getOrThrow() }.weeklyDiffsFragment
+        assertEquals(50, week.percentageFlashcardsRememberedThisWeek)
+        assertEquals(50, week.percentageCorrectAnswersThisWeek)
+    }
+}
