@@ -1,8 +1,8 @@
 package app.di
 
-import app.bundle.SerializableNavType
+import app.bundle.ResourceBundleType
 import kotlinx.datetime.LocalDate
 import routing.RouteCodec
 
 /** A calendar day argument (the history screen's selected date). */
-val DateNavType = SerializableNavType(RouteCodec(LocalDate.serializer()))
+val DateNavType = ResourceBundleType(RouteCodec(LocalDate.serializer()))

@@ -56,7 +56,7 @@ object HistoryScreenDestination : DestinationSpec<HistoryArgs> {
      */
     override fun argsFrom(bundle: Bundle?): HistoryArgs {
         val courseId = if (bundle != null) NavType.StringType.get(bundle, "courseId") else null
-        val selectedDate = DateNavType.safeGet(bundle, "selectedDate")
+        val selectedDate = DateNavType.safeGet(bundle, "selectedDate") as kotlinx.datetime.LocalDate?
             ?: throw RuntimeException("'selectedDate' argument is mandatory, but was not present!")
         return HistoryArgs(courseId, selectedDate)
     }
