@@ -6,7 +6,7 @@ import app.content5.DurationBase;
 import app.content5.Flashcard;
 import app.content5.OverviewVideo;
 import app.content5.SolutionStep;
-import app.content5.TimedList;
+import app.content5.QuestionItem;
 import app.di.EventSink;
 import java.util.List;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import app.player2.ContentChangedEvent;
 import app.player2.ContentChangedIntent;
 import app.player2.ScreenContentChangedEvent;
 import app.content3.ScreenIdentifiers;
-import sn.j0;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -52,7 +52,7 @@ public final class SlideActionHandler extends SuspendLambda implements Function2
         kotlin.ResultKt.throwOnFailure(object);
         Content content = (Content)this.action;
         SlideStateViewModel model = this.viewModel;
-        ScreenIdentifiers screenIdentifiers = ((MixedScreenState)model.uiState().getValue()).identifiers;
+        ScreenIdentifiers screenIdentifiers = ((MixedScreenState)model.getState().getValue()).getIdentifiers();
         // Without screen identifiers no event can be built, so the content is dropped instead of
         // posted.
         if(screenIdentifiers == null) {
@@ -60,27 +60,27 @@ public final class SlideActionHandler extends SuspendLambda implements Function2
         }
         // Route the content event to the view manager matching the content type.
         if(content instanceof OverviewVideo) {
-            model.overviewViewManager.post(new ScreenContentChangedEvent(screenIdentifiers, content));
+            model.overviewViewManager.send(new ScreenContentChangedEvent(screenIdentifiers, content));
         }
-        else if(content instanceof TimedList) {
+        else if(content instanceof QuestionItem) {
             EventSink quizSink = model.quizViewManager;
-            List list = ((MixedScreenState)model.uiState().getValue()).slideContentCompletionState;
+            List list = ((MixedScreenState)model.getState().getValue()).getSlideContentCompletionState();
             // uiState() is read again here rather than reused. The list and the index each come
             // from their own read of the latest value.
-            EdgesItemRecordAdapter currentItem = (EdgesItemRecordAdapter)j0.H(((MixedScreenState)model.uiState().getValue()).progressSliderState.currentIndexFlat, list);
-            quizSink.post(new ContentChanged2(screenIdentifiers, content, currentItem));
+            QuestionState currentItem = (QuestionState)CollectionsKt.getOrNull(list, ((MixedScreenState)model.getState().getValue()).getProgressSliderState().getCurrentIndexFlat());
+            quizSink.send(new ContentChanged2(screenIdentifiers, content, currentItem));
         }
         else if(content instanceof Flashcard) {
             EventSink flashDeckSink = model.flashDeckViewManager;
-            List list1 = ((MixedScreenState)model.uiState().getValue()).slideContentCompletionState;
-            EdgesItemRecordAdapter currentItem1 = (EdgesItemRecordAdapter)j0.H(((MixedScreenState)model.uiState().getValue()).progressSliderState.currentIndexFlat, list1);
-            flashDeckSink.post(new ContentChanged(screenIdentifiers, content, currentItem1));
+            List list1 = ((MixedScreenState)model.getState().getValue()).getSlideContentCompletionState();
+            QuestionState currentItem1 = (QuestionState)CollectionsKt.getOrNull(list1, ((MixedScreenState)model.getState().getValue()).getProgressSliderState().getCurrentIndexFlat());
+            flashDeckSink.send(new ContentChanged(screenIdentifiers, content, currentItem1));
         }
         else if(content instanceof DurationBase) {
-            model.summaryViewManager.post(new ContentChangedEvent(screenIdentifiers, content));
+            model.summaryViewManager.send(new ContentChangedEvent(screenIdentifiers, content));
         }
         else if(content instanceof SolutionStep) {
-            model.solutionViewManager.post(new ContentChangedIntent(screenIdentifiers, content));
+            model.solutionViewManager.send(new ContentChangedIntent(screenIdentifiers, content));
         }
         // Content of any other type matches no branch and is ignored without error.
         return Unit.INSTANCE;

@@ -51,6 +51,8 @@ import app.coroutine2.ReportRevealLambda
 import app.coroutine2.SetSessionAction
 import app.coroutine2.submitAnswer
 import app.coroutine2.GotItHandler
+import app.coroutine2.SlideActionHandler
+import app.content5.Content
 import app.coroutine2.AdvanceSlide
 import app.coroutine2.AdvanceSlideLambda
 import app.coroutine2.PreviousSlide
@@ -67,11 +69,11 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.datetime.Clock
 
 class SlideStateViewModel(
-    private val overviewViewManager: OverviewViewModel,
-    val quizViewManager: QuizViewModel,
-    private val flashDeckViewManager: FlashDeckViewModel,
-    private val summaryViewManager: PlayerViewModel,
-    private val solutionViewManager: SolutionViewModel,
+    @JvmField val overviewViewManager: OverviewViewModel,
+    @JvmField val quizViewManager: QuizViewModel,
+    @JvmField val flashDeckViewManager: FlashDeckViewModel,
+    @JvmField val summaryViewManager: PlayerViewModel,
+    @JvmField val solutionViewManager: SolutionViewModel,
     private val nextUpViewManager: DashboardViewModel,
     @JvmField val dataScope: CoroutineScope,
     private val cardRepository: CardRepository,
@@ -237,12 +239,12 @@ class SlideStateViewModel(
         contentFlow.state.onEach { dispatch(UpdateProgressSliderState(it)) }.launchIn(viewModelScope)
 
         state
-            .map { it }
+            .map { it.currentCard }
             .map { it }
             .map { it }
             .map { it }
             .distinctUntilChanged()
-            .onEach { }
+            .onEach(SlideActionHandler(this, null) as suspend (Content?) -> Unit)
             .launchIn(viewModelScope)
     }
 

@@ -23,7 +23,6 @@ import app.player2.GotIt
 import app.player2.RemindMe
 import app.player2.AnswerSelectionConfirmed
 import app.player2.ChoiceAdded
-import app.player2.ContentChanged2
 import app.coroutine2.NotStartedSeenStatus
 import app.coroutine2.ResetCardProgressEvent
 import app.coroutine2.SetSlidesAction
@@ -164,7 +163,8 @@ class SlideStateViewModelTest {
         // wrong) and goes on; after the last question the session ends with its score.
         fun answer(index: Int, choiceId: String) {
             val question = questions[index]
-            quiz.send(ContentChanged2(quizSession.state.value.identifiers!!, question, null))
+            // The session shows the question it is on on the quiz screen.
+            awaitUntil { quiz.state.value.content == question }
             quiz.send(ChoiceAdded(question.id, choiceId))
             quiz.send(AnswerSelectionConfirmed(question.id))
             awaitUntil { quizSession.state.value.slideContentCompletionState[index] is HasConfirmed }
