@@ -1,0 +1,78 @@
+package com.landeto.redi.ui.screen.auth.login
+
+import app.login2.LoginEventNone
+import app.login2.LoginEventSet
+import app.login2.LoginSolicitEmailState
+import app.login2.SuccessFullyOnboarding
+import app.login2.UpdateEmail
+import app.login2.UpdateOtp
+import app.login2.WaitingOtpInputState
+import com.landeto.redi.AppGraph
+import com.landeto.redi.awaitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The sign-in job through LoginViewModel as the login destination gets it from the DI graph,
+ * against the stand-in server: the email step asks the server for a code, the code step signs in
+ * with the mailed code and sends an onboarded user home to their course, a wrong code is refused
+ * with the error state, and an empty email is refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LoginViewModelTest {
+    private val app = AppGraph()
+
+    @After
+    fun close() = app.close()
+
+    private fun codeRequested(email: String): LoginViewModel {
+        val vm = app.viewModel<LoginViewModel>("createAccount" to false, "isInOnboarding" to false)
+        vm.send(UpdateEmail(email))
+        vm.send(LoginEventNone.INSTANCE)
+        awaitUntil(20_000) { vm.state.value.uiState == WaitingOtpInputState.INSTANCE && vm.state.value.passwordRequestAccessToken != null }
+        return vm
+    }
+
+    @Test
+    fun theMailedCodeSignsIn() {
+        val vm = codeRequested("learner@example.com")
+        vm.send(UpdateOtp(app.lastCode("learner@example.com")))
+        vm.send(LoginEventSet.SEVENTH)
+        // Signed in and onboarded: the screen goes home to the user's current course.
+        awaitUntil(20_000) { vm.state.value.uiState is SuccessFullyOnboarding }
+        assertEquals("learner@example.com", vm.state.value.user?.email)
+        assertEquals("bio", (vm.state.value.uiState as SuccessFullyOnboarding).course.id)
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedWithTheErrorState() {
+        val vm = codeRequested("sam@example.com")
+        val wrong = if (app.lastCode("sam@example.com") == "000000") "111111" else "000000"
+        vm.send(UpdateOtp(wrong))
+        vm.send(LoginEventSet.SEVENTH)
+        awaitUntil(20_000) { vm.state.value.errorContent != null }
+        assertEquals(WaitingOtpInputState.INSTANCE, vm.state.value.uiState)
+        assertNotNull(vm.state.value.otpError)
+        assertEquals(null, vm.state.value.user)
+    }
+
+    @Test
+    fun anEmptyEmailIsRefused() {
+        val vm = app.viewModel<LoginViewModel>("createAccount" to false, "isInOnboarding" to false)
+        vm.send(UpdateEmail(""))
+        // The form does not offer to submit it; sent anyway, the server's refusal brings the
+        // email step back with the error.
+        assertFalse(vm.state.value.toFormField().readyToSubmit)
+        vm.send(LoginEventNone.INSTANCE)
+        awaitUntil(20_000) { vm.state.value.errorContent != null }
+        assertEquals(LoginSolicitEmailState.INSTANCE, vm.state.value.uiState)
+        assertEquals(null, vm.state.value.passwordRequestAccessToken)
+    }
+}

@@ -1,0 +1,54 @@
+package com.landeto.redi.ui.screen.settings
+
+import com.landeto.redi.AppGraph
+import com.landeto.redi.awaitUntil
+import com.landeto.redi.data.HttpUser
+import com.landeto.redi.data.user.DbUser
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import settingsstate.SettingsEvent
+
+/**
+ * The settings job through SettingsViewModel as the DI graph makes it, against the stand-in
+ * server: the settings show the signed-in user; signing out there removes the stored user, and
+ * resetting progress there clears the cards the server counts as completed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SettingsViewModelTest {
+    private val app = AppGraph()
+
+    @After
+    fun close() = app.close()
+
+    private fun stored() = runBlocking { app.component.dbUserDataSourceProvider.get().retrieve(Unit).first() }
+
+    @Test
+    fun theSignedInUserIsShownAndSignsOut() {
+        app.signIn("learner@example.com")
+        val vm = app.viewModel<SettingsViewModel>()
+        awaitUntil(20_000) { vm.state.value.user != null }
+        assertEquals("learner@example.com", vm.state.value.user?.email)
+
+        vm.send(SettingsEvent.SignOut)
+        awaitUntil(20_000) { stored() !is DbUser.DbLoggedInUser }
+    }
+
+    @Test
+    fun resettingProgressClearsTheCompletedCards() {
+        val user = HttpUser(app.server.url(), "learner@example.com")
+        user.completeQuiz("bio-cell-quiz")
+        assertEquals(1, user.completedCards("bio"))
+        app.signIn("learner@example.com")
+        val vm = app.viewModel<SettingsViewModel>()
+        // The reset dialog's confirmation.
+        vm.send(SettingsEvent.ResetProgress)
+        awaitUntil(20_000) { user.completedCards("bio") == 0 }
+    }
+}
