@@ -29,17 +29,12 @@ import com.landeto.redi.data.user.DbUserStateDataSource
 import com.landeto.redi.data.user.UserRepository
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 
 /**
  * Test helper: the app's client, user repository and user properties as the program's DI joins
  * them, on the GraphQL server at [url]; their stores are files named after [name].
  */
-class AppUsers(private val context: Context, private val url: String, private val name: String) {
+class AppUsers(private val context: Context, url: String, private val name: String) {
     private val files = context.filesDir
     private fun store(kind: String) = PreferenceDataStoreFactory.create { File(files, "$name-$kind.preferences_pb") }
     val tokens = DbUserDataSource(context, store("user"))
@@ -82,13 +77,5 @@ class AppUsers(private val context: Context, private val url: String, private va
             brazePushHandler = ContextHolder(context),
             errorEventFlow = MutableSharedFlow(),
         )
-    }
-
-    /** Signs [email] in with the code the server mailed, through the app's own login calls (the user repository keeps the tokens). */
-    fun signIn(email: String) = runBlocking {
-        val verification = users.requestEmailLogin(email).getOrThrow()
-        val code = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("$url/test/last-code?email=$email")).build(),
-            HttpResponse.BodyHandlers.ofString()).body()
-        users.verifyOtp(verification, code).getOrThrow()
     }
 }

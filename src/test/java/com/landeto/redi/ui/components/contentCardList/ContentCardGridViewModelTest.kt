@@ -5,55 +5,31 @@ import app.content.FilterChanged
 import app.content.LoadWithData
 import app.content5.Card
 import app.course.progress.CardType
-import app.deck.SolutionsVisibilityLoader
-import app.deck.UserFeaturesDeps
-import app.di.RemoteFeatureFlags
-import app.units.DispatcherHolder
+import com.landeto.redi.AppGraph
 import com.landeto.redi.awaitUntil
-import com.landeto.redi.data.AppUsers
-import com.landeto.redi.data.v2.course.CourseRepositoryV2
-import com.landeto.redi.stub.StubServer
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The content card grid's job against the stand-in server: opened on course "bio", the view model
+ * The content card grid's job, its view model made by the program's DI, against the stand-in server: opened on course "bio", the view model
  * loads the course and its cards stack by stack with their types, and a type filter keeps the
  * cards of that type.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ContentCardGridViewModelTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val server = StubServer.start(0)
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val app = AppGraph()
 
     @After
-    fun stop() {
-        scope.cancel()
-        server.stop()
-    }
+    fun stop() = app.close()
 
     @Test
     fun listsTheCourseCardsAndFiltersThemByType() {
-        val app = AppUsers(context, server.url(), "grid")
-        val courses = CourseRepositoryV2(app.client, app.userProperties, scope)
-        val progress = app.cardProgress(scope)
-        val viewModel = ContentCardGridViewModel(
-            courses,
-            progress,
-            SolutionsVisibilityLoader(courses, progress, UserFeaturesDeps(RemoteFeatureFlags(), app.users)),
-            DispatcherHolder(),
-        )
+        val viewModel = app.viewModel<ContentCardGridViewModel>()
 
         viewModel.dispatch(LoadWithData(ContentCardGridType.PrepForYou, "bio", "Prep", null, true))
         awaitUntil(15_000) { viewModel.state.value.course != null && viewModel.state.value.cardsInfo.isNotEmpty() }

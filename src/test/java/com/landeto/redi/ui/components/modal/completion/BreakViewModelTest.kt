@@ -5,46 +5,33 @@ import app.completion.Award
 import app.completion.ContextChanged
 import app.course.progress.CardType
 import app.course.progress.ContentIdentifiersV2
-import app.units.DispatcherHolder
+import com.landeto.redi.AppGraph
 import com.landeto.redi.awaitUntil
-import com.landeto.redi.data.AppUsers
-import com.landeto.redi.data.v2.course.CourseRepositoryV2
-import com.landeto.redi.stub.StubServer
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The break modal's job against the stand-in server: told which card of which course the user
+ * The break modal's job, its view model made by the program's DI, against the stand-in server:
+ * told which card of which course the user
  * studied, the view model shows the course's cover image and, after a quiz, the user's next quiz
  * award.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BreakViewModelTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val server = StubServer.start(0)
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val app = AppGraph()
 
     @After
-    fun stop() {
-        scope.cancel()
-        server.stop()
-    }
+    fun stop() = app.close()
 
     @Test
     fun afterAQuizShowsTheCourseCoverAndTheNextQuizAward() {
-        val app = AppUsers(context, server.url(), "break")
         app.signIn("sam@example.com")
-        val viewModel = BreakViewModel(app.users, CourseRepositoryV2(app.client, app.userProperties, scope), DispatcherHolder())
+        val viewModel = app.viewModel<BreakViewModel>()
 
         val ids = ContentIdentifiersV2(courseId = "bio", stackId = "bio-cell", cardId = "bio-cell-quiz", contentId = null)
         viewModel.dispatch(ContextChanged(mapOf(AnalyticsParam.Identifiers.key to ids, AnalyticsParam.CardType.key to CardType.QUIZ)))

@@ -1,9 +1,9 @@
 package com.landeto.redi.ui.screen.mixed.v2
 
-import app.analytics.events2.CourseDataLoader
 import app.analytics.events2.AnalyticsEvent
 import app.analytics.events2.FlashcardCompletedEvent
 import app.analytics.events2.QuestionCompletedEvent
+import com.landeto.redi.AppGraph
 import com.landeto.redi.awaitUntil
 import kotlinx.coroutines.launch
 import java.util.Collections
@@ -30,22 +30,6 @@ import app.coroutine2.StartedSeenStatus
 import app.coroutine2.Understood
 import app.coroutine2.UpdateSlideQuestionCompletionState
 import app.coroutine2.initialize
-import app.dashboard.DashboardViewModel
-import app.auth.LoggedOutState
-import app.di.RemoteFeatureFlags
-import app.player2.OverviewViewModel
-import app.player2.PlayerViewModel
-import app.units.DispatcherHolder
-import com.landeto.redi.data.AppUsers
-import com.landeto.redi.data.offline.OfflineRepository
-import com.landeto.redi.data.subtitles.ApiTranscriptDataSource
-import com.landeto.redi.data.subtitles.DbTranscriptDataSource
-import com.landeto.redi.data.subtitles.TranscriptDao
-import com.landeto.redi.data.subtitles.TranscriptDataSourceAdapter
-import com.landeto.redi.data.subtitles.VideoTranscriptRepository
-import com.landeto.redi.data.v2.course.CourseRepositoryV2
-import com.landeto.redi.stub.StubServer
-import com.landeto.redi.unused
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -57,15 +41,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import player.FlashDeckViewModel
-import player.QuizViewModel
-import player.SolutionViewModel
 
 /**
- * The study session's view model (route mixed_content_activity_screen), built as the DI builds it,
- * on cards of the stand-in server, for a signed-in user. Flashcards remembered or not and quiz
+ * The study session's view model (route mixed_content_activity_screen), made by the program's DI as
+ * for its destination, on cards of the stand-in server, for a signed-in user. Flashcards remembered or not and quiz
  * questions answered right or wrong, as the flashcard and quiz screens send them, are marked,
  * stored on the server as the user's progress, and the last slide ends the session with its
  * score. (Turning a loaded card into slides is the pipeline of handleCardLoaded, which stays out:
@@ -74,44 +54,15 @@ import player.SolutionViewModel
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SlideStateViewModelTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val server = StubServer.start(0)
+    private val app = AppGraph()
+    private val cards = app.component.nextUpRepository.get()
+    private val progress = app.component.eventTracker.get()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val app = AppUsers(context, server.url(), "slides")
-    private val courses = CourseRepositoryV2(app.client, app.userProperties, scope)
-    private val cards = CourseDataLoader(app.client, courses, app.userProperties, scope)
 
     @After
     fun stop() {
         scope.cancel()
-        server.stop()
-    }
-
-    private val progress = app.cardProgress(scope)
-    private val auth = app.auth(courses, scope)
-
-    /** A session screen's view model; its quiz and flashcard parts are [quiz] and [flash]. */
-    private fun viewModel(quiz: QuizViewModel = QuizViewModel(), flash: FlashDeckViewModel = FlashDeckViewModel()): SlideStateViewModel {
-        val transcripts = VideoTranscriptRepository(
-            ApiTranscriptDataSource(context, unused(), unused<OfflineRepository>()),
-            DbTranscriptDataSource(unused<TranscriptDao>()),
-            TranscriptDataSourceAdapter(),
-            scope,
-        )
-        return SlideStateViewModel(
-            OverviewViewModel(app.users, transcripts, DispatcherHolder()),
-            quiz,
-            flash,
-            PlayerViewModel(DispatcherHolder()),
-            SolutionViewModel(),
-            DashboardViewModel(cards, app.users, progress, DispatcherHolder(), scope),
-            scope,
-            cards,
-            progress,
-            DispatcherHolder(),
-            auth,
-            RemoteFeatureFlags(),
-        )
+        app.close()
     }
 
     /** Opens card [cardId] of stack bio-cell: its identifiers, the card from the server, its slides, each slide not yet done. */
@@ -131,13 +82,11 @@ class SlideStateViewModelTest {
 
     @Test
     fun aSessionMarksFlashcardsAndQuizAnswersScoresAndStoresThem() {
-        val flash = FlashDeckViewModel()
-        val flashSession = viewModel(flash = flash)
-        // The app starts signed out (the identity view model restores no tokens); then the user signs in.
-        awaitUntil(10_000) { auth.stateFlow().value.identityState is LoggedOutState }
         app.signIn("sam@example.com")
         val stored = Collections.synchronizedList(mutableListOf<AnalyticsEvent>())
         scope.launch { progress.eventFlow.collect { stored += it } }
+        val flashSession = app.viewModel<SlideStateViewModel>()
+        val flash = flashSession.flashDeckViewManager
 
         val flashcards = flashSession.open("bio-cell-flash", CardType.FLASHCARD)
         assertEquals(listOf("bio-cell-fc-1", "bio-cell-fc-2"), flashcards.map { it.id })
@@ -154,8 +103,8 @@ class SlideStateViewModelTest {
         assertEquals(50, state.completionMetric)
 
         // The next card, a quiz, in a session of its own.
-        val quiz = QuizViewModel()
-        val quizSession = viewModel(quiz = quiz)
+        val quizSession = app.viewModel<SlideStateViewModel>()
+        val quiz = quizSession.quizViewManager
         val questions = quizSession.open("bio-cell-quiz", CardType.QUIZ)
         assertEquals(listOf("bio-cell-q-1", "bio-cell-q-2"), questions.map { it.id })
         assertEquals("bio-cell-quiz", quizSession.state.value.identifiers?.contentIdentifiers?.cardId)
