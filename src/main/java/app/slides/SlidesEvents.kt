@@ -24,15 +24,15 @@ typealias Initialize = app.coroutine2.InitializeProgress
  * The slide actions that only the view model's pipelines read: the reducer hands the state back
  * unchanged for them (EventReducerFactory's ReducerStep12 to ReducerStep17). ShowMenu and HideMenu
  * are compared by equality, so they are the singletons; the mapper's other names stand for the
- * remaining such actions, which no reducer tells apart.
+ * remaining such actions, which no reducer tells apart. With them every slide action has a branch.
  */
 val ShowMenu: SlideAction = app.coroutine2.AdvanceSlide.INSTANCE
 val HideMenu: SlideAction = app.coroutine2.PreviousSlide.INSTANCE
 typealias OpenSettings = app.coroutine2.ResumeSession
 typealias CloseSlides = app.coroutine2.MediaStatusPing
 typealias NavigateBack = app.coroutine2.PassProgressSliderEvent
-object DismissDialog : SlideAction
-object ShareSlide : SlideAction
+typealias DismissDialog = app.coroutine2.StartNewSession
+typealias ShareSlide = app.coroutine2.ShowSolutionsRatingModal
 
 object UpdateProgressSlider : SlideAction
 object UpdateSliderPosition : SlideAction
