@@ -30,6 +30,8 @@ import app.coroutine2.StartedSeenStatus
 import app.coroutine2.Understood
 import app.coroutine2.UpdateSlideQuestionCompletionState
 import app.coroutine2.initialize
+import app.coroutine2.onProgressChanged
+import app.slider.progress.ChangeCurrentPosition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -141,5 +143,17 @@ class SlideStateViewModelTest {
         val week = runBlocking { progress.fetchCourseProgress("urn:redi:course:bio").getOrThrow() }.weeklyDiffsFragment
         assertEquals(50, week.percentageFlashcardsRememberedThisWeek)
         assertEquals(50, week.percentageCorrectAnswersThisWeek)
+    }
+
+    @Test
+    fun draggingTheProgressSliderMovesTheSession() {
+        val session = app.viewModel<SlideStateViewModel>()
+        val flashcards = session.open("bio-cell-flash", CardType.FLASHCARD)
+        // The slider's own action passes through the session's reducer to the slider, whose
+        // position comes back as the session's slide.
+        session.onProgressChanged(ChangeCurrentPosition(1, 1))
+        awaitUntil { session.state.value.currentIndex == 1 }
+        assertEquals(flashcards[1], session.state.value.currentSlide)
+        assertEquals(1, session.state.value.progressSliderState.currentIndexFlat)
     }
 }
