@@ -1,9 +1,9 @@
 package com.landeto.redi.ui.screen.mixed.v2
 
-import app.analytics.events2.CourseDataLoader
 import app.analytics.events2.AnalyticsEvent
 import app.analytics.events2.FlashcardCompletedEvent
 import app.analytics.events2.QuestionCompletedEvent
+import com.landeto.redi.AppGraph
 import com.landeto.redi.awaitUntil
 import kotlinx.coroutines.launch
 import java.util.Collections
@@ -23,7 +23,6 @@ import app.player2.GotIt
 import app.player2.RemindMe
 import app.player2.AnswerSelectionConfirmed
 import app.player2.ChoiceAdded
-import app.player2.ContentChanged2
 import app.coroutine2.NotStartedSeenStatus
 import app.coroutine2.ResetCardProgressEvent
 import app.coroutine2.SetSlidesAction
@@ -31,22 +30,8 @@ import app.coroutine2.StartedSeenStatus
 import app.coroutine2.Understood
 import app.coroutine2.UpdateSlideQuestionCompletionState
 import app.coroutine2.initialize
-import app.dashboard.DashboardViewModel
-import app.auth.LoggedOutState
-import app.di.RemoteFeatureFlags
-import app.player2.OverviewViewModel
-import app.player2.PlayerViewModel
-import app.units.DispatcherHolder
-import com.landeto.redi.data.AppUsers
-import com.landeto.redi.data.offline.OfflineRepository
-import com.landeto.redi.data.subtitles.ApiTranscriptDataSource
-import com.landeto.redi.data.subtitles.DbTranscriptDataSource
-import com.landeto.redi.data.subtitles.TranscriptDao
-import com.landeto.redi.data.subtitles.TranscriptDataSourceAdapter
-import com.landeto.redi.data.subtitles.VideoTranscriptRepository
-import com.landeto.redi.data.v2.course.CourseRepositoryV2
-import com.landeto.redi.stub.StubServer
-import com.landeto.redi.unused
+import app.coroutine2.onProgressChanged
+import app.slider.progress.ChangeCurrentPosition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -58,15 +43,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import player.FlashDeckViewModel
-import player.QuizViewModel
-import player.SolutionViewModel
 
 /**
- * The study session's view model (route mixed_content_activity_screen), built as the DI builds it,
- * on cards of the stand-in server, for a signed-in user. Flashcards remembered or not and quiz
+ * The study session's view model (route mixed_content_activity_screen), made by the program's DI as
+ * for its destination, on cards of the stand-in server, for a signed-in user. Flashcards remembered or not and quiz
  * questions answered right or wrong, as the flashcard and quiz screens send them, are marked,
  * stored on the server as the user's progress, and the last slide ends the session with its
  * score. (Turning a loaded card into slides is the pipeline of handleCardLoaded, which stays out:
@@ -75,44 +56,15 @@ import player.SolutionViewModel
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SlideStateViewModelTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val server = StubServer.start(0)
+    private val app = AppGraph()
+    private val cards = app.component.nextUpRepository.get()
+    private val progress = app.component.eventTracker.get()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val app = AppUsers(context, server.url(), "slides")
-    private val courses = CourseRepositoryV2(app.client, app.userProperties, scope)
-    private val cards = CourseDataLoader(app.client, courses, app.userProperties, scope)
 
     @After
     fun stop() {
         scope.cancel()
-        server.stop()
-    }
-
-    private val progress = app.cardProgress(scope)
-    private val auth = app.auth(courses, scope)
-
-    /** A session screen's view model; its quiz and flashcard parts are [quiz] and [flash]. */
-    private fun viewModel(quiz: QuizViewModel = QuizViewModel(), flash: FlashDeckViewModel = FlashDeckViewModel()): SlideStateViewModel {
-        val transcripts = VideoTranscriptRepository(
-            ApiTranscriptDataSource(context, unused(), unused<OfflineRepository>()),
-            DbTranscriptDataSource(unused<TranscriptDao>()),
-            TranscriptDataSourceAdapter(),
-            scope,
-        )
-        return SlideStateViewModel(
-            OverviewViewModel(app.users, transcripts, DispatcherHolder()),
-            quiz,
-            flash,
-            PlayerViewModel(DispatcherHolder()),
-            SolutionViewModel(),
-            DashboardViewModel(cards, app.users, progress, DispatcherHolder(), scope),
-            scope,
-            cards,
-            progress,
-            DispatcherHolder(),
-            auth,
-            RemoteFeatureFlags(),
-        )
+        app.close()
     }
 
     /** Opens card [cardId] of stack bio-cell: its identifiers, the card from the server, its slides, each slide not yet done. */
@@ -132,13 +84,11 @@ class SlideStateViewModelTest {
 
     @Test
     fun aSessionMarksFlashcardsAndQuizAnswersScoresAndStoresThem() {
-        val flash = FlashDeckViewModel()
-        val flashSession = viewModel(flash = flash)
-        // The app starts signed out (the identity view model restores no tokens); then the user signs in.
-        awaitUntil(10_000) { auth.stateFlow().value.identityState is LoggedOutState }
         app.signIn("sam@example.com")
         val stored = Collections.synchronizedList(mutableListOf<AnalyticsEvent>())
         scope.launch { progress.eventFlow.collect { stored += it } }
+        val flashSession = app.viewModel<SlideStateViewModel>()
+        val flash = flashSession.flashDeckViewManager
 
         val flashcards = flashSession.open("bio-cell-flash", CardType.FLASHCARD)
         assertEquals(listOf("bio-cell-fc-1", "bio-cell-fc-2"), flashcards.map { it.id })
@@ -155,8 +105,8 @@ class SlideStateViewModelTest {
         assertEquals(50, state.completionMetric)
 
         // The next card, a quiz, in a session of its own.
-        val quiz = QuizViewModel()
-        val quizSession = viewModel(quiz = quiz)
+        val quizSession = app.viewModel<SlideStateViewModel>()
+        val quiz = quizSession.quizViewManager
         val questions = quizSession.open("bio-cell-quiz", CardType.QUIZ)
         assertEquals(listOf("bio-cell-q-1", "bio-cell-q-2"), questions.map { it.id })
         assertEquals("bio-cell-quiz", quizSession.state.value.identifiers?.contentIdentifiers?.cardId)
@@ -164,7 +114,8 @@ class SlideStateViewModelTest {
         // wrong) and goes on; after the last question the session ends with its score.
         fun answer(index: Int, choiceId: String) {
             val question = questions[index]
-            quiz.send(ContentChanged2(quizSession.state.value.identifiers!!, question, null))
+            // The session shows the question it is on on the quiz screen.
+            awaitUntil { quiz.state.value.content == question }
             quiz.send(ChoiceAdded(question.id, choiceId))
             quiz.send(AnswerSelectionConfirmed(question.id))
             awaitUntil { quizSession.state.value.slideContentCompletionState[index] is HasConfirmed }
@@ -192,5 +143,17 @@ class SlideStateViewModelTest {
         val week = runBlocking { progress.fetchCourseProgress("urn:redi:course:bio").getOrThrow() }.weeklyDiffsFragment
         assertEquals(50, week.percentageFlashcardsRememberedThisWeek)
         assertEquals(50, week.percentageCorrectAnswersThisWeek)
+    }
+
+    @Test
+    fun draggingTheProgressSliderMovesTheSession() {
+        val session = app.viewModel<SlideStateViewModel>()
+        val flashcards = session.open("bio-cell-flash", CardType.FLASHCARD)
+        // The slider's own action passes through the session's reducer to the slider, whose
+        // position comes back as the session's slide.
+        session.onProgressChanged(ChangeCurrentPosition(1, 1))
+        awaitUntil { session.state.value.currentIndex == 1 }
+        assertEquals(flashcards[1], session.state.value.currentSlide)
+        assertEquals(1, session.state.value.progressSliderState.currentIndexFlat)
     }
 }
