@@ -13,6 +13,7 @@ import app.course.progress.ContentIdentifiersV2
 import app.dialog.LoadedState
 import app.units.DispatcherHolder
 import com.landeto.redi.data.AppUsers
+import com.landeto.redi.data.signIn
 import com.landeto.redi.data.di.UserSessionSerializer
 import com.landeto.redi.data.user.AwardsCollection
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
@@ -32,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.net.URL
 
 /**
  * The card result screen's job against the stand-in server: once the screen sets the card it
@@ -57,8 +57,7 @@ class DashboardViewModelTest {
         val url = server.url()
         val app = AppUsers(context, url, "dashboard")
         runBlocking {
-            val verification = app.users.requestEmailLogin("learner@example.com").getOrThrow()
-            app.users.verifyOtp(verification, URL("$url/test/last-code?email=learner@example.com").readText().trim()).getOrThrow()
+            app.users.signIn(url, "learner@example.com")
             app.users.addToLibrary("urn:redi:course:bio").getOrThrow()
         }
         val progress = CardProgressRepository(

@@ -5,6 +5,7 @@ import app.units.DispatcherHolder
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.landeto.redi.stub.StubServer
 import com.landeto.redi.data.AppUsers
+import com.landeto.redi.data.signIn
 import com.landeto.redi.data.di.UserSessionSerializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
-import java.net.URL
 
 /**
  * CardProgressRepository against the stand-in server through the app's GraphQL client: fetchCourses
@@ -52,9 +52,7 @@ class CardProgressRepositoryTest {
         val app = AppUsers(context, url, "progress")
         val client = app.client
         val users = app.users
-        val verification = users.requestEmailLogin("learner@example.com").getOrThrow()
-        val code = URL("$url/test/last-code?email=learner@example.com").readText().trim()
-        users.verifyOtp(verification, code).getOrThrow()
+        users.signIn(url, "learner@example.com")
         users.addToLibrary("urn:redi:course:bio").getOrThrow()
         val repository = CardProgressRepository(
             client,

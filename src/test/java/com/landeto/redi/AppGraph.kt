@@ -7,13 +7,14 @@ import app.di.ActivityRetainedComponent
 import app.di.AppComponent
 import app.di.ViewModelComponentImpl
 import com.google.firebase.FirebaseApp
+import com.landeto.redi.data.lastCode
+import com.landeto.redi.data.signIn
 import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.stub.HostsProxy
 import com.landeto.redi.stub.StubServer
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.URL
 
 /**
  * Test helper: the program's DI graph (app/di's AppComponent over the application context) with
@@ -39,13 +40,10 @@ class AppGraph : AutoCloseable {
     }
 
     /** The code the stand-in server last mailed to [email]. */
-    fun lastCode(email: String) = URL("${server.url()}/test/last-code?email=$email").readText()
+    fun lastCode(email: String) = lastCode(server.url(), email)
 
     /** Signs [email] in through the app's user repository with the code the server mails. */
-    fun signIn(email: String) = runBlocking {
-        val token = users.requestEmailLogin(email).getOrThrow()
-        users.verifyOtp(token, lastCode(email)).getOrThrow()
-    }
+    fun signIn(email: String) = runBlocking { users.signIn(server.url(), email) }
 
     override fun close() {
         proxy.stop()

@@ -6,6 +6,7 @@ import androidx.navigation.NavHostController
 import app.di.AppComponent
 import app.di.HiltRediApplication
 import com.landeto.redi.ui.home.MainActivity
+import com.landeto.redi.data.signIn
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 
@@ -16,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
  */
 fun signInBeforeStart(email: String) {
     val users = ((RuntimeEnvironment.getApplication() as HiltRediApplication).generatedComponent() as AppComponent).userRepository.get()
-    runBlocking { users.verifyOtp(users.requestEmailLogin(email).getOrThrow(), AppStart.lastCode(email)!!).getOrThrow() }
+    runBlocking { users.signIn(AppStart.server.url(), email) }
 }
 
 /**

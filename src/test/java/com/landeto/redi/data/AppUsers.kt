@@ -30,10 +30,7 @@ import com.landeto.redi.data.user.UserRepository
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
+import java.net.URL
 
 /**
  * Test helper: the app's client, user repository and user properties as the program's DI joins
@@ -85,10 +82,11 @@ class AppUsers(private val context: Context, private val url: String, private va
     }
 
     /** Signs [email] in with the code the server mailed, through the app's own login calls (the user repository keeps the tokens). */
-    fun signIn(email: String) = runBlocking {
-        val verification = users.requestEmailLogin(email).getOrThrow()
-        val code = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("$url/test/last-code?email=$email")).build(),
-            HttpResponse.BodyHandlers.ofString()).body()
-        users.verifyOtp(verification, code).getOrThrow()
-    }
+    fun signIn(email: String) = runBlocking { users.signIn(url, email) }
 }
+
+/** Test helper: the code the stand-in server at [url] last mailed to [email]. */
+fun lastCode(url: String, email: String): String = URL("$url/test/last-code?email=$email").readText().trim()
+
+/** Test helper: signs [email] in through this repository's own login calls, with the code the stand-in server at [url] mails. */
+suspend fun UserRepository.signIn(url: String, email: String) = verifyOtp(requestEmailLogin(email).getOrThrow(), lastCode(url, email)).getOrThrow()

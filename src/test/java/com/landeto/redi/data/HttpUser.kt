@@ -18,9 +18,7 @@ class HttpUser(private val url: String, email: String) {
 
     init {
         val verification = field(graphql("StartEmailLogin", """{"email":"$email"}"""), "verificationToken")
-        val code = http.send(HttpRequest.newBuilder(URI.create("$url/test/last-code?email=$email")).build(),
-            HttpResponse.BodyHandlers.ofString()).body()
-        val login = graphql("CompleteLogin", """{"verificationToken":"$verification","otp":"$code"}""")
+        val login = graphql("CompleteLogin", """{"verificationToken":"$verification","otp":"${lastCode(url, email)}"}""")
         accessToken = field(login, "accessToken")
         refreshToken = field(login, "refreshToken")
         bearer = accessToken

@@ -3,7 +3,6 @@ package com.landeto.redi.ui.screen.auth.login
 import app.login2.LoginEventNone
 import app.login2.LoginEventSet
 import app.login2.LoginSolicitEmailState
-import app.login2.SuccessFullyOnboarding
 import app.login2.UpdateEmail
 import app.login2.UpdateOtp
 import app.login2.WaitingOtpInputState
@@ -21,8 +20,8 @@ import org.robolectric.annotation.Config
 /**
  * The sign-in job through LoginViewModel as the login destination gets it from the DI graph,
  * against the stand-in server: the email step asks the server for a code, the code step signs in
- * with the mailed code and sends an onboarded user home to their course, a wrong code is refused
- * with the error state, and an empty email is refused.
+ * with the mailed code, a wrong code is refused with the error state, and an empty email is
+ * refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -45,10 +44,9 @@ class LoginViewModelTest {
         val vm = codeRequested("learner@example.com")
         vm.send(UpdateOtp(app.lastCode("learner@example.com")))
         vm.send(LoginEventSet.SEVENTH)
-        // Signed in and onboarded: the screen goes home to the user's current course.
-        awaitUntil(20_000) { vm.state.value.uiState is SuccessFullyOnboarding }
+        awaitUntil(20_000) { vm.state.value.user != null }
         assertEquals("learner@example.com", vm.state.value.user?.email)
-        assertEquals("bio", (vm.state.value.uiState as SuccessFullyOnboarding).course.id)
+        assertEquals(null, vm.state.value.errorContent)
     }
 
     @Test

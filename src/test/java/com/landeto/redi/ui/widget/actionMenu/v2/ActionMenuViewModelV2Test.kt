@@ -11,6 +11,7 @@ import app.deck.ContentActionUseCase
 import app.deeplink.ShareLinkCreator
 import app.units.DispatcherHolder
 import com.landeto.redi.data.AppUsers
+import com.landeto.redi.data.signIn
 import com.landeto.redi.data.di.DataModule_ProvideUserSessionProtoDataStoreFactory
 import com.landeto.redi.stub.StubServer
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.URL
 import java.util.Collections
 
 /**
@@ -57,8 +57,7 @@ class ActionMenuViewModelV2Test {
         val app = AppUsers(context, url, "menu")
         val users = app.users
         runBlocking {
-            val verification = users.requestEmailLogin("learner@example.com").getOrThrow()
-            users.verifyOtp(verification, URL("$url/test/last-code?email=learner@example.com").readText().trim()).getOrThrow()
+            users.signIn(url, "learner@example.com")
             users.addToLibrary("urn:redi:course:bio").getOrThrow()
         }
         val progress = CardProgressRepository(
