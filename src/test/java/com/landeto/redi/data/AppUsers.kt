@@ -29,6 +29,8 @@ import com.landeto.redi.data.user.DbUserStateDataSource
 import com.landeto.redi.data.user.UserRepository
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import java.net.URL
 
 /**
  * Test helper: the app's client, user repository and user properties as the program's DI joins
@@ -78,4 +80,13 @@ class AppUsers(private val context: Context, url: String, private val name: Stri
             errorEventFlow = MutableSharedFlow(),
         )
     }
+
+    /** Signs [email] in with the code the server mailed, through the app's own login calls (the user repository keeps the tokens). */
+    fun signIn(email: String) = runBlocking { users.signIn(url, email) }
 }
+
+/** Test helper: the code the stand-in server at [url] last mailed to [email]. */
+fun lastCode(url: String, email: String): String = URL("$url/test/last-code?email=$email").readText().trim()
+
+/** Test helper: signs [email] in through this repository's own login calls, with the code the stand-in server at [url] mails. */
+suspend fun UserRepository.signIn(url: String, email: String) = verifyOtp(requestEmailLogin(email).getOrThrow(), lastCode(url, email)).getOrThrow()
