@@ -29,7 +29,6 @@ import com.landeto.redi.data.user.DbUserStateDataSource
 import com.landeto.redi.data.user.UserRepository
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
 import java.net.URL
 
 /**
@@ -80,9 +79,6 @@ class AppUsers(private val context: Context, url: String, private val name: Stri
             errorEventFlow = MutableSharedFlow(),
         )
     }
-
-    /** Signs [email] in with the code the server mailed, through the app's own login calls (the user repository keeps the tokens). */
-    fun signIn(email: String) = runBlocking { users.signIn(url, email) }
 }
 
 /** Test helper: the code the stand-in server at [url] last mailed to [email]. */
