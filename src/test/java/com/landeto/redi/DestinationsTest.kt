@@ -141,10 +141,11 @@ class DestinationsTest {
         signInBeforeStart("learner@example.com")
         val activity = launch()
         val navController = activity.navController()
+        val tabs = listOf("Learn", "Explore", "Progress")
         // The stored user is restored: the splash hands over to the main screen and its tabs.
         assertTrue(
             "the main screen did not open; on screen: ${texts(activity)}",
-            runUntil(Duration.ofSeconds(30)) { texts(activity).containsAll(listOf("Learn", "Explore", "Progress", "Cell Biology Essentials")) },
+            runUntil(Duration.ofSeconds(30)) { texts(activity).containsAll(tabs + "Cell Biology Essentials") },
         )
         assertEquals(MainDestination.route, navController.currentDestination?.route)
         writePng(activity, "dest-01-main")
@@ -194,7 +195,8 @@ class DestinationsTest {
             "welcome" to WelcomeScreenDestination.route,
         )
         val failures = mutableListOf<String>()
-        destinations.forEachIndexed { i, (name, route) ->
+        for ((i, destination) in destinations.withIndex()) {
+            val (name, route) = destination
             val before = texts(activity).toSet()
             try {
                 navController.navigate(route)
@@ -211,7 +213,11 @@ class DestinationsTest {
                 failures += "$name: $e"
             }
             navController.popBackStack(MainDestination.route, false)
-            runUntil(Duration.ofSeconds(5)) { navController.currentDestination?.route == MainDestination.route && (texts(activity).toSet() - before).isEmpty() }
+            // A screen that crashed while composed leaves the UI stopped: the rest cannot open.
+            if (!runUntil(Duration.ofSeconds(5)) { navController.currentDestination?.route == MainDestination.route && texts(activity).containsAll(tabs) }) {
+                failures += "the main screen did not come back after $name; not visited: ${destinations.drop(i + 1).map { it.first }}"
+                break
+            }
         }
         // The splash, opened again, hands over to a new main screen as it does at the start.
         val main = navController.currentBackStackEntry
