@@ -96,7 +96,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -108,8 +107,6 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = RediApplication::class)
-// The stand-in server's proxy ends TLS with the JDK's own provider, which Conscrypt would replace.
-@ConscryptMode(ConscryptMode.Mode.OFF)
 class DestinationsTest {
 
     companion object {
