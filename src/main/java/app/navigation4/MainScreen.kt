@@ -18,6 +18,7 @@ import app.home.SelectedTabChanged
 import app.learn.ReloadCourse
 import app.navigation2.CourseSelectionDispatcher
 import app.navigation2.HomeTab
+import app.ui.handlers.ReloadLearnEffect
 import com.landeto.redi.ui.home.TopLevelViewModel
 import com.landeto.redi.ui.screen.main.explore.ExploreViewModel
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
@@ -30,7 +31,8 @@ import kotlinx.coroutines.CoroutineScope
  * The main screen: one button per available tab selects it through the top-level view model, and
  * the selected tab shows its view model's state (learn: LearnViewModelV2, explore:
  * ExploreViewModel, track: ProgressViewModel). CourseSelectionDispatcher sends the current course id
- * to all three view models at first and on each course change.
+ * to all three view models at first and on each course change; the learn tab's ReloadLearnEffect
+ * then has its view model load the course's stacks.
  */
 @Composable
 internal fun MainScreen(
@@ -67,6 +69,9 @@ internal fun MainScreen(
 @Composable
 private fun LearnTab(learnViewModel: LearnViewModelV2, navController: NavController) {
     val learnState by learnViewModel.state.collectAsState()
+    // The tab loads its course's stacks once the course id has reached the learn view model.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(learnState.courseId, block = ReloadLearnEffect(learnViewModel, null) as suspend CoroutineScope.() -> Unit)
     Column {
         Text(learnState.courseDisplayItem?.title ?: "")
         Text(learnState.isLoadingCourse.toString())

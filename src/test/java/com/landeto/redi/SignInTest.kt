@@ -25,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The sign-in job from the program's start, against the stand-in server: welcome → Log in → the
- * email → the code the server mailed → signed in on the main screen with the user's course; a
+ * email → the code the server mailed → signed in on the main screen with the user's course and
+ * its stacks on the Learn tab; a
  * wrong code is refused on the login screen with the error the app sets for it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +83,12 @@ class SignInTest {
             runUntil(Duration.ofSeconds(30)) { texts(activity).containsAll(listOf("Learn", "Cell Biology Essentials")) },
         )
         writePng(activity, "5-signed-in")
+        // The Learn tab shows the course's stacks from the server, its first section's to its last's.
+        assertTrue(
+            "the Learn tab does not show the course's stacks; on screen: ${texts(activity)}",
+            runUntil(Duration.ofSeconds(30)) { texts(activity).containsAll(listOf("Cell structure", "Inheritance")) },
+        )
+        writePng(activity, "5b-learn-stacks")
     }
 
     @Test
