@@ -2,8 +2,8 @@ package app.navigation2;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.google.accompanist.permissions.a_2;
-import com.google.accompanist.permissions.b_2;
+import com.google.accompanist.permissions.MutablePermissionState;
+import com.google.accompanist.permissions.PermissionState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,16 +15,16 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 
-import to.i2_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that launches a permission request once and finishes. It never suspends, so it
  * never returns COROUTINE_SUSPENDED.
  */
-public final class LaunchPermissionRequest extends SuspendLambda implements Function2 {
-    public final /* synthetic */ b_2 $launchMultiplePermissions;
+public final class LaunchPermissionRequest extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final /* synthetic */ PermissionState $launchMultiplePermissions;
 
-    public LaunchPermissionRequest(b_2 permissionStateBase, Continuation continuation) {
+    public LaunchPermissionRequest(PermissionState permissionStateBase, Continuation continuation) {
         super(2, continuation);
         this.$launchMultiplePermissions = permissionStateBase;
     }
@@ -43,14 +43,14 @@ public final class LaunchPermissionRequest extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i2_2.h1(obj);
-        a_2 permissionState = (a_2) this.$launchMultiplePermissions;
-        ActivityResultLauncher activityResultLauncher = permissionState.e;
+        ResultKt.throwOnFailure(obj);
+        MutablePermissionState permissionState = (MutablePermissionState) this.$launchMultiplePermissions;
+        ActivityResultLauncher activityResultLauncher = permissionState.getLauncher$permissions_release();
         Unit unit = null;
         // unit stays null only when there is no launcher, which turns into the
         // IllegalStateException below instead of a silent no-op.
         if (activityResultLauncher != null) {
-            activityResultLauncher.launch(permissionState.a);
+            activityResultLauncher.launch(permissionState.getPermission());
             unit = Unit.INSTANCE;
         }
         if (unit != null) {
