@@ -19,7 +19,7 @@ import b1.SizeUtils
 import onboarding.SessionItemContent
 import c1.ColorBrush
 import cm.PopupController
-import com.google.accompanist.permissions.MutablePermissionState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.landeto.redi.data.selection.SelectionChoiceData
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
@@ -205,6 +205,7 @@ class MultiActionFunction(
      * Kind 8 handles the push notification switch; every other kind handles the two-choice action
      * menu.
      */
+    @OptIn(ExperimentalPermissionsApi::class)
     fun onToggle(enabled: Boolean) {
         when (this.kind) {
             8 -> {
@@ -218,15 +219,9 @@ class MultiActionFunction(
                 if (enabled && !((this.arg4 as SettableState).value as Boolean)) {
                     val notificationsPermissionState = this.arg2 as PermissionState?
                     if (notificationsPermissionState != null) {
-                        val concreteState = notificationsPermissionState as MutablePermissionState
-                        val permissionLauncher = concreteState.launcher
-                        if (permissionLauncher != null) {
-                            permissionLauncher.launch(concreteState.permission)
-                            return
-                        }
-                        // A permission state with no registered launcher is treated as an error
-                        // rather than ignored.
-                        throw IllegalStateException("ActivityResultLauncher cannot be null")
+                        // launchPermissionRequest throws when no launcher is registered.
+                        notificationsPermissionState.launchPermissionRequest()
+                        return
                     }
                     // Without a permission state, fall back to the system notification settings
                     val context = this.arg3 as Context
