@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import analytics.NullAnalyticsProvider
 import app.callbacks.PageInfoRecordAdapter
 import app.cards.CardByUrn
-import app.prompt.PromptVisibility
+import app.review.ReviewPromptType as PromptVisibility
 import app.prompt.ReviewPrompterNoOp
 import app.review.ReviewPromptTypeHolder
 import app.review.ReviewPrompter
