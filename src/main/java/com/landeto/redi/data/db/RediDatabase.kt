@@ -5,6 +5,7 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.landeto.redi.data.dictionary.DictionaryDao
+import com.landeto.redi.data.discipline.DisciplineDao
 import com.landeto.redi.data.offline.OfflineDao
 import com.landeto.redi.data.search.RecentSearchDao
 import com.landeto.redi.data.subtitles.TranscriptDao
@@ -17,6 +18,7 @@ abstract class RediDatabase : RoomDatabase() {
     abstract val dictionaryDao: DictionaryDao
     abstract val offlineDao: OfflineDao
     abstract val transcriptDao: TranscriptDao
+    abstract fun disciplineDao(): DisciplineDao
 
     /**
      * Empty specs handed to Room auto-migrations, which call onPostMigrate after their SQL runs.

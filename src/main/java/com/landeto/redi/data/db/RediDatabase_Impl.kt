@@ -12,6 +12,8 @@ import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.landeto.redi.data.dictionary.DictionaryDao
+import com.landeto.redi.data.discipline.DisciplineDao
+import com.landeto.redi.data.discipline.DisciplineDao_Impl
 import com.landeto.redi.data.dictionary.DictionaryDao_Impl
 import com.landeto.redi.data.offline.OfflineDao
 import com.landeto.redi.data.offline.OfflineDao_Impl
@@ -48,6 +50,10 @@ public class RediDatabase_Impl : RediDatabase() {
 
   private val _transcriptDao: Lazy<TranscriptDao> = lazy {
     TranscriptDao_Impl(this)
+  }
+
+  private val _disciplineDao: Lazy<DisciplineDao> = lazy {
+    DisciplineDao_Impl(this)
   }
 
   override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
@@ -672,4 +678,6 @@ public class RediDatabase_Impl : RediDatabase() {
   override val transcriptDao: TranscriptDao get() = _transcriptDao.value
 
   override val recentSearchDao: RecentSearchDao get() = _recentSearchDao.value
+
+  override fun disciplineDao(): DisciplineDao = _disciplineDao.value
 }
