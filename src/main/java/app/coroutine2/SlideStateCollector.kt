@@ -24,10 +24,10 @@ class SlideStateCollector(
         // A failed load reports LoadingError to the view model and still emits null downstream, so
         // the flow keeps going.
         val loadCard = viewModel.cardRepository.loadCourse(
-            screenIdentifier.id,
+            screenIdentifier,
             screenSize = screenSize,
         ).getOrElse { t ->
-            viewModel.emitState(LoadingError(t))
+            viewModel.dispatch(LoadingError(t))
             null
         }
 

@@ -59,6 +59,7 @@ import app.coroutine2.PreviousSlide
 import app.coroutine2.RetreatSlideLambda
 import app.coroutine2.UpdateProgressSliderState
 import app.coroutine2.UpdateSlidePosition
+import app.coroutine2.startCardSessions
 import app.slider.progress.ChangeCurrentPosition
 import app.coroutine2.RemindMeHandler
 import app.player2.GotIt
@@ -76,7 +77,7 @@ class SlideStateViewModel(
     @JvmField val solutionViewManager: SolutionViewModel,
     private val nextUpViewManager: DashboardViewModel,
     @JvmField val dataScope: CoroutineScope,
-    private val cardRepository: CardRepository,
+    @JvmField val cardRepository: CardRepository,
     @JvmField val userProgressRepository: UserProgressRepository,
     dispatchers: DispatcherHolder,
     userIdentityManager: AuthViewModel,
@@ -246,6 +247,7 @@ class SlideStateViewModel(
             .distinctUntilChanged()
             .onEach(SlideActionHandler(this, null) as suspend (Content?) -> Unit)
             .launchIn(viewModelScope)
+        startCardSessions()
     }
 
     // Reads state.value once, so all slides scored come from a single snapshot. Only UNKNOWN

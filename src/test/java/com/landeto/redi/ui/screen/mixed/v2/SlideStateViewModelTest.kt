@@ -13,19 +13,15 @@ import app.content5.Content
 import app.content5.Flashcard
 import app.course.progress.CardType
 import app.course.progress.ContentIdentifiersV2
-import app.course.progress.UserCardProgress
 import app.coroutine2.AdvanceSlide
-import app.coroutine2.CardLoaded
 import app.coroutine2.PreviousSlide
 import app.coroutine2.HasConfirmed
-import app.coroutine2.InitializeProgress
 import app.player2.GotIt
 import app.player2.RemindMe
 import app.player2.AnswerSelectionConfirmed
 import app.player2.ChoiceAdded
 import app.coroutine2.NotStartedSeenStatus
 import app.coroutine2.ResetCardProgressEvent
-import app.coroutine2.SetSlidesAction
 import app.coroutine2.StartedSeenStatus
 import app.coroutine2.Understood
 import app.coroutine2.UpdateSlideQuestionCompletionState
@@ -50,14 +46,13 @@ import org.robolectric.annotation.Config
  * for its destination, on cards of the stand-in server, for a signed-in user. Flashcards remembered or not and quiz
  * questions answered right or wrong, as the flashcard and quiz screens send them, are marked,
  * stored on the server as the user's progress, and the last slide ends the session with its
- * score. (Turning a loaded card into slides is the pipeline of handleCardLoaded, which stays out:
- * the test sends what it sends.)
+ * score. The session starts from the card's identifiers alone, as the study screen starts it: it
+ * loads the card and its slides.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SlideStateViewModelTest {
     private val app = AppGraph()
-    private val cards = app.component.nextUpRepository.get()
     private val progress = app.component.eventTracker.get()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -67,19 +62,19 @@ class SlideStateViewModelTest {
         app.close()
     }
 
-    /** Opens card [cardId] of stack bio-cell: its identifiers, the card from the server, its slides, each slide not yet done. */
+    /** Opens card [cardId] of stack bio-cell as its study screen does (its identifiers only); the session loads the card and starts on its slides. */
     private fun SlideStateViewModel.open(cardId: String, type: CardType): List<Content> {
         val ids = ScreenIdentifiers(ContentIdentifiersV2(courseId = "bio", stackId = "bio-cell", cardId = cardId, contentId = null), null, false, type)
         val before = emitProgressEventUseCase
         initialize(ids, 1)
         // The card's identifiers give the session its progress recorder.
         awaitUntil { emitProgressEventUseCase.let { it != null && it !== before } }
-        val card = runBlocking { cards.loadCourse(ids, 1080).getOrThrow()!! }
-        send(CardLoaded(card, UserCardProgress(), true))
-        val slides = card.getNonContentItems()
-        send(SetSlidesAction(slides))
-        send(InitializeProgress(emptyMap<String, Any>(), slides.map { ResetCardProgressEvent.INSTANCE }))
-        return slides
+        awaitUntil(15_000) { state.value.slides.isNotEmpty() }
+        val state = state.value
+        assertEquals(cardId, state.cardMetadata?.id)
+        // Each slide starts not yet done.
+        assertEquals(state.slides.map { ResetCardProgressEvent.INSTANCE }, state.slideContentCompletionState)
+        return state.slides
     }
 
     @Test
