@@ -2,7 +2,10 @@ package app.coroutine2
 
 import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
+import app.analytics.events2.CardProgressRepository
 import app.content5.Card
+import app.course.progress.CardType
+import app.course.progress.ContentIdentifiersV2
 import app.course.progress.UserCardProgress
 import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel
 import kotlinx.coroutines.flow.filterIsInstance
@@ -11,6 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import timber.log.Timber
 
 /**
  * Each card a session's identifiers name (IdentifiersChanged, as the study screen's initialize
@@ -27,10 +31,28 @@ internal fun SlideStateViewModel.startCardSessions() {
         .launchIn(viewModelScope)
 }
 
-/** The card with no stored progress: its items without section breaks are the slides, each not yet done. */
-fun SlideStateViewModel.startCardSession(card: Card) {
+/**
+ * The session on [card], with no stored progress: the server starts a quiz, flashcard or solution
+ * session for it (a failed start is logged and the card opens all the same); the card's items
+ * without section breaks are the slides, each not yet done.
+ */
+suspend fun SlideStateViewModel.startCardSession(card: Card) {
+    val type = card.cardInfo.cardType
+    state.value.identifiers?.contentIdentifiers?.let { ids ->
+        userProgressRepository.startSession(ids, type)
+            ?.onFailure { Timber.e(it, "Failed to start session for $type") }
+            ?.onSuccess { dispatch(SetSessionAction(it)) }
+    }
     dispatch(CardLoaded(card, UserCardProgress(), true))
     val slides = card.getNonContentItems()
     dispatch(SetSlidesAction(slides))
     dispatch(InitializeProgress(emptyMap<String, Any>(), slides.map { ResetCardProgressEvent.INSTANCE }))
+}
+
+/** Starts the server's session of a quiz, flashcard or solution card: its id; null for other kinds of card. */
+suspend fun CardProgressRepository.startSession(ids: ContentIdentifiersV2, type: CardType): Result<String>? = when (type) {
+    CardType.FLASHCARD -> fetchFlashcardSession(ids.courseId, ids.resolvedCardUrn).map { it.activeRecallSessionId }
+    CardType.QUIZ -> fetchQuizSession(ids.courseId, ids.resolvedCardUrn).map { it.quizSessionId }
+    CardType.SOLUTION -> fetchSolutionSession(ids.courseId, ids.resolvedCardUrn, null).map { it.solutionReviewSessionId }
+    else -> null
 }

@@ -88,6 +88,8 @@ class SlideStateViewModelTest {
         val flashcards = flashSession.open("bio-cell-flash", CardType.FLASHCARD)
         assertEquals(listOf("bio-cell-fc-1", "bio-cell-fc-2"), flashcards.map { it.id })
         assertTrue(flashSession.state.value.currentSlide is Flashcard)
+        // The server started the card's session.
+        assertTrue(flashSession.state.value.sessionId.orEmpty().startsWith("recall-session-"))
         // On the flashcard screen the user answers "got it" (the session moves on), then "remind
         // me" on the last card, which ends the session with its score.
         flash.send(GotIt("bio-cell-fc-1"))
