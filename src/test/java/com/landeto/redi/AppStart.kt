@@ -21,9 +21,6 @@ import com.landeto.redi.stub.HostsProxy
 import com.landeto.redi.stub.StubServer
 import com.landeto.redi.ui.home.MainActivity
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.Proxy
-import java.net.URL
 import java.time.Duration
 import javax.net.ssl.SSLContext
 import kotlin.coroutines.ContinuationInterceptor
@@ -109,16 +106,6 @@ object AppStart {
         val node = nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The last code the stand-in server "mailed" to [email], or null if none yet. */
-    fun lastCode(email: String): String? {
-        val http = URL("${server.url()}/test/last-code?email=$email").openConnection(Proxy.NO_PROXY) as HttpURLConnection
-        return try {
-            if (http.responseCode == 200) http.inputStream.reader().readText().trim() else null
-        } finally {
-            http.disconnect()
-        }
     }
 
     fun writePng(activity: MainActivity, name: String) {

@@ -4,12 +4,13 @@ import app.home.CourseSelected
 import app.home.LoggedOut
 import com.landeto.redi.AppStart.click
 import com.landeto.redi.AppStart.hasTextField
-import com.landeto.redi.AppStart.lastCode
 import com.landeto.redi.AppStart.launch
+import com.landeto.redi.AppStart.server
 import com.landeto.redi.AppStart.runUntil
 import com.landeto.redi.AppStart.texts
 import com.landeto.redi.AppStart.type
 import com.landeto.redi.AppStart.writePng
+import com.landeto.redi.data.lastCode
 import com.landeto.redi.ui.RediApplication
 import com.landeto.redi.ui.home.MainActivity
 import java.time.Duration
@@ -62,7 +63,7 @@ class SignInTest {
             "the code step did not open; on screen: ${texts(activity)}",
             runUntil(Duration.ofSeconds(20)) { texts(activity).any { email in it } },
         )
-        return activity to lastCode(email)!!
+        return activity to lastCode(server.url(), email)
     }
 
     @Test
