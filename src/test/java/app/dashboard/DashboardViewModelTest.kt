@@ -1,5 +1,6 @@
 package app.dashboard
 
+import com.landeto.redi.OnStubServer
 import android.os.Looper
 import androidx.datastore.core.DataStoreFactory
 import app.analytics.events2.CardProgressRepository
@@ -18,12 +19,7 @@ import com.landeto.redi.data.di.UserSessionSerializer
 import com.landeto.redi.data.user.AwardsCollection
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import com.landeto.redi.stub.StubServer
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,16 +37,8 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class DashboardViewModelTest {
+class DashboardViewModelTest : OnStubServer() {
     private val context = RuntimeEnvironment.getApplication()
-    private val server = StubServer.start(0)
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    @After
-    fun stop() {
-        scope.cancel()
-        server.stop()
-    }
 
     @Test
     fun loadsCardStackStatsAndAwardsOfTheCardShown() {

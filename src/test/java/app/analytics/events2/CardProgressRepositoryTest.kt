@@ -1,5 +1,6 @@
 package app.analytics.events2
 
+import com.landeto.redi.OnStubServer
 import androidx.datastore.core.DataStoreFactory
 import app.units.DispatcherHolder
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
@@ -7,17 +8,12 @@ import com.landeto.redi.stub.StubServer
 import com.landeto.redi.data.AppUsers
 import com.landeto.redi.data.signIn
 import com.landeto.redi.data.di.UserSessionSerializer
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import kotlinx.datetime.Clock
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,16 +31,8 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class CardProgressRepositoryTest {
+class CardProgressRepositoryTest : OnStubServer() {
     private val context = RuntimeEnvironment.getApplication()
-    private val server = StubServer.start(0)
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    @After
-    fun stopServer() {
-        scope.cancel()
-        server.stop()
-    }
 
     @Test
     fun fetchesCourseProgressAndCountsACompletedCard() = runBlocking {

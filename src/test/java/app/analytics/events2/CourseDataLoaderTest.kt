@@ -1,5 +1,6 @@
 package app.analytics.events2
 
+import com.landeto.redi.OnStubServer
 import app.content3.ScreenIdentifiers
 import app.content5.Flashcard
 import app.content5.MultipleChoice
@@ -24,12 +25,7 @@ import com.landeto.redi.data.SharpenFetchPolicy
 import com.landeto.redi.data.AppUsers
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import com.landeto.redi.stub.StubServer
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,16 +44,8 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class CourseDataLoaderTest {
+class CourseDataLoaderTest : OnStubServer() {
     private val context = RuntimeEnvironment.getApplication()
-    private val server = StubServer.start(0)
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    @After
-    fun stop() {
-        scope.cancel()
-        server.stop()
-    }
 
     /** The app's client and users as the DI builds them, pointed at the stand-in server. */
     private val app by lazy { AppUsers(context, server.url(), "loader") }

@@ -1,5 +1,6 @@
 package com.landeto.redi.ui.screen.score
 
+import com.landeto.redi.OnStubServer
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
@@ -13,18 +14,14 @@ import com.landeto.redi.stub.StubServer
 import com.landeto.redi.awaitUntil
 import com.landeto.redi.data.AppUsers
 import com.landeto.redi.data.HttpUser
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,17 +36,9 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ScoresViewModelTest {
+class ScoresViewModelTest : OnStubServer() {
     private val context = RuntimeEnvironment.getApplication()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val server = StubServer.start(0)
     private val url get() = server.url()
-
-    @After
-    fun stopServer() {
-        scope.cancel()
-        server.stop()
-    }
 
     @Test
     fun quizScoresListTheQuizTheUserCompleted() {

@@ -1,5 +1,6 @@
 package com.landeto.redi.ui.screen.main.explore
 
+import com.landeto.redi.OnStubServer
 import android.os.Looper
 import androidx.datastore.core.DataStoreFactory
 import app.analytics.events2.CourseDataSource
@@ -15,11 +16,6 @@ import com.landeto.redi.stub.StubServer
 import explore.ui.CourseState
 import explore.ui.SearchQueryUpdatedEvent
 import explore.ui.SetCourseId
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -36,16 +32,8 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ExploreViewModelTest {
+class ExploreViewModelTest : OnStubServer() {
     private val context = RuntimeEnvironment.getApplication()
-    private val server = StubServer.start(0)
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    @After
-    fun stop() {
-        scope.cancel()
-        server.stop()
-    }
 
     private fun ExploreViewModel.awaitState(done: (CourseState) -> Boolean): CourseState {
         val deadline = System.currentTimeMillis() + 20_000

@@ -1,5 +1,6 @@
 package com.landeto.redi.ui.screen.nextup.sheet
 
+import com.landeto.redi.OnStubServer
 import android.os.Looper
 import app.analytics.events2.CourseDataLoader
 import app.content3.ScreenIdentifiers
@@ -12,11 +13,6 @@ import app.units.DispatcherHolder
 import com.landeto.redi.data.AppUsers
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import com.landeto.redi.stub.StubServer
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,16 +27,8 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class NextUpSelectionViewModelTest {
+class NextUpSelectionViewModelTest : OnStubServer() {
     private val context = RuntimeEnvironment.getApplication()
-    private val server = StubServer.start(0)
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    @After
-    fun stop() {
-        scope.cancel()
-        server.stop()
-    }
 
     @Test
     fun listsTheStackCardsByType() {

@@ -1,5 +1,6 @@
 package com.landeto.redi.ui.widget.actionMenu.v2
 
+import com.landeto.redi.OnStubServer
 import android.os.Looper
 import app.actionmenu.ActionMenuEvent
 import app.analytics.events2.CardProgressRepository
@@ -14,15 +15,10 @@ import com.landeto.redi.data.AppUsers
 import com.landeto.redi.data.signIn
 import com.landeto.redi.data.di.DataModule_ProvideUserSessionProtoDataStoreFactory
 import com.landeto.redi.stub.StubServer
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import com.landeto.redi.awaitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,16 +36,8 @@ import java.util.Collections
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ActionMenuViewModelV2Test {
+class ActionMenuViewModelV2Test : OnStubServer() {
     private val context = RuntimeEnvironment.getApplication()
-    private val server = StubServer.start(0)
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    @After
-    fun stopServer() {
-        scope.cancel()
-        server.stop()
-    }
 
     @Test
     fun openingOnACardThenBookmarkingAndFlaggingIt() {

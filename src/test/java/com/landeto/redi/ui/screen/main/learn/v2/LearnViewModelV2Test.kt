@@ -1,5 +1,6 @@
 package com.landeto.redi.ui.screen.main.learn.v2
 
+import com.landeto.redi.OnStubServer
 import android.os.Looper
 import app.analytics.events2.CardProgressRepository
 import app.learn.CardDisplayItem
@@ -9,11 +10,6 @@ import com.landeto.redi.stub.StubServer
 import com.landeto.redi.data.AppUsers
 import com.landeto.redi.data.di.DataModule_ProvideUserSessionProtoDataStoreFactory
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -30,16 +26,8 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class LearnViewModelV2Test {
+class LearnViewModelV2Test : OnStubServer() {
     private val context = RuntimeEnvironment.getApplication()
-    private val server = StubServer.start(0)
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    @After
-    fun stopServer() {
-        scope.cancel()
-        server.stop()
-    }
 
     @Test
     fun selectingACourseLoadsItsFirstStackWithItsCards() {

@@ -1,5 +1,6 @@
 package com.landeto.redi.ui.screen.main.progress.content
 
+import com.landeto.redi.OnStubServer
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.events2.CardProgressRepository
 import app.progress.SetCourseIdAction
@@ -10,11 +11,6 @@ import com.landeto.redi.data.HttpUser
 import com.landeto.redi.data.di.DataModule_ProvideUserSessionProtoDataStoreFactory
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import com.landeto.redi.stub.StubServer
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,17 +26,9 @@ import scheduling2.MidnightRefresher
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ProgressViewModelTest {
+class ProgressViewModelTest : OnStubServer() {
     private val context = RuntimeEnvironment.getApplication()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val server = StubServer.start(0)
     private val url get() = server.url()
-
-    @After
-    fun stopServer() {
-        scope.cancel()
-        server.stop()
-    }
 
     @Test
     fun courseProgressShowsTheCourseAndTodaysStudy() {
