@@ -24,6 +24,8 @@ import java.io.File
 import java.time.Duration
 import javax.net.ssl.SSLContext
 import kotlin.coroutines.ContinuationInterceptor
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -134,5 +136,18 @@ object AppStart {
             waited += step
         }
         return done()
+    }
+}
+
+/** Test helper: a test class of the program's start, with the stand-in server running for the whole class. */
+abstract class OnAppStart {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = AppStart.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = AppStart.stopServer()
     }
 }

@@ -87,11 +87,9 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -107,18 +105,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = RediApplication::class)
-class DestinationsTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = AppStart.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = AppStart.stopServer()
-    }
-
+class DestinationsTest : OnAppStart() {
     // A screen that throws while it is composed, or a coroutine of its view model, stops through
     // the main thread's handler: this test collects them and puts the handler back afterwards.
     private val crashes = mutableListOf<Throwable>()

@@ -14,10 +14,8 @@ import com.landeto.redi.data.lastCode
 import com.landeto.redi.ui.RediApplication
 import com.landeto.redi.ui.home.MainActivity
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,18 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = RediApplication::class)
-class SignInTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = AppStart.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = AppStart.stopServer()
-    }
-
+class SignInTest : OnAppStart() {
     private val email = "learner@example.com"
 
     /** Starts the app and goes from the welcome screen to the code step; the code mailed to [email]. */
