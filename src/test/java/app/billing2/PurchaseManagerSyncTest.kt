@@ -47,7 +47,8 @@ class PurchaseManagerSyncTest {
                 NoLogger,
                 scope,
             )
-            FirebaseApp.initializeApp(
+            // FirebaseApp is one per JVM: an earlier test of the same run may have started it.
+            if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(
                 context,
                 FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("test").build(),
             )
