@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.support.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.datetime.LocalDate;
 
@@ -48,8 +48,8 @@ public final class HistoryInitAction extends SuspendLambda implements Function2<
 		// This runs before either event, so if it throws, neither event is sent.
 		kotlin.ResultKt.throwOnFailure(result);
 		// Order is fixed: the course id event always reaches onEvent before the date event.
-		viewModel.onEvent(new SetCourseId(this.itemId));
-		viewModel.onEvent(new SelectedDateChanged(this.callback));
+		viewModel.send(new SetCourseId(this.itemId));
+		viewModel.send(new SelectedDateChanged(this.callback));
 		return Unit.INSTANCE;
 	}
 }

@@ -9,7 +9,7 @@ import ui.callbacks.Function4;
  */
 public final class SubmitCredentialsLambda
 extends kotlin.coroutines.jvm.internal.SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final LoginUiState form;
     public final Function4 submitter;
 

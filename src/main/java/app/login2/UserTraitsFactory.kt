@@ -1,7 +1,7 @@
 package app.login2
 
 import analytics.events.SignInCompletedEvent
-import com.landeto.sharpen.analytics.model.AnalyticsEventPayload
+import analytics.events2.UserTraits
 
 class UserTraitsFactory {
     companion object {
@@ -9,6 +9,6 @@ class UserTraitsFactory {
          * This is a constructor reference, so each traits payload builds a new
          * SignInCompletedEvent.
          */
-        val instance: (AnalyticsEventPayload.UserTraits) -> SignInCompletedEvent = ::SignInCompletedEvent
+        val instance: (UserTraits) -> SignInCompletedEvent = ::SignInCompletedEvent
     }
 }

@@ -3,8 +3,8 @@ package app.settings.ui
 import analytics.AnalyticsEvent
 import analytics.NotificationProperties
 import analytics.TextSizeProperties
-import app.content.TextSize
-import app.math.MathUtils
+import app.content3.ItemSize as TextSize
+import java.lang.Math as MathUtils
 import app.settings2.EnableEmailNotifications
 import app.settings2.SetManualTextSize
 
