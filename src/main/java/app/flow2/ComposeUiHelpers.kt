@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import app.courses.NavigationKey
 import app.lambdas.SortOrder
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.ramcosta.composedestinations.scope.resultBackNavigator
@@ -33,4 +34,8 @@ object ComposeUiHelpers : DestinationStyle.Dialog {
     /** Whether the session has slides, read when a flashcard result is marked (MarkFlashCardResult.isInStack). */
     @JvmStatic
     fun noneAreEmpty(slides: List<*>): Boolean = slides.isNotEmpty()
+
+    /** The settings reset dialog's targets ("reset:all", "reset:explore"); a course is reset by its app.courses.Course key. */
+    val resetAll: NavigationKey = object : NavigationKey {}
+    val resetExplore: NavigationKey = object : NavigationKey {}
 }

@@ -1,7 +1,7 @@
 package app.settings2
 
-import app.presenter.Presenter
-import app.textfield.ComposeUtils
+import app.flow2.ContextProvider as Presenter
+import kotlinx.coroutines.withContext
 import app.units.DispatcherHolder
 import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.ui.screen.settings.SettingsViewModel
@@ -21,16 +21,16 @@ class RemoveSelectedBooksEffect(
         }
 
         // Snapshot taken before dispatching so a failure can restore the exact earlier list.
-        val previousBooks = viewModel.state.value.allBooks
+        val previousBooks = viewModel.state.value.allBooks.filterIsInstance<com.landeto.redi.data.user.ShelfCourse>()
         val remainingBooks = previousBooks.filterNot { selectedIds.contains(it.id) }
         // The screen drops the books before the repository call returns.
-        viewModel.dispatch(ChoiceChange(remainingBooks), (dispatchers as DispatcherHolder).main)
+        viewModel.dispatch(UpdateBookList(remainingBooks), (dispatchers as DispatcherHolder).main)
 
         // The profile gets the ids that remain, not the removed ones.
         val result = userRepository.updateProfileSelections(remainingBooks.map { it.id })
         // On failure, report it and restore the previous selection
         if (result.isFailure) {
-            ComposeUtils.withDispatcher((dispatchers as DispatcherHolder).main) {
+            withContext((dispatchers as DispatcherHolder).main) {
                 ShowRemoveBooksFailure(presenter, viewModel, dispatchers, previousBooks)()
             }
         }

@@ -1,7 +1,7 @@
 package app.settings2
 
 import app.analytics.events2.CardProgressRepository
-import app.cards.CardUtils
+import util.CardUtils
 import app.flow2.ComposeUiHelpers
 import app.units.DispatcherHolder
 import com.landeto.redi.ui.screen.settings.SettingsViewModel
@@ -17,12 +17,12 @@ class ResetProgressEffect2(
         val request = (action as ResetProgressConfirmed).request
         // Pick the reset matching the confirmed request
         when {
-            request == ComposeUiHelpers.resetAllRequest -> bookRepository.resetAllProgress()
+            request == ComposeUiHelpers.resetAll -> bookRepository.resetAllProgress()
             // A Course request resets only that course, keyed by its course id.
-            request is app.courses.Course -> bookRepository.resetProgressForCourse(CardUtils.courseKey(request.courseId))
-            request == ComposeUiHelpers.clearCacheRequest -> bookRepository.clearCache()
+            request is app.courses.Course -> bookRepository.resetProgressForCourse(CardUtils.courseUrn(request.courseId))
+            request == ComposeUiHelpers.resetExplore -> bookRepository.clearCache()
         }
         // Dispatched even when no branch matched, so an unknown key still completes.
-        viewModel.dispatch(ResetProgressComplete, (dispatchers as DispatcherHolder).main)
+        viewModel.dispatch(ResetProgressComplete.INSTANCE, (dispatchers as DispatcherHolder).main)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.events2.CardProgressRepository
 import app.auth.AuthViewModel
 import app.units.DispatcherHolder
-import auth.AuthStore
+import app.flow2.ContextProvider as AuthStore
 import com.landeto.redi.data.state.PersistedAppStateRepository
 import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.ui.screen.settings.SettingsViewModel
@@ -36,24 +36,24 @@ class SettingsEventHandler2(
         // For UserUpdated only the user id is logged. Every other event, including UserUpdated
         // with a null update, is logged whole.
         if (event is UserUpdated && event.update != null) {
-            Timber.d("Event flow received UserUpdated(id=${event.update.userId},...)")
+            Timber.d("Event flow received UserUpdated(id=${event.update.id},...)")
         } else {
             Timber.d("Event flow received $event")
         }
 
         when (event) {
-            ClearLocalStorage -> {
+            ClearLocalStorage.INSTANCE -> {
                 // Launched rather than awaited, so the caller never waits for the effect.
                 viewModel.viewModelScope.launch(context.main) {
                     DeleteUserEffect(viewModel, context)
                 }
             }
-            ResetVideoTips -> {
+            ResetVideoTips.INSTANCE -> {
                 viewModel.viewModelScope.launch(context.main) {
                     ClearPersistedStateAction(appStateRepository)
                 }
             }
-            RefreshLocalStorageSize -> {
+            RefreshLocalStorageSize.INSTANCE -> {
                 viewModel.viewModelScope.launch(context.main) {
                     CalculateStorageUsage(dataFile, backupFile, viewModel, context)
                 }
@@ -97,9 +97,9 @@ class SettingsEventHandler2(
             }
             // The state is cleared before RestartActivity is sent, so the restart follows the
             // clear.
-            DebugClearAppState -> {
-                appStateRepository.clearAppState()
-                viewModel.dispatch(RestartActivity, context.io)
+            DebugClearAppState.INSTANCE -> {
+                appStateRepository.reset()
+                viewModel.dispatch(RestartActivity.INSTANCE, context.io)
             }
             is DeleteAccountConfirmed -> {
                 viewModel.viewModelScope.launch(context.main) {

@@ -2,7 +2,7 @@ package app.settings2
 
 import android.widget.Toast
 import app.flow2.ContextProvider
-import app.presenter.Presenter
+import app.flow2.ContextProvider as Presenter
 import app.units.DispatcherHolder
 import com.landeto.redi.data.user.ShelfCourse
 import com.landeto.redi.ui.screen.settings.SettingsViewModel
@@ -20,6 +20,6 @@ class ShowRemoveBooksFailure(
     suspend operator fun invoke() {
         Toast.makeText((presenter as ContextProvider).context, "Failed to remove selected books", Toast.LENGTH_SHORT).show()
         // Put the previous book selection back
-        viewModel.dispatch(ChoiceChange(books), (dispatchers as DispatcherHolder).main)
+        viewModel.dispatch(UpdateBookList(books), (dispatchers as DispatcherHolder).main)
     }
 }

@@ -99,6 +99,7 @@ class SettingsViewModel @Inject constructor(
         // Both directories are resolved once, so every ClearOfflineContent clears the same pair.
         // getDir creates a directory if it does not exist yet.
         val offlineV2CacheDirectory = context.getDir("OfflineCacheAuto", Context.MODE_PRIVATE)
+        val effects = app.settings2.SettingsEventHandler2(this, dispatchers, persistedAppStateRepository, offlineCacheDirectory, offlineV2CacheDirectory, userRepository, contextDelegate, userIdentityManager, userProgressRepository)
 
         // The server type is sent once, at start-up, on the default dispatcher like every other
         // send in this class.
@@ -108,8 +109,8 @@ class SettingsViewModel @Inject constructor(
             }
         }
 
-        // This single collector runs side effects on io for the four events below. Any other event
-        // gets no side effect here. Because events are handled one at a time, a slow sign-out
+        // This single collector runs side effects on io for the four events below; SettingsEventHandler2 takes any other event
+        // (settings toggles, storage, books). Because events are handled one at a time, a slow sign-out
         // delays the effects of later events.
         events()
             .onEach { event ->
@@ -127,7 +128,7 @@ class SettingsViewModel @Inject constructor(
                         SettingsEvent.ResetProgress -> userProgressRepository.resetAllProgress()
                         SettingsEvent.ClearOfflineContent ->
                             offlineRepository.clearCache()
-                        else -> Unit
+                        else -> if (event is app.settings2.SettingsAction) effects.handle(event)
                     }
                 }
             }
