@@ -2,11 +2,11 @@ package app.settings.ui;
 
 import android.content.Context;
 
-import app.compose.MutableState;
-import app.continuation.Continuation;
-import app.continuation.internal.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.units.AppUtils;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.units.AppUtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Effect to update tablet state
  */
-public final class TabletStateEffect extends ContinuationImpl implements Function1 {
+public final class TabletStateEffect extends SuspendLambda implements Function1<Object, Object> {
     public final Context context;
     public final MutableState tabletState;
 
@@ -40,7 +40,7 @@ public final class TabletStateEffect extends ContinuationImpl implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        Boolean isTablet = AppUtils.areNotificationsEnabled(context);
+        Boolean isTablet = AppUtilsKt.areNotificationsEnabled(context);
         // The state is written on every run, even when the value is unchanged, and the run never
         // suspends.
         tabletState.setValue(isTablet);
