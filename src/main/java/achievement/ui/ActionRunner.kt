@@ -4,7 +4,7 @@ import app.layout.SharedScopeHolder
 import app.navigation4.LoginDestination
 import app.navigation4.SettingsScreen
 import executors.ParcelReader
-import navigation.ProfileNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ProfileNavigator
 
 /**
  * Picks one navigation step by type. Types with no branch of their own, such as 2, 3, 8, 9, 11,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import app.textfield.ComposeUtils
 import com.landeto.redi.ui.screen.history.HistoryViewModel
 import common.ComposeHelpers
-import navigation.ProfileNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ProfileNavigator
 import kotlinx.datetime.LocalDate
 import ui.callbacks.ScreenCallbacks
 

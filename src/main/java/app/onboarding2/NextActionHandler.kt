@@ -18,5 +18,5 @@ internal fun dismissErrorAction(
     } else if (errorState.canClose) {
         onClose()
     }
-    onEvent(DismissErrorMessage)
+    onEvent(DismissErrorMessage.INSTANCE)
 }

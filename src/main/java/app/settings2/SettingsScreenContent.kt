@@ -5,7 +5,7 @@ import analytics.EmailEvent
 import androidx.compose.runtime.Composer
 import app.course.sync.SessionTracker
 import app.di.FeatureFlags
-import app.navigation.ProfileNavigator
+import androidx.navigation.NavController as ProfileNavigator
 import app.ui.handlers.EventHandler
 import androidx.compose.foundation.layout.PaddingValues
 import com.landeto.redi.ui.screen.settings.SettingsViewModel

@@ -2,10 +2,10 @@ package explore.ui
 
 import com.landeto.redi.data.v2.explore.model.SearchResult
 import app.course.sync.TrackerBase
-import app.navigation3.RouteDirection
+import com.ramcosta.composedestinations.spec.Direction as RouteDirection
 import app.navigation4.StackCardTypeSelectionDestination
 import app.learn.StackDisplayItemWithCards
-import navigation.ActionRef
+import androidx.navigation.NavController as ActionRef
 
 /**
  * Indices 0 and 2 take a StackDisplayItemWithCards, and indices 1 and 3 take a SearchResult. All
@@ -38,13 +38,13 @@ class SearchResultHandler(val navigator: TrackerBase, val onResult: ActionRef?, 
                 navigator.trackNavigation()
                 // The route is built from the stack's id, not from any id on the item itself.
                 onResult?.let {
-                    it.navigate((StackCardTypeSelectionDestination.createRoute(item.stack.id) as RouteDirection).route, null)
+                    it.navigate((StackCardTypeSelectionDestination.createRoute(item.stack.stackId) as RouteDirection).route, null)
                 }
             }
             else -> {
                 navigator.trackNavigation()
                 onResult?.let {
-                    it.navigate((StackCardTypeSelectionDestination.createRoute(item.stack.id) as RouteDirection).route, null)
+                    it.navigate((StackCardTypeSelectionDestination.createRoute(item.stack.stackId) as RouteDirection).route, null)
                 }
             }
         }

@@ -14,6 +14,7 @@ import app.components.CardItem
 import app.learn.CardDisplayItem
 import app.concepts.ConceptItem
 import app.list.showNumberedItem
+import app.ui3.ScreenComposables
 
 /**
  * Item content for the explore result lists.

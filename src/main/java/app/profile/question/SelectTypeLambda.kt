@@ -4,8 +4,7 @@ import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 import app.onboarding.StudyType
 import app.navigation4.ProfileQuestionDestination
 import kotlin.jvm.internal.Lambda
-import navigation.ProfileNavigator
-import executors.ParcelReader
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ProfileNavigator
 
 class SelectTypeLambda(
     val viewModel: ProfileQuestionViewModel,
@@ -22,15 +21,15 @@ class SelectTypeLambda(
     fun onTypeSelected(type: StudyType) {
         when (id) {
             0 -> {
-                viewModel.onAction(SelectType(type, cardByUrn))
-                viewModel.onAction(ResetFormStateForNewQuestion)
-                viewModel.onAction(UpdatePreviousSelectedChoices)
-                ParcelReader.navigate(navigator, ProfileQuestionDestination.route(type, navigationFlag))
+                viewModel.onAction(QuestionIdChanged(type, cardByUrn))
+                viewModel.onAction(ResetFormStateForNewQuestion.INSTANCE)
+                viewModel.onAction(UpdatePreviousSelectedChoices.INSTANCE)
+                navigator.navigate(ProfileQuestionDestination.createRoute(type, navigationFlag))
             }
             else -> {
-                viewModel.onAction(SelectType(type, cardByUrn))
-                viewModel.onAction(ResetFormStateForNewQuestion)
-                ParcelReader.navigate(navigator, ProfileQuestionDestination.route(type, navigationFlag))
+                viewModel.onAction(QuestionIdChanged(type, cardByUrn))
+                viewModel.onAction(ResetFormStateForNewQuestion.INSTANCE)
+                navigator.navigate(ProfileQuestionDestination.createRoute(type, navigationFlag))
             }
         }
     }
