@@ -10,6 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.course.state.AwardClickAction
 import app.course.state.DisplayType
 import app.course.state.SetCourseId
 import app.course.state.TypeChanged
@@ -43,13 +44,7 @@ fun AwardsScreen(
                     is AchievementItem.Award -> {
                         val achievement = item.achievement
                         if (achievement is CompletedAchievement) {
-                            Button(onClick = {
-                                onBackPressed.navigate(
-                                    FullScreenAwardDestination(
-                                        FullScreenAwardArgs(achievement.courseId, achievement.awardModel, achievement.unlockedAt)
-                                    )
-                                )
-                            }) { Text(achievement.awardModel.name) }
+                            Button(onClick = AwardClickAction(item, onBackPressed)) { Text(achievement.awardModel.name) }
                         } else {
                             Text(achievement.awardModel.name)
                         }

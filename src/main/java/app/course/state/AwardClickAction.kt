@@ -3,8 +3,7 @@ package app.course.state
 import com.landeto.redi.data.achievement.AchievementItem
 import com.landeto.redi.data.achievement.CompletedAchievement
 import app.navigation4.FullScreenAwardDestination
-import app.navigation3.navigate
-import app.ui2.ProfileNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ProfileNavigator
 
 /**
  * Opens the full-screen award view for the clicked item.
@@ -19,8 +18,8 @@ class AwardClickAction(
         val achievement = (item as AchievementItem.Award).achievement
         val destination = FullScreenAwardDestination.createRoute(
             courseId = achievement.courseId,
-            awardModel = achievement.awardModel,
-            unlockedAt = (achievement as CompletedAchievement).unlockedAt
+            award = achievement.awardModel,
+            completedAt = (achievement as CompletedAchievement).unlockedAt
         )
         scope.navigate(destination)
     }
