@@ -1,15 +1,15 @@
 package com.landeto.redi.data.achievement;
 
-import ij.y_2;
+import kotlin.Unit;
 
-import jk.i;
+import kotlinx.datetime.Instant;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.flow.c1_2;
+import kotlinx.coroutines.flow.Flow;
 
-import mj.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * findAchievements is the only member that returns its rows directly. Every other call except
@@ -19,17 +19,17 @@ public interface AchievementDao {
     public abstract ArrayList findAchievements(String userId, String achievementName);
 
     public abstract Object insertAchievements(com.landeto.redi.data.achievement.DbAchievement[] achievements,
-                                              d_2<? super y_2> continuation);
+                                              Continuation<? super Unit> continuation);
 
     public abstract Object deleteAchievement(String achievementName,
-                                             d_2<? super y_2> continuation);
+                                             Continuation<? super Unit> continuation);
 
     public abstract Object queryAchievements(String userId,
-                                             i top,
-                                             i skip,
-                                             d_2<? super List<com.landeto.redi.data.achievement.DbAchievement>> continuation);
+                                             Instant top,
+                                             Instant skip,
+                                             Continuation<? super List<com.landeto.redi.data.achievement.DbAchievement>> continuation);
 
-    public abstract c1_2 observeAchievements(String userId);
+    public abstract Flow observeAchievements(String userId);
 
-    public abstract Object clearAll(d_2<? super y_2> continuation);
+    public abstract Object clearAll(Continuation<? super Unit> continuation);
 }

@@ -2,7 +2,7 @@ package com.landeto.redi.data.book;
 
 import android.net.Uri;
 
-import dk.j_2;
+import kotlin.text.StringsKt;
 
 public final class BookDataSourceAdapterKt {
     // Returns the URL only when its path matches one of the image extensions.
@@ -11,7 +11,7 @@ public final class BookDataSourceAdapterKt {
         // image.
         String path = Uri.parse($this$keepImageUrl).getPath();
         boolean isImage = path != null
-                && (j_2.C(path, "png", false) || j_2.C(path, "jpg", false) || j_2.C(path, "jpeg", false));
+                && (StringsKt.endsWith(path, "png", false) || StringsKt.endsWith(path, "jpg", false) || StringsKt.endsWith(path, "jpeg", false));
         return isImage ? $this$keepImageUrl : null;
     }
 
@@ -19,7 +19,7 @@ public final class BookDataSourceAdapterKt {
     public static final String dropImageUrl(String $this$dropImageUrl) {
         String path = Uri.parse($this$dropImageUrl).getPath();
         boolean isImage = path != null
-                && (j_2.C(path, "png", false) || j_2.C(path, "jpg", false) || j_2.C(path, "jpeg", false));
+                && (StringsKt.endsWith(path, "png", false) || StringsKt.endsWith(path, "jpg", false) || StringsKt.endsWith(path, "jpeg", false));
         // A URL whose path is null is kept here and dropped by keepImageUrl. The two functions
         // always give opposite results.
         return isImage ? null : $this$dropImageUrl;

@@ -3,7 +3,7 @@ package com.landeto.redi.data.book
 import com.landeto.redi.data.activity.ActivityType.*
 import com.landeto.redi.data.activity.DbActivity
 import com.landeto.redi.data.activity.DbQuestion
-import rl.Logger
+import logging.Logger
 import yd.Activity
 import yd.SectionGroupList
 

@@ -19,15 +19,15 @@ data class DbFullBook(
      */
     fun filterPublished(isContentPreview: Boolean): DbFullBook {
         val updatedChapters = chapters
-            .filter { it.chapter.isPublished || isContentPreview }
+            .filter { it.chapter.published || isContentPreview }
             .mapNotNull { chapterNode ->
                 chapterNode
                     .activities
-                    .filter { it.activity.isPublished || isContentPreview }
+                    .filter { it.activity.published || isContentPreview }
                     .mapNotNull { activityNode ->
                         val filteredQuestions = activityNode
                             .questions
-                            .filter { it.isPublished || isContentPreview }
+                            .filter { it.published || isContentPreview }
 
                         // filterVisible may return null, which drops the activity before the
                         // content check.
@@ -38,7 +38,7 @@ data class DbFullBook(
                             ?.takeIf { fullActivity ->
                                 when (fullActivity.activity.type) {
                                     OVERVIEW ->
-                                        fullActivity.activity.videoCollection?.items?.isNotEmpty() == true
+                                        fullActivity.activity.videoCollection?.videos?.isNotEmpty() == true
                                     SUMMARY ->
                                         fullActivity.activity.chapterSections?.isNotEmpty() == true
                                     LEARN_QUIZ, PREP_QUIZ, IMPROVE_QUIZ,
@@ -56,7 +56,7 @@ data class DbFullBook(
         return DbFullBook(
             book = book,
             disciplines = disciplines,
-            chapters = if (isContentPreview || book.isPublished) updatedChapters else emptyList()
+            chapters = if (isContentPreview || book.published) updatedChapters else emptyList()
         )
     }
 

@@ -1,6 +1,6 @@
 package com.landeto.redi.data.book
 
-import ca.ImageFactory
+import mapping.imageOf
 import com.landeto.redi.data.chapter.DbChapter
 import yd.Chapter
 
@@ -15,7 +15,7 @@ data class DbFullChapter(
     fun toDomain(): Chapter {
         // A chapter without imageUrl gets no image, even when it has a description.
         val image = chapter.imageUrl
-            ?.let { ImageFactory.create(it, chapter.imageDescription) }
+            ?.let { imageOf(it, chapter.imageDescription) }
 
         // Activities are sorted before unmappable types are removed, so the order field need not
         // be contiguous.

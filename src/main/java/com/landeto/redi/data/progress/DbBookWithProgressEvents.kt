@@ -13,8 +13,8 @@ data class DbBookWithProgressEvents(
     @Embedded val fullBook: DbFullBook,
     @Relation(
         entity = DbRediEvent::class,
-        parentColumn = DbBook.CONTENT_ID_COLUMN,
-        entityColumn = DbRediEvent.BOOK_CONTENT_ID_COLUMN,
+        parentColumn = DbBook.CONTENT_ID,
+        entityColumn = "titleContentId",
     )
     val progressEvents: List<DbRediEvent>,
 )

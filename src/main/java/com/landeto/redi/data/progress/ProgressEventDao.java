@@ -27,7 +27,7 @@ public interface ProgressEventDao {
   public Object getEventsBetween(java.lang.String bookContentId, kotlinx.datetime.Instant start,
       kotlinx.datetime.Instant end, Continuation<? super java.util.List<DbRediEvent>> $completion);
 
-  public Object getQuizResults(java.lang.String bookContentId, Continuation<? super java.util.List<DbQuizResult>> $completion);
+  public Object getQuizResults(java.lang.String bookContentId, Continuation<? super java.util.List<DbCompletedQuizData>> $completion);
 
   public kotlinx.coroutines.flow.Flow<java.util.List<DbRediEvent>> observeEventsSince(java.lang.String bookContentId, kotlinx.datetime.Instant since);
 

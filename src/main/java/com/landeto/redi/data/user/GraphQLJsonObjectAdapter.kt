@@ -1,16 +1,16 @@
 package com.landeto.redi.data.user
 
-import app.textfield.writeAnyValue
+import com.apollographql.apollo3.api.json.writeAny as writeAnyValue
 
-import v6.CustomScalarAdapters
-import v6.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
-import vp.JSONArray
-import vp.JSONObject
+import org.json.JSONArray
+import org.json.JSONObject
 
-import z6.JsonReader
-import z6.JsonToken
-import z6.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader.Token as JsonToken
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object GraphQLJsonObjectAdapter : JsonAdapter<JSONObject> {
     /**
