@@ -18,7 +18,7 @@ public interface BookDao {
 
     public abstract Flow observeBooks(boolean flag);
 
-    public abstract Flow observeBook(String bookId);
+    public abstract Flow<DbFullBook> observeBook(String bookId);
 
     public abstract Object getAllBookIds(Continuation<? super List<String>> continuation);
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import usecase.UnPublishedEligibleUseCase
+import app.deck.UserPropertiesUseCase as UnPublishedEligibleUseCase
 
 class DbBookDataSource(
     private val db: RediDatabase,
@@ -46,11 +46,11 @@ class DbBookDataSource(
 
             value.disciplines.forEach { discipline ->
                 disciplineDao.insertDiscipline(discipline)
-                disciplineDao.insertBookDiscipline(DbBookDisciplineAssociation(value.book.contentId, discipline.contentId))
+                disciplineDao.insertBookDiscipline(DbBookDisciplineAssociation(value.book.contentId, discipline.disciplineContentId))
             }
 
             // Drop chapters of this book that are not part of the new ingest
-            chapterDao.deleteChaptersExcept(key, chapterIdList)
+            chapterDao.deleteChaptersNotIn(key, chapterIdList)
         }
     }
 
@@ -60,7 +60,7 @@ class DbBookDataSource(
         bookDao.deleteBook(key)
     }
 
-    override suspend fun clear() {
+    override suspend fun deleteAll() {
         bookDao.clearAll()
     }
 
@@ -68,8 +68,7 @@ class DbBookDataSource(
      * flatMapLatest restarts the book observation whenever eligibility changes, re-filtering with
      * the new flag.
      */
-    override fun retrieve(key: String): Flow<DbFullBook> = unPublishedEligibleUseCase(
-        Unit
+    override fun retrieve(key: String): Flow<DbFullBook> = unPublishedEligibleUseCase.observeUserProperties(
     ).flatMapLatest { unPublishedEligible ->
         bookDao.observeBook(key).map { dbBook ->
             dbBook.filterPublished(unPublishedEligible)

@@ -5,22 +5,22 @@ import com.landeto.redi.data.chapter.ChapterDao;
 import com.landeto.redi.data.db.RediDatabase;
 import com.landeto.redi.data.discipline.DisciplineDao;
 
-import gj.a_2;
+import dagger.internal.Provider;
 
-import usecase.UnPublishedEligibleUseCase;
+import app.deck.UserPropertiesUseCase;
 
-public final class DbBookDataSource_Factory implements a_2 {
-    private a_2<ActivityDao> activityDaoProvider;
+public final class DbBookDataSource_Factory implements Provider {
+    private Provider<ActivityDao> activityDaoProvider;
 
-    private a_2<BookDao> bookDaoProvider;
+    private Provider<BookDao> bookDaoProvider;
 
-    private a_2<ChapterDao> chapterDaoProvider;
+    private Provider<ChapterDao> chapterDaoProvider;
 
-    private a_2<RediDatabase> dbProvider;
+    private Provider<RediDatabase> dbProvider;
 
-    private a_2<DisciplineDao> disciplineDaoProvider;
+    private Provider<DisciplineDao> disciplineDaoProvider;
 
-    private a_2<UnPublishedEligibleUseCase> unPublishedEligibleUseCaseProvider;
+    private Provider<UserPropertiesUseCase> unPublishedEligibleUseCaseProvider;
 
     /**
      * Arguments follow the constructor, not the alphabetical fields: database, then book,

@@ -1,6 +1,6 @@
 package com.landeto.redi.data.user
 
-import jsonutils.toJsonElement
+import app.json.toJsonElement
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonObject
 import logging.Logger
-import serializers.JavaInstantSerializer
+import kotlinx.datetime.serializers.InstantIso8601Serializer as JavaInstantSerializer
 import snapshot.JsonSnapshot
 import kotlinx.datetime.Instant as Timestamp
 
@@ -79,7 +79,7 @@ data class ApiUserState(
                     }
                 }.filterValues { it !is JsonNull }
 
-            return JsonSnapshot(toJsonElement(mergedState).toString())
+            return JsonSnapshot(mergedState.toJsonElement().toString())
         } catch (e: Exception) {
             Logger.e(
                 "Failed to merge user state snapshot with current state. Current: $this, Snapshot: $apiSnapshot",
