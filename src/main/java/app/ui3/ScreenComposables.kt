@@ -13,11 +13,134 @@ import androidx.compose.ui.unit.dp
 import app.content3.VideoDescriptor
 import app.math.Node
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import coil.compose.AsyncImage
+import com.landeto.redi.data.selection.SelectionChoiceData
+import selection.ui.BookSelectedEvent
 
 /**
  * Helpers shared by the screens.
  */
 object ScreenComposables {
+
+    /**
+     * One selection choice as a card of [kind]: its title in [style] and byline on [color], its
+     * image (file, else drawable), outlined when [selected], faded and not clickable when
+     * unselected choices are locked ([disableUnselected]) and this one is not selected. A tap hands
+     * the choice to [onClick] unless [readOnly].
+     */
+    @Composable
+    fun SelectionCard(
+        data: SelectionChoiceData,
+        color: Color,
+        style: TextStyle,
+        disableUnselected: Boolean,
+        selected: Boolean,
+        details: BookSelectedEvent,
+        readOnly: Boolean,
+        onClick: ((SelectionChoiceData) -> Unit)?,
+    ) {
+        val context = LocalContext.current
+        val title = data.title.resolve(context)
+        val disabled = disableUnselected && !selected
+        val onChoiceClick: (() -> Unit)? = if (onClick == null) null else ({ onClick(data) })
+        if (details == BookSelectedEvent.SUBJECT) {
+            Row(
+                Modifier.fillMaxWidth().alpha(if (disabled) 0.5f else 1f)
+                    .then(if (onChoiceClick != null && !readOnly) Modifier.clickable(onClick = onChoiceClick) else Modifier)
+                    .padding(16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(title, style = style, modifier = Modifier.weight(1f))
+                if (selected) Text("\u2713", style = style)
+            }
+            return
+        }
+        BoxWithConstraints {
+            ArticleCard(
+                titleStyle = style,
+                width = maxWidth,
+                height = if (details == BookSelectedEvent.IMAGE || maxHeight == Dp.Infinity) 220.dp else maxHeight,
+                title = title,
+                subtitle = data.byline.resolve(context),
+                details = data.imageUri,
+                cardColor = color,
+                contentColor = data.imageBackgroundColor?.let { Color(it.toULong()) },
+                imageText = null,
+                imageRes = data.imageResId,
+                selected = selected,
+                disabled = disabled,
+                readOnly = readOnly,
+                onClick = onChoiceClick,
+            )
+        }
+    }
+
+    /**
+     * A [width] x [height] card on [cardColor]: the image at [details] (a URI), else the drawable
+     * [imageRes], else [imageText], on [contentColor]; under it [title] in [titleStyle] and
+     * [subtitle]. Outlined when [selected], faded and not clickable when [disabled]; a tap runs
+     * [onClick] unless [readOnly].
+     */
+    @Composable
+    fun ArticleCard(
+        modifier: Modifier = Modifier,
+        titleStyle: TextStyle = MaterialTheme.typography.titleMedium,
+        width: Dp,
+        height: Dp,
+        title: String,
+        subtitle: String,
+        details: String?,
+        cardColor: Color,
+        contentColor: Color?,
+        imageText: String?,
+        imageRes: Int?,
+        selected: Boolean,
+        disabled: Boolean,
+        readOnly: Boolean,
+        contentPadding: PaddingValues = PaddingValues(0.dp),
+        textPadding: PaddingValues = PaddingValues(8.dp),
+        onClick: (() -> Unit)?,
+    ) {
+        Card(
+            modifier = modifier.size(width, height).alpha(if (disabled) 0.5f else 1f)
+                .then(if (onClick != null && !readOnly) Modifier.clickable(enabled = !disabled, onClick = onClick) else Modifier),
+            colors = CardDefaults.cardColors(containerColor = cardColor),
+            border = if (selected) BorderStroke(2.dp, MaterialTheme.colorScheme.primary) else null,
+        ) {
+            Column(Modifier.padding(contentPadding)) {
+                Box(Modifier.weight(1f).fillMaxWidth().background(contentColor ?: cardColor), contentAlignment = Alignment.Center) {
+                    when {
+                        details != null -> AsyncImage(details, imageText, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+                        imageRes != null -> Image(painterResource(imageRes), imageText)
+                        imageText != null -> Text(imageText)
+                    }
+                }
+                Column(Modifier.padding(textPadding)) {
+                    Text(title, style = titleStyle)
+                    Text(subtitle, style = MaterialTheme.typography.bodySmall)
+                }
+            }
+        }
+    }
 
     /**
      * The full-screen node viewer: the text of [node] and of the nodes under it, in reading
