@@ -12,7 +12,7 @@ public class DeviceLayoutCheck : Function0<Boolean> {
     val deviceType: app.adaptive.DeviceClass
 
     @JvmField
-    val painterState: n5.o_2
+    val painterState: coil.compose.AsyncImagePainter
 
     override fun invoke(): Boolean {
         // Both branches call checkLayout, so mode never changes the result.
@@ -25,23 +25,23 @@ public class DeviceLayoutCheck : Function0<Boolean> {
     }
 
     public fun checkLayout(): Boolean {
-        val painter = (painterState.r.value as n5.i_2).a()
-        var size: b1.f_2? = null
+        val painter = painterState.state.painter
+        var size: androidx.compose.ui.geometry.Size? = null
         if (painter != null) {
-            size = b1.f_2(painter.h())
+            size = painter.intrinsicSize
         }
         if (size != null) {
-            val packed = size.a
-            // An image that has not resolved, a size equal to b1.f_2.d, or an infinite dimension
+            val packed = size
+            // An image that has not resolved, an unspecified size, or an infinite dimension
             // all count as fitting. The comparisons are strict, so a square image never reports a
             // mismatch.
-            if (packed != b1.f_2.d && b1.f_2.e(packed) != Float.POSITIVE_INFINITY
-                && b1.f_2.c(packed) != Float.POSITIVE_INFINITY
+            if (packed != androidx.compose.ui.geometry.Size.Unspecified && packed.width != Float.POSITIVE_INFINITY
+                && packed.height != Float.POSITIVE_INFINITY
             ) {
-                if (deviceType.isPhone && b1.f_2.e(packed) > b1.f_2.c(packed)) {
+                if (deviceType.isPhone && packed.width > packed.height) {
                     return true
                 }
-                if (deviceType.isTablet && b1.f_2.e(packed) < b1.f_2.c(packed)) {
+                if (deviceType.isTablet && packed.width < packed.height) {
                     return true
                 }
             }
@@ -49,7 +49,7 @@ public class DeviceLayoutCheck : Function0<Boolean> {
         return false
     }
 
-    constructor(painterState: n5.o_2, deviceType: app.adaptive.DeviceClass, _mode: Int) {
+    constructor(painterState: coil.compose.AsyncImagePainter, deviceType: app.adaptive.DeviceClass, _mode: Int) {
         mode = _mode;
         this.painterState = painterState;
         this.deviceType = deviceType;

@@ -16,6 +16,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.PaddingValues
@@ -91,6 +92,15 @@ object ScreenComposables {
                 readOnly = readOnly,
                 onClick = onChoiceClick,
             )
+        }
+    }
+
+    /** [title] over [subtitle], both in [style], [spacing] dp apart, inside [padding]. */
+    @Composable
+    fun showTitleAndSubtitle(spacing: Float, style: TextStyle, padding: PaddingValues, title: String, subtitle: String) {
+        Column(Modifier.padding(padding), verticalArrangement = Arrangement.spacedBy(spacing.dp)) {
+            Text(title, style = style)
+            Text(subtitle, style = style)
         }
     }
 

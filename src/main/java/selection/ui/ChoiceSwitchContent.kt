@@ -23,7 +23,7 @@ fun ChoiceSwitchContent(
 	when (kind) {
 		0 -> ScreenComposables.showTitleAndSubtitle(maxSize, trackColor as TextStyle,
 			border as PaddingValues, third as String, fourth as String)
-		else -> DrawTrack(trackColor as (Any?) -> Unit, border as jo.d_2, third as jo.d_2,
-			fourth as MutableState<Any?>, maxSize)
+		else -> DrawTrack(trackColor as (Float) -> Float, border as ClosedFloatingPointRange<Float>, third as ClosedFloatingPointRange<Float>,
+			fourth as MutableState<Float>, maxSize)
 	}
 }
