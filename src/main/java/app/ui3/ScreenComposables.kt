@@ -43,7 +43,7 @@ import selection.ui.BookSelectedEvent
 object ScreenComposables {
 
     /**
-     * One selection choice as a card of [kind]: its title in [style] and byline on [color], its
+     * One selection choice as a card of kind [details]: its title in [style] and byline on [color], its
      * image (file, else drawable), outlined when [selected], faded and not clickable when
      * unselected choices are locked ([disableUnselected]) and this one is not selected. A tap hands
      * the choice to [onClick] unless [readOnly].
@@ -66,7 +66,7 @@ object ScreenComposables {
         if (details == BookSelectedEvent.SUBJECT) {
             Row(
                 Modifier.fillMaxWidth().alpha(if (disabled) 0.5f else 1f)
-                    .then(if (onChoiceClick != null && !readOnly) Modifier.clickable(onClick = onChoiceClick) else Modifier)
+                    .then(if (onChoiceClick != null && !readOnly) Modifier.clickable(enabled = !disabled, onClick = onChoiceClick) else Modifier)
                     .padding(16.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
