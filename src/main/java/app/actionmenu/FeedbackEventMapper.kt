@@ -1,14 +1,14 @@
 package app.actionmenu
 
 import analytics.events.SystemContentAlert
-import com.landeto.sharpen.analytics.model.AnalyticsEventPayload
+import analytics.events2.Feedback
 
 /**
  * Wraps each feedback payload in a new SystemContentAlert, never filtering any.
  */
-object FeedbackEventMapper : (AnalyticsEventPayload.Feedback) -> SystemContentAlert {
+object FeedbackEventMapper : (Feedback) -> SystemContentAlert {
 
-    override fun invoke(p1: AnalyticsEventPayload.Feedback): SystemContentAlert {
+    override fun invoke(p1: Feedback): SystemContentAlert {
         return SystemContentAlert(p1)
     }
 }

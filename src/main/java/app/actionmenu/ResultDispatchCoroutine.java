@@ -7,23 +7,22 @@ import kotlin.jvm.functions.Function2;
 import app.course.progress.CardType;
 import app.course.progress.ContentIdentifiersV2;
 
-import to.e0_2;
-import to.i2_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import vn.e_2;
+import kotlin.coroutines.Continuation;
 
-import xn.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Each run sends one SetContent, built from the course and the card type, to the callback.
  */
-public final class ResultDispatchCoroutine extends j_2 implements Function2
+public final class ResultDispatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Function1 callback;
     public final ContentIdentifiersV2 course;
     public final CardType source;
 
-    public ResultDispatchCoroutine(Function1 function, ContentIdentifiersV2 course, CardType source, e_2 continuation)
+    public ResultDispatchCoroutine(Function1 function, ContentIdentifiersV2 course, CardType source, Continuation continuation)
     {
         super(2, continuation);
         this.callback = function;
@@ -32,7 +31,7 @@ public final class ResultDispatchCoroutine extends j_2 implements Function2
     }
 
     @Override
-    public final e_2 create(Object value, e_2 continuation)
+    public final Continuation create(Object value, Continuation continuation)
     {
         // The incoming value is not used. Only the callback, course and source are copied into the
         // new instance.
@@ -42,15 +41,15 @@ public final class ResultDispatchCoroutine extends j_2 implements Function2
     @Override
     public final Object invoke(Object p1, Object p2)
     {
-        // A first argument that is not an e0_2 throws here, and the callback is not called.
-        return ((ResultDispatchCoroutine) this.create((e0_2) p1, (e_2) p2)).invokeSuspend(Unit.INSTANCE);
+        // A first argument that is not an CoroutineScope throws here, and the callback is not called.
+        return ((ResultDispatchCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj)
     {
-        wn.a_2 coroutineSingletons = wn.a_2.COROUTINE_SUSPENDED;
-        i2_2.h1(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // A new SetContent is made on every run, so the callback never receives a shared instance.
         SetContent slideProgressUiAction =
                 new SetContent(this.course, this.source);

@@ -1,7 +1,7 @@
 package app.content
 
 import androidx.compose.runtime.Composer
-import course.CourseItem
+import explore.ui.CourseItem
 import kotlin.jvm.internal.Lambda
 
 /**

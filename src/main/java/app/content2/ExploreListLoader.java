@@ -16,13 +16,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 
-import to.i2_2;
 
 /**
  * Sends the given list to ExploreViewModel as a FilterCardTypes action. It never suspends, so it
  * completes on its first run.
  */
-public final class ExploreListLoader extends SuspendLambda implements Function2 {
+public final class ExploreListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ ExploreViewModel this$0;
 
     public final /* synthetic */ List items;
@@ -48,11 +47,11 @@ public final class ExploreListLoader extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i2_2.h1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Whatever the list holds, including nothing, is wrapped and dispatched unchanged.
         FilterCardTypes filterCardTypes = new FilterCardTypes(this.items);
         ExploreViewModel exploreViewModel = (ExploreViewModel) this.this$0;
-        exploreViewModel.dispatchAction(filterCardTypes);
+        exploreViewModel.dispatch(filterCardTypes);
         return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,7 @@ import app.math.MathSubscriptContainer
 import app.math.MathSuperscriptContainer
 import app.math.MathTable
 import app.math.MathTableCell
+import app.math.MathTableRow
 import app.math.Node
 import com.landeto.redi.data.selection.ColorParceler
 import kotlinx.parcelize.parcelableCreator
@@ -65,6 +66,7 @@ class DialogParcelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
         26 -> MathSuperscriptContainer(readOptionalNode(parcel), readNode(parcel))
         27 -> MathTable(readNodes(parcel))
         28 -> MathTableCell(readNodes(parcel))
+        29 -> MathTableRow(readNodes(parcel))
         else -> throw IllegalArgumentException("No Parcelable of kind $kind")
     } as T
 
@@ -86,6 +88,7 @@ class DialogParcelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
         26 -> arrayOfNulls<MathSuperscriptContainer>(size)
         27 -> arrayOfNulls<MathTable>(size)
         28 -> arrayOfNulls<MathTableCell>(size)
+        29 -> arrayOfNulls<MathTableRow>(size)
         else -> throw IllegalArgumentException("No Parcelable of kind $kind")
     }
 

@@ -2,11 +2,11 @@ package app.learnmode;
 
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2;
 
-import app.compose.DisposableResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import app.learn.StackState;
 
-public final class LearnOptionClickHandler implements DisposableResult {
+public final class LearnOptionClickHandler implements DisposableEffectResult {
     public final int option;
     public final LearnViewModelV2 viewModel;
 
@@ -16,15 +16,15 @@ public final class LearnOptionClickHandler implements DisposableResult {
     }
 
     /**
-     * Runs when the result is disposed. Any nonzero option, negatives included, sends INSTANCE3,
-     * and only 0 sends INSTANCE4.
+     * Runs when the result is disposed. Any nonzero option, negatives included, sends THIRD,
+     * and only 0 sends FOURTH.
      */
     @Override
     public void dispose() {
         if (option != 0) {
-            viewModel.onEvent(StackState.INSTANCE3);
+            viewModel.onAction(StackState.THIRD);
         } else {
-            viewModel.onEvent(StackState.INSTANCE4);
+            viewModel.onAction(StackState.FOURTH);
         }
     }
 }

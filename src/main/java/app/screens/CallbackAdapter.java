@@ -1,8 +1,8 @@
 package app.screens;
 
 import app.actionmenu.ActionMenuSignal;
-import app.coroutines.Continuation2;
-import app.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class CallbackAdapter implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         int kind = this.kind;
         Function1 callback = this.callback;
         // Kind 0 needs a Number and passes its int value boxed, so 2.9 becomes 2, and null throws.

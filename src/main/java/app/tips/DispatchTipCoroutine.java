@@ -10,13 +10,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import to.i2_2;
 
 /**
  * Coroutine that sends one CheckTipEffect for the section to the dispatcher view model, then
  * completes without suspending.
  */
-public final class DispatchTipCoroutine extends SuspendLambda implements Function2 {
+public final class DispatchTipCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoTipDispatcherViewModel viewModel;
     public final TipSection section;
 
@@ -40,7 +39,7 @@ public final class DispatchTipCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i2_2.h1(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The effect is keyed by the file name, not toString, so for example FlashcardsSection
         // sends "flashcards" and not "Flash".
         CheckTipEffect checkTip = new CheckTipEffect(section.getFileName());

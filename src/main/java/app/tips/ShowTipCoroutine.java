@@ -10,13 +10,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import to.i2_2;
 
 /**
  * Coroutine that sends a single CheckTipAction for tipId to the view model, then completes without
  * suspending.
  */
-public final class ShowTipCoroutine extends SuspendLambda implements Function2 {
+public final class ShowTipCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoTipViewModel viewModel;
     public final String tipId;
 
@@ -42,7 +41,7 @@ public final class ShowTipCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i2_2.h1(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CheckTipAction action = new CheckTipAction(tipId);
         viewModel.onAction(action);
         return Unit.INSTANCE;
