@@ -1,13 +1,13 @@
 package app.content2
 
-import app.compose.MutableState
+import androidx.compose.runtime.MutableState
 import app.course.progress.CardType
 import com.landeto.redi.data.v2.SelectableItem
 
 class SelectionLambda(
     private val onConfirm: Function1<Any?, Unit>,
-    private val valueState: MutableState,
-    private val flagState: MutableState,
+    private val valueState: MutableState<Any?>,
+    private val flagState: MutableState<Any?>,
     private val mode: Int
 ) : Function0<Unit> {
 
@@ -15,15 +15,15 @@ class SelectionLambda(
     override fun invoke() {
         when (mode) {
             0 -> {
-                val count = (valueState.value as List<SelectableItem>).count { it.isSelectedValue }
+                val count = (valueState.value as List<SelectableItem<*>>).count { it.selected }
                 // With nothing selected the flag is raised instead, so onConfirm never receives an
                 // empty list.
                 if (count == 0) {
                     flagState.value = true
                 } else {
-                    val selected = (valueState.value as List<SelectableItem>)
-                        .filter { it.isSelectedValue }
-                        .map { it.itemValue as CardType }
+                    val selected = (valueState.value as List<SelectableItem<*>>)
+                        .filter { it.selected }
+                        .map { it.item as CardType }
                     onConfirm.invoke(selected)
                 }
             }

@@ -5,26 +5,25 @@ import kotlin.jvm.functions.Function2;
 
 import timber.log.Timber;
 
-import concurrency.CoroutineScope;
-import concurrency.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda of arity 2 whose only work is one log line; it never suspends and always returns
  * Unit.
  */
-public final class PlayerInstanceLogger extends ContinuationImpl implements Function2 {
-    public PlayerInstanceLogger(Continuation2 continuation) {
+public final class PlayerInstanceLogger extends SuspendLambda implements Function2<Object, Object, Object> {
+    public PlayerInstanceLogger(Continuation continuation) {
         super(2, continuation);
     }
 
-    @Override // suspending.ContinuationImpl
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlayerInstanceLogger(continuation);
     }
 
@@ -32,14 +31,14 @@ public final class PlayerInstanceLogger extends ContinuationImpl implements Func
     public final Object invoke(Object obj, Object completion) {
         // Goes through create, so every call runs on a fresh instance; the scope argument is not
         // kept.
-        return ((PlayerInstanceLogger) create((CoroutineScope) obj, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PlayerInstanceLogger) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // suspending.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
-        Timber.Forest.a("exoplayer instance changed");
+        kotlin.ResultKt.throwOnFailure(result);
+        Timber.Forest.d("exoplayer instance changed");
         return Unit.INSTANCE;
     }
 }
