@@ -2,7 +2,7 @@ package app.adapter
 
 import app.graphql.ScoredStackNode
 import app.graphql.SearchMetadata
-import graphql.StackData2
+import app.graphql.SharpenStackData2 as StackData2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter

@@ -1,7 +1,7 @@
 package app.adapter
 
-import app.fragment.VideoAdapter
-import app.graphql.StackData2
+import sharpen.SharpenVideoAdapter as VideoAdapter
+import app.graphql.SharpenStackData2 as StackData2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -25,17 +25,17 @@ object ContentNodeAdapter2 : Adapter<StackData2> {
         else -> break@loop
       }
     }
-    reader.skipValue()
+    reader.rewind()
     val stack = VideoAdapter.read(reader, customScalarAdapters)
     return StackData2(
-      typename = __typename!!,
-      __root__ = stack
+      __typename = __typename!!,
+      sharpenStack = stack
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StackData2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    VideoAdapter.write(writer, customScalarAdapters, value.__root__)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    VideoAdapter.write(writer, customScalarAdapters, value.sharpenStack)
   }
 }

@@ -47,7 +47,7 @@ public final class EmitTimeSpentLambda extends kotlin.coroutines.jvm.internal.Su
 		if (emitProgressEventUseCase != null) {
 			// Milliseconds become fractional seconds, so 2500 gives 2.5. Here the seconds come
 			// before the timestamp.
-			emitProgressEventUseCase.recordVideoProgress(cardInfo.urn, longValue / 1000.0d, ((ProgressSourceImpl) slideStateViewModel.timeProvider).now());
+			emitProgressEventUseCase.recordVideoProgress(cardInfo.getUrn(), longValue / 1000.0d, ((ProgressSourceImpl) slideStateViewModel.timeProvider).now());
 		}
 		return Unit.INSTANCE;
 	}

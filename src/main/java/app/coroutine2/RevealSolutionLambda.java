@@ -35,8 +35,7 @@ public final class RevealSolutionLambda extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        Integer computeScore = SlideStateViewModel.computeScore(
-                viewModel,
+        Integer computeScore = viewModel.computeScore(
                 CardType.SOLUTION
         );
         viewModel.dispatch(new AdvanceToNextUp(computeScore));

@@ -7,7 +7,7 @@ class ScoresLoadCoroutine(
 ) {
     suspend operator fun invoke() {
         // A null sort order falls back to HIGHEST before feedback is sent.
-        val sortOrder = (viewModel.uiState().value as ScoresState).sortOrder ?: SortOrder.HIGHEST
-        ScoresViewModel.sendFeedback(viewModel, sortOrder)
+        val sortOrder = (viewModel.state().value as ScoresState).sortOrder ?: SortOrder.HIGHEST
+        viewModel.sendFeedback(sortOrder)
     }
 }
