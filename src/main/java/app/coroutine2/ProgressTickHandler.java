@@ -44,7 +44,7 @@ public final class ProgressTickHandler extends SuspendLambda implements Function
         kotlin.ResultKt.throwOnFailure(object);
         long timeFromStartMillis = this.elapsedMillis;
         SlideStateViewModel model = this.viewModel;
-        Content content = ((MixedScreenState)model.uiState().getValue()).getCurrentCard();
+        Content content = ((MixedScreenState)model.getState().getValue()).getCurrentCard();
         // With no current card there is nothing to report.
         if(content == null) {
             return Unit.INSTANCE;

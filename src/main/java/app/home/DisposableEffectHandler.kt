@@ -7,7 +7,7 @@ import com.landeto.redi.ui.home.MainActivity
 import kotlinx.coroutines.launch
 
 /**
- * Kind 0 runs the resume-bound refresh loop; any other value runs sensorLifecycle.
+ * Kind 0 runs the resume-bound refresh loop; any other value runs registerLifecycleObserver.
  */
 class DisposableEffectHandler(
   private val activity: MainActivity,
@@ -26,7 +26,7 @@ class DisposableEffectHandler(
       }
 
       else -> {
-        val job = activity.lifecycleScope.launch { sensorLifecycle(activity) }
+        val job = activity.lifecycleScope.launch { registerLifecycleObserver(activity) }
         scope.onDispose { job.cancel() }
       }
     }

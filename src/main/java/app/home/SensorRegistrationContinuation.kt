@@ -4,8 +4,6 @@ import android.hardware.SensorManager
 import com.landeto.redi.data.SharpenFetchPolicy
 import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.ui.home.MainActivity
-import app.tips.IndexedFlow
-import app.deck.NewUserFilter
 import app.flow.ShakeDetectorCollector
 import kotlinx.coroutines.CoroutineScope
 import app.units.ShakeDetector
@@ -15,14 +13,10 @@ internal suspend fun CoroutineScope.registerShakeDetector(
     sensorManager: SensorManager?
 ) {
     // A new detector is built on every call, so each registration gets its own.
-    val shakeDetector = ShakeDetector(activity.lifecycleObserver)
-    val useCase = activity.unPublishedEligibleUseCase
-    val userProperties = useCase.userRepository.observeUserContent(
-        UserRepository.UserContent.UserProperties,
-        SharpenFetchPolicy.CacheFirst
-    )
+    val shakeDetector = ShakeDetector(ActivityHolder(activity))
+    val useCase = activity.lifecycleHelper
     // sensorManager may be null and is passed on unchanged; the collector receives it along with
     // the detector.
-    vb.a_2.D0(vb.a_2.c1(NewUserFilter(useCase, null), IndexedFlow(userProperties, 5)))
+    useCase.observeUserProperties()
         .collect(ShakeDetectorCollector(14, sensorManager, shakeDetector))
 }

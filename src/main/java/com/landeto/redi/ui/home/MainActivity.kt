@@ -55,6 +55,9 @@ import app.home.LostInternetConnectivity
 import app.home.MainScreenState
 import app.home.ProgressMarker
 import app.home.RemoteConfigLoaded
+import app.home.DisposableEffectHandler
+import app.home.DismissPubUnpubDialog
+import app.home.UnpublishedVisibleChanged
 import navigation.LocalNavController
 import app.billing2.PurchaseGateway
 import app.billing2.PurchaseManager
@@ -179,6 +182,14 @@ class MainActivity : HiltComponentActivity(), UpdatedCustomerInfoListener {
             }
             CustomerInfoListenerEffect()
             NewIntentListenerEffect()
+            // While resumed: the token refresh loop, and the shake detector for users who may see
+            // unpublished content (a shake asks whether to show or hide it).
+            DisposableEffect(lifecycleScope, DisposableEffectHandler(this@MainActivity, 0))
+            DisposableEffect(lifecycleScope, DisposableEffectHandler(this@MainActivity, 1))
+            UnpublishedContentDialog(state.showPubUnpubDialog, state.isUnpublishedVisible) { show ->
+                viewModel.dispatch(DismissPubUnpubDialog.INSTANCE)
+                if (show != null) viewModel.dispatch(UnpublishedVisibleChanged(show))
+            }
             HomeScreens.MainScreen(
                 activity = this@MainActivity,
                 topLevelViewModel = viewModel,
