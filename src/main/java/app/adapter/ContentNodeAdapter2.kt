@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename, then hands the rest of the object to VideoAdapter; what it reads becomes
- * __root__.
+ * sharpenStack.
  */
 object ContentNodeAdapter2 : Adapter<StackData2> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
