@@ -22,6 +22,9 @@ import app.account.settings.Save
 import app.account.settings.VerifyOtp
 import app.dratalin.DialogButtonChoice
 import app.paywall.ErrorState
+import app.paywall.PurchaseResultHandler
+import app.billing2.PurchaseManager
+import app.billing2.purchase
 import app.paywall.SubscriptionState2
 import com.landeto.redi.R
 import com.landeto.redi.ui.components.payment.SubscriptionViewModel
@@ -104,14 +107,11 @@ object CardUtils {
             content?.price?.let { Text(it) }
             state.errorMessage?.let { Text(it) }
             if (rcPackage != null && activity != null) {
-                // The store answers the purchase; only a completed one shows the success content.
+                // The store answers the purchase through the first commit's handlers: a completed
+                // one shows the success content once the server is in sync, a failure shows the
+                // store's message (unsupported) or the offering again.
                 Button(onClick = {
-                    Purchases.sharedInstance.purchasePackageWith(
-                        activity,
-                        rcPackage,
-                        onError = { error, _ -> viewModel.updateState(ErrorState(errorMessage = error.message)) },
-                        onSuccess = { _, _ -> SubscriptionViewModel.emitPurchaseSuccess(viewModel, rcPackage) },
-                    )
+                    (viewModel.paymentsService as PurchaseManager).purchase(activity, rcPackage, PurchaseResultHandler(viewModel, rcPackage, state))
                 }) { Text(content?.actionButtonText?.let { stringResource(it) } ?: "Subscribe") }
             }
             Button(onClick = { navigator.navigateUp() }) { Text("Close") }
