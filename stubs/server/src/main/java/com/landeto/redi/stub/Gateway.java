@@ -135,8 +135,12 @@ final class Gateway {
             }
             case "CompleteOnboarding": {
                 User x = me(u, token);
+                // A taken email answers DGS-003-1001: the app reads DGS-003-601 to 1200 as an account that already exists.
+                if (text(in, "email") != null && s.userByEmail(text(in, "email")) != null && s.userByEmail(text(in, "email")) != x) {
+                    throw new GqlError("DGS-003-1001", "This email is already in use");
+                }
                 if (text(in, "name") != null) x.name = text(in, "name");
-                if (text(in, "email") != null && s.userByEmail(text(in, "email")) == null) x.email = text(in, "email");
+                if (text(in, "email") != null) x.email = text(in, "email");
                 List<String> picked = new ArrayList<>();
                 in.path("courseUrns").forEach(c -> picked.add(id(need(c.asText(), "course", "DGS-001-1201"))));
                 if (!picked.isEmpty()) {
@@ -191,7 +195,7 @@ final class Gateway {
                 if (text(in, "name") != null) x.name = text(in, "name");
                 String email = text(in, "email");
                 if (email != null && !email.equalsIgnoreCase(x.email)) {
-                    if (s.userByEmail(email) != null) throw new GqlError("DGS-003-2001", "This email is already in use");
+                    if (s.userByEmail(email) != null) throw new GqlError("DGS-003-1001", "This email is already in use");
                     x.email = email;
                 }
                 return payload("updateUser", "query", obj("Query", "viewer", s.viewer(x, v)));
@@ -200,7 +204,7 @@ final class Gateway {
                 me(u, token);
                 String email = text(in, "email", "emailAddress");
                 if (email == null || !email.contains("@")) throw new GqlError("DGS-003-2001", "A valid email is required");
-                if (s.userByEmail(email) != null && s.userByEmail(email) != u) throw new GqlError("DGS-003-2002", "This email is already in use");
+                if (s.userByEmail(email) != null && s.userByEmail(email) != u) throw new GqlError("DGS-003-1001", "This email is already in use");
                 String vt = s.sendCode(email, "email");
                 return payload("startEmailVerification", "verificationToken", vt, "token", vt);
             }

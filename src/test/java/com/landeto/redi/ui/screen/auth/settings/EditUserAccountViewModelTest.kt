@@ -5,6 +5,7 @@ import app.account.settings.NameChanged
 import app.account.settings.Save
 import app.account.settings.SaveState
 import app.account.settings.VerifyOtp
+import app.content3.DuplicateAccount
 import com.landeto.redi.AppGraph
 import com.landeto.redi.awaitUntil
 import com.landeto.redi.data.user.DbUser
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
  * The edit-account job through EditUserAccountViewModel as the DI graph makes it, against the
  * stand-in server: a signed-in user renames themself, then changes their email, which takes the
  * code the server mails to the new address; the server's answers to both saves reach the stored
- * user.
+ * user. An email that another user has shows the app's own error for an existing account.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -51,5 +52,20 @@ class EditUserAccountViewModelTest {
         vm.send(VerifyOtp(vm.state.value.otpRequestToken!!, app.lastCode("sam.jones@example.com"), "sam.jones@example.com"))
         awaitUntil(20_000) { stored().email == "sam.jones@example.com" && vm.state.value.saveState == SaveState.Saved }
         assertEquals("Sam Jones", stored().fullName)
+    }
+
+    @Test
+    fun aTakenEmailShowsTheExistingAccountError() {
+        app.signIn("sam@example.com")
+        val vm = app.viewModel<EditUserAccountViewModel>()
+        awaitUntil(20_000) { vm.state.value.existingUser != null }
+
+        // The stand-in server's seeded learner has this email.
+        vm.send(NameChanged("Sam Jones"))
+        vm.send(EmailChanged("learner@example.com"))
+        vm.send(Save.instance)
+        awaitUntil(20_000) { vm.state.value.errorContent != null }
+        assertEquals(DuplicateAccount("learner@example.com"), vm.state.value.errorContent)
+        assertEquals("sam@example.com", stored().email)
     }
 }
