@@ -4,10 +4,14 @@ import app.analytics.events2.CardProgressRepository
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
+import app.history.CompletedEventsLoaded
+import app.history.completedEventsByDay
 
 /**
  * HistoryViewModel's progress step (index 5): for each course id it watches the course's
- * progress summary, cached first and then from the network, and passes it downstream.
+ * progress summary, cached first and then from the network, and passes its days with activity
+ * downstream as CompletedEventsLoaded.
  */
 class ErrorEvent(
     private val completion: Any?,
@@ -15,6 +19,8 @@ class ErrorEvent(
     private val index: Int,
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, courseId: Any?) {
-        collector.emitAll(repository.observeCourses(courseId as String?, FetchPolicy.CacheAndNetwork))
+        val timeZone = repository.timeProvider.timeZone()
+        collector.emitAll(repository.observeCourses(courseId as String?, FetchPolicy.CacheAndNetwork)
+            .map { CompletedEventsLoaded(it.completedEventsByDay(timeZone)) })
     }
 }

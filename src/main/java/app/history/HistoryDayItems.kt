@@ -1,13 +1,16 @@
 package app.history
 
-// The history screen's calendar and day entries, as CourseState holds them. LoadCalendarCoroutine
-// starts the calendar empty and nothing fills the day lists yet, so they carry no fields.
+import app.course.progress.CardType
+import kotlinx.datetime.LocalDate
 
-/** What was completed on one day of the calendar. */
-class CompletedEventsSummary
+// The history screen's calendar and day entries, as CourseState holds them. Nothing fills the
+// selected day's lists yet, so they carry no fields.
 
-/** One month of the task calendar. */
-class MonthlyTaskCalendarState
+/** What was completed on one day of the calendar: the kinds of card studied. */
+data class CompletedEventsSummary(val cardTypes: List<CardType>)
+
+/** One day of the task calendar, the four weeks up to today. */
+data class MonthlyTaskCalendarState(val date: LocalDate)
 
 /** A card studied on the selected day. */
 class TimelineActivityItem

@@ -6,6 +6,7 @@ import app.units.toLocalDate
 import app.units.DispatcherHolder
 import app.units.TimeProvider
 import kotlinx.datetime.minus
+import kotlinx.datetime.plus
 import kotlinx.datetime.DateTimeUnit
 
 /**
@@ -17,5 +18,6 @@ suspend fun loadCalendar(timeProvider: TimeProvider, viewModel: HistoryViewModel
     val today = timeProvider.now().toLocalDate(timeZone)
     // Start of the calendar range, 27 days before today.
     val start = today.minus(27, DateTimeUnit.DAY).atStartOfDayIn(timeZone)
-    viewModel.dispatch(InitCalendarIfEmpty(emptyList()), dispatchers.main)
+    // The calendar's 28 days, from start to today.
+    viewModel.dispatch(InitCalendarIfEmpty(List(28) { MonthlyTaskCalendarState(start.toLocalDate(timeZone).plus(it, DateTimeUnit.DAY)) }), dispatchers.main)
 }

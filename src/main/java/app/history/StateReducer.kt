@@ -18,6 +18,7 @@ class StateReducer(val event: HistoryEvent, val type: Int) : Function1<CourseSta
                 }
             }
             3 -> return state.copy(courseId = (event as SetCourseId).courseId)
+            5 -> return state.copy(completedEventsByDay = (event as CompletedEventsLoaded).completedEventsByDay)
 
             else -> return state.copy(availableBooks = (event as AvailableBooksUpdated).books)
         }

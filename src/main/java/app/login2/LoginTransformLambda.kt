@@ -189,6 +189,7 @@ class LoginTransformLambda(val index: Int) : (Any?) -> Any? {
                     is InitCalendarIfEmpty -> HistoryStateReducer(p, 2)
                     is HistorySetCourseId -> HistoryStateReducer(p, 3)
                     is AvailableBooksUpdated -> HistoryStateReducer(p, 4)
+                    is app.history.CompletedEventsLoaded -> HistoryStateReducer(p, 5)
                 }
             }
             22 -> {

@@ -41,7 +41,7 @@ object ProgressScreens {
             Button(onClick = { navController.navigateUp() }) { Text("Back") }
             Text(state.displayTitle ?: "")
             Text(state.selectedDate?.toString() ?: "")
-            Text("Calendar months: ${state.monthlyTaskCalendarState.size}")
+            Text("Calendar days: ${state.monthlyTaskCalendarState.size}")
             Text("Days with activity: ${state.completedEventsByDay?.size ?: 0}")
             Text("Activities: ${state.selectedDayActivities?.size ?: 0}")
             Text("Bookmarks: ${state.selectedDayBookmarks?.size ?: 0}")

@@ -27,9 +27,9 @@ class HistoryEventDispatchTest {
 
     @Test
     fun initCalendarFillsOnlyAnEmptyCalendar() {
-        val list = listOf(MonthlyTaskCalendarState())
+        val list = listOf(MonthlyTaskCalendarState(LocalDate(2024, 3, 1)))
         assertSame(list, reduce(InitCalendarIfEmpty(list)).monthlyTaskCalendarState)
-        val filled = empty.copy(monthlyTaskCalendarState = listOf(MonthlyTaskCalendarState()))
+        val filled = empty.copy(monthlyTaskCalendarState = listOf(MonthlyTaskCalendarState(LocalDate(2024, 3, 1))))
         assertSame(filled, reduce(InitCalendarIfEmpty(list), filled))
     }
 

@@ -555,7 +555,8 @@ class CardProgressRepository @Inject constructor(
     ): Result<Progress3> {
         // Computed outside runCatching, so an exception from the time provider or toDateRange
         // propagates to the caller instead of becoming a failed Result.
-        val (start, end) = toDateRange(timeProvider.now(), timeProvider.timeZone())
+        // weekBounds gives the later bound first: last week's start to this week's end.
+        val (end, start) = toDateRange(timeProvider.now(), timeProvider.timeZone())
         return runCatching {
             apiClient.getClient().query(
                 CourseSummaryProgressQuery(
@@ -600,7 +601,8 @@ class CardProgressRepository @Inject constructor(
 
         // The date range is fixed when the flow is created. It is not recomputed for later
         // emissions of the watcher.
-        val (start, end) = toDateRange(timeProvider.now(), timeProvider.timeZone())
+        // weekBounds gives the later bound first: last week's start to this week's end.
+        val (end, start) = toDateRange(timeProvider.now(), timeProvider.timeZone())
         return apiClient.getClient().query(
             CourseSummaryProgressQuery(
                 courseUrn = courseId.toOptional(),

@@ -47,6 +47,7 @@ class HistoryViewModel(
     // change. A new distinct state cancels the work started for the previous one.
     SuspendingStep(currentState, 12).distinctUntilChanged()
       .transformLatest(ErrorEvent(null, userProgressRepository, 5))
+      .onEach { send(it!!) }
       .launchIn(viewModelScope)
   }
 }
