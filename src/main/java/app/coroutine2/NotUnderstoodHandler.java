@@ -8,9 +8,8 @@ import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kf.b_2;
-import sn.a0_2;
-import sn.j0;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
 
 import kotlin.coroutines.Continuation;
@@ -49,29 +48,29 @@ public final class NotUnderstoodHandler extends SuspendLambda implements Functio
         kotlin.ResultKt.throwOnFailure(result);
         
         ClickedRemindMe event = (ClickedRemindMe) this.event;
-        Timber.a.a("not understood");
+        Timber.d("not understood");
 
         EventSink viewModel = this.viewModel;
-        MixedScreenState state = (MixedScreenState) viewModel.getSlideStateFlow().getValue();
+        MixedScreenState state = (MixedScreenState) viewModel.getState().getValue();
         // Read before the result is dispatched, so it reflects whether the slide was confirmed
         // before this click. If it was, no navigation follows.
-        boolean isConfirmed = j0.H(state.progressSliderState.currentSlide, state.slideContentCompletionState) instanceof HasConfirmed;
+        boolean isConfirmed = CollectionsKt.getOrNull(state.getSlideContentCompletionState(), state.getProgressSliderState().getCurrentIndexFlat()) instanceof HasConfirmed;
         
-        viewModel.dispatch(new MarkSolutionPageResult(event.contentId, false));
+        viewModel.dispatch(new MarkSolutionPageResult(event.getContentId(), false));
         
         if (!isConfirmed) {
             // The state is read again after the dispatch, so this uses the updated slide position
             // and list.
-            boolean isLastSlide = ((MixedScreenState) viewModel.getSlideStateFlow().getValue()).progressSliderState.currentSlide == a0_2.f(((MixedScreenState) viewModel.getSlideStateFlow().getValue()).slides);
+            boolean isLastSlide = ((MixedScreenState) viewModel.getState().getValue()).getProgressSliderState().getCurrentIndexFlat() == CollectionsKt.getLastIndex(((MixedScreenState) viewModel.getState().getValue()).getSlides());
             
             if (isLastSlide) {
-                b_2 remoteConfig = this.featureFlags.remoteConfig;
+                FirebaseRemoteConfig remoteConfig = this.featureFlags.getRemoteConfig();
                 // With no remote config the flag counts as off, so the last slide just advances.
-                boolean feelingPromptEnabled = remoteConfig != null ? remoteConfig.a("enable_solutions_feeling_prompt") : false;
+                boolean feelingPromptEnabled = remoteConfig != null ? remoteConfig.getBoolean("enable_solutions_feeling_prompt") : false;
                 
                 if (feelingPromptEnabled) {
                     // On the last slide with the flag on, the modal replaces AdvanceSlide.
-                    viewModel.dispatch(ShowSolutionsRatingModal.instance);
+                    viewModel.dispatch(ShowSolutionsRatingModal.INSTANCE);
                 } else {
                     viewModel.dispatch(AdvanceSlide.INSTANCE);
                 }

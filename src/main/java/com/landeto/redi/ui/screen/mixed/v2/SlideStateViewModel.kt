@@ -63,6 +63,10 @@ import app.coroutine2.startCardSessions
 import app.slider.progress.ChangeCurrentPosition
 import app.coroutine2.RemindMeHandler
 import app.player2.GotIt
+import app.player2.ClickedGotIt
+import app.player2.ClickedRemindMe
+import app.coroutine2.UnderstoodHandler
+import app.coroutine2.NotUnderstoodHandler
 import app.player2.RemindMe
 import app.player2.AnswerSelectionConfirmed
 import app.units.ProgressSourceImpl
@@ -191,8 +195,8 @@ class SlideStateViewModel(
             .onEach { }
             .launchIn(viewModelScope)
 
-        solutionViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
-        solutionViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
+        solutionViewManager.events.filterIsInstance<ClickedGotIt>().onEach(UnderstoodHandler(this, features, null) as suspend (ClickedGotIt) -> Unit).launchIn(viewModelScope)
+        solutionViewManager.events.filterIsInstance<ClickedRemindMe>().onEach(NotUnderstoodHandler(this, features, null) as suspend (ClickedRemindMe) -> Unit).launchIn(viewModelScope)
 
         events.filterIsInstance<UpdateSlidePosition>().onEach { contentFlow.dispatch(ChangeCurrentPosition(it.newIndex, it.newIndex)) }.launchIn(viewModelScope)
         events.map { it }.onEach { }.launchIn(viewModelScope)

@@ -3,6 +3,7 @@ package com.landeto.redi.ui.screen.mixed.v2
 import app.analytics.events2.AnalyticsEvent
 import app.analytics.events2.FlashcardCompletedEvent
 import app.analytics.events2.QuestionCompletedEvent
+import app.analytics.events2.SolutionCompletedEvent
 import com.landeto.redi.AppGraph
 import com.landeto.redi.awaitUntil
 import kotlinx.coroutines.launch
@@ -18,6 +19,8 @@ import app.coroutine2.PreviousSlide
 import app.coroutine2.HasConfirmed
 import app.player2.GotIt
 import app.player2.RemindMe
+import app.player2.ClickedGotIt
+import app.player2.ClickedRemindMe
 import app.player2.AnswerSelectionConfirmed
 import app.player2.ChoiceAdded
 import app.coroutine2.NotStartedSeenStatus
@@ -140,6 +143,28 @@ class SlideStateViewModelTest {
         val week = runBlocking { progress.fetchCourseProgress("urn:redi:course:bio").getOrThrow() }.weeklyDiffsFragment
         assertEquals(50, week.percentageFlashcardsRememberedThisWeek)
         assertEquals(50, week.percentageCorrectAnswersThisWeek)
+    }
+
+    @Test
+    fun aSolutionSessionMarksPagesUnderstoodOrNotAndStoresThem() {
+        app.signIn("sol@example.com")
+        val stored = Collections.synchronizedList(mutableListOf<AnalyticsEvent>())
+        scope.launch { progress.eventFlow.collect { stored += it } }
+        val session = app.viewModel<SlideStateViewModel>()
+        val solution = session.solutionViewManager
+        val pages = session.open("bio-cell-sol", CardType.SOLUTION)
+        assertEquals(listOf("bio-cell-sol-1", "bio-cell-sol-2"), pages.map { it.id })
+        // On the solution page the user answers "got it" (the session moves on), then "remind me"
+        // on the last page, which ends the session with its score.
+        solution.send(ClickedGotIt("bio-cell-sol-1"))
+        awaitUntil { session.state.value.currentIndex == 1 }
+        solution.send(ClickedRemindMe("bio-cell-sol-2"))
+        awaitUntil { session.state.value.showNextUp }
+        val state = session.state.value
+        assertEquals(listOf(true, false), state.slideContentCompletionState.map { (it as Understood).isUnderstood })
+        assertEquals(50, state.completionMetric)
+        // The server stored both results.
+        awaitUntil(15_000) { stored.count { it is SolutionCompletedEvent } == 2 }
     }
 
     @Test
