@@ -13,6 +13,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.compose2.CourseData
 import app.navigation4.ResultOriginDestination
+import app.profile.question.AnonymousOnBoarding
+import app.profile.question.AuthenticatedUserOnBoarding
 import app.profile.question.Commit
 import app.profile.question.QuestionIdChanged
 import app.profile.question.Submit
@@ -37,8 +39,11 @@ fun ModalScreens.questionScreen(
 ) {
     val state by viewModel.stateFlow().collectAsState()
     val context = LocalContext.current
-    LaunchedEffect(questionId, state.profileContext) {
-        state.profileContext?.let { viewModel.send(QuestionIdChanged(questionId, it)) }
+    // Opened on its own, the question starts the onboarding of a signed-in or an anonymous user.
+    LaunchedEffect(questionId) {
+        val profileContext = state.profileContext
+            ?: if (userIsAuthenticated) AuthenticatedUserOnBoarding.INSTANCE else AnonymousOnBoarding.INSTANCE
+        viewModel.send(QuestionIdChanged(questionId, profileContext))
     }
     resultRecipient.onNavResult { result ->
         if (result is NavResult.Value && result.value) viewModel.send(Commit(false))

@@ -178,6 +178,8 @@ class DestinationsTest : OnAppStart() {
             "welcome-help" to WelcomeHelpDestination.route,
             "welcome" to WelcomeScreenDestination.route,
         )
+        // What a destination shows of its own once its content has loaded.
+        val shows = mapOf("profile-question" to "Which titles are you studying?")
         val failures = mutableListOf<String>()
         for ((i, destination) in destinations.withIndex()) {
             val (name, route) = destination
@@ -186,7 +188,8 @@ class DestinationsTest : OnAppStart() {
                 navController.navigate(route)
                 // Opened: its route is the current one and it shows what the main screen did not.
                 val opened = runUntil(Duration.ofSeconds(15)) {
-                    crashes.isNotEmpty() || navController.currentDestination?.route?.let(::base) == base(route) && (texts(activity).toSet() - before).isNotEmpty()
+                    crashes.isNotEmpty() || navController.currentDestination?.route?.let(::base) == base(route) && (texts(activity).toSet() - before).isNotEmpty() &&
+                        shows[name]?.let { it in texts(activity) } != false
                 }
                 writePng(activity, "dest-%02d-%s".format(i + 2, name))
                 crashes.forEach { it.printStackTrace(); failures += "$name crashed: $it" }
