@@ -4,7 +4,7 @@ import app.graphql.selections.AssetSelections
 import app.graphql.selections.AwardSelections
 import app.graphql.selections.SettingsSelections
 import app.graphql.types.AccountPlanType
-import app.graphql.types.AccountType
+import app.graphql.types.AccountInfoType
 import app.graphql.types.CourseType
 import app.graphql.types.IdType
 import app.graphql.types.IdentifierConstants
@@ -52,7 +52,7 @@ object ViewerSelections {
    * Every nested set referenced here is declared above for the same initialisation-order reason;
    * awards holds UserAward items, each read with awardsSelections.
    */
-  val viewerFieldSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", StringType.type.notNull()).build(), CompiledField.Builder("id", IdType.type.notNull()).build(), CompiledField.Builder("xid", IdentifierConstants.type.notNull()).build(), CompiledField.Builder("role", Role.type.notNull()).build(), CompiledField.Builder("email", StringType.type).build(), CompiledField.Builder("name", StringType.type).build(), CompiledField.Builder("account", AccountType.type.notNull()).selections(accountSelections).build(), CompiledField.Builder("preferences", PreferencesType.type.notNull()).selections(preferencesSelections).build(), CompiledField.Builder("library", LibraryType.type.notNull()).selections(librarySelections).build(), CompiledField.Builder("awards", UserAwardType.type.notNull().list().notNull()).selections(awardsSelections).build())
+  val viewerFieldSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", StringType.type.notNull()).build(), CompiledField.Builder("id", IdType.type.notNull()).build(), CompiledField.Builder("xid", IdentifierConstants.type.notNull()).build(), CompiledField.Builder("role", Role.type.notNull()).build(), CompiledField.Builder("email", StringType.type).build(), CompiledField.Builder("name", StringType.type).build(), CompiledField.Builder("account", AccountInfoType.type.notNull()).selections(accountSelections).build(), CompiledField.Builder("preferences", PreferencesType.type.notNull()).selections(preferencesSelections).build(), CompiledField.Builder("library", LibraryType.type.notNull()).selections(librarySelections).build(), CompiledField.Builder("awards", UserAwardType.type.notNull().list().notNull()).selections(awardsSelections).build())
 
   /**
    * The root selects only viewer; everything else hangs off viewerFieldSelections.

@@ -1,5 +1,6 @@
 package com.landeto.redi.ui.screen.auth.login
 
+import app.content3.LoggedInUser
 import app.login2.LoginEventNone
 import app.login2.LoginEventSet
 import app.login2.LoginSolicitEmailState
@@ -8,6 +9,10 @@ import app.login2.UpdateOtp
 import app.login2.WaitingOtpInputState
 import com.landeto.redi.AppGraph
 import com.landeto.redi.awaitUntil
+import com.landeto.redi.data.SharpenFetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,8 +25,9 @@ import org.robolectric.annotation.Config
 /**
  * The sign-in job through LoginViewModel as the login destination gets it from the DI graph,
  * against the stand-in server: the email step asks the server for a code, the code step signs in
- * with the mailed code, a wrong code is refused with the error state, and an empty email is
- * refused.
+ * with the mailed code, the signed-in user that the login's onboarding merge reads from the
+ * cache still reads after the start-up's UserInit answer, a wrong code is refused with the error
+ * state, and an empty email is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -47,6 +53,18 @@ class LoginViewModelTest {
         awaitUntil(20_000) { vm.state.value.user != null }
         assertEquals("learner@example.com", vm.state.value.user?.email)
         assertEquals(null, vm.state.value.errorContent)
+    }
+
+    @Test
+    fun theOnboardingMergeReadsTheSignedInUserAfterTheStartUpQuery() = runBlocking {
+        // After the code, the login merges the onboarding with the signed-in user read from the
+        // cache (CourseCollector); the user query and then the start-up's UserInit have been
+        // answered by then.
+        app.signIn("learner@example.com")
+        app.users.get(FetchPolicy.NetworkOnly).getOrThrow()
+        app.users.getMinimalUser(SharpenFetchPolicy.NetworkFirst)
+        val user = app.users.observeUser(FetchPolicy.CacheFirst).first() as LoggedInUser
+        assertEquals("bio", user.userState?.courseId)
     }
 
     @Test
