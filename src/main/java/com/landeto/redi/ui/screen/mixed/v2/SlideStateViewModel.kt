@@ -67,6 +67,8 @@ import app.player2.ClickedGotIt
 import app.player2.ClickedRemindMe
 import app.coroutine2.UnderstoodHandler
 import app.coroutine2.NotUnderstoodHandler
+import app.coroutine2.RevealSolutionLambda
+import app.coroutine2.SubmitContentUnderstanding
 import app.player2.RemindMe
 import app.player2.AnswerSelectionConfirmed
 import app.units.ProgressSourceImpl
@@ -199,7 +201,7 @@ class SlideStateViewModel(
         solutionViewManager.events.filterIsInstance<ClickedRemindMe>().onEach(NotUnderstoodHandler(this, features, null) as suspend (ClickedRemindMe) -> Unit).launchIn(viewModelScope)
 
         events.filterIsInstance<UpdateSlidePosition>().onEach { contentFlow.dispatch(ChangeCurrentPosition(it.newIndex, it.newIndex)) }.launchIn(viewModelScope)
-        events.map { it }.onEach { }.launchIn(viewModelScope)
+        events.filterIsInstance<SubmitContentUnderstanding>().onEach(RevealSolutionLambda(this, null) as suspend (SubmitContentUnderstanding) -> Unit).launchIn(viewModelScope)
         events.map { it }.onEach { }.launchIn(viewModelScope)
         events.map { it }.onEach { }.launchIn(viewModelScope)
 

@@ -29,6 +29,8 @@ import app.coroutine2.StartedSeenStatus
 import app.coroutine2.Understood
 import app.coroutine2.UpdateSlideQuestionCompletionState
 import app.coroutine2.initialize
+import app.coroutine2.onContentUnderstanding
+import com.landeto.redi.data.v2.ContentUnderstandingLevel
 import app.coroutine2.onProgressChanged
 import app.slider.progress.ChangeCurrentPosition
 import kotlinx.coroutines.CoroutineScope
@@ -165,6 +167,20 @@ class SlideStateViewModelTest {
         assertEquals(50, state.completionMetric)
         // The server stored both results.
         awaitUntil(15_000) { stored.count { it is SolutionCompletedEvent } == 2 }
+    }
+
+    @Test
+    fun theSolutionsFeelingPromptEndsTheSessionWithItsAnswer() {
+        val session = app.viewModel<SlideStateViewModel>()
+        session.open("bio-cell-sol", CardType.SOLUTION)
+        session.solutionViewManager.send(ClickedGotIt("bio-cell-sol-1"))
+        awaitUntil { session.state.value.currentIndex == 1 }
+        // With the feeling prompt on, the rating modal stands in for moving on; its answer ends
+        // the session, scored from the pages marked.
+        session.onContentUnderstanding(false)
+        awaitUntil { session.state.value.showNextUp }
+        assertEquals(ContentUnderstandingLevel.Confused, session.state.value.contentLevelRating)
+        assertEquals(100, session.state.value.completionMetric)
     }
 
     @Test
