@@ -50,17 +50,17 @@ class SettingsEventHandler2(
             }
             ResetVideoTips.INSTANCE -> {
                 viewModel.viewModelScope.launch(context.main) {
-                    ClearPersistedStateAction(appStateRepository)
+                    ClearPersistedStateAction(appStateRepository)()
                 }
             }
             RefreshLocalStorageSize.INSTANCE -> {
                 viewModel.viewModelScope.launch(context.main) {
-                    CalculateStorageUsage(dataFile, backupFile, viewModel, context)
+                    CalculateStorageUsage(dataFile, backupFile, viewModel, context)()
                 }
             }
             is RemoveSelectedBooks -> {
                 viewModel.viewModelScope.launch(context.main) {
-                    RemoveSelectedBooksEffect(event, viewModel, context, userRepository, authStore)
+                    RemoveSelectedBooksEffect(event, viewModel, context, userRepository, authStore)()
                 }
             }
             is EnableEmailNotifications -> {
@@ -87,12 +87,12 @@ class SettingsEventHandler2(
             is LogoutRequest -> {
                 Timber.d("SettingsViewModel logout")
                 viewModel.viewModelScope.launch(context.main) {
-                    RefreshSettingsState(viewModel, context, logoutHandler)
+                    RefreshSettingsState(viewModel, context, logoutHandler)()
                 }
             }
             is ResetProgressConfirmed -> {
                 viewModel.viewModelScope.launch(context.main) {
-                    ResetProgressEffect2(event, errorReporter, viewModel, context)
+                    ResetProgressEffect2(event, errorReporter, viewModel, context)()
                 }
             }
             // The state is cleared before RestartActivity is sent, so the restart follows the
@@ -103,7 +103,7 @@ class SettingsEventHandler2(
             }
             is DeleteAccountConfirmed -> {
                 viewModel.viewModelScope.launch(context.main) {
-                    DeleteUserAction(viewModel, context)
+                    DeleteUserAction(viewModel, context)()
                 }
             }
             // The remaining actions need no handling here

@@ -41,6 +41,7 @@ import app.deck.SignOutUseCase
 import app.deck.DeleteAccountParams
 import app.deck.UserPropertiesUseCase
 import app.di.EventSink
+import app.profile.question.toShelfCourses
 
 /**
  * Until SettingsLoaded arrives, the screen shows these defaults: tips, notifications, data use and
@@ -153,6 +154,7 @@ class SettingsViewModel @Inject constructor(
         // Only whether the library is empty matters here. An empty list gives false.
         (
             userRepository.observeLibrary(FetchPolicy.CacheFirst)
+                .onEach { library -> app.settings2.BookListHandler(this, dispatchers).handle(library.toShelfCourses()) }
                 .map { library -> library.shelf.isNotEmpty() }
         ).distinctUntilChanged()
             .onEach { hasBooks ->

@@ -1,9 +1,14 @@
 package com.landeto.redi.ui.screen.settings
 
+import app.courses.Course
+import app.settings2.RemoveSelectedBooks
+import app.settings2.ResetProgressConfirmed
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.landeto.redi.AppGraph
 import com.landeto.redi.awaitUntil
 import com.landeto.redi.data.HttpUser
 import com.landeto.redi.data.user.DbUser
+import com.landeto.redi.data.user.ShelfCourse
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -51,4 +56,27 @@ class SettingsViewModelTest {
         vm.send(SettingsEvent.ResetProgress)
         awaitUntil(20_000) { user.completedCards("bio") == 0 }
     }
+
+    @Test
+    fun aConfirmedCourseResetClearsThatCourse() {
+        val user = HttpUser(app.server.url(), "learner@example.com")
+        user.completeQuiz("bio-cell-quiz")
+        app.signIn("learner@example.com")
+        val vm = app.viewModel<SettingsViewModel>()
+        // The reset dialog's confirmation for one course.
+        vm.send(ResetProgressConfirmed(Course("bio")))
+        awaitUntil(20_000) { user.completedCards("bio") == 0 }
+    }
+
+    @Test
+    fun removingASelectedBookKeepsTheOthersInTheLibrary() {
+        app.signIn("learner@example.com")
+        val vm = app.viewModel<SettingsViewModel>()
+        awaitUntil(20_000) { vm.state.value.allBooks.size == 2 }
+        val (bio, chem) = vm.state.value.allBooks.map { (it as ShelfCourse).id }
+        vm.send(RemoveSelectedBooks(listOf(bio)))
+        awaitUntil(20_000) { library() == listOf(chem) }
+    }
+
+    private fun library() = runBlocking { app.users.observeLibrary(FetchPolicy.NetworkOnly).first().shelf.map { it.id } }
 }
