@@ -3,6 +3,8 @@ package com.landeto.redi.ui.screen.settings
 import app.courses.Course
 import app.settings2.RemoveSelectedBooks
 import app.settings2.ResetProgressConfirmed
+import app.settings2.ResetVideoTips
+import app.tips.LearnSection
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.landeto.redi.AppGraph
 import com.landeto.redi.awaitUntil
@@ -22,7 +24,9 @@ import settingsstate.SettingsEvent
 /**
  * The settings job through SettingsViewModel as the DI graph makes it, against the stand-in
  * server: the settings show the signed-in user; signing out there removes the stored user, and
- * resetting progress there clears the cards the server counts as completed.
+ * resetting progress there clears the cards the server counts as completed. The other settings
+ * events reach their effects: a confirmed course reset, removing a selected book (the others stay
+ * in the library) and resetting the video tips.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -76,6 +80,15 @@ class SettingsViewModelTest {
         val (bio, chem) = vm.state.value.allBooks.map { (it as ShelfCourse).id }
         vm.send(RemoveSelectedBooks(listOf(bio)))
         awaitUntil(20_000) { library() == listOf(chem) }
+    }
+
+    @Test
+    fun resettingVideoTipsShowsThemAgain() {
+        val appState = app.component.persistedAppStateRepositoryProvider.get()
+        runBlocking { appState.setVideoTipSeen(LearnSection.instance) }
+        val vm = app.viewModel<SettingsViewModel>()
+        vm.send(ResetVideoTips.INSTANCE)
+        awaitUntil(20_000) { runBlocking { !appState.hasTipBeenSeen(LearnSection.instance) } }
     }
 
     private fun library() = runBlocking { app.users.observeLibrary(FetchPolicy.NetworkOnly).first().shelf.map { it.id } }
