@@ -1,6 +1,8 @@
 package com.landeto.redi.ui.screen.settings
 
 import app.courses.Course
+import android.content.Context
+import app.settings2.RefreshLocalStorageSize
 import app.settings2.RemoveSelectedBooks
 import app.settings2.ResetProgressConfirmed
 import app.settings2.ResetVideoTips
@@ -18,7 +20,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.io.File
 import settingsstate.SettingsEvent
 
 /**
@@ -26,7 +30,7 @@ import settingsstate.SettingsEvent
  * server: the settings show the signed-in user; signing out there removes the stored user, and
  * resetting progress there clears the cards the server counts as completed. The other settings
  * events reach their effects: a confirmed course reset, removing a selected book (the others stay
- * in the library) and resetting the video tips.
+ * in the library), resetting the video tips and the offline content's size.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -89,6 +93,16 @@ class SettingsViewModelTest {
         val vm = app.viewModel<SettingsViewModel>()
         vm.send(ResetVideoTips.INSTANCE)
         awaitUntil(20_000) { runBlocking { !appState.hasTipBeenSeen(LearnSection.instance) } }
+    }
+
+    @Test
+    fun refreshingTheStorageSizeShowsTheOfflineContent() {
+        val context = RuntimeEnvironment.getApplication()
+        File(context.getDir("OfflineCache", Context.MODE_PRIVATE), "card.json").writeBytes(ByteArray(40))
+        File(context.getDir("OfflineCacheAuto", Context.MODE_PRIVATE), "stack/card.json").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(2))
+        val vm = app.viewModel<SettingsViewModel>()
+        vm.send(RefreshLocalStorageSize.INSTANCE)
+        awaitUntil(20_000) { vm.state.value.localStorageSize == 42L }
     }
 
     private fun library() = runBlocking { app.users.observeLibrary(FetchPolicy.NetworkOnly).first().shelf.map { it.id } }
