@@ -1,9 +1,9 @@
 package app.actionmenu
 
-import app.content.ContentRepository
+import app.analytics.events2.ContentRepository
 import app.course.progress.BookmarkV2
 import app.course.progress.ContentIdentifiersV2
-import app.time.Timestamp2
+import kotlinx.datetime.Instant as Timestamp2
 import kotlin.Pair
 
 class ContentStateCollector(
@@ -12,10 +12,10 @@ class ContentStateCollector(
     suspend fun collect(
         identifiers: ContentIdentifiersV2,
     ): Pair<ContentIdentifiersV2, BookmarkV2> {
-        // Pairs the identifiers with a bookmark for the same identifiers at Timestamp2.DEFAULT.
+        // Pairs the identifiers with a bookmark for the same identifiers, dated DISTANT_PAST (no date).
         return identifiers to BookmarkV2(
-            id = identifiers,
-            timestamp = Timestamp2.DEFAULT,
+            identifiers = identifiers,
+            dateCreated = Timestamp2.DISTANT_PAST,
         )
     }
 }
