@@ -43,6 +43,7 @@ object ProgressScreens {
             Text(state.selectedDate?.toString() ?: "")
             Text("Calendar days: ${state.monthlyTaskCalendarState.size}")
             Text("Days with activity: ${state.completedEventsByDay?.size ?: 0}")
+            state.completedEventsByDay?.forEach { (day, summary) -> Text("$day: ${summary.cardTypes.joinToString()}") }
             Text("Activities: ${state.selectedDayActivities?.size ?: 0}")
             Text("Bookmarks: ${state.selectedDayBookmarks?.size ?: 0}")
             Text("Awards: ${state.selectedDayAchievements?.size ?: 0}")
