@@ -41,7 +41,7 @@ public final class ResultDispatchCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object p1, Object p2)
     {
-        // A first argument that is not an CoroutineScope throws here, and the callback is not called.
+        // A first argument that is not a CoroutineScope throws here, and the callback is not called.
         return ((ResultDispatchCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 

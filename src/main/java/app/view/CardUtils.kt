@@ -21,7 +21,6 @@ import app.account.settings.ResendOtp
 import app.account.settings.Save
 import app.account.settings.VerifyOtp
 import app.dratalin.DialogButtonChoice
-import app.paywall.ErrorState
 import app.paywall.PurchaseResultHandler
 import app.billing2.PurchaseManager
 import app.billing2.purchase
@@ -32,8 +31,6 @@ import com.landeto.redi.ui.screen.auth.settings.EditUserAccountViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultRecipient
-import com.revenuecat.purchases.Purchases
-import com.revenuecat.purchases.purchasePackageWith
 
 /** Screens that the account and subscription destinations show: edit account and the paywall. */
 object CardUtils {
