@@ -13,7 +13,7 @@ import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonObject
 import logging.Logger
 import kotlinx.datetime.serializers.InstantIso8601Serializer as JavaInstantSerializer
-import snapshot.JsonSnapshot
+import org.json.JSONObject as JsonSnapshot
 import kotlinx.datetime.Instant as Timestamp
 
 @Serializable
