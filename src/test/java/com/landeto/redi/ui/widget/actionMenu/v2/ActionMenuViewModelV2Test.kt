@@ -1,7 +1,6 @@
 package com.landeto.redi.ui.widget.actionMenu.v2
 
 import com.landeto.redi.OnStubServer
-import android.os.Looper
 import app.actionmenu.ActionMenuEvent
 import app.analytics.events2.CardProgressRepository
 import app.content6.ActionType
@@ -25,9 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Collections
+import kotlinx.coroutines.flow.MutableSharedFlow
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The action menu's job against the stand-in server: opened on a quiz card of the signed-in
@@ -63,7 +63,10 @@ class ActionMenuViewModelV2Test : OnStubServer() {
         )
         val events = Collections.synchronizedList(mutableListOf<Any>())
         scope.launch(start = CoroutineStart.UNDISPATCHED) { viewModel.events().collect { events += it } }
-        shadowOf(Looper.getMainLooper()).idle()
+        // Two of the view model's three event pipelines subscribe from the io dispatcher (flowOn), where
+        // on a device the menu's first event comes long after: wait for all three and this test's collector.
+        val subscribers = ReflectionHelpers.getField<MutableSharedFlow<Any>>(viewModel, "mutableEvents").subscriptionCount
+        awaitUntil { subscribers.value >= 4 }
 
         val card = ContentIdentifiersV2(courseId = "bio", stackId = "bio-cell", cardId = "bio-cell-quiz", contentId = null)
         viewModel.send(ActionMenuEvent.Open(card, CardType.QUIZ))
