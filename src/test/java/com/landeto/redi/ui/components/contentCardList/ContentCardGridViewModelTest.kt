@@ -6,6 +6,7 @@ import app.content.LoadWithData
 import app.content5.Card
 import app.course.progress.CardType
 import com.landeto.redi.AppGraph
+import com.landeto.redi.awaitSubscribers
 import com.landeto.redi.awaitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +31,7 @@ class ContentCardGridViewModelTest {
     @Test
     fun listsTheCourseCardsAndFiltersThemByType() {
         val viewModel = app.viewModel<ContentCardGridViewModel>()
+        awaitSubscribers(viewModel, 1)
 
         viewModel.dispatch(LoadWithData(ContentCardGridType.PrepForYou, "bio", "Prep", null, true))
         awaitUntil(15_000) { viewModel.state.value.course != null && viewModel.state.value.cardsInfo.isNotEmpty() }

@@ -17,6 +17,7 @@ import com.landeto.redi.stub.StubServer
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import com.landeto.redi.awaitSubscribers
 import com.landeto.redi.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,8 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Collections
-import kotlinx.coroutines.flow.MutableSharedFlow
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * The action menu's job against the stand-in server: opened on a quiz card of the signed-in
@@ -63,10 +62,8 @@ class ActionMenuViewModelV2Test : OnStubServer() {
         )
         val events = Collections.synchronizedList(mutableListOf<Any>())
         scope.launch(start = CoroutineStart.UNDISPATCHED) { viewModel.events().collect { events += it } }
-        // Two of the view model's three event pipelines subscribe from the io dispatcher (flowOn), where
-        // on a device the menu's first event comes long after: wait for all three and this test's collector.
-        val subscribers = ReflectionHelpers.getField<MutableSharedFlow<Any>>(viewModel, "mutableEvents").subscriptionCount
-        awaitUntil { subscribers.value >= 4 }
+        // The view model's three event pipelines (two subscribe through flowOn) and this test's collector.
+        awaitSubscribers(viewModel, 4)
 
         val card = ContentIdentifiersV2(courseId = "bio", stackId = "bio-cell", cardId = "bio-cell-quiz", contentId = null)
         viewModel.send(ActionMenuEvent.Open(card, CardType.QUIZ))
