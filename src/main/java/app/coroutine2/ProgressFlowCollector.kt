@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.mapNotNull
 /**
  * Each slide change maps to the slider index read when the event arrives.
  */
-fun SlideStateViewModel.currentIndexOn(slideChanges: Flow<SlideChanged>): Flow<Int> =
-    slideChanges.map { state.value.progressSliderState.currentIndex }
+fun SlideStateViewModel.currentIndexOn(slideChanges: Flow<UpdateSlidePosition>): Flow<Int> =
+    slideChanges.map { state.value.progressSliderState.currentIndexFlat }
 
 /**
  * Ticks that arrive while no card is current are dropped rather than emitted.
  */
-fun SlideStateViewModel.cardTimeOn(ticks: Flow<ElapsedTimeTick>): Flow<Pair<CardInfo, Long>> =
+fun SlideStateViewModel.cardTimeOn(ticks: Flow<MediaStatusPing>): Flow<Pair<CardInfo, Long>> =
     ticks.mapNotNull { tick ->
-        state.value.currentCard?.let { card -> Pair(card, tick.elapsed) }
+        state.value.cardMetadata?.let { card -> Pair(card, tick.positionMillis) }
     }

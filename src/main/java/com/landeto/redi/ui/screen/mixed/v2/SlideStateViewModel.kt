@@ -74,6 +74,13 @@ import app.player2.AnswerSelectionConfirmed
 import app.units.ProgressSourceImpl
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.datetime.Clock
+import app.content5.CardInfo
+import app.coroutine2.EmitTimeSpentLambda
+import app.coroutine2.MediaStatusPing
+import app.coroutine2.ProgressTickHandler
+import app.coroutine2.cardTimeOn
+import app.player.UpdateMediaStatus
+import app.player2.VideoEvent
 
 class SlideStateViewModel(
     @JvmField val overviewViewManager: OverviewViewModel,
@@ -169,11 +176,11 @@ class SlideStateViewModel(
             .launchIn(viewModelScope)
 
         overviewViewManager.events
-            .map { it }
-            .map { it }
-            .map { it }
-            .map { it }
-            .onEach { }
+            .filterIsInstance<VideoEvent>()
+            .map { it.videoEvent }
+            .filterIsInstance<UpdateMediaStatus>()
+            .map { it.contentPosition }
+            .onEach(ProgressTickHandler(this, null) as suspend (Long) -> Unit)
             .launchIn(viewModelScope)
 
         overviewViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
@@ -228,9 +235,9 @@ class SlideStateViewModel(
             .launchIn(viewModelScope)
 
         events
-            .map { it }
-            .map { it }
-            .onEach { }
+            .filterIsInstance<MediaStatusPing>()
+            .let { cardTimeOn(it) }
+            .onEach(EmitTimeSpentLambda(this, null) as suspend (Pair<CardInfo, Long>) -> Unit)
             .launchIn(viewModelScope)
 
         // This is the only pipeline that forwards events into contentFlow through update.

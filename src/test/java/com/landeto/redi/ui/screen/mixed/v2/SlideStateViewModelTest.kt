@@ -4,6 +4,10 @@ import app.analytics.events2.AnalyticsEvent
 import app.analytics.events2.FlashcardCompletedEvent
 import app.analytics.events2.QuestionCompletedEvent
 import app.analytics.events2.SolutionCompletedEvent
+import app.analytics.events2.VideoProgressEvent
+import app.coroutine2.MediaStatusPing
+import app.player.UpdateMediaStatus
+import app.player2.VideoEvent
 import com.landeto.redi.AppGraph
 import com.landeto.redi.awaitUntil
 import kotlinx.coroutines.launch
@@ -193,5 +197,24 @@ class SlideStateViewModelTest {
         awaitUntil { session.state.value.currentIndex == 1 }
         assertEquals(flashcards[1], session.state.value.currentSlide)
         assertEquals(1, session.state.value.progressSliderState.currentIndexFlat)
+    }
+
+    @Test
+    fun theTimeSpentOnAnOverviewReachesTheServer() {
+        app.signIn("ov@example.com")
+        val stored = Collections.synchronizedList(mutableListOf<AnalyticsEvent>())
+        scope.launch { progress.eventFlow.collect { stored += it } }
+        val session = app.viewModel<SlideStateViewModel>()
+        val video = session.open("bio-cell-ov", CardType.OVERVIEW).single()
+        // The player reports its position (as its watchdog does every ten seconds): the session
+        // stores how far the overview video has been watched.
+        session.overviewViewManager.send(VideoEvent(UpdateMediaStatus(42_500)))
+        awaitUntil(15_000) { stored.any { it is VideoProgressEvent } }
+        assertEquals(listOf(video.urn to 42.5), stored.filterIsInstance<VideoProgressEvent>().map { it.videoUrn to it.secondsWatched })
+        // The session's own ping of the time spent is stored for the card.
+        session.send(MediaStatusPing(30_000))
+        awaitUntil(15_000) { stored.count { it is VideoProgressEvent } == 2 }
+        val card = session.state.value.cardMetadata!!.urn
+        assertEquals(card to 30.0, stored.filterIsInstance<VideoProgressEvent>().last().let { it.videoUrn to it.secondsWatched })
     }
 }
