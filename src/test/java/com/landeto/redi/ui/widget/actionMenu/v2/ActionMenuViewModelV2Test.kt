@@ -1,7 +1,6 @@
 package com.landeto.redi.ui.widget.actionMenu.v2
 
 import com.landeto.redi.OnStubServer
-import android.os.Looper
 import app.actionmenu.ActionMenuEvent
 import app.analytics.events2.CardProgressRepository
 import app.content6.ActionType
@@ -18,6 +17,7 @@ import com.landeto.redi.stub.StubServer
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import com.landeto.redi.awaitSubscribers
 import com.landeto.redi.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Collections
 
@@ -63,7 +62,8 @@ class ActionMenuViewModelV2Test : OnStubServer() {
         )
         val events = Collections.synchronizedList(mutableListOf<Any>())
         scope.launch(start = CoroutineStart.UNDISPATCHED) { viewModel.events().collect { events += it } }
-        shadowOf(Looper.getMainLooper()).idle()
+        // The view model's three event pipelines (two subscribe through flowOn) and this test's collector.
+        awaitSubscribers(viewModel, 4)
 
         val card = ContentIdentifiersV2(courseId = "bio", stackId = "bio-cell", cardId = "bio-cell-quiz", contentId = null)
         viewModel.send(ActionMenuEvent.Open(card, CardType.QUIZ))
