@@ -1,8 +1,6 @@
 package app.navigation4
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -36,8 +34,8 @@ fun AwardsScreen(
             Button(onClick = { viewModel.send(TypeChanged(type)) }) { Text(type.name) }
         }
         if (state.loading) Text("Loading")
-        LazyColumn {
-            items(state.awards) { item ->
+        Column {
+            state.awards.forEach { item ->
                 when (item) {
                     is AchievementItem.MonthHeading -> Text(item.date.toString())
                     is AchievementItem.CategoryHeading -> Text(item.type.name)

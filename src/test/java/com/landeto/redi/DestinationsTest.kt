@@ -74,10 +74,12 @@ import app.navigation4.WelcomeHelpDestination
 import app.navigation4.WelcomeScreenDestination
 import app.paywall.SubscriptionState2
 import app.playerui.AnswerCorrectness
+import com.landeto.redi.AppStart.click
 import com.landeto.redi.AppStart.launch
 import com.landeto.redi.AppStart.runUntil
 import com.landeto.redi.AppStart.texts
 import com.landeto.redi.AppStart.writePng
+import com.landeto.redi.data.HttpUser
 import com.landeto.redi.ui.RediApplication
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 import java.time.Duration
@@ -122,6 +124,8 @@ class DestinationsTest : OnAppStart() {
 
     @Test
     fun aSignedInStartOpensTheMainScreenAndEachDestination() {
+        // The user has completed a card: the awards screen lists its award as earned.
+        HttpUser(AppStart.server.url(), "learner@example.com").completeQuiz("bio-cell-quiz")
         signInBeforeStart("learner@example.com")
         val activity = launch()
         val navController = activity.navController()
@@ -195,6 +199,9 @@ class DestinationsTest : OnAppStart() {
                 crashes.forEach { it.printStackTrace(); failures += "$name crashed: $it" }
                 crashes.clear()
                 if (!opened) failures += "$name shows nothing: ${texts(activity)}"
+                // The awards screen's earned award opens full screen with its description.
+                if (name == "awards" && runUntil(Duration.ofSeconds(15)) { "Lift Off" in texts(activity) }) click(activity, "Lift Off")
+                if (name == "awards" && !runUntil(Duration.ofSeconds(15)) { "Complete your first card." in texts(activity) }) failures += "the earned award did not open: ${texts(activity)}"
             } catch (e: Throwable) {
                 e.printStackTrace()
                 failures += "$name: $e"
