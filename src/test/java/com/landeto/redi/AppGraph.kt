@@ -13,6 +13,7 @@ import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.stub.HostsProxy
 import com.landeto.redi.stub.StubServer
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -49,4 +50,12 @@ class AppGraph : AutoCloseable {
         proxy.stop()
         server.stop()
     }
+}
+
+/** Test helper: a test class of the view models as the DI graph makes them, the graph closed after each test. */
+abstract class OnAppGraph {
+    protected val app = AppGraph()
+
+    @After
+    fun closeGraph() = app.close()
 }

@@ -1,9 +1,8 @@
 package com.landeto.redi.data.offline
 
-import com.landeto.redi.AppGraph
+import com.landeto.redi.OnAppGraph
 import com.landeto.redi.awaitUntil
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,12 +15,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class OfflineViewModelTest {
-    private val app = AppGraph()
-
-    @After
-    fun close() = app.close()
-
+class OfflineViewModelTest : OnAppGraph() {
     @Test
     fun aStoredOverviewIsListedAndRemoved() {
         val dao = app.component.offlineDaoProvider.get()

@@ -5,10 +5,9 @@ import app.content.FilterChanged
 import app.content.LoadWithData
 import app.content5.Card
 import app.course.progress.CardType
-import com.landeto.redi.AppGraph
+import com.landeto.redi.OnAppGraph
 import com.landeto.redi.awaitSubscribers
 import com.landeto.redi.awaitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,12 +21,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ContentCardGridViewModelTest {
-    private val app = AppGraph()
-
-    @After
-    fun stop() = app.close()
-
+class ContentCardGridViewModelTest : OnAppGraph() {
     @Test
     fun listsTheCourseCardsAndFiltersThemByType() {
         val viewModel = app.viewModel<ContentCardGridViewModel>()

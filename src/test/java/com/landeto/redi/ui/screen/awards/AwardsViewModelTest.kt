@@ -3,12 +3,11 @@ package com.landeto.redi.ui.screen.awards
 import app.course.state.DisplayType
 import app.course.state.SetCourseId
 import app.course.state.TypeChanged
-import com.landeto.redi.AppGraph
+import com.landeto.redi.OnAppGraph
 import com.landeto.redi.awaitUntil
 import com.landeto.redi.data.HttpUser
 import com.landeto.redi.data.achievement.AchievementItem
 import com.landeto.redi.data.achievement.CompletedAchievement
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,12 +21,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class AwardsViewModelTest {
-    private val app = AppGraph()
-
-    @After
-    fun close() = app.close()
-
+class AwardsViewModelTest : OnAppGraph() {
     @Test
     fun theAwardOfTheCompletedCardIsEarned() {
         HttpUser(app.server.url(), "learner@example.com").completeQuiz("bio-cell-quiz")

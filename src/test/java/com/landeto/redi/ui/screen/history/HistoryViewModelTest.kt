@@ -3,13 +3,12 @@ package com.landeto.redi.ui.screen.history
 import app.course.progress.CardType
 import app.history.CompletedEventsSummary
 import app.history.SetCourseId
-import com.landeto.redi.AppGraph
+import com.landeto.redi.OnAppGraph
 import com.landeto.redi.awaitUntil
 import com.landeto.redi.data.HttpUser
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +22,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class HistoryViewModelTest {
-    private val app = AppGraph()
-
-    @After
-    fun close() = app.close()
-
+class HistoryViewModelTest : OnAppGraph() {
     @Test
     fun historyOffersTheLibrarysTitles() {
         app.signIn("learner@example.com")

@@ -5,9 +5,8 @@ import app.navigation2.Destination
 import app.navigation2.ModeDestination
 import app.navigation2.OnboardingStepRequired
 import app.navigation2.SplashDestination
-import com.landeto.redi.AppGraph
+import com.landeto.redi.OnAppGraph
 import com.landeto.redi.awaitUntil
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,12 +20,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class UserOnboardingCheckerViewModelTest {
-    private val app = AppGraph()
-
-    @After
-    fun close() = app.close()
-
+class UserOnboardingCheckerViewModelTest : OnAppGraph() {
     /** The splash's check settles on [expected]. */
     private fun checksTo(expected: Destination) {
         val vm = app.viewModel<UserOnboardingCheckerViewModel>()

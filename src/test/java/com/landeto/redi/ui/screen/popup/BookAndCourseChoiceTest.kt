@@ -2,14 +2,13 @@ package com.landeto.redi.ui.screen.popup
 
 import app.books.UserChangedCourseId
 import app.onboarding.LoadCourseData
-import com.landeto.redi.AppGraph
+import com.landeto.redi.OnAppGraph
 import com.landeto.redi.awaitUntil
 import com.landeto.redi.data.SharpenFetchPolicy
 import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.ui.screen.popup.bookselection.BookSelectionViewModel
 import com.landeto.redi.ui.screen.popup.onboarding.OnboardingCourseDataViewModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +22,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class BookAndCourseChoiceTest {
-    private val app = AppGraph()
-
-    @After
-    fun close() = app.close()
-
+class BookAndCourseChoiceTest : OnAppGraph() {
     private fun currentOnServer() = runBlocking {
         app.users.getUser(UserRepository.UserContent.Bookshelf(100), SharpenFetchPolicy.NetworkOnly).getOrThrow()
             .asLibrary()!!.shelf.single { it.isCurrentLibrarySelection }.id

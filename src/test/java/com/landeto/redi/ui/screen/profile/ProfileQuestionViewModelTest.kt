@@ -6,13 +6,12 @@ import app.profile.question.QuestionIdChanged
 import app.profile.question.Submit
 import app.profile.question.UpdateSettings
 import app.profile.question.UserSelectedId
-import com.landeto.redi.AppGraph
+import com.landeto.redi.OnAppGraph
 import com.landeto.redi.R
 import com.landeto.redi.awaitUntil
 import com.landeto.redi.data.SharpenFetchPolicy
 import com.landeto.redi.data.user.UserRepository
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,12 +26,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ProfileQuestionViewModelTest {
-    private val app = AppGraph()
-
-    @After
-    fun close() = app.close()
-
+class ProfileQuestionViewModelTest : OnAppGraph() {
     private fun libraryOnServer() = runBlocking {
         app.users.getUser(UserRepository.UserContent.Bookshelf(100), SharpenFetchPolicy.NetworkOnly).getOrThrow()
             .asLibrary()!!.shelf.map { it.id }

@@ -9,14 +9,13 @@ import app.settings2.ResetProgressConfirmed
 import app.settings2.ResetVideoTips
 import app.tips.LearnSection
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.landeto.redi.AppGraph
+import com.landeto.redi.OnAppGraph
 import com.landeto.redi.awaitUntil
 import com.landeto.redi.data.HttpUser
 import com.landeto.redi.data.user.DbUser
 import com.landeto.redi.data.user.ShelfCourse
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,12 +34,7 @@ import settingsstate.SettingsEvent
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class SettingsViewModelTest {
-    private val app = AppGraph()
-
-    @After
-    fun close() = app.close()
-
+class SettingsViewModelTest : OnAppGraph() {
     private fun stored() = runBlocking { app.component.dbUserDataSourceProvider.get().retrieve(Unit).first() }
 
     @Test

@@ -5,9 +5,8 @@ import app.completion.Award
 import app.completion.ContextChanged
 import app.course.progress.CardType
 import app.course.progress.ContentIdentifiersV2
-import com.landeto.redi.AppGraph
+import com.landeto.redi.OnAppGraph
 import com.landeto.redi.awaitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,12 +21,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class BreakViewModelTest {
-    private val app = AppGraph()
-
-    @After
-    fun stop() = app.close()
-
+class BreakViewModelTest : OnAppGraph() {
     @Test
     fun afterAQuizShowsTheCourseCoverAndTheNextQuizAward() {
         app.signIn("sam@example.com")

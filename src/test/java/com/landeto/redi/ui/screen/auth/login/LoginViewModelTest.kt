@@ -7,13 +7,12 @@ import app.login2.LoginSolicitEmailState
 import app.login2.UpdateEmail
 import app.login2.UpdateOtp
 import app.login2.WaitingOtpInputState
-import com.landeto.redi.AppGraph
+import com.landeto.redi.OnAppGraph
 import com.landeto.redi.awaitUntil
 import com.landeto.redi.data.SharpenFetchPolicy
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -31,12 +30,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class LoginViewModelTest {
-    private val app = AppGraph()
-
-    @After
-    fun close() = app.close()
-
+class LoginViewModelTest : OnAppGraph() {
     private fun codeRequested(email: String): LoginViewModel {
         val vm = app.viewModel<LoginViewModel>("createAccount" to false, "isInOnboarding" to false)
         vm.send(UpdateEmail(email))

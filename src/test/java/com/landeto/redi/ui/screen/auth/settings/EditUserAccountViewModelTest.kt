@@ -6,12 +6,11 @@ import app.account.settings.Save
 import app.account.settings.SaveState
 import app.account.settings.VerifyOtp
 import app.content3.DuplicateAccount
-import com.landeto.redi.AppGraph
+import com.landeto.redi.OnAppGraph
 import com.landeto.redi.awaitUntil
 import com.landeto.redi.data.user.DbUser
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,12 +25,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class EditUserAccountViewModelTest {
-    private val app = AppGraph()
-
-    @After
-    fun close() = app.close()
-
+class EditUserAccountViewModelTest : OnAppGraph() {
     /** The user as the app stores it, which the server's answer to each save writes. */
     private fun stored() = runBlocking { app.component.dbUserDataSourceProvider.get().retrieve(Unit).first() } as DbUser.DbLoggedInUser
 

@@ -8,7 +8,7 @@ import app.analytics.events2.VideoProgressEvent
 import app.coroutine2.MediaStatusPing
 import app.player.UpdateMediaStatus
 import app.player2.VideoEvent
-import com.landeto.redi.AppGraph
+import com.landeto.redi.OnAppGraph
 import com.landeto.redi.awaitUntil
 import kotlinx.coroutines.launch
 import java.util.Collections
@@ -60,15 +60,19 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class SlideStateViewModelTest {
-    private val app = AppGraph()
+class SlideStateViewModelTest : OnAppGraph() {
     private val progress = app.component.eventTracker.get()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @After
-    fun stop() {
-        scope.cancel()
-        app.close()
+    fun stop() = scope.cancel()
+
+    /** Signs [email] in and collects the progress events the session hands the server from now on. */
+    private fun signInAndRecord(email: String): List<AnalyticsEvent> {
+        app.signIn(email)
+        val stored = Collections.synchronizedList(mutableListOf<AnalyticsEvent>())
+        scope.launch { progress.eventFlow.collect { stored += it } }
+        return stored
     }
 
     /** Opens card [cardId] of stack bio-cell as its study screen does (its identifiers only); the session loads the card and starts on its slides. */
@@ -88,9 +92,7 @@ class SlideStateViewModelTest {
 
     @Test
     fun aSessionMarksFlashcardsAndQuizAnswersScoresAndStoresThem() {
-        app.signIn("sam@example.com")
-        val stored = Collections.synchronizedList(mutableListOf<AnalyticsEvent>())
-        scope.launch { progress.eventFlow.collect { stored += it } }
+        val stored = signInAndRecord("sam@example.com")
         val flashSession = app.viewModel<SlideStateViewModel>()
         val flash = flashSession.flashDeckViewManager
 
@@ -153,9 +155,7 @@ class SlideStateViewModelTest {
 
     @Test
     fun aSolutionSessionMarksPagesUnderstoodOrNotAndStoresThem() {
-        app.signIn("sol@example.com")
-        val stored = Collections.synchronizedList(mutableListOf<AnalyticsEvent>())
-        scope.launch { progress.eventFlow.collect { stored += it } }
+        val stored = signInAndRecord("sol@example.com")
         val session = app.viewModel<SlideStateViewModel>()
         val solution = session.solutionViewManager
         val pages = session.open("bio-cell-sol", CardType.SOLUTION)
@@ -201,9 +201,7 @@ class SlideStateViewModelTest {
 
     @Test
     fun theTimeSpentOnAnOverviewReachesTheServer() {
-        app.signIn("ov@example.com")
-        val stored = Collections.synchronizedList(mutableListOf<AnalyticsEvent>())
-        scope.launch { progress.eventFlow.collect { stored += it } }
+        val stored = signInAndRecord("ov@example.com")
         val session = app.viewModel<SlideStateViewModel>()
         val video = session.open("bio-cell-ov", CardType.OVERVIEW).single()
         // The player reports its position (as its watchdog does every ten seconds): the session
