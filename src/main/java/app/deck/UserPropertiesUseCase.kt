@@ -6,6 +6,7 @@ import com.landeto.redi.data.user.UserRepository
 import app.di.RemoteFeatureFlags
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
 
 class UserPropertiesUseCase(
@@ -28,6 +29,9 @@ class UserPropertiesUseCase(
             .mapLatest { user -> features.userFeatureEnabled && user.asUserProperties()?.isEditorOrAdmin == true }
             .distinctUntilChanged()
     }
+
+    /** Whether the user may see unpublished content now (the first value [observeUserProperties] gives). */
+    suspend operator fun invoke(): Boolean = observeUserProperties().first()
 
 }
 

@@ -6,7 +6,7 @@ import com.landeto.redi.data.di.RediApolloClient
 import com.landeto.redi.data.repository.DataSource
 import query.ApiBook
 import timber.log.Timber
-import usecase.UnPublishedEligibleUseCase
+import app.deck.UserPropertiesUseCase as UnPublishedEligibleUseCase
 
 internal class ApiBookDataSource(
     private val apiClient: RediApolloClient,

@@ -2,14 +2,14 @@ package com.landeto.redi.data.book;
 
 import com.landeto.redi.data.di.RediApolloClient;
 
-import gj.a_2;
+import dagger.internal.Provider;
 
-import usecase.UnPublishedEligibleUseCase;
+import app.deck.UserPropertiesUseCase;
 
-public final class ApiBookDataSource_Factory implements a_2 {
-    private a_2<RediApolloClient> apiClientProvider;
+public final class ApiBookDataSource_Factory implements Provider {
+    private Provider<RediApolloClient> apiClientProvider;
 
-    private a_2<UnPublishedEligibleUseCase> unPublishedEligibleUseCaseProvider;
+    private Provider<UserPropertiesUseCase> unPublishedEligibleUseCaseProvider;
 
     /**
      * Builds a new ApiBookDataSource on every get, passing the client first and the use case

@@ -6,7 +6,7 @@ import com.landeto.redi.data.di.RediApolloClient
 import com.landeto.redi.data.repository.DataSource
 import query.ApiBookList
 import timber.log.Timber
-import usecase.UnPublishedEligibleUseCase
+import app.deck.UserPropertiesUseCase as UnPublishedEligibleUseCase
 
 internal class ApiBookListDataSource(
     private val apiClient: RediApolloClient,

@@ -12,7 +12,7 @@ import logging.Logger
 
 class ApiUserStateDataSource(
     private val apiClient: RediApolloClient
-) : DataSource.Api() {
+) : DataSource.Api<Unit, ApiUserState, ApiUserState>() {
 
     /**
      * Returns null when the response has no data or no upsertUser; any ApolloException, including
@@ -25,7 +25,7 @@ class ApiUserStateDataSource(
                 throw ApolloException("Ignoring network request which requires an authenticated user")
             }
 
-            val apolloClient: ApolloClient = apiClient.getClient()
+            val apolloClient: ApolloClient = apiClient.client
             // Absent input sends the upsert with no changes, so it serves as a read of the current
             // state.
             val getUserStateQuery = UserUpsertMutation(Optional.Absent)
@@ -55,9 +55,9 @@ class ApiUserStateDataSource(
                 throw ApolloException("Ignoring network request which requires an authenticated user")
             }
 
-            val apolloClient: ApolloClient = apiClient.getClient()
+            val apolloClient: ApolloClient = apiClient.client
             val updateUserStateMutation =
-                UserUpsertMutation(Optional.Present(apiUserState.toGraphQlRequestParam()))
+                UserUpsertMutation(Optional.Present(apiUserState.toMergedSnapshot()))
             val response: ApolloResponse<UserUpsertMutation.Data> =
                 apolloClient.mutation(updateUserStateMutation).execute()
             // GraphQL errors are only logged; the write still completes normally.
@@ -83,7 +83,7 @@ class ApiUserStateDataSource(
         }
     }
 
-    override suspend fun fetch(input: Unit): ApiUserState? = retrieve()
+    override suspend fun retrieve(key: Unit): ApiUserState? = retrieve()
 
     /** Drops values that consist of one to four digits only. */
     private fun String?.withoutShortNumericId(): String? =

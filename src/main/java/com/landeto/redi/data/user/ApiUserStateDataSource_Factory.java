@@ -2,13 +2,13 @@ package com.landeto.redi.data.user;
 
 import com.landeto.redi.data.di.RediApolloClient;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each call builds a new data source; no instance is cached here.
  */
-public final class ApiUserStateDataSource_Factory implements InstanceProvider {
-  private InstanceProvider<RediApolloClient> apiClientProvider;
+public final class ApiUserStateDataSource_Factory implements Provider {
+  private Provider<RediApolloClient> apiClientProvider;
 
   @Override
   public final Object get() {
