@@ -5,18 +5,19 @@ import androidx.room.withTransaction
 import com.landeto.redi.data.db.RediDatabase
 import com.landeto.redi.data.repository.DataSource
 
-import jk.i
+import kotlinx.datetime.Instant as i
 
 import kotlinx.coroutines.flow.Flow
 
-import tg.c
-import tg.h
-import tg.k
+import app.units.startOfWeek
+import app.units.toInstant
+import app.units.toLocalDate
+import kotlinx.datetime.TimeZone
 
 class DbAchievementDataSource(
     private val db: RediDatabase,
     private val achievementDao: AchievementDao
-) : DataSource.Db() {
+) : DataSource.Db<String, List<DbAchievement>, List<DbAchievement>>() {
 
     override suspend fun deleteAll() {
         db.withTransaction {
@@ -29,9 +30,9 @@ class DbAchievementDataSource(
             // Every row is rebuilt with the given bookContentId, replacing any id the incoming
             // items carry, and one transaction keeps the whole batch all-or-nothing.
             achievementDao.insertAchievements(
-                *achievements.map {
+                achievements.map {
                     DbAchievement(
-                        type = it.type,
+                        key = it.key,
                         bookContentId = bookContentId,
                         completed = it.completed
                     )
@@ -40,8 +41,8 @@ class DbAchievementDataSource(
         }
     }
 
-    override fun observeAchievements(key: String): Flow<List<DbAchievement>> {
-        return achievementDao.observeAchievements(key)
+    override fun retrieve(key: String): Flow<List<DbAchievement>> {
+        return achievementDao.observeAchievements(key) as Flow<List<DbAchievement>>
     }
 
     override suspend fun delete(key: String) {
@@ -56,8 +57,8 @@ class DbAchievementDataSource(
     fun hasStreakAchievement(bookContentId: String, type: AchievementType.Streak, date: i?): Boolean {
         // True when any stored row of this streak key normalizes to date; with no rows for the key
         // the result is false.
-        return achievementDao.findAchievements(bookContentId, type.key).any {
-            it.completed.h().k().c() == date
+        return (achievementDao.findAchievements(bookContentId, type.key) as List<DbAchievement>).any {
+            it.completed.toLocalDate(TimeZone.currentSystemDefault()).startOfWeek().toInstant(TimeZone.currentSystemDefault()) == date
         }
     }
 
@@ -68,7 +69,7 @@ class DbAchievementDataSource(
 
     suspend fun writeSingle(achievement: DbAchievement) {
         db.withTransaction {
-            achievementDao.insertAchievements(achievement)
+            achievementDao.insertAchievements(arrayOf(achievement))
         }
     }
 

@@ -2,12 +2,12 @@ package com.landeto.redi.data.achievement;
 
 import com.landeto.redi.data.db.RediDatabase;
 
-import gj.a_2;
+import dagger.internal.Provider;
 
-public final class DbAchievementDataSource_Factory implements a_2 {
-    private a_2<AchievementDao> achievementDaoProvider;
+public final class DbAchievementDataSource_Factory implements Provider {
+    private Provider<AchievementDao> achievementDaoProvider;
 
-    private a_2<RediDatabase> dbProvider;
+    private Provider<RediDatabase> dbProvider;
 
     @Override
     public final Object get() {

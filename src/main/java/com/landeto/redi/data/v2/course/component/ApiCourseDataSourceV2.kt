@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.Optional
 import com.landeto.redi.data.di.SharpenApolloClient
 import com.landeto.redi.data.repository.DataSource
 import app.deck.UserPropertiesUseCase
-import errors.ApiException
-import extensions.awaitFirst
+import errors.ApiError as ApiException
+import kotlinx.coroutines.flow.first as awaitFirst
 import app.graphql.CourseByIdQuery
 import app.graphql.CourseWithSections
 import timber.log.Timber
@@ -13,7 +13,7 @@ import timber.log.Timber
 class ApiCourseDataSourceV2(
     private val apiClientV2: SharpenApolloClient,
     private val unPublishedEligibleUseCase: UserPropertiesUseCase,
-) : DataSource.Api<String, Unit, CourseWithSections?>() {
+) : DataSource.Api<String, Unit, CourseWithSections>() {
 
     /**
      * Only the first emission of the query flow is used; a null response or missing course data
@@ -23,15 +23,15 @@ class ApiCourseDataSourceV2(
         try {
             val response = apiClientV2.client.query(
                 CourseByIdQuery(
-                    id = key,
-                    includeUnpublishedContent = Optional.Absent,
+                    courseId = key,
+                    stackFilter = Optional.Absent,
                 )
             ).toFlow().awaitFirst()
 
             // GraphQL errors become an ApiException carrying only the first error's message, so
             // partial data is never returned.
             if (response?.hasErrors() == true) {
-                throw ApiException(response.errors?.firstOrNull()?.message ?: "Unknown error")
+                throw ApiException(null, response.errors?.firstOrNull()?.message ?: "Unknown error")
             }
 
             return response?.data?.course

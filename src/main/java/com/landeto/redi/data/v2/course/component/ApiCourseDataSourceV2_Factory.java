@@ -4,15 +4,15 @@ import com.landeto.redi.data.di.SharpenApolloClient;
 
 import app.deck.UserPropertiesUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class ApiCourseDataSourceV2_Factory implements Provider2 {
-  private Provider2 apiClientV2Provider;
+public final class ApiCourseDataSourceV2_Factory implements Provider {
+  private Provider apiClientV2Provider;
 
-  private Provider2 unPublishedEligibleUseCaseProvider;
+  private Provider unPublishedEligibleUseCaseProvider;
 
-  public ApiCourseDataSourceV2_Factory(Provider2 apiClientV2Provider,
-      Provider2 unPublishedEligibleUseCaseProvider) {
+  public ApiCourseDataSourceV2_Factory(Provider apiClientV2Provider,
+      Provider unPublishedEligibleUseCaseProvider) {
     this.apiClientV2Provider = apiClientV2Provider;
     this.unPublishedEligibleUseCaseProvider = unPublishedEligibleUseCaseProvider;
   }
