@@ -1,7 +1,7 @@
 package app.ui2
 
 import kotlin.Unit
-import text.ImageSizeResult
+import androidx.compose.ui.text.TextLayoutResult as ImageSizeResult
 
 /**
  * One shared no-op instance for callers that must supply a result callback.

@@ -1,6 +1,6 @@
 package app.ui.switchmap
 
-import date.Date2
+import kotlinx.datetime.LocalDate as Date2
 import kotlin.jvm.internal.Lambda
 
 /**
