@@ -6,7 +6,9 @@ import app.content3.Image
  * Both text and image may be null, unlike TextItem, which requires text.
  */
 data class ImageItem(
-    override val id: String,
+    private val id: String,
     val textHtml: String?,
     val imageAsset: Image?
-) : Labeled
+) : Labeled {
+    override fun getId(): String = id
+}

@@ -1,8 +1,8 @@
 package app.content5;
 
 /**
- * Implemented by content that can show a text label.
+ * A question's prompt: a text, an image or a video item, each with its id.
  */
 public interface Labeled {
-    String getLabel();
+    String getId();
 }

@@ -4,6 +4,8 @@ package app.content5
  * textHtml is non-null here, unlike in ImageItem and VideoItem.
  */
 data class TextItem(
-    override val id: String,
+    private val id: String,
     val textHtml: String,
-) : Labeled
+) : Labeled {
+    override fun getId(): String = id
+}

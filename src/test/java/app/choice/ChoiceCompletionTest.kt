@@ -1,7 +1,7 @@
 package app.choice
 
-import app.content5.Labeled
 import app.content5.MultipleChoice
+import app.content5.TextItem
 import kotlinx.datetime.Instant
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,7 +14,7 @@ class ChoiceCompletionTest {
         id = "q1", urn = "urn:redi:question:q1", cursor = "", title = "Q", descriptionHtml = "",
         timeToCompleteSeconds = 30, randomizeAnswers = false, correctVideoUrl = null,
         incorrectVideoUrl = null, hint = null, choices = emptyList(), maxSelections = 2,
-        prompt = Labeled { "Pick two" }, correctChoiceIds = listOf("a", "c"),
+        prompt = TextItem("q1-prompt", "Pick two"), correctChoiceIds = listOf("a", "c"),
     )
 
     private fun answer(vararg ids: String) = Choice(Instant.fromEpochSeconds(0), ids.toSet())

@@ -6,6 +6,7 @@ import app.content5.Content
 import app.content5.ContentVideo
 import app.content5.Flashcard
 import app.content5.Image
+import app.content5.ImageItem
 import app.content5.Labeled
 import app.content5.MultipleChoice
 import app.content5.OverviewVideo
@@ -13,10 +14,15 @@ import app.content5.SectionBreak
 import app.content5.SolutionStep
 import app.content5.SummaryCardContent
 import app.content5.Text
+import app.content5.TextItem
+import app.content5.VideoItem
+import app.content3.Video
+import app.graphql.types.PromptType2
 import mapping.toImage
 import sharpen.SharpenAsset
 import sharpen.SharpenContent
 import sharpen.SharpenFlashSide
+import sharpen.SharpenPrompt
 
 /** Screens at least this many pixels wide play the high-resolution video, others the medium or low one. */
 private const val HIGH_RESOLUTION_WIDTH = 1080
@@ -84,7 +90,7 @@ internal fun SharpenContent.toContents(cursor: String, screenSize: Int): List<Co
                 question.hint,
                 question.answers.map { it.sharpenAnswer }.map { Choice(it.id, it.urn, it.text?.html ?: "", it.explanation?.html) },
                 question.maxSelections,
-                PromptLabel(prompt?.text?.html ?: ""),
+                prompt?.toPromptItem(screenSize) ?: TextItem(id, ""),
                 question.answers.map { it.sharpenAnswer }.filter { it.isCorrect }.map { it.id },
             )
         )
@@ -111,7 +117,19 @@ internal fun SharpenContent.toContents(cursor: String, screenSize: Int): List<Co
     return emptyList()
 }
 
-/** A question's prompt as the question screen labels it: the prompt's text. */
-private class PromptLabel(private val html: String) : Labeled {
-    override fun getLabel(): String = html
+/** A question's prompt as its type says: its text, or its image or video with the text beside it. */
+private fun SharpenPrompt.toPromptItem(screenSize: Int): Labeled = when (type) {
+    PromptType2.IMAGE -> ImageItem(id, text?.html, image?.sharpenAsset?.toImage())
+    PromptType2.VIDEO -> VideoItem(id, text?.html, video?.sharpenAsset?.toVideo(screenSize))
+    else -> TextItem(id, text?.html ?: "")
+}
+
+/** The asset as a video: its file for a screen [screenSize] pixels wide, with the video asset's details. */
+private fun SharpenAsset.toVideo(screenSize: Int): Video {
+    val video = onVideoAsset?.sharpenVideoAsset
+    return Video(
+        videoUrl(screenSize), description, video?.id, video?.animatedGifUrl, video?.thumbnailUrl,
+        video?.caption?.url, video?.mp4LowResolutionUrl, video?.duration?.let { (it * 1000).toLong() },
+        video?.ratio?.toFloatOrNull(),
+    )
 }

@@ -34,7 +34,7 @@ class VideoPlayerLifecycleObserver(
                 // Remember whether playback has to be picked up again on the next start.
                 var shouldResume = true
                 if (!host.isPlaying) {
-                    if (!host.playWhenReady) {
+                    if (!host.isLoading) {
                         shouldResume = false
                     }
                 }
