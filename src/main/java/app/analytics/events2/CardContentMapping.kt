@@ -130,6 +130,16 @@ private fun SharpenAsset.toVideo(screenSize: Int): Video {
     return Video(
         videoUrl(screenSize), description, video?.id, video?.animatedGifUrl, video?.thumbnailUrl,
         video?.caption?.url, video?.mp4LowResolutionUrl, video?.duration?.let { (it * 1000).toLong() },
-        video?.ratio?.toFloatOrNull(),
+        video?.ratio?.toAspectRatio(),
     )
+}
+
+/** An aspect ratio written as "16:9" (or as one number): width over height; null when it is neither. */
+private fun String.toAspectRatio(): Float? {
+    val parts = split(':').map { it.trim().toFloatOrNull() ?: return null }
+    return when (parts.size) {
+        1 -> parts[0]
+        2 -> if (parts[1] != 0f) parts[0] / parts[1] else null
+        else -> null
+    }
 }
