@@ -1,6 +1,6 @@
 package shelf
 
-import adaptive.LocalDarkTheme
+import app.appearance.LocalDarkTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -15,7 +15,7 @@ class LoginTelemetryAction(
     override fun invoke() {
         when (arity) {
             0 -> {
-                onEvent(LoginEventFieldUpdate.LoginTypeSwitched)
+                onEvent(LoginEventFieldUpdate.INSTANCE)
                 onTelemetry(AnalyticsEvent.LOGIN_TYPE_SWITCHED)
             }
             else -> {
