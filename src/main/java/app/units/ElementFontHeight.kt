@@ -1,8 +1,8 @@
 package app.units
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.h1_2
-import app.ui2.ContentColorLocal
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.ui.unit.Dp
 
 data class ElementFontHeight(override val raw: String) : DimensionUnit {
@@ -13,6 +13,6 @@ data class ElementFontHeight(override val raw: String) : DimensionUnit {
      * with 10 and 2ex, the result is 10.
      */
     @Composable
-    override fun toPx(densityDpi: Int?, parentSize: Dp?): Float = (parentSize?.value ?: h1_2.e.current.toDp(
-        ContentColorLocal.localTextStyles.current.defaultTextStyle.spanStyle.fontSize)) * this.toPixels() * 0.5f
+    override fun toPx(densityDpi: Int?, parentSize: Dp?): Float = (parentSize?.value ?: with(LocalDensity.current) {
+        LocalTextStyle.current.fontSize.toDp().value }) * this.toPixels() * 0.5f
 }

@@ -1,8 +1,8 @@
 package app.units
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.h1_2
-import app.ui2.ContentColorLocal
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.ui.unit.Dp
 
 data class ParentFontSize(override val raw: String) : DimensionUnit {
@@ -12,6 +12,6 @@ data class ParentFontSize(override val raw: String) : DimensionUnit {
      * Multiplies parentSize, or else the default text size in dp; 1.5em of 16 gives 24.
      */
     @Composable
-    override fun toPx(densityDpi: Int?, parentSize: Dp?): Float = (parentSize?.value ?: h1_2.e.current.toDp(
-        ContentColorLocal.localTextStyles.current.defaultTextStyle.spanStyle.fontSize)) * this.toPixels()
+    override fun toPx(densityDpi: Int?, parentSize: Dp?): Float = (parentSize?.value ?: with(LocalDensity.current) {
+        LocalTextStyle.current.fontSize.toDp().value }) * this.toPixels()
 }
