@@ -1,7 +1,9 @@
 package com.landeto.redi
 
+import androidx.lifecycle.ViewModelProvider
 import app.home.CourseSelected
 import app.home.LoggedOut
+import app.navigation4.WelcomeScreenDestination
 import com.landeto.redi.AppStart.click
 import com.landeto.redi.AppStart.hasTextField
 import com.landeto.redi.AppStart.launch
@@ -13,6 +15,7 @@ import com.landeto.redi.AppStart.writePng
 import com.landeto.redi.data.lastCode
 import com.landeto.redi.ui.RediApplication
 import com.landeto.redi.ui.home.MainActivity
+import com.landeto.redi.ui.screen.settings.SettingsViewModel
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,12 +24,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import settingsstate.SettingsEvent
 
 /**
  * The sign-in job from the program's start, against the stand-in server: welcome → Log in → the
  * email → the code the server mailed → signed in on the main screen with the user's course and
  * its stacks on the Learn tab; a
- * wrong code is refused on the login screen with the error the app sets for it.
+ * wrong code is refused on the login screen with the error the app sets for it; a signed-in user
+ * who signs out is taken back to the welcome screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,5 +95,23 @@ class SignInTest : OnAppStart() {
         writePng(activity, "6-wrong-code")
         assertTrue("the code step was left: ${texts(activity)}", hasTextField(activity) && texts(activity).any { email in it })
         assertEquals(LoggedOut.INSTANCE, activity.viewModel.state.value.appState)
+    }
+
+    @Test
+    fun signingOutReturnsToTheWelcomeScreen() {
+        signInBeforeStart(email)
+        val activity = launch()
+        assertTrue(
+            "the main screen did not open; on screen: ${texts(activity)}",
+            runUntil(Duration.ofSeconds(30)) { activity.viewModel.state.value.appState == CourseSelected.INSTANCE && "Learn" in texts(activity) },
+        )
+        ViewModelProvider(activity)[SettingsViewModel::class.java].send(SettingsEvent.SignOut)
+
+        assertTrue(
+            "signing out did not return to the welcome screen; on screen: ${texts(activity)}",
+            runUntil(Duration.ofSeconds(30)) { texts(activity).containsAll(listOf("Sign up", "Log in")) },
+        )
+        assertEquals(WelcomeScreenDestination.route, activity.navController().currentDestination?.route)
+        writePng(activity, "7-signed-out")
     }
 }

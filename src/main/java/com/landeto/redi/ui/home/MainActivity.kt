@@ -172,6 +172,7 @@ class MainActivity : HiltComponentActivity(), UpdatedCustomerInfoListener {
         // The value is copied after composition, so the first frame sees a null pendingInitState.
         LaunchedEffect(state.appState) {
             pendingInitState.value = state.appState
+            app.home.AppStateRouter(state, navController, this@MainActivity, context).route()
         }
 
         CompositionLocalProvider(LocalNavController provides navController) {
