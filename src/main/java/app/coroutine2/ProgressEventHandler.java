@@ -15,7 +15,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sn.u0_2;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -52,8 +52,8 @@ public final class ProgressEventHandler extends SuspendLambda implements Functio
         VideoCompleted event = (VideoCompleted) this.event;
         SlideStateViewModel viewModel = this.viewModel;
         // The state is read once, so the map update below builds on this snapshot.
-        MixedScreenState state = (MixedScreenState) viewModel.getSlideStateFlow().getValue();
-        Content content = state.getContent();
+        MixedScreenState state = (MixedScreenState) viewModel.getState().getValue();
+        Content content = state.getCurrentSlide();
         
         if (content == null) {
             return Unit.INSTANCE;
@@ -61,8 +61,8 @@ public final class ProgressEventHandler extends SuspendLambda implements Functio
         
         if (content instanceof OverviewVideo) {
             // Marks the video's slide as seen with the info1 color, keyed by its identifier.
-            Pair videoStatusPair = new Pair(content.getIdentifier(), new SeenColorStatus(InfoColors.info1));
-            Map updated = u0_2.j(state.slideUiStates, videoStatusPair);
+            Pair videoStatusPair = new Pair(content.getId(), new SeenColorStatus(InfoColors.info1));
+            Map updated = MapsKt.plus(state.getSlideUiStates(), videoStatusPair);
             viewModel.dispatch(new UpdateSlideUiStates(updated));
             
             EmitProgressEventUseCase progressUseCase = viewModel.emitProgressEventUseCase;
@@ -73,7 +73,7 @@ public final class ProgressEventHandler extends SuspendLambda implements Functio
             if (progressUseCase != null) {
                 // timeProvider must be a ProgressSourceImpl, or this cast throws
                 // ClassCastException.
-                progressUseCase.recordVideoStarted(content.getUrn(), ((ProgressSourceImpl) timeProvider).getProgressSource());
+                progressUseCase.recordVideo(content.getUrn(), ((ProgressSourceImpl) timeProvider).getProgressSource());
             }
             
             EmitProgressEventUseCase progressUseCaseAfterStart = viewModel.emitProgressEventUseCase;

@@ -32,7 +32,7 @@ public final class ResetCardProgressHandler extends kotlin.coroutines.jvm.intern
 	public final Object invokeSuspend(Object obj) {
 		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		kotlin.ResultKt.throwOnFailure(obj);
-		this.viewModel.userProgressRepository.resetCardProgress();
+		this.viewModel.userProgressRepository.clearState();
 		return Unit.INSTANCE;
 	}
 }

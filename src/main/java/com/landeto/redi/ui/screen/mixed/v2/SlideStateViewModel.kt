@@ -81,6 +81,10 @@ import app.coroutine2.ProgressTickHandler
 import app.coroutine2.cardTimeOn
 import app.player.UpdateMediaStatus
 import app.player2.VideoEvent
+import app.player2.VideoCompleted
+import app.coroutine2.ProgressEventHandler
+import app.coroutine2.ResetCardProgress
+import app.coroutine2.ResetCardProgressHandler
 
 class SlideStateViewModel(
     @JvmField val overviewViewManager: OverviewViewModel,
@@ -183,7 +187,7 @@ class SlideStateViewModel(
             .onEach(ProgressTickHandler(this, null) as suspend (Long) -> Unit)
             .launchIn(viewModelScope)
 
-        overviewViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
+        overviewViewManager.events.filterIsInstance<VideoCompleted>().onEach(ProgressEventHandler(this, null) as suspend (VideoCompleted) -> Unit).launchIn(viewModelScope)
 
         quizViewManager.events.filterIsInstance<AnswerSelectionConfirmed>().onEach { submitAnswer(it) }.launchIn(viewModelScope)
 
@@ -209,7 +213,7 @@ class SlideStateViewModel(
 
         events.filterIsInstance<UpdateSlidePosition>().onEach { contentFlow.dispatch(ChangeCurrentPosition(it.newIndex, it.newIndex)) }.launchIn(viewModelScope)
         events.filterIsInstance<SubmitContentUnderstanding>().onEach(RevealSolutionLambda(this, null) as suspend (SubmitContentUnderstanding) -> Unit).launchIn(viewModelScope)
-        events.map { it }.onEach { }.launchIn(viewModelScope)
+        events.filterIsInstance<ResetCardProgress>().onEach(ResetCardProgressHandler(this, null) as suspend (ResetCardProgress) -> Unit).launchIn(viewModelScope)
         events.map { it }.onEach { }.launchIn(viewModelScope)
 
         events
