@@ -50,7 +50,7 @@ public final class ProgressUpdateLambda extends kotlin.coroutines.jvm.internal.S
         kotlin.ResultKt.throwOnFailure(obj);
         SetSlidesAction input = (SetSlidesAction) this.input;
         // index of the first slide that has not been seen yet, -1 when all were seen
-        Iterator stateIterator = ((Iterable) ((MixedScreenState) viewModel.getState().getValue()).slideUiStates.values()).iterator();
+        Iterator stateIterator = ((Iterable) ((MixedScreenState) viewModel.getState().getValue()).getSlideUiStates().values()).iterator();
         int i = 0;
         while (true) {
             if (!stateIterator.hasNext()) {
@@ -61,7 +61,7 @@ public final class ProgressUpdateLambda extends kotlin.coroutines.jvm.internal.S
             // i can only turn negative if the counter wraps past Integer.MAX_VALUE; the method
             // then ends by throwing.
             if (i < 0) {
-                sn.a0_2.l();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (!(((SlideIndicatorState) state) instanceof SeenStatus)) {
@@ -76,7 +76,7 @@ public final class ProgressUpdateLambda extends kotlin.coroutines.jvm.internal.S
             firstUnseen = null;
         }
         int currentIndex = firstUnseen != null ? firstUnseen.intValue() : 0;
-        Iterable iterable = (Iterable) ((MixedScreenState) viewModel.getState().getValue()).slideUiStates.values();
+        Iterable iterable = (Iterable) ((MixedScreenState) viewModel.getState().getValue()).getSlideUiStates().values();
         int seenCount = 0;
         // An empty collection skips the count and leaves seenCount at 0.
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -85,15 +85,15 @@ public final class ProgressUpdateLambda extends kotlin.coroutines.jvm.internal.S
                 // seenCount counts every SeenStatus state, not only the leading run; the second
                 // check fires only on int overflow.
                 if ((((SlideIndicatorState) seenIterator.next()) instanceof SeenStatus) && (seenCount = seenCount + 1) < 0) {
-                    sn.a0_2.k();
+                    kotlin.collections.CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
         }
-        Card card = ((MixedScreenState) viewModel.getState().getValue()).cardData;
+        Card card = ((MixedScreenState) viewModel.getState().getValue()).get_cardData();
         // A null card or null contentsWithSections skips grouping entirely.
-        if (card == null || (list = card.contentsWithSections) == null) {
-            list = sn.l0_2.b;
+        if (card == null || (list = card.getContentsWithSections()) == null) {
+            list = kotlin.collections.CollectionsKt.emptyList();
         } else {
             // consecutive summary cards form one group, any other content is a group of one
             List groups = new ArrayList();
@@ -130,7 +130,7 @@ public final class ProgressUpdateLambda extends kotlin.coroutines.jvm.internal.S
         // The upper bound is at least currentIndex + 1 and at least seenCount, then capped by the
         // value from input.slides. For example, seenCount 3 and currentIndex 3 give max(3, 4) = 4
         // before that cap.
-        viewModel.slideStateFlow.a(new SetInitial(currentIndex, Math.min(Math.max(seenCount, currentIndex + 1), sn.a0_2.f(input.slides)), ((Collection) input.slides).size(), list));
+        SlideStateViewModelCallsKt.onProgressChanged(viewModel, new SetInitial(currentIndex, Math.min(Math.max(seenCount, currentIndex + 1), kotlin.collections.CollectionsKt.getLastIndex(input.getSlides())), ((Collection) input.getSlides()).size(), list, true));
         return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ class SlideStateCallback(
 ) : () -> Unit {
 
     override fun invoke() {
-        val startSession = StartNewSession
-        val resume = ResumeSession
+        val startSession = StartNewSession.INSTANCE
+        val resume = ResumeSession.INSTANCE
         // Only 0 resumes the session. Every other num, not just 1, starts a new one.
         when (num) {
-            0 -> model.post(resume)
-            else  -> model.post(startSession)
+            0 -> model.dispatch(resume)
+            else  -> model.dispatch(startSession)
         }
     }
 }

@@ -85,6 +85,8 @@ import app.player2.VideoCompleted
 import app.coroutine2.ProgressEventHandler
 import app.coroutine2.ResetCardProgress
 import app.coroutine2.ResetCardProgressHandler
+import app.coroutine2.ProgressUpdateLambda
+import app.coroutine2.SetSlidesAction
 
 class SlideStateViewModel(
     @JvmField val overviewViewManager: OverviewViewModel,
@@ -214,7 +216,7 @@ class SlideStateViewModel(
         events.filterIsInstance<UpdateSlidePosition>().onEach { contentFlow.dispatch(ChangeCurrentPosition(it.newIndex, it.newIndex)) }.launchIn(viewModelScope)
         events.filterIsInstance<SubmitContentUnderstanding>().onEach(RevealSolutionLambda(this, null) as suspend (SubmitContentUnderstanding) -> Unit).launchIn(viewModelScope)
         events.filterIsInstance<ResetCardProgress>().onEach(ResetCardProgressHandler(this, null) as suspend (ResetCardProgress) -> Unit).launchIn(viewModelScope)
-        events.map { it }.onEach { }.launchIn(viewModelScope)
+        events.filterIsInstance<SetSlidesAction>().onEach(ProgressUpdateLambda(this, null) as suspend (SetSlidesAction) -> Unit).launchIn(viewModelScope)
 
         events
             .map { it }
