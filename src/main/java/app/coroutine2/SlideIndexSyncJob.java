@@ -42,10 +42,10 @@ public final class SlideIndexSyncJob extends SuspendLambda implements Function2<
         ProgressAction progressAction = (ProgressAction)this.slideState;
         SlideStateViewModel model = this.viewModel;
         // The new slider state is derived but not applied here; only its currentIndexFlat is used.
-        ProgressSliderState progressSliderState = model.slideStateFlow.toSliderState(progressAction);
+        ProgressSliderState progressSliderState = SlideStateViewModelCallsKt.toSliderState(model, progressAction);
         // This is read before dispatch, so oldNumber is the index still shown in the UI.
-        int oldNumber = ((MixedScreenState)model.uiState().getValue()).progressSliderState.currentIndexFlat;
-        int newNumber = progressSliderState.currentIndexFlat;
+        int oldNumber = ((MixedScreenState)model.getState().getValue()).getProgressSliderState().getCurrentIndexFlat();
+        int newNumber = progressSliderState.getCurrentIndexFlat();
         // Only report a position change when the slide index actually moved.
         if(oldNumber != newNumber) {
             model.dispatch(new UpdateSlidePosition(oldNumber, newNumber));

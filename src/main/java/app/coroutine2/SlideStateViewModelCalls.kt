@@ -7,6 +7,8 @@ import app.player.PauseEffect
 import app.player.ResumeEffect
 import app.resources.ResourcesState
 import app.slider.progress.ProgressAction
+import app.slider.progress.ProgressSliderState
+import app.slider.progress.progressReducer
 import app.slides.SlideMenuState
 import app.slides.SlideOverlayState
 import app.slides.SlidePanel
@@ -50,6 +52,10 @@ fun SlideStateViewModel.onSlideChanged(from: Content?, move: Any?) {
 fun SlideStateViewModel.onProgressChanged(action: Any?) {
     if (action is ProgressAction) send(PassProgressSliderEvent(action, false))
 }
+
+/** The slider state [action] would give from the one shown now, worked out without applying it or scheduling its follow-ups. */
+fun SlideStateViewModel.toSliderState(action: ProgressAction): ProgressSliderState =
+    progressReducer(action) { _, _ -> null }(state.value.progressSliderState)
 
 /** A menu action toggles the menu. */
 fun SlideStateViewModel.onMenuAction(action: Any?) {

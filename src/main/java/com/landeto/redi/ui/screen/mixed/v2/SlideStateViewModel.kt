@@ -87,6 +87,8 @@ import app.coroutine2.ResetCardProgress
 import app.coroutine2.ResetCardProgressHandler
 import app.coroutine2.ProgressUpdateLambda
 import app.coroutine2.SetSlidesAction
+import app.coroutine2.SlideIndexSyncJob
+import app.slider.progress.ProgressAction
 
 class SlideStateViewModel(
     @JvmField val overviewViewManager: OverviewViewModel,
@@ -250,7 +252,7 @@ class SlideStateViewModel(
         events
             .map { it }
             .map { it }
-            .onEach { }
+            .onEach { if (it is PassProgressSliderEvent) (SlideIndexSyncJob(this, null) as suspend (ProgressAction) -> Unit)(it.event) }
             .onEach { if (it is PassProgressSliderEvent) contentFlow.dispatch(it.event) }
             .launchIn(viewModelScope)
 
