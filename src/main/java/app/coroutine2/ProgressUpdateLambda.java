@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Handles a SetSlidesAction by sending SetInitial to slideStateFlow. It computes the start index
+ * Handles a SetSlidesAction by sending SetInitial to the progress slider. It computes the start index
  * and upper bound from the seen states, and the group sizes from the card contents.
  */
 public final class ProgressUpdateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {

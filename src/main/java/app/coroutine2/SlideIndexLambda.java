@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Turns each slide index into an UpdateCompletionRatio emitted on slideStateFlow.
+ * Turns each slide index into an UpdateCompletionRatio sent to the progress slider.
  */
 public final class SlideIndexLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public int index;
@@ -39,7 +39,7 @@ public final class SlideIndexLambda extends kotlin.coroutines.jvm.internal.Suspe
 		int index = this.index;
 		// Every index is emitted, including repeats and negative values, because there is no range
 		// check here.
-		this.viewModel.slideStateFlow.emit(new UpdateCompletionRatio(index));
+		SlideStateViewModelCallsKt.onProgressChanged(this.viewModel, new UpdateCompletionRatio(index));
 		return Unit.INSTANCE;
 	}
 }

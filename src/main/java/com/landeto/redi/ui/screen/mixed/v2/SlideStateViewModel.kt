@@ -88,6 +88,8 @@ import app.coroutine2.ResetCardProgressHandler
 import app.coroutine2.ProgressUpdateLambda
 import app.coroutine2.SetSlidesAction
 import app.coroutine2.SlideIndexSyncJob
+import app.coroutine2.SlideIndexLambda
+import app.coroutine2.currentIndexOn
 import app.slider.progress.ProgressAction
 
 class SlideStateViewModel(
@@ -256,7 +258,7 @@ class SlideStateViewModel(
             .onEach { if (it is PassProgressSliderEvent) contentFlow.dispatch(it.event) }
             .launchIn(viewModelScope)
 
-        events.map { it }.onEach { }.launchIn(viewModelScope)
+        events.filterIsInstance<UpdateSlidePosition>().let { currentIndexOn(it) }.onEach(SlideIndexLambda(this, null) as suspend (Int) -> Unit).launchIn(viewModelScope)
 
         contentFlow.state.onEach { dispatch(UpdateProgressSliderState(it)) }.launchIn(viewModelScope)
 

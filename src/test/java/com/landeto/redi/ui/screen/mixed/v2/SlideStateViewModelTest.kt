@@ -191,12 +191,16 @@ class SlideStateViewModelTest : OnAppGraph() {
     fun draggingTheProgressSliderMovesTheSession() {
         val session = app.viewModel<SlideStateViewModel>()
         val flashcards = session.open("bio-cell-flash", CardType.FLASHCARD)
+        // The slider starts with one item per slide, none of them done.
+        awaitUntil { session.state.value.progressSliderState.completionRatio == listOf(0f, 0f) }
         // The slider's own action passes through the session's reducer to the slider, whose
         // position comes back as the session's slide.
         session.onProgressChanged(ChangeCurrentPosition(1, 1))
         awaitUntil { session.state.value.currentIndex == 1 }
         assertEquals(flashcards[1], session.state.value.currentSlide)
         assertEquals(1, session.state.value.progressSliderState.currentIndexFlat)
+        // The slide reached is marked done on the slider.
+        awaitUntil { session.state.value.progressSliderState.completionRatio == listOf(0f, 1f) }
     }
 
     @Test
