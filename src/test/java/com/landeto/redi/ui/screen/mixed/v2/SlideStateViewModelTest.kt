@@ -7,6 +7,9 @@ import app.analytics.events2.SolutionCompletedEvent
 import app.analytics.events2.VideoProgressEvent
 import app.coroutine2.MediaStatusPing
 import app.player.UpdateMediaStatus
+import app.player.VideoSpeedEvent
+import app.analytics.events2.VideoCompletedEvent
+import app.coroutine2.SeenColorStatus
 import app.player2.VideoEvent
 import com.landeto.redi.OnAppGraph
 import com.landeto.redi.awaitUntil
@@ -218,5 +221,20 @@ class SlideStateViewModelTest : OnAppGraph() {
         awaitUntil(15_000) { stored.count { it is VideoProgressEvent } == 2 }
         val card = session.state.value.cardMetadata!!.urn
         assertEquals(card to 30.0, stored.filterIsInstance<VideoProgressEvent>().last().let { it.videoUrn to it.secondsWatched })
+    }
+
+    @Test
+    fun anOverviewVideoPlayedToItsEndIsStoredAndEndsTheSession() {
+        val stored = signInAndRecord("ovend@example.com")
+        val session = app.viewModel<SlideStateViewModel>()
+        val video = session.open("bio-cell-ov", CardType.OVERVIEW).single()
+        // The player reports the video's end with its duration: the session marks the slide seen,
+        // stores the completion and how far it was watched, and moves on, past its only slide.
+        session.overviewViewManager.send(VideoEvent(VideoSpeedEvent(90_500)))
+        awaitUntil { session.state.value.showNextUp }
+        assertTrue(session.state.value.slideUiStates[video.id] is SeenColorStatus)
+        awaitUntil(15_000) { stored.size == 2 }
+        assertEquals(listOf(video.urn), stored.filterIsInstance<VideoCompletedEvent>().map { it.videoUrn })
+        assertEquals(listOf(video.urn to 90.5), stored.filterIsInstance<VideoProgressEvent>().map { it.videoUrn to it.secondsWatched })
     }
 }
