@@ -1,9 +1,10 @@
 package app.coroutine2
 
-import app.slider.progress.ProgressSliderStateManager
+import app.slider.progress.Store2 as ProgressSliderStateManager
+import app.slider.progress.ProgressAction
 
 /**
- * Exposes dispatchEvent as a suspend function value bound to this manager.
+ * Exposes dispatch as a suspend function value bound to this manager.
  */
-internal fun ProgressSliderStateManager.eventHandler(): suspend (ProgressSliderStateManager.Event) -> Unit =
-    this::dispatchEvent
+internal fun ProgressSliderStateManager.eventHandler(): suspend (ProgressAction) -> Unit =
+    this::dispatch
