@@ -81,6 +81,16 @@ import app.coroutine2.ProgressTickHandler
 import app.coroutine2.cardTimeOn
 import app.player.UpdateMediaStatus
 import app.player2.VideoEvent
+import app.player2.VideoCompleted
+import app.coroutine2.ProgressEventHandler
+import app.coroutine2.ResetCardProgress
+import app.coroutine2.ResetCardProgressHandler
+import app.coroutine2.ProgressUpdateLambda
+import app.coroutine2.SetSlidesAction
+import app.coroutine2.SlideIndexSyncJob
+import app.coroutine2.SlideIndexLambda
+import app.coroutine2.currentIndexOn
+import app.slider.progress.ProgressAction
 
 class SlideStateViewModel(
     @JvmField val overviewViewManager: OverviewViewModel,
@@ -183,7 +193,7 @@ class SlideStateViewModel(
             .onEach(ProgressTickHandler(this, null) as suspend (Long) -> Unit)
             .launchIn(viewModelScope)
 
-        overviewViewManager.events.map { it }.onEach { }.launchIn(viewModelScope)
+        overviewViewManager.events.filterIsInstance<VideoCompleted>().onEach(ProgressEventHandler(this, null) as suspend (VideoCompleted) -> Unit).launchIn(viewModelScope)
 
         quizViewManager.events.filterIsInstance<AnswerSelectionConfirmed>().onEach { submitAnswer(it) }.launchIn(viewModelScope)
 
@@ -209,8 +219,8 @@ class SlideStateViewModel(
 
         events.filterIsInstance<UpdateSlidePosition>().onEach { contentFlow.dispatch(ChangeCurrentPosition(it.newIndex, it.newIndex)) }.launchIn(viewModelScope)
         events.filterIsInstance<SubmitContentUnderstanding>().onEach(RevealSolutionLambda(this, null) as suspend (SubmitContentUnderstanding) -> Unit).launchIn(viewModelScope)
-        events.map { it }.onEach { }.launchIn(viewModelScope)
-        events.map { it }.onEach { }.launchIn(viewModelScope)
+        events.filterIsInstance<ResetCardProgress>().onEach(ResetCardProgressHandler(this, null) as suspend (ResetCardProgress) -> Unit).launchIn(viewModelScope)
+        events.filterIsInstance<SetSlidesAction>().onEach(ProgressUpdateLambda(this, null) as suspend (SetSlidesAction) -> Unit).launchIn(viewModelScope)
 
         events
             .map { it }
@@ -244,11 +254,11 @@ class SlideStateViewModel(
         events
             .map { it }
             .map { it }
-            .onEach { }
+            .onEach { if (it is PassProgressSliderEvent) (SlideIndexSyncJob(this, null) as suspend (ProgressAction) -> Unit)(it.event) }
             .onEach { if (it is PassProgressSliderEvent) contentFlow.dispatch(it.event) }
             .launchIn(viewModelScope)
 
-        events.map { it }.onEach { }.launchIn(viewModelScope)
+        events.filterIsInstance<UpdateSlidePosition>().let { currentIndexOn(it) }.onEach(SlideIndexLambda(this, null) as suspend (Int) -> Unit).launchIn(viewModelScope)
 
         contentFlow.state.onEach { dispatch(UpdateProgressSliderState(it)) }.launchIn(viewModelScope)
 
