@@ -19,7 +19,7 @@ import model.Organization
 import model.UserRegistration
 import navigation.CreateAccountArgs
 import repository.AuthenticationRepository
-import resource.ResourceProvider
+import app.strings.StringProvider as ResourceProvider
 import resource.UiText
 
 class CreateAccountViewModel(
@@ -110,7 +110,7 @@ class CreateAccountViewModel(
             // Missing saved-state keys start the names as empty strings.
             val givenName: String = savedStateHandle["givenName"] ?: ""
             val familyName: String = savedStateHandle["familyName"] ?: ""
-            val orgName = resources.getString(R.string.just_learning).uppercase()
+            val orgName = resources.resolveString(R.string.just_learning).uppercase()
             return State(
                 userRegistration = UserRegistration(
                     givenName,
