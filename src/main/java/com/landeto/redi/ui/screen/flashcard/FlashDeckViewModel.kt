@@ -20,14 +20,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import le.BaseViewModel
+import base.BaseViewModel
 import com.landeto.redi.ui.screen.flashcard.ProgressSlider
 import og.SliderLabel
 import og.ViewState
 import pg.TourGuide.TourState
 import rl.Logger
-import tg.SystemTimeProvider
-import tg.TimeProvider
+import app.units.SystemTimeProvider
+import app.units.TimeProvider
 import y4.ImageLoader
 import yd.FlashcardItem
 import yd.Identifiers

@@ -30,8 +30,8 @@ import stats.StatCategory
 import stats.StatIcon
 import stats.StatUnit
 import stats.StatValue
-import time.SystemTimeProvider
-import time.TimeProvider
+import app.units.SystemTimeProvider
+import app.units.TimeProvider
 import tour.GuidedTour
 
 class SolutionViewModel(
@@ -57,7 +57,7 @@ class SolutionViewModel(
         z6.i(0),
         GuidedTour.TourState(),
     ),
-    reducerFactory = reducer
+    reducer = reducer
 ) {
     lateinit var solution: EmitActivityProgressEventUseCase.Solution
     val timeProvider: TimeProvider = SystemTimeProvider

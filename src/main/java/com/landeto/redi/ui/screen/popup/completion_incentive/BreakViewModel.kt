@@ -26,7 +26,7 @@ class BreakViewModel(
         NextAward.Pending,
         null
     ),
-    eventMapper = BreakViewModelEventMapper
+    reducer = BreakViewModelEventMapper
 ) {
 
     /**

@@ -48,7 +48,7 @@ class QuizViewModel(
         errorDescriptor = null,
         tourState = QuizViewModel.State.TourState.NotLoaded,
     ),
-    reducerFactory = reducer,
+    reducer = reducer,
 ) {
     
     lateinit var emitQuizProgress: EmitQuizProgress

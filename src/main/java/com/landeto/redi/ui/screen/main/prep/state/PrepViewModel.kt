@@ -18,7 +18,7 @@ import model.BookProgress
 import model.Chapter
 import model.ChapterActivity
 import model.Content.Book
-import provider.TimeProvider
+import app.units.TimeProvider
 import source.ProgressFlowSource
 import tour.TourGuide.TourState
 
@@ -35,7 +35,7 @@ class PrepViewModel(
     timeProvider: TimeProvider,
 ) : BaseViewModel<PrepViewModel.State, PrepViewModel.PrepEvent>(
     initialState = State(null, null, null, null, emptyList(), TourState()),
-    eventMapper = PrepViewModelEventMapper,
+    reducer = PrepViewModelEventMapper,
 ) {
 
     sealed interface PrepEvent {

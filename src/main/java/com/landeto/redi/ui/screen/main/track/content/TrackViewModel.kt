@@ -22,8 +22,8 @@ import improve.ImproveContentRepository
 import onboarding.OnboardingRepository
 import stats.CardStats
 import stats.ScoreStats
-import time.SystemTimeProvider
-import time.TimeProvider
+import app.units.SystemTimeProvider
+import app.units.TimeProvider
 import time.TimeProviderSource
 import time.toLocalDate
 import time.toStartOfWeekDate
@@ -79,7 +79,7 @@ class TrackViewModel(
         tourState = TourState(),
         weeklyTaskProgressState = weeklyTaskPlaceholders(toStartOfWeekDate(SystemTimeProvider.now())),
     ),
-    eventMapper = EventMapper
+    reducer = EventMapper
 ) {
     private val timeProvider: TimeProvider = SystemTimeProvider
 
