@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import model.BookContent
+import yd.BookModel as BookContent
 import model.BookProgress
-import model.Chapter
+import yd.Chapter
 import model.ChapterActivity
 import tour.TourGuide
 

@@ -1,6 +1,7 @@
 package com.landeto.redi.ui.screen.popup.completion_incentive
 
 import androidx.lifecycle.viewModelScope
+import app.course.progress.QuantityType
 import base.BaseViewModel
 import com.landeto.redi.data.achievement.AchievementType
 import com.landeto.redi.data.achievement.AchievementsRepository

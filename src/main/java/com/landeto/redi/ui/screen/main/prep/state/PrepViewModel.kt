@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import model.BookProgress
-import model.Chapter
+import yd.Chapter
 import model.ChapterActivity
-import model.Content.Book
+import yd.BookModel.Book
 import app.units.TimeProvider
 import source.ProgressFlowSource
 import tour.TourGuide.TourState
