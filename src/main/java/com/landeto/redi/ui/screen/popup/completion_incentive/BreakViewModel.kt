@@ -1,6 +1,7 @@
 package com.landeto.redi.ui.screen.popup.completion_incentive
 
 import androidx.lifecycle.viewModelScope
+import app.course.progress.QuantityType
 import base.BaseViewModel
 import com.landeto.redi.data.achievement.AchievementType
 import com.landeto.redi.data.achievement.AchievementsRepository
@@ -26,7 +27,7 @@ class BreakViewModel(
         NextAward.Pending,
         null
     ),
-    eventMapper = BreakViewModelEventMapper
+    reducer = BreakViewModelEventMapper
 ) {
 
     /**

@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import model.BookProgress
-import model.Chapter
+import yd.Chapter
 import model.ChapterActivity
-import model.Content.Book
-import provider.TimeProvider
+import yd.BookModel.Book
+import app.units.TimeProvider
 import source.ProgressFlowSource
 import tour.TourGuide.TourState
 
@@ -35,7 +35,7 @@ class PrepViewModel(
     timeProvider: TimeProvider,
 ) : BaseViewModel<PrepViewModel.State, PrepViewModel.PrepEvent>(
     initialState = State(null, null, null, null, emptyList(), TourState()),
-    eventMapper = PrepViewModelEventMapper,
+    reducer = PrepViewModelEventMapper,
 ) {
 
     sealed interface PrepEvent {
