@@ -2,8 +2,6 @@ package app.navigation4
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -15,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.home.SelectedTabChanged
+import app.learn.StackDisplayItemWithCards
 import app.learn.ReloadCourse
 import app.navigation2.CourseSelectionDispatcher
 import app.navigation2.HomeTab
@@ -26,6 +25,7 @@ import com.landeto.redi.ui.screen.main.progress.content.ProgressViewModel
 import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultRecipient
 import kotlinx.coroutines.CoroutineScope
+import sharpen.SharpenTitle
 
 /**
  * The main screen: one button per available tab selects it through the top-level view model, and
@@ -77,8 +77,8 @@ private fun LearnTab(learnViewModel: LearnViewModelV2, navController: NavControl
         Text(learnState.isLoadingCourse.toString())
         Text(learnState.error?.toString() ?: "")
         Button(onClick = { navController.navigate(StackSelectionSheetDestination.route) }) { Text("Stacks") }
-        LazyColumn {
-            items(learnState.learnDisplayItemPager.orEmpty()) { stack -> Text(stack.title ?: "") }
+        Column {
+            learnState.learnDisplayItemPager.orEmpty().forEach { stack -> Text(stack.title ?: "") }
         }
     }
 }
@@ -89,8 +89,9 @@ private fun ExploreTab(exploreViewModel: ExploreViewModel) {
     Column {
         Text(exploreState.courseTitle ?: "")
         Text(exploreState.searchQuery)
-        LazyColumn {
-            items(exploreState.subjects.data.orEmpty()) { subject -> Text(subject.toString()) }
+        Column {
+            exploreState.concepts.data.orEmpty().forEach { concept -> Text((concept as StackDisplayItemWithCards).stack.title ?: "") }
+            exploreState.relatedCourses.data.orEmpty().forEach { title -> Text((title as SharpenTitle).name ?: "") }
         }
     }
 }

@@ -137,6 +137,11 @@ class DestinationsTest : OnAppStart() {
         )
         assertEquals(MainDestination.route, navController.currentDestination?.route)
         writePng(activity, "dest-01-main")
+        // The learn tab lists the course's stacks; the explore tab its concepts and related titles.
+        assertTrue("the learn tab lists no stacks: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { texts(activity).containsAll(listOf("Cell structure", "Inheritance")) })
+        click(activity, "Explore")
+        assertTrue("the explore tab lists no concepts: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { texts(activity).containsAll(listOf("Membrane transport", "Biology: Life on Earth")) })
+        click(activity, "Learn")
 
         // Arguments as the app's screens pass them, from what the stand-in server serves: course
         // bio (its first stack's cards as the learn tab lists them), the user's awards.
