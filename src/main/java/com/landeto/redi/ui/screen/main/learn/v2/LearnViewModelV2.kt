@@ -23,6 +23,8 @@ import app.learn.ProgressSuccessCollector
 import app.learn.ReloadCards
 import app.learn.ReloadCourse
 import app.learn.ReloadStack
+import app.learn.SetSelectedStackData
+import app.learn.StackProgressLoader
 import app.learn.StartSelectingActivity
 import app.learn.StringEventCollector
 import app.learn.SubscriptionCollector
@@ -84,6 +86,13 @@ class LearnViewModelV2(
         events
             .filterIsInstance<LoadCards>()
             .onEach { LoadLearnStacksJob(courseRepositoryV2, this, dispatchers, timeProvider, userProgressRepository)(it) }
+            .flowOn(dispatchers.io)
+            .launchIn(viewModelScope)
+
+        // A stack whose cards are set loads which of them the user has completed
+        events
+            .filterIsInstance<SetSelectedStackData>()
+            .onEach { StackProgressLoader(userProgressRepository, this, dispatchers).load(it) }
             .flowOn(dispatchers.io)
             .launchIn(viewModelScope)
 
