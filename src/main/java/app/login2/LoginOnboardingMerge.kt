@@ -18,13 +18,13 @@ internal suspend fun LoginViewModel.mergeOnboardingData(
     val onboarding = triple.second
     val user = triple.third
 
-    // keep only the courses picked during onboarding that the user doesn't already have
+    // the courses picked during onboarding that the user doesn't already have join the library
     val selectedCourses = onboarding.courseIdsList
     val existingCourses = user.bookshelfCourseIds
-    // For example, selected [a, b, c] minus existing [b] gives [a, c]. If every selected course is
+    // For example, selected [a, b, c] with existing [b] gives [b, a, c]. If every selected course is
     // already present, null is sent instead of an empty list.
     val existingAndSelected = selectedCourses.filter { it !in existingCourses }
-        .ifEmpty { null }
+        .ifEmpty { null }?.let { existingCourses.filterIsInstance<String>() + it }
 
     // merge onboarding with user
     userRepository.updateProfileSelections(courseUrns = existingAndSelected)

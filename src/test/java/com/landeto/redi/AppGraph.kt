@@ -7,6 +7,7 @@ import app.di.ActivityRetainedComponent
 import app.di.AppComponent
 import app.di.ViewModelComponentImpl
 import com.google.firebase.FirebaseApp
+import com.landeto.redi.data.SharpenFetchPolicy
 import com.landeto.redi.data.lastCode
 import com.landeto.redi.data.signIn
 import com.landeto.redi.data.user.UserRepository
@@ -45,6 +46,11 @@ class AppGraph : AutoCloseable {
 
     /** Signs [email] in through the app's user repository with the code the server mails. */
     fun signIn(email: String) = runBlocking { users.signIn(server.url(), email) }
+
+    /** The ids of the signed-in user's library as the server holds it. */
+    fun library(): List<String> = runBlocking {
+        users.getUser(UserRepository.UserContent.Bookshelf(100), SharpenFetchPolicy.NetworkOnly).getOrThrow().asLibrary()!!.shelf.map { it.id }
+    }
 
     override fun close() {
         proxy.stop()

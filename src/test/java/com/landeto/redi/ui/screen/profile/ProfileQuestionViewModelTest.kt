@@ -9,9 +9,6 @@ import app.profile.question.UserSelectedId
 import com.landeto.redi.OnAppGraph
 import com.landeto.redi.R
 import com.landeto.redi.awaitUntil
-import com.landeto.redi.data.SharpenFetchPolicy
-import com.landeto.redi.data.user.UserRepository
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,11 +24,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProfileQuestionViewModelTest : OnAppGraph() {
-    private fun libraryOnServer() = runBlocking {
-        app.users.getUser(UserRepository.UserContent.Bookshelf(100), SharpenFetchPolicy.NetworkOnly).getOrThrow()
-            .asLibrary()!!.shelf.map { it.id }
-    }
-
     /** The titles question as the settings open it for the signed-in learner, their titles loaded. */
     private fun titlesQuestion(): ProfileQuestionViewModel {
         app.signIn("learner@example.com")
@@ -48,8 +40,8 @@ class ProfileQuestionViewModelTest : OnAppGraph() {
 
         vm.send(UserSelectedId("hist", false))
         vm.send(Submit(false))
-        awaitUntil(20_000) { "hist" in libraryOnServer() }
-        assertEquals(listOf("bio", "chem", "hist"), libraryOnServer())
+        awaitUntil(20_000) { "hist" in app.library() }
+        assertEquals(listOf("bio", "chem", "hist"), app.library())
     }
 
     @Test
@@ -60,6 +52,6 @@ class ProfileQuestionViewModelTest : OnAppGraph() {
         vm.send(Submit(false))
         awaitUntil(20_000) { vm.state.value.userVisibleError != null }
         assertEquals(R.string.onboarding_error_one_selection_required, (vm.state.value.userVisibleError!!.message as ResourceIdValue).resId)
-        assertEquals(listOf("bio", "chem"), libraryOnServer())
+        assertEquals(listOf("bio", "chem"), app.library())
     }
 }

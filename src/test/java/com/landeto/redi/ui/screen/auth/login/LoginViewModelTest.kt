@@ -7,6 +7,7 @@ import app.login2.LoginSolicitEmailState
 import app.login2.UpdateEmail
 import app.login2.UpdateOtp
 import app.login2.WaitingOtpInputState
+import app.profile.question.saveCourseIds
 import com.landeto.redi.OnAppGraph
 import com.landeto.redi.awaitUntil
 import com.landeto.redi.data.SharpenFetchPolicy
@@ -84,5 +85,17 @@ class LoginViewModelTest : OnAppGraph() {
         awaitUntil(20_000) { vm.state.value.errorContent != null }
         assertEquals(LoginSolicitEmailState.INSTANCE, vm.state.value.uiState)
         assertEquals(null, vm.state.value.passwordRequestAccessToken)
+    }
+
+    @Test
+    fun titlesChosenInTheOnboardingJoinTheLibraryAtSignIn() {
+        // Before signing in, the learner chose a title in the onboarding that their library lacks.
+        runBlocking { app.component.provideProfileStore().saveCourseIds(listOf("hist")) }
+        val vm = codeRequested("learner@example.com")
+        vm.send(UpdateOtp(app.lastCode("learner@example.com")))
+        vm.send(LoginEventSet.SEVENTH)
+        // The merge ends by clearing the onboarding.
+        awaitUntil(30_000) { runBlocking { app.component.provideProfileStore().dataStore.data.first().courseIdsList.isEmpty() } }
+        assertEquals(listOf("bio", "chem", "hist"), app.library())
     }
 }
