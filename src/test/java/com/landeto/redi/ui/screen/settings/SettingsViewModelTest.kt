@@ -8,7 +8,6 @@ import app.settings2.RemoveSelectedBooks
 import app.settings2.ResetProgressConfirmed
 import app.settings2.ResetVideoTips
 import app.tips.LearnSection
-import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.landeto.redi.OnAppGraph
 import com.landeto.redi.awaitUntil
 import com.landeto.redi.data.HttpUser
@@ -78,7 +77,7 @@ class SettingsViewModelTest : OnAppGraph() {
         awaitUntil(20_000) { vm.state.value.allBooks.size == 2 }
         val (bio, chem) = vm.state.value.allBooks.map { (it as ShelfCourse).id }
         vm.send(RemoveSelectedBooks(listOf(bio)))
-        awaitUntil(20_000) { library() == listOf(chem) }
+        awaitUntil(20_000) { app.library() == listOf(chem) }
     }
 
     @Test
@@ -107,6 +106,4 @@ class SettingsViewModelTest : OnAppGraph() {
         val settings = app.component.settingsRepositoryProvider.get()
         awaitUntil(20_000) { !vm.state.value.settings.notifications.enableEmail && runBlocking { !settings.observe(Unit).first().notifications.enableEmail } }
     }
-
-    private fun library() = runBlocking { app.users.observeLibrary(FetchPolicy.NetworkOnly).first().shelf.map { it.id } }
 }
