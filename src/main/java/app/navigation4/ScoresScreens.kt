@@ -1,8 +1,6 @@
 package app.navigation4
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -15,6 +13,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
+import app.analytics.events2.FeedbackEntry
 import app.course.progress.CardType
 import app.dialog.ErrorState
 import app.dialog.LoadedState
@@ -77,7 +76,7 @@ private fun ScoresContent(scoresViewModel: ScoresViewModel, cardType: CardType) 
             is LoadedState -> {
                 @Suppress("UNCHECKED_CAST")
                 val scores = pagedItems(data.data as Flow<PagingData<Any>>)
-                LazyColumn { items(scores) { Text(it.toString()) } }
+                Column { scores.forEach { Text((it as FeedbackEntry).title) } }
             }
             is ErrorState -> Text("Error")
             else -> Text("Loading")

@@ -124,7 +124,7 @@ class DestinationsTest : OnAppStart() {
 
     @Test
     fun aSignedInStartOpensTheMainScreenAndEachDestination() {
-        // The user has completed a card: the awards screen lists its award as earned.
+        // The user has completed a quiz card: the awards screen lists its award as earned, the scores its score.
         HttpUser(AppStart.server.url(), "learner@example.com").completeQuiz("bio-cell-quiz")
         signInBeforeStart("learner@example.com")
         val activity = launch()
@@ -188,7 +188,7 @@ class DestinationsTest : OnAppStart() {
             "welcome" to WelcomeScreenDestination.route,
         )
         // What a destination shows of its own once its content has loaded.
-        val shows = mapOf("profile-question" to "Which titles are you studying?")
+        val shows = mapOf("profile-question" to "Which titles are you studying?", "scores" to "Quiz: Cell structure")
         val failures = mutableListOf<String>()
         for ((i, destination) in destinations.withIndex()) {
             val (name, route) = destination
