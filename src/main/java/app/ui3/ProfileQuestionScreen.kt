@@ -1,8 +1,6 @@
 package app.ui3
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -56,8 +54,8 @@ fun ScreenComposables.showProfileQuestionScreen(
         Text(state.screenTitle.resolve(context))
         Text(state.screenSubtitle.resolve(context))
         state.userVisibleError?.let { Text(it.message.resolve(context)) }
-        LazyColumn {
-            items(state.choices) { choice ->
+        Column {
+            state.choices.forEach { choice ->
                 val mark = if (choice.id in state.currentSelectedIds) "✓ " else ""
                 Button(onClick = { viewModel.send(UserSelectedId(choice.id, false)) }) {
                     Text(mark + choice.title.resolve(context))

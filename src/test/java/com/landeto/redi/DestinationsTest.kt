@@ -188,7 +188,12 @@ class DestinationsTest : OnAppStart() {
             "welcome" to WelcomeScreenDestination.route,
         )
         // What a destination shows of its own once its content has loaded.
-        val shows = mapOf("profile-question" to "Which titles are you studying?", "scores" to "Quiz: Cell structure")
+        val shows = mapOf(
+            "profile-question" to "Which titles are you studying?",
+            // The titles question edited from the settings has the library's titles selected.
+            "profile-question-edit" to "✓ Cell Biology Essentials",
+            "scores" to "Quiz: Cell structure",
+        )
         val failures = mutableListOf<String>()
         for ((i, destination) in destinations.withIndex()) {
             val (name, route) = destination
