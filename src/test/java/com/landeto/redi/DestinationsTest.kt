@@ -124,7 +124,7 @@ class DestinationsTest : OnAppStart() {
 
     @Test
     fun aSignedInStartOpensTheMainScreenAndEachDestination() {
-        // The user has completed a card: the awards screen lists its award as earned.
+        // The user has completed a quiz card: the awards screen lists its award as earned, the scores its score.
         HttpUser(AppStart.server.url(), "learner@example.com").completeQuiz("bio-cell-quiz")
         signInBeforeStart("learner@example.com")
         val activity = launch()
@@ -137,6 +137,11 @@ class DestinationsTest : OnAppStart() {
         )
         assertEquals(MainDestination.route, navController.currentDestination?.route)
         writePng(activity, "dest-01-main")
+        // The learn tab lists the course's stacks; the explore tab its concepts and related titles.
+        assertTrue("the learn tab lists no stacks: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { texts(activity).containsAll(listOf("Cell structure", "Inheritance")) })
+        click(activity, "Explore")
+        assertTrue("the explore tab lists no concepts: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { texts(activity).containsAll(listOf("Membrane transport", "Biology: Life on Earth")) })
+        click(activity, "Learn")
 
         // Arguments as the app's screens pass them, from what the stand-in server serves: course
         // bio (its first stack's cards as the learn tab lists them), the user's awards.
@@ -183,7 +188,12 @@ class DestinationsTest : OnAppStart() {
             "welcome" to WelcomeScreenDestination.route,
         )
         // What a destination shows of its own once its content has loaded.
-        val shows = mapOf("profile-question" to "Which titles are you studying?")
+        val shows = mapOf(
+            "profile-question" to "Which titles are you studying?",
+            // The titles question edited from the settings has the library's titles selected.
+            "profile-question-edit" to "✓ Cell Biology Essentials",
+            "scores" to "Quiz: Cell structure",
+        )
         val failures = mutableListOf<String>()
         for ((i, destination) in destinations.withIndex()) {
             val (name, route) = destination
