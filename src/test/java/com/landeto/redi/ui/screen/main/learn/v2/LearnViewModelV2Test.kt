@@ -6,6 +6,7 @@ import app.learn.CardDisplayItem
 import app.learn.SetCourseId
 import app.units.DispatcherHolder
 import com.landeto.redi.stub.StubServer
+import com.landeto.redi.awaitSubscribers
 import com.landeto.redi.awaitUntil
 import com.landeto.redi.data.AppUsers
 import com.landeto.redi.data.HttpUser
@@ -29,9 +30,10 @@ import org.robolectric.annotation.Config
 class LearnViewModelV2Test : OnStubServer() {
     private val context = RuntimeEnvironment.getApplication()
 
-    /** The learn tab's view model over [app]'s client and user. */
+    /** The learn tab's view model over [app]'s client and user, its eight event pipelines subscribed. */
     private fun learn(app: AppUsers) =
         LearnViewModelV2(CourseRepositoryV2(app.client, app.userProperties, scope), app.cardProgress(scope), app.users, scope, DispatcherHolder())
+            .also { awaitSubscribers(it, 8) }
 
     @Test
     fun selectingACourseLoadsItsFirstStackWithItsCards() {
