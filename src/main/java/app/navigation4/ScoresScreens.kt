@@ -84,9 +84,9 @@ private fun ScoresContent(scoresViewModel: ScoresViewModel, cardType: CardType) 
     }
 }
 
-/** The items loaded so far from [pages], updated as pages arrive. */
+/** The items loaded so far from [pages], updated as pages arrive (scores, the courses question's titles). */
 @Composable
-private fun pagedItems(pages: Flow<PagingData<Any>>): List<Any> {
+internal fun pagedItems(pages: Flow<PagingData<Any>>): List<Any> {
     val presenter = remember(pages) {
         object : PagingDataPresenter<Any>() {
             override suspend fun presentPagingDataEvent(event: PagingDataEvent<Any>) = Unit

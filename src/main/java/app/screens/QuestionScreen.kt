@@ -1,32 +1,38 @@
 package app.screens
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.compose2.CourseData
+import androidx.paging.PagingData
 import app.navigation4.ResultOriginDestination
+import app.navigation4.pagedItems
 import app.profile.question.AnonymousOnBoarding
 import app.profile.question.AuthenticatedUserOnBoarding
 import app.profile.question.Commit
 import app.profile.question.QuestionIdChanged
 import app.profile.question.Submit
+import app.profile.question.UserSelectedId
+import com.landeto.redi.data.selection.SelectionChoiceData
 import com.landeto.redi.R
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultRecipient
+import kotlinx.coroutines.flow.Flow
 
 /**
- * One profile question: its title, subtitle and choices from the view model's state, a button
- * that submits the answer and one that leaves the questions. A confirmed answer of the dialog
+ * One profile question: its title, subtitle and choices from the view model's state (the courses
+ * question's titles from its course pager's pages), each a row that selects or unselects it, a
+ * button that submits the answer and one that leaves the questions. A confirmed answer of the dialog
  * opened from here (result recipient) commits the selection.
  */
 @Composable
@@ -52,8 +58,13 @@ fun ModalScreens.questionScreen(
         Text(state.screenTitle.resolve(context))
         Text(state.screenSubtitle.resolve(context))
         Text("${state.currentStep} / ${state.totalSteps}")
-        LazyColumn {
-            items(state.choices) { choice -> Text(choice.toString()) }
+        @Suppress("UNCHECKED_CAST")
+        val courses = state.allCourseFlow?.let { pagedItems(it as Flow<PagingData<Any>>) }.orEmpty()
+        Column {
+            (state.choices + courses.map { it as SelectionChoiceData }.filter { course -> state.choices.none { it.id == course.id } }).forEach { choice ->
+                val mark = if (choice.id in state.currentSelectedIds) "✓ " else ""
+                Text(mark + choice.title.resolve(context), Modifier.clickable { viewModel.send(UserSelectedId(choice.id, false)) })
+            }
         }
         if (state.showSpinner) Text("…")
         Button(onClick = { viewModel.send(Submit(false)) }) { Text(stringResource(R.string.settings_edit_account_save)) }

@@ -80,6 +80,8 @@ import com.landeto.redi.AppStart.runUntil
 import com.landeto.redi.AppStart.texts
 import com.landeto.redi.AppStart.writePng
 import com.landeto.redi.data.HttpUser
+import com.landeto.redi.data.SharpenFetchPolicy
+import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.ui.RediApplication
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 import java.time.Duration
@@ -212,6 +214,15 @@ class DestinationsTest : OnAppStart() {
                 // The awards screen's earned award opens full screen with its description.
                 if (name == "awards" && runUntil(Duration.ofSeconds(15)) { "Lift Off" in texts(activity) }) click(activity, "Lift Off")
                 if (name == "awards" && !runUntil(Duration.ofSeconds(15)) { "Complete your first card." in texts(activity) }) failures += "the earned award did not open: ${texts(activity)}"
+                // The titles question is answered on its screen: the titles clicked (the library's two and
+                // one more) and saved are the library the server holds.
+                if (name == "profile-question") {
+                    val titles = listOf("Cell Biology Essentials", "Chemistry Basics", "World History Essentials")
+                    if (runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(titles) }) titles.forEach { click(activity, it) } else failures += "the titles question lists no titles: ${texts(activity)}"
+                    click(activity, "Save")
+                    val library = { runBlocking(Dispatchers.IO) { users.getUser(UserRepository.UserContent.Bookshelf(100), SharpenFetchPolicy.NetworkOnly).getOrThrow().asLibrary()!!.shelf.map { it.id } } }
+                    if (!runUntil(Duration.ofSeconds(15)) { "hist" in library() }) failures += "the answered titles question was not stored: ${library()}"
+                }
             } catch (e: Throwable) {
                 e.printStackTrace()
                 failures += "$name: $e"
