@@ -214,14 +214,13 @@ class DestinationsTest : OnAppStart() {
                 // The awards screen's earned award opens full screen with its description.
                 if (name == "awards" && runUntil(Duration.ofSeconds(15)) { "Lift Off" in texts(activity) }) click(activity, "Lift Off")
                 if (name == "awards" && !runUntil(Duration.ofSeconds(15)) { "Complete your first card." in texts(activity) }) failures += "the earned award did not open: ${texts(activity)}"
-                // The titles question is answered on its screen: the titles clicked (the library's two and
-                // one more) and saved are the library the server holds.
+                // The titles question is answered on its screen: the library's titles come selected, a
+                // title clicked joins them, and the saved answer is the library the server holds.
                 if (name == "profile-question") {
-                    val titles = listOf("Cell Biology Essentials", "Chemistry Basics", "World History Essentials")
-                    if (runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(titles) }) titles.forEach { click(activity, it) } else failures += "the titles question lists no titles: ${texts(activity)}"
+                    if (runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(listOf("✓ Cell Biology Essentials", "World History Essentials")) }) click(activity, "World History Essentials")
                     click(activity, "Save")
                     val library = { runBlocking(Dispatchers.IO) { users.getUser(UserRepository.UserContent.Bookshelf(100), SharpenFetchPolicy.NetworkOnly).getOrThrow().asLibrary()!!.shelf.map { it.id } } }
-                    if (!runUntil(Duration.ofSeconds(15)) { "hist" in library() }) failures += "the answered titles question was not stored: ${library()}"
+                    if (!runUntil(Duration.ofSeconds(15)) { library() == listOf("bio", "chem", "hist") }) failures += "the answered titles question was not stored: ${library()}; on screen: ${texts(activity)}"
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
