@@ -18,6 +18,7 @@ import app.navigation4.pagedItems
 import app.profile.question.AnonymousOnBoarding
 import app.profile.question.AuthenticatedUserOnBoarding
 import app.profile.question.Commit
+import app.profile.question.ProfileQuestionState
 import app.profile.question.QuestionIdChanged
 import app.profile.question.Submit
 import app.profile.question.UserSelectedId
@@ -58,10 +59,8 @@ fun ModalScreens.questionScreen(
         Text(state.screenTitle.resolve(context))
         Text(state.screenSubtitle.resolve(context))
         Text("${state.currentStep} / ${state.totalSteps}")
-        @Suppress("UNCHECKED_CAST")
-        val courses = state.allCourseFlow?.let { pagedItems(it as Flow<PagingData<Any>>) }.orEmpty()
         Column {
-            (state.choices + courses.map { it as SelectionChoiceData }.filter { course -> state.choices.none { it.id == course.id } }).forEach { choice ->
+            questionChoices(state).forEach { choice ->
                 val mark = if (choice.id in state.currentSelectedIds) "✓ " else ""
                 Text(mark + choice.title.resolve(context), Modifier.clickable { viewModel.send(UserSelectedId(choice.id, false)) })
             }
@@ -70,4 +69,12 @@ fun ModalScreens.questionScreen(
         Button(onClick = { viewModel.send(Submit(false)) }) { Text(stringResource(R.string.settings_edit_account_save)) }
         Button(onClick = { onAbandonProfileQuestions.navigateUp() }) { Text(stringResource(R.string.button_cancel)) }
     }
+}
+
+/** The question's choices, then the titles of its course pager's pages (the courses question) not among them. */
+@Composable
+internal fun questionChoices(state: ProfileQuestionState): List<SelectionChoiceData> {
+    @Suppress("UNCHECKED_CAST")
+    val courses = state.allCourseFlow?.let { pagedItems(it as Flow<PagingData<Any>>) }.orEmpty()
+    return state.choices + courses.map { it as SelectionChoiceData }.filter { course -> state.choices.none { it.id == course.id } }
 }

@@ -20,6 +20,7 @@ import app.profile.question.SaveStatus
 import app.profile.question.SubmitDialogChanges
 import app.profile.question.UpdateSettings
 import app.profile.question.UserSelectedId
+import app.screens.questionChoices
 import com.landeto.redi.R
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -27,10 +28,10 @@ import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultRecipient
 
 /**
- * A profile question edited from the settings: its title, subtitle and choices (tapping one
- * selects or unselects it), the error if any, a button that saves the changes and one that goes
- * back. Saved answers close the screen. A confirmed choices sheet commits the selection; a dialog
- * answer only dismisses the error.
+ * A profile question edited from the settings: its title, subtitle and choices (the courses
+ * question's offered titles after the library's; tapping one selects or unselects it), the error
+ * if any, a button that saves the changes and one that goes back. Saved answers close the screen.
+ * A confirmed choices sheet commits the selection; a dialog answer only dismisses the error.
  */
 @Composable
 fun ScreenComposables.showProfileQuestionScreen(
@@ -55,7 +56,7 @@ fun ScreenComposables.showProfileQuestionScreen(
         Text(state.screenSubtitle.resolve(context))
         state.userVisibleError?.let { Text(it.message.resolve(context)) }
         Column {
-            state.choices.forEach { choice ->
+            questionChoices(state).forEach { choice ->
                 val mark = if (choice.id in state.currentSelectedIds) "✓ " else ""
                 Button(onClick = { viewModel.send(UserSelectedId(choice.id, false)) }) {
                     Text(mark + choice.title.resolve(context))
