@@ -1,4 +1,4 @@
 package form
 
 /** The create-account form's fields, as the form points at the one with an error. */
-enum class RegistrationField { GIVEN_NAME, FAMILY_NAME, EMAIL }
+enum class RegistrationField
