@@ -228,7 +228,8 @@ class SlideStateViewModelTest : OnAppGraph() {
         val stored = signInAndRecord("ovend@example.com")
         val session = app.viewModel<SlideStateViewModel>()
         val video = session.open("bio-cell-ov", CardType.OVERVIEW).single()
-        // The player reports the video's end with its duration: the session marks the slide seen,
+        // The video's end with its duration, as the player would report it (its host composable is
+        // not in the first commit, so the test sends it): the session marks the slide seen,
         // stores the completion and how far it was watched, and moves on, past its only slide.
         session.overviewViewManager.send(VideoEvent(VideoSpeedEvent(90_500)))
         awaitUntil { session.state.value.showNextUp }
