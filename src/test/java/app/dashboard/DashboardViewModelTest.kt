@@ -1,7 +1,8 @@
 package app.dashboard
 
 import com.landeto.redi.OnStubServer
-import android.os.Looper
+import com.landeto.redi.awaitSubscribers
+import com.landeto.redi.awaitUntil
 import androidx.datastore.core.DataStoreFactory
 import app.analytics.events2.CardProgressRepository
 import app.analytics.events2.CourseDataLoader
@@ -26,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -57,19 +57,16 @@ class DashboardViewModelTest : OnStubServer() {
         )
         val cards = CourseDataLoader(app.client, CourseRepositoryV2(app.client, app.userProperties, scope), app.userProperties, scope)
         val viewModel = DashboardViewModel(cards, app.users, progress, DispatcherHolder(), scope)
+        // Its six event pipelines, five of which subscribe on the io dispatcher, follow its events.
+        awaitSubscribers(viewModel, 6)
 
         val ids = ContentIdentifiersV2(courseId = "bio", stackId = "bio-cell", cardId = "bio-cell-quiz", contentId = null)
         val shown = ScreenIdentifiers(ids, null, false, CardType.QUIZ)
         val state = { viewModel.state.value }
-        // Sent again until the pipelines, which subscribe on the io dispatcher, have taken it.
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end &&
+        viewModel.dispatch(SetIdentifiersAction(shown, false))
+        awaitUntil(15_000) {
             listOf(state().cardInfo, state().stackInfo, state().weeklyDailyStats, state().awards, state().overviewDuration)
-                .any { it !is LoadedState }
-        ) {
-            if (state().stackInfo !is LoadedState) viewModel.dispatch(SetIdentifiersAction(shown, false))
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+                .all { it is LoadedState }
         }
 
         assertEquals(shown, state().currentScreenIdentifiers)

@@ -14,6 +14,7 @@ import com.landeto.redi.data.subtitles.TranscriptDao
 import com.landeto.redi.data.subtitles.TranscriptDataSourceAdapter
 import com.landeto.redi.data.subtitles.VideoTranscriptRepository
 import com.landeto.redi.data.user.SignInServer
+import com.landeto.redi.awaitSubscribers
 import com.landeto.redi.unused
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,6 +52,8 @@ class OverviewViewModelTest {
                 CoroutineScope(Dispatchers.IO),
             )
             val viewModel = OverviewViewModel(server.repository, transcripts, DispatcherHolder())
+            // Its two event pipelines follow its events (one subscribes on the io dispatcher).
+            awaitSubscribers(viewModel, 2)
 
             var waited = 0
             while (viewModel.state.value.muxUserTrackingId == null && waited < 200) {

@@ -1,6 +1,7 @@
 package com.landeto.redi.data.offline
 
 import com.landeto.redi.OnAppGraph
+import com.landeto.redi.awaitSubscribers
 import com.landeto.redi.awaitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,12 +25,10 @@ class OfflineViewModelTest : OnAppGraph() {
         val card = ActivityBookIdPair("bio-cell-overview", "bio")
         awaitUntil(20_000) { card in vm.state.value.downloadedOverviews }
 
-        // Sent until done: the view model takes its events on another dispatcher once subscribed.
-        awaitUntil(20_000) {
-            vm.send(OfflineViewModel.Event.RemoveOverview("bio-cell-overview", "bio", false))
-            Thread.sleep(100)
-            card !in vm.state.value.downloadedOverviews
-        }
+        // The view model takes its events on the default dispatcher once subscribed there.
+        awaitSubscribers(vm, 1)
+        vm.send(OfflineViewModel.Event.RemoveOverview("bio-cell-overview", "bio", false))
+        awaitUntil(20_000) { card !in vm.state.value.downloadedOverviews }
         assertEquals(null, runBlocking { dao.getOverview("bio-cell-overview", "bio") })
     }
 }

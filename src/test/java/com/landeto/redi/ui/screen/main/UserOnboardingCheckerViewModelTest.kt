@@ -6,6 +6,7 @@ import app.navigation2.ModeDestination
 import app.navigation2.OnboardingStepRequired
 import app.navigation2.SplashDestination
 import com.landeto.redi.OnAppGraph
+import com.landeto.redi.awaitSubscribers
 import com.landeto.redi.awaitUntil
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,12 +25,10 @@ class UserOnboardingCheckerViewModelTest : OnAppGraph() {
     /** The splash's check settles on [expected]. */
     private fun checksTo(expected: Destination) {
         val vm = app.viewModel<UserOnboardingCheckerViewModel>()
-        // Sent until answered: the check takes its events on the io dispatcher once subscribed.
-        awaitUntil(20_000) {
-            if (vm.state.value.destination == SplashDestination.INSTANCE) vm.send(SplashDestination.INSTANCE)
-            Thread.sleep(100)
-            vm.state.value.destination == expected
-        }
+        // The check takes its events on the io dispatcher once subscribed there.
+        awaitSubscribers(vm, 1)
+        vm.send(SplashDestination.INSTANCE)
+        awaitUntil(20_000) { vm.state.value.destination == expected }
     }
 
     @Test

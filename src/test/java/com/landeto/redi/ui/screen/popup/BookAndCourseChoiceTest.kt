@@ -3,6 +3,7 @@ package com.landeto.redi.ui.screen.popup
 import app.books.UserChangedCourseId
 import app.onboarding.LoadCourseData
 import com.landeto.redi.OnAppGraph
+import com.landeto.redi.awaitSubscribers
 import com.landeto.redi.awaitUntil
 import com.landeto.redi.data.SharpenFetchPolicy
 import com.landeto.redi.data.user.UserRepository
@@ -42,13 +43,10 @@ class BookAndCourseChoiceTest : OnAppGraph() {
     @Test
     fun theCourseDataShowsTheCoursesConcepts() {
         val vm = app.viewModel<OnboardingCourseDataViewModel>()
-        // Sent until answered: the view model takes its events on the io dispatcher once it has
-        // subscribed there.
-        awaitUntil(20_000) {
-            if (vm.state.value.descriptions == null) vm.send(LoadCourseData("bio"))
-            Thread.sleep(100)
-            vm.state.value.descriptions != null
-        }
+        // The view model takes its events on the io dispatcher once it has subscribed there.
+        awaitSubscribers(vm, 1)
+        vm.send(LoadCourseData("bio"))
+        awaitUntil(20_000) { vm.state.value.descriptions != null }
         assertEquals(listOf("Cell structure", "Membrane transport", "DNA and genes", "Inheritance"),
             vm.state.value.descriptions?.map { it.title })
     }

@@ -8,6 +8,7 @@ import app.profile.question.UpdateSettings
 import app.profile.question.UserSelectedId
 import com.landeto.redi.OnAppGraph
 import com.landeto.redi.R
+import com.landeto.redi.awaitSubscribers
 import com.landeto.redi.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,6 +29,8 @@ class ProfileQuestionViewModelTest : OnAppGraph() {
     private fun titlesQuestion(): ProfileQuestionViewModel {
         app.signIn("learner@example.com")
         val vm = app.viewModel<ProfileQuestionViewModel>()
+        // Its twelve event pipelines follow its events (seven subscribe on the io dispatcher).
+        awaitSubscribers(vm, 12)
         vm.send(QuestionIdChanged(StudyType.STUDY_COURSES, UpdateSettings.INSTANCE))
         awaitUntil(20_000) { vm.state.value.choices.isNotEmpty() }
         assertEquals(listOf("bio", "chem"), vm.state.value.currentSelectedIds)

@@ -11,6 +11,7 @@ import app.dialog.LoadedState
 import app.lambdas.Initialize
 import app.units.DispatcherHolder
 import com.landeto.redi.stub.StubServer
+import com.landeto.redi.awaitSubscribers
 import com.landeto.redi.awaitUntil
 import com.landeto.redi.data.AppUsers
 import com.landeto.redi.data.HttpUser
@@ -52,13 +53,11 @@ class ScoresViewModelTest : OnStubServer() {
         user.signIn(client)
 
         val viewModel = ScoresViewModel(FeedbackRepository(client, DispatcherHolder()), DispatcherHolder())
-        // The screen asks for the quiz scores once it is shown; asked again until the view model
-        // answers, since its collectors subscribe on the io dispatcher.
-        awaitUntil(10_000) {
-            if (viewModel.state.value.data !is LoadedState) viewModel.send(Initialize(CardType.QUIZ))
-            Thread.sleep(100)
-            viewModel.state.value.data is LoadedState
-        }
+        // Its three event pipelines subscribe on the io dispatcher.
+        awaitSubscribers(viewModel, 3)
+        // The screen asks for the quiz scores once it is shown.
+        viewModel.send(Initialize(CardType.QUIZ))
+        awaitUntil(10_000) { viewModel.state.value.data is LoadedState }
         val data = viewModel.state.value.data
         assertTrue("scores not loaded: $data", data is LoadedState)
 

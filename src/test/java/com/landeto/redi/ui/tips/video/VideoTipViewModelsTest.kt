@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
+import com.landeto.redi.awaitSubscribers
 import com.landeto.redi.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,10 +42,12 @@ class VideoTipViewModelsTest {
         scope,
     )
 
+    /** The tip view model, once its two event pipelines follow its events (SaveViewing's subscribes on the io dispatcher). */
+    private fun tipViewModel() = VideoTipViewModel(repository, DispatcherHolder()).also { awaitSubscribers(it, 2) }
 
     @Test
     fun unseenTipIsSetThenSavedAsSeen() {
-        val viewModel = VideoTipViewModel(repository, DispatcherHolder())
+        val viewModel = tipViewModel()
         viewModel.onAction(CheckTipAction("learn"))
         awaitUntil { viewModel.state.value.tip != null }
         assertEquals(LearnSection.instance, viewModel.state.value.tip)
@@ -55,7 +58,7 @@ class VideoTipViewModelsTest {
         assertTrue(runBlocking { repository.hasTipBeenSeen(LearnSection.instance) })
 
         // A tip already seen is not shown again
-        val next = VideoTipViewModel(repository, DispatcherHolder())
+        val next = tipViewModel()
         next.onAction(CheckTipAction("learn"))
         awaitUntil { next.state.value.hasBeenSeen != null }
         assertEquals(true, next.state.value.hasBeenSeen)
@@ -64,7 +67,7 @@ class VideoTipViewModelsTest {
 
     @Test
     fun unknownTipFileNameCountsAsSeen() {
-        val viewModel = VideoTipViewModel(repository, DispatcherHolder())
+        val viewModel = tipViewModel()
         viewModel.onAction(CheckTipAction("no-such-tip"))
         awaitUntil { viewModel.state.value.hasBeenSeen != null }
         assertEquals(true, viewModel.state.value.hasBeenSeen)
