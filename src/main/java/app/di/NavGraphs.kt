@@ -26,6 +26,7 @@ import app.navigation4.ScoreSortSheetDestination
 import app.navigation4.ScoresDestination
 import app.navigation4.ScoresSheetDestination
 import app.navigation4.SelectedTitlesDialog
+import app.navigation4.SettingsScreen
 import app.navigation4.SplashScreenDestination
 import app.navigation4.StackCardTypeSelectionDestination
 import app.navigation4.StackConfirmationSheetDestination
@@ -72,6 +73,7 @@ object NavGraphs {
             ScoresDestination,
             ScoresSheetDestination,
             SelectedTitlesDialog,
+            SettingsScreen,
             SplashScreenDestination,
             StackCardTypeSelectionDestination,
             StackConfirmationSheetDestination,

@@ -22,6 +22,7 @@ import app.navigation4.ProfileQuestionEditDestination
 import app.navigation4.ResetCourseProgressModalDestination
 import app.navigation4.SelectedTitlesDialog
 import app.navigation4.SplashScreenDestination
+import app.navigation4.SettingsScreen
 import app.navigation4.WelcomeScreenDestination
 import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
@@ -42,8 +43,8 @@ import timber.log.Timber
 /**
  * The sheet host around the app's navigation graph: modal destinations open in the bottom sheet,
  * the rest in the animated nav host. Every destination can require the top-level, learn and
- * explore view models and the nav controller; the profile question screens and the reset-progress
- * modal also require their own view model (the sheets opened from a screen share that screen's).
+ * explore view models and the nav controller; the profile question screens, the settings screen and the
+ * reset-progress modal also require their own view model (the sheets opened from a screen share that screen's).
  * The splash and the login screen take callbacks, so they are called here.
  */
 @OptIn(ExperimentalMaterialNavigationApi::class, ExperimentalAnimationApi::class)
@@ -73,6 +74,7 @@ internal fun MainScreenContent(
                     OnboardingChoicesSheetDestination, SelectedTitlesDialog ->
                         dependency(hiltViewModel<ProfileQuestionViewModel>(below))
                     ResetCourseProgressModalDestination -> dependency(hiltViewModel<SettingsViewModel>(below))
+                    SettingsScreen -> dependency(hiltViewModel<SettingsViewModel>())
                     else -> Unit
                 }
             },

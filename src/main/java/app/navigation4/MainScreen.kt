@@ -18,6 +18,7 @@ import app.learn.ReloadCourse
 import app.navigation2.CourseSelectionDispatcher
 import app.navigation2.HomeTab
 import app.ui.handlers.ReloadLearnEffect
+import com.landeto.redi.R
 import com.landeto.redi.ui.home.TopLevelViewModel
 import com.landeto.redi.ui.screen.main.explore.ExploreViewModel
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
@@ -57,6 +58,7 @@ internal fun MainScreen(
             state.availableTabs.forEach { tab ->
                 Button(onClick = { topLevelViewModel.dispatch(SelectedTabChanged(tab)) }) { Text(stringResource(tab.titleRes)) }
             }
+            Button(onClick = { navController.navigate(SettingsScreen.route) }) { Text(stringResource(R.string.settings_button_title)) }
         }
         when (state.selectedMainTab) {
             HomeTab.LEARN -> LearnTab(learnViewModel, navController)

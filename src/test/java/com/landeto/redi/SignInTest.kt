@@ -1,6 +1,5 @@
 package com.landeto.redi
 
-import androidx.lifecycle.ViewModelProvider
 import app.home.CourseSelected
 import app.home.LoggedOut
 import app.navigation4.WelcomeScreenDestination
@@ -15,7 +14,6 @@ import com.landeto.redi.AppStart.writePng
 import com.landeto.redi.data.lastCode
 import com.landeto.redi.ui.RediApplication
 import com.landeto.redi.ui.home.MainActivity
-import com.landeto.redi.ui.screen.settings.SettingsViewModel
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,14 +22,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import settingsstate.SettingsEvent
 
 /**
  * The sign-in job from the program's start, against the stand-in server: welcome → Log in → the
  * email → the code the server mailed → signed in on the main screen with the user's course and
  * its stacks on the Learn tab; a
  * wrong code is refused on the login screen with the error the app sets for it; a signed-in user
- * who signs out is taken back to the welcome screen.
+ * who signs out from the settings is taken back to the welcome screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,7 +102,9 @@ class SignInTest : OnAppStart() {
             "the main screen did not open; on screen: ${texts(activity)}",
             runUntil(Duration.ofSeconds(30)) { activity.viewModel.state.value.appState == CourseSelected.INSTANCE && "Learn" in texts(activity) },
         )
-        ViewModelProvider(activity)[SettingsViewModel::class.java].send(SettingsEvent.SignOut)
+        click(activity, "Settings")
+        assertTrue("the settings did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(10)) { "Account ID" in texts(activity) })
+        click(activity, "Sign out")
 
         assertTrue(
             "signing out did not return to the welcome screen; on screen: ${texts(activity)}",
