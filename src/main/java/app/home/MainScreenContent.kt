@@ -43,8 +43,9 @@ import timber.log.Timber
 /**
  * The sheet host around the app's navigation graph: modal destinations open in the bottom sheet,
  * the rest in the animated nav host. Every destination can require the top-level, learn and
- * explore view models and the nav controller; the profile question screens, the settings screen and the
- * reset-progress modal also require their own view model (the sheets opened from a screen share that screen's).
+ * explore view models and the nav controller; the profile question screens, the settings screen
+ * and the reset-progress modal also require their own view model (the sheets opened from a screen
+ * share that screen's).
  * The splash and the login screen take callbacks, so they are called here.
  */
 @OptIn(ExperimentalMaterialNavigationApi::class, ExperimentalAnimationApi::class)
