@@ -80,6 +80,8 @@ import com.landeto.redi.AppStart.runUntil
 import com.landeto.redi.AppStart.texts
 import com.landeto.redi.AppStart.writePng
 import com.landeto.redi.data.HttpUser
+import com.landeto.redi.data.SharpenFetchPolicy
+import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.ui.RediApplication
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 import java.time.Duration
@@ -212,6 +214,14 @@ class DestinationsTest : OnAppStart() {
                 // The awards screen's earned award opens full screen with its description.
                 if (name == "awards" && runUntil(Duration.ofSeconds(15)) { "Lift Off" in texts(activity) }) click(activity, "Lift Off")
                 if (name == "awards" && !runUntil(Duration.ofSeconds(15)) { "Complete your first card." in texts(activity) }) failures += "the earned award did not open: ${texts(activity)}"
+                // The titles question is answered on its screen: the library's titles come selected, a
+                // title clicked joins them, and the saved answer is the library the server holds.
+                if (name == "profile-question") {
+                    if (runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(listOf("✓ Cell Biology Essentials", "World History Essentials")) }) click(activity, "World History Essentials")
+                    click(activity, "Save")
+                    val library = { runBlocking(Dispatchers.IO) { users.getUser(UserRepository.UserContent.Bookshelf(100), SharpenFetchPolicy.NetworkOnly).getOrThrow().asLibrary()!!.shelf.map { it.id } } }
+                    if (!runUntil(Duration.ofSeconds(15)) { library() == listOf("bio", "chem", "hist") }) failures += "the answered titles question was not stored: ${library()}; on screen: ${texts(activity)}"
+                }
             } catch (e: Throwable) {
                 e.printStackTrace()
                 failures += "$name: $e"
