@@ -2,16 +2,28 @@ package app.navigation4
 
 import android.os.Bundle
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavController
 import androidx.navigation.NavDeepLink
+import app.content3.ItemSize
+import app.content3.ThemeMode
+import app.di.RemoteFeatureFlags
+import app.settings2.EnableEmailNotifications
 import app.settings2.ResetVideoTips
+import app.settings2.SetDarkMode
+import app.settings2.SetManualTextSize
+import app.settings2.UseSystemTextSize
 import com.landeto.redi.R
 import com.landeto.redi.ui.screen.settings.SettingsViewModel
 import com.ramcosta.composedestinations.navigation.require
@@ -44,7 +56,9 @@ object SettingsScreen : DirectionDestinationSpec {
 }
 
 /**
- * The about rows (app version, build, account id, the about licenses), the video tips reset and
+ * The account's email (and, while the remote flag accountSettingsEnabled is on, Update account to
+ * the account editor), the dark mode, the text size (system size switch and manual size slider),
+ * the email notifications switch; then the about rows (app version, build, account id, the about licenses), the video tips reset and
  * sign out: each row shows its label, then its value or a button that sends the view model's event
  * or opens the destination.
  */
@@ -52,6 +66,37 @@ object SettingsScreen : DirectionDestinationSpec {
 internal fun SettingsRows(viewModel: SettingsViewModel, navController: NavController) {
     val state by viewModel.state.collectAsState()
     Column {
+        Text(stringResource(R.string.settings_placeholder_email))
+        Text(state.user?.email ?: "")
+        if (RemoteFeatureFlags().accountSettingsEnabled) {
+            Button(onClick = { navController.navigate(EditUserAccountDestination.route) }) { Text(stringResource(R.string.settings_button_update_account)) }
+        }
+        Text(stringResource(R.string.settings_label_dark_mode))
+        Text(state.settings.appearance.darkMode.name)
+        for (mode in ThemeMode.values()) {
+            Button(onClick = { viewModel.send(SetDarkMode(mode)) }) { Text(mode.name) }
+        }
+        SettingsSwitch(stringResource(R.string.settings_label_use_system_text_size), state.settings.appearance.useSystemTextSize) { viewModel.send(UseSystemTextSize(it)) }
+        Text(stringResource(R.string.settings_label_text_size))
+        Slider(
+            value = state.settings.appearance.manualTextSize.ordinal.toFloat(),
+            onValueChange = { viewModel.send(SetManualTextSize(ItemSize.values()[Math.round(it)])) },
+            valueRange = 0f..ItemSize.values().lastIndex.toFloat(),
+            steps = ItemSize.values().size - 2,
+        )
+        Text(
+            stringResource(
+                when (state.settings.appearance.manualTextSize) {
+                    ItemSize.EXTRA_SMALL -> R.string.content_size_xsmall
+                    ItemSize.SMALL -> R.string.content_size_small
+                    ItemSize.MEDIUM -> R.string.content_size_medium
+                    ItemSize.LARGE -> R.string.content_size_large
+                    ItemSize.EXTRA_LARGE -> R.string.content_size_xlarge
+                    ItemSize.EXTRA_EXTRA_LARGE -> R.string.content_size_xxlarge
+                }
+            )
+        )
+        SettingsSwitch(stringResource(R.string.settings_label_notification_email), state.settings.notifications.enableEmail) { viewModel.send(EnableEmailNotifications(it)) }
         Text(stringResource(R.string.settings_label_app_version))
         Text(state.about.appVersion)
         Text(stringResource(R.string.settings_label_build))
@@ -64,5 +109,14 @@ internal fun SettingsRows(viewModel: SettingsViewModel, navController: NavContro
         Button(onClick = { viewModel.send(ResetVideoTips.INSTANCE) }) { Text("Show Tips") }
         Text(stringResource(R.string.settings_label_sign_out))
         Button(onClick = { viewModel.send(SettingsEvent.SignOut) }) { Text(stringResource(R.string.settings_button_sign_out)) }
+    }
+}
+
+/** A settings switch: its label beside the switch; tapping the row sends the switched value. */
+@Composable
+private fun SettingsSwitch(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.toggleable(value = checked, onValueChange = onChange)) {
+        Text(label)
+        Switch(checked = checked, onCheckedChange = null)
     }
 }

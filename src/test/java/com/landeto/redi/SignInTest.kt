@@ -2,6 +2,8 @@ package com.landeto.redi
 
 import app.home.CourseSelected
 import app.home.LoggedOut
+import app.di.AppComponent
+import app.di.HiltRediApplication
 import app.navigation4.WelcomeScreenDestination
 import com.landeto.redi.AppStart.click
 import com.landeto.redi.AppStart.hasTextField
@@ -15,6 +17,8 @@ import com.landeto.redi.data.lastCode
 import com.landeto.redi.ui.RediApplication
 import com.landeto.redi.ui.home.MainActivity
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode
  * email → the code the server mailed → signed in on the main screen with the user's course and
  * its stacks on the Learn tab; a
  * wrong code is refused on the login screen with the error the app sets for it; a signed-in user
- * who signs out from the settings is taken back to the welcome screen.
+ * who signs out from the settings is taken back to the welcome screen; switching off the email
+ * notifications there stores them off.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,8 +99,8 @@ class SignInTest : OnAppStart() {
         assertEquals(LoggedOut.INSTANCE, activity.viewModel.state.value.appState)
     }
 
-    @Test
-    fun signingOutReturnsToTheWelcomeScreen() {
+    /** Starts the app signed in as [email] and opens the settings from the main screen. */
+    private fun startToSettings(): MainActivity {
         signInBeforeStart(email)
         val activity = launch()
         assertTrue(
@@ -104,6 +109,12 @@ class SignInTest : OnAppStart() {
         )
         click(activity, "Settings")
         assertTrue("the settings did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(10)) { "Account ID" in texts(activity) })
+        return activity
+    }
+
+    @Test
+    fun signingOutReturnsToTheWelcomeScreen() {
+        val activity = startToSettings()
         click(activity, "Sign out")
 
         assertTrue(
@@ -112,5 +123,18 @@ class SignInTest : OnAppStart() {
         )
         assertEquals(WelcomeScreenDestination.route, activity.navController().currentDestination?.route)
         writePng(activity, "7-signed-out")
+    }
+
+    @Test
+    fun switchingOffEmailNotificationsInTheSettingsIsStored() {
+        val activity = startToSettings()
+        val settings = ((activity.application as HiltRediApplication).generatedComponent() as AppComponent).settingsRepositoryProvider.get()
+        assertTrue(runBlocking { settings.observe(Unit).first().notifications.enableEmail })
+        click(activity, activity.getString(R.string.settings_label_notification_email))
+
+        assertTrue(
+            "the switched-off email notifications were not stored",
+            runUntil(Duration.ofSeconds(20)) { runBlocking { !settings.observe(Unit).first().notifications.enableEmail } },
+        )
     }
 }
