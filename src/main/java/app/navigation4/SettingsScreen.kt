@@ -2,6 +2,8 @@ package app.navigation4
 
 import android.os.Bundle
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
@@ -11,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NamedNavArgument
@@ -58,17 +61,18 @@ object SettingsScreen : DirectionDestinationSpec {
 /**
  * The account's email (and, while the remote flag accountSettingsEnabled is on, Update account to
  * the account editor), the dark mode, the text size (system size switch and manual size slider),
- * the email notifications switch; then the about rows (app version, build, account id, the about licenses), the video tips reset and
- * sign out: each row shows its label, then its value or a button that sends the view model's event
- * or opens the destination.
+ * the email notifications switch; then the about rows (app version, build, account id, the about
+ * licenses), the video tips reset and sign out: each row shows its label, then its value or a
+ * button that sends the view model's event or opens the destination.
  */
 @Composable
 internal fun SettingsRows(viewModel: SettingsViewModel, navController: NavController) {
     val state by viewModel.state.collectAsState()
-    Column {
+    val accountSettingsEnabled = remember { RemoteFeatureFlags().accountSettingsEnabled }
+    Column(Modifier.verticalScroll(rememberScrollState())) {
         Text(stringResource(R.string.settings_placeholder_email))
         Text(state.user?.email ?: "")
-        if (RemoteFeatureFlags().accountSettingsEnabled) {
+        if (accountSettingsEnabled) {
             Button(onClick = { navController.navigate(EditUserAccountDestination.route) }) { Text(stringResource(R.string.settings_button_update_account)) }
         }
         Text(stringResource(R.string.settings_label_dark_mode))
