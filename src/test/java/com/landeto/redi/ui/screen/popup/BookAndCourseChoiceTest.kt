@@ -18,7 +18,8 @@ import org.robolectric.annotation.Config
 /**
  * The book and course choices against the stand-in server, through their view models as the DI
  * graph makes them: the book selection lists the signed-in user's library and stores the book
- * chosen as the current one; the onboarding's course data shows the concepts of a course.
+ * chosen as the current one; the onboarding's course data shows the concepts of a course,
+ * numbered from one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -51,5 +52,7 @@ class BookAndCourseChoiceTest : OnAppGraph() {
         }
         assertEquals(listOf("Cell structure", "Membrane transport", "DNA and genes", "Inheritance"),
             vm.state.value.descriptions?.map { it.title })
+        // Numbered from one as the app shows them.
+        assertEquals(listOf("Concept 1", "Concept 2", "Concept 3", "Concept 4"), vm.state.value.descriptions?.map { it.description })
     }
 }

@@ -373,8 +373,9 @@ final class Store {
                 "description", c.path("description").asText());
     }
 
+    /** The stack's place in its course, from 0: the app shows it plus one ("Concept 1"). */
     int conceptNumber(ObjectNode stack) {
-        return stacksOf(up(stack, "course")).indexOf(stack) + 1;
+        return stacksOf(up(stack, "course")).indexOf(stack);
     }
 
     ObjectNode stack(ObjectNode k, User u, Page cardPage) {
