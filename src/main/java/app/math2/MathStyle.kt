@@ -2,7 +2,7 @@ package app.math2
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import m2.k_2
+import androidx.compose.ui.unit.TextUnit as k_2
 
 data class MathStyle(
     val textStyle: TextStyle?,

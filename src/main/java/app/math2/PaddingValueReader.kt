@@ -1,6 +1,6 @@
 package app.math2
 
-import m2.k_2
+import androidx.compose.ui.unit.TextUnit as k_2
 
 /**
  * No-op padding callback, behaving the same as PaddingReader.
