@@ -17,9 +17,12 @@ import app.navigation4.ResultOriginDestination
 import app.navigation4.pagedItems
 import app.profile.question.AnonymousOnBoarding
 import app.profile.question.AuthenticatedUserOnBoarding
+import app.profile.question.CardByUrn
 import app.profile.question.Commit
 import app.profile.question.ProfileQuestionState
 import app.profile.question.QuestionIdChanged
+import app.profile.question.SaveStatus
+import app.profile.question.SelectTypeLambda
 import app.profile.question.Submit
 import app.profile.question.UserSelectedId
 import com.landeto.redi.data.selection.SelectionChoiceData
@@ -34,7 +37,8 @@ import kotlinx.coroutines.flow.Flow
  * One profile question: its title, subtitle and choices from the view model's state (the courses
  * question's titles from its course pager's pages), each a row that selects or unselects it, a
  * button that submits the answer and one that leaves the questions. A confirmed answer of the dialog
- * opened from here (result recipient) commits the selection.
+ * opened from here (result recipient) commits the selection. Once saved, the state's next question
+ * opens (SelectTypeLambda); with none left, the questions close.
  */
 @Composable
 fun ModalScreens.questionScreen(
@@ -51,6 +55,12 @@ fun ModalScreens.questionScreen(
         val profileContext = state.profileContext
             ?: if (userIsAuthenticated) AuthenticatedUserOnBoarding.INSTANCE else AnonymousOnBoarding.INSTANCE
         viewModel.send(QuestionIdChanged(questionId, profileContext))
+    }
+    LaunchedEffect(state.savedState) {
+        if (state.savedState != SaveStatus.SAVED) return@LaunchedEffect
+        val next = state.nextRoute
+        if (next != null) SelectTypeLambda(viewModel, state.profileContext as CardByUrn, onAbandonProfileQuestions, userIsAuthenticated, 1)(next)
+        else onAbandonProfileQuestions.navigateUp()
     }
     resultRecipient.onNavResult { result ->
         if (result is NavResult.Value && result.value) viewModel.send(Commit(false))

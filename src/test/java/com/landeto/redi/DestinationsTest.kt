@@ -221,6 +221,8 @@ class DestinationsTest : OnAppStart() {
                     click(activity, "Save")
                     val library = { runBlocking(Dispatchers.IO) { users.getUser(UserRepository.UserContent.Bookshelf(100), SharpenFetchPolicy.NetworkOnly).getOrThrow().asLibrary()!!.shelf.map { it.id } } }
                     if (!runUntil(Duration.ofSeconds(15)) { library() == listOf("bio", "chem", "hist") }) failures += "the answered titles question was not stored: ${library()}; on screen: ${texts(activity)}"
+                    // The titles question is the last one: saved, it closes and the main screen is back.
+                    if (!runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == MainDestination.route }) failures += "the saved titles question stayed open: ${navController.currentDestination?.route}"
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
