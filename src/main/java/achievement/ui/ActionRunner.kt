@@ -3,7 +3,6 @@ package achievement.ui
 import app.layout.SharedScopeHolder
 import app.navigation4.LoginDestination
 import app.navigation4.SettingsScreen
-import executors.ParcelReader
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ProfileNavigator
 
 /**
@@ -14,19 +13,19 @@ class ActionRunner(val action: ProfileNavigator, val type: Int) : () -> Unit {
     override fun invoke() {
         when (type) {
             17 -> {
-                val destination = LoginDestination.create(null, null, false, false)
-                ParcelReader.navigate(action, destination, null, 6)
+                val destination = LoginDestination.buildRoute(null, null, false, false)
+                action.navigate(destination)
                 return
             }
 
             14, 13 -> {
-                ParcelReader.navigate(action, SettingsScreen, null, 6)
+                action.navigate(SettingsScreen)
                 return
             }
 
             15 -> {
                 // Clear the shared state before leaving the screen.
-                SharedScopeHolder.state.value = emptyMap()
+                SharedScopeHolder.scope.value = emptyMap<Any?, Any?>()
                 action.navigateUp()
                 return
             }
