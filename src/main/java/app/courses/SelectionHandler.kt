@@ -3,14 +3,14 @@ package app.courses
 import app.dratalin.DialogResult
 import app.lambdas.SortOrder
 import com.landeto.redi.data.selection.SelectionChoiceData
-import dm.d_2
+import com.ramcosta.composedestinations.result.ResultBackNavigator
 
 /**
  * Handles selection sheet events: kind 0 reports a reset-progress choice,
  * any other kind reports the chosen sort order.
  */
 class SelectionHandler(
-    val sink: d_2,
+    val sink: ResultBackNavigator<DialogResult>,
     val kind: Int,
 ) : Function1<Any, Unit> {
 
@@ -20,7 +20,7 @@ class SelectionHandler(
                 // A kind 0 handler given anything but SelectionChoiceData throws
                 // ClassCastException.
                 val choice = value as SelectionChoiceData
-                sink.b(DialogResult("RESET_PROGRESS_DIALOG_KEY", choice.id), false)
+                sink.navigateBack(DialogResult("RESET_PROGRESS_DIALOG_KEY", choice.id), false)
             }
             else -> {
                 val sort = value as SortOrder
@@ -33,7 +33,7 @@ class SelectionHandler(
                     SortOrder.OLDEST -> "OLDEST"
                 }
                 // The sort result is sent under its own dialog key, separate from reset progress.
-                sink.b(DialogResult("CONCEPT_SELECTION_SHEET_DIALOG_KEY", s), false)
+                sink.navigateBack(DialogResult("CONCEPT_SELECTION_SHEET_DIALOG_KEY", s), false)
             }
         }
     }
