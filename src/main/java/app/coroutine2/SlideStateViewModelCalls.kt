@@ -3,8 +3,10 @@ package app.coroutine2
 import app.content3.ChapterItem
 import app.content3.ScreenIdentifiers
 import app.content5.Content
+import app.content5.QuestionItem
 import app.player.PauseEffect
 import app.player.ResumeEffect
+import app.player2.OverviewAction
 import app.resources.ResourcesState
 import app.slider.progress.ProgressAction
 import app.slider.progress.ProgressSliderState
@@ -44,9 +46,10 @@ fun SlideStateViewModel.initialize(identifiers: ScreenIdentifiers, requestedCard
 fun SlideStateViewModel.onContentUnderstanding(understood: Boolean) =
     send(SubmitContentUnderstanding(if (understood) ContentUnderstandingLevel.Good else ContentUnderstandingLevel.Confused))
 
-/** Moves on from [from] by [move] (AdvanceSlide, PreviousSlide). */
+/** Moves on from [from] by [move] (AdvanceSlide, PreviousSlide); a quiz action on a question (ChoiceAdded, AnswerSelectionConfirmed) goes to the quiz. */
 fun SlideStateViewModel.onSlideChanged(from: Content?, move: Any?) {
     if (move is SlideAction) send(move)
+    if (move is OverviewAction && from is QuestionItem) quizViewManager.send(move)
 }
 
 fun SlideStateViewModel.onProgressChanged(action: Any?) {

@@ -74,6 +74,7 @@ import app.navigation4.WelcomeHelpDestination
 import app.navigation4.WelcomeScreenDestination
 import app.paywall.SubscriptionState2
 import app.playerui.AnswerCorrectness
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.landeto.redi.AppStart.click
 import com.landeto.redi.AppStart.launch
 import com.landeto.redi.AppStart.runUntil
@@ -86,6 +87,7 @@ import com.landeto.redi.ui.RediApplication
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
@@ -211,6 +213,19 @@ class DestinationsTest : OnAppStart() {
                 crashes.forEach { it.printStackTrace(); failures += "$name crashed: $it" }
                 crashes.clear()
                 if (!opened) failures += "$name shows nothing: ${texts(activity)}"
+                // The quiz card's session shows its first question's prompt and choices; a choice
+                // tapped is marked right, the next question's wrong choice wrong, and the server
+                // counts the two answers in the user's week.
+                if (name == "mixed-content") {
+                    if (runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(listOf("Which organelle releases energy from food?", "Mitochondrion", "Ribosome", "Nucleus")) }) click(activity, "Mitochondrion")
+                    if (!runUntil(Duration.ofSeconds(15)) { "Correct" in texts(activity) }) failures += "the right answer was not marked: ${texts(activity)}"
+                    click(activity, "Next")
+                    if (runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(listOf("All cells come from existing cells.", "False")) }) click(activity, "False")
+                    if (!runUntil(Duration.ofSeconds(15)) { "Incorrect" in texts(activity) }) failures += "the wrong answer was not marked: ${texts(activity)}"
+                    val progress = ((activity.application as HiltRediApplication).generatedComponent() as AppComponent).eventTracker.get()
+                    val correct = { runBlocking(Dispatchers.IO) { progress.observeCourses("urn:redi:course:bio", FetchPolicy.NetworkOnly).first().weeklyDiffsFragment.percentageCorrectAnswersThisWeek } }
+                    if (!runUntil(Duration.ofSeconds(15)) { correct() == 50 }) failures += "the answers did not reach the server: ${correct()}% right"
+                }
                 // The awards screen's earned award opens full screen with its description.
                 if (name == "awards" && runUntil(Duration.ofSeconds(15)) { "Lift Off" in texts(activity) }) click(activity, "Lift Off")
                 if (name == "awards" && !runUntil(Duration.ofSeconds(15)) { "Complete your first card." in texts(activity) }) failures += "the earned award did not open: ${texts(activity)}"
