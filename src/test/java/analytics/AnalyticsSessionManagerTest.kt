@@ -68,6 +68,8 @@ class AnalyticsSessionManagerTest {
         assertEquals("c1", event.properties["conceptId"]?.jsonPrimitive?.content)
         assertEquals("Limits", event.properties["conceptName"]?.jsonPrimitive?.content)
         assertEquals("overview", event.properties["activityType"]?.jsonPrimitive?.content)
+        assertEquals("a1", event.properties["activityId"]?.jsonPrimitive?.content)
+        assertEquals("Intro to limits", event.properties["activityName"]?.jsonPrimitive?.content)
         assertEquals("95", event.properties["activityLength"]?.jsonPrimitive?.content)
     }
 }

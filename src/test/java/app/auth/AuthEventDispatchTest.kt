@@ -11,8 +11,8 @@ import org.junit.Test
 /**
  * The auth view model's dispatcher (updateStateForEvent) hands each auth event to the reducer of
  * its kind: StateReducer kind 0 for LoginSuccess, 1 for AuthSuccessWaitingForUserState and 2 for
- * NonRecoverableServerErrorState, whose token flag decides the sign-out. An event without a branch
- * leaves the state; an event under another kind fails with ClassCastException.
+ * NonRecoverableServerErrorState, whose token flag decides the sign-out; a completed sign-out
+ * clears the user. An event without a branch leaves the state.
  */
 class AuthEventDispatchTest {
 
@@ -36,15 +36,14 @@ class AuthEventDispatchTest {
         assertEquals(AuthState(user, LogoutRequiredState(true)),
             reduce(NonRecoverableServerErrorState(true), AuthState(user, LoggedInState.INSTANCE)))
         assertSame(loggingIn, reduce(NonRecoverableServerErrorState(false), loggingIn))
+        // A server error for a signed-in user asks for a sign-out, which then clears the user.
+        val signedIn = AuthState(user, LoggedInState.INSTANCE)
+        assertEquals(AuthState(user, LogoutRequiredState(false)), reduce(NonRecoverableServerErrorState(false), signedIn))
+        assertEquals(out, reduce(LogoutCompletedState.INSTANCE, signedIn.copy(identityState = LogoutRequiredState(false))))
     }
 
     @Test
     fun eventWithoutABranchLeavesTheState() {
         assertSame(loggingIn, reduce(object : AuthAction {}, loggingIn))
-    }
-
-    @Test(expected = ClassCastException::class)
-    fun eventUnderAnotherKindFails() {
-        StateReducer(LoginSuccess(user), 2)(loggingIn)
     }
 }

@@ -20,12 +20,8 @@ class ChoiceCompletionTest {
     private fun answer(vararg ids: String) = Choice(Instant.fromEpochSeconds(0), ids.toSet())
 
     @Test
-    fun exactlyTheCorrectChoicesComplete() {
+    fun onlyExactlyTheCorrectChoicesComplete() {
         assertTrue(answer("c", "a").isComplete(question))
-    }
-
-    @Test
-    fun missingOrExtraChoicesDoNotComplete() {
         assertFalse(answer("a").isComplete(question))
         assertFalse(answer("a", "b").isComplete(question))
         assertFalse(answer("a", "b", "c").isComplete(question))

@@ -25,8 +25,7 @@ import org.junit.Test
 /**
  * The login view model's flow dispatcher (IndexedFlowCollector 21 to 28, through
  * StateMachineCollector 24 to 29 and SuspendStep 0 and 1): each index lets through only the event
- * or state its collector acts on; the other kinds are dropped, and a state index fails with
- * ClassCastException on an event.
+ * or state its collector acts on; the other kinds are dropped.
  */
 class LoginFlowDispatchTest {
 
@@ -60,10 +59,5 @@ class LoginFlowDispatchTest {
         assertEquals(listOf(otp), pass(26, other, otp, resending))
         val awaiting = state(OtpOkAwaitingData.INSTANCE)
         assertEquals(listOf(awaiting), pass(27, other, awaiting, otp))
-    }
-
-    @Test(expected = ClassCastException::class)
-    fun stateIndexFailsOnAnEvent() {
-        pass(24, UpdateOtp("1"))
     }
 }

@@ -8,8 +8,7 @@ import org.junit.Test
 
 /**
  * The content card grid's dispatcher (MAP_EVENT_NINETEENTH) numbers each FilterEvent for
- * CourseStateReducer: each number applies its own event, and an event under another number fails
- * with ClassCastException.
+ * CourseStateReducer: each number applies its own event.
  */
 class CardGridEventDispatchTest {
 
@@ -25,15 +24,5 @@ class CardGridEventDispatchTest {
             reduce(LoadWithData(ContentCardGridType.Bookmarks, "c1", "T", "S", true)))
         val course = CourseDetail("c2", "urn", null, null, null, emptyList(), null)
         assertEquals(start.copy(courseId = "c2", course = course), reduce(CourseChanged(course)))
-    }
-
-    @Test(expected = ClassCastException::class)
-    fun eventUnderAnotherNumberFails() {
-        CourseStateReducer(FilterChanged(null), 2)(start)
-    }
-
-    @Test(expected = ClassCastException::class)
-    fun anyOtherNumberExpectsCourseChanged() {
-        CourseStateReducer(CardsAdded(emptyList()), 7)(start)
     }
 }

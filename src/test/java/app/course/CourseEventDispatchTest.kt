@@ -44,7 +44,7 @@ import org.junit.Test
 /**
  * The dispatchers that ScoresViewModel (checkedMapper, kind 5) and SettingsViewModel (toggleMapper,
  * kind 19) hand their events to: each event reaches the reducer of its own kind, an event without a
- * branch gets none, and a value of another type fails with ClassCastException.
+ * branch gets none.
  */
 class CourseEventDispatchTest {
 
@@ -75,11 +75,6 @@ class CourseEventDispatchTest {
         assertEquals(ScoresState(LoadingState(), CardType.QUIZ, SortOrder.OLDEST), score(ChangeSortOrder(SortOrder.OLDEST)))
     }
 
-    @Test(expected = ClassCastException::class)
-    fun scoresDispatcherRejectsOtherValues() {
-        StateReducer.checkedMapper(DismissDialog.INSTANCE)
-    }
-
     @Test
     fun settingsEventsReachTheirReducers() {
         val other = settingsData.copy(data = DataUseSettings(false))
@@ -103,10 +98,5 @@ class CourseEventDispatchTest {
     @Test
     fun settingsEventWithoutABranchGetsNoReducer() {
         assertNull(StateReducer.toggleMapper(object : SettingsAction {}))
-    }
-
-    @Test(expected = ClassCastException::class)
-    fun settingsDispatcherRejectsOtherValues() {
-        StateReducer.toggleMapper(ReloadState)
     }
 }

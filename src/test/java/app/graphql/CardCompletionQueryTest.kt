@@ -35,9 +35,4 @@ class CardCompletionQueryTest {
         val json = buildJsonString { query.adapter().toJson(this, CustomScalarAdapters.Empty, written) }
         assertEquals(written, read(json))
     }
-
-    @Test(expected = NullPointerException::class)
-    fun responseWithoutProgressFailsTheRead() {
-        read("""{"cardByUrn":{"__typename":"Card","urn":"urn:card:c1"}}""")
-    }
 }

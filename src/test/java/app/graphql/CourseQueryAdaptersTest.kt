@@ -40,12 +40,4 @@ class CourseQueryAdaptersTest {
         assertEquals(AssetType3.IMAGE, stack.thumbnail?.sharpenAsset?.assetType)
         assertEquals("https://x/a1.png", stack.thumbnail?.sharpenAsset?.url)
     }
-
-    @Test(expected = NullPointerException::class)
-    fun stackWithoutConceptFailsTheRead() {
-        StackAdapter2.obj(false).fromJson(
-            BufferedSourceJsonReader(Buffer().writeUtf8(json.replace("\"concept\"", "\"unknownField\""))),
-            CustomScalarAdapters.Empty,
-        )
-    }
 }

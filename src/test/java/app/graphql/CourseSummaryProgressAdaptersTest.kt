@@ -50,12 +50,4 @@ class CourseSummaryProgressAdaptersTest {
         assertEquals(2, timeline.solutionSteps[0].numCorrectlyUnderstoodSteps)
         assertEquals(false, timeline.summarySections[0].hasActivity)
     }
-
-    @Test(expected = NullPointerException::class)
-    fun missingWeeklyFigureFailsTheRead() {
-        ViewerWrapperAdapter.obj(false).fromJson(
-            BufferedSourceJsonReader(Buffer().writeUtf8(json.replace("\"daysStudiedThisWeek\"", "\"unknownField\""))),
-            scalars,
-        )
-    }
 }

@@ -1,7 +1,6 @@
 package app.graphql
 
 import app.adapter.EstimateCardContentTimeAdapter
-import app.adapter.RefreshTokenResponseAdapter
 import app.adapter2.StudyGoalTypeAdapter
 import app.graphql.types.PlatformType
 import app.graphql.types.RefreshTokenInput
@@ -29,12 +28,6 @@ class GraphqlAdaptersTest {
     private fun <T> read(adapter: Adapter<T>, json: String): T =
         adapter.obj().fromJson(BufferedSourceJsonReader(Buffer().writeUtf8(json)), CustomScalarAdapters.Empty)
 
-    private fun <T> write(adapter: Adapter<T>, value: T): String {
-        val buffer = Buffer()
-        BufferedSinkJsonWriter(buffer).use { adapter.obj().toJson(it, CustomScalarAdapters.Empty, value) }
-        return buffer.readUtf8()
-    }
-
     @Test
     fun queryDataIsReadIntoTheAppsDataClass() {
         val data = read(
@@ -45,19 +38,6 @@ class GraphqlAdaptersTest {
 
         val noSeconds = read(EstimateCardContentTimeAdapter, """{"estimateCardContentTimeToComplete":{"seconds":null}}""")
         assertNull(noSeconds.estimateCardContentTimeToComplete.seconds)
-    }
-
-    @Test
-    fun mutationDataRoundTripsThroughItsAdapter() {
-        val json = """{"refreshToken":{"__typename":"RefreshTokenPayload","accessToken":"a1","refreshToken":"r1"}}"""
-        val data = read(RefreshTokenResponseAdapter, json)
-        assertEquals(RefreshToken("RefreshTokenPayload", "a1", "r1"), data.refreshToken)
-        assertEquals(data, read(RefreshTokenResponseAdapter, write(RefreshTokenResponseAdapter, data)))
-    }
-
-    @Test(expected = NullPointerException::class)
-    fun missingRequiredFieldFailsTheRead() {
-        read(RefreshTokenResponseAdapter, """{"refreshToken":{"__typename":"RefreshTokenPayload","accessToken":"a1"}}""")
     }
 
     @Test

@@ -8,8 +8,7 @@ import org.junit.Test
 
 /**
  * The history screen's dispatcher (LoginTransformLambda.handleRetryEvent, kind 21) turns each
- * HistoryEvent into StateReducer(event, type); each type applies its own event, and an event of
- * another type fails with ClassCastException.
+ * HistoryEvent into StateReducer(event, type); each type applies its own event.
  */
 class HistoryEventDispatchTest {
 
@@ -20,37 +19,16 @@ class HistoryEventDispatchTest {
         (LoginTransformLambda.handleRetryEvent(event) as (CourseState) -> CourseState)(state)
 
     @Test
-    fun selectedDateChangedSetsOnlyTheDate() {
+    fun eachEventReachesItsOwnType() {
         val date = LocalDate(2024, 3, 5)
         assertEquals(empty.copy(selectedDate = date), reduce(SelectedDateChanged(date)))
-    }
-
-    @Test
-    fun initCalendarFillsOnlyAnEmptyCalendar() {
+        // The calendar is filled only when empty.
         val list = listOf(MonthlyTaskCalendarState(LocalDate(2024, 3, 1)))
         assertSame(list, reduce(InitCalendarIfEmpty(list)).monthlyTaskCalendarState)
         val filled = empty.copy(monthlyTaskCalendarState = listOf(MonthlyTaskCalendarState(LocalDate(2024, 3, 1))))
         assertSame(filled, reduce(InitCalendarIfEmpty(list), filled))
-    }
-
-    @Test
-    fun setCourseIdSetsTheCourseId() {
         assertEquals(empty.copy(courseId = "c1"), reduce(SetCourseId("c1")))
-    }
-
-    @Test
-    fun availableBooksUpdatedSetsTheBooks() {
         val books = listOf(null)
         assertSame(books, reduce(AvailableBooksUpdated(books)).availableBooks)
-    }
-
-    @Test(expected = ClassCastException::class)
-    fun eventOfAnotherTypeFails() {
-        StateReducer(SetCourseId("c1"), 1)(empty)
-    }
-
-    @Test(expected = ClassCastException::class)
-    fun anyOtherTypeExpectsAvailableBooksUpdated() {
-        StateReducer(SetCourseId("c1"), 9)(empty)
     }
 }

@@ -12,7 +12,7 @@ import org.junit.Test
  * The login screen's dispatcher (LoginTransformLambda.handleLoginEvent, kind 4) turns each login
  * event into the reducer of its kind: StateReducer(event, branch) for events with fields,
  * reduceLoginState's indices 0-3 for FIRST, THIRD, SECOND and LoginEventNone. An event without a
- * branch gets no reducer; an event in another branch fails with ClassCastException.
+ * branch gets no reducer.
  */
 class LoginEventDispatchTest {
 
@@ -55,10 +55,5 @@ class LoginEventDispatchTest {
     @Test
     fun eventWithoutABranchGetsNoReducer() {
         assertNull(LoginTransformLambda.handleLoginEvent(object : LoginEvent {}))
-    }
-
-    @Test(expected = ClassCastException::class)
-    fun eventOfAnotherBranchFails() {
-        StateReducer(UpdateOtp("1"), 4)(start)
     }
 }

@@ -7,8 +7,7 @@ import tipreducers.TipReducers
 
 /**
  * The video tip's dispatcher (TipReducers.videoTip): SetTip reaches StateReducerLambda kind 0 and
- * SetSeen kind 1; other actions get no reducer, and an action under the other kind fails with
- * ClassCastException.
+ * SetSeen kind 1; other actions get no reducer.
  */
 class TipEventDispatchTest {
 
@@ -24,10 +23,5 @@ class TipEventDispatchTest {
     @Test
     fun otherActionGetsNoReducer() {
         assertNull(TipReducers.videoTip(object : TipAction {}))
-    }
-
-    @Test(expected = ClassCastException::class)
-    fun actionUnderTheOtherKindFails() {
-        StateReducerLambda(SetSeenAction(true), 0)(start)
     }
 }

@@ -14,14 +14,10 @@ import org.robolectric.annotation.Config
 class EmailCheckTest {
 
     @Test
-    fun emptyOrMalformedEmailIsRefused() {
+    fun onlyAWellFormedEmailIsAcceptedAfterTrimming() {
         assertFalse("".isValidEmail())
         assertFalse("   ".isValidEmail())
         assertFalse("user@".isValidEmail())
-    }
-
-    @Test
-    fun wellFormedEmailIsAcceptedAfterTrimming() {
         assertTrue("user@example.com".isValidEmail())
         assertTrue("  user@example.com ".isValidEmail())
     }

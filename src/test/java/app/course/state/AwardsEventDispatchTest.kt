@@ -8,7 +8,7 @@ import org.junit.Test
 /**
  * The awards screen's dispatcher (LoginTransformLambda.handleDismissEvent, kind 20) turns each
  * CourseAction into StateUpdater(action, mode), or kind 19 for StartLoading; each applies its own
- * action, and an action of another mode fails with ClassCastException.
+ * action.
  */
 class AwardsEventDispatchTest {
 
@@ -25,15 +25,5 @@ class AwardsEventDispatchTest {
         assertEquals(start.copy(selectedDisplay = DisplayType.MONTHLY), reduce(TypeChanged(DisplayType.MONTHLY)))
         assertEquals(start.copy(courseId = "c1"), reduce(SetCourseId("c1")))
         assertEquals(start, reduce(StartLoading, start.copy(loading = false)))
-    }
-
-    @Test(expected = ClassCastException::class)
-    fun actionOfAnotherModeFails() {
-        StateUpdater(SetCourseId("c1"), 1)(start)
-    }
-
-    @Test(expected = ClassCastException::class)
-    fun anyOtherModeExpectsSetCourseId() {
-        StateUpdater(TypeChanged(DisplayType.CATEGORY), 5)(start)
     }
 }

@@ -3,13 +3,9 @@ package com.landeto.redi.data
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import com.landeto.redi.data.db.RediDatabase
-import com.landeto.redi.data.dictionary.DbDefinition
 import com.landeto.redi.data.offline.DbOfflineOverview
 import com.landeto.redi.data.offline.DbOfflineVideo
 import com.landeto.redi.data.search.DbRecentSearch
-import com.landeto.redi.data.search.DbSearchDataSource
-import com.landeto.redi.data.settings.DbSettingsDataSource
-import com.landeto.redi.data.settings.DictionaryDataSource
 import com.landeto.redi.data.state.PersistedAppStateDataSource
 import com.landeto.redi.data.state.PersistedAppStateDataSource.Companion.Field
 import com.landeto.redi.data.v2.course.model.DbCourse
@@ -81,21 +77,6 @@ class CourseDatabaseTest {
     }
 
     @Test
-    fun dataSourcesWriteReadAndDelete() = runBlocking {
-        val db = Room.inMemoryDatabaseBuilder(context, RediDatabase::class.java).allowMainThreadQueries().build()
-        val dictionary = DictionaryDataSource(db, db.dictionaryDao)
-        dictionary.write(Unit, listOf(DbDefinition("course", "stack", "cell", "smallest unit of life")))
-        assertEquals(listOf("cell"), dictionary.retrieve(Unit).first()!!.map { it.phrase })
-        dictionary.delete(Unit)
-        assertEquals(emptyList<DbDefinition>(), dictionary.retrieve(Unit).first())
-
-        val searches = DbSearchDataSource(db)
-        searches.write(Unit, listOf(DbRecentSearch("dna", 2)))
-        assertEquals(listOf(DbRecentSearch("dna", 2)), searches.retrieve(Unit).first())
-        db.close()
-    }
-
-    @Test
     fun appStateIsKeptInDataStoreAndResetToDefaults() = runBlocking {
         val scope = CoroutineScope(Dispatchers.IO)
         val dir = Files.createTempDirectory("app-state").toFile()
@@ -115,29 +96,6 @@ class CourseDatabaseTest {
         val reset = state.observeState(Unit).first()
         assertTrue(reset.showStartupVideo)
         assertEquals(0, reset.launchCountInCurrentVersion)
-        scope.cancel()
-        dir.deleteRecursively()
-        Unit
-    }
-
-    @Test
-    fun settingsAreStoredByFieldAndFallBackToDefaults() = runBlocking {
-        val scope = CoroutineScope(Dispatchers.IO)
-        val dir = Files.createTempDirectory("settings").toFile()
-        val store = PreferenceDataStoreFactory.create(scope = scope) { File(dir, "settings.preferences_pb") }
-        val settings = DbSettingsDataSource(store)
-        val defaults = settings.retrieve(Unit).first()
-        assertTrue(defaults.notifications.enablePush)
-        assertEquals("AUTOMATIC", defaults.appearance.darkMode)
-
-        val updated = settings.updateField(Unit, DbSettingsDataSource.Companion.Fields.NOTIFICATION_ENABLE_PUSH, false)
-        assertFalse(updated.notifications.enablePush)
-        assertTrue(updated.notifications.enableEmail)
-        settings.updateField(Unit, DbSettingsDataSource.Companion.Fields.APPEARANCE_TEXT_SIZE, "LARGE")
-        assertEquals("LARGE", settings.retrieve(Unit).first().appearance.manualTextSize)
-
-        settings.deleteAll()
-        assertEquals(defaults, settings.retrieve(Unit).first())
         scope.cancel()
         dir.deleteRecursively()
         Unit

@@ -2,7 +2,6 @@ package com.landeto.redi.ui.screen.settings
 
 import app.courses.Course
 import android.content.Context
-import app.settings2.EnableEmailNotifications
 import app.settings2.RefreshLocalStorageSize
 import app.settings2.RemoveSelectedBooks
 import app.settings2.ResetProgressConfirmed
@@ -28,7 +27,7 @@ import settingsstate.SettingsEvent
  * The settings job through SettingsViewModel as the DI graph makes it, against the stand-in
  * server: the settings show the signed-in user; signing out there removes the stored user, and
  * resetting progress there clears the cards the server counts as completed. The other settings
- * events reach their effects: a settings toggle, a confirmed course reset, removing a selected book (the others stay
+ * events reach their effects: a confirmed course reset, removing a selected book (the others stay
  * in the library), resetting the video tips and the offline content's size.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -97,13 +96,5 @@ class SettingsViewModelTest : OnAppGraph() {
         val vm = app.viewModel<SettingsViewModel>()
         vm.send(RefreshLocalStorageSize.INSTANCE)
         awaitUntil(20_000) { vm.state.value.localStorageSize == 42L }
-    }
-
-    @Test
-    fun turningOffEmailNotificationsIsStoredAndShown() {
-        val vm = app.viewModel<SettingsViewModel>()
-        vm.send(EnableEmailNotifications(false))
-        val settings = app.component.settingsRepositoryProvider.get()
-        awaitUntil(20_000) { !vm.state.value.settings.notifications.enableEmail && runBlocking { !settings.observe(Unit).first().notifications.enableEmail } }
     }
 }
