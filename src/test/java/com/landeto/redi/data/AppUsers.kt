@@ -30,6 +30,7 @@ import com.landeto.redi.data.user.UserRepository
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import java.net.URL
+import java.util.Collections
 
 /**
  * Test helper: the app's client, user repository and user properties as the program's DI joins
@@ -52,14 +53,17 @@ class AppUsers(private val context: Context, url: String, private val name: Stri
         scope,
     )
 
-    /** A store that answers as an unpaid user's: no payments. */
-    private object UnpaidGateway : PurchaseGateway {
+    /** A store that answers as an unpaid user's: no payments; each user handed over is kept in [users]. */
+    class UnpaidGateway : PurchaseGateway {
+        val users: MutableList<LoggedInUser?> = Collections.synchronizedList(mutableListOf())
         override val paymentsEnabled = false
-        override suspend fun updateUser(user: LoggedInUser?) {}
+        override suspend fun updateUser(user: LoggedInUser?) {
+            users += user
+        }
     }
 
     /** The identity view model (the DI's analytics logger) over these users and [courses], on an in-memory database. */
-    fun auth(courses: CourseRepositoryV2, scope: CoroutineScope): AuthViewModel {
+    fun auth(courses: CourseRepositoryV2, scope: CoroutineScope, gateway: PurchaseGateway = UnpaidGateway()): AuthViewModel {
         val db = Room.inMemoryDatabaseBuilder(context, RediDatabase::class.java).build()
         return AuthViewModel(
             userRepository = users,
@@ -72,7 +76,7 @@ class AppUsers(private val context: Context, url: String, private val name: Stri
             onBoardingRepository = OnboardingRepository(DataStoreFactory.create(OnboardingSessionSerializer, scope = scope) { File(files, "$name-onboarding.pb") }),
             apiClient = client,
             dispatcherProvider = DispatcherHolder(),
-            paymentsService = UnpaidGateway,
+            paymentsService = gateway,
             dataScope = scope,
             db = db,
             brazePushHandler = ContextHolder(context),

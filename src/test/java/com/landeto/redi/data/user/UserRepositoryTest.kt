@@ -4,7 +4,8 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.content3.LoggedInUser
 import app.units.ProgressSourceImpl
 import com.apollographql.apollo3.ApolloClient
-import com.landeto.redi.data.appApolloClient
+import com.landeto.redi.data.AppUsers
+import com.landeto.redi.data.signIn
 import com.landeto.redi.data.di.SharpenApolloClient
 import com.landeto.redi.stub.StubServer
 import kotlinx.coroutines.flow.first
@@ -17,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
-import java.net.URL
 
 /**
  * UserRepository's user state: signing in through verifyOtp against a GraphQL server that answers
@@ -58,17 +58,12 @@ class UserRepositoryTest {
     fun aNewUserSignsInOnTheStandInServer() = runBlocking {
         val server = StubServer.start(0)
         try {
-            val db = DbUserDataSource(context, PreferenceDataStoreFactory.create { File(context.filesDir, "new-user.preferences_pb") })
-            val state = PreferenceDataStoreFactory.create { File(context.filesDir, "new-state.preferences_pb") }
-            val repo = UserRepository(appApolloClient(server.url() + "/graphql", db), db, DbUserStateDataSource(state, ProgressSourceImpl), ProgressSourceImpl)
-
-            val token = repo.requestEmailLogin("new@example.com").getOrThrow()
-            val code = URL(server.url() + "/test/last-code?email=new@example.com").readText()
-            val user = repo.verifyOtp(token, code).getOrThrow() as LoggedInUser
+            val app = AppUsers(context, server.url(), "new")
+            val user = app.users.signIn(server.url(), "new@example.com") as LoggedInUser
 
             assertEquals("new@example.com", user.email)
             assertEquals("", user.fullName)
-            assertEquals("new@example.com", (db.retrieve(Unit).first() as DbUser.DbLoggedInUser).email)
+            assertEquals("new@example.com", (app.tokens.retrieve(Unit).first() as DbUser.DbLoggedInUser).email)
         } finally {
             server.stop()
         }

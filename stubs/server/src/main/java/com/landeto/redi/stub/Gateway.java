@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 /**
- * The GraphQL gateway: finds the operation by operationName (or by the persisted-query hash in
+ * The stand-in server's GraphQL gateway: finds the operation by operationName (or by the persisted-query hash in
  * extensions), reads its variables and answers {"data": {root field: ...}} from the store. Failures
  * answer {"data": null, "errors": [{message, path, extensions: {code: "DGS-<domain>-<code>"}}]},
  * the code form the app's ErrorMapper parses.

@@ -24,7 +24,7 @@ import java.util.UUID;
 import java.util.function.Predicate;
 
 /**
- * The catalog read from stub-data.json (disciplines, subjects, courses, sections, stacks, cards,
+ * The stand-in server's store: the catalog read from stub-data.json (disciplines, subjects, courses, sections, stacks, cards,
  * contents, awards, users) plus the state that requests change (sessions, sign-in codes, library,
  * progress), and the JSON objects the app's GraphQL adapters read. Every object starts with
  * __typename; connections carry pageInfo, edges and nodes.
