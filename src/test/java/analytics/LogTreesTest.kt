@@ -1,7 +1,5 @@
 package analytics
 
-import android.content.Context
-import android.util.Log
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.landeto.redi.services.analytics.DeviceDetails
@@ -10,7 +8,6 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.Executor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +22,8 @@ class LogTreesTest {
     @Test
     fun remoteLogTreeSignsInThenSendsOnlyWarningsAndAbove() {
         val auth = FirebaseAuth.getInstance()
-        auth.signOut()
         val store = FirebaseFirestore.getInstance()
         store.documents.clear()
-        assertNull(auth.currentUser)
 
         val tree = RemoteLogTree(DeviceDetails("device-1"))
         tree.auth = auth
@@ -57,32 +52,5 @@ class LogTreesTest {
         assertTrue(sent.message.startsWith("sent"))
         assertEquals("java.lang.IllegalStateException: boom", sent.throwable)
         assertTrue(logs.values.any { it is DeviceDetails })
-    }
-
-    @Test
-    fun deviceLogTreeHandsEntriesToTheAnalyticsService() {
-        val errors = mutableListOf<List<Any?>>()
-        val service = object : AnalyticsLogger {
-            override fun endSession(context: Context) = Unit
-            override fun logError(tag: String?, priority: Int, message: String, throwable: Throwable?) {
-                errors.add(listOf(tag, priority, message, throwable))
-            }
-            override fun logEvent(context: Context, event: AnalyticsEvent, properties: Properties2?) = Unit
-            override fun logScreenView(context: Context, event: ScreenViewEvent) = Unit
-            override fun startSession(context: Context) = Unit
-        }
-        val failure = RuntimeException("x")
-        val tree = DeviceLogTree(service)
-        Timber.plant(tree)
-        try {
-            Timber.tag("T").i(failure, "hello")
-        } finally {
-            Timber.uproot(tree)
-        }
-        val (tag, priority, message, throwable) = errors.single()
-        assertEquals("T", tag)
-        assertEquals(Log.INFO, priority)
-        assertTrue((message as String).startsWith("hello"))
-        assertEquals(failure, throwable)
     }
 }

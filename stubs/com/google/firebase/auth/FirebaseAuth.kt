@@ -22,11 +22,6 @@ class FirebaseAuth private constructor() {
         return Tasks.forResult(AuthResult(user))
     }
 
-    /** Signs the current user out; tests start from a signed-out user with it. */
-    fun signOut() {
-        currentUser = null
-    }
-
     companion object {
         private val instance = FirebaseAuth()
 
