@@ -8,16 +8,13 @@ import android.content.Context
 
 object Sprig {
     @Volatile
-    var environmentId: String? = null
-        private set
+    private var environmentId: String? = null
 
     @Volatile
-    var userIdentifier: String? = null
-        private set
+    private var userIdentifier: String? = null
 
     @Volatile
-    var emailAddress: String? = null
-        private set
+    private var emailAddress: String? = null
 
     @JvmStatic
     fun configure(context: Context, environmentId: String) {
@@ -35,7 +32,7 @@ object Sprig {
     }
 
     /** Names of the events tracked, oldest first; no survey is shown for them here. */
-    val trackedEvents: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    private val trackedEvents: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     @JvmStatic
     fun track(eventName: String, activity: Activity) {

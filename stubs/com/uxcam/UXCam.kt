@@ -9,14 +9,12 @@ import java.util.concurrent.ConcurrentHashMap
 
 object UXCam {
     @Volatile
-    var config: UXConfig? = null
-        private set
+    private var config: UXConfig? = null
 
     @Volatile
-    var shortBreakForAnotherAppAllowed = false
-        private set
+    private var shortBreakForAnotherAppAllowed = false
 
-    val sessionProperties = ConcurrentHashMap<String, Any>()
+    private val sessionProperties = ConcurrentHashMap<String, Any>()
 
     private val verificationListeners = java.util.concurrent.CopyOnWriteArrayList<VerificationListener>()
 

@@ -3,9 +3,9 @@
 package com.uxcam.datamodel
 
 class UXConfig private constructor(
-    val appKey: String,
-    val automaticScreenNameTagging: Boolean,
-    val improvedScreenCapture: Boolean,
+    private val appKey: String,
+    private val automaticScreenNameTagging: Boolean,
+    private val improvedScreenCapture: Boolean,
 ) {
     class Builder(private val appKey: String) {
         private var automaticScreenNameTagging = true

@@ -22,17 +22,15 @@ class NewRelic private constructor(private val token: String) {
 
     companion object {
         @Volatile
-        var started = false
-            private set
+        private var started = false
 
         @Volatile
-        var userId: String? = null
-            private set
+        private var userId: String? = null
 
         /** Custom events as (event type, attributes), oldest first. */
-        val customEvents: MutableList<Pair<String, Map<String, Any>>> = java.util.Collections.synchronizedList(mutableListOf())
+        private val customEvents: MutableList<Pair<String, Map<String, Any>>> = java.util.Collections.synchronizedList(mutableListOf())
 
-        val handledExceptions: MutableList<Throwable> = java.util.Collections.synchronizedList(mutableListOf())
+        private val handledExceptions: MutableList<Throwable> = java.util.Collections.synchronizedList(mutableListOf())
 
         @JvmStatic
         fun withApplicationToken(token: String): NewRelic = NewRelic(token)
