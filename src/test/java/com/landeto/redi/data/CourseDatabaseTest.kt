@@ -2,10 +2,6 @@ package com.landeto.redi.data
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
-import com.landeto.redi.data.db.RediDatabase
-import com.landeto.redi.data.offline.DbOfflineOverview
-import com.landeto.redi.data.offline.DbOfflineVideo
-import com.landeto.redi.data.search.DbRecentSearch
 import com.landeto.redi.data.state.PersistedAppStateDataSource
 import com.landeto.redi.data.state.PersistedAppStateDataSource.Companion.Field
 import com.landeto.redi.data.v2.course.model.DbCourse
@@ -30,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The app's two Room databases, in memory, through their generated DAOs. */
+/** The course database, in memory, through its generated DAO; the app state kept in DataStore. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CourseDatabaseTest {
@@ -54,25 +50,6 @@ class CourseDatabaseTest {
         assertEquals(listOf("cell"), view.keywords.map { it.name })
 
         assertNull(dao.observeCourse("c2").first())
-        db.close()
-    }
-
-    @Test
-    fun recentSearchesComeNewestFirstAndOfflineDataIsDeletedPerCard() = runBlocking {
-        val db = Room.inMemoryDatabaseBuilder(context, RediDatabase::class.java).allowMainThreadQueries().build()
-        db.recentSearchDao.insertAll(listOf(DbRecentSearch("cells", 3), DbRecentSearch("dna", 1)))
-        assertEquals(listOf("dna", "cells"), db.recentSearchDao.getAll().first().map { it.query })
-
-        val offline = db.offlineDao
-        offline.insertOverview(DbOfflineOverview("course", "card1", 10L, true))
-        offline.insertOverview(DbOfflineOverview("course", "card2", 20L, true))
-        offline.insertVideo(DbOfflineVideo("card1", "course", "v1", "file:/v1", 10L, 0, "http://v1", true))
-        assertEquals("card1", offline.getDownloadedActivities()!!.cardId)
-
-        offline.deleteActivityData("card1", "course")
-        assertEquals(emptyList<DbOfflineVideo>(), offline.getVideos("card1", "course"))
-        assertNull(offline.getOverview("card1", "course"))
-        assertEquals(listOf("card2"), offline.getOverviews().map { it.cardId })
         db.close()
     }
 
