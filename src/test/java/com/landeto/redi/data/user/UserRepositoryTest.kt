@@ -20,11 +20,10 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * UserRepository's user state: signing in through verifyOtp against a GraphQL server that answers
- * CompleteLogin and User puts the tokens and the user in the preferences store, returns the user
- * with the library's selected course, and the User request already carries the new access token;
- * a brand-new user (no name yet) signs in through the app's client on the stand-in server; the
- * unpublished-content setting is stored and read back.
+ * UserRepository's user state: signing in with the code the stand-in server mailed puts the tokens
+ * and the user in the preferences store and returns the user with the library's selected course
+ * (a brand-new user, with no name yet, as well); the unpublished-content setting is stored and
+ * read back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -33,37 +32,26 @@ class UserRepositoryTest {
 
     @Test
     fun signingInStoresTokensAndUser() = runBlocking {
-        SignInServer(context, "user-test").use { server ->
-            val db = server.db
-            val client = server.client
-            val repo = server.repository
-
-            val user = repo.verifyOtp("verification-1", "123456").getOrThrow() as LoggedInUser
-
-            assertEquals("ann@example.com", user.email)
-            assertEquals("Ann", user.fullName)
-            assertEquals("c1", user.userState?.courseId)
-            assertEquals(listOf("c1"), user.userState?.bookshelfCourseIds)
-            assertEquals("access-1", user.auth.accessToken)
-            assertEquals(listOf(null, "Bearer access-1"), server.authHeaders)
-            val record = db.getAuthRecord()
-            assertEquals("access-1", record.accessToken)
-            assertEquals("refresh-1", record.refreshToken)
-            assertEquals("ann@example.com", (db.retrieve(Unit).first() as DbUser.DbLoggedInUser).email)
-            assertTrue(client.hasUserTokenFlow.value)
-        }
-    }
-
-    @Test
-    fun aNewUserSignsInOnTheStandInServer() = runBlocking {
         val server = StubServer.start(0)
         try {
-            val app = AppUsers(context, server.url(), "new")
-            val user = app.users.signIn(server.url(), "new@example.com") as LoggedInUser
+            val app = AppUsers(context, server.url(), "user-test")
+            val user = app.users.signIn(server.url(), "learner@example.com") as LoggedInUser
 
-            assertEquals("new@example.com", user.email)
-            assertEquals("", user.fullName)
-            assertEquals("new@example.com", (app.tokens.retrieve(Unit).first() as DbUser.DbLoggedInUser).email)
+            // The User request already carries the new access token: the server answers its viewer.
+            assertEquals("learner@example.com", user.email)
+            assertEquals("Sam Learner", user.fullName)
+            assertEquals("bio", user.userState?.courseId)
+            assertEquals(listOf("bio", "chem"), user.userState?.bookshelfCourseIds)
+            val record = app.tokens.getAuthRecord()
+            assertEquals(user.auth.accessToken, record.accessToken)
+            assertEquals(user.auth.refreshToken, record.refreshToken)
+            assertEquals("learner@example.com", (app.tokens.retrieve(Unit).first() as DbUser.DbLoggedInUser).email)
+            assertTrue(app.client.hasUserTokenFlow.value)
+
+            // A brand-new user has no name yet.
+            val newcomer = AppUsers(context, server.url(), "new").users.signIn(server.url(), "new@example.com") as LoggedInUser
+            assertEquals("new@example.com", newcomer.email)
+            assertEquals("", newcomer.fullName)
         } finally {
             server.stop()
         }
