@@ -108,7 +108,8 @@ class SignInTest : OnAppStart() {
             runUntil(Duration.ofSeconds(30)) { activity.viewModel.state.value.appState == CourseSelected.INSTANCE && "Learn" in texts(activity) },
         )
         click(activity, "Settings")
-        assertTrue("the settings did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(10)) { "Account ID" in texts(activity) })
+        // The settings show the signed-in user's email.
+        assertTrue("the settings did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(10)) { texts(activity).containsAll(listOf("Account ID", email)) })
         return activity
     }
 

@@ -10,9 +10,7 @@ import app.tips.LearnSection
 import com.landeto.redi.OnAppGraph
 import com.landeto.redi.awaitUntil
 import com.landeto.redi.data.HttpUser
-import com.landeto.redi.data.user.DbUser
 import com.landeto.redi.data.user.ShelfCourse
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,27 +23,14 @@ import settingsstate.SettingsEvent
 
 /**
  * The settings job through SettingsViewModel as the DI graph makes it, against the stand-in
- * server: the settings show the signed-in user; signing out there removes the stored user, and
- * resetting progress there clears the cards the server counts as completed. The other settings
+ * server (showing the user and signing out run from the start in SignInTest): resetting progress
+ * there clears the cards the server counts as completed. The other settings
  * events reach their effects: a confirmed course reset, removing a selected book (the others stay
  * in the library), resetting the video tips and the offline content's size.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SettingsViewModelTest : OnAppGraph() {
-    private fun stored() = runBlocking { app.component.dbUserDataSourceProvider.get().retrieve(Unit).first() }
-
-    @Test
-    fun theSignedInUserIsShownAndSignsOut() {
-        app.signIn("learner@example.com")
-        val vm = app.viewModel<SettingsViewModel>()
-        awaitUntil(20_000) { vm.state.value.user != null }
-        assertEquals("learner@example.com", vm.state.value.user?.email)
-
-        vm.send(SettingsEvent.SignOut)
-        awaitUntil(20_000) { stored() !is DbUser.DbLoggedInUser }
-    }
-
     @Test
     fun resettingProgressClearsTheCompletedCards() {
         val user = HttpUser(app.server.url(), "learner@example.com")

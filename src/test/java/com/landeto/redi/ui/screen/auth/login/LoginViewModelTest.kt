@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,10 +23,10 @@ import org.robolectric.annotation.Config
 
 /**
  * The sign-in job through LoginViewModel as the login destination gets it from the DI graph,
- * against the stand-in server: the email step asks the server for a code, the code step signs in
- * with the mailed code, the signed-in user that the login's onboarding merge reads from the
- * cache still reads after the start-up's UserInit answer, a wrong code is refused with the error
- * state, and an empty email is refused.
+ * against the stand-in server (the mailed and a wrong code run from the start in SignInTest): the
+ * signed-in user that the login's onboarding merge reads from the cache still reads after the
+ * start-up's UserInit answer, an empty email is refused, and titles chosen in the onboarding join
+ * the library when the mailed code signs in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -41,16 +40,6 @@ class LoginViewModelTest : OnAppGraph() {
     }
 
     @Test
-    fun theMailedCodeSignsIn() {
-        val vm = codeRequested("learner@example.com")
-        vm.send(UpdateOtp(app.lastCode("learner@example.com")))
-        vm.send(LoginEventSet.SEVENTH)
-        awaitUntil(20_000) { vm.state.value.user != null }
-        assertEquals("learner@example.com", vm.state.value.user?.email)
-        assertEquals(null, vm.state.value.errorContent)
-    }
-
-    @Test
     fun theOnboardingMergeReadsTheSignedInUserAfterTheStartUpQuery() = runBlocking {
         // After the code, the login merges the onboarding with the signed-in user read from the
         // cache (CourseCollector); the user query and then the start-up's UserInit have been
@@ -60,18 +49,6 @@ class LoginViewModelTest : OnAppGraph() {
         app.users.getMinimalUser(SharpenFetchPolicy.NetworkFirst)
         val user = app.users.observeUser(FetchPolicy.CacheFirst).first() as LoggedInUser
         assertEquals("bio", user.userState?.courseId)
-    }
-
-    @Test
-    fun aWrongCodeIsRefusedWithTheErrorState() {
-        val vm = codeRequested("sam@example.com")
-        val wrong = if (app.lastCode("sam@example.com") == "000000") "111111" else "000000"
-        vm.send(UpdateOtp(wrong))
-        vm.send(LoginEventSet.SEVENTH)
-        awaitUntil(20_000) { vm.state.value.errorContent != null }
-        assertEquals(WaitingOtpInputState.INSTANCE, vm.state.value.uiState)
-        assertNotNull(vm.state.value.otpError)
-        assertEquals(null, vm.state.value.user)
     }
 
     @Test
