@@ -18,9 +18,10 @@ import org.robolectric.annotation.Config
 
 /**
  * The profile question job through ProfileQuestionViewModel as the DI graph makes it, against the
- * stand-in server: a signed-in user answers the titles question from the settings (the titles of
- * their library come preselected), adds a title and submits; the server's library holds it. An
- * answer with no title is refused with the error the screen shows, and the library stays as it was.
+ * stand-in server (an answered titles question is stored from its screen in DestinationsTest): a
+ * signed-in user opens the titles question from the settings (the titles of their library come
+ * preselected); an answer with no title is refused with the error the screen shows, and the
+ * library stays as it was.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -35,16 +36,6 @@ class ProfileQuestionViewModelTest : OnAppGraph() {
         awaitUntil(20_000) { vm.state.value.choices.isNotEmpty() }
         assertEquals(listOf("bio", "chem"), vm.state.value.currentSelectedIds)
         return vm
-    }
-
-    @Test
-    fun anAnsweredTitlesQuestionIsStoredInTheLibrary() {
-        val vm = titlesQuestion()
-
-        vm.send(UserSelectedId("hist", false))
-        vm.send(Submit(false))
-        awaitUntil(20_000) { "hist" in app.library() }
-        assertEquals(listOf("bio", "chem", "hist"), app.library())
     }
 
     @Test
