@@ -2,8 +2,6 @@ package app.analytics.events2
 
 import com.landeto.redi.OnStubServer
 import app.content3.ScreenIdentifiers
-import app.content5.Flashcard
-import app.content5.MultipleChoice
 import app.course.progress.CardType
 import app.course.progress.ContentIdentifiersV2
 import app.units.ProgressSourceImpl
@@ -20,14 +18,11 @@ import androidx.paging.PagingSource
 import com.landeto.redi.data.v2.courses.CourseListRepositoryV2
 import com.landeto.redi.data.v2.courses.component.ApiCourseListDataSourceV2
 import com.landeto.redi.data.v2.courses.component.CourseListDataSourceAdapterV2
-import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.landeto.redi.data.SharpenFetchPolicy
 import com.landeto.redi.data.AppUsers
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import com.landeto.redi.stub.StubServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,9 +30,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The card and course data jobs against the stand-in server, through the app's Apollo client:
- * CourseDataLoader (a stack's details, a card's info and estimated time, the stack's cards in
- * order, a whole card with its course, stack and contents); the explore tab's use cases over
+ * The card and course data jobs against the stand-in server, through the app's Apollo client
+ * (CourseDataLoader's card, stack and session loads run in DashboardViewModelTest,
+ * NextUpSelectionViewModelTest and SlideStateViewModelTest): the explore tab's use cases over
  * CourseDataSource (stacks found by a search, recommended concepts padded with the course's own,
  * related titles); the course list's search (CourseListRepositoryV2); and CourseSyncModule, which
  * keeps the analytics payload's card on screen.
@@ -49,41 +44,6 @@ class CourseDataLoaderTest : OnStubServer() {
 
     /** The app's client and users as the DI builds them, pointed at the stand-in server. */
     private val app by lazy { AppUsers(context, server.url(), "loader") }
-
-    private fun loader(): CourseDataLoader {
-        val client = app.client
-        val userProperties = app.userProperties
-        return CourseDataLoader(client, CourseRepositoryV2(client, userProperties, scope), userProperties, scope)
-    }
-
-    @Test
-    fun loadsTheCardsOfAStudySession() = runBlocking {
-        val loader = loader()
-        val ids = ContentIdentifiersV2(courseId = "bio", stackId = "bio-cell", cardId = "bio-cell-quiz", contentId = null)
-
-        val stack = loader.fetchLessonDetails(ids, SharpenFetchPolicy.NetworkFirst).getOrThrow()
-        assertEquals("bio-cell", stack.id)
-        assertTrue(stack.title.isNotEmpty())
-
-        val seconds = loader.fetchCourseStatus(ids, SharpenFetchPolicy.NetworkFirst).getOrThrow()!!
-        val card = loader.fetchCourseInfo(ids, SharpenFetchPolicy.NetworkFirst).getOrThrow()
-        assertEquals(CardType.QUIZ, card.cardType)
-        assertEquals(card.timeToCompleteSeconds, seconds)
-
-        val next = loader.loadNextCards(ScreenIdentifiers(ids, null, false, null), FetchPolicy.NetworkFirst, loader.firstLoad.get()).getOrThrow()
-        assertEquals(listOf("bio-cell-ov", "bio-cell-sum", "bio-cell-sol", "bio-cell-quiz", "bio-cell-flash"), next.map { it.cardId })
-
-        val quiz = loader.loadCourse(ScreenIdentifiers(ids, null, false, CardType.QUIZ), 1080).getOrThrow()!!
-        assertEquals("Cell Biology Essentials", quiz.courseInfo?.title)
-        assertEquals(stack, quiz.stackInfo)
-        assertTrue(quiz.contentsWithSections.isNotEmpty())
-        assertTrue(quiz.contentsWithSections.all { it is MultipleChoice })
-        val question = quiz.contentsWithSections.first() as MultipleChoice
-        assertTrue(question.correctChoiceIds.isNotEmpty() && question.correctChoiceIds.all { id -> question.choices.any { it.id == id } })
-
-        val flash = loader.loadCourse(ScreenIdentifiers(ids.copy(cardId = "bio-cell-flash"), null, false, CardType.FLASHCARD), 1080).getOrThrow()!!
-        assertTrue(flash.contentsWithSections.isNotEmpty() && flash.contentsWithSections.all { it is Flashcard })
-    }
 
     @Test
     fun exploresSearchesAndRecommendations() = runBlocking {

@@ -1,18 +1,10 @@
 package com.landeto.redi.ui.screen.main.explore
 
-import com.landeto.redi.OnStubServer
-import android.os.Looper
-import androidx.datastore.core.DataStoreFactory
-import app.analytics.events2.CourseDataSource
-import app.deck.ExploreStackLoader
-import app.deck.SearchCoursesUseCase
 import app.deck.WebContent1
 import app.learn.StackDisplayItemWithCards
-import app.units.DispatcherHolder
-import com.landeto.redi.data.AppUsers
-import com.landeto.redi.data.v2.course.CourseRepositoryV2
+import com.landeto.redi.OnAppGraph
+import com.landeto.redi.awaitUntil
 import com.landeto.redi.data.v2.explore.model.SearchResult
-import com.landeto.redi.stub.StubServer
 import explore.ui.CourseState
 import explore.ui.SearchQueryUpdatedEvent
 import explore.ui.SetCourseId
@@ -21,26 +13,19 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The explore tab's job against the stand-in server: picking a course shows its title, its
+ * The explore tab's job through ExploreViewModel as the DI graph makes it, against the stand-in
+ * server: picking a course shows its title, its
  * recommended concepts (with the most searched titles drawn from them) and its related titles;
  * typing a query searches both again; a signed-out user is not subscribed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ExploreViewModelTest : OnStubServer() {
-    private val context = RuntimeEnvironment.getApplication()
-
+class ExploreViewModelTest : OnAppGraph() {
     private fun ExploreViewModel.awaitState(done: (CourseState) -> Boolean): CourseState {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done(state.value) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitUntil(20_000) { done(state.value) }
         return state.value
     }
 
@@ -50,21 +35,7 @@ class ExploreViewModelTest : OnStubServer() {
 
     @Test
     fun aCourseShowsItsConceptsAndRelatedTitlesAndAQuerySearchesThem() {
-        val app = AppUsers(context, server.url(), "explore")
-        val client = app.client
-        val users = app.users
-        val userProperties = app.userProperties
-        val courses = CourseRepositoryV2(client, userProperties, scope)
-        val auth = app.auth(courses, scope)
-        val progress = app.cardProgress(scope)
-        val viewModel = ExploreViewModel(
-            courses,
-            ExploreStackLoader(CourseDataSource(client)),
-            SearchCoursesUseCase(CourseDataSource(client)),
-            progress,
-            auth,
-            DispatcherHolder(),
-        )
+        val viewModel = app.viewModel<ExploreViewModel>()
 
         viewModel.send(SetCourseId("bio"))
         val course = viewModel.awaitState {
