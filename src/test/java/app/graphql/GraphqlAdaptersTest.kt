@@ -1,6 +1,7 @@
 package app.graphql
 
 import app.adapter.EstimateCardContentTimeAdapter
+import app.adapter.RefreshTokenResponseAdapter
 import app.adapter2.StudyGoalTypeAdapter
 import app.graphql.types.PlatformType
 import app.graphql.types.RefreshTokenInput
@@ -38,6 +39,11 @@ class GraphqlAdaptersTest {
 
         val noSeconds = read(EstimateCardContentTimeAdapter, """{"estimateCardContentTimeToComplete":{"seconds":null}}""")
         assertNull(noSeconds.estimateCardContentTimeToComplete.seconds)
+    }
+
+    @Test(expected = NullPointerException::class)
+    fun missingRequiredFieldFailsTheRead() {
+        read(RefreshTokenResponseAdapter, """{"refreshToken":{"__typename":"RefreshTokenPayload","accessToken":"a1"}}""")
     }
 
     @Test
