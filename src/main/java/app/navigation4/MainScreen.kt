@@ -1,15 +1,22 @@
 package app.navigation4
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.home.SelectedTabChanged
@@ -19,13 +26,18 @@ import app.navigation2.CourseSelectionDispatcher
 import app.navigation2.HomeTab
 import app.ui.handlers.ReloadLearnEffect
 import com.landeto.redi.R
+import com.landeto.redi.data.v2.explore.model.SearchResult
+import com.landeto.redi.ui.home.MainActivity
 import com.landeto.redi.ui.home.TopLevelViewModel
 import com.landeto.redi.ui.screen.main.explore.ExploreViewModel
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 import com.landeto.redi.ui.screen.main.progress.content.ProgressViewModel
 import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultRecipient
+import explore.ui.ExploreSelectionEffect
+import explore.ui.SearchResultHandler
 import kotlinx.coroutines.CoroutineScope
+import navigation.LocalNavController
 import sharpen.SharpenTitle
 
 /**
@@ -85,14 +97,30 @@ private fun LearnTab(learnViewModel: LearnViewModelV2, navController: NavControl
     }
 }
 
+/**
+ * The explore tab: the search field (its text reaches the view model through ExploreSelectionEffect
+ * as SearchQueryUpdatedEvent, and the view model searches concepts and related titles again), the
+ * concepts, the trending searches and the related titles. A concept or a search result opens its
+ * stack's card type selection (SearchResultHandler).
+ */
 @Composable
 private fun ExploreTab(exploreViewModel: ExploreViewModel) {
     val exploreState by exploreViewModel.state.collectAsState()
+    val query = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue(exploreState.searchQuery)) }
+    LaunchedEffect(query.value.text, block = ExploreSelectionEffect(exploreState, exploreViewModel::send, query))
+    val tracker = (LocalContext.current as MainActivity).sessionTracker
+    val navController = LocalNavController.current
     Column {
         Text(exploreState.courseTitle ?: "")
-        Text(exploreState.searchQuery)
+        TextField(query.value, { query.value = it }, placeholder = { Text(stringResource(R.string.explore_search_hint)) })
         Column {
-            exploreState.concepts.data.orEmpty().forEach { concept -> Text((concept as StackDisplayItemWithCards).stack.title ?: "") }
+            exploreState.concepts.data.orEmpty().forEach { concept ->
+                Text((concept as StackDisplayItemWithCards).stack.title ?: "", Modifier.clickable { SearchResultHandler(tracker, navController, 0)(concept) })
+            }
+            if (exploreState.searches.data.orEmpty().isNotEmpty()) Text("Trending Searches")
+            exploreState.searches.data.orEmpty().forEach { result ->
+                Text((result as SearchResult).title, Modifier.clickable { SearchResultHandler(tracker, navController, 1)(result) })
+            }
             exploreState.relatedCourses.data.orEmpty().forEach { title -> Text((title as SharpenTitle).name ?: "") }
         }
     }

@@ -78,6 +78,7 @@ import com.landeto.redi.AppStart.click
 import com.landeto.redi.AppStart.launch
 import com.landeto.redi.AppStart.runUntil
 import com.landeto.redi.AppStart.texts
+import com.landeto.redi.AppStart.type
 import com.landeto.redi.AppStart.writePng
 import com.landeto.redi.data.HttpUser
 import com.landeto.redi.data.SharpenFetchPolicy
@@ -143,6 +144,12 @@ class DestinationsTest : OnAppStart() {
         assertTrue("the learn tab lists no stacks: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { texts(activity).containsAll(listOf("Cell structure", "Inheritance")) })
         click(activity, "Explore")
         assertTrue("the explore tab lists no concepts: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { texts(activity).containsAll(listOf("Membrane transport", "Biology: Life on Earth")) })
+        // A query typed into its search field finds the concepts and the titles that match; a concept found opens its stack's card type selection.
+        type(activity, "atom")
+        assertTrue("the explore search found nothing: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { texts(activity).containsAll(listOf("Atomic structure", "General Chemistry")) })
+        click(activity, "Atomic structure")
+        assertEquals("chem-atom", navController.currentBackStackEntry?.takeIf { it.destination.route == StackCardTypeSelectionDestination.route }?.arguments?.getString("stackId"))
+        navController.popBackStack(MainDestination.route, false)
         click(activity, "Learn")
 
         // Arguments as the app's screens pass them, from what the stand-in server serves: course
