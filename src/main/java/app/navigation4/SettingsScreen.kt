@@ -61,7 +61,8 @@ object SettingsScreen : DirectionDestinationSpec {
 /**
  * The account's email (and, while the remote flag accountSettingsEnabled is on, Update account to
  * the account editor), the dark mode, the text size (system size switch and manual size slider),
- * the email notifications switch; then the about rows (app version, build, account id, the about
+ * the email notifications switch, Reset progress to the course progress reset modal (which shares
+ * this screen's view model); then the about rows (app version, build, account id, the about
  * licenses), the video tips reset and sign out: each row shows its label, then its value or a
  * button that sends the view model's event or opens the destination.
  */
@@ -101,6 +102,8 @@ internal fun SettingsRows(viewModel: SettingsViewModel, navController: NavContro
             )
         )
         SettingsSwitch(stringResource(R.string.settings_label_notification_email), state.settings.notifications.enableEmail) { viewModel.send(EnableEmailNotifications(it)) }
+        Text(stringResource(R.string.your_progress_label))
+        Button(onClick = { navController.navigate(ResetCourseProgressModalDestination.route) }) { Text("Reset progress") }
         Text(stringResource(R.string.settings_label_app_version))
         Text(state.about.appVersion)
         Text(stringResource(R.string.settings_label_build))

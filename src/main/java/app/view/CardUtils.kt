@@ -6,6 +6,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -19,6 +20,7 @@ import app.account.settings.EmailChanged
 import app.account.settings.NameChanged
 import app.account.settings.ResendOtp
 import app.account.settings.Save
+import app.account.settings.SaveState
 import app.account.settings.VerifyOtp
 import app.dratalin.DialogButtonChoice
 import app.paywall.PurchaseResultHandler
@@ -38,7 +40,8 @@ object CardUtils {
     /**
      * The signed-in user's name and email, editable; Save sends Save. While an email change waits
      * for its code, the code field shows with Verify (VerifyOtp), Resend (ResendOtp) and Cancel.
-     * A button chosen in the dialog this screen opened (the result recipient) leaves the screen.
+     * A button chosen in the dialog this screen opened (the result recipient) leaves the screen,
+     * and so does a completed save (the first commit's SavedCallbackEffect: onSaved once Saved).
      */
     @Composable
     fun EditUserAccountScreen(
@@ -53,6 +56,7 @@ object CardUtils {
         val form = state.userForm
         val email = form?.email ?: state.existingUser?.email ?: ""
         resultRecipient.onNavResult { if (it is NavResult.Value) navigator.navigateUp() }
+        LaunchedEffect(state.saveState) { if (state.saveState == SaveState.Saved) navigator.navigateUp() }
         Column {
             TextField(
                 value = form?.fullName ?: state.existingUser?.fullName ?: "",

@@ -1,10 +1,13 @@
 package com.landeto.redi
 
+import androidx.lifecycle.ViewModelProvider
 import app.home.CourseSelected
 import app.home.LoggedOut
 import app.di.AppComponent
 import app.di.HiltRediApplication
 import app.navigation4.WelcomeScreenDestination
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.landeto.redi.AppStart.click
 import com.landeto.redi.AppStart.hasTextField
 import com.landeto.redi.AppStart.launch
@@ -13,9 +16,11 @@ import com.landeto.redi.AppStart.runUntil
 import com.landeto.redi.AppStart.texts
 import com.landeto.redi.AppStart.type
 import com.landeto.redi.AppStart.writePng
+import com.landeto.redi.data.HttpUser
 import com.landeto.redi.data.lastCode
 import com.landeto.redi.ui.RediApplication
 import com.landeto.redi.ui.home.MainActivity
+import com.landeto.redi.ui.screen.auth.settings.EditUserAccountViewModel
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -33,7 +38,8 @@ import org.robolectric.annotation.GraphicsMode
  * its stacks on the Learn tab; a
  * wrong code is refused on the login screen with the error the app sets for it; a signed-in user
  * who signs out from the settings is taken back to the welcome screen; switching off the email
- * notifications there stores them off.
+ * notifications there stores them off; with the remote flag for the account settings on, a name
+ * edited from there is saved on the server; resetting the progress from there clears it on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,14 +105,22 @@ class SignInTest : OnAppStart() {
         assertEquals(LoggedOut.INSTANCE, activity.viewModel.state.value.appState)
     }
 
-    /** Starts the app signed in as [email] and opens the settings from the main screen. */
-    private fun startToSettings(): MainActivity {
+    /**
+     * Starts the app signed in as [email] and opens the settings from the main screen; with
+     * [accountSettings] the remote config turns the account settings on first, as a fetched value would.
+     */
+    private fun startToSettings(accountSettings: Boolean = false): MainActivity {
         signInBeforeStart(email)
         val activity = launch()
         assertTrue(
             "the main screen did not open; on screen: ${texts(activity)}",
             runUntil(Duration.ofSeconds(30)) { activity.viewModel.state.value.appState == CourseSelected.INSTANCE && "Learn" in texts(activity) },
         )
+        if (accountSettings) {
+            val config = FirebaseRemoteConfig.getInstance()
+            config.setDefaultsAsync(DefaultsXmlParser.getDefaultsFromXml(activity, R.xml.remote_config_defaults) + ("enable_account_settings" to "true"))
+            assertTrue(runUntil(Duration.ofSeconds(10)) { config.getBoolean("enable_account_settings") })
+        }
         click(activity, "Settings")
         assertTrue("the settings did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(10)) { "Account ID" in texts(activity) })
         return activity
@@ -136,5 +150,34 @@ class SignInTest : OnAppStart() {
             "the switched-off email notifications were not stored",
             runUntil(Duration.ofSeconds(20)) { runBlocking { !settings.observe(Unit).first().notifications.enableEmail } },
         )
+    }
+
+    @Test
+    fun aNameEditedFromTheSettingsIsSavedOnTheServer() {
+        val activity = startToSettings(accountSettings = true)
+        click(activity, activity.getString(R.string.settings_button_update_account))
+        assertTrue("the account editor did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(10)) { hasTextField(activity) })
+        // As a user does, edit once the form shows the signed-in user (the editor's own view model).
+        val editor = ViewModelProvider(activity.navController().currentBackStackEntry!!)[EditUserAccountViewModel::class.java]
+        assertTrue("the editor did not show the user", runUntil(Duration.ofSeconds(10)) { editor.state.value.existingUser != null })
+        type(activity, "Lee Learner")
+        click(activity, activity.getString(R.string.settings_edit_account_save))
+
+        // A completed save leaves the editor for the settings, with the name stored on the server.
+        assertTrue("the save did not return to the settings; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { "Account ID" in texts(activity) })
+        assertTrue("\"name\":\"Lee Learner\"" in HttpUser(server.url(), email).graphql("User", "{}"))
+    }
+
+    @Test
+    fun resettingProgressFromTheSettingsClearsItOnTheServer() {
+        val user = HttpUser(server.url(), email)
+        user.completeQuiz("bio-cell-quiz")
+        assertEquals(1, user.completedCards("bio"))
+        val activity = startToSettings()
+        click(activity, "Reset progress")
+        assertTrue("the reset dialog did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(10)) { "Reset" in texts(activity) })
+        click(activity, "Reset")
+
+        assertTrue("the progress was not cleared on the server", runUntil(Duration.ofSeconds(20)) { user.completedCards("bio") == 0 })
     }
 }
