@@ -9,10 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.history.SelectedDateChanged
 import app.history.SetCourseId
 import app.lambdas.SortOrder
+import com.landeto.redi.R
 import com.landeto.redi.ui.screen.history.HistoryViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.ResultBackNavigator
@@ -44,6 +46,8 @@ object ProgressScreens {
             Text("Calendar days: ${state.monthlyTaskCalendarState.size}")
             Text("Days with activity: ${state.completedEventsByDay?.size ?: 0}")
             state.completedEventsByDay?.forEach { (day, summary) -> Text("$day: ${summary.cardTypes.joinToString()}") }
+            // The chosen day without activity shows the history's empty message.
+            if (state.completedEventsByDay?.containsKey(state.selectedDate) != true) Text(stringResource(R.string.history_no_activities_completed))
             Text("Activities: ${state.selectedDayActivities?.size ?: 0}")
             Text("Bookmarks: ${state.selectedDayBookmarks?.size ?: 0}")
             Text("Awards: ${state.selectedDayAchievements?.size ?: 0}")

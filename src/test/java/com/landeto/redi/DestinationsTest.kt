@@ -88,7 +88,9 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
 import kotlinx.datetime.todayIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -126,8 +128,11 @@ class DestinationsTest : OnAppStart() {
 
     @Test
     fun aSignedInStartOpensTheMainScreenAndEachDestination() {
-        // The user has completed a quiz card: the awards screen lists its award as earned, the scores its score.
-        HttpUser(AppStart.server.url(), "learner@example.com").completeQuiz("bio-cell-quiz")
+        // Today the user has answered a question of a quiz card and completed the card: the awards screen lists
+        // its award as earned, the scores its score, the history today's quiz.
+        val learner = HttpUser(AppStart.server.url(), "learner@example.com")
+        learner.graphql("TrackQuestionCompletedEvent", """{"questionUrn":"bio-cell-q-1","answeredCorrectly":true}""")
+        learner.completeQuiz("bio-cell-quiz")
         signInBeforeStart("learner@example.com")
         val activity = launch()
         val navController = activity.navController()
@@ -152,6 +157,7 @@ class DestinationsTest : OnAppStart() {
         val card = learn.state.value.pinnedStackData!!.cards.first() as CardDisplayItem
         val users = ((activity.application as HiltRediApplication).generatedComponent() as AppComponent).userRepository.get()
         val award = runBlocking(Dispatchers.IO) { users.getAvailableAwards().getOrThrow().first() }
+        val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
         val destinations = listOf(
             "about-licenses" to AboutLicensesDestination.route,
             "awards" to AwardsDestination(AwardsArgs("bio")).route,
@@ -166,7 +172,8 @@ class DestinationsTest : OnAppStart() {
             "edit-account" to EditUserAccountDestination.route,
             "error-message" to ErrorMessageDialogDestination(ErrorMessageDialogArgs("Something went wrong")).route,
             "full-screen-award" to FullScreenAwardDestination(FullScreenAwardArgs("bio", award, Clock.System.now())).route,
-            "history" to HistoryScreenDestination(HistoryArgs("bio", Clock.System.todayIn(TimeZone.currentSystemDefault()))).route,
+            "history" to HistoryScreenDestination(HistoryArgs("bio", today)).route,
+            "history-day-before" to HistoryScreenDestination(HistoryArgs("bio", today.minus(1, DateTimeUnit.DAY))).route,
             "login" to LoginDestination(LoginScreenNavArgs(false, false, null, null)).route,
             "mixed-content" to MixedContentScreen(CardSessionArgs("bio", "bio-cell", "bio-cell-quiz", CardType.QUIZ, null, null, false, 1)).route,
             "node-viewer" to NodeViewerDestination(NodeColorArgs(Node(BlockMathExpression(arrayListOf())), null)).route,
@@ -195,6 +202,9 @@ class DestinationsTest : OnAppStart() {
             // The titles question edited from the settings has the library's titles selected.
             "profile-question-edit" to "✓ Cell Biology Essentials",
             "scores" to "Quiz: Cell structure",
+            // The history lists today's quiz; the day before, without activity, shows the empty message.
+            "history" to "$today: QUIZ",
+            "history-day-before" to "You haven't completed any activities yet.",
         )
         val failures = mutableListOf<String>()
         for ((i, destination) in destinations.withIndex()) {
