@@ -232,7 +232,8 @@ class DestinationsTest : OnAppStart() {
                 if (!opened) failures += "$name shows nothing: ${texts(activity)}"
                 // The quiz card's session shows its first question's prompt and choices; a choice
                 // tapped is marked right, the next question's wrong choice wrong, and the server
-                // counts the two answers in the user's week.
+                // counts the two answers in the user's week (with the one answered before the start:
+                // two of three right).
                 if (name == "mixed-content") {
                     if (runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(listOf("Which organelle releases energy from food?", "Mitochondrion", "Ribosome", "Nucleus")) }) click(activity, "Mitochondrion")
                     if (!runUntil(Duration.ofSeconds(15)) { "Correct" in texts(activity) }) failures += "the right answer was not marked: ${texts(activity)}"
@@ -241,7 +242,7 @@ class DestinationsTest : OnAppStart() {
                     if (!runUntil(Duration.ofSeconds(15)) { "Incorrect" in texts(activity) }) failures += "the wrong answer was not marked: ${texts(activity)}"
                     val progress = ((activity.application as HiltRediApplication).generatedComponent() as AppComponent).eventTracker.get()
                     val correct = { runBlocking(Dispatchers.IO) { progress.observeCourses("urn:redi:course:bio", FetchPolicy.NetworkOnly).first().weeklyDiffsFragment.percentageCorrectAnswersThisWeek } }
-                    if (!runUntil(Duration.ofSeconds(15)) { correct() == 50 }) failures += "the answers did not reach the server: ${correct()}% right"
+                    if (!runUntil(Duration.ofSeconds(15)) { correct() == 66 }) failures += "the answers did not reach the server: ${correct()}% right"
                 }
                 // The awards screen's earned award opens full screen with its description.
                 if (name == "awards" && runUntil(Duration.ofSeconds(15)) { "Lift Off" in texts(activity) }) click(activity, "Lift Off")
