@@ -3,9 +3,11 @@ package network
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.doNotStore
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.watch
 import com.apollographql.apollo3.exception.ApolloException
 import kotlinx.coroutines.flow.Flow
 
@@ -17,8 +19,14 @@ fun <D : Operation.Data> ApolloCall<D>.withFetchPolicy(policy: FetchPolicy?): Ap
 fun <D : Operation.Data> ApolloCall<D>.withFetchPolicyIfCacheRelated(policy: FetchPolicy?): ApolloCall<D> =
     withFetchPolicy(policy)
 
-/** Every response of the call, in order (a cache response first for CacheAndNetwork). */
-fun <D : Operation.Data> ApolloCall<D>.toResponseFlow(): Flow<ApolloResponse<D>> = toFlow()
+/**
+ * The query's responses as its fetch policy gives them (a cache response first for
+ * CacheAndNetwork), then a new response each time a later write to the normalized cache (a
+ * mutation's answer, another query's refetch) changes the records it reads. A failure of the
+ * first fetch throws; a later read that misses the cache is skipped.
+ */
+fun <D : Query.Data> ApolloCall<D>.toResponseFlow(): Flow<ApolloResponse<D>> =
+    watch(fetchThrows = true, refetchThrows = false)
 
 /** The response's data; a response without data throws with the first GraphQL error's message. */
 fun <D : Operation.Data> ApolloResponse<D>.requireData(): D =

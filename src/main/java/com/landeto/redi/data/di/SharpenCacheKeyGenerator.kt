@@ -7,7 +7,7 @@ import timber.log.Timber
 import kotlin.text.split
 
 // Returns a cache key used to lookup Data in the cache
-// The key is built from __typename and a unique id (or the first part of the urn)
+// The key is built from __typename and a unique id (or the urn's last part, the id)
 object SharpenCacheKeyGenerator : CacheKeyGenerator {
 
     override fun cacheKeyForObject(
@@ -134,7 +134,7 @@ object SharpenCacheKeyGenerator : CacheKeyGenerator {
 
         if (id == null) {
             val urn = obj["urn"] as String?
-            id = urn?.split(":")?.first()
+            id = urn?.split(":")?.last()
         }
 
         // Objects carrying a "query" field return null without logging. Any other object lacking

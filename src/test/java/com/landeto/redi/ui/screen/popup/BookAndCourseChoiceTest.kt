@@ -9,6 +9,7 @@ import com.landeto.redi.data.SharpenFetchPolicy
 import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.ui.screen.popup.bookselection.BookSelectionViewModel
 import com.landeto.redi.ui.screen.popup.onboarding.OnboardingCourseDataViewModel
+import com.landeto.redi.ui.screen.settings.SettingsViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config
 /**
  * The book and course choices against the stand-in server, through their view models as the DI
  * graph makes them: the book selection lists the signed-in user's library and stores the book
- * chosen as the current one; the onboarding's course data shows the concepts of a course,
+ * chosen as the current one, which an open screen's user then has; the onboarding's course data shows the concepts of a course,
  * numbered from one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,12 +34,16 @@ class BookAndCourseChoiceTest : OnAppGraph() {
     @Test
     fun theBookChosenBecomesTheCurrentOne() {
         app.signIn("learner@example.com")
+        // An open screen that follows the signed-in user.
+        val settings = app.viewModel<SettingsViewModel>()
+        awaitUntil(20_000) { settings.state.value.user != null }
         val vm = app.viewModel<BookSelectionViewModel>()
         awaitUntil(20_000) { vm.state.value.availableBooks.isNotEmpty() }
         assertEquals(listOf("bio", "chem"), vm.state.value.bookShelfContentIds)
 
         vm.send(UserChangedCourseId("chem"))
         awaitUntil(20_000) { currentOnServer() == "chem" }
+        awaitUntil(20_000) { settings.state.value.user?.userState?.courseId == "chem" }
     }
 
     @Test

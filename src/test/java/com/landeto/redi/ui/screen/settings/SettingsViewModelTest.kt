@@ -1,5 +1,10 @@
 package com.landeto.redi.ui.screen.settings
 
+import app.account.settings.EmailChanged
+import app.account.settings.NameChanged
+import app.account.settings.Save
+import app.account.settings.SaveState
+import app.account.settings.VerifyOtp
 import app.courses.Course
 import android.content.Context
 import app.settings2.EnableEmailNotifications
@@ -13,6 +18,7 @@ import com.landeto.redi.awaitUntil
 import com.landeto.redi.data.HttpUser
 import com.landeto.redi.data.user.DbUser
 import com.landeto.redi.data.user.ShelfCourse
+import com.landeto.redi.ui.screen.auth.settings.EditUserAccountViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,7 +32,7 @@ import settingsstate.SettingsEvent
 
 /**
  * The settings job through SettingsViewModel as the DI graph makes it, against the stand-in
- * server: the settings show the signed-in user; signing out there removes the stored user, and
+ * server: the settings show the signed-in user, and the email the account screen saves; signing out there removes the stored user, and
  * resetting progress there clears the cards the server counts as completed. The other settings
  * events reach their effects: a settings toggle, a confirmed course reset, removing a selected book (the others stay
  * in the library), resetting the video tips and the offline content's size.
@@ -45,6 +51,22 @@ class SettingsViewModelTest : OnAppGraph() {
 
         vm.send(SettingsEvent.SignOut)
         awaitUntil(20_000) { stored() !is DbUser.DbLoggedInUser }
+    }
+
+    @Test
+    fun anEmailSavedOnTheAccountScreenIsShown() {
+        app.signIn("sam@example.com")
+        val vm = app.viewModel<SettingsViewModel>()
+        awaitUntil(20_000) { vm.state.value.user != null }
+        // The account screen, opened from the settings, saves a new email with the code sent to it.
+        val account = app.viewModel<EditUserAccountViewModel>()
+        awaitUntil(20_000) { account.state.value.existingUser != null }
+        account.send(NameChanged("Sam Jones"))
+        account.send(EmailChanged("sam.jones@example.com"))
+        account.send(Save.instance)
+        awaitUntil(20_000) { account.state.value.saveState == SaveState.WaitingOtpFromUser }
+        account.send(VerifyOtp(account.state.value.otpRequestToken!!, app.lastCode("sam.jones@example.com"), "sam.jones@example.com"))
+        awaitUntil(20_000) { vm.state.value.user?.email == "sam.jones@example.com" }
     }
 
     @Test

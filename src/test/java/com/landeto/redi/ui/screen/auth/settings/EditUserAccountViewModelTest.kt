@@ -37,7 +37,9 @@ class EditUserAccountViewModelTest : OnAppGraph() {
 
         vm.send(NameChanged("Sam Jones"))
         vm.send(Save.instance)
-        awaitUntil(20_000) { stored().fullName == "Sam Jones" && vm.state.value.saveState == SaveState.Saved }
+        // The screen follows the user the save changed before the next change is made.
+        awaitUntil(20_000) { stored().fullName == "Sam Jones" && vm.state.value.existingUser?.fullName == "Sam Jones" }
+        assertEquals(SaveState.Saved, vm.state.value.saveState)
 
         // A new email is saved only with the code the server sent to it.
         vm.send(EmailChanged("sam.jones@example.com"))
