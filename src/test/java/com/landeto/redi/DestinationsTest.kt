@@ -74,10 +74,12 @@ import app.navigation4.WelcomeHelpDestination
 import app.navigation4.WelcomeScreenDestination
 import app.paywall.SubscriptionState2
 import app.playerui.AnswerCorrectness
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.landeto.redi.AppStart.click
 import com.landeto.redi.AppStart.launch
 import com.landeto.redi.AppStart.runUntil
 import com.landeto.redi.AppStart.texts
+import com.landeto.redi.AppStart.type
 import com.landeto.redi.AppStart.writePng
 import com.landeto.redi.data.HttpUser
 import com.landeto.redi.data.SharpenFetchPolicy
@@ -86,9 +88,12 @@ import com.landeto.redi.ui.RediApplication
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
 import kotlinx.datetime.todayIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -126,8 +131,11 @@ class DestinationsTest : OnAppStart() {
 
     @Test
     fun aSignedInStartOpensTheMainScreenAndEachDestination() {
-        // The user has completed a quiz card: the awards screen lists its award as earned, the scores its score.
-        HttpUser(AppStart.server.url(), "learner@example.com").completeQuiz("bio-cell-quiz")
+        // Today the user has answered a question of a quiz card and completed the card: the awards screen lists
+        // its award as earned, the scores its score, the history today's quiz.
+        val learner = HttpUser(AppStart.server.url(), "learner@example.com")
+        learner.graphql("TrackQuestionCompletedEvent", """{"questionUrn":"bio-cell-q-1","answeredCorrectly":true}""")
+        learner.completeQuiz("bio-cell-quiz")
         signInBeforeStart("learner@example.com")
         val activity = launch()
         val navController = activity.navController()
@@ -143,6 +151,12 @@ class DestinationsTest : OnAppStart() {
         assertTrue("the learn tab lists no stacks: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { texts(activity).containsAll(listOf("Cell structure", "Inheritance")) })
         click(activity, "Explore")
         assertTrue("the explore tab lists no concepts: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { texts(activity).containsAll(listOf("Membrane transport", "Biology: Life on Earth")) })
+        // A query typed into its search field finds the concepts and the titles that match; a concept found opens its stack's card type selection.
+        type(activity, "atom")
+        assertTrue("the explore search found nothing: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { texts(activity).containsAll(listOf("Atomic structure", "General Chemistry")) })
+        click(activity, "Atomic structure")
+        assertEquals("chem-atom", navController.currentBackStackEntry?.takeIf { it.destination.route == StackCardTypeSelectionDestination.route }?.arguments?.getString("stackId"))
+        navController.popBackStack(MainDestination.route, false)
         click(activity, "Learn")
 
         // Arguments as the app's screens pass them, from what the stand-in server serves: course
@@ -152,6 +166,7 @@ class DestinationsTest : OnAppStart() {
         val card = learn.state.value.pinnedStackData!!.cards.first() as CardDisplayItem
         val users = ((activity.application as HiltRediApplication).generatedComponent() as AppComponent).userRepository.get()
         val award = runBlocking(Dispatchers.IO) { users.getAvailableAwards().getOrThrow().first() }
+        val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
         val destinations = listOf(
             "about-licenses" to AboutLicensesDestination.route,
             "awards" to AwardsDestination(AwardsArgs("bio")).route,
@@ -166,7 +181,8 @@ class DestinationsTest : OnAppStart() {
             "edit-account" to EditUserAccountDestination.route,
             "error-message" to ErrorMessageDialogDestination(ErrorMessageDialogArgs("Something went wrong")).route,
             "full-screen-award" to FullScreenAwardDestination(FullScreenAwardArgs("bio", award, Clock.System.now())).route,
-            "history" to HistoryScreenDestination(HistoryArgs("bio", Clock.System.todayIn(TimeZone.currentSystemDefault()))).route,
+            "history" to HistoryScreenDestination(HistoryArgs("bio", today)).route,
+            "history-day-before" to HistoryScreenDestination(HistoryArgs("bio", today.minus(1, DateTimeUnit.DAY))).route,
             "login" to LoginDestination(LoginScreenNavArgs(false, false, null, null)).route,
             "mixed-content" to MixedContentScreen(CardSessionArgs("bio", "bio-cell", "bio-cell-quiz", CardType.QUIZ, null, null, false, 1)).route,
             "node-viewer" to NodeViewerDestination(NodeColorArgs(Node(BlockMathExpression(arrayListOf())), null)).route,
@@ -195,6 +211,9 @@ class DestinationsTest : OnAppStart() {
             // The titles question edited from the settings has the library's titles selected.
             "profile-question-edit" to "✓ Cell Biology Essentials",
             "scores" to "Quiz: Cell structure",
+            // The history lists today's quiz; the day before, without activity, shows the empty message.
+            "history" to "$today: QUIZ",
+            "history-day-before" to "You haven't completed any activities yet.",
         )
         val failures = mutableListOf<String>()
         for ((i, destination) in destinations.withIndex()) {
@@ -211,6 +230,20 @@ class DestinationsTest : OnAppStart() {
                 crashes.forEach { it.printStackTrace(); failures += "$name crashed: $it" }
                 crashes.clear()
                 if (!opened) failures += "$name shows nothing: ${texts(activity)}"
+                // The quiz card's session shows its first question's prompt and choices; a choice
+                // tapped is marked right, the next question's wrong choice wrong, and the server
+                // counts the two answers in the user's week (with the one answered before the start:
+                // two of three right).
+                if (name == "mixed-content") {
+                    if (runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(listOf("Which organelle releases energy from food?", "Mitochondrion", "Ribosome", "Nucleus")) }) click(activity, "Mitochondrion")
+                    if (!runUntil(Duration.ofSeconds(15)) { "Correct" in texts(activity) }) failures += "the right answer was not marked: ${texts(activity)}"
+                    click(activity, "Next")
+                    if (runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(listOf("All cells come from existing cells.", "False")) }) click(activity, "False")
+                    if (!runUntil(Duration.ofSeconds(15)) { "Incorrect" in texts(activity) }) failures += "the wrong answer was not marked: ${texts(activity)}"
+                    val progress = ((activity.application as HiltRediApplication).generatedComponent() as AppComponent).eventTracker.get()
+                    val correct = { runBlocking(Dispatchers.IO) { progress.observeCourses("urn:redi:course:bio", FetchPolicy.NetworkOnly).first().weeklyDiffsFragment.percentageCorrectAnswersThisWeek } }
+                    if (!runUntil(Duration.ofSeconds(15)) { correct() == 66 }) failures += "the answers did not reach the server: ${correct()}% right"
+                }
                 // The awards screen's earned award opens full screen with its description.
                 if (name == "awards" && runUntil(Duration.ofSeconds(15)) { "Lift Off" in texts(activity) }) click(activity, "Lift Off")
                 if (name == "awards" && !runUntil(Duration.ofSeconds(15)) { "Complete your first card." in texts(activity) }) failures += "the earned award did not open: ${texts(activity)}"
@@ -221,6 +254,8 @@ class DestinationsTest : OnAppStart() {
                     click(activity, "Save")
                     val library = { runBlocking(Dispatchers.IO) { users.getUser(UserRepository.UserContent.Bookshelf(100), SharpenFetchPolicy.NetworkOnly).getOrThrow().asLibrary()!!.shelf.map { it.id } } }
                     if (!runUntil(Duration.ofSeconds(15)) { library() == listOf("bio", "chem", "hist") }) failures += "the answered titles question was not stored: ${library()}; on screen: ${texts(activity)}"
+                    // The titles question is the last one: saved, it closes and the main screen is back.
+                    if (!runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == MainDestination.route }) failures += "the saved titles question stayed open: ${navController.currentDestination?.route}"
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()

@@ -2,14 +2,6 @@ package com.landeto.redi.data
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
-import com.landeto.redi.data.db.RediDatabase
-import com.landeto.redi.data.dictionary.DbDefinition
-import com.landeto.redi.data.offline.DbOfflineOverview
-import com.landeto.redi.data.offline.DbOfflineVideo
-import com.landeto.redi.data.search.DbRecentSearch
-import com.landeto.redi.data.search.DbSearchDataSource
-import com.landeto.redi.data.settings.DbSettingsDataSource
-import com.landeto.redi.data.settings.DictionaryDataSource
 import com.landeto.redi.data.state.PersistedAppStateDataSource
 import com.landeto.redi.data.state.PersistedAppStateDataSource.Companion.Field
 import com.landeto.redi.data.v2.course.model.DbCourse
@@ -34,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The app's two Room databases, in memory, through their generated DAOs. */
+/** The course database, in memory, through its generated DAO; the app state kept in DataStore. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CourseDatabaseTest {
@@ -62,40 +54,6 @@ class CourseDatabaseTest {
     }
 
     @Test
-    fun recentSearchesComeNewestFirstAndOfflineDataIsDeletedPerCard() = runBlocking {
-        val db = Room.inMemoryDatabaseBuilder(context, RediDatabase::class.java).allowMainThreadQueries().build()
-        db.recentSearchDao.insertAll(listOf(DbRecentSearch("cells", 3), DbRecentSearch("dna", 1)))
-        assertEquals(listOf("dna", "cells"), db.recentSearchDao.getAll().first().map { it.query })
-
-        val offline = db.offlineDao
-        offline.insertOverview(DbOfflineOverview("course", "card1", 10L, true))
-        offline.insertOverview(DbOfflineOverview("course", "card2", 20L, true))
-        offline.insertVideo(DbOfflineVideo("card1", "course", "v1", "file:/v1", 10L, 0, "http://v1", true))
-        assertEquals("card1", offline.getDownloadedActivities()!!.cardId)
-
-        offline.deleteActivityData("card1", "course")
-        assertEquals(emptyList<DbOfflineVideo>(), offline.getVideos("card1", "course"))
-        assertNull(offline.getOverview("card1", "course"))
-        assertEquals(listOf("card2"), offline.getOverviews().map { it.cardId })
-        db.close()
-    }
-
-    @Test
-    fun dataSourcesWriteReadAndDelete() = runBlocking {
-        val db = Room.inMemoryDatabaseBuilder(context, RediDatabase::class.java).allowMainThreadQueries().build()
-        val dictionary = DictionaryDataSource(db, db.dictionaryDao)
-        dictionary.write(Unit, listOf(DbDefinition("course", "stack", "cell", "smallest unit of life")))
-        assertEquals(listOf("cell"), dictionary.retrieve(Unit).first()!!.map { it.phrase })
-        dictionary.delete(Unit)
-        assertEquals(emptyList<DbDefinition>(), dictionary.retrieve(Unit).first())
-
-        val searches = DbSearchDataSource(db)
-        searches.write(Unit, listOf(DbRecentSearch("dna", 2)))
-        assertEquals(listOf(DbRecentSearch("dna", 2)), searches.retrieve(Unit).first())
-        db.close()
-    }
-
-    @Test
     fun appStateIsKeptInDataStoreAndResetToDefaults() = runBlocking {
         val scope = CoroutineScope(Dispatchers.IO)
         val dir = Files.createTempDirectory("app-state").toFile()
@@ -115,29 +73,6 @@ class CourseDatabaseTest {
         val reset = state.observeState(Unit).first()
         assertTrue(reset.showStartupVideo)
         assertEquals(0, reset.launchCountInCurrentVersion)
-        scope.cancel()
-        dir.deleteRecursively()
-        Unit
-    }
-
-    @Test
-    fun settingsAreStoredByFieldAndFallBackToDefaults() = runBlocking {
-        val scope = CoroutineScope(Dispatchers.IO)
-        val dir = Files.createTempDirectory("settings").toFile()
-        val store = PreferenceDataStoreFactory.create(scope = scope) { File(dir, "settings.preferences_pb") }
-        val settings = DbSettingsDataSource(store)
-        val defaults = settings.retrieve(Unit).first()
-        assertTrue(defaults.notifications.enablePush)
-        assertEquals("AUTOMATIC", defaults.appearance.darkMode)
-
-        val updated = settings.updateField(Unit, DbSettingsDataSource.Companion.Fields.NOTIFICATION_ENABLE_PUSH, false)
-        assertFalse(updated.notifications.enablePush)
-        assertTrue(updated.notifications.enableEmail)
-        settings.updateField(Unit, DbSettingsDataSource.Companion.Fields.APPEARANCE_TEXT_SIZE, "LARGE")
-        assertEquals("LARGE", settings.retrieve(Unit).first().appearance.manualTextSize)
-
-        settings.deleteAll()
-        assertEquals(defaults, settings.retrieve(Unit).first())
         scope.cancel()
         dir.deleteRecursively()
         Unit

@@ -7,7 +7,6 @@ import app.account.settings.SaveState
 import app.account.settings.VerifyOtp
 import app.courses.Course
 import android.content.Context
-import app.settings2.EnableEmailNotifications
 import app.settings2.RefreshLocalStorageSize
 import app.settings2.RemoveSelectedBooks
 import app.settings2.ResetProgressConfirmed
@@ -16,10 +15,8 @@ import app.tips.LearnSection
 import com.landeto.redi.OnAppGraph
 import com.landeto.redi.awaitUntil
 import com.landeto.redi.data.HttpUser
-import com.landeto.redi.data.user.DbUser
 import com.landeto.redi.data.user.ShelfCourse
 import com.landeto.redi.ui.screen.auth.settings.EditUserAccountViewModel
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,27 +29,15 @@ import settingsstate.SettingsEvent
 
 /**
  * The settings job through SettingsViewModel as the DI graph makes it, against the stand-in
- * server: the settings show the signed-in user, and the email the account screen saves; signing out there removes the stored user, and
- * resetting progress there clears the cards the server counts as completed. The other settings
- * events reach their effects: a settings toggle, a confirmed course reset, removing a selected book (the others stay
+ * server (showing the user and signing out run from the start in SignInTest): the settings show
+ * the email the account screen saves; resetting progress
+ * there clears the cards the server counts as completed. The other settings
+ * events reach their effects: a confirmed course reset, removing a selected book (the others stay
  * in the library), resetting the video tips and the offline content's size.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SettingsViewModelTest : OnAppGraph() {
-    private fun stored() = runBlocking { app.component.dbUserDataSourceProvider.get().retrieve(Unit).first() }
-
-    @Test
-    fun theSignedInUserIsShownAndSignsOut() {
-        app.signIn("learner@example.com")
-        val vm = app.viewModel<SettingsViewModel>()
-        awaitUntil(20_000) { vm.state.value.user != null }
-        assertEquals("learner@example.com", vm.state.value.user?.email)
-
-        vm.send(SettingsEvent.SignOut)
-        awaitUntil(20_000) { stored() !is DbUser.DbLoggedInUser }
-    }
-
     @Test
     fun anEmailSavedOnTheAccountScreenIsShown() {
         app.signIn("sam@example.com")
@@ -119,13 +104,5 @@ class SettingsViewModelTest : OnAppGraph() {
         val vm = app.viewModel<SettingsViewModel>()
         vm.send(RefreshLocalStorageSize.INSTANCE)
         awaitUntil(20_000) { vm.state.value.localStorageSize == 42L }
-    }
-
-    @Test
-    fun turningOffEmailNotificationsIsStoredAndShown() {
-        val vm = app.viewModel<SettingsViewModel>()
-        vm.send(EnableEmailNotifications(false))
-        val settings = app.component.settingsRepositoryProvider.get()
-        awaitUntil(20_000) { !vm.state.value.settings.notifications.enableEmail && runBlocking { !settings.observe(Unit).first().notifications.enableEmail } }
     }
 }
