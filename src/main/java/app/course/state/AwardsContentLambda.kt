@@ -2,7 +2,7 @@ package app.course.state
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.ui2.ProfileNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ProfileNavigator
 import app.ui3.AwardsContent
 import app.ui3.AwardsTopBar
 
@@ -11,7 +11,7 @@ import app.ui3.AwardsTopBar
  */
 class AwardsContentLambda private constructor(
     private val mode: Int,
-    private val state: AppState,
+    private val state: State,
     private val onClick: (DisplayType) -> Unit,
     private val scope: ProfileNavigator,
     private val changed: Int
@@ -20,14 +20,14 @@ class AwardsContentLambda private constructor(
      * Argument order selects the mode: state first gives 0, scope first gives 1.
      */
     constructor(
-        state: AppState,
+        state: State,
         onClick: (DisplayType) -> Unit,
         scope: ProfileNavigator,
         changed: Int
     ) : this(0, state, onClick, scope, changed)
     constructor(
         scope: ProfileNavigator,
-        state: AppState,
+        state: State,
         onClick: (DisplayType) -> Unit,
         changed: Int
     ) : this(1, state, onClick, scope, changed)

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import app.animation.Chip
-import app.design.LightColors
 import com.landeto.redi.R
 
 /**
@@ -28,8 +27,7 @@ class FilterChipItem(
                 Chip.FilterChip(
                     text = text,
                     selected = selected == DisplayType.CATEGORY,
-                    onClick = onChipClick,
-                    colors = LightColors.defaultAlpha
+                    onClick = onChipClick
                 )
             }
             else -> {
@@ -38,8 +36,7 @@ class FilterChipItem(
                 Chip.FilterChip(
                     text = text,
                     selected = selected == DisplayType.MONTHLY,
-                    onClick = onChipClick,
-                    colors = LightColors.defaultAlpha
+                    onClick = onChipClick
                 )
             }
         }

@@ -1,0 +1,37 @@
+package app.ui3
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.course.state.AwardClickAction
+import app.course.state.DisplayType
+import app.course.state.State
+import com.landeto.redi.data.achievement.AchievementItem
+import com.landeto.redi.data.achievement.CompletedAchievement
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+
+/**
+ * The awards of [state] under their month or category headings; an earned award opens full screen
+ * through [scope].
+ */
+@Composable
+fun AwardsContent(scope: DestinationsNavigator, state: State, onClick: (DisplayType) -> Unit) {
+    Column {
+        if (state.loading) Text("Loading")
+        state.awards.forEach { item ->
+            when (item) {
+                is AchievementItem.MonthHeading -> Text(item.date.toString())
+                is AchievementItem.CategoryHeading -> Text(item.type.name)
+                is AchievementItem.Award -> {
+                    val achievement = item.achievement
+                    if (achievement is CompletedAchievement) {
+                        Button(onClick = AwardClickAction(item, scope)) { Text(achievement.awardModel.name) }
+                    } else {
+                        Text(achievement.awardModel.name)
+                    }
+                }
+            }
+        }
+    }
+}
