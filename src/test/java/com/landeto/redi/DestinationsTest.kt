@@ -247,6 +247,12 @@ class DestinationsTest : OnAppStart() {
                 // The awards screen's earned award opens full screen with its description.
                 if (name == "awards" && runUntil(Duration.ofSeconds(15)) { "Lift Off" in texts(activity) }) click(activity, "Lift Off")
                 if (name == "awards" && !runUntil(Duration.ofSeconds(15)) { "Complete your first card." in texts(activity) }) failures += "the earned award did not open: ${texts(activity)}"
+                // Back on the awards, their Month chip groups them by month: the category headings give way.
+                if (name == "awards") {
+                    navController.popBackStack()
+                    if (runUntil(Duration.ofSeconds(15)) { "Month" in texts(activity) }) click(activity, "Month")
+                    if (!runUntil(Duration.ofSeconds(15)) { "Lift Off" in texts(activity) && texts(activity).none { it in listOf("STREAKS", "LEARN", "QUIZ", "PROFILE") } }) failures += "the awards were not grouped by month: ${texts(activity)}"
+                }
                 // The titles question is answered on its screen: the library's titles come selected, a
                 // title clicked joins them, and the saved answer is the library the server holds.
                 if (name == "profile-question") {
