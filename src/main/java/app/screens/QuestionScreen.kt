@@ -13,6 +13,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.compose2.CourseData
 import androidx.paging.PagingData
+import app.login2.LoginScreenNavArgs
+import app.navigation4.LoginDestination
 import app.navigation4.ResultOriginDestination
 import app.navigation4.pagedItems
 import app.profile.question.AnonymousOnBoarding
@@ -38,7 +40,8 @@ import kotlinx.coroutines.flow.Flow
  * question's titles from its course pager's pages), each a row that selects or unselects it, a
  * button that submits the answer and one that leaves the questions. A confirmed answer of the dialog
  * opened from here (result recipient) commits the selection. Once saved, the state's next question
- * opens (SelectTypeLambda); with none left, the questions close.
+ * opens (SelectTypeLambda); with none left, an anonymous user goes on to create the account, a
+ * signed-in one's questions close.
  */
 @Composable
 fun ModalScreens.questionScreen(
@@ -60,6 +63,8 @@ fun ModalScreens.questionScreen(
         if (state.savedState != SaveStatus.SAVED) return@LaunchedEffect
         val next = state.nextRoute
         if (next != null) SelectTypeLambda(viewModel, state.profileContext as CardByUrn, onAbandonProfileQuestions, userIsAuthenticated, 1)(next)
+        // An anonymous user's answers go into the account created next, in onboarding (CreateUserAccount).
+        else if (state.profileContext is AnonymousOnBoarding) onAbandonProfileQuestions.navigate(LoginDestination(LoginScreenNavArgs(true, true, null, null)))
         else onAbandonProfileQuestions.navigateUp()
     }
     resultRecipient.onNavResult { result ->

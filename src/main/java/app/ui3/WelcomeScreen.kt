@@ -19,12 +19,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.appearance.LocalDarkTheme
+import app.navigation4.ProfileQuestionDestination
+import app.onboarding.StudyType
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.landeto.redi.R
 
 /**
- * The welcome screen a signed-out user lands on: the logo and the two ways into the login screen,
- * signing up (a new account) or logging in.
+ * The welcome screen a signed-out user lands on: the logo and the two ways in, signing up (the
+ * onboarding questions as an anonymous user first: the account created after them gets their
+ * answers, see CreateUserAccount) or logging in.
  */
 @Composable
 fun ScreenComposables.navigateToAuth(navigator: DestinationsNavigator) {
@@ -41,7 +44,7 @@ fun ScreenComposables.navigateToAuth(navigator: DestinationsNavigator) {
             modifier = Modifier.padding(top = 48.dp),
         )
         Spacer(Modifier.weight(1f))
-        Button(onClick = { navigator.navigate(loginRoute(createAccount = true)) }, Modifier.fillMaxWidth()) {
+        Button(onClick = { navigator.navigate(ProfileQuestionDestination.createRoute(StudyType.STUDY_SUBJECTS, false)) }, Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.login_sign_up_button_label))
         }
         OutlinedButton(onClick = { navigator.navigate(loginRoute(createAccount = false)) }, Modifier.fillMaxWidth()) {

@@ -15,6 +15,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import app.navigation4.ProfileQuestionDestination
+import app.onboarding.StudyType
 import app.theme.AppTheme
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.spec.Direction
@@ -56,7 +58,7 @@ class WelcomeScreenTest {
     }
 
     @Test
-    fun theAuthButtonsOpenTheLoginScreenToSignUpOrLogIn() {
+    fun signingUpOpensTheFirstOnboardingQuestionAndLoggingInTheLoginScreen() {
         val navigator = RecordingNavigator()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { AppTheme(darkTheme = false) { ScreenComposables.navigateToAuth(navigator) } }
@@ -74,7 +76,7 @@ class WelcomeScreenTest {
         click("Log in")
         assertEquals(
             listOf(
-                "login_screen?createAccount=true&isInOnboarding=false",
+                ProfileQuestionDestination.createRoute(StudyType.STUDY_SUBJECTS, false).route,
                 "login_screen?createAccount=false&isInOnboarding=false",
             ),
             navigator.routes,

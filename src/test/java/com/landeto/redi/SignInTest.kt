@@ -40,6 +40,8 @@ import org.robolectric.annotation.GraphicsMode
  * who signs out from the settings is taken back to the welcome screen; switching off the email
  * notifications there stores them off; with the remote flag for the account settings on, a name
  * edited from there is saved on the server; resetting the progress from there clears it on the server.
+ * A new user signs up: the onboarding questions, then the account with the mailed code, then the
+ * main screen with the title chosen in onboarding, which the server holds as the new user's.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,6 +105,47 @@ class SignInTest : OnAppStart() {
         writePng(activity, "6-wrong-code")
         assertTrue("the code step was left: ${texts(activity)}", hasTextField(activity) && texts(activity).any { email in it })
         assertEquals(LoggedOut.INSTANCE, activity.viewModel.state.value.appState)
+    }
+
+    @Test
+    fun aNewUserSignsUpThroughTheOnboardingToTheCourseChosenThere() {
+        // The stand-in server knows no user of this email yet.
+        val newcomer = "newcomer@example.com"
+        val activity = launch()
+        assertTrue(
+            "the welcome screen did not open; on screen: ${texts(activity)}",
+            runUntil(Duration.ofSeconds(40)) { texts(activity).containsAll(listOf("Sign up", "Log in")) },
+        )
+        click(activity, "Sign up")
+        // The onboarding questions, answered before there is an account: a subject (Chemistry, shown
+        // by its description), then a title of it.
+        assertTrue("the subjects question did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { "The study of matter." in texts(activity) })
+        click(activity, "The study of matter.")
+        click(activity, "Save")
+        assertTrue("the titles question did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { "Chemistry Basics" in texts(activity) })
+        click(activity, "Chemistry Basics")
+        click(activity, "Save")
+        // The account they go into: the name, the email and the code mailed to it.
+        val nameStep = activity.getString(R.string.create_account_name_request)
+        assertTrue("the account was not asked for; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { nameStep in texts(activity) })
+        type(activity, "New Learner")
+        click(activity, "Continue")
+        assertTrue("the email was not asked for; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(10)) { texts(activity).any { "New Learner" in it } })
+        type(activity, newcomer)
+        click(activity, "Continue")
+        assertTrue("the code step did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { texts(activity).any { newcomer in it } })
+        type(activity, lastCode(server.url(), newcomer))
+        click(activity, "Continue")
+
+        assertTrue(
+            "the main screen does not show the title chosen in onboarding; on screen: ${texts(activity)}",
+            runUntil(Duration.ofSeconds(30)) { activity.viewModel.state.value.appState == CourseSelected.INSTANCE && texts(activity).containsAll(listOf("Learn", "Chemistry Basics")) },
+        )
+        assertEquals("chem", activity.viewModel.state.value.courseId)
+        writePng(activity, "8-signed-up")
+        // The server holds the new account with its name and the title chosen as its library's selection.
+        val user = HttpUser(server.url(), newcomer).graphql("User", "{}")
+        assertTrue(user, "\"name\":\"New Learner\"" in user && "\"currentSelection\":{\"__typename\":\"Course\",\"id\":\"chem\"" in user)
     }
 
     /**
