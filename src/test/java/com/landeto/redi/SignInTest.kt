@@ -121,9 +121,11 @@ class SignInTest : OnAppStart() {
         // by its description), then a title of it.
         assertTrue("the subjects question did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { "The study of matter." in texts(activity) })
         click(activity, "The study of matter.")
+        assertTrue(runUntil(Duration.ofSeconds(10)) { "✓ The study of matter." in texts(activity) })
         click(activity, "Save")
         assertTrue("the titles question did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { "Chemistry Basics" in texts(activity) })
         click(activity, "Chemistry Basics")
+        assertTrue(runUntil(Duration.ofSeconds(10)) { "✓ Chemistry Basics" in texts(activity) })
         click(activity, "Save")
         // The account they go into: the name, the email and the code mailed to it.
         val nameStep = activity.getString(R.string.create_account_name_request)
