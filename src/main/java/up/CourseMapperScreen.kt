@@ -1,11 +1,11 @@
 package up
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -52,8 +52,8 @@ fun CourseMapper(
                 Button(onClick = { viewModel.dispatch(FilterChanged(cardType as CardType)) }) { Text(cardType.toString()) }
             }
         }
-        LazyColumn {
-            items(state.filteredCards.map { it as Card }) { card ->
+        Column(Modifier.verticalScroll(rememberScrollState())) {
+            state.filteredCards.map { it as Card }.forEach { card ->
                 Button(
                     enabled = state.isClickable,
                     onClick = {

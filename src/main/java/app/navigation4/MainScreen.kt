@@ -20,8 +20,12 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.home.SelectedTabChanged
+import app.lambdas.CardSelectLambda
+import app.learn.CardDisplayItem
+import app.learn.LoadCards
+import app.learn.Section
+import app.learn.StackDisplayItem
 import app.learn.StackDisplayItemWithCards
-import app.learn.ReloadCourse
 import app.navigation2.CourseSelectionDispatcher
 import app.navigation2.HomeTab
 import app.ui.handlers.ReloadLearnEffect
@@ -60,10 +64,12 @@ internal fun MainScreen(
     val courseState = rememberUpdatedState(state.courseId)
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(state.courseId, block = CourseSelectionDispatcher(courseState, learnViewModel, exploreViewModel, progressViewModel, null) as suspend CoroutineScope.() -> Unit)
-    // The stack selection sheet answers true when the selection changed: the learn tab reloads.
+    // The stack selection sheet answers true once a stack is chosen (the learn view model's current
+    // selection): the learn tab loads that stack's cards.
     homeViewModelFactory.onNavResult { result ->
         val courseId = state.courseId
-        if (result is NavResult.Value && result.value && courseId != null) learnViewModel.dispatch(ReloadCourse(courseId))
+        val chosen = (learnViewModel.state.value.currentSelection as? Section)?.stack as? StackDisplayItem
+        if (result is NavResult.Value && result.value && courseId != null && chosen != null) learnViewModel.dispatch(LoadCards(courseId, null, chosen))
     }
     Column {
         Row {
@@ -93,6 +99,10 @@ private fun LearnTab(learnViewModel: LearnViewModelV2, navController: NavControl
         Button(onClick = { navController.navigate(StackSelectionSheetDestination.route) }) { Text("Stacks") }
         Column {
             learnState.learnDisplayItemPager.orEmpty().forEach { stack -> Text(stack.title ?: "") }
+        }
+        // The pinned stack's cards: a card tapped is selected and opens its card sheet.
+        learnState.pinnedStackData?.cards.orEmpty().filterIsInstance<CardDisplayItem>().forEach { card ->
+            Text(card.title, Modifier.clickable { CardSelectLambda(learnViewModel, navController, 0)(card) })
         }
     }
 }

@@ -8,6 +8,7 @@ import app.di.AppComponent
 import app.di.HiltRediApplication
 import app.dratalin.DialogButtonChoice
 import app.lambdas.SortOrder
+import app.learn.Activity
 import app.learn.CardDisplayItem
 import app.learnmode.CardKind
 import app.login2.LoginScreenNavArgs
@@ -276,5 +277,40 @@ class DestinationsTest : OnAppStart() {
         }
         crashes.forEach { it.printStackTrace(); failures += "splash crashed: $it" }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    @Test
+    fun theLearnTabFollowsTheStackChosenInTheStackSheetAndACardTappedOpensItsSheet() {
+        signInBeforeStart("learner@example.com")
+        val activity = launch()
+        val navController = activity.navController()
+        val learn = ViewModelProvider(activity)[LearnViewModelV2::class.java]
+        // The learn tab lists the cards of the course's first stack.
+        assertTrue("the learn tab lists no cards: ${texts(activity)}", runUntil(Duration.ofSeconds(30)) { "Quiz: Cell structure" in texts(activity) })
+        // Inheritance chosen in the stack selection sheet: the learn tab lists its cards instead.
+        click(activity, "Stacks")
+        assertTrue("the stack selection sheet lists no stacks: ${texts(activity)}", runUntil(Duration.ofSeconds(15)) {
+            navController.currentDestination?.route == StackSelectionSheetDestination.route && texts(activity).count { it == "Inheritance" } == 2
+        })
+        click(activity, "Inheritance")
+        assertTrue("the learn tab did not follow the chosen stack: ${learn.state.value.pinnedStackData?.stack}; ${texts(activity)}", runUntil(Duration.ofSeconds(15)) {
+            navController.currentDestination?.route == MainDestination.route && "Quiz: Inheritance" in texts(activity) && "Quiz: Cell structure" !in texts(activity)
+        })
+        // A card tapped is the learn tab's selection and opens its card sheet.
+        click(activity, "Quiz: Inheritance")
+        assertTrue("the card sheet did not open: ${navController.currentDestination?.route}", runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == CardSheetDestination.route })
+        assertEquals("bio-mendel-quiz", ((learn.state.value.currentSelection as? Activity)?.card)?.cardId)
+        writePng(activity, "dest-learn-card-sheet")
+        click(activity, "Close")
+        assertTrue("the card sheet did not close: ${texts(activity)}", runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == MainDestination.route && "Start" !in texts(activity) })
+        // The content card grid lists the course's cards; a card tapped opens its study session.
+        navController.navigate(ContentCardGridDestination(CourseCardArgs("Bookmarks", "Cell Biology Essentials", true, "bio", ContentCardGridType.Bookmarks)).route)
+        assertTrue("the card grid lists no cards: ${texts(activity)}", runUntil(Duration.ofSeconds(15)) {
+            navController.currentDestination?.route == ContentCardGridDestination.route && texts(activity).containsAll(listOf("Quiz: Membrane transport", "Quiz: Inheritance"))
+        })
+        click(activity, "Quiz: Inheritance")
+        assertTrue("the card's session did not open: ${texts(activity)}", runUntil(Duration.ofSeconds(15)) {
+            navController.currentBackStackEntry?.arguments?.getString("cardId") == "bio-mendel-quiz" && "What share of Aa x Aa offspring show the recessive trait?" in texts(activity)
+        })
     }
 }

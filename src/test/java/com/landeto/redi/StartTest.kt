@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import app.home.LoggedOut
+import app.navigation4.SplashScreenDestination
 import com.landeto.redi.AppStart.launch
 import com.landeto.redi.AppStart.runUntil
 import com.landeto.redi.AppStart.texts
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The program's start, as Android makes it: the manifest's application (RediApplication, with its
@@ -33,9 +35,14 @@ import org.robolectric.annotation.GraphicsMode
 class StartTest : OnAppStart() {
     @Test
     fun aSignedOutStartGoesThroughTheSplashToTheWelcomeScreen() {
+        // Robolectric advances its clock by a frame with each frame posted, so the splash's fade ran to its end
+        // inside launch: until the splash is drawn, frames wait for the test's clock (800 ms on, the logo fades in).
+        ShadowChoreographer.setPaused(true)
         val activity = launch()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        assertEquals(SplashScreenDestination.route, activity.navController().currentDestination?.route)
         writePng(activity, "1-splash")
+        ShadowChoreographer.setPaused(false)
 
         // Start-up settles on signed out: no user is stored on a fresh install.
         assertTrue(
