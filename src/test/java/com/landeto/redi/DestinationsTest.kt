@@ -280,7 +280,7 @@ class DestinationsTest : OnAppStart() {
     }
 
     @Test
-    fun theLearnTabFollowsTheStackChosenInTheStackSheetAndACardTappedOpensItsSheet() {
+    fun theStackChosenInTheSheetBecomesTheLearnTabsAndTappedCardsOpenTheirSheetAndSession() {
         signInBeforeStart("learner@example.com")
         val activity = launch()
         val navController = activity.navController()
@@ -312,5 +312,6 @@ class DestinationsTest : OnAppStart() {
         assertTrue("the card's session did not open: ${texts(activity)}", runUntil(Duration.ofSeconds(15)) {
             navController.currentBackStackEntry?.arguments?.getString("cardId") == "bio-mendel-quiz" && "What share of Aa x Aa offspring show the recessive trait?" in texts(activity)
         })
+        assertTrue("crashed: $crashes", crashes.isEmpty())
     }
 }
