@@ -9,23 +9,37 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.fromHtml
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.chapter.ChapterController
 import app.content3.ChapterItem
 import app.content3.ScreenIdentifiers
 import app.content5.Content
+import app.content5.Flashcard
 import app.content5.ImageItem
 import app.content5.MultipleChoice
 import app.content5.TextItem
 import app.content5.VideoItem
 import app.content6.ChapterTab
+import app.course.progress.CardType
 import app.course.sync.TrackerBase
+import app.dashboard.displayName
+import app.navigation4.PostQuizAnswerSheetArgs
+import app.navigation4.PostQuizAnswerSheetDestination
 import app.player2.AnswerSelectionConfirmed
 import app.player2.ChoiceAdded
+import app.player2.Flipped
+import app.player2.GotIt
+import app.player2.RemindMe
+import app.playerui.AnswerCorrectness
 import app.resources.ResourcesState
 import app.slides.SlideMenuState
 import app.slides.SlideOverlayState
+import com.landeto.redi.R
+import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel
 import com.landeto.redi.ui.widget.video.VideoPlayerViewModel
 
 /** The slides of a chapter: the current slide's content and the buttons that move between slides. */
@@ -55,7 +69,14 @@ fun ChapterSlidesContent(
     onOverlayAction: (Any?) -> Unit,
 ) {
     controller.page = slideState.currentIndex
-    Column {
+    // The session's end (AdvanceToNextUp after the last slide): the card type complete, as the
+    // celebration words it, and the score the view model computed for the card (a share of the
+    // slides for a quiz, flashcards or a solution).
+    if (slideState.showNextUp) Column {
+        Text(stringResource(R.string.celebration_content_description, (slideState.cardColor ?: CardType.UNKNOWN).displayName()))
+        if (slideState.cardColor in listOf(CardType.QUIZ, CardType.FLASHCARD, CardType.SOLUTION)) slideState.completionMetric?.let { Text("$it%") }
+        Button(onClick = onClose) { Text("Done") }
+    } else Column {
         Text("${slideState.currentIndex + 1} / ${slideState.slides.size}")
         for (item in panelState.value) Text(item.content.title)
         // A question shows its prompt and choices. A choice tapped is selected and confirmed at once
@@ -66,15 +87,31 @@ fun ChapterSlidesContent(
             when (val prompt = question.prompt) { is TextItem -> prompt.textHtml; is ImageItem -> prompt.textHtml; is VideoItem -> prompt.textHtml; else -> null }?.let { Text(plainText(it)) }
             val mark = slideState.slideContentCompletionState.getOrNull(slideState.currentIndex) as? HasConfirmed
             if (mark != null) Text(if (mark.isCorrect) "Correct" else "Incorrect")
-            else for (choice in question.choices) Button(onClick = { onSlideChanged(ChoiceAdded(question.id, choice.id)); onSlideChanged(AnswerSelectionConfirmed(question.id)) }) { Text(plainText(choice.text)) }
+            else for (choice in question.choices) Button(onClick = {
+                onSlideChanged(ChoiceAdded(question.id, choice.id)); onSlideChanged(AnswerSelectionConfirmed(question.id))
+                // The answer sheet opens with the choice's explanation and whether it was right (as the mark).
+                val correct = setOf(choice.id) == question.correctChoiceIds.toSet()
+                onNavigation(PostQuizAnswerSheetDestination(PostQuizAnswerSheetArgs(plainText(choice.explanation.orEmpty()), if (correct) AnswerCorrectness.FULLY_CORRECT else AnswerCorrectness.FULLY_INCORRECT)))
+            }) { Text(plainText(choice.text)) }
+        }
+        // A flashcard shows its front, or its back once flipped (the deck's own state, on the session's
+        // view model as the destination made it); on the back it is answered, and the session marks it
+        // and moves on (GotItHandler, RemindMeHandler).
+        val card = slideState.currentSlide as? Flashcard
+        if (card != null) {
+            val deck = hiltViewModel<SlideStateViewModel>().flashDeckViewManager.state.collectAsState()
+            val showingBack = deck.value.flashCardShowingBack[card.id] == true
+            Text(plainText((if (showingBack) card.back else card.front).getText()))
+            Button(onClick = { onSlideChanged(Flipped(card.id, !showingBack)) }) { Text("Flip") }
+            if (showingBack) {
+                Button(onClick = { onSlideChanged(GotIt(card.id)) }) { Text("Got it") }
+                Button(onClick = { onSlideChanged(RemindMe(card.id)) }) { Text("Remind me") }
+            }
         }
         Row {
             Button(onClick = { onSlideChanged(PreviousSlide.INSTANCE); tracker?.trackNavigation() }) { Text("Previous") }
-            if (slideState.isComplete) {
-                Button(onClick = onClose) { Text("Done") }
-            } else {
-                Button(onClick = { onSlideChanged(AdvanceSlide.INSTANCE); tracker?.trackNavigation() }) { Text("Next") }
-            }
+            // Past the last slide the session ends (AdvanceSlideLambda).
+            Button(onClick = { onSlideChanged(AdvanceSlide.INSTANCE); tracker?.trackNavigation() }) { Text(if (slideState.isComplete) "Done" else "Next") }
         }
         Button(onClick = { onMenuAction(null) }) { Text(if (menuState.isOpen) "Close menu" else "Menu") }
         if (overlayState.content != null) Button(onClick = { onOverlayAction(null) }) { Text("Close") }

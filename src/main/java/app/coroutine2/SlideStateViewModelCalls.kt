@@ -3,10 +3,12 @@ package app.coroutine2
 import app.content3.ChapterItem
 import app.content3.ScreenIdentifiers
 import app.content5.Content
+import app.content5.Flashcard
 import app.content5.QuestionItem
 import app.player.PauseEffect
 import app.player.ResumeEffect
 import app.player2.OverviewAction
+import app.player2.UiEvent
 import app.resources.ResourcesState
 import app.slider.progress.ProgressAction
 import app.slider.progress.ProgressSliderState
@@ -46,10 +48,14 @@ fun SlideStateViewModel.initialize(identifiers: ScreenIdentifiers, requestedCard
 fun SlideStateViewModel.onContentUnderstanding(understood: Boolean) =
     send(SubmitContentUnderstanding(if (understood) ContentUnderstandingLevel.Good else ContentUnderstandingLevel.Confused))
 
-/** Moves on from [from] by [move] (AdvanceSlide, PreviousSlide); a quiz action on a question (ChoiceAdded, AnswerSelectionConfirmed) goes to the quiz. */
+/**
+ * Moves on from [from] by [move] (AdvanceSlide, PreviousSlide); a quiz action on a question (ChoiceAdded,
+ * AnswerSelectionConfirmed) goes to the quiz, a flashcard's (Flipped, GotIt, RemindMe) to the deck.
+ */
 fun SlideStateViewModel.onSlideChanged(from: Content?, move: Any?) {
     if (move is SlideAction) send(move)
     if (move is OverviewAction && from is QuestionItem) quizViewManager.send(move)
+    if (move is UiEvent && from is Flashcard) flashDeckViewManager.send(move)
 }
 
 fun SlideStateViewModel.onProgressChanged(action: Any?) {
