@@ -21,6 +21,8 @@ import app.content5.Content
 import app.content5.Flashcard
 import app.content5.ImageItem
 import app.content5.MultipleChoice
+import app.content5.SolutionStep
+import app.content5.SummaryCardContent
 import app.content5.TextItem
 import app.content5.VideoItem
 import app.content6.ChapterTab
@@ -31,6 +33,8 @@ import app.navigation4.PostQuizAnswerSheetArgs
 import app.navigation4.PostQuizAnswerSheetDestination
 import app.player2.AnswerSelectionConfirmed
 import app.player2.ChoiceAdded
+import app.player2.ClickedGotIt
+import app.player2.ClickedRemindMe
 import app.player2.Flipped
 import app.player2.GotIt
 import app.player2.RemindMe
@@ -107,6 +111,15 @@ fun ChapterSlidesContent(
                 Button(onClick = { onSlideChanged(GotIt(card.id)) }) { Text("Got it") }
                 Button(onClick = { onSlideChanged(RemindMe(card.id)) }) { Text("Remind me") }
             }
+        }
+        // A summary item shows its text (the summary's view model holds the item); a solution step
+        // its body, answered as a flashcard is (UnderstoodHandler, NotUnderstoodHandler).
+        (slideState.currentSlide as? SummaryCardContent)?.textHtml?.let { Text(plainText(it)) }
+        val step = slideState.currentSlide as? SolutionStep
+        if (step != null) {
+            Text(plainText(step.bodyHtml))
+            Button(onClick = { onSlideChanged(ClickedGotIt(step.id)) }) { Text("Got it") }
+            Button(onClick = { onSlideChanged(ClickedRemindMe(step.id)) }) { Text("Remind me") }
         }
         Row {
             Button(onClick = { onSlideChanged(PreviousSlide.INSTANCE); tracker?.trackNavigation() }) { Text("Previous") }

@@ -5,10 +5,12 @@ import app.content3.ScreenIdentifiers
 import app.content5.Content
 import app.content5.Flashcard
 import app.content5.QuestionItem
+import app.content5.SolutionStep
 import app.player.PauseEffect
 import app.player.ResumeEffect
 import app.player2.OverviewAction
 import app.player2.UiEvent
+import app.player2.UserIntent
 import app.resources.ResourcesState
 import app.slider.progress.ProgressAction
 import app.slider.progress.ProgressSliderState
@@ -50,12 +52,14 @@ fun SlideStateViewModel.onContentUnderstanding(understood: Boolean) =
 
 /**
  * Moves on from [from] by [move] (AdvanceSlide, PreviousSlide); a quiz action on a question (ChoiceAdded,
- * AnswerSelectionConfirmed) goes to the quiz, a flashcard's (Flipped, GotIt, RemindMe) to the deck.
+ * AnswerSelectionConfirmed) goes to the quiz, a flashcard's (Flipped, GotIt, RemindMe) to the deck, a
+ * solution step's (ClickedGotIt, ClickedRemindMe) to the solution.
  */
 fun SlideStateViewModel.onSlideChanged(from: Content?, move: Any?) {
     if (move is SlideAction) send(move)
     if (move is OverviewAction && from is QuestionItem) quizViewManager.send(move)
     if (move is UiEvent && from is Flashcard) flashDeckViewManager.send(move)
+    if (move is UserIntent && from is SolutionStep) solutionViewManager.send(move)
 }
 
 fun SlideStateViewModel.onProgressChanged(action: Any?) {

@@ -256,6 +256,17 @@ class DestinationsTest : OnAppStart() {
                         if (runUntil(Duration.ofSeconds(15)) { back in texts(activity) }) click(activity, answer) else failures += "the flashcard did not flip: ${texts(activity)}"
                     }
                     if (!runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(listOf("Flashcard complete", "50%")) }) failures += "the flashcards ended without their summary: ${texts(activity)}"
+                    // The summary card shows its items' texts; the worked example its steps' bodies, each
+                    // understood ("Got it") and the card done in full.
+                    navController.navigate(MixedContentScreen(CardSessionArgs("bio", "bio-cell", "bio-cell-sum", CardType.SUMMARY, null, null, false, 1)).route)
+                    for (item in listOf("All living things are made of cells.", "The cell is the basic unit of life.")) {
+                        if (!runUntil(Duration.ofSeconds(15)) { item in texts(activity) }) failures += "the summary item is not shown: ${texts(activity)}" else click(activity, "Next")
+                    }
+                    navController.navigate(MixedContentScreen(CardSessionArgs("bio", "bio-cell", "bio-cell-sol", CardType.SOLUTION, null, null, false, 1)).route)
+                    for (body in listOf("Identify the organelle that stores genetic material.", "The nucleus stores DNA, so the answer is the nucleus.")) {
+                        if (runUntil(Duration.ofSeconds(15)) { body in texts(activity) }) click(activity, "Got it") else failures += "the solution step is not shown: ${texts(activity)}"
+                    }
+                    if (!runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(listOf("Solution complete", "100%")) }) failures += "the solution ended without its summary: ${texts(activity)}"
                 }
                 // The awards screen's earned award opens full screen with its description.
                 if (name == "awards" && runUntil(Duration.ofSeconds(15)) { "Lift Off" in texts(activity) }) click(activity, "Lift Off")
