@@ -256,6 +256,8 @@ class DestinationsTest : OnAppStart() {
                         if (runUntil(Duration.ofSeconds(15)) { back in texts(activity) }) click(activity, answer) else failures += "the flashcard did not flip: ${texts(activity)}"
                     }
                     if (!runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(listOf("Flashcard complete", "50%")) }) failures += "the flashcards ended without their summary: ${texts(activity)}"
+                    val remembered = { runBlocking(Dispatchers.IO) { progress.observeCourses("urn:redi:course:bio", FetchPolicy.NetworkOnly).first().weeklyDiffsFragment.percentageFlashcardsRememberedThisWeek } }
+                    if (!runUntil(Duration.ofSeconds(15)) { remembered() == 50 }) failures += "the flashcards did not reach the server: ${remembered()}% remembered"
                     // The summary card shows its items' texts; the worked example its steps' bodies, each
                     // understood ("Got it") and the card done in full.
                     navController.navigate(MixedContentScreen(CardSessionArgs("bio", "bio-cell", "bio-cell-sum", CardType.SUMMARY, null, null, false, 1)).route)
@@ -267,6 +269,8 @@ class DestinationsTest : OnAppStart() {
                         if (runUntil(Duration.ofSeconds(15)) { body in texts(activity) }) click(activity, "Got it") else failures += "the solution step is not shown: ${texts(activity)}"
                     }
                     if (!runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(listOf("Solution complete", "100%")) }) failures += "the solution ended without its summary: ${texts(activity)}"
+                    val understood = { runBlocking(Dispatchers.IO) { progress.observeCourses("urn:redi:course:bio", FetchPolicy.NetworkOnly).first().weeklyDiffsFragment.percentageSolutionStepsUnderstoodThisWeek } }
+                    if (!runUntil(Duration.ofSeconds(15)) { understood() == 100 }) failures += "the solution steps did not reach the server: ${understood()}% understood"
                 }
                 // The awards screen's earned award opens full screen with its description.
                 if (name == "awards" && runUntil(Duration.ofSeconds(15)) { "Lift Off" in texts(activity) }) click(activity, "Lift Off")
