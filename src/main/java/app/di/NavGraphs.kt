@@ -3,6 +3,7 @@ package app.di
 import app.navigation4.AboutLicensesDestination
 import app.navigation4.AwardsDestination
 import app.navigation4.BookOverviewDialog
+import app.navigation4.BookSelectionSheet
 import app.navigation4.BottomSheetDialogDestination
 import app.navigation4.CardSheetDestination
 import app.navigation4.ContentCardGridDestination
@@ -50,6 +51,7 @@ object NavGraphs {
             AboutLicensesDestination,
             AwardsDestination,
             BookOverviewDialog,
+            BookSelectionSheet,
             BottomSheetDialogDestination,
             CardSheetDestination,
             ContentCardGridDestination,

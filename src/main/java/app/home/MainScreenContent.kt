@@ -14,6 +14,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.compose.NavArgTypeSerializer
 import app.di.NavGraphs
+import app.navigation4.BookSelectionSheet
 import app.navigation4.LoginDestination
 import app.navigation4.MainDestination
 import app.navigation4.OnboardingChoicesSheetDestination
@@ -31,6 +32,7 @@ import com.landeto.redi.ui.home.TopLevelViewModel
 import com.landeto.redi.ui.screen.auth.login.LoginScreen
 import com.landeto.redi.ui.screen.main.explore.ExploreViewModel
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
+import com.landeto.redi.ui.screen.popup.bookselection.BookSelectionViewModel
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 import com.landeto.redi.ui.screen.settings.SettingsViewModel
 import com.ramcosta.composedestinations.DestinationsNavHost
@@ -43,9 +45,9 @@ import timber.log.Timber
 /**
  * The sheet host around the app's navigation graph: modal destinations open in the bottom sheet,
  * the rest in the animated nav host. Every destination can require the top-level, learn and
- * explore view models and the nav controller; the profile question screens, the settings screen
- * and the reset-progress modal also require their own view model (the sheets opened from a screen
- * share that screen's).
+ * explore view models and the nav controller; the profile question screens, the settings screen,
+ * the book selection sheet and the reset-progress modal also require their own view model (the
+ * sheets opened from a screen share that screen's).
  * The splash and the login screen take callbacks, so they are called here.
  */
 @OptIn(ExperimentalMaterialNavigationApi::class, ExperimentalAnimationApi::class)
@@ -76,6 +78,7 @@ internal fun MainScreenContent(
                         dependency(hiltViewModel<ProfileQuestionViewModel>(below))
                     ResetCourseProgressModalDestination -> dependency(hiltViewModel<SettingsViewModel>(below))
                     SettingsScreen -> dependency(hiltViewModel<SettingsViewModel>())
+                    BookSelectionSheet -> dependency(hiltViewModel<BookSelectionViewModel>())
                     else -> Unit
                 }
             },

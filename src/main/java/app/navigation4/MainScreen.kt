@@ -87,7 +87,8 @@ private fun LearnTab(learnViewModel: LearnViewModelV2, navController: NavControl
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(learnState.courseId, block = ReloadLearnEffect(learnViewModel, null) as suspend CoroutineScope.() -> Unit)
     Column {
-        Text(learnState.courseDisplayItem?.title ?: "")
+        // The course title opens the shelf's books (as the first commit's ExploreNavigationAction type 0).
+        Button(onClick = { navController.navigate(BookSelectionSheet.createRoute(false).route) }) { Text(learnState.courseDisplayItem?.title ?: "") }
         Text(learnState.isLoadingCourse.toString())
         Text(learnState.error?.toString() ?: "")
         Button(onClick = { navController.navigate(StackSelectionSheetDestination.route) }) { Text("Stacks") }

@@ -36,6 +36,13 @@ import androidx.compose.ui.unit.Dp
 import coil.compose.AsyncImage
 import com.landeto.redi.data.selection.SelectionChoiceData
 import selection.ui.BookSelectedEvent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.books.UserChangedCourseId
+import app.home.ReloadCourseAction
+import com.landeto.redi.ui.home.MainActivity
+import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
+import com.landeto.redi.ui.screen.popup.bookselection.BookSelectionViewModel
 
 /**
  * Helpers shared by the screens.
@@ -148,6 +155,30 @@ object ScreenComposables {
                     Text(title, style = titleStyle)
                     Text(subtitle, style = MaterialTheme.typography.bodySmall)
                 }
+            }
+        }
+    }
+
+    /**
+     * The shelf's books, one button each. A book other than the learn tab's course is stored as the
+     * user's course (UserChangedCourseId) and the activity's top-level view model reloads it
+     * (ReloadCourseAction), so the main screen follows; the sheet closes either way. No first-commit
+     * code says what [enabled] changes on the sheet.
+     */
+    @Composable
+    fun BookSelectionSheet(bookSelectionViewModel: BookSelectionViewModel, learnViewModel: LearnViewModelV2, navigator: DestinationsNavigator, enabled: Boolean) {
+        val books by bookSelectionViewModel.state.collectAsState()
+        val learnState by learnViewModel.state.collectAsState()
+        val context = LocalContext.current
+        Column {
+            books.availableBooks.forEach { book ->
+                Button(onClick = {
+                    if (book.id != learnState.courseId) {
+                        bookSelectionViewModel.send(UserChangedCourseId(book.id))
+                        (context as MainActivity).viewModel.dispatch(ReloadCourseAction(book.id))
+                    }
+                    navigator.navigateUp()
+                }) { Text(book.title.resolve(context)) }
             }
         }
     }

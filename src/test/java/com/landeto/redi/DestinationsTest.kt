@@ -18,6 +18,7 @@ import app.navigation4.AwardsArgs
 import app.navigation4.AwardsDestination
 import app.navigation4.BookOverviewArgs
 import app.navigation4.BookOverviewDialog
+import app.navigation4.BookSelectionSheet
 import app.navigation4.BottomSheetArgs
 import app.navigation4.BottomSheetDialogDestination
 import app.navigation4.CardArgs
@@ -276,5 +277,26 @@ class DestinationsTest : OnAppStart() {
         }
         crashes.forEach { it.printStackTrace(); failures += "splash crashed: $it" }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    @Test
+    fun aBookChosenOnTheLearnTabBecomesTheMainScreensCourse() {
+        signInBeforeStart("learner@example.com")
+        val activity = launch()
+        try {
+            assertTrue("the learn tab lists no stacks: ${texts(activity)}", runUntil(Duration.ofSeconds(40)) { texts(activity).containsAll(listOf("Cell Biology Essentials", "Cell structure")) })
+            // The course title opens the book selection sheet with the shelf's books; the other one
+            // chosen, the sheet closes and the learn tab lists its stacks.
+            val navController = activity.navController()
+            click(activity, "Cell Biology Essentials")
+            assertTrue("the shelf's books are not listed: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { navController.currentDestination?.route == BookSelectionSheet.route && "Chemistry Basics" in texts(activity) })
+            click(activity, "Chemistry Basics")
+            assertTrue("the learn tab did not follow the chosen book: ${texts(activity)}", runUntil(Duration.ofSeconds(30)) { texts(activity).containsAll(listOf("Atomic structure", "Balancing equations")) })
+            assertEquals(MainDestination.route, navController.currentDestination?.route)
+            assertEquals("chem", activity.viewModel.state.value.courseId)
+        } finally {
+            // The other tests start with the learner's course as the server serves it.
+            HttpUser(AppStart.server.url(), "learner@example.com").graphql("SetCurrentLibrarySelection", """{"courseUrn":"urn:redi:course:bio"}""")
+        }
     }
 }
