@@ -110,6 +110,13 @@ object AppStart {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Types [value] into the screen's text field labelled [label]. */
+    fun type(activity: MainActivity, label: String, value: String) {
+        val node = nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null && label in text(it).orEmpty() }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun writePng(activity: MainActivity, name: String) {
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
