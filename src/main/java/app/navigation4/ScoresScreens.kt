@@ -21,6 +21,7 @@ import app.lambdas.ChangeSortOrder
 import app.lambdas.Initialize
 import app.lambdas.ReloadState
 import app.lambdas.SortOrder
+import app.lambdas.SortSheetNavigator
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 import com.landeto.redi.ui.screen.score.ScoresViewModel
 import com.ramcosta.composedestinations.result.NavResult
@@ -28,6 +29,7 @@ import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.ramcosta.composedestinations.result.ResultRecipient
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import navigation.LocalNavController
 
 /** The scores of one card type, full screen; a sort order chosen in the sort sheet reloads them. */
 @Composable
@@ -66,11 +68,13 @@ fun ScoresSheet(
 @Composable
 private fun ScoresContent(scoresViewModel: ScoresViewModel, cardType: CardType) {
     LaunchedEffect(cardType) { scoresViewModel.send(Initialize(cardType)) }
-    val state by scoresViewModel.state.collectAsState()
+    val scoresState = scoresViewModel.state.collectAsState()
+    val state by scoresState
     val data = state.data
     Column {
         Text(state.cardType?.name ?: "")
-        Text(state.sortOrder?.name ?: "")
+        // The sort order opens the score sort sheet, whose choice comes back to the screen.
+        Button(onClick = SortSheetNavigator(LocalNavController.current, scoresState)) { Text(state.sortOrder?.name ?: "") }
         Button(onClick = { scoresViewModel.send(ReloadState) }) { Text("Reload") }
         when (data) {
             is LoadedState -> {

@@ -277,4 +277,28 @@ class DestinationsTest : OnAppStart() {
         crashes.forEach { it.printStackTrace(); failures += "splash crashed: $it" }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }
+
+    @Test
+    fun aSortChosenOnTheSortSheetReordersTheScores() {
+        // The learner's quiz scores: Cell structure's best 100, Inheritance's 30 (rated confused).
+        val learner = HttpUser(AppStart.server.url(), "learner@example.com")
+        learner.completeQuiz("bio-cell-quiz")
+        learner.graphql("CompleteQuizSession", """{"cardUrn":"bio-mendel-quiz","rating":"CONFUSED","platform":"ANDROID"}""")
+        signInBeforeStart("learner@example.com")
+        val activity = launch()
+        val navController = activity.navController()
+        assertTrue("the main screen did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(30)) { "Learn" in texts(activity) })
+        navController.navigate(ScoresDestination(CardTypeArgs2(CardType.QUIZ, false)).route)
+        val best = "Quiz: Cell structure"
+        val worst = "Quiz: Inheritance"
+        val order = { texts(activity).let { it.indexOf(best) to it.indexOf(worst) } }
+        // Highest first, as the scores open; the sort order shown opens the sort sheet, and the order chosen there reloads them.
+        assertTrue("the scores did not open highest first: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { order().let { (b, w) -> b >= 0 && b < w } })
+        click(activity, SortOrder.HIGHEST.name)
+        assertTrue("the sort sheet did not open: ${navController.currentDestination?.route}", runUntil(Duration.ofSeconds(10)) { navController.currentDestination?.route == ScoreSortSheetDestination.route })
+        writePng(activity, "sort-sheet")
+        click(activity, SortOrder.LOWEST.name)
+        assertTrue("the scores were not sorted lowest first: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { order().let { (b, w) -> w >= 0 && w < b } && SortOrder.LOWEST.name in texts(activity) })
+        writePng(activity, "scores-lowest")
+    }
 }
