@@ -22,6 +22,7 @@ import app.lambdas.Initialize
 import app.lambdas.ReloadState
 import app.lambdas.SortOrder
 import app.lambdas.SortSheetNavigator
+import app.screens.ProgressScreens
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 import com.landeto.redi.ui.screen.score.ScoresViewModel
 import com.ramcosta.composedestinations.result.NavResult
@@ -74,7 +75,7 @@ private fun ScoresContent(scoresViewModel: ScoresViewModel, cardType: CardType) 
     Column {
         Text(state.cardType?.name ?: "")
         // The sort order opens the score sort sheet, whose choice comes back to the screen.
-        Button(onClick = SortSheetNavigator(LocalNavController.current, scoresState)) { Text(state.sortOrder?.name ?: "") }
+        Button(onClick = SortSheetNavigator(LocalNavController.current, scoresState)) { Text(ProgressScreens.sortLabels[state.sortOrder] ?: "") }
         Button(onClick = { scoresViewModel.send(ReloadState) }) { Text("Reload") }
         when (data) {
             is LoadedState -> {

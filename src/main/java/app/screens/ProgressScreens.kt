@@ -59,7 +59,10 @@ object ProgressScreens {
         }
     }
 
-    /** The score sort sheet: one button per sort order, which goes back with the order chosen. */
+    /** The sort orders as the first commit's sort menu names them, in its order (app/ui/content/ScreenLambda kind 23). */
+    val sortLabels = mapOf(SortOrder.HIGHEST to "Highest first", SortOrder.LOWEST to "Lowest first", SortOrder.LATEST to "Newest first", SortOrder.OLDEST to "Oldest first")
+
+    /** The score sort sheet: one button per sort order, the current one marked, which goes back with the order chosen. */
     @Composable
     fun showSortSheet(
         sortType: SortOrder,
@@ -67,9 +70,8 @@ object ProgressScreens {
         sortSheetState: ResultBackNavigator<SortOrder>,
     ) {
         Column {
-            Text(sortType.name)
-            SortOrder.values().forEach { order ->
-                Button(onClick = { sortSheetState.navigateBack(result = order) }) { Text(order.name) }
+            sortLabels.forEach { (order, label) ->
+                Button(onClick = { sortSheetState.navigateBack(result = order) }) { Text(if (order == sortType) "✓ $label" else label) }
             }
             Button(onClick = { navController.navigateUp() }) { Text("Close") }
         }

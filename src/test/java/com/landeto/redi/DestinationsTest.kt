@@ -292,13 +292,14 @@ class DestinationsTest : OnAppStart() {
         val best = "Quiz: Cell structure"
         val worst = "Quiz: Inheritance"
         val order = { texts(activity).let { it.indexOf(best) to it.indexOf(worst) } }
-        // Highest first, as the scores open; the sort order shown opens the sort sheet, and the order chosen there reloads them.
+        // Highest first, as the scores open; the sort order shown opens the sort sheet, the current order marked, and the order chosen there reloads them.
         assertTrue("the scores did not open highest first: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { order().let { (b, w) -> b >= 0 && b < w } })
-        click(activity, SortOrder.HIGHEST.name)
+        click(activity, "Highest first")
         assertTrue("the sort sheet did not open: ${navController.currentDestination?.route}", runUntil(Duration.ofSeconds(10)) { navController.currentDestination?.route == ScoreSortSheetDestination.route })
+        assertTrue("the sort sheet does not mark the current order: ${texts(activity)}", "✓ Highest first" in texts(activity))
         writePng(activity, "sort-sheet")
-        click(activity, SortOrder.LOWEST.name)
-        assertTrue("the scores were not sorted lowest first: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { order().let { (b, w) -> w >= 0 && w < b } && SortOrder.LOWEST.name in texts(activity) })
+        click(activity, "Lowest first")
+        assertTrue("the scores were not sorted lowest first: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { order().let { (b, w) -> w >= 0 && w < b } && "Lowest first" in texts(activity) })
         writePng(activity, "scores-lowest")
     }
 }
