@@ -61,9 +61,9 @@ object CardUtils {
             TextField(
                 value = form?.fullName ?: state.existingUser?.fullName ?: "",
                 onValueChange = { vm.send(NameChanged(it)) },
-                label = { Text("Name") },
+                label = { Text(stringResource(R.string.settings_placeholder_name)) },
             )
-            TextField(value = email, onValueChange = { vm.send(EmailChanged(it)) }, label = { Text("Email") })
+            TextField(value = email, onValueChange = { vm.send(EmailChanged(it)) }, label = { Text(stringResource(R.string.settings_placeholder_email)) })
             state.accountValidationError?.let { Text(stringResource(it)) }
             state.updateAccountError?.let { Text(it) }
             state.errorContent?.let { Text(it.toText().resolve(context)) }

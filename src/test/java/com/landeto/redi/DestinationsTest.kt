@@ -130,6 +130,31 @@ class DestinationsTest : OnAppStart() {
     private fun base(route: String) = route.substringBefore('/').substringBefore('?')
 
     @Test
+    fun aSortChosenOnTheSortSheetReordersTheScores() {
+        // The learner's quiz scores: Cell structure's best 100, Inheritance's 30 (rated confused).
+        val learner = HttpUser(AppStart.server.url(), "learner@example.com")
+        learner.completeQuiz("bio-cell-quiz")
+        learner.graphql("CompleteQuizSession", """{"cardUrn":"bio-mendel-quiz","rating":"CONFUSED","platform":"ANDROID"}""")
+        signInBeforeStart("learner@example.com")
+        val activity = launch()
+        val navController = activity.navController()
+        assertTrue("the main screen did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(30)) { "Learn" in texts(activity) })
+        navController.navigate(ScoresDestination(CardTypeArgs2(CardType.QUIZ, false)).route)
+        val best = "Quiz: Cell structure"
+        val worst = "Quiz: Inheritance"
+        val order = { texts(activity).let { it.indexOf(best) to it.indexOf(worst) } }
+        // Highest first, as the scores open; the sort order shown opens the sort sheet, the current order marked, and the order chosen there reloads them.
+        assertTrue("the scores did not open highest first: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { order().let { (b, w) -> b >= 0 && b < w } })
+        click(activity, "Highest first")
+        assertTrue("the sort sheet did not open: ${navController.currentDestination?.route}", runUntil(Duration.ofSeconds(10)) { navController.currentDestination?.route == ScoreSortSheetDestination.route })
+        assertTrue("the sort sheet does not mark the current order: ${texts(activity)}", "✓ Highest first" in texts(activity))
+        writePng(activity, "sort-sheet")
+        click(activity, "Lowest first")
+        assertTrue("the scores were not sorted lowest first: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { order().let { (b, w) -> w >= 0 && w < b } && "Lowest first" in texts(activity) })
+        writePng(activity, "scores-lowest")
+    }
+
+    @Test
     fun aSignedInStartOpensTheMainScreenAndEachDestination() {
         // Today the user has answered a question of a quiz card and completed the card: the awards screen lists
         // its award as earned, the scores its score, the history today's quiz.
@@ -276,30 +301,5 @@ class DestinationsTest : OnAppStart() {
         }
         crashes.forEach { it.printStackTrace(); failures += "splash crashed: $it" }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
-    }
-
-    @Test
-    fun aSortChosenOnTheSortSheetReordersTheScores() {
-        // The learner's quiz scores: Cell structure's best 100, Inheritance's 30 (rated confused).
-        val learner = HttpUser(AppStart.server.url(), "learner@example.com")
-        learner.completeQuiz("bio-cell-quiz")
-        learner.graphql("CompleteQuizSession", """{"cardUrn":"bio-mendel-quiz","rating":"CONFUSED","platform":"ANDROID"}""")
-        signInBeforeStart("learner@example.com")
-        val activity = launch()
-        val navController = activity.navController()
-        assertTrue("the main screen did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(30)) { "Learn" in texts(activity) })
-        navController.navigate(ScoresDestination(CardTypeArgs2(CardType.QUIZ, false)).route)
-        val best = "Quiz: Cell structure"
-        val worst = "Quiz: Inheritance"
-        val order = { texts(activity).let { it.indexOf(best) to it.indexOf(worst) } }
-        // Highest first, as the scores open; the sort order shown opens the sort sheet, the current order marked, and the order chosen there reloads them.
-        assertTrue("the scores did not open highest first: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { order().let { (b, w) -> b >= 0 && b < w } })
-        click(activity, "Highest first")
-        assertTrue("the sort sheet did not open: ${navController.currentDestination?.route}", runUntil(Duration.ofSeconds(10)) { navController.currentDestination?.route == ScoreSortSheetDestination.route })
-        assertTrue("the sort sheet does not mark the current order: ${texts(activity)}", "✓ Highest first" in texts(activity))
-        writePng(activity, "sort-sheet")
-        click(activity, "Lowest first")
-        assertTrue("the scores were not sorted lowest first: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { order().let { (b, w) -> w >= 0 && w < b } && "Lowest first" in texts(activity) })
-        writePng(activity, "scores-lowest")
     }
 }

@@ -177,7 +177,7 @@ class SignInTest : OnAppStart() {
         val editor = ViewModelProvider(activity.navController().currentBackStackEntry!!)[EditUserAccountViewModel::class.java]
         assertTrue("the editor did not show the user", runUntil(Duration.ofSeconds(10)) { editor.state.value.existingUser != null })
         val changed = "lee@example.com"
-        type(activity, "Email", changed)
+        type(activity, activity.getString(R.string.settings_placeholder_email), changed)
         click(activity, activity.getString(R.string.settings_edit_account_save))
         // The new email is saved only with the code the server mailed to it, entered on the editor.
         val asked = activity.getString(R.string.otp_input_label_with_break, changed)
