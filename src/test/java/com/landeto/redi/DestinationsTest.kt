@@ -131,17 +131,17 @@ class DestinationsTest : OnAppStart() {
 
     @Test
     fun aSortChosenOnTheSortSheetReordersTheScores() {
-        // The learner's quiz scores: Cell structure's best 100, Inheritance's 30 (rated confused).
+        // The learner's quiz scores: Cell structure's best 100, DNA and genes' 30 (rated confused).
         val learner = HttpUser(AppStart.server.url(), "learner@example.com")
         learner.completeQuiz("bio-cell-quiz")
-        learner.graphql("CompleteQuizSession", """{"cardUrn":"bio-mendel-quiz","rating":"CONFUSED","platform":"ANDROID"}""")
+        learner.graphql("CompleteQuizSession", """{"cardUrn":"bio-dna-quiz","rating":"CONFUSED","platform":"ANDROID"}""")
         signInBeforeStart("learner@example.com")
         val activity = launch()
         val navController = activity.navController()
         assertTrue("the main screen did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(30)) { "Learn" in texts(activity) })
         navController.navigate(ScoresDestination(CardTypeArgs2(CardType.QUIZ, false)).route)
         val best = "Quiz: Cell structure"
-        val worst = "Quiz: Inheritance"
+        val worst = "Quiz: DNA and genes"
         val order = { texts(activity).let { it.indexOf(best) to it.indexOf(worst) } }
         // Highest first, as the scores open; the sort order shown opens the sort sheet, the current order marked, and the order chosen there reloads them.
         assertTrue("the scores did not open highest first: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { order().let { (b, w) -> b >= 0 && b < w } })
