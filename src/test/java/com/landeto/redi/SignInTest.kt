@@ -117,11 +117,11 @@ class SignInTest : OnAppStart() {
             runUntil(Duration.ofSeconds(40)) { texts(activity).containsAll(listOf("Sign up", "Log in")) },
         )
         click(activity, "Sign up")
-        // The onboarding questions, answered before there is an account: a subject (Chemistry, shown
-        // by its description), then a title of it.
-        assertTrue("the subjects question did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { "The study of matter." in texts(activity) })
-        click(activity, "The study of matter.")
-        assertTrue(runUntil(Duration.ofSeconds(10)) { "✓ The study of matter." in texts(activity) })
+        // The onboarding questions, answered before there is an account: a subject (Chemistry), then
+        // a title of it.
+        assertTrue("the subjects question did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { "Chemistry" in texts(activity) })
+        click(activity, "Chemistry")
+        assertTrue(runUntil(Duration.ofSeconds(10)) { "✓ Chemistry" in texts(activity) })
         click(activity, "Save")
         assertTrue("the titles question did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { "Chemistry Basics" in texts(activity) })
         click(activity, "Chemistry Basics")

@@ -86,8 +86,9 @@ data class SelectionChoiceData(
     val originItem: Any? = null,
     val choiceValue: Any? = null,
 ) {
-    val title: FormattableText get() = courseNameStringValue ?: name ?: StringValue(label ?: "")
-    val byline: FormattableText get() = courseAuthorStringValue ?: description ?: FormattableText.EMPTY
+    // A subject's label is its name and its name the subject's description (BuildChoicesAction).
+    val title: FormattableText get() = courseNameStringValue ?: label?.let(::StringValue) ?: name ?: StringValue("")
+    val byline: FormattableText get() = courseAuthorStringValue ?: name?.takeIf { label != null } ?: description ?: FormattableText.EMPTY
     val imageUri: String? get() = fileToUse
     val imageResId: Int? get() = illustration ?: imageResIds
     val imageBackgroundColor: Long? get() = color ?: imageBackdropColor

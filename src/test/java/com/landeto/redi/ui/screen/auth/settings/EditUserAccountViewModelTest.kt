@@ -3,8 +3,6 @@ package com.landeto.redi.ui.screen.auth.settings
 import app.account.settings.EmailChanged
 import app.account.settings.NameChanged
 import app.account.settings.Save
-import app.account.settings.SaveState
-import app.account.settings.VerifyOtp
 import app.content3.DuplicateAccount
 import com.landeto.redi.OnAppGraph
 import com.landeto.redi.awaitUntil
@@ -18,37 +16,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The edit-account job through EditUserAccountViewModel as the DI graph makes it, against the
- * stand-in server: a signed-in user renames themself, then changes their email, which takes the
- * code the server mails to the new address; the server's answers to both saves reach the stored
- * user. An email that another user has shows the app's own error for an existing account.
+ * The edit-account job's error path through EditUserAccountViewModel as the DI graph makes it,
+ * against the stand-in server (SignInTest saves a name and an email with its code from the
+ * settings): an email that another user has shows the app's own error for an existing account.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EditUserAccountViewModelTest : OnAppGraph() {
     /** The user as the app stores it, which the server's answer to each save writes. */
     private fun stored() = runBlocking { app.component.dbUserDataSourceProvider.get().retrieve(Unit).first() } as DbUser.DbLoggedInUser
-
-    @Test
-    fun nameAndEmailChangesAreSaved() {
-        app.signIn("sam@example.com")
-        val vm = app.viewModel<EditUserAccountViewModel>()
-        awaitUntil(20_000) { vm.state.value.existingUser != null }
-
-        vm.send(NameChanged("Sam Jones"))
-        vm.send(Save.instance)
-        // The screen follows the user the save changed before the next change is made.
-        awaitUntil(20_000) { stored().fullName == "Sam Jones" && vm.state.value.existingUser?.fullName == "Sam Jones" }
-        assertEquals(SaveState.Saved, vm.state.value.saveState)
-
-        // A new email is saved only with the code the server sent to it.
-        vm.send(EmailChanged("sam.jones@example.com"))
-        vm.send(Save.instance)
-        awaitUntil(20_000) { vm.state.value.saveState == SaveState.WaitingOtpFromUser }
-        vm.send(VerifyOtp(vm.state.value.otpRequestToken!!, app.lastCode("sam.jones@example.com"), "sam.jones@example.com"))
-        awaitUntil(20_000) { stored().email == "sam.jones@example.com" && vm.state.value.saveState == SaveState.Saved }
-        assertEquals("Sam Jones", stored().fullName)
-    }
 
     @Test
     fun aTakenEmailShowsTheExistingAccountError() {
