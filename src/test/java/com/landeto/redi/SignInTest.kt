@@ -39,7 +39,8 @@ import org.robolectric.annotation.GraphicsMode
  * wrong code is refused on the login screen with the error the app sets for it; a signed-in user
  * who signs out from the settings is taken back to the welcome screen; switching off the email
  * notifications there stores them off; with the remote flag for the account settings on, a name
- * edited from there is saved on the server; resetting the progress from there clears it on the server.
+ * edited from there is saved on the server, and a new email once the code mailed to it is entered;
+ * resetting the progress from there clears it on the server.
  * A new user signs up: the onboarding questions, then the account with the mailed code, then the
  * main screen with the title chosen in onboarding, which the server holds as the new user's.
  */
@@ -198,14 +199,20 @@ class SignInTest : OnAppStart() {
         )
     }
 
-    @Test
-    fun aNameEditedFromTheSettingsIsSavedOnTheServer() {
+    /** Starts to the settings with the account settings on and opens the account editor once it shows the signed-in user. */
+    private fun startToAccountEditor(): MainActivity {
         val activity = startToSettings(accountSettings = true)
         click(activity, activity.getString(R.string.settings_button_update_account))
         assertTrue("the account editor did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(10)) { hasTextField(activity) })
         // As a user does, edit once the form shows the signed-in user (the editor's own view model).
         val editor = ViewModelProvider(activity.navController().currentBackStackEntry!!)[EditUserAccountViewModel::class.java]
         assertTrue("the editor did not show the user", runUntil(Duration.ofSeconds(10)) { editor.state.value.existingUser != null })
+        return activity
+    }
+
+    @Test
+    fun aNameEditedFromTheSettingsIsSavedOnTheServer() {
+        val activity = startToAccountEditor()
         type(activity, "Lee Learner")
         click(activity, activity.getString(R.string.settings_edit_account_save))
 
@@ -217,10 +224,7 @@ class SignInTest : OnAppStart() {
     @Test
     fun anEmailChangedFromTheSettingsIsSavedWithTheMailedCode() {
         val user = HttpUser(server.url(), email)
-        val activity = startToSettings(accountSettings = true)
-        click(activity, activity.getString(R.string.settings_button_update_account))
-        val editor = ViewModelProvider(activity.navController().currentBackStackEntry!!)[EditUserAccountViewModel::class.java]
-        assertTrue("the editor did not show the user", runUntil(Duration.ofSeconds(10)) { editor.state.value.existingUser != null })
+        val activity = startToAccountEditor()
         val changed = "lee@example.com"
         type(activity, activity.getString(R.string.settings_placeholder_email), changed)
         click(activity, activity.getString(R.string.settings_edit_account_save))

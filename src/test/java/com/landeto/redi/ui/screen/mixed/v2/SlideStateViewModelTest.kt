@@ -1,8 +1,6 @@
 package com.landeto.redi.ui.screen.mixed.v2
 
 import app.analytics.events2.AnalyticsEvent
-import app.analytics.events2.FlashcardCompletedEvent
-import app.analytics.events2.QuestionCompletedEvent
 import app.analytics.events2.SolutionCompletedEvent
 import app.analytics.events2.VideoProgressEvent
 import app.coroutine2.MediaStatusPing
@@ -18,21 +16,16 @@ import java.util.Collections
 import app.choice.Viewed
 import app.content3.ScreenIdentifiers
 import app.content5.Content
-import app.content5.Flashcard
 import app.course.progress.CardType
 import app.course.progress.ContentIdentifiersV2
 import app.coroutine2.AdvanceSlide
 import app.coroutine2.PreviousSlide
 import app.coroutine2.HasConfirmed
-import app.player2.GotIt
-import app.player2.RemindMe
 import app.player2.ClickedGotIt
 import app.player2.ClickedRemindMe
 import app.player2.AnswerSelectionConfirmed
 import app.player2.ChoiceAdded
-import app.coroutine2.NotStartedSeenStatus
 import app.coroutine2.ResetCardProgressEvent
-import app.coroutine2.StartedSeenStatus
 import app.coroutine2.Understood
 import app.coroutine2.UpdateSlideQuestionCompletionState
 import app.coroutine2.initialize
@@ -44,7 +37,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,11 +47,11 @@ import org.robolectric.annotation.Config
 
 /**
  * The study session's view model (route mixed_content_activity_screen), made by the program's DI as
- * for its destination, on cards of the stand-in server, for a signed-in user. Flashcards remembered or not and quiz
- * questions answered right or wrong, as the flashcard and quiz screens send them, are marked,
- * stored on the server as the user's progress, and the last slide ends the session with its
- * score. The session starts from the card's identifiers alone, as the study screen starts it: it
- * loads the card and its slides.
+ * for its destination, on cards of the stand-in server (DestinationsTest answers a quiz, flashcards
+ * and a solution's steps from the start, counted by the server). A question viewed again loses its
+ * answer; solution pages not understood are marked so and stored; the feeling prompt, the progress
+ * slider and the overview's video reach the session. The session starts from the card's identifiers
+ * alone, as the study screen starts it: it loads the card and its slides.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -94,66 +86,22 @@ class SlideStateViewModelTest : OnAppGraph() {
     }
 
     @Test
-    fun aSessionMarksFlashcardsAndQuizAnswersScoresAndStoresThem() {
-        val stored = signInAndRecord("sam@example.com")
-        val flashSession = app.viewModel<SlideStateViewModel>()
-        val flash = flashSession.flashDeckViewManager
-
-        val flashcards = flashSession.open("bio-cell-flash", CardType.FLASHCARD)
-        assertEquals(listOf("bio-cell-fc-1", "bio-cell-fc-2"), flashcards.map { it.id })
-        assertTrue(flashSession.state.value.currentSlide is Flashcard)
-        // The server started the card's session.
-        assertTrue(flashSession.state.value.sessionId.orEmpty().startsWith("recall-session-"))
-        // On the flashcard screen the user answers "got it" (the session moves on), then "remind
-        // me" on the last card, which ends the session with its score.
-        flash.send(GotIt("bio-cell-fc-1"))
-        awaitUntil { flashSession.state.value.currentIndex == 1 }
-        flash.send(RemindMe("bio-cell-fc-2"))
-        awaitUntil { flashSession.state.value.showNextUp }
-        var state = flashSession.state.value
-        assertEquals(listOf(true, false), state.slideContentCompletionState.map { (it as Understood).isUnderstood })
-        assertEquals(mapOf("bio-cell-fc-1" to NotStartedSeenStatus.INSTANCE, "bio-cell-fc-2" to StartedSeenStatus.INSTANCE), state.slideUiStates)
-        assertEquals(50, state.completionMetric)
-
-        // The next card, a quiz, in a session of its own.
-        val quizSession = app.viewModel<SlideStateViewModel>()
-        val quiz = quizSession.quizViewManager
-        val questions = quizSession.open("bio-cell-quiz", CardType.QUIZ)
-        assertEquals(listOf("bio-cell-q-1", "bio-cell-q-2"), questions.map { it.id })
-        assertEquals("bio-cell-quiz", quizSession.state.value.identifiers?.contentIdentifiers?.cardId)
-        // On the quiz screen the user picks an answer, confirms it (the session marks it right or
-        // wrong) and goes on; after the last question the session ends with its score.
-        fun answer(index: Int, choiceId: String) {
-            val question = questions[index]
-            // The session shows the question it is on on the quiz screen.
-            awaitUntil { quiz.state.value.content == question }
-            quiz.send(ChoiceAdded(question.id, choiceId))
-            quiz.send(AnswerSelectionConfirmed(question.id))
-            awaitUntil { quizSession.state.value.slideContentCompletionState[index] is HasConfirmed }
-            quizSession.send(AdvanceSlide.INSTANCE)
-        }
-        answer(0, "bio-cell-q-1-a1")
-        awaitUntil { quizSession.state.value.currentIndex == 1 }
-        answer(1, "bio-cell-q-2-a2")
-        awaitUntil { quizSession.state.value.showNextUp }
-        state = quizSession.state.value
-        assertEquals(listOf(true, false), state.slideContentCompletionState.map { (it as HasConfirmed).isCorrect })
-        assertEquals(listOf(setOf("bio-cell-q-1-a1"), setOf("bio-cell-q-2-a2")), state.slideContentCompletionState.map { (it as HasConfirmed).selectedChoices })
-        assertEquals(50, state.completionMetric)
-
-        // Back to the first question; viewing it again clears its answer.
-        quizSession.send(PreviousSlide.INSTANCE)
-        awaitUntil { quizSession.state.value.currentIndex == 0 }
-        quizSession.send(UpdateSlideQuestionCompletionState("bio-cell-q-1", Viewed))
-        assertEquals(ResetCardProgressEvent.INSTANCE, quizSession.state.value.slideContentCompletionState[0])
-
-        // The server stored each result: half the flashcards remembered, half the answers right.
-        awaitUntil(15_000) { stored.size == 4 }
-        assertEquals(2, stored.count { it is FlashcardCompletedEvent })
-        assertEquals(2, stored.count { it is QuestionCompletedEvent })
-        val week = runBlocking { progress.fetchCourseProgress("urn:redi:course:bio").getOrThrow() }.weeklyDiffsFragment
-        assertEquals(50, week.percentageFlashcardsRememberedThisWeek)
-        assertEquals(50, week.percentageCorrectAnswersThisWeek)
+    fun aQuestionViewedAgainLosesItsAnswer() {
+        val session = app.viewModel<SlideStateViewModel>()
+        val quiz = session.quizViewManager
+        val question = session.open("bio-cell-quiz", CardType.QUIZ).first()
+        // On the quiz screen the user answers the first question (the session marks it) and goes on.
+        awaitUntil { quiz.state.value.content == question }
+        quiz.send(ChoiceAdded(question.id, "bio-cell-q-1-a1"))
+        quiz.send(AnswerSelectionConfirmed(question.id))
+        awaitUntil { session.state.value.slideContentCompletionState[0] is HasConfirmed }
+        session.send(AdvanceSlide.INSTANCE)
+        awaitUntil { session.state.value.currentIndex == 1 }
+        // Back to it; viewing it again clears its answer.
+        session.send(PreviousSlide.INSTANCE)
+        awaitUntil { session.state.value.currentIndex == 0 }
+        session.send(UpdateSlideQuestionCompletionState(question.id, Viewed))
+        assertEquals(ResetCardProgressEvent.INSTANCE, session.state.value.slideContentCompletionState[0])
     }
 
     @Test
