@@ -19,6 +19,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.appearance.LocalDarkTheme
+import app.login2.LoginScreenNavArgs
+import app.navigation4.LoginDestination
 import app.navigation4.ProfileQuestionDestination
 import app.onboarding.StudyType
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -47,12 +49,8 @@ fun ScreenComposables.navigateToAuth(navigator: DestinationsNavigator) {
         Button(onClick = { navigator.navigate(ProfileQuestionDestination.createRoute(StudyType.STUDY_SUBJECTS, false)) }, Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.login_sign_up_button_label))
         }
-        OutlinedButton(onClick = { navigator.navigate(loginRoute(createAccount = false)) }, Modifier.fillMaxWidth()) {
+        OutlinedButton(onClick = { navigator.navigate(LoginDestination(LoginScreenNavArgs(false, false, null, null))) }, Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.create_account_login))
         }
     }
 }
-
-/** The login destination's route, outside onboarding and with no email or token yet. */
-internal fun loginRoute(createAccount: Boolean): String =
-    "login_screen?createAccount=$createAccount&isInOnboarding=false"
