@@ -225,21 +225,24 @@ class SignInTest : OnAppStart() {
     fun anEmailChangedFromTheSettingsIsSavedWithTheMailedCode() {
         val user = HttpUser(server.url(), email)
         val activity = startToAccountEditor()
-        val changed = "lee@example.com"
-        type(activity, activity.getString(R.string.settings_placeholder_email), changed)
-        click(activity, activity.getString(R.string.settings_edit_account_save))
-        // The new email is saved only with the code the server mailed to it, entered on the editor.
-        val asked = activity.getString(R.string.otp_input_label_with_break, changed)
-        assertTrue("the editor did not ask for the code; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { asked in texts(activity) })
-        writePng(activity, "8-email-code")
-        type(activity, activity.getString(R.string.otp_dialog_hint), lastCode(server.url(), changed))
-        click(activity, "Verify")
+        try {
+            val changed = "lee@example.com"
+            type(activity, activity.getString(R.string.settings_placeholder_email), changed)
+            click(activity, activity.getString(R.string.settings_edit_account_save))
+            // The new email is saved only with the code the server mailed to it, entered on the editor.
+            val asked = activity.getString(R.string.otp_input_label_with_break, changed)
+            assertTrue("the editor did not ask for the code; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { asked in texts(activity) })
+            writePng(activity, "8-email-code")
+            type(activity, activity.getString(R.string.otp_dialog_hint), lastCode(server.url(), changed))
+            click(activity, "Verify")
 
-        // The verified save returns to the settings, which show the new email.
-        assertTrue("the verified save did not return to the settings; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { texts(activity).containsAll(listOf("Account ID", changed)) })
-        assertTrue("\"email\":\"$changed\"" in user.graphql("User", "{}"))
-        // The other tests sign in as the server's learner: give them the email back.
-        user.graphql("UpdateUser", """{"email":"$email"}""")
+            // The verified save returns to the settings, which show the new email.
+            assertTrue("the verified save did not return to the settings; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { texts(activity).containsAll(listOf("Account ID", changed)) })
+            assertTrue("\"email\":\"$changed\"" in user.graphql("User", "{}"))
+        } finally {
+            // The other tests sign in as the server's learner: give them the email back.
+            user.graphql("UpdateUser", """{"email":"$email"}""")
+        }
     }
 
     @Test
