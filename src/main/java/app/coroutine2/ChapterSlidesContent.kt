@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.fromHtml
@@ -21,6 +22,7 @@ import app.content5.Content
 import app.content5.Flashcard
 import app.content5.ImageItem
 import app.content5.MultipleChoice
+import app.content5.OverviewVideo
 import app.content5.SolutionStep
 import app.content5.SummaryCardContent
 import app.content5.TextItem
@@ -75,10 +77,11 @@ fun ChapterSlidesContent(
     controller.page = slideState.currentIndex
     // The session's end (AdvanceToNextUp after the last slide): the card type complete, as the
     // celebration words it, and the score the view model computed for the card (a share of the
-    // slides for a quiz, flashcards or a solution).
+    // slides for a quiz, flashcards or a solution; an overview's video minutes, in the app's minute wording).
     if (slideState.showNextUp) Column {
         Text(stringResource(R.string.celebration_content_description, (slideState.cardColor ?: CardType.UNKNOWN).displayName()))
         if (slideState.cardColor in listOf(CardType.QUIZ, CardType.FLASHCARD, CardType.SOLUTION)) slideState.completionMetric?.let { Text("$it%") }
+        if (slideState.cardColor == CardType.OVERVIEW) slideState.completionMetric?.let { Text(pluralStringResource(R.plurals.minuteEstimate, it, it)) }
         Button(onClick = onClose) { Text("Done") }
     } else Column {
         Text("${slideState.currentIndex + 1} / ${slideState.slides.size}")
@@ -111,6 +114,11 @@ fun ChapterSlidesContent(
                 Button(onClick = { onSlideChanged(GotIt(card.id)) }) { Text("Got it") }
                 Button(onClick = { onSlideChanged(RemindMe(card.id)) }) { Text("Remind me") }
             }
+        }
+        // An overview video shows its transcript, a line a cue (the session's overview view model loads it
+        // for the video on screen, as the first commit's transcript rows list the cues).
+        if (slideState.currentSlide is OverviewVideo) {
+            for (cue in hiltViewModel<SlideStateViewModel>().overviewViewManager.state.collectAsState().value.transcript.cues) Text(cue.text)
         }
         // A summary item shows its text (the summary's view model holds the item); a solution step
         // its body, answered as a flashcard is (UnderstoodHandler, NotUnderstoodHandler).

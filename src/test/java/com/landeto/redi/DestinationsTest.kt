@@ -298,6 +298,13 @@ class DestinationsTest : OnAppStart() {
                     if (!runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(listOf("Solution complete", "100%")) }) failures += "the solution ended without its summary: ${texts(activity)}"
                     val understood = { runBlocking(Dispatchers.IO) { progress.observeCourses("urn:redi:course:bio", FetchPolicy.NetworkOnly).first().weeklyDiffsFragment.percentageSolutionStepsUnderstoodThisWeek } }
                     if (!runUntil(Duration.ofSeconds(15)) { understood() == 100 }) failures += "the solution steps did not reach the server: ${understood()}% understood"
+                    // The overview card's session shows its video's title and transcript (the server's captions, a line a
+                    // cue); past its only slide it ends with the video's minutes (95 s: 2 mins).
+                    navController.navigate(MixedContentScreen(CardSessionArgs("bio", "bio-cell", "bio-cell-ov", CardType.OVERVIEW, null, null, false, 1)).route)
+                    val transcript = listOf("Cell structure in brief", "Cells are the smallest units of life.", "Each cell is wrapped in a membrane.", "Inside, organelles do the work.")
+                    if (!runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(transcript) }) failures += "the overview video's transcript is not shown: ${texts(activity)}"
+                    if (runUntil(Duration.ofSeconds(15)) { "1 / 1" in texts(activity) }) click(activity, "Next")
+                    if (!runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(listOf("Overview complete", "2 mins")) }) failures += "the overview ended without its minutes: ${texts(activity)}"
                 }
                 // The awards screen's earned award opens full screen with its description.
                 if (name == "awards" && runUntil(Duration.ofSeconds(15)) { "Lift Off" in texts(activity) }) click(activity, "Lift Off")
