@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.home.LoggedInProfileIncomplete
 import app.home.SelectedTabChanged
 import app.lambdas.CardSelectLambda
 import app.learn.CardDisplayItem
@@ -28,6 +29,7 @@ import app.learn.StackDisplayItem
 import app.learn.StackDisplayItemWithCards
 import app.navigation2.CourseSelectionDispatcher
 import app.navigation2.HomeTab
+import app.onboarding.StudyType
 import app.ui.handlers.ReloadLearnEffect
 import com.landeto.redi.R
 import com.landeto.redi.data.v2.explore.model.SearchResult
@@ -62,6 +64,10 @@ internal fun MainScreen(
 ) {
     val state by topLevelViewModel.state.collectAsState()
     val courseState = rememberUpdatedState(state.courseId)
+    // A signed-in user without a course (the top level's MissingOnboarding) answers the onboarding questions.
+    LaunchedEffect(state.appState) {
+        if (state.appState == LoggedInProfileIncomplete.INSTANCE) navController.navigate(ProfileQuestionDestination.createRoute(StudyType.STUDY_SUBJECTS, true).route)
+    }
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(state.courseId, block = CourseSelectionDispatcher(courseState, learnViewModel, exploreViewModel, progressViewModel, null) as suspend CoroutineScope.() -> Unit)
     // The stack selection sheet answers true once a stack is chosen (the learn view model's current

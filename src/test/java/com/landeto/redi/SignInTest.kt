@@ -43,6 +43,8 @@ import org.robolectric.annotation.GraphicsMode
  * resetting the progress from there clears it on the server.
  * A new user signs up: the onboarding questions, then the account with the mailed code, then the
  * main screen with the title chosen in onboarding, which the server holds as the new user's.
+ * Logging in with an email that has no account yet (the server creates the user without a course)
+ * opens the onboarding questions from home.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,7 +53,7 @@ class SignInTest : OnAppStart() {
     private val email = "learner@example.com"
 
     /** Starts the app and goes from the welcome screen to the code step; the code mailed to [email]. */
-    private fun startToCodeStep(): Pair<MainActivity, String> {
+    private fun startToCodeStep(email: String = this.email): Pair<MainActivity, String> {
         val activity = launch()
         assertTrue(
             "the welcome screen did not open; on screen: ${texts(activity)}",
@@ -149,6 +151,22 @@ class SignInTest : OnAppStart() {
         // The server holds the new account with its name and the title chosen as its library's selection.
         val user = HttpUser(server.url(), newcomer).graphql("User", "{}")
         assertTrue(user, "\"name\":\"New Learner\"" in user && "\"currentSelection\":{\"__typename\":\"Course\",\"id\":\"chem\"" in user)
+    }
+
+    @Test
+    fun loggingInWithAnEmailWithoutAnAccountOpensTheOnboardingQuestions() {
+        // The stand-in server creates the user of an unknown email on the code's check, without a course.
+        val (activity, code) = startToCodeStep("unknown@example.com")
+        type(activity, code)
+        click(activity, "Continue")
+
+        // Home opens the onboarding questions for the signed-in user: a subject, then a title of it.
+        assertTrue("the subjects question did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(30)) { "Chemistry" in texts(activity) })
+        writePng(activity, "5c-login-onboarding")
+        click(activity, "Chemistry")
+        assertTrue(runUntil(Duration.ofSeconds(10)) { "✓ Chemistry" in texts(activity) })
+        click(activity, "Save")
+        assertTrue("the titles question did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { "Chemistry Basics" in texts(activity) })
     }
 
     /**

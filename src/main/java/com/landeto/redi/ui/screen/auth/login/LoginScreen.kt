@@ -15,6 +15,7 @@ import app.login2.LoginStep
 import app.login2.LoginTransformLambda
 import app.login2.ResendOtpAction
 import app.login2.SuccessFullyOnboarding
+import app.login2.SuccessNeedsOnboarding
 import app.login2.UpdateEmail
 import app.login2.UpdateName
 import app.login2.UpdateOtp
@@ -32,7 +33,8 @@ import up.toLoginStep
  * plainly from LoginUiState.toFormField(). The view model's reducers and effects move
  * the steps; this screen sends the typed values and the submits, and leaves for home once the
  * code is accepted and the user's course has loaded (OtpOkAwaitingData is still in progress: the
- * view model loads the course then). No state of the login flow leads to
+ * view model loads the course then), or the user has no course yet (SuccessNeedsOnboarding: home
+ * opens the onboarding questions). No state of the login flow leads to
  * onMagicLinkSuccessNavigateToCreatePw.
  */
 @Composable
@@ -59,7 +61,7 @@ fun LoginScreen(
         state.passwordRequestAccessToken?.let(onRetrieveAccessToken)
     }
     LaunchedEffect(state.uiState) {
-        if (state.uiState is SuccessFullyOnboarding) onGoToHomeScreen()
+        if (state.uiState is SuccessFullyOnboarding || state.uiState is SuccessNeedsOnboarding) onGoToHomeScreen()
     }
 
     val onValueChange = { value: String ->
