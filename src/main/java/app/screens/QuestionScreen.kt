@@ -14,7 +14,9 @@ import androidx.compose.ui.res.stringResource
 import app.compose2.CourseData
 import androidx.paging.PagingData
 import app.login2.LoginScreenNavArgs
+import app.home.ReloadCourseAction
 import app.navigation4.LoginDestination
+import app.navigation4.MainDestination
 import app.navigation4.ResultOriginDestination
 import app.navigation4.pagedItems
 import app.profile.question.AnonymousOnBoarding
@@ -28,6 +30,7 @@ import app.profile.question.SelectTypeLambda
 import app.profile.question.Submit
 import app.profile.question.UserSelectedId
 import com.landeto.redi.data.selection.SelectionChoiceData
+import com.landeto.redi.ui.home.MainActivity
 import com.landeto.redi.R
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -41,7 +44,7 @@ import kotlinx.coroutines.flow.Flow
  * button that submits the answer and one that leaves the questions. A confirmed answer of the dialog
  * opened from here (result recipient) commits the selection. Once saved, the state's next question
  * opens (SelectTypeLambda); with none left, an anonymous user goes on to create the account, a
- * signed-in one's questions close.
+ * signed-in one's questions close back to home, which loads the first title chosen (ReloadCourseAction).
  */
 @Composable
 fun ModalScreens.questionScreen(
@@ -65,7 +68,12 @@ fun ModalScreens.questionScreen(
         if (next != null) SelectTypeLambda(viewModel, state.profileContext as CardByUrn, onAbandonProfileQuestions, userIsAuthenticated, 1)(next)
         // An anonymous user's answers go into the account created next, in onboarding (CreateUserAccount).
         else if (state.profileContext is AnonymousOnBoarding) onAbandonProfileQuestions.navigate(LoginDestination(LoginScreenNavArgs(true, true, null, null)))
-        else onAbandonProfileQuestions.navigateUp()
+        else {
+            // The signed-in user's first title (the server's current one once added) is the top level's course to load;
+            // the questions close back to home.
+            state.currentSelectedIds.firstOrNull()?.let { (context as MainActivity).viewModel.dispatch(ReloadCourseAction(it)) }
+            onAbandonProfileQuestions.popBackStack(MainDestination.route, false)
+        }
     }
     resultRecipient.onNavResult { result ->
         if (result is NavResult.Value && result.value) viewModel.send(Commit(false))

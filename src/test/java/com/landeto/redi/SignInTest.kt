@@ -44,7 +44,7 @@ import org.robolectric.annotation.GraphicsMode
  * A new user signs up: the onboarding questions, then the account with the mailed code, then the
  * main screen with the title chosen in onboarding, which the server holds as the new user's.
  * Logging in with an email that has no account yet (the server creates the user without a course)
- * opens the onboarding questions from home.
+ * opens the onboarding questions from home; they close back to home on the title chosen there.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -167,6 +167,16 @@ class SignInTest : OnAppStart() {
         assertTrue(runUntil(Duration.ofSeconds(10)) { "✓ Chemistry" in texts(activity) })
         click(activity, "Save")
         assertTrue("the titles question did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { "Chemistry Basics" in texts(activity) })
+        click(activity, "Chemistry Basics")
+        assertTrue(runUntil(Duration.ofSeconds(10)) { "✓ Chemistry Basics" in texts(activity) })
+        click(activity, "Save")
+
+        // The questions close back to home, which loads the title chosen.
+        assertTrue(
+            "the main screen does not show the title chosen in onboarding; on screen: ${texts(activity)}",
+            runUntil(Duration.ofSeconds(30)) { activity.viewModel.state.value.appState == CourseSelected.INSTANCE && texts(activity).containsAll(listOf("Learn", "Chemistry Basics")) },
+        )
+        assertEquals("chem", activity.viewModel.state.value.courseId)
     }
 
     /**
