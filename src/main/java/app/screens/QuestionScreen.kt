@@ -14,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import app.compose2.CourseData
 import androidx.paging.PagingData
 import app.login2.LoginScreenNavArgs
+import app.home.LoggedInProfileIncomplete
 import app.home.ReloadCourseAction
 import app.navigation4.LoginDestination
 import app.navigation4.MainDestination
@@ -44,7 +45,8 @@ import kotlinx.coroutines.flow.Flow
  * button that submits the answer and one that leaves the questions. A confirmed answer of the dialog
  * opened from here (result recipient) commits the selection. Once saved, the state's next question
  * opens (SelectTypeLambda); with none left, an anonymous user goes on to create the account, a
- * signed-in one's questions close back to home, which loads the first title chosen (ReloadCourseAction).
+ * signed-in one without a course goes home, which loads the first title chosen (ReloadCourseAction),
+ * and another signed-in one's questions close.
  */
 @Composable
 fun ModalScreens.questionScreen(
@@ -68,12 +70,13 @@ fun ModalScreens.questionScreen(
         if (next != null) SelectTypeLambda(viewModel, state.profileContext as CardByUrn, onAbandonProfileQuestions, userIsAuthenticated, 1)(next)
         // An anonymous user's answers go into the account created next, in onboarding (CreateUserAccount).
         else if (state.profileContext is AnonymousOnBoarding) onAbandonProfileQuestions.navigate(LoginDestination(LoginScreenNavArgs(true, true, null, null)))
-        else {
-            // The signed-in user's first title (the server's current one once added) is the top level's course to load;
-            // the questions close back to home.
-            state.currentSelectedIds.firstOrNull()?.let { (context as MainActivity).viewModel.dispatch(ReloadCourseAction(it)) }
+        // A signed-in user without a course (MissingOnboarding) gets the first title chosen (the server's current one once
+        // added) as the top level's course to load; the questions close back to home.
+        else if ((context as MainActivity).viewModel.state.value.appState == LoggedInProfileIncomplete.INSTANCE) {
+            state.currentSelectedIds.firstOrNull()?.let { context.viewModel.dispatch(ReloadCourseAction(it)) }
             onAbandonProfileQuestions.popBackStack(MainDestination.route, false)
         }
+        else onAbandonProfileQuestions.navigateUp()
     }
     resultRecipient.onNavResult { result ->
         if (result is NavResult.Value && result.value) viewModel.send(Commit(false))
