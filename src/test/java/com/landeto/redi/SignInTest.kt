@@ -123,13 +123,7 @@ class SignInTest : OnAppStart() {
         // The onboarding questions, answered before there is an account: a subject (Chemistry), then
         // a title of it.
         assertTrue("the subjects question did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { "Chemistry" in texts(activity) })
-        click(activity, "Chemistry")
-        assertTrue(runUntil(Duration.ofSeconds(10)) { "✓ Chemistry" in texts(activity) })
-        click(activity, "Save")
-        assertTrue("the titles question did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { "Chemistry Basics" in texts(activity) })
-        click(activity, "Chemistry Basics")
-        assertTrue(runUntil(Duration.ofSeconds(10)) { "✓ Chemistry Basics" in texts(activity) })
-        click(activity, "Save")
+        answerTheOnboardingQuestions(activity)
         // The account they go into: the name, the email and the code mailed to it.
         val nameStep = activity.getString(R.string.create_account_name_request)
         assertTrue("the account was not asked for; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { nameStep in texts(activity) })
@@ -142,11 +136,7 @@ class SignInTest : OnAppStart() {
         type(activity, lastCode(server.url(), newcomer))
         click(activity, "Continue")
 
-        assertTrue(
-            "the main screen does not show the title chosen in onboarding; on screen: ${texts(activity)}",
-            runUntil(Duration.ofSeconds(30)) { activity.viewModel.state.value.appState == CourseSelected.INSTANCE && texts(activity).containsAll(listOf("Learn", "Chemistry Basics")) },
-        )
-        assertEquals("chem", activity.viewModel.state.value.courseId)
+        assertOnTheTitleChosenInOnboarding(activity)
         writePng(activity, "8-signed-up")
         // The server holds the new account with its name and the title chosen as its library's selection.
         val user = HttpUser(server.url(), newcomer).graphql("User", "{}")
@@ -163,6 +153,14 @@ class SignInTest : OnAppStart() {
         // Home opens the onboarding questions for the signed-in user: a subject, then a title of it.
         assertTrue("the subjects question did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(30)) { "Chemistry" in texts(activity) })
         writePng(activity, "5c-login-onboarding")
+        answerTheOnboardingQuestions(activity)
+
+        // The questions close back to home, which loads the title chosen.
+        assertOnTheTitleChosenInOnboarding(activity)
+    }
+
+    /** On the open subjects question: Chemistry chosen and saved, then its title Chemistry Basics. */
+    private fun answerTheOnboardingQuestions(activity: MainActivity) {
         click(activity, "Chemistry")
         assertTrue(runUntil(Duration.ofSeconds(10)) { "✓ Chemistry" in texts(activity) })
         click(activity, "Save")
@@ -170,8 +168,10 @@ class SignInTest : OnAppStart() {
         click(activity, "Chemistry Basics")
         assertTrue(runUntil(Duration.ofSeconds(10)) { "✓ Chemistry Basics" in texts(activity) })
         click(activity, "Save")
+    }
 
-        // The questions close back to home, which loads the title chosen.
+    /** The main screen on the title that [answerTheOnboardingQuestions] chose. */
+    private fun assertOnTheTitleChosenInOnboarding(activity: MainActivity) {
         assertTrue(
             "the main screen does not show the title chosen in onboarding; on screen: ${texts(activity)}",
             runUntil(Duration.ofSeconds(30)) { activity.viewModel.state.value.appState == CourseSelected.INSTANCE && texts(activity).containsAll(listOf("Learn", "Chemistry Basics")) },
