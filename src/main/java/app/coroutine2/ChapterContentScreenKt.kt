@@ -31,6 +31,7 @@ import app.course.progress.CardType
 import app.course.progress.ContentIdentifiersV2
 import app.device.LocalDeviceInfo
 import app.messaging.Recipient
+import app.navigation4.ContentUnderstandingLevelModalDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ProfileNavigator
 import app.resources.ResourcesState
 import app.slides.SlideMenuState
@@ -38,6 +39,7 @@ import app.slides.SlideOverlayState
 import app.slides.SlideSidebarState
 import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel
 import com.landeto.redi.ui.widget.video.VideoPlayerViewModel
+import kotlinx.coroutines.flow.filterIsInstance
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -59,6 +61,9 @@ fun ChapterContent(
     val swipeableState = rememberSwipeableState(initialValue = ChapterTab.CHAPTER_CONTENT)
     val lifecycleOwner = LocalLifecycleOwner.current
     contentUnderstandingRecipient.Receive { message -> viewModel.onContentUnderstanding(message) }
+    // A solution's last step asks how well it was understood (UnderstoodHandler, NotUnderstoodHandler
+    // send ShowSolutionsRatingModal): the modal opens, and its answer comes back to the recipient above.
+    LaunchedEffect(viewModel) { viewModel.events.filterIsInstance<ShowSolutionsRatingModal>().collect { navigator.navigate(ContentUnderstandingLevelModalDestination.route) } }
     videoTipRecipient.Receive { message -> videoViewModel.onVideoTip(message) }
     val slideState = viewModel.state.collectAsState()
     val menuState = viewModel.menu.state.collectAsState()

@@ -77,12 +77,15 @@ import app.navigation4.WelcomeScreenDestination
 import app.paywall.SubscriptionState2
 import app.playerui.AnswerCorrectness
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.landeto.redi.AppStart.click
 import com.landeto.redi.AppStart.launch
 import com.landeto.redi.AppStart.runUntil
 import com.landeto.redi.AppStart.texts
 import com.landeto.redi.AppStart.type
 import com.landeto.redi.AppStart.writePng
+import com.landeto.redi.R
 import com.landeto.redi.data.HttpUser
 import com.landeto.redi.data.SharpenFetchPolicy
 import com.landeto.redi.data.user.UserRepository
@@ -203,7 +206,6 @@ class DestinationsTest : OnAppStart() {
             ).route,
             "card-sheet" to CardSheetDestination(CardArgs(card)).route,
             "content-card-grid" to ContentCardGridDestination(CourseCardArgs("Bookmarks", "Cell Biology Essentials", true, "bio", ContentCardGridType.Bookmarks)).route,
-            "understanding-level" to ContentUnderstandingLevelModalDestination.route,
             "definition" to DefinitionDialogDestination(DefinitionDialogArgs("Cell theory", "Every living thing is made of one or more cells.")).route,
             "edit-account" to EditUserAccountDestination.route,
             "error-message" to ErrorMessageDialogDestination(ErrorMessageDialogArgs("Something went wrong")).route,
@@ -286,15 +288,23 @@ class DestinationsTest : OnAppStart() {
                     val remembered = { runBlocking(Dispatchers.IO) { progress.observeCourses("urn:redi:course:bio", FetchPolicy.NetworkOnly).first().weeklyDiffsFragment.percentageFlashcardsRememberedThisWeek } }
                     if (!runUntil(Duration.ofSeconds(15)) { remembered() == 50 }) failures += "the flashcards did not reach the server: ${remembered()}% remembered"
                     // The summary card shows its items' texts; the worked example its steps' bodies, each
-                    // understood ("Got it") and the card done in full.
+                    // understood ("Got it"); with the remote feeling prompt on, the last step asks how well the
+                    // example was understood, and the answer ends the card done in full.
                     navController.navigate(MixedContentScreen(CardSessionArgs("bio", "bio-cell", "bio-cell-sum", CardType.SUMMARY, null, null, false, 1)).route)
                     for (item in listOf("All living things are made of cells.", "The cell is the basic unit of life.")) {
                         if (!runUntil(Duration.ofSeconds(15)) { item in texts(activity) }) failures += "the summary item is not shown: ${texts(activity)}" else click(activity, "Next")
                     }
+                    val config = FirebaseRemoteConfig.getInstance()
+                    val defaults: Map<String, Any> = DefaultsXmlParser.getDefaultsFromXml(activity, R.xml.remote_config_defaults)
+                    config.setDefaultsAsync(defaults + ("enable_solutions_feeling_prompt" to "true"))
+                    if (!runUntil(Duration.ofSeconds(10)) { config.getBoolean("enable_solutions_feeling_prompt") }) failures += "the feeling prompt did not turn on"
                     navController.navigate(MixedContentScreen(CardSessionArgs("bio", "bio-cell", "bio-cell-sol", CardType.SOLUTION, null, null, false, 1)).route)
                     for (body in listOf("Identify the organelle that stores genetic material.", "The nucleus stores DNA, so the answer is the nucleus.")) {
                         if (runUntil(Duration.ofSeconds(15)) { body in texts(activity) }) click(activity, "Got it") else failures += "the solution step is not shown: ${texts(activity)}"
                     }
+                    if (runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == ContentUnderstandingLevelModalDestination.route && "Nailed it" in texts(activity) }) click(activity, "Nailed it")
+                    else failures += "the understanding level was not asked: ${navController.currentDestination?.route}; ${texts(activity)}"
+                    config.setDefaultsAsync(defaults)
                     if (!runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(listOf("Solution complete", "100%")) }) failures += "the solution ended without its summary: ${texts(activity)}"
                     val understood = { runBlocking(Dispatchers.IO) { progress.observeCourses("urn:redi:course:bio", FetchPolicy.NetworkOnly).first().weeklyDiffsFragment.percentageSolutionStepsUnderstoodThisWeek } }
                     if (!runUntil(Duration.ofSeconds(15)) { understood() == 100 }) failures += "the solution steps did not reach the server: ${understood()}% understood"
