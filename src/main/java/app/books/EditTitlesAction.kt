@@ -3,12 +3,13 @@ package app.books
 import android.content.Context
 import analytics.AnalyticsEvent
 import analytics.AnalyticsLogger
+import app.compose2.CourseData
 import app.dratalin.DialogResult
 import app.navigation4.ProfileQuestionEditDestination
-import navigation.navigate
-import navigator.ProfileNavigator
+import com.ramcosta.composedestinations.navigation.navigate
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ProfileNavigator
 import questions.routeKey
-import routes.destinationFor
+import com.ramcosta.composedestinations.spec.Direction as destinationFor
 import sheets.BookEventSink
 
 internal class EditTitlesAction(
@@ -30,7 +31,7 @@ internal class EditTitlesAction(
         )
         // The route is "profile_question_screen_edit/" followed by the route key of STUDY_COURSES.
         navigator.navigate(
-            destinationFor("profile_question_screen_edit/" + ProfileQuestionEditDestination.STUDY_COURSES.routeKey())
+            destinationFor("profile_question_screen_edit/" + CourseData.STUDY_COURSES.routeKey())
         )
         analytics.logEvent(
             context,

@@ -38,7 +38,13 @@ import com.landeto.redi.data.selection.SelectionChoiceData
 import selection.ui.BookSelectedEvent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import app.books.EditTitlesAction
 import app.books.UserChangedCourseId
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.stringResource
+import com.landeto.redi.R
+import kotlinx.coroutines.launch
+import sheets.BookEventSink
 import app.home.ReloadCourseAction
 import com.landeto.redi.ui.home.MainActivity
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
@@ -162,14 +168,17 @@ object ScreenComposables {
     /**
      * The shelf's books, one button each. A book other than the learn tab's course is stored as the
      * user's course (UserChangedCourseId) and the activity's top-level view model reloads it
-     * (ReloadCourseAction), so the main screen follows; the sheet closes either way. No first-commit
-     * code says what [enabled] changes on the sheet.
+     * (ReloadCourseAction), so the main screen follows; the sheet closes either way. Edit titles (the
+     * first commit's book selector button, app/review/ComposeContentLambda kind 2) runs EditTitlesAction:
+     * the sheet hides on its BOOK_SELECTION_SHEET_KEY result and the titles question opens for editing.
+     * No first-commit code says what [enabled] changes on the sheet.
      */
     @Composable
     fun BookSelectionSheet(bookSelectionViewModel: BookSelectionViewModel, learnViewModel: LearnViewModelV2, navigator: DestinationsNavigator, enabled: Boolean) {
         val books by bookSelectionViewModel.state.collectAsState()
         val learnState by learnViewModel.state.collectAsState()
         val context = LocalContext.current
+        val scope = rememberCoroutineScope()
         Column {
             books.availableBooks.forEach { book ->
                 Button(onClick = {
@@ -180,6 +189,8 @@ object ScreenComposables {
                     navigator.navigateUp()
                 }) { Text(book.title.resolve(context)) }
             }
+            val editTitles = EditTitlesAction(BookEventSink { navigator.navigateUp() }, navigator, (context as MainActivity).analyticsService, context)
+            Button(onClick = { scope.launch { editTitles() } }) { Text(stringResource(R.string.book_selector_edit_titles)) }
         }
     }
 
