@@ -53,7 +53,6 @@ import app.navigation4.PreCardSelectionDestination
 import app.navigation4.ProfileQuestionArgs
 import app.navigation4.ProfileQuestionDestination
 import app.navigation4.ProfileQuestionEditDestination
-import app.navigation4.QuestionNavArgs
 import app.navigation4.ResetCourseProgressModalDestination
 import app.navigation4.ScoreSortSheetDestination
 import app.navigation4.ScoresDestination
@@ -185,6 +184,30 @@ class DestinationsTest : OnAppStart() {
         assertEquals("chem-atom", navController.currentBackStackEntry?.takeIf { it.destination.route == StackCardTypeSelectionDestination.route }?.arguments?.getString("stackId"))
         navController.popBackStack(MainDestination.route, false)
         click(activity, "Learn")
+        // The course title's book sheet: Edit titles hides the sheet and opens the titles question
+        // edited, the library's titles selected.
+        click(activity, "Cell Biology Essentials")
+        assertTrue("the book sheet has no Edit titles: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { navController.currentDestination?.route == BookSelectionSheet.route && "Edit titles" in texts(activity) })
+        click(activity, "Edit titles")
+        assertTrue("the titles question did not open for editing: ${texts(activity)}", runUntil(Duration.ofSeconds(15)) {
+            navController.currentDestination?.route == ProfileQuestionEditDestination.route && "✓ Cell Biology Essentials" in texts(activity)
+        })
+        assertEquals(MainDestination.route, navController.previousBackStackEntry?.destination?.route)
+        writePng(activity, "dest-edit-titles")
+        navController.popBackStack(MainDestination.route, false)
+        // The settings' About opens the licences.
+        if (runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == MainDestination.route && "Settings" in texts(activity) }) click(activity, "Settings")
+        if (runUntil(Duration.ofSeconds(15)) { activity.getString(R.string.settings_button_view_about) in texts(activity) }) click(activity, activity.getString(R.string.settings_button_view_about))
+        assertTrue("the licences did not open from the settings: ${navController.currentDestination?.route}", runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == AboutLicensesDestination.route })
+        writePng(activity, "dest-about-licenses")
+        navController.popBackStack(MainDestination.route, false)
+        // The progress tab shows the course and its week: today's quiz is one day studied.
+        if (runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == MainDestination.route && "Progress" in texts(activity) }) click(activity, "Progress")
+        assertTrue("the progress tab shows no days studied: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) {
+            "Cell Biology Essentials" in texts(activity) && texts(activity).any { it.startsWith("CardTypeCompletionStats(thisWeek=1,") }
+        })
+        writePng(activity, "dest-progress-tab")
+        click(activity, "Learn")
 
         // Arguments as the app's screens pass them, from what the stand-in server serves: course
         // bio (its first stack's cards as the learn tab lists them), the user's awards.
@@ -195,7 +218,6 @@ class DestinationsTest : OnAppStart() {
         val award = runBlocking(Dispatchers.IO) { users.getAvailableAwards().getOrThrow().first() }
         val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
         val destinations = listOf(
-            "about-licenses" to AboutLicensesDestination.route,
             "awards" to AwardsDestination(AwardsArgs("bio")).route,
             "book-overview" to BookOverviewDialog(BookOverviewArgs("bio", 0xFF8ECAE6.toInt(), "Cell Biology Essentials", "Redi Press", null)).route,
             "bottom-sheet" to BottomSheetDialogDestination(
@@ -217,7 +239,6 @@ class DestinationsTest : OnAppStart() {
             "post-quiz-answer" to PostQuizAnswerSheetDestination(PostQuizAnswerSheetArgs("Mitochondria carry out cellular respiration.", AnswerCorrectness.FULLY_CORRECT)).route,
             "pre-card-selection" to PreCardSelectionDestination(PreCardSelectionArgs(CardKind.CARD, CardType.QUIZ, "bio-cell-quiz")).route,
             "profile-question" to ProfileQuestionDestination(ProfileQuestionArgs(CourseData.STUDY_COURSES, true)).route,
-            "profile-question-edit" to ProfileQuestionEditDestination(QuestionNavArgs(CourseData.STUDY_COURSES)).route,
             "reset-course-progress" to ResetCourseProgressModalDestination.route,
             "score-sort" to ScoreSortSheetDestination(SortTypeArgs(SortOrder.LATEST)).route,
             "scores" to ScoresDestination(CardTypeArgs2(CardType.QUIZ, false)).route,
@@ -235,8 +256,6 @@ class DestinationsTest : OnAppStart() {
         // What a destination shows of its own once its content has loaded.
         val shows = mapOf(
             "profile-question" to "Which titles are you studying?",
-            // The titles question edited from the settings has the library's titles selected.
-            "profile-question-edit" to "✓ Cell Biology Essentials",
             "scores" to "Quiz: Cell structure",
             // The history lists today's quiz; the day before, without activity, shows the empty message.
             "history" to "$today: QUIZ",
