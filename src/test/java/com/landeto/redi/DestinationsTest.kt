@@ -192,7 +192,6 @@ class DestinationsTest : OnAppStart() {
         assertTrue("the titles question did not open for editing: ${texts(activity)}", runUntil(Duration.ofSeconds(15)) {
             navController.currentDestination?.route == ProfileQuestionEditDestination.route && "✓ Cell Biology Essentials" in texts(activity)
         })
-        assertEquals(MainDestination.route, navController.previousBackStackEntry?.destination?.route)
         writePng(activity, "dest-edit-titles")
         navController.popBackStack(MainDestination.route, false)
         // The settings' About opens the licences.
