@@ -4,6 +4,9 @@ import androidx.lifecycle.viewModelScope
 import app.auth.AuthViewModel
 import com.landeto.redi.data.progress.EmitProgressEventUseCase
 import app.content5.OverviewVideo
+import app.content5.Flashcard
+import app.content5.MultipleChoice
+import app.content5.SolutionStep
 import app.course.progress.CardType
 import app.dashboard.DashboardViewModel
 import app.di.EventSink
@@ -117,8 +120,8 @@ class SlideStateViewModel(
         val clock: Clock = Clock.System
 
         /** Share of slides the [score] marks as true, as a rounded percentage; slides it maps to null are skipped. */
-        fun percentCorrect(cur: SlideUiState, score: (Any?) -> Boolean?): Int {
-            val scores = cur.slideContentCompletionState.mapNotNull(score)
+        fun percentCorrect(cur: SlideUiState, score: (Content, Any?) -> Boolean?): Int {
+            val scores = cur.slides.mapIndexedNotNull { i, slide -> score(slide, cur.slideContentCompletionState.getOrNull(i)) }
             // The average is narrowed to Float before scaling, so the percentage carries Float
             // precision.
             val avg = scores.map { b -> if (b) 1 else 0 }.average().toFloat()
@@ -281,9 +284,9 @@ class SlideStateViewModel(
         return when (cardType) {
             // The casts keep other slide types out of the count, because they map to null and are
             // skipped.
-            CardType.QUIZ -> percentCorrect(cur) { (it as? HasConfirmed)?.isCorrect }
-            CardType.FLASHCARD -> percentCorrect(cur) { (it as? Understood)?.isUnderstood }
-            CardType.SOLUTION -> percentCorrect(cur) { (it as? Understood)?.isUnderstood }
+            CardType.QUIZ -> percentCorrect(cur) { slide, it -> if (slide is MultipleChoice) (it as? HasConfirmed)?.isCorrect ?: false else null }
+            CardType.FLASHCARD -> percentCorrect(cur) { slide, it -> if (slide is Flashcard) (it as? Understood)?.isUnderstood ?: false else null }
+            CardType.SOLUTION -> percentCorrect(cur) { slide, it -> if (slide is SolutionStep) (it as? Understood)?.isUnderstood ?: false else null }
             CardType.OVERVIEW -> {
                 // Total video duration in milliseconds, rounded to whole minutes
                 val millis = cur.slides.sumOf { content ->

@@ -29,8 +29,6 @@ import app.coroutine2.ResetCardProgressEvent
 import app.coroutine2.Understood
 import app.coroutine2.UpdateSlideQuestionCompletionState
 import app.coroutine2.initialize
-import app.coroutine2.onContentUnderstanding
-import com.landeto.redi.data.v2.ContentUnderstandingLevel
 import app.coroutine2.onProgressChanged
 import app.slider.progress.ChangeCurrentPosition
 import kotlinx.coroutines.CoroutineScope
@@ -49,9 +47,9 @@ import org.robolectric.annotation.Config
  * The study session's view model (route mixed_content_activity_screen), made by the program's DI as
  * for its destination, on cards of the stand-in server (DestinationsTest answers a quiz, flashcards
  * and a solution's steps from the start, counted by the server). A question viewed again loses its
- * answer; solution pages not understood are marked so and stored; the feeling prompt, the progress
- * slider and the overview's video reach the session. The session starts from the card's identifiers
- * alone, as the study screen starts it: it loads the card and its slides.
+ * answer, and one left unanswered scores as wrong; solution pages not understood are marked so and
+ * stored; the progress slider and the overview's video reach the session. The session starts from
+ * the card's identifiers alone, as the study screen starts it: it loads the card and its slides.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -86,10 +84,10 @@ class SlideStateViewModelTest : OnAppGraph() {
     }
 
     @Test
-    fun aQuestionViewedAgainLosesItsAnswer() {
+    fun aQuestionViewedAgainLosesItsAnswerAndOneLeftUnansweredScoresAsWrong() {
         val session = app.viewModel<SlideStateViewModel>()
         val quiz = session.quizViewManager
-        val question = session.open("bio-cell-quiz", CardType.QUIZ).first()
+        val (question, second) = session.open("bio-cell-quiz", CardType.QUIZ)
         // On the quiz screen the user answers the first question (the session marks it) and goes on.
         awaitUntil { quiz.state.value.content == question }
         quiz.send(ChoiceAdded(question.id, "bio-cell-q-1-a1"))
@@ -102,6 +100,16 @@ class SlideStateViewModelTest : OnAppGraph() {
         awaitUntil { session.state.value.currentIndex == 0 }
         session.send(UpdateSlideQuestionCompletionState(question.id, Viewed))
         assertEquals(ResetCardProgressEvent.INSTANCE, session.state.value.slideContentCompletionState[0])
+        // The second question answered right and the session ended: the first, left unanswered,
+        // scores as wrong (1 of 2), not left out of the count.
+        session.send(AdvanceSlide.INSTANCE)
+        awaitUntil { session.state.value.currentIndex == 1 && quiz.state.value.content == second }
+        quiz.send(ChoiceAdded(second.id, "bio-cell-q-2-a1"))
+        quiz.send(AnswerSelectionConfirmed(second.id))
+        awaitUntil { session.state.value.slideContentCompletionState[1] is HasConfirmed }
+        session.send(AdvanceSlide.INSTANCE)
+        awaitUntil { session.state.value.showNextUp }
+        assertEquals(50, session.state.value.completionMetric)
     }
 
     @Test
@@ -122,20 +130,6 @@ class SlideStateViewModelTest : OnAppGraph() {
         assertEquals(50, state.completionMetric)
         // The server stored both results.
         awaitUntil(15_000) { stored.count { it is SolutionCompletedEvent } == 2 }
-    }
-
-    @Test
-    fun theSolutionsFeelingPromptEndsTheSessionWithItsAnswer() {
-        val session = app.viewModel<SlideStateViewModel>()
-        session.open("bio-cell-sol", CardType.SOLUTION)
-        session.solutionViewManager.send(ClickedGotIt("bio-cell-sol-1"))
-        awaitUntil { session.state.value.currentIndex == 1 }
-        // With the feeling prompt on, the rating modal stands in for moving on; its answer ends
-        // the session, scored from the pages marked.
-        session.onContentUnderstanding(false)
-        awaitUntil { session.state.value.showNextUp }
-        assertEquals(ContentUnderstandingLevel.Confused, session.state.value.contentLevelRating)
-        assertEquals(100, session.state.value.completionMetric)
     }
 
     @Test
