@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -58,6 +60,9 @@ fun ModalScreens.questionScreen(
 ) {
     val state by viewModel.stateFlow().collectAsState()
     val context = LocalContext.current
+    // The titles last submitted: the save's ResetSelections may clear the state's selection before
+    // the saved state reaches this screen.
+    val submitted = remember { mutableStateOf(emptyList<String>()) }
     // Opened on its own, the question starts the onboarding of a signed-in or an anonymous user.
     LaunchedEffect(questionId) {
         val profileContext = state.profileContext
@@ -73,13 +78,13 @@ fun ModalScreens.questionScreen(
         // A signed-in user without a course (MissingOnboarding) gets the first title chosen (the server's current one once
         // added) as the top level's course to load; the questions close back to home.
         else if ((context as MainActivity).viewModel.state.value.appState == LoggedInProfileIncomplete.INSTANCE) {
-            state.currentSelectedIds.firstOrNull()?.let { context.viewModel.dispatch(ReloadCourseAction(it)) }
+            submitted.value.firstOrNull()?.let { context.viewModel.dispatch(ReloadCourseAction(it)) }
             onAbandonProfileQuestions.popBackStack(MainDestination.route, false)
         }
         else onAbandonProfileQuestions.navigateUp()
     }
     resultRecipient.onNavResult { result ->
-        if (result is NavResult.Value && result.value) viewModel.send(Commit(false))
+        if (result is NavResult.Value && result.value) { submitted.value = state.currentSelectedIds; viewModel.send(Commit(false)) }
     }
     Column {
         Text(state.screenTitle.resolve(context))
@@ -92,7 +97,7 @@ fun ModalScreens.questionScreen(
             }
         }
         if (state.showSpinner) Text("…")
-        Button(onClick = { viewModel.send(Submit(false)) }) { Text(stringResource(R.string.settings_edit_account_save)) }
+        Button(onClick = { submitted.value = state.currentSelectedIds; viewModel.send(Submit(false)) }) { Text(stringResource(R.string.settings_edit_account_save)) }
         Button(onClick = { onAbandonProfileQuestions.navigateUp() }) { Text(stringResource(R.string.button_cancel)) }
     }
 }
