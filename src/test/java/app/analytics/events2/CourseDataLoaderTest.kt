@@ -12,7 +12,7 @@ import app.deck.SearchParams2
 import app.learn.CardDisplayItem
 import android.os.Looper
 import app.course.sync.CourseSyncModule
-import model.LoggedOutUser
+import app.content3.EmptyAction
 import org.robolectric.Shadows.shadowOf
 import androidx.paging.PagingSource
 import com.landeto.redi.data.v2.courses.CourseListRepositoryV2
@@ -101,6 +101,6 @@ class CourseDataLoaderTest : OnStubServer() {
         }
         assertEquals("bio-cell-flash", module.card.value?.cardInfo?.id)
         assertEquals(CardType.FLASHCARD, module.overviewSection.value)
-        assertEquals(LoggedOutUser, module.userData)
+        assertEquals(EmptyAction.INSTANCE, module.userData)
     }
 }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import app.content3.AuthRecord as ContentAuthRecord
 import app.content3.LoggedInUser as ContentLoggedInUser
-import model.LoggedOutUser as ContentLoggedOutUser
+import app.content3.EmptyAction as ContentLoggedOutUser
 import app.content3.Marker as User
 import app.content3.UserState
 import app.content3.UserRegistration
@@ -651,7 +651,7 @@ class UserRepository(
     ): Result<User> = runCatching {
         if (!apiClient.isAuthenticated()) {
             Timber.d("User get returns early because not authenticated")
-            return@runCatching ContentLoggedOutUser
+            return@runCatching ContentLoggedOutUser.INSTANCE
         }
 
         val data = apiClient.getClient().query(UserQuery(Optional.Present(100)))
@@ -835,7 +835,7 @@ class UserRepository(
                         .toResponseFlow()
                         .map { response -> parseViewerToUser(response.requireData().viewer) }
                 } else {
-                    flowOf(ContentLoggedOutUser)
+                    flowOf(ContentLoggedOutUser.INSTANCE)
                 }
             }
     }
