@@ -32,6 +32,14 @@ internal class OfflineRepositoryImpl(
 
     private val okHttpClient = OkHttpClient()
 
+    // Maps the actual metadata for each overview/activity on the device
+    private val downloadedOverviews = ConcurrentHashMap<ActivityBookIdPair, OfflineDownloadState.ActivityDownloaded>()
+    private val downloadingOverviews = ConcurrentHashMap<ActivityBookIdPair, OfflineDownloadState.ActivityDownloading>()
+
+    // Holds coroutine jobs for each overview so they can be cancelled
+    private val jobs = ConcurrentHashMap<ActivityBookIdPair, Job>()
+    private val _state = MutableStateFlow(OfflineDownloadState(emptyMap(), emptyMap()))
+
     /**
      * Loading runs on the IO dispatcher, so the constructor returns before the in-memory maps hold
      * anything from the database.
@@ -41,14 +49,6 @@ internal class OfflineRepositoryImpl(
             loadStateFromDatabase()
         }
     }
-
-    // Maps the actual metadata for each overview/activity on the device
-    private val downloadedOverviews = ConcurrentHashMap<ActivityBookIdPair, OfflineDownloadState.ActivityDownloaded>()
-    private val downloadingOverviews = ConcurrentHashMap<ActivityBookIdPair, OfflineDownloadState.ActivityDownloading>()
-
-    // Holds coroutine jobs for each overview so they can be cancelled
-    private val jobs = ConcurrentHashMap<ActivityBookIdPair, Job>()
-    private val _state = MutableStateFlow(OfflineDownloadState(emptyMap(), emptyMap()))
 
     override fun getDownloadStates(): StateFlow<OfflineDownloadState> = _state.asStateFlow()
 
