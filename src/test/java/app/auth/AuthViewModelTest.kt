@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The auth view model starts signed out when nothing is stored; signing in with the code that the
- * stand-in server mailed, through its own VerifyLoginOtpAction, makes the signed-in user its state
- * and hands that user to the purchase gateway.
+ * stand-in server mailed, through its own VerifyLoginOtpAction, makes the signed-in user its state,
+ * remembers that user as the one signed in last and hands that user to the purchase gateway.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -45,6 +45,8 @@ class AuthViewModelTest : OnStubServer() {
         val signedIn = withTimeout(10_000) { vm.stateFlow().first { it.identityState is LoggedInState } }
         assertEquals(emptyList<Any>(), errors)
         assertEquals("learner@example.com", (signedIn.user as LoggedInUser).email)
+        // The signed-in user is remembered, so that user's next sign-in keeps the dictionary.
+        assertEquals((signedIn.user as LoggedInUser).id, vm.persistedAppStateRepository.get().previouslyLoggedInUserId)
         withTimeout(10_000) { while (gateway.users.lastOrNull()?.email != "learner@example.com") delay(20) }
     }
 }

@@ -92,8 +92,9 @@ class PersistedAppStateDataSource(
         persistedAppStateDataStore.edit { it.increment(field) }
     }
 
+    /** Keeps the id of the user who signed in last (the repository's callers name it the pending link). */
     suspend fun setPendingLink(pendingLink: String?) {
-        persistedAppStateDataStore.edit { if (pendingLink == null) it.remove(pendingLinkKey) else it[pendingLinkKey] = pendingLink }
+        persistedAppStateDataStore.edit { it.writeField(Field.PREVIOUSLY_LOGGED_IN_USER_ID, pendingLink) }
     }
 
     /** The offered build and its time are kept in the update-check fields. */
@@ -128,8 +129,6 @@ class PersistedAppStateDataSource(
             PAYWALL_DISPLAYED(Boolean, false),
             VIDEO_TIPS_SEEN(String, null),
         }
-
-        private val pendingLinkKey = stringPreferencesKey("pending_link")
 
         @Suppress("UNCHECKED_CAST")
         val preferenceKeys: Map<Field, Preferences.Key<Any>> = Field.values().associateWith { field ->
