@@ -3,7 +3,7 @@ package com.landeto.redi.ui
 import android.os.Build
 import android.provider.Settings
 import analytics.AnalyticsLogger
-import analytics.DeviceLogTree
+import app.flow2.AnalyticsLogger as AnalyticsLogTree
 import com.braze.Braze
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.configuration.BrazeConfig
@@ -79,7 +79,7 @@ class RediApplication() : HiltRediApplication() {
         // factory next to an older loader.
         Coil.setImageLoader(loaderFactory)
 
-        Timber.plant(DeviceLogTree(analyticsService))
+        Timber.plant(AnalyticsLogTree(analyticsService))
 
         // The remote config may be missing, and then none of these flags are read.
         val remoteFlags = RemoteFeatureFlags().remoteConfig
@@ -120,7 +120,7 @@ class RediApplication() : HiltRediApplication() {
         // Only a weak reference to the executor is handed over.
         rt.authExecutor = WeakReference(executor)
 
-        // This tree is planted once its fields are set, alongside the DeviceLogTree planted
+        // This tree is planted once its fields are set, alongside the AnalyticsLogTree planted
         // earlier, so each log call reaches both.
         Timber.plant(rt)
     }
