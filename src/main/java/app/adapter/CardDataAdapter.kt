@@ -2,8 +2,7 @@ package app.adapter
 
 import app.graphql.Card2
 import app.graphql.Concept3
-import sharpen.Thumbnail
-import sharpen.SharpenAssetWrapperAdapter as ImageAdapter
+import app.graphql.Thumbnail
 import app.graphql.types.UrnType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -1,7 +1,5 @@
 package app.graphql
 
-import sharpen.Thumbnail
-
 /** The stack that StackInfoQuery reads: its ids, title, thumbnail and concept. */
 data class Card2(
     val __typename: String,
