@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 
 /**
- * Each slide change maps to the slider index read when the event arrives.
+ * Each slide change maps to the index of the slide being left.
  */
 fun SlideStateViewModel.currentIndexOn(slideChanges: Flow<UpdateSlidePosition>): Flow<Int> =
-    slideChanges.map { state.value.progressSliderState.currentIndexFlat }
+    slideChanges.map { it.oldIndex }
 
 /**
  * Ticks that arrive while no card is current are dropped rather than emitted.

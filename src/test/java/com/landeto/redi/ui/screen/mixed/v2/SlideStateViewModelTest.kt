@@ -144,8 +144,12 @@ class SlideStateViewModelTest : OnAppGraph() {
         awaitUntil { session.state.value.currentIndex == 1 }
         assertEquals(flashcards[1], session.state.value.currentSlide)
         assertEquals(1, session.state.value.progressSliderState.currentIndexFlat)
-        // The slide reached is marked done on the slider.
-        awaitUntil { session.state.value.progressSliderState.completionRatio == listOf(0f, 1f) }
+        // The slide left is marked done on the slider, not the one reached.
+        awaitUntil { session.state.value.progressSliderState.completionRatio == listOf(1f, 0f) }
+        // Going on with its own button marks the slide left as well.
+        session.send(PreviousSlide.INSTANCE)
+        awaitUntil { session.state.value.currentIndex == 0 }
+        awaitUntil { session.state.value.progressSliderState.completionRatio == listOf(1f, 1f) }
     }
 
     @Test
