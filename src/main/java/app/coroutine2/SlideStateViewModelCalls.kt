@@ -6,8 +6,7 @@ import app.content5.Content
 import app.content5.Flashcard
 import app.content5.QuestionItem
 import app.content5.SolutionStep
-import app.player.PauseEffect
-import app.player.ResumeEffect
+import app.player.ControlsVisibility
 import app.player2.OverviewAction
 import app.player2.UiEvent
 import app.player2.UserIntent
@@ -90,7 +89,7 @@ fun SlideStateViewModel.onResourceAction(resource: Any?) {
     resources.state.value = ResourcesState(listOfNotNull(resource as? Content))
 }
 
-/** Playback goes on once the video tip is confirmed. */
-fun VideoPlayerViewModel.onVideoTip(confirmed: Boolean) = onEvent(if (confirmed) ResumeEffect else PauseEffect)
+/** Playback goes on once the video tip is confirmed (the player's play/pause command, ControlsVisibility). */
+fun VideoPlayerViewModel.onVideoTip(confirmed: Boolean) = onEvent(ControlsVisibility(confirmed))
 
-fun VideoPlayerViewModel.pause() = onEvent(PauseEffect)
+fun VideoPlayerViewModel.pause() = onEvent(ControlsVisibility(false))
