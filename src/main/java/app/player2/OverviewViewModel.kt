@@ -1,6 +1,7 @@
 package app.player2
 
 import androidx.lifecycle.viewModelScope
+import app.course.StateReducer
 import app.di.EventSink
 import app.units.DispatcherHolder
 import app.units.ProgressSourceImpl
@@ -40,7 +41,7 @@ class OverviewViewModel(
                 searchVisible = false,
                 transcript = Transcript.Empty,
             ),
-        reducerFor = { event: ScreenEvent2 -> ReducerFunction(event) },
+        reducerFor = StateReducer.openMapper,
     ) {
     init {
         // Source of the timestamps on VideoCompleted events.

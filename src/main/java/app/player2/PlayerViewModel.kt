@@ -4,10 +4,10 @@ import app.di.EventSink
 import app.units.DispatcherHolder
 
 /**
- * The event mapper throws for any ContentEvent other than ContentChangedEvent.
+ * INITIAL_STATE_MAPPER throws for any ContentEvent other than ContentChangedEvent.
  */
 class PlayerViewModel(dispatchers: DispatcherHolder) :
     EventSink<ScreenState>(
         ScreenState(null, null),
-        { event: ContentEvent -> (event as ContentChangedEvent).let { e -> { _: ScreenState -> ScreenState(e.identifiers, e.content) } } },
+        ReducerLambda.INITIAL_STATE_MAPPER,
     )
