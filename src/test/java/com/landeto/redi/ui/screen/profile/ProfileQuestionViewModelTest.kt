@@ -19,9 +19,9 @@ import org.robolectric.annotation.Config
 /**
  * The profile question job through ProfileQuestionViewModel as the DI graph makes it, against the
  * stand-in server (an answered titles question is stored from its screen in DestinationsTest): a
- * signed-in user opens the titles question from the settings (the titles of their library come
- * preselected); an answer with no title is refused with the error the screen shows, and the
- * library stays as it was.
+ * signed-in user opens the subjects question from the settings (the subjects listed discipline by
+ * discipline, by name) and the titles question (the titles of their library come preselected); an
+ * answer with no title is refused with the error the screen shows, and the library stays as it was.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -36,6 +36,17 @@ class ProfileQuestionViewModelTest : OnAppGraph() {
         awaitUntil(20_000) { vm.state.value.choices.isNotEmpty() }
         assertEquals(listOf("bio", "chem"), vm.state.value.currentSelectedIds)
         return vm
+    }
+
+    @Test
+    fun theSubjectsQuestionListsTheDisciplinesByName() {
+        app.signIn("learner@example.com")
+        val vm = app.viewModel<ProfileQuestionViewModel>()
+        awaitSubscribers(vm, 12)
+        vm.send(QuestionIdChanged(StudyType.STUDY_SUBJECTS, UpdateSettings.INSTANCE))
+        awaitUntil(20_000) { vm.state.value.choices.isNotEmpty() }
+        // The disciplines are asked for by name: Humanities' History before Science's Biology and Chemistry.
+        assertEquals(listOf("History", "Biology", "Chemistry"), vm.state.value.choices.map { it.label })
     }
 
     @Test

@@ -11,6 +11,8 @@ import com.landeto.redi.stub.Store.Session;
 import com.landeto.redi.stub.Store.User;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -280,6 +282,9 @@ final class Gateway {
             case "Disciplines": {
                 List<ObjectNode> out = new ArrayList<>();
                 s.data.path("disciplines").forEach(d -> out.add(s.discipline((ObjectNode) d, Page.of(v, "subjectFirst", "subjectAfter"))));
+                // disciplineSort: NAME_ASC/NAME_DESC by name, CREATED_AT_ASC/DESC by their order in the data file.
+                if (v.path("disciplineSort").asText().startsWith("NAME")) out.sort(Comparator.comparing(d -> d.path("name").asText()));
+                if (v.path("disciplineSort").asText().endsWith("_DESC")) Collections.reverse(out);
                 return root("disciplines", Store.conn("DisciplineConnection", out, Page.of(v, "disciplineFirst", "disciplineAfter")));
             }
             case "Subjects": {
