@@ -135,10 +135,11 @@ class DestinationsTest : OnAppStart() {
 
     @Test
     fun aSortChosenOnTheSortSheetReordersTheScores() {
-        // The learner's quiz scores: Cell structure's best 100, DNA and genes' 30 (rated confused).
+        // The learner's quiz scores: Cell structure's best 100, DNA and genes' 30 (rated confused), then Cell structure again.
         val learner = HttpUser(AppStart.server.url(), "learner@example.com")
         learner.completeQuiz("bio-cell-quiz")
         learner.graphql("CompleteQuizSession", """{"cardUrn":"bio-dna-quiz","rating":"CONFUSED","platform":"ANDROID"}""")
+        learner.completeQuiz("bio-cell-quiz")
         signInBeforeStart("learner@example.com")
         val activity = launch()
         val navController = activity.navController()
@@ -156,6 +157,11 @@ class DestinationsTest : OnAppStart() {
         click(activity, "Lowest first")
         assertTrue("the scores were not sorted lowest first: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { order().let { (b, w) -> w >= 0 && w < b } && "Lowest first" in texts(activity) })
         writePng(activity, "scores-lowest")
+        // Newest first: the card scored last, Cell structure, leads.
+        click(activity, "Lowest first")
+        assertTrue("the sort sheet did not open again: ${navController.currentDestination?.route}", runUntil(Duration.ofSeconds(10)) { navController.currentDestination?.route == ScoreSortSheetDestination.route })
+        click(activity, "Newest first")
+        assertTrue("the scores were not sorted newest first: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { order().let { (b, w) -> b >= 0 && b < w } && "Newest first" in texts(activity) })
     }
 
     @Test

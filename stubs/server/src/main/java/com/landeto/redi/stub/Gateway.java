@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -362,7 +363,10 @@ final class Gateway {
                     case "GOOD" -> 70;
                     default -> 100;
                 };
-                x.scores.computeIfAbsent(kind, k -> new LinkedHashMap<>()).computeIfAbsent(cardId, k -> new ArrayList<>()).add(score);
+                Map<String, List<Integer>> byCard = x.scores.computeIfAbsent(kind, k -> new LinkedHashMap<>());
+                List<Integer> scores = byCard.containsKey(cardId) ? byCard.remove(cardId) : new ArrayList<>();
+                scores.add(score);
+                byCard.put(cardId, scores);
                 complete(x, cardId, at(in));
                 return payload(rootField(name), "success", true, "scorePercent", score);
             }

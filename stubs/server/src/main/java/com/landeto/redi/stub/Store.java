@@ -69,7 +69,7 @@ final class Store {
         /** overview video content id -> seconds watched so far. */
         final Map<String, Double> watched = new HashMap<>();
         final List<Event> events = new ArrayList<>();
-        /** "quiz" | "recall" | "solution" -> card id -> session scores in percent, oldest first. */
+        /** "quiz" | "recall" | "solution" -> card id (by the time of its latest score) -> session scores in percent, oldest first. */
         final Map<String, Map<String, List<Integer>>> scores = new HashMap<>();
         final Map<String, Session> sessions = new HashMap<>();
     }
