@@ -522,10 +522,12 @@ final class Store {
         }
     }
 
-    static LocalDate date(JsonNode v, LocalDate fallback) {
-        String s = v.asText("");
+    /** The first day in zone that starts at or after the instant sent, or fallback when none was sent. */
+    static LocalDate date(JsonNode v, ZoneId zone, LocalDate fallback) {
         try {
-            return s.length() >= 10 ? LocalDate.parse(s.substring(0, 10)) : fallback;
+            Instant t = Instant.parse(v.asText(""));
+            LocalDate d = t.atZone(zone).toLocalDate();
+            return d.atStartOfDay(zone).toInstant().isBefore(t) ? d.plusDays(1) : d;
         } catch (DateTimeException e) {
             return fallback;
         }
@@ -537,8 +539,11 @@ final class Store {
         String course = vars.path("courseUrn").isTextual() ? courseIdOf(vars.path("courseUrn").asText()) : null;
         List<Event> events = u.events.stream().filter(e -> course == null || course.equals(e.courseId())).toList();
         LocalDate today = LocalDate.now(zone);
-        Predicate<Event> thisWeek = e -> !day(e, zone).isBefore(today.minusDays(6));
-        Predicate<Event> lastWeek = e -> day(e, zone).isBefore(today.minusDays(6)) && !day(e, zone).isBefore(today.minusDays(13));
+        // The app sends the start of last week (less 1 ns) and of next week: this week is the seven days before endDate.
+        LocalDate to = date(vars.path("endDate"), zone, today.plusDays(1)).minusDays(1);
+        LocalDate from = date(vars.path("startDate"), zone, to.minusDays(6));
+        Predicate<Event> thisWeek = e -> !day(e, zone).isBefore(to.minusDays(6)) && !day(e, zone).isAfter(to);
+        Predicate<Event> lastWeek = e -> day(e, zone).isBefore(to.minusDays(6)) && !day(e, zone).isBefore(to.minusDays(13));
         int days = (int) events.stream().filter(thisWeek).map(e -> day(e, zone)).distinct().count();
         int daysBefore = (int) events.stream().filter(lastWeek).map(e -> day(e, zone)).distinct().count();
         int minutes = (int) (events.stream().filter(thisWeek).filter(e -> e.kind().equals("video")).mapToDouble(Event::seconds).sum() / 60);
@@ -552,8 +557,6 @@ final class Store {
             p.put("percentage" + k[1] + "ThisWeek", now);
             p.put("percentage" + k[1] + "DiffFromLastWeek", now - percent(events, k[0], lastWeek));
         }
-        LocalDate from = date(vars.path("startDate"), today.minusDays(6));
-        LocalDate to = date(vars.path("endDate"), today);
         ArrayNode videos = M.createArrayNode(), questions = M.createArrayNode(), flashcards = M.createArrayNode();
         ArrayNode steps = M.createArrayNode(), summaries = M.createArrayNode();
         for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
