@@ -61,7 +61,7 @@ object HomeScreens {
     }
 
     // Keeps the latest theme color readable inside the derived state without recreating it.
-    val themeColor = rememberUpdatedState(MaterialTheme.colors.primary)
+    val themeColor = rememberUpdatedState(MaterialTheme.colors.background)
 
     // The status bar is transparent while there is no entry, and takes the theme color otherwise.
     val statusBarColor = remember(backStackEntry.value) {

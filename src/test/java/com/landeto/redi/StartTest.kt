@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import androidx.compose.material.lightColors
+import androidx.compose.ui.graphics.toArgb
 import app.home.LoggedOut
 import app.navigation4.SplashScreenDestination
 import com.landeto.redi.AppStart.launch
@@ -55,6 +57,9 @@ class StartTest : OnAppStart() {
             runUntil(Duration.ofSeconds(20)) { texts(activity).containsAll(listOf("Sign up", "Log in")) },
         )
         writePng(activity, "2-welcome")
+        // With a screen open the status bar takes the theme's background colour (HomeScreens reads it
+        // outside AppTheme, so Material's default light colours).
+        assertEquals(lightColors().background.toArgb(), activity.window.statusBarColor)
     }
 
     @Test
