@@ -17,7 +17,7 @@ typealias LongListNavType = DestinationsLongArrayListNavType
 typealias StringListNavType = DestinationsStringArrayListNavType
 
 /** The one parcelable argument type: a rich-text node. */
-typealias ParcelableNavType = app.di.NodeNavType
+val ParcelableNavType = app.di.NodeNavType
 
 /** A content type (enum) argument: its constant's name in the route. */
 val ContentTypeNavType = DestinationsEnumNavType(ContentType::class.java)

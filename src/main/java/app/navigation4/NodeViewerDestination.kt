@@ -11,6 +11,7 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import app.dratalin.ChartConfig
 import app.di.NodeNavType
+import app.math.Node
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import app.navtypes.IntNavType
 import app.ui3.ScreenComposables
@@ -52,7 +53,7 @@ object NodeViewerDestination : DestinationSpec<NodeColorArgs> {
      * passed through as is.
      */
     override fun argsFrom(bundle: Bundle?): NodeColorArgs {
-        val node = NodeNavType.safeGet(bundle, "node")
+        val node = NodeNavType.safeGet(bundle, "node") as Node?
             ?: throw RuntimeException("'node' argument is mandatory, but was not present!")
         val backgroundColor = IntNavType.safeGet(bundle, "backgroundColor")
         return NodeColorArgs(node, backgroundColor)
