@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.emitAll
 import app.analytics.events2.CardProgressRepository as ContentRepository
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
 
 /**
  * Suspending lambda that emits the user flow paired with a progress event use case for the given content.
@@ -38,6 +39,6 @@ class EmitProgressLambda(
         val userFlow = userRepository.observeAwards(FetchPolicy.NetworkFirst).map { Result.success(it) }.distinctUntilChanged()
         // When the content fails the check above, AwardsCollectionLambda receives null in place of
         // the use case. emitAll suspends until the user flow completes.
-        collector.emitAll(userFlow.map(AwardsCollectionLambda(viewModel, dispatchers, emitUseCase, timeProvider)::invoke))
+        collector.emitAll(userFlow.mapLatest(AwardsCollectionLambda(viewModel, dispatchers, emitUseCase, timeProvider)::invoke))
     }
 }

@@ -37,6 +37,7 @@ import com.landeto.redi.data.selection.SelectionChoiceData
 import com.landeto.redi.ui.screen.profile.loadSubjectIds
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.distinctUntilChanged
 import progress.ProgressUserFilter
@@ -98,7 +99,7 @@ class ProgressSyncLambda(
                 val contentFlow = (captured1 as ContentRepository).observeContent(content.id, g_2.NetworkFirst)
                 val viewModel = captured2 as ContentViewModel
                 val dispatchers = captured3 as DispatcherProvider
-                collector.emitAll(contentFlow.onEach(ContentUpdateLambda(viewModel, dispatchers)))
+                collector.emitAll(contentFlow.mapLatest(ContentUpdateLambda(viewModel, dispatchers)))
             }
             1 -> {
                 val collector = first as FlowCollector<Any?>
@@ -128,7 +129,7 @@ class ProgressSyncLambda(
                         val model = captured1 as ProfileQuestionViewModel
                         val repository = captured2 as CourseListRepositoryV2
                         flow(LoadDisciplinesAction(repository, model))
-                            .onEach { BuildChoicesAction(model, question)(it as List<Discipline>) }
+                            .mapLatest { BuildChoicesAction(model, question)(it as List<Discipline>) }
                     }
                     StudyType.STUDY_COURSES -> {
                         val model = captured1 as ProfileQuestionViewModel
@@ -150,7 +151,7 @@ class ProgressSyncLambda(
                         } else {
                             model.userRepository.observeLibrary(g_2.CacheFirst).map { it.toChoices() }
                         }
-                        library.onEach { ProfileChoicesCollector(model, question)(it as List<SelectionChoiceData>) }
+                        library.mapLatest { ProfileChoicesCollector(model, question)(it as List<SelectionChoiceData>) }
                     }
                     // Gives an empty flow, so emitAll returns without emitting anything.
                     StudyType.NOT_SELECTED -> emptyFlow()

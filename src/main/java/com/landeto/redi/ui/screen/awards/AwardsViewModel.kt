@@ -30,10 +30,10 @@ class AwardsViewModel(
 ) {
     init {
         // A new course id (step 7) resets the grouping (step 8) through DispatchEventAdapter.
-        val stateChanges = (SuspendingStep(state, 7) as Flow<Any?>).filterNotNull().distinctUntilChanged()
+        val stateChanges = (SuspendingStep(state, 7) as Flow<Any?>).distinctUntilChanged().filterNotNull()
         val selectedChanges = SuspendingStep(stateChanges, 8) as Flow<CourseAction>
         selectedChanges.onEach(DispatchEventAdapter(this)).launchIn(viewModelScope)
-        val loadTriggers = (SuspendingStep(state, 9) as Flow<Pair<DisplayType, String>?>).filterNotNull().distinctUntilChanged()
+        val loadTriggers = (SuspendingStep(state, 9) as Flow<Pair<DisplayType, String>?>).distinctUntilChanged().filterNotNull()
         // LoadAchievementsCoroutine submits the parameters to getAchievements, whose results
         // (as AwardsUpdatedEvent, step 6) are dispatched through DispatchEventAdapter.
         val achievements = loadTriggers.onEach(LoadAchievementsCoroutine(this, dispatcherProvider, getAchievements))

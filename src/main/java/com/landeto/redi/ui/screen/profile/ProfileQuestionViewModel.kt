@@ -91,7 +91,7 @@ class ProfileQuestionViewModel(
         (loadEvents as Flow<List<String>>).onEach(ProfileQuestionLoadLambda(courseListRepository, this)::invoke).flowOn(io).launchIn(viewModelScope)
 
         val stateUpdates = (IndexedFlowCollector(ProfileFlowCombiner(sessionState, this, 2), 18) as Flow<Pair<String?, Flow<Any>?>>)
-            .map(ProfileStateErrorHandler()::invoke)
+            .mapLatest(ProfileStateErrorHandler()::invoke)
         stateUpdates.filterNotNull().onEach(ProfileStateHandler(this)::invoke).launchIn(viewModelScope)
 
         val searchEvents = IndexedFlowCollector(events(), 24).debounce(EventReducer.savedStateTransition as (Any?) -> Long)
@@ -101,7 +101,7 @@ class ProfileQuestionViewModel(
         IndexedFlowCollector(events(), 25).onEach(ClearSearchQueryLambda(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
 
         val disciplineEvents = (IndexedFlowCollector(ProfileFlowCombiner(IndexedFlowCollector(events(), 26), this, 3), 19) as Flow<Pair<String?, Flow<Any>?>>)
-            .map(LoadDisciplinesErrorHandler()::invoke)
+            .mapLatest(LoadDisciplinesErrorHandler()::invoke)
         disciplineEvents.filterNotNull().onEach(LoadDisciplinesLambda(this)::invoke).launchIn(viewModelScope)
 
         val courseEvents = ProfileFlowMapper(IndexedFlowCollector(events(), 27), 4) as Flow<String>

@@ -46,7 +46,7 @@ class ActionMenuViewModelV2 @Inject constructor(
 
         // The progress observation above flowOn runs on io, while ProgressLoaded is sent on the
         // default dispatcher.
-        state().map { it.contentId }.filterNotNull().distinctUntilChanged().flatMapLatest(
+        state().map { it.contentId }.distinctUntilChanged().filterNotNull().flatMapLatest(
             { contentId -> userProgressRepository.observeProgress(contentId) },
         )
             .flowOn(io)
