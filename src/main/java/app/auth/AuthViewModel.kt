@@ -92,7 +92,7 @@ class AuthViewModel(
             // Failure is only logged, so the login that called this carries on.
             dictionaryRepository.clear()
         } catch (error: Exception) {
-            Timber.w("Error clearing dictionary.  Ignoring.", error)
+            Timber.w(error, "Error clearing dictionary.  Ignoring.")
         }
     }
 
@@ -102,7 +102,7 @@ class AuthViewModel(
             // transaction, which is logged and ignored.
             db.openHelper.writableDatabase.execSQL("VACUUM")
         } catch (error: Exception) {
-            Timber.w("Error vacuuming the database. Ignoring.", error)
+            Timber.w(error, "Error vacuuming the database. Ignoring.")
         }
     }
 

@@ -28,9 +28,9 @@ internal suspend fun AuthViewModel.logoutCoroutine(skipNetworkRequest: Boolean, 
         Timber.i("Ignoring network request which requires an authenticated user")
       }
     } catch (e: ApolloException) {
-      Timber.w("Error logging out user.  Ignoring.", e)
+      Timber.w(e, "Error logging out user.  Ignoring.")
     } catch (e: Exception) {
-      Timber.w("Error logging out user.  Ignoring.", e)
+      Timber.w(e, "Error logging out user.  Ignoring.")
     }
   }
 
@@ -40,7 +40,7 @@ internal suspend fun AuthViewModel.logoutCoroutine(skipNetworkRequest: Boolean, 
     Timber.d("Clearing user")
     userRepository.clearAll()
   } catch (e: Exception) {
-    Timber.w("Error clearing user.  Ignoring.", e)
+    Timber.w(e, "Error clearing user.  Ignoring.")
   }
 
   // Each cleanup step has its own try, so one failure never skips the later steps or the
@@ -48,12 +48,12 @@ internal suspend fun AuthViewModel.logoutCoroutine(skipNetworkRequest: Boolean, 
   try {
     apiClient.clearAuthTokens()
   } catch (e: Exception) {
-    Timber.w("Error clearing token.  Ignoring.", e)
+    Timber.w(e, "Error clearing token.  Ignoring.")
   }
   try {
     onBoardingRepository.resetOnboarding()
   } catch (e: Exception) {
-    Timber.w("Saved onboarding state unable to clear. Ignoring.", e)
+    Timber.w(e, "Saved onboarding state unable to clear. Ignoring.")
   }
   send(LogoutCompletedState.INSTANCE)
 }

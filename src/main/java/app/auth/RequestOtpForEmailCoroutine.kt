@@ -24,7 +24,7 @@ internal suspend fun AuthViewModel.requestOtpForEmail(
     val otp = userRepository.requestEmailLogin(email).getOrThrow()
     onSuccess(otp)
 }.onFailure { e ->
-    Timber.e("Request Otp for email login failed", e)
+    Timber.e(e, "Request Otp for email login failed")
     // Checks run network, then server, then validation, so a composite holding several kinds maps
     // to the first kind found in that order.
     when (e) {
@@ -39,7 +39,7 @@ internal suspend fun AuthViewModel.requestOtpForEmail(
             }
             // A network error, alone or inside a composite, is reported as no such account.
             if (networkError != null) {
-                Timber.e("No account found for ${email.toLogString()}", e)
+                Timber.e(e, "No account found for ${email.toLogString()}")
 
                 onFailure(NoSuchAccount(email))
             } else {
