@@ -7,6 +7,7 @@ import app.dialog.LoadingState
 import app.course.progress.CardType
 import app.home.IndexedFlowCollector
 import app.di.EventSink
+import app.screens2.ScreenActionMapper
 import app.units.DispatcherHolder
 import app.units.ProgressSourceImpl
 import app.units.TimeProvider
@@ -50,7 +51,7 @@ class DashboardViewModel(
             null,
             null
         ),
-        { event: ScreenEvent2 -> StateReducer(event) }
+        ScreenActionMapper.eventToState
     ) {
 
     init {

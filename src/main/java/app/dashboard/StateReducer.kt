@@ -15,9 +15,6 @@ class StateReducer(private val screenEvent: ScreenEvent2) : (ScreenState) -> Scr
             is UpdateCardInfoAction -> state.copy(cardInfo = screenEvent.data)
             is UpdateStackInfoAction -> state.copy(stackInfo = screenEvent.data)
             is OverviewDurationAction -> state.copy(overviewDuration = screenEvent.data)
-            // A reload shows the stats as loading until they come again; scrolling to the top
-            // leaves the state as it is.
-            is ReloadEvent -> state.copy(weeklyDailyStats = app.dialog.LoadingState())
             else -> state
         }
 }

@@ -13,6 +13,7 @@ import app.content5.StackInfo
 import app.course.progress.CardType
 import app.course.progress.ContentIdentifiersV2
 import app.dialog.LoadedState
+import app.dialog.LoadingState
 import app.units.DispatcherHolder
 import com.landeto.redi.data.AppUsers
 import com.landeto.redi.data.signIn
@@ -76,5 +77,11 @@ class DashboardViewModelTest : OnStubServer() {
         assertTrue("awards: ${state().awards}", state().awards.dataOrNull() is AwardsCollection)
         // A quiz has no video duration.
         assertEquals(LoadedState(null), state().overviewDuration)
+
+        // A reload's scroll to the top (ScreenActionMapper's noChangeEvent) drops the card shown
+        // and puts the stats back to loading until the identifiers come again.
+        viewModel.dispatch(ScrollToTopEvent.INSTANCE)
+        assertEquals(null, state().currentScreenIdentifiers)
+        assertTrue(state().weeklyDailyStats is LoadingState)
     }
 }
