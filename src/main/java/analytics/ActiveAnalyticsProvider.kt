@@ -107,7 +107,7 @@ class ActiveAnalyticsProvider(
             Sprig.configure(context, "YOUR_SPRIG_ENVIRONMENT_ID")
             sprigHandler.initialized = true
         } catch (ex: Exception) {
-            Timber.e("Error while attempting to call Sprig.configure", ex)
+            Timber.e(ex, "Error while attempting to call Sprig.configure")
         }
     }
 

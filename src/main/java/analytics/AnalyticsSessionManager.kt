@@ -51,14 +51,14 @@ class AnalyticsSessionManager(
                         try {
                             Sprig.setUserIdentifier(id)
                         } catch (ex: Exception) {
-                            Timber.e("Error while attempting to call Sprig.setUserIdentifier", ex)
+                            Timber.e(ex, "Error while attempting to call Sprig.setUserIdentifier")
                         }
                     }
                     if (email != null) {
                         try {
                             Sprig.setEmailAddress(email)
                         } catch (ex: Exception) {
-                            Timber.e("Error while attempting to call Sprig.setEmailAddress", ex)
+                            Timber.e(ex, "Error while attempting to call Sprig.setEmailAddress")
                         }
                     }
                 }
@@ -83,7 +83,7 @@ class AnalyticsSessionManager(
             try {
                 Sprig.logout()
             } catch (ex: Exception) {
-                Timber.e("Error while attempting to call Sprig.logout", ex)
+                Timber.e(ex, "Error while attempting to call Sprig.logout")
             }
         }
 
