@@ -15,6 +15,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavController
@@ -22,12 +23,17 @@ import androidx.navigation.NavDeepLink
 import app.content3.ItemSize
 import app.content3.ThemeMode
 import app.di.RemoteFeatureFlags
-import app.settings2.EnableEmailNotifications
+import analytics.AnalyticsEvent
+import analytics.InitiationSource
+import analytics.LogoutInfoProperties
+import analytics.Properties2
+import app.settings.ui.SettingChangeLambda
 import app.settings2.ResetVideoTips
 import app.settings2.SetDarkMode
-import app.settings2.SetManualTextSize
+import app.settings2.SettingsEventHandler
 import app.settings2.UseSystemTextSize
 import com.landeto.redi.R
+import com.landeto.redi.ui.home.MainActivity
 import com.landeto.redi.ui.screen.settings.SettingsViewModel
 import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -61,7 +67,8 @@ object SettingsScreen : DirectionDestinationSpec {
 /**
  * The account's email (and, while the remote flag accountSettingsEnabled is on, Update account to
  * the account editor), the dark mode, the text size (system size switch and manual size slider),
- * the email notifications switch, Reset progress to the course progress reset modal (which shares
+ * the email notifications switch (the slider, this switch, Update account and Sign out also log
+ * to analytics), Reset progress to the course progress reset modal (which shares
  * this screen's view model); then the about rows (app version, build, account id, the about
  * licenses), the video tips reset and sign out: each row shows its label, then its value or a
  * button that sends the view model's event or opens the destination.
@@ -70,11 +77,17 @@ object SettingsScreen : DirectionDestinationSpec {
 internal fun SettingsRows(viewModel: SettingsViewModel, navController: NavController) {
     val state by viewModel.state.collectAsState()
     val accountSettingsEnabled = remember { RemoteFeatureFlags().accountSettingsEnabled }
+    // The text size slider and the email switch send their setting and log it to analytics, as the
+    // first commit's settings rows do (SettingRowLambda: SettingChangeLambda over the settings'
+    // analytics handler); Update account and Sign out log their tap too (its SwitchLambda cases).
+    val context = LocalContext.current
+    val trackEvent = remember(context) { SettingsEventHandler((context as MainActivity).analyticsService, context, 0) }
+    val onSettingChanged: (AnalyticsEvent, Any) -> Unit = { event, properties -> trackEvent(event, properties as Properties2) }
     Column(Modifier.verticalScroll(rememberScrollState())) {
         Text(stringResource(R.string.settings_placeholder_email))
         Text(state.user?.email ?: "")
         if (accountSettingsEnabled) {
-            Button(onClick = { navController.navigate(EditUserAccountDestination.route) }) { Text(stringResource(R.string.settings_button_update_account)) }
+            Button(onClick = { trackEvent(AnalyticsEvent.SETTINGS_ACCOUNT_UPDATE_TAPPED, null); navController.navigate(EditUserAccountDestination.route) }) { Text(stringResource(R.string.settings_button_update_account)) }
         }
         Text(stringResource(R.string.settings_label_dark_mode))
         Text(state.settings.appearance.darkMode.name)
@@ -85,7 +98,7 @@ internal fun SettingsRows(viewModel: SettingsViewModel, navController: NavContro
         Text(stringResource(R.string.settings_label_text_size))
         Slider(
             value = state.settings.appearance.manualTextSize.ordinal.toFloat(),
-            onValueChange = { viewModel.send(SetManualTextSize(ItemSize.values()[Math.round(it)])) },
+            onValueChange = SettingChangeLambda(viewModel::send, onSettingChanged, 0),
             valueRange = 0f..ItemSize.values().lastIndex.toFloat(),
             steps = ItemSize.values().size - 2,
         )
@@ -101,7 +114,7 @@ internal fun SettingsRows(viewModel: SettingsViewModel, navController: NavContro
                 }
             )
         )
-        SettingsSwitch(stringResource(R.string.settings_label_notification_email), state.settings.notifications.enableEmail) { viewModel.send(EnableEmailNotifications(it)) }
+        SettingsSwitch(stringResource(R.string.settings_label_notification_email), state.settings.notifications.enableEmail, SettingChangeLambda(viewModel::send, onSettingChanged, 1))
         Text(stringResource(R.string.your_progress_label))
         Button(onClick = { navController.navigate(ResetCourseProgressModalDestination.route) }) { Text("Reset progress") }
         Text(stringResource(R.string.settings_label_app_version))
@@ -115,7 +128,7 @@ internal fun SettingsRows(viewModel: SettingsViewModel, navController: NavContro
         Text("Tips")
         Button(onClick = { viewModel.send(ResetVideoTips.INSTANCE) }) { Text("Show Tips") }
         Text(stringResource(R.string.settings_label_sign_out))
-        Button(onClick = { viewModel.send(SettingsEvent.SignOut) }) { Text(stringResource(R.string.settings_button_sign_out)) }
+        Button(onClick = { viewModel.send(SettingsEvent.SignOut); trackEvent(AnalyticsEvent.LOGGED_OUT, LogoutInfoProperties(InitiationSource.USER_INITIATED)) }) { Text(stringResource(R.string.settings_button_sign_out)) }
     }
 }
 

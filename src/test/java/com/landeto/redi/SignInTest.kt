@@ -21,6 +21,15 @@ import com.landeto.redi.data.lastCode
 import com.landeto.redi.ui.RediApplication
 import com.landeto.redi.ui.home.MainActivity
 import com.landeto.redi.ui.screen.auth.settings.EditUserAccountViewModel
+import com.segment.analytics.kotlin.core.BaseEvent
+import com.segment.analytics.kotlin.core.TrackEvent
+import com.segment.analytics.kotlin.core.platform.EventPlugin
+import com.segment.analytics.kotlin.core.platform.Plugin
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import com.segment.analytics.kotlin.core.Analytics as SegmentAnalytics
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -37,8 +46,8 @@ import org.robolectric.annotation.GraphicsMode
  * email → the code the server mailed → signed in on the main screen with the user's course and
  * its stacks on the Learn tab; a
  * wrong code is refused on the login screen with the error the app sets for it; a signed-in user
- * who signs out from the settings is taken back to the welcome screen; switching off the email
- * notifications there stores them off; with the remote flag for the account settings on, a name
+ * who signs out from the settings is taken back to the welcome screen (Segment tracks it); switching off the email
+ * notifications there stores them off and tracks the change on Segment; with the remote flag for the account settings on, a name
  * edited from there is saved on the server, and a new email once the code mailed to it is entered;
  * resetting the progress from there clears it on the server.
  * A new user signs up: the onboarding questions, then the account with the mailed code, then the
@@ -204,6 +213,8 @@ class SignInTest : OnAppStart() {
     @Test
     fun signingOutReturnsToTheWelcomeScreen() {
         val activity = startToSettings()
+        val component = (activity.application as HiltRediApplication).generatedComponent() as AppComponent
+        val tracked = SegmentTracks(component.segmentHandlerProvider.get().analytics)
         click(activity, "Sign out")
 
         assertTrue(
@@ -212,12 +223,21 @@ class SignInTest : OnAppStart() {
         )
         assertEquals(WelcomeScreenDestination.route, activity.navController().currentDestination?.route)
         writePng(activity, "7-signed-out")
+        // The sign-out is tracked on Segment as one the user started.
+        assertTrue(
+            "Segment did not track the sign-out; tracked: ${tracked.map { it.event }}",
+            runUntil(Duration.ofSeconds(20)) {
+                tracked.any { it.event == "Logged Out" && it.properties["logoutType"]?.jsonPrimitive?.contentOrNull == "userInitiated" }
+            },
+        )
     }
 
     @Test
     fun switchingOffEmailNotificationsInTheSettingsIsStored() {
         val activity = startToSettings()
-        val settings = ((activity.application as HiltRediApplication).generatedComponent() as AppComponent).settingsRepositoryProvider.get()
+        val component = (activity.application as HiltRediApplication).generatedComponent() as AppComponent
+        val settings = component.settingsRepositoryProvider.get()
+        val tracked = SegmentTracks(component.segmentHandlerProvider.get().analytics)
         assertTrue(runBlocking { settings.observe(Unit).first().notifications.enableEmail })
         click(activity, activity.getString(R.string.settings_label_notification_email))
 
@@ -225,6 +245,24 @@ class SignInTest : OnAppStart() {
             "the switched-off email notifications were not stored",
             runUntil(Duration.ofSeconds(20)) { runBlocking { !settings.observe(Unit).first().notifications.enableEmail } },
         )
+        // The switch is also reported to the analytics service, which tracks it on Segment.
+        assertTrue(
+            "Segment did not track the email status change; tracked: ${tracked.map { it.event }}",
+            runUntil(Duration.ofSeconds(20)) {
+                tracked.any { it.event == "Settings Email Status Changed" && it.properties["enabled"]?.jsonPrimitive?.booleanOrNull == false }
+            },
+        )
+    }
+
+    /** The track events that the app's Segment instance processes from now on, as a destination sees them. */
+    private class SegmentTracks(analytics: SegmentAnalytics) : CopyOnWriteArrayList<TrackEvent>() {
+        init {
+            analytics.add(object : EventPlugin {
+                override val type = Plugin.Type.Enrichment
+                override lateinit var analytics: SegmentAnalytics
+                override fun track(payload: TrackEvent): BaseEvent = payload.also { add(it) }
+            })
+        }
     }
 
     /** Starts to the settings with the account settings on and opens the account editor once it shows the signed-in user. */
