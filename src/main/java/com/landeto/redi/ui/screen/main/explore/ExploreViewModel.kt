@@ -7,6 +7,7 @@ import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import com.landeto.redi.data.v2.explore.model.SearchResult
 import app.content5.CourseDetail
 import app.login2.SuspendingStep
+import app.login2.LoginTransformLambda
 import app.deck.SearchCoursesUseCase
 import app.deck.ExploreStackLoader as TileComponentFactory
 import explore.ui.ChapterFlowMapper
@@ -29,6 +30,7 @@ import explore.ui.SetConcepts
 import explore.ui.SetRelatedCourses
 import explore.ui.SetSearchResults
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
@@ -87,7 +89,7 @@ class ExploreViewModel(
     (handlerFlow as Flow<Result<List<Any>>>).onEach(ExploreSearchHandler(this)::invoke).launchIn(viewModelScope)
 
     val selectedState = SuspendingStep(state, 27)
-    val selectedFlow = selectedState
+    val selectedFlow = selectedState.debounce(LoginTransformLambda.handleFinishEvent as (Any?) -> Long)
       .distinctUntilChanged()
     selectedFlow.onEach(SearchQueryCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
 

@@ -5,21 +5,31 @@ import app.learn.StackDisplayItemWithCards
 import com.landeto.redi.OnAppGraph
 import com.landeto.redi.awaitUntil
 import com.landeto.redi.data.v2.explore.model.SearchResult
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import explore.ui.CourseState
+import explore.ui.SearchConceptsEvent
 import explore.ui.SearchQueryUpdatedEvent
 import explore.ui.SetCourseId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
+import java.util.Collections
 
 /**
  * The explore tab's job through ExploreViewModel as the DI graph makes it, against the stand-in
  * server: picking a course shows its title, its
  * recommended concepts (with the most searched titles drawn from them) and its related titles;
- * typing a query searches both again; a signed-out user is not subscribed.
+ * typing a query searches both again once the typing has paused for 300 ms; a signed-out user is
+ * not subscribed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -56,8 +66,17 @@ class ExploreViewModelTest : OnAppGraph() {
         assertEquals(false, course.currentStackCardCompletions["bio-cell-ov"])
         assertFalse(course.isSubscribed)
 
+        val searches = Collections.synchronizedList(mutableListOf<String>())
+        viewModel.viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            viewModel.events.filterIsInstance<SearchConceptsEvent>().collect { searches += it.searchQuery }
+        }
+        // Typed a letter at a time: only the query held for 300 ms is searched.
+        viewModel.send(SearchQueryUpdatedEvent("al"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         viewModel.send(SearchQueryUpdatedEvent("allele"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val searched = viewModel.awaitState { it.conceptIds() == listOf("bio-mendel") && !it.relatedCourses.loading }
         assertEquals(listOf("bio-mendel"), searched.conceptIds())
+        assertEquals(listOf("allele"), searches)
     }
 }
