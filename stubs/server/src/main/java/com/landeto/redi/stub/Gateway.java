@@ -220,6 +220,10 @@ final class Gateway {
                 return payload("syncSubscriptionStatus", "plan", me(u, token).plan);
             case "UserInit", "User", "getLibrary", "getLibraryWithCurrentSelection", "Awards", "CourseSummaryProgress",
                     "flashFeedbackChart", "quizFeedbackChart", "solutionFeedbackChart":
+                // courseUrn is the schema's URN scalar (the app writes it with its URN adapter): a bare id is not one.
+                if (text(v, "courseUrn") != null && !text(v, "courseUrn").startsWith("urn:")) {
+                    throw new GqlError("DGS-001-1201", "Not a URN: " + text(v, "courseUrn"));
+                }
                 return root("viewer", s.viewer(me(u, token), v));
             case "CoursesProgress": {
                 // The viewer's library courses (only courseUrn's when given), a page of them with their progress.

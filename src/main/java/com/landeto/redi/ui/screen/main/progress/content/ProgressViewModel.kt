@@ -33,6 +33,7 @@ import app.progress.ProgressState
 import app.progress.ProgressSummaryCollector
 import progress.ProgressStateKeys
 import app.analytics.events2.CardProgressRepository as ContentRepository
+import util.CardUtils
 
 /**
  * Drives the progress screen. The course filter survives process death through savedStateHandle.
@@ -79,7 +80,7 @@ class ProgressViewModel(
             .flatMapLatest { courseId ->
                 flow(ProgressRefresher(this, calendarUpdatingStrategy))
                     .flatMapLatest { today ->
-                        userProgressRepository.observeCourses(courseId, SharpenFetchPolicy.NetworkFirst)
+                        userProgressRepository.observeCourses(CardUtils.courseUrn(courseId), SharpenFetchPolicy.NetworkFirst)
                             .map { progress -> Result.success(progress.toSummaryStats(timeProvider.timeZone())) }
                             .catch { error -> emit(Result.failure(error)) }
                             .transform<Result<Any?>, Any?> { summary ->
