@@ -31,6 +31,8 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import com.segment.analytics.kotlin.core.Analytics as SegmentAnalytics
 import java.time.Duration
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -45,7 +47,8 @@ import org.robolectric.annotation.GraphicsMode
  * The sign-in job from the program's start, against the stand-in server: welcome → Log in → the
  * email → the code the server mailed → signed in on the main screen with the user's course and
  * its stacks on the Learn tab; a
- * wrong code is refused on the login screen with the error the app sets for it; a signed-in user
+ * wrong code is refused on the login screen with the error the app sets for it; a code resent once
+ * the countdown has run out signs in; a signed-in user
  * who signs out from the settings is taken back to the welcome screen (Segment tracks it); switching off the email
  * notifications there stores them off and tracks the change on Segment; with the remote flag for the account settings on, a name
  * edited from there is saved on the server, and a new email once the code mailed to it is entered;
@@ -117,6 +120,27 @@ class SignInTest : OnAppStart() {
         writePng(activity, "6-wrong-code")
         assertTrue("the code step was left: ${texts(activity)}", hasTextField(activity) && texts(activity).any { email in it })
         assertEquals(LoggedOut.INSTANCE, activity.viewModel.state.value.appState)
+    }
+
+    @Test
+    fun aCodeResentOnceTheTimerHasRunOutSignsIn() {
+        val (activity, first) = startToCodeStep()
+        // The code step's button asks for a new code once its countdown (45 s by default) has run out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(46))
+        val resend = activity.getString(R.string.otp_dialog_resend)
+        assertTrue("the code step does not offer a new code; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(10)) { resend in texts(activity) })
+        click(activity, resend)
+
+        // The server mails another code to the email, and that code signs in.
+        var code = first
+        assertTrue("no new code was mailed", runUntil(Duration.ofSeconds(20)) { lastCode(server.url(), email).also { code = it } != first })
+        assertTrue("the code step was left: ${texts(activity)}", runUntil(Duration.ofSeconds(10)) { hasTextField(activity) && texts(activity).any { email in it } })
+        type(activity, code)
+        click(activity, "Continue")
+        assertTrue(
+            "the resent code did not sign in: ${activity.viewModel.state.value.appState}",
+            runUntil(Duration.ofSeconds(30)) { activity.viewModel.state.value.appState == CourseSelected.INSTANCE },
+        )
     }
 
     @Test
