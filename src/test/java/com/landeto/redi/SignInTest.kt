@@ -48,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode
  * email → the code the server mailed → signed in on the main screen with the user's course and
  * its stacks on the Learn tab; a
  * wrong code is refused on the login screen with the error the app sets for it; a code resent once
- * the countdown has run out signs in; a signed-in user
+ * the countdown has run out signs in; back from the code step returns to the welcome screen; a signed-in user
  * who signs out from the settings is taken back to the welcome screen (Segment tracks it); switching off the email
  * notifications there stores them off and tracks the change on Segment; with the remote flag for the account settings on, a name
  * edited from there is saved on the server, and a new email once the code mailed to it is entered;
@@ -120,6 +120,17 @@ class SignInTest : OnAppStart() {
         writePng(activity, "6-wrong-code")
         assertTrue("the code step was left: ${texts(activity)}", hasTextField(activity) && texts(activity).any { email in it })
         assertEquals(LoggedOut.INSTANCE, activity.viewModel.state.value.appState)
+    }
+
+    @Test
+    fun backFromTheCodeStepLeavesTheLoginScreen() {
+        val (activity, _) = startToCodeStep()
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        assertTrue(
+            "back did not leave the login screen; on screen: ${texts(activity)}",
+            runUntil(Duration.ofSeconds(10)) { texts(activity).containsAll(listOf("Sign up", "Log in")) && !hasTextField(activity) },
+        )
     }
 
     @Test

@@ -8,7 +8,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.login2.LoginEventBack
 import app.login2.LoginEventNone
 import app.login2.LoginEventSet
 import app.login2.LoginStep
@@ -51,11 +50,8 @@ fun LoginScreen(
     val form = state.toFormField()
     val step = state.uiState.toLoginStep()
 
-    // The first step of either path leaves the screen; later steps go one step back.
-    BackHandler {
-        if (step == LoginStep.EMAIL_LOGIN || step == LoginStep.NAME_CREATE) onBackPressed()
-        else viewModel.send(LoginEventBack.INSTANCE)
-    }
+    // Back leaves the screen at every step, through the host's onBackPressed.
+    BackHandler(onBack = onBackPressed)
     // The token of the code request goes to the host, which keeps it for the code step.
     LaunchedEffect(state.passwordRequestAccessToken) {
         state.passwordRequestAccessToken?.let(onRetrieveAccessToken)
