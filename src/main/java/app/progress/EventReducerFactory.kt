@@ -48,7 +48,7 @@ import app.ui.handlers.NextUpClosedAction
 import app.ui.handlers.NextUpDataChangedAction
 import app.ui.handlers.StateReducer as NextUpReducer
 import app.ui.handlers.NextUpState
-import app.dialog.LoadingState
+import app.dialog.ErrorState
 import com.landeto.redi.data.selection.SelectionChoiceData
 import timber.log.Timber
 
@@ -69,8 +69,8 @@ class EventReducerFactory(val receiverField: Int) : Function1<Any?, Any?> {
     fun keepState(state: SlidesState): SlidesState = state
 
     fun reduceNextUp(state: NextUpState): NextUpState = when (receiverField) {
-        // 25 sets data back to LoadingState(null). 26 returns the state untouched.
-        25 -> state.copy(data = LoadingState(null))
+        // 25 (ErrorAction) marks data as an error with no cause. 26 returns the state untouched.
+        25 -> state.copy(data = ErrorState(null))
         else -> state
     }
 

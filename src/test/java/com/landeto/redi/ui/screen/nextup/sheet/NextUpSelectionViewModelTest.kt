@@ -6,8 +6,10 @@ import app.analytics.events2.CourseDataLoader
 import app.content3.ScreenIdentifiers
 import app.course.progress.CardType
 import app.course.progress.ContentIdentifiersV2
+import app.dialog.ErrorState
 import app.dialog.LoadedState
 import app.learn.CardDisplayItem
+import app.ui.handlers.ErrorAction
 import app.ui.handlers.InitializeAction
 import app.units.DispatcherHolder
 import com.landeto.redi.data.AppUsers
@@ -23,7 +25,9 @@ import org.robolectric.annotation.Config
 
 /**
  * The next-up sheet's job against the stand-in server: opened on a card of stack "bio-cell", the
- * view model lists the stack's cards and groups them by card type.
+ * view model lists the stack's cards and groups them by card type; a load that fails leaves the
+ * sheet on its error (ErrorState, which the sheet's content answers with Retry), not on its
+ * loading skeleton.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -48,5 +52,16 @@ class NextUpSelectionViewModelTest : OnStubServer() {
         val items = (viewModel.state.value.data as LoadedState).data as List<CardDisplayItem>
         assertEquals(listOf("bio-cell-ov", "bio-cell-sum", "bio-cell-sol", "bio-cell-quiz", "bio-cell-flash"), items.map { it.cardId })
         assertEquals(items.groupBy { it.cardType }, viewModel.state.value.sortedStackData)
+    }
+
+    @Test
+    fun aFailedLoadLeavesTheSheetOnItsError() {
+        val app = AppUsers(context, server.url(), "nextup-error")
+        val cards = CourseDataLoader(app.client, CourseRepositoryV2(app.client, app.userProperties, scope), app.userProperties, scope)
+        val viewModel = NextUpSelectionViewModel(cards, DispatcherHolder())
+
+        // As NextUpCollector reports a load that failed.
+        viewModel.dispatch(ErrorAction(IllegalStateException("offline")))
+        assertEquals(ErrorState(null), viewModel.state.value.data)
     }
 }
