@@ -27,6 +27,7 @@ import app.learn.LoadCards
 import app.learn.Section
 import app.learn.StackDisplayItem
 import app.learn.StackDisplayItemWithCards
+import app.learn.UpdateStack
 import app.navigation2.CourseSelectionDispatcher
 import app.navigation2.HomeTab
 import app.onboarding.StudyType
@@ -71,11 +72,15 @@ internal fun MainScreen(
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(state.courseId, block = CourseSelectionDispatcher(courseState, learnViewModel, exploreViewModel, progressViewModel, null) as suspend CoroutineScope.() -> Unit)
     // The stack selection sheet answers true once a stack is chosen (the learn view model's current
-    // selection): the learn tab loads that stack's cards.
+    // selection): it becomes the learn tab's stack (UpdateStack, which records it as opened) and the
+    // tab loads its cards.
     homeViewModelFactory.onNavResult { result ->
         val courseId = state.courseId
         val chosen = (learnViewModel.state.value.currentSelection as? Section)?.stack as? StackDisplayItem
-        if (result is NavResult.Value && result.value && courseId != null && chosen != null) learnViewModel.dispatch(LoadCards(courseId, null, chosen))
+        if (result is NavResult.Value && result.value && courseId != null && chosen != null) {
+            learnViewModel.dispatch(UpdateStack(StackDisplayItemWithCards(chosen, emptyList<CardDisplayItem>())))
+            learnViewModel.dispatch(LoadCards(courseId, null, chosen))
+        }
     }
     Column {
         Row {

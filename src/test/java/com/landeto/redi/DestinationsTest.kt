@@ -397,6 +397,9 @@ class DestinationsTest : OnAppStart() {
         assertTrue("the learn tab did not follow the chosen stack: ${learn.state.value.pinnedStackData?.stack}; ${texts(activity)}", runUntil(Duration.ofSeconds(15)) {
             navController.currentDestination?.route == MainDestination.route && "Quiz: Inheritance" in texts(activity) && "Quiz: Cell structure" !in texts(activity)
         })
+        // The server counts the chosen stack as started.
+        val learner = HttpUser(AppStart.server.url(), "learner@example.com")
+        assertTrue("the chosen stack was not recorded as started", runUntil(Duration.ofSeconds(15)) { learner.startedStack("bio-mendel") })
         // A card tapped is the learn tab's selection and opens its card sheet.
         click(activity, "Quiz: Inheritance")
         assertTrue("the card sheet did not open: ${navController.currentDestination?.route}", runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == CardSheetDestination.route })

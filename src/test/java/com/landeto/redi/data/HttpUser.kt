@@ -31,6 +31,10 @@ class HttpUser(private val url: String, email: String) {
     fun completedCards(courseId: String): Int =
         Regex("\"completedCards\":(\\d+)").find(send("CourseById", """{"courseId":"$courseId"}"""))!!.groupValues[1].toInt()
 
+    /** Whether the server counts stack [stackId] as started by this user. */
+    fun startedStack(stackId: String): Boolean =
+        Regex("\"__typename\":\"StackProgress\",\"hasStarted\":(\\w+)").find(send("StackById", """{"stackId":"$stackId"}"""))!!.groupValues[1].toBoolean()
+
     private fun send(operation: String, variables: String): String {
         val request = HttpRequest.newBuilder(URI.create("$url/graphql"))
             .header("Content-Type", "application/json")

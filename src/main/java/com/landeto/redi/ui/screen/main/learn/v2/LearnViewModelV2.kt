@@ -24,10 +24,12 @@ import app.learn.ReloadCards
 import app.learn.ReloadCourse
 import app.learn.ReloadStack
 import app.learn.SetSelectedStackData
+import app.learn.StackProgressLambda
 import app.learn.StackProgressLoader
 import app.learn.StartSelectingActivity
 import app.learn.StringEventCollector
 import app.learn.SubscriptionCollector
+import app.learn.UpdateStack
 import app.textfield.getActiveUser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -38,6 +40,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import app.learn.LearnState
 import app.analytics.events2.CardProgressRepository as ContentRepository
@@ -93,6 +96,15 @@ class LearnViewModelV2(
         events
             .filterIsInstance<SetSelectedStackData>()
             .onEach { StackProgressLoader(userProgressRepository, this, dispatchers).load(it) }
+            .flowOn(dispatchers.io)
+            .launchIn(viewModelScope)
+
+        // A stack that becomes the tab's stack is recorded as opened, with its first card, and
+        // loads which of its cards the user has completed
+        events
+            .filterIsInstance<UpdateStack>()
+            .mapNotNull { it.stackData }
+            .onEach { StackProgressLambda(timeProvider, userProgressRepository, this, dispatchers)(it) }
             .flowOn(dispatchers.io)
             .launchIn(viewModelScope)
 

@@ -25,8 +25,8 @@ class LearnViewModelV2Test : OnAppGraph() {
     fun theFirstStackShowsWhichOfItsCardsTheUserCompleted() {
         HttpUser(app.server.url(), "pat@example.com").completeQuiz("bio-cell-quiz")
         app.signIn("pat@example.com")
-        // Its eight event pipelines follow its events.
-        val viewModel = app.viewModel<LearnViewModelV2>().also { awaitSubscribers(it, 8) }
+        // Its nine event pipelines follow its events.
+        val viewModel = app.viewModel<LearnViewModelV2>().also { awaitSubscribers(it, 9) }
 
         viewModel.onAction(SetCourseId("bio"))
         awaitUntil(20_000) { viewModel.state.value.currentStackCardCompletions.isNotEmpty() }
