@@ -23,7 +23,7 @@ class CardCompletionLambda(
         val stackId = stack.stackId ?: return
         val result = repository.fetchCacheFirst(stackId)
         result.exceptionOrNull()?.let { error ->
-            Timber.e("Failed to get stack card progress on card completion", error)
+            Timber.e(error, "Failed to get stack card progress on card completion")
         }
         // On failure only the log is written and no completions update is dispatched.
         result.onSuccess {

@@ -24,7 +24,7 @@ public class LoadCourseStackCoroutine(
         val stackResult = repository.getFirstStack(courseId, CacheMode.CacheFirst)
         // A failure is only logged here; below it is treated the same as a missing stack.
         stackResult.onFailure { e ->
-            Timber.e("Error getting stack", e)
+            Timber.e(e, "Error getting stack")
         }
 
         val topStack = stackResult.getOrNull()

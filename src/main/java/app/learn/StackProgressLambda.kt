@@ -39,7 +39,7 @@ class StackProgressLambda(
             stack.stackId
         val result = repository.fetchCacheFirst(stackId)
         result.exceptionOrNull()?.let { error ->
-            Timber.e("Failed to get stack card progress", error)
+            Timber.e(error, "Failed to get stack card progress")
         }
         // On failure the error is logged and an empty map is still dispatched, so completions are
         // replaced rather than left as they were.
