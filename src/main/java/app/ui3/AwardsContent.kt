@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composable
 import app.course.state.AwardClickAction
 import app.course.state.DisplayType
 import app.course.state.State
+import app.units.formatInstant
+import app.units.monthFormatter
+import app.units.yearFormatter
 import com.landeto.redi.data.achievement.AchievementItem
 import com.landeto.redi.data.achievement.CompletedAchievement
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -21,7 +24,8 @@ fun AwardsContent(scope: DestinationsNavigator, state: State, onClick: (DisplayT
         if (state.loading) Text("Loading")
         state.awards.forEach { item ->
             when (item) {
-                is AchievementItem.MonthHeading -> Text(item.date.toString())
+                // The month and its year on the device's clock, as MonthHeadingItem titles them.
+                is AchievementItem.MonthHeading -> Column { Text(item.date.formatInstant(monthFormatter)); Text(item.date.formatInstant(yearFormatter)) }
                 is AchievementItem.CategoryHeading -> Text(item.type.name)
                 is AchievementItem.Award -> {
                     val achievement = item.achievement

@@ -75,6 +75,8 @@ import app.navigation4.WelcomeHelpDestination
 import app.navigation4.WelcomeScreenDestination
 import app.paywall.SubscriptionState2
 import app.playerui.AnswerCorrectness
+import app.units.monthFormatter
+import app.units.yearFormatter
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
@@ -348,6 +350,9 @@ class DestinationsTest : OnAppStart() {
                     navController.popBackStack()
                     if (runUntil(Duration.ofSeconds(15)) { "Month" in texts(activity) }) click(activity, "Month")
                     if (!runUntil(Duration.ofSeconds(15)) { "Lift Off" in texts(activity) && texts(activity).none { it in listOf("STREAKS", "LEARN", "QUIZ", "PROFILE") } }) failures += "the awards were not grouped by month: ${texts(activity)}"
+                    // Its month's heading names the month and its year, read on the device's clock.
+                    val month = listOf(monthFormatter, yearFormatter).map { it.format(java.time.LocalDate.now()) }
+                    if (!texts(activity).containsAll(month)) failures += "the month's heading is not $month: ${texts(activity)}"
                 }
                 // The titles question is answered on its screen: the library's titles come selected, a
                 // title clicked joins them, and the saved answer is the library the server holds.
