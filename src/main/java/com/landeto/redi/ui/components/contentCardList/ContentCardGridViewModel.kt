@@ -22,7 +22,6 @@ import app.paging.ViewModelSuspendLambda
 import app.course.sync.CourseQueryCollector
 import app.content.LoadWithData
 import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.flowOn
 import app.units.DispatcherHolder
 import app.units.ProgressSourceImpl
 
@@ -57,7 +56,7 @@ class ContentCardGridViewModel(
         // Route incoming events back into the view model: the grid's arguments load its course's
         // cards, sent back as CardsAdded.
         val distinctEvents = eventFlow().filterIsInstance<LoadWithData>().distinctUntilChanged()
-        val latestEvents = distinctEvents.transformLatest(ViewModelSuspendLambda(courseRepository)).flowOn(dispatcherProvider.io)
+        val latestEvents = distinctEvents.transformLatest(ViewModelSuspendLambda(courseRepository))
         // Events pass through distinct filtering and ViewModelSuspendLambda before
         // DispatchEventReference handles them.
         latestEvents.onEach(DispatchEventReference(this)).launchIn(viewModelScope)

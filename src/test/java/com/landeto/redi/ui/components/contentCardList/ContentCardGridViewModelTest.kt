@@ -6,8 +6,12 @@ import app.content.LoadWithData
 import app.content5.Card
 import app.course.progress.CardType
 import com.landeto.redi.OnAppGraph
-import com.landeto.redi.awaitSubscribers
 import com.landeto.redi.awaitUntil
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +28,11 @@ import org.robolectric.annotation.Config
 class ContentCardGridViewModelTest : OnAppGraph() {
     @Test
     fun listsTheCourseCardsAndFiltersThemByType() {
-        val viewModel = app.viewModel<ContentCardGridViewModel>()
-        awaitSubscribers(viewModel, 1)
-
-        viewModel.dispatch(LoadWithData(ContentCardGridType.PrepForYou, "bio", "Prep", null, true))
+        // The grid screen sends its arguments on its first frame, right after it made the view
+        // model, however busy the io threads are: here every one of them is until then.
+        val viewModel = whileIoThreadsAreBusy {
+            app.viewModel<ContentCardGridViewModel>().also { it.dispatch(LoadWithData(ContentCardGridType.PrepForYou, "bio", "Prep", null, true)) }
+        }
         awaitUntil(15_000) { viewModel.state.value.course != null && viewModel.state.value.cardsInfo.isNotEmpty() }
         var state = viewModel.state.value
         assertEquals("Cell Biology Essentials", state.course?.title)
@@ -38,5 +43,19 @@ class ContentCardGridViewModelTest : OnAppGraph() {
         viewModel.dispatch(FilterChanged(CardType.QUIZ))
         state = viewModel.state.value
         assertEquals(listOf("bio-cell-quiz", "bio-membrane-quiz", "bio-dna-quiz", "bio-mendel-quiz"), state.filteredCards.map { (it as Card).cardInfo.id })
+    }
+
+    /** Runs [block] while all of Dispatchers.IO's threads (64, or one a core on more cores) are taken. */
+    private fun <T> whileIoThreadsAreBusy(block: () -> T): T {
+        val threads = maxOf(64, Runtime.getRuntime().availableProcessors())
+        val taken = CountDownLatch(threads)
+        val freed = CountDownLatch(1)
+        repeat(threads) { CoroutineScope(Dispatchers.IO).launch { taken.countDown(); freed.await(30, TimeUnit.SECONDS) } }
+        taken.await()
+        try {
+            return block()
+        } finally {
+            freed.countDown()
+        }
     }
 }
