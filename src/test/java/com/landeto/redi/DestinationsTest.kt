@@ -406,9 +406,11 @@ class DestinationsTest : OnAppStart() {
         assertTrue("the card sheet did not close: ${texts(activity)}", runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == MainDestination.route && "Start" !in texts(activity) })
         // The content card grid lists the course's cards; a card tapped opens its study session.
         navController.navigate(ContentCardGridDestination(CourseCardArgs("Bookmarks", "Cell Biology Essentials", true, "bio", ContentCardGridType.Bookmarks)).route)
-        assertTrue("the card grid lists no cards: ${texts(activity)}", runUntil(Duration.ofSeconds(15)) {
+        // Waited for before the message is made, so that a failure shows the screen after the wait.
+        val gridListsCards = runUntil(Duration.ofSeconds(15)) {
             navController.currentDestination?.route == ContentCardGridDestination.route && texts(activity).containsAll(listOf("Quiz: Membrane transport", "Quiz: Inheritance"))
-        })
+        }
+        assertTrue("the card grid lists no cards: ${navController.currentDestination?.route} ${texts(activity)}", gridListsCards)
         click(activity, "Quiz: Inheritance")
         assertTrue("the card's session did not open: ${texts(activity)}", runUntil(Duration.ofSeconds(15)) {
             navController.currentBackStackEntry?.arguments?.getString("cardId") == "bio-mendel-quiz" && "What share of Aa x Aa offspring show the recessive trait?" in texts(activity)
