@@ -51,9 +51,9 @@ class VersionChecker(
                         ).also {
                             Timber.d("VersionCheck UpdateRequired")
                         }
-                        // For example, min 170 and latest 172 give UpToDate. Only a latest code
+                        // For example, min 170 and latest 172 give HasLatest. Only a latest code
                         // above 172 reaches the branches below.
-                        hbn <= 172 -> UpToDate(now).also {
+                        hbn <= 172 -> HasLatest(now).also {
                             Timber.d("VersionCheck HasLatest")
                         }
                         else -> {

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.compose.material.lightColors
 import androidx.compose.ui.graphics.toArgb
+import app.deck.HasLatest
 import app.home.LoggedOut
 import app.navigation4.SplashScreenDestination
 import com.landeto.redi.AppStart.launch
@@ -14,6 +15,7 @@ import com.landeto.redi.AppStart.texts
 import com.landeto.redi.AppStart.writePng
 import com.landeto.redi.ui.RediApplication
 import java.time.Duration
+import kotlinx.datetime.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +52,14 @@ class StartTest : OnAppStart() {
         assertTrue(
             "start-up did not settle on LoggedOut: ${activity.viewModel.state.value.appState}",
             runUntil(Duration.ofSeconds(20)) { activity.viewModel.state.value.appState is LoggedOut },
+        )
+        // The start checks this build (172) against the stand-in's app-versions file, whose latest
+        // is 172: the state holds that it has the latest, stamped when the check answered.
+        assertTrue(
+            "the version check did not answer HasLatest: ${activity.viewModel.state.value.versionCheckState}",
+            runUntil(Duration.ofSeconds(20)) {
+                (activity.viewModel.state.value.versionCheckState as? HasLatest)?.checkedAt?.let { it > Instant.DISTANT_PAST } == true
+            },
         )
         // The splash plays its animation, then the welcome screen replaces it.
         assertTrue(
