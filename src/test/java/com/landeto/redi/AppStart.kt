@@ -25,6 +25,7 @@ import java.time.Duration
 import javax.net.ssl.SSLContext
 import kotlin.coroutines.ContinuationInterceptor
 import org.junit.AfterClass
+import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -143,6 +144,14 @@ object AppStart {
             waited += step
         }
         return done()
+    }
+
+    /**
+     * Waits as [runUntil] does and fails with [message] if [done] never held; the message is made
+     * after the wait, so that it tells what the wait left on screen.
+     */
+    fun assertUntil(limit: Duration, message: () -> String, done: () -> Boolean) {
+        if (!runUntil(limit, done = done)) fail(message())
     }
 }
 

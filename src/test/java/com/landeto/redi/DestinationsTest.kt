@@ -80,6 +80,7 @@ import app.units.yearFormatter
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
+import com.landeto.redi.AppStart.assertUntil
 import com.landeto.redi.AppStart.click
 import com.landeto.redi.AppStart.launch
 import com.landeto.redi.AppStart.runUntil
@@ -145,25 +146,25 @@ class DestinationsTest : OnAppStart() {
         signInBeforeStart("learner@example.com")
         val activity = launch()
         val navController = activity.navController()
-        assertTrue("the main screen did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(30)) { "Learn" in texts(activity) })
+        assertUntil(Duration.ofSeconds(30), { "the main screen did not open; on screen: ${texts(activity)}" }) { "Learn" in texts(activity) }
         navController.navigate(ScoresDestination(CardTypeArgs2(CardType.QUIZ, false)).route)
         val best = "Quiz: Cell structure"
         val worst = "Quiz: DNA and genes"
         val order = { texts(activity).let { it.indexOf(best) to it.indexOf(worst) } }
         // Highest first, as the scores open; the sort order shown opens the sort sheet, the current order marked, and the order chosen there reloads them.
-        assertTrue("the scores did not open highest first: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { order().let { (b, w) -> b >= 0 && b < w } })
+        assertUntil(Duration.ofSeconds(20), { "the scores did not open highest first: ${texts(activity)}" }) { order().let { (b, w) -> b >= 0 && b < w } }
         click(activity, "Highest first")
-        assertTrue("the sort sheet did not open: ${navController.currentDestination?.route}", runUntil(Duration.ofSeconds(10)) { navController.currentDestination?.route == ScoreSortSheetDestination.route })
+        assertUntil(Duration.ofSeconds(10), { "the sort sheet did not open: ${navController.currentDestination?.route}" }) { navController.currentDestination?.route == ScoreSortSheetDestination.route }
         assertTrue("the sort sheet does not mark the current order: ${texts(activity)}", "✓ Highest first" in texts(activity))
         writePng(activity, "sort-sheet")
         click(activity, "Lowest first")
-        assertTrue("the scores were not sorted lowest first: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { order().let { (b, w) -> w >= 0 && w < b } && "Lowest first" in texts(activity) })
+        assertUntil(Duration.ofSeconds(20), { "the scores were not sorted lowest first: ${texts(activity)}" }) { order().let { (b, w) -> w >= 0 && w < b } && "Lowest first" in texts(activity) }
         writePng(activity, "scores-lowest")
         // Newest first: the card scored last, Cell structure, leads.
         click(activity, "Lowest first")
-        assertTrue("the sort sheet did not open again: ${navController.currentDestination?.route}", runUntil(Duration.ofSeconds(10)) { navController.currentDestination?.route == ScoreSortSheetDestination.route })
+        assertUntil(Duration.ofSeconds(10), { "the sort sheet did not open again: ${navController.currentDestination?.route}" }) { navController.currentDestination?.route == ScoreSortSheetDestination.route }
         click(activity, "Newest first")
-        assertTrue("the scores were not sorted newest first: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { order().let { (b, w) -> b >= 0 && b < w } && "Newest first" in texts(activity) })
+        assertUntil(Duration.ofSeconds(20), { "the scores were not sorted newest first: ${texts(activity)}" }) { order().let { (b, w) -> b >= 0 && b < w } && "Newest first" in texts(activity) }
     }
 
     @Test
@@ -178,19 +179,18 @@ class DestinationsTest : OnAppStart() {
         val navController = activity.navController()
         val tabs = listOf("Learn", "Explore", "Progress")
         // The stored user is restored: the splash hands over to the main screen and its tabs.
-        assertTrue(
-            "the main screen did not open; on screen: ${texts(activity)}",
-            runUntil(Duration.ofSeconds(30)) { texts(activity).containsAll(tabs + "Cell Biology Essentials") },
-        )
+        assertUntil(Duration.ofSeconds(30), { "the main screen did not open; on screen: ${texts(activity)}" }) {
+            texts(activity).containsAll(tabs + "Cell Biology Essentials")
+        }
         assertEquals(MainDestination.route, navController.currentDestination?.route)
         writePng(activity, "dest-01-main")
         // The learn tab lists the course's stacks; the explore tab its concepts and related titles.
-        assertTrue("the learn tab lists no stacks: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { texts(activity).containsAll(listOf("Cell structure", "Inheritance")) })
+        assertUntil(Duration.ofSeconds(20), { "the learn tab lists no stacks: ${texts(activity)}" }) { texts(activity).containsAll(listOf("Cell structure", "Inheritance")) }
         click(activity, "Explore")
-        assertTrue("the explore tab lists no concepts: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { texts(activity).containsAll(listOf("Membrane transport", "Biology: Life on Earth")) })
+        assertUntil(Duration.ofSeconds(20), { "the explore tab lists no concepts: ${texts(activity)}" }) { texts(activity).containsAll(listOf("Membrane transport", "Biology: Life on Earth")) }
         // A query typed into its search field finds the concepts and the titles that match; a concept found opens its stack's card type selection.
         type(activity, "atom")
-        assertTrue("the explore search found nothing: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { texts(activity).containsAll(listOf("Atomic structure", "General Chemistry")) })
+        assertUntil(Duration.ofSeconds(20), { "the explore search found nothing: ${texts(activity)}" }) { texts(activity).containsAll(listOf("Atomic structure", "General Chemistry")) }
         click(activity, "Atomic structure")
         assertEquals("chem-atom", navController.currentBackStackEntry?.takeIf { it.destination.route == StackCardTypeSelectionDestination.route }?.arguments?.getString("stackId"))
         navController.popBackStack(MainDestination.route, false)
@@ -198,24 +198,24 @@ class DestinationsTest : OnAppStart() {
         // The course title's book sheet: Edit titles hides the sheet and opens the titles question
         // edited, the library's titles selected.
         click(activity, "Cell Biology Essentials")
-        assertTrue("the book sheet has no Edit titles: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { navController.currentDestination?.route == BookSelectionSheet.route && "Edit titles" in texts(activity) })
+        assertUntil(Duration.ofSeconds(20), { "the book sheet has no Edit titles: ${texts(activity)}" }) { navController.currentDestination?.route == BookSelectionSheet.route && "Edit titles" in texts(activity) }
         click(activity, "Edit titles")
-        assertTrue("the titles question did not open for editing: ${texts(activity)}", runUntil(Duration.ofSeconds(15)) {
+        assertUntil(Duration.ofSeconds(15), { "the titles question did not open for editing: ${texts(activity)}" }) {
             navController.currentDestination?.route == ProfileQuestionEditDestination.route && "✓ Cell Biology Essentials" in texts(activity)
-        })
+        }
         writePng(activity, "dest-edit-titles")
         navController.popBackStack(MainDestination.route, false)
         // The settings' About opens the licences.
         if (runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == MainDestination.route && "Settings" in texts(activity) }) click(activity, "Settings")
         if (runUntil(Duration.ofSeconds(15)) { activity.getString(R.string.settings_button_view_about) in texts(activity) }) click(activity, activity.getString(R.string.settings_button_view_about))
-        assertTrue("the licences did not open from the settings: ${navController.currentDestination?.route}", runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == AboutLicensesDestination.route })
+        assertUntil(Duration.ofSeconds(15), { "the licences did not open from the settings: ${navController.currentDestination?.route}" }) { navController.currentDestination?.route == AboutLicensesDestination.route }
         writePng(activity, "dest-about-licenses")
         navController.popBackStack(MainDestination.route, false)
         // The progress tab shows the course and its week: today's quiz is one day studied.
         if (runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == MainDestination.route && "Progress" in texts(activity) }) click(activity, "Progress")
-        assertTrue("the progress tab shows no days studied: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) {
+        assertUntil(Duration.ofSeconds(20), { "the progress tab shows no days studied: ${texts(activity)}" }) {
             "Cell Biology Essentials" in texts(activity) && texts(activity).any { it.startsWith("CardTypeCompletionStats(thisWeek=1,") }
-        })
+        }
         writePng(activity, "dest-progress-tab")
         click(activity, "Learn")
 
@@ -392,26 +392,26 @@ class DestinationsTest : OnAppStart() {
         val navController = activity.navController()
         val learn = ViewModelProvider(activity)[LearnViewModelV2::class.java]
         // The learn tab lists the cards of the course's first stack.
-        assertTrue("the learn tab lists no cards: ${texts(activity)}", runUntil(Duration.ofSeconds(30)) { "Quiz: Cell structure" in texts(activity) })
+        assertUntil(Duration.ofSeconds(30), { "the learn tab lists no cards: ${texts(activity)}" }) { "Quiz: Cell structure" in texts(activity) }
         // Inheritance chosen in the stack selection sheet: the learn tab lists its cards instead.
         click(activity, "Stacks")
-        assertTrue("the stack selection sheet lists no stacks: ${texts(activity)}", runUntil(Duration.ofSeconds(15)) {
+        assertUntil(Duration.ofSeconds(15), { "the stack selection sheet lists no stacks: ${texts(activity)}" }) {
             navController.currentDestination?.route == StackSelectionSheetDestination.route && texts(activity).count { it == "Inheritance" } == 2
-        })
+        }
         click(activity, "Inheritance")
-        assertTrue("the learn tab did not follow the chosen stack: ${learn.state.value.pinnedStackData?.stack}; ${texts(activity)}", runUntil(Duration.ofSeconds(15)) {
+        assertUntil(Duration.ofSeconds(15), { "the learn tab did not follow the chosen stack: ${learn.state.value.pinnedStackData?.stack}; ${texts(activity)}" }) {
             navController.currentDestination?.route == MainDestination.route && "Quiz: Inheritance" in texts(activity) && "Quiz: Cell structure" !in texts(activity)
-        })
+        }
         // The server counts the chosen stack as started.
         val learner = HttpUser(AppStart.server.url(), "learner@example.com")
         assertTrue("the chosen stack was not recorded as started", runUntil(Duration.ofSeconds(15)) { learner.startedStack("bio-mendel") })
         // A card tapped is the learn tab's selection and opens its card sheet.
         click(activity, "Quiz: Inheritance")
-        assertTrue("the card sheet did not open: ${navController.currentDestination?.route}", runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == CardSheetDestination.route })
+        assertUntil(Duration.ofSeconds(15), { "the card sheet did not open: ${navController.currentDestination?.route}" }) { navController.currentDestination?.route == CardSheetDestination.route }
         assertEquals("bio-mendel-quiz", ((learn.state.value.currentSelection as? Activity)?.card)?.cardId)
         writePng(activity, "dest-learn-card-sheet")
         click(activity, "Close")
-        assertTrue("the card sheet did not close: ${texts(activity)}", runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == MainDestination.route && "Start" !in texts(activity) })
+        assertUntil(Duration.ofSeconds(15), { "the card sheet did not close: ${texts(activity)}" }) { navController.currentDestination?.route == MainDestination.route && "Start" !in texts(activity) }
         // The content card grid lists the course's cards; a card tapped opens its study session.
         navController.navigate(ContentCardGridDestination(CourseCardArgs("Bookmarks", "Cell Biology Essentials", true, "bio", ContentCardGridType.Bookmarks)).route)
         // Waited for before the message is made, so that a failure shows the screen after the wait.
@@ -420,9 +420,9 @@ class DestinationsTest : OnAppStart() {
         }
         assertTrue("the card grid lists no cards: ${navController.currentDestination?.route} ${texts(activity)}", gridListsCards)
         click(activity, "Quiz: Inheritance")
-        assertTrue("the card's session did not open: ${texts(activity)}", runUntil(Duration.ofSeconds(15)) {
+        assertUntil(Duration.ofSeconds(15), { "the card's session did not open: ${texts(activity)}" }) {
             navController.currentBackStackEntry?.arguments?.getString("cardId") == "bio-mendel-quiz" && "What share of Aa x Aa offspring show the recessive trait?" in texts(activity)
-        })
+        }
         assertTrue("crashed: $crashes", crashes.isEmpty())
     }
 
@@ -431,14 +431,14 @@ class DestinationsTest : OnAppStart() {
         signInBeforeStart("learner@example.com")
         val activity = launch()
         try {
-            assertTrue("the learn tab lists no stacks: ${texts(activity)}", runUntil(Duration.ofSeconds(40)) { texts(activity).containsAll(listOf("Cell Biology Essentials", "Cell structure")) })
+            assertUntil(Duration.ofSeconds(40), { "the learn tab lists no stacks: ${texts(activity)}" }) { texts(activity).containsAll(listOf("Cell Biology Essentials", "Cell structure")) }
             // The course title opens the book selection sheet with the shelf's books; the other one
             // chosen, the sheet closes and the learn tab lists its stacks.
             val navController = activity.navController()
             click(activity, "Cell Biology Essentials")
-            assertTrue("the shelf's books are not listed: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { navController.currentDestination?.route == BookSelectionSheet.route && "Chemistry Basics" in texts(activity) })
+            assertUntil(Duration.ofSeconds(20), { "the shelf's books are not listed: ${texts(activity)}" }) { navController.currentDestination?.route == BookSelectionSheet.route && "Chemistry Basics" in texts(activity) }
             click(activity, "Chemistry Basics")
-            assertTrue("the learn tab did not follow the chosen book: ${texts(activity)}", runUntil(Duration.ofSeconds(30)) { texts(activity).containsAll(listOf("Atomic structure", "Balancing equations")) })
+            assertUntil(Duration.ofSeconds(30), { "the learn tab did not follow the chosen book: ${texts(activity)}" }) { texts(activity).containsAll(listOf("Atomic structure", "Balancing equations")) }
             assertEquals(MainDestination.route, navController.currentDestination?.route)
             assertEquals("chem", activity.viewModel.state.value.courseId)
         } finally {
