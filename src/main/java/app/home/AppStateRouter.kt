@@ -35,7 +35,7 @@ class AppStateRouter(
                         "welcome_screen"
                     )
                 } else {
-                    Timber.d(
+                    Timber.w(
                         "Ignoring appState change. Logged out user is already at a valid destination: ${
                             navController.currentDestination?.route
                         }"

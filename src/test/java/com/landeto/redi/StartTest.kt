@@ -8,10 +8,12 @@ import androidx.compose.material.lightColors
 import androidx.compose.ui.graphics.toArgb
 import app.home.LoggedOut
 import app.navigation4.SplashScreenDestination
+import com.google.firebase.firestore.FirebaseFirestore
 import com.landeto.redi.AppStart.launch
 import com.landeto.redi.AppStart.runUntil
 import com.landeto.redi.AppStart.texts
 import com.landeto.redi.AppStart.writePng
+import com.landeto.redi.services.analytics.RemoteLog
 import com.landeto.redi.ui.RediApplication
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -60,6 +62,16 @@ class StartTest : OnAppStart() {
         // With a screen open the status bar takes the theme's background colour (HomeScreens reads it
         // outside AppTheme, so Material's default light colours).
         assertEquals(lightColors().background.toArgb(), activity.window.statusBarColor)
+        // The routing left the splash to itself, and said so as a warning: the remote log tree
+        // (warnings and above) wrote it to Firestore.
+        val remoteLogs = FirebaseFirestore.getInstance().documents.values.filterIsInstance<RemoteLog>()
+        assertTrue(
+            "no warning that the logged-out user was left on the splash; remote logs: ${remoteLogs.map { it.message }}",
+            remoteLogs.any {
+                it.priority == "WARN" &&
+                    it.message == "Ignoring appState change. Logged out user is already at a valid destination: ${SplashScreenDestination.route}"
+            },
+        )
     }
 
     @Test
