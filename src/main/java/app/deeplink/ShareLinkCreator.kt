@@ -29,7 +29,7 @@ class ShareLinkCreator(
         // Both flags must be true, otherwise no link is built and the caller gets null instead of
         // a suspension.
         if (!initialized || !enabled) {
-            Timber.w("Failed share: createDeepLink disabled")
+            Timber.i("Failed share: createDeepLink disabled")
             return null
         }
 
