@@ -33,8 +33,10 @@ internal fun SlideStateViewModel.startCardSessions() {
 
 /**
  * The session on [card], with no stored progress: the server starts a quiz, flashcard or solution
- * session for it (a failed start is logged and the card opens all the same); the card's items
- * without section breaks are the slides, each not yet done.
+ * session for it (a failed start is logged and the card opens all the same), and is told, as
+ * handleCardLoaded tells it, that the card started and which page opens it (a summary's: its first
+ * section, started, with its first item); the card's items without section breaks are the slides,
+ * each not yet done.
  */
 suspend fun SlideStateViewModel.startCardSession(card: Card) {
     val type = card.cardInfo.cardType
@@ -42,6 +44,17 @@ suspend fun SlideStateViewModel.startCardSession(card: Card) {
         userProgressRepository.startSession(ids, type)
             ?.onFailure { Timber.e(it, "Failed to start session for $type") }
             ?.onSuccess { dispatch(SetSessionAction(it)) }
+    }
+    val now = timeProvider.now()
+    emitProgressEventUseCase?.recordAttemptStart(now)
+    if (type == CardType.SUMMARY) {
+        card.getContentItems().firstOrNull()?.let {
+            emitProgressEventUseCase?.recordContentPage(it.urn, it.cursor, now)
+            emitProgressEventUseCase?.recordSummarySectionExit(it.sectionId, now)
+            card.getNonContentItems().firstOrNull()?.let { item -> emitProgressEventUseCase?.recordSummarySectionState(it.sectionId, item.urn, now) }
+        }
+    } else {
+        card.getNonContentItems().firstOrNull()?.let { emitProgressEventUseCase?.recordContentPage(it.urn, it.cursor, now) }
     }
     dispatch(CardLoaded(card, UserCardProgress(), true))
     val slides = card.getNonContentItems()

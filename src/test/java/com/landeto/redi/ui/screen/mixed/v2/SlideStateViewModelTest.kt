@@ -1,6 +1,11 @@
 package com.landeto.redi.ui.screen.mixed.v2
 
 import app.analytics.events2.AnalyticsEvent
+import app.analytics.events2.CardContentStartedEvent
+import app.analytics.events2.CardStartedEvent
+import app.analytics.events2.SummarySectionProgressEvent
+import app.analytics.events2.SummarySectionStartedEvent
+import com.landeto.redi.data.progress.summarySectionUrn
 import app.analytics.events2.SolutionCompletedEvent
 import app.analytics.events2.VideoProgressEvent
 import app.coroutine2.MediaStatusPing
@@ -128,8 +133,24 @@ class SlideStateViewModelTest : OnAppGraph() {
         val state = session.state.value
         assertEquals(listOf(true, false), state.slideContentCompletionState.map { (it as Understood).isUnderstood })
         assertEquals(50, state.completionMetric)
-        // The server stored both results.
+        // The server stored both results, and that the card started on its first page.
         awaitUntil(15_000) { stored.count { it is SolutionCompletedEvent } == 2 }
+        assertEquals(listOf(state.identifiers!!.cardUrn), stored.filterIsInstance<CardStartedEvent>().map { it.cardUrn })
+        assertEquals(listOf(pages[0].urn to pages[0].cursor), stored.filterIsInstance<CardContentStartedEvent>().map { it.contentUrn to it.cursor })
+    }
+
+    @Test
+    fun aSummaryCardStartsOnItsFirstSectionAndItem() {
+        val stored = signInAndRecord("sum@example.com")
+        val session = app.viewModel<SlideStateViewModel>()
+        val item = session.open("bio-cell-sum", CardType.SUMMARY).first()
+        // The server is told the card started, opened on its first section, which started with its first item.
+        val section = session.state.value._cardData!!.getContentItems().first()
+        awaitUntil(15_000) { stored.size == 4 }
+        assertEquals(listOf(session.state.value.identifiers!!.cardUrn), stored.filterIsInstance<CardStartedEvent>().map { it.cardUrn })
+        assertEquals(listOf(section.urn to section.cursor), stored.filterIsInstance<CardContentStartedEvent>().map { it.contentUrn to it.cursor })
+        assertEquals(listOf(summarySectionUrn("bio-cell-sum-1")), stored.filterIsInstance<SummarySectionStartedEvent>().map { it.sectionUrn })
+        assertEquals(listOf(summarySectionUrn("bio-cell-sum-1") to item.urn), stored.filterIsInstance<SummarySectionProgressEvent>().map { it.sectionUrn to it.itemUrn })
     }
 
     @Test
@@ -180,7 +201,7 @@ class SlideStateViewModelTest : OnAppGraph() {
         session.overviewViewManager.send(VideoEvent(VideoSpeedEvent(90_500)))
         awaitUntil { session.state.value.showNextUp }
         assertTrue(session.state.value.slideUiStates[video.id] is SeenColorStatus)
-        awaitUntil(15_000) { stored.size == 2 }
+        awaitUntil(15_000) { stored.count { it is VideoCompletedEvent || it is VideoProgressEvent } == 2 }
         assertEquals(listOf(video.urn), stored.filterIsInstance<VideoCompletedEvent>().map { it.videoUrn })
         assertEquals(listOf(video.urn to 90.5), stored.filterIsInstance<VideoProgressEvent>().map { it.videoUrn to it.secondsWatched })
     }
