@@ -4,7 +4,6 @@ import app.graphql.types.ResetAllProgressPayloadType
 import app.graphql.types.StringType
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
 /**
@@ -23,6 +22,6 @@ object ResetAllProgressOperation {
      * The arguments list is empty, so this field is sent with no input at all.
      */
     val resetAllProgressSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("resetAllProgress", ResetAllProgressPayloadType.fieldType().list()).selections(typenameSelections).build()
+        CompiledField.Builder("resetAllProgress", ResetAllProgressPayloadType.fieldType().notNull()).selections(typenameSelections).build()
     )
 }

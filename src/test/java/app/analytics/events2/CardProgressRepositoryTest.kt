@@ -6,6 +6,7 @@ import app.units.DispatcherHolder
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.landeto.redi.stub.StubServer
 import com.landeto.redi.data.AppUsers
+import com.landeto.redi.data.HttpUser
 import com.landeto.redi.data.signIn
 import com.landeto.redi.data.di.UserSessionSerializer
 import kotlinx.coroutines.async
@@ -27,7 +28,7 @@ import java.io.File
  * CardProgressRepository against the stand-in server through the app's GraphQL client: fetchCourses
  * reads the course progress of the data file's learner, signed in by code (CoursesProgressQuery), and a completed card sent
  * through dispatchEvent is recorded by the server, published on eventFlow, and counted by the
- * next network fetch.
+ * next network fetch; resetAllProgress succeeds once the server has reset the progress.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -68,5 +69,17 @@ class CardProgressRepositoryTest : OnStubServer() {
         val progress = after.single().viewerProgress
         assertEquals(1, progress.completedCards)
         assertEquals(100 / progress.totalCards, progress.percentComplete)
+    }
+
+    @Test
+    fun resettingAllProgressSucceeds() = runBlocking {
+        val url = server.url()
+        val app = AppUsers(context, url, "reset")
+        app.users.signIn(url, "learner@example.com")
+        HttpUser(url, "learner@example.com").completeQuiz("bio-cell-quiz")
+        val repository = app.cardProgress(scope)
+        assertEquals(true, repository.fetchCacheFirst("bio-cell").getOrThrow()["bio-cell-quiz"])
+
+        repository.resetAllProgress().getOrThrow()
     }
 }
