@@ -693,9 +693,9 @@ class CardProgressRepository @Inject constructor(
 
         // A failure to clear the cache does not fail the reset itself.
         runCatching {
-            // Pattern removal where * matches any key, so every normalized record is dropped.
-            // Later queries must refetch.
-            apiClient.getClient().apolloStore.accessCache { cache -> cache.remove("*") }
+            // Pattern removal where % (Apollo's LIKE wildcard) matches any key, so every normalized
+            // record is dropped. Later queries must refetch.
+            apiClient.getClient().apolloStore.accessCache { cache -> cache.remove("%") }
         }.onFailure { Timber.e(it, "Failed to clear cache after resetAllProgress") }
 
         resetResult

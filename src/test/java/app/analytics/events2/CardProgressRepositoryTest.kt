@@ -28,7 +28,7 @@ import java.io.File
  * CardProgressRepository against the stand-in server through the app's GraphQL client: fetchCourses
  * reads the course progress of the data file's learner, signed in by code (CoursesProgressQuery), and a completed card sent
  * through dispatchEvent is recorded by the server, published on eventFlow, and counted by the
- * next network fetch; resetAllProgress succeeds once the server has reset the progress.
+ * next network fetch; after resetAllProgress no progress is read from the cache.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -72,7 +72,7 @@ class CardProgressRepositoryTest : OnStubServer() {
     }
 
     @Test
-    fun resettingAllProgressSucceeds() = runBlocking {
+    fun resettingAllProgressLeavesNoCachedProgress() = runBlocking {
         val url = server.url()
         val app = AppUsers(context, url, "reset")
         app.users.signIn(url, "learner@example.com")
@@ -81,5 +81,7 @@ class CardProgressRepositoryTest : OnStubServer() {
         assertEquals(true, repository.fetchCacheFirst("bio-cell").getOrThrow()["bio-cell-quiz"])
 
         repository.resetAllProgress().getOrThrow()
+        // The cache is cleared with the reset, so the next cache-first read asks the server again.
+        assertEquals(false, repository.fetchCacheFirst("bio-cell").getOrThrow()["bio-cell-quiz"])
     }
 }
