@@ -31,6 +31,10 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import com.segment.analytics.kotlin.core.Analytics as SegmentAnalytics
 import java.time.Duration
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.flow.first
@@ -49,7 +53,7 @@ import org.robolectric.annotation.GraphicsMode
  * its stacks on the Learn tab; a
  * wrong code is refused on the login screen with the error the app sets for it; a code resent once
  * the countdown has run out signs in; back from the code step returns to the welcome screen; a signed-in user
- * who signs out from the settings is taken back to the welcome screen (Segment tracks it); switching off the email
+ * who signs out from the settings is taken back to the welcome screen (Segment tracks it, the server drops the app's token); switching off the email
  * notifications there stores them off and tracks the change on Segment; with the remote flag for the account settings on, a name
  * edited from there is saved on the server, and a new email once the code mailed to it is entered;
  * resetting the progress from there clears it on the server.
@@ -250,11 +254,17 @@ class SignInTest : OnAppStart() {
         val activity = startToSettings()
         val component = (activity.application as HiltRediApplication).generatedComponent() as AppComponent
         val tracked = SegmentTracks(component.segmentHandlerProvider.get().analytics)
+        val token = runBlocking { component.apolloClientProvider.get().getAuthTokenFlow().first() }!!
         click(activity, "Sign out")
 
         assertTrue(
             "signing out did not return to the welcome screen; on screen: ${texts(activity)}",
             runUntil(Duration.ofSeconds(30)) { texts(activity).containsAll(listOf("Sign up", "Log in")) },
+        )
+        // The server is told of the sign-out: the access token the app held no longer opens the account.
+        assertTrue(
+            "the server still takes the signed-out token",
+            runUntil(Duration.ofSeconds(20)) { "Access token is invalid" in userQuery(token) },
         )
         assertEquals(WelcomeScreenDestination.route, activity.navController().currentDestination?.route)
         writePng(activity, "7-signed-out")
@@ -266,6 +276,13 @@ class SignInTest : OnAppStart() {
             },
         )
     }
+
+    /** The server's answer to the User query sent with the access token [token]. */
+    private fun userQuery(token: String): String = HttpClient.newHttpClient().send(
+        HttpRequest.newBuilder(URI.create("${server.url()}/graphql")).header("Authorization", "Bearer $token")
+            .POST(HttpRequest.BodyPublishers.ofString("""{"operationName":"User","variables":{}}""")).build(),
+        HttpResponse.BodyHandlers.ofString(),
+    ).body()
 
     @Test
     fun switchingOffEmailNotificationsInTheSettingsIsStored() {
