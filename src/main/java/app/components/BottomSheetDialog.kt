@@ -17,7 +17,8 @@ import com.ramcosta.composedestinations.result.ResultBackNavigator
 /**
  * The generic bottom sheet dialog [sheetKey] names: its title, subtitle and message, and one
  * button per choice; a chosen button closes the sheet and is sent back as its result. An
- * alignment is an index into [TextAlign.values].
+ * alignment is the first commit's sheet header code (app/dratalin/ExpandableSectionContent.kt):
+ * 1 centres, 2 aligns to the end, any other code to the start.
  */
 @Composable
 fun BottomSheetDialog(
@@ -49,4 +50,8 @@ fun BottomSheetDialog(
     }
 }
 
-private fun alignment(index: Int): TextAlign = TextAlign.values().getOrElse(index) { TextAlign.Start }
+private fun alignment(code: Int): TextAlign = when (code) {
+    1 -> TextAlign.Center
+    2 -> TextAlign.End
+    else -> TextAlign.Start
+}
