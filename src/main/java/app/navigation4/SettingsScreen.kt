@@ -26,6 +26,7 @@ import app.di.RemoteFeatureFlags
 import analytics.AnalyticsEvent
 import analytics.InitiationSource
 import analytics.LogoutInfoProperties
+import analytics.TextSizeProperties
 import analytics.Properties2
 import app.settings.ui.SettingChangeLambda
 import app.settings2.ResetVideoTips
@@ -67,7 +68,7 @@ object SettingsScreen : DirectionDestinationSpec {
 /**
  * The account's email (and, while the remote flag accountSettingsEnabled is on, Update account to
  * the account editor), the dark mode, the text size (system size switch and manual size slider),
- * the email notifications switch (the slider, this switch, Update account and Sign out also log
+ * the email notifications switch (both switches, the slider, Update account and Sign out also log
  * to analytics), Reset progress to the course progress reset modal (which shares
  * this screen's view model); then the about rows (app version, build, account id, the about
  * licenses), the video tips reset and sign out: each row shows its label, then its value or a
@@ -79,7 +80,9 @@ internal fun SettingsRows(viewModel: SettingsViewModel, navController: NavContro
     val accountSettingsEnabled = remember { RemoteFeatureFlags().accountSettingsEnabled }
     // The text size slider and the email switch send their setting and log it to analytics, as the
     // first commit's settings rows do (SettingRowLambda: SettingChangeLambda over the settings'
-    // analytics handler); Update account and Sign out log their tap too (its SwitchLambda cases).
+    // analytics handler), and so does the system text size switch (its EventHandler kind 9: the
+    // size logged is "System" or the manual size); Update account and Sign out log their tap too
+    // (its SwitchLambda cases).
     val context = LocalContext.current
     val trackEvent = remember(context) { SettingsEventHandler((context as MainActivity).analyticsService, context, 0) }
     val onSettingChanged: (AnalyticsEvent, Any) -> Unit = { event, properties -> trackEvent(event, properties as Properties2) }
@@ -94,7 +97,10 @@ internal fun SettingsRows(viewModel: SettingsViewModel, navController: NavContro
         for (mode in ThemeMode.values()) {
             Button(onClick = { viewModel.send(SetDarkMode(mode)) }) { Text(mode.name) }
         }
-        SettingsSwitch(stringResource(R.string.settings_label_use_system_text_size), state.settings.appearance.useSystemTextSize) { viewModel.send(UseSystemTextSize(it)) }
+        SettingsSwitch(stringResource(R.string.settings_label_use_system_text_size), state.settings.appearance.useSystemTextSize) {
+            viewModel.send(UseSystemTextSize(it))
+            trackEvent(AnalyticsEvent.SETTINGS_TEXT_SIZE_CHANGED, TextSizeProperties(if (it) "System" else state.settings.appearance.manualTextSize.name))
+        }
         Text(stringResource(R.string.settings_label_text_size))
         Slider(
             value = state.settings.appearance.manualTextSize.ordinal.toFloat(),

@@ -50,7 +50,7 @@ import org.robolectric.annotation.GraphicsMode
  * wrong code is refused on the login screen with the error the app sets for it; a code resent once
  * the countdown has run out signs in; back from the code step returns to the welcome screen; a signed-in user
  * who signs out from the settings is taken back to the welcome screen (Segment tracks it); switching off the email
- * notifications there stores them off and tracks the change on Segment; with the remote flag for the account settings on, a name
+ * notifications there stores them off and tracks the change on Segment, and so does the system text size switch; with the remote flag for the account settings on, a name
  * edited from there is saved on the server, and a new email once the code mailed to it is entered;
  * resetting the progress from there clears it on the server.
  * A new user signs up: the onboarding questions, then the account with the mailed code, then the
@@ -268,7 +268,7 @@ class SignInTest : OnAppStart() {
     }
 
     @Test
-    fun switchingOffEmailNotificationsInTheSettingsIsStored() {
+    fun theSettingsSwitchesAreStoredAndTracked() {
         val activity = startToSettings()
         val component = (activity.application as HiltRediApplication).generatedComponent() as AppComponent
         val settings = component.settingsRepositoryProvider.get()
@@ -285,6 +285,21 @@ class SignInTest : OnAppStart() {
             "Segment did not track the email status change; tracked: ${tracked.map { it.event }}",
             runUntil(Duration.ofSeconds(20)) {
                 tracked.any { it.event == "Settings Email Status Changed" && it.properties["enabled"]?.jsonPrimitive?.booleanOrNull == false }
+            },
+        )
+        // The system text size switch is stored and tracked as a text size change: "System" when
+        // switched on, else the manual size.
+        val appearance = runBlocking { settings.observe(Unit).first().appearance }
+        click(activity, activity.getString(R.string.settings_label_use_system_text_size))
+        assertTrue(
+            "the system text size switch was not stored",
+            runUntil(Duration.ofSeconds(20)) { runBlocking { settings.observe(Unit).first().appearance.useSystemTextSize != appearance.useSystemTextSize } },
+        )
+        val size = if (appearance.useSystemTextSize) appearance.manualTextSize.name else "System"
+        assertTrue(
+            "Segment did not track the text size change; tracked: ${tracked.map { it.event }}",
+            runUntil(Duration.ofSeconds(20)) {
+                tracked.any { it.event == "Settings Text Size Changed" && it.properties["textSize"]?.jsonPrimitive?.contentOrNull == size }
             },
         )
     }
