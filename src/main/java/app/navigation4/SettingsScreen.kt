@@ -24,6 +24,7 @@ import app.content3.ItemSize
 import app.content3.ThemeMode
 import app.di.RemoteFeatureFlags
 import analytics.AnalyticsEvent
+import analytics.ColorThemeProperties
 import analytics.InitiationSource
 import analytics.LogoutInfoProperties
 import analytics.TextSizeProperties
@@ -68,8 +69,8 @@ object SettingsScreen : DirectionDestinationSpec {
 /**
  * The account's email (and, while the remote flag accountSettingsEnabled is on, Update account to
  * the account editor), the dark mode, the text size (system size switch and manual size slider),
- * the email notifications switch (both switches, the slider, Update account and Sign out also log
- * to analytics), Reset progress to the course progress reset modal (which shares
+ * the email notifications switch (the dark mode, both switches, the slider, Update account and Sign
+ * out also log to analytics), Reset progress to the course progress reset modal (which shares
  * this screen's view model); then the about rows (app version, build, account id, the about
  * licenses), the video tips reset and sign out: each row shows its label, then its value or a
  * button that sends the view model's event or opens the destination.
@@ -81,8 +82,9 @@ internal fun SettingsRows(viewModel: SettingsViewModel, navController: NavContro
     // The text size slider and the email switch send their setting and log it to analytics, as the
     // first commit's settings rows do (SettingRowLambda: SettingChangeLambda over the settings'
     // analytics handler), and so does the system text size switch (its EventHandler kind 9: the
-    // size logged is "System" or the manual size); Update account and Sign out log their tap too
-    // (its SwitchLambda cases).
+    // size logged is "System" or the manual size); a dark mode chosen logs the label shown (the
+    // dark mode row's chooser, DispatchLambda kind 18); Update account and Sign out log their tap
+    // too (its SwitchLambda cases).
     val context = LocalContext.current
     val trackEvent = remember(context) { SettingsEventHandler((context as MainActivity).analyticsService, context, 0) }
     val onSettingChanged: (AnalyticsEvent, Any) -> Unit = { event, properties -> trackEvent(event, properties as Properties2) }
@@ -95,7 +97,7 @@ internal fun SettingsRows(viewModel: SettingsViewModel, navController: NavContro
         Text(stringResource(R.string.settings_label_dark_mode))
         Text(state.settings.appearance.darkMode.name)
         for (mode in ThemeMode.values()) {
-            Button(onClick = { viewModel.send(SetDarkMode(mode)) }) { Text(mode.name) }
+            Button(onClick = { viewModel.send(SetDarkMode(mode)); trackEvent(AnalyticsEvent.SETTINGS_COLOR_THEME_CHANGED, ColorThemeProperties(mode.name)) }) { Text(mode.name) }
         }
         SettingsSwitch(stringResource(R.string.settings_label_use_system_text_size), state.settings.appearance.useSystemTextSize) {
             viewModel.send(UseSystemTextSize(it))

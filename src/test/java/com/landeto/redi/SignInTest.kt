@@ -1,6 +1,7 @@
 package com.landeto.redi
 
 import androidx.lifecycle.ViewModelProvider
+import app.content3.ThemeMode
 import app.home.CourseSelected
 import app.home.LoggedOut
 import app.di.AppComponent
@@ -50,7 +51,7 @@ import org.robolectric.annotation.GraphicsMode
  * wrong code is refused on the login screen with the error the app sets for it; a code resent once
  * the countdown has run out signs in; back from the code step returns to the welcome screen; a signed-in user
  * who signs out from the settings is taken back to the welcome screen (Segment tracks it); switching off the email
- * notifications there stores them off and tracks the change on Segment, and so does the system text size switch; with the remote flag for the account settings on, a name
+ * notifications there stores them off and tracks the change on Segment, and so do the system text size switch and the dark mode; with the remote flag for the account settings on, a name
  * edited from there is saved on the server, and a new email once the code mailed to it is entered;
  * resetting the progress from there clears it on the server.
  * A new user signs up: the onboarding questions, then the account with the mailed code, then the
@@ -268,7 +269,7 @@ class SignInTest : OnAppStart() {
     }
 
     @Test
-    fun theSettingsSwitchesAreStoredAndTracked() {
+    fun theSettingsChangesAreStoredAndTracked() {
         val activity = startToSettings()
         val component = (activity.application as HiltRediApplication).generatedComponent() as AppComponent
         val settings = component.settingsRepositoryProvider.get()
@@ -300,6 +301,18 @@ class SignInTest : OnAppStart() {
             "Segment did not track the text size change; tracked: ${tracked.map { it.event }}",
             runUntil(Duration.ofSeconds(20)) {
                 tracked.any { it.event == "Settings Text Size Changed" && it.properties["textSize"]?.jsonPrimitive?.contentOrNull == size }
+            },
+        )
+        // A dark mode chosen there is stored and tracked as a colour theme change, by the label shown.
+        click(activity, "DARK")
+        assertTrue(
+            "the dark mode was not stored",
+            runUntil(Duration.ofSeconds(20)) { runBlocking { settings.observe(Unit).first().appearance.darkMode == ThemeMode.DARK } },
+        )
+        assertTrue(
+            "Segment did not track the colour theme change; tracked: ${tracked.map { it.event }}",
+            runUntil(Duration.ofSeconds(20)) {
+                tracked.any { it.event == "Settings Color Theme Changed" && it.properties["colorTheme"]?.jsonPrimitive?.contentOrNull == "DARK" }
             },
         )
     }
