@@ -96,9 +96,15 @@ fun ChapterSlidesContent(
             if (mark != null) Text(if (mark.isCorrect) "Correct" else "Incorrect")
             else for (choice in question.choices) Button(onClick = {
                 onSlideChanged(ChoiceAdded(question.id, choice.id)); onSlideChanged(AnswerSelectionConfirmed(question.id))
-                // The answer sheet opens with the choice's explanation and whether it was right (as the mark).
-                val correct = setOf(choice.id) == question.correctChoiceIds.toSet()
-                onNavigation(PostQuizAnswerSheetDestination(PostQuizAnswerSheetArgs(plainText(choice.explanation.orEmpty()), if (correct) AnswerCorrectness.FULLY_CORRECT else AnswerCorrectness.FULLY_INCORRECT)))
+                // The answer sheet opens with the choice's explanation and how right it was, graded as the
+                // first commit's submitAnswerCoroutine2 grades: the right answers exactly are correct, one of a
+                // question's several right answers partially correct, anything else incorrect.
+                val correctness = when {
+                    setOf(choice.id) == question.correctChoiceIds.toSet() -> AnswerCorrectness.FULLY_CORRECT
+                    choice.id in question.correctChoiceIds -> AnswerCorrectness.PARTIALLY_CORRECT
+                    else -> AnswerCorrectness.FULLY_INCORRECT
+                }
+                onNavigation(PostQuizAnswerSheetDestination(PostQuizAnswerSheetArgs(plainText(choice.explanation.orEmpty()), correctness)))
             }) { Text(plainText(choice.text)) }
         }
         // A flashcard shows its front, or its back once flipped (the deck's own state, on the session's

@@ -341,6 +341,13 @@ class DestinationsTest : OnAppStart() {
                     if (!runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(transcript) }) failures += "the overview video's transcript is not shown: ${texts(activity)}"
                     if (runUntil(Duration.ofSeconds(15)) { "1 / 1" in texts(activity) }) click(activity, "Next")
                     if (!runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(listOf("Overview complete", "2 mins")) }) failures += "the overview ended without its minutes: ${texts(activity)}"
+                    // A question with two right answers, one of them chosen: its answer sheet says partially correct.
+                    navController.navigate(MixedContentScreen(CardSessionArgs("hist", "hist-industry", "hist-industry-quiz", CardType.QUIZ, null, null, false, 1)).route)
+                    if (runUntil(Duration.ofSeconds(15)) { "Britain" in texts(activity) }) click(activity, "Britain")
+                    if (runUntil(Duration.ofSeconds(15)) { "Continue" in texts(activity) }) click(activity, "Continue")
+                    if (runUntil(Duration.ofSeconds(15)) { "Next" in texts(activity) }) click(activity, "Next")
+                    if (runUntil(Duration.ofSeconds(15)) { "Steam engines" in texts(activity) }) click(activity, "Steam engines")
+                    if (!runUntil(Duration.ofSeconds(15)) { "Partially correct" in texts(activity) }) failures += "one of two right answers was not partially correct: ${texts(activity)}"
                 }
                 // The awards screen's earned award opens full screen with its description.
                 if (name == "awards" && runUntil(Duration.ofSeconds(15)) { "Lift Off" in texts(activity) }) click(activity, "Lift Off")
