@@ -69,7 +69,7 @@ class EventStateReducer(private val payload: ActionMenuSignal, private val kind:
                 // this item's bookmark flag.
                 if (state.contentIdentifiers != event.contentIdentifier) {
                     state.also {
-                        Timber.w("Received BookmarkUpdated event for an item with different contentIdentifier")
+                        Timber.e("Received BookmarkUpdated event for an item with different contentIdentifier")
                     }
                 } else {
                     state.copy(isBookmarked = event.bookmark.isActive)

@@ -36,7 +36,7 @@ internal class VerifyLoginOtpAction(
             // A verified OTP without a LoggedInUser reports ShareAction, but invoke still returns
             // a successful Result.
             if (userState !is LoggedInUser) {
-                Timber.w("Login for user $userName successful but failed to get user state.")
+                Timber.e("Login for user $userName successful but failed to get user state.")
                 onError(ShareAction.INSTANCE)
                 return@runCatching
             }
