@@ -65,7 +65,7 @@ val MAP_EVENT_FIFTEENTH = fun(it: PurchasesError) { }
 val MAP_EVENT_SIXTEENTH = fun(it: ContentScope) { it.configure(null, ContentStyle.Secondary) }
 val MAP_EVENT_NINETEENTH = fun(it: FilterEvent): CourseStateReducer {
     // Logs only the event's simple class name, not its contents, before mapping.
-    Timber.d(it.javaClass.simpleName)
+    Timber.v(it.javaClass.simpleName)
     // The when has no else, so every FilterEvent subtype needs its own branch. Each subtype gets a
     // distinct number from 0 to 3, in branch order.
     return when (it) {

@@ -192,7 +192,7 @@ class EventReducer(val mode: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             // name. Object actions are matched with ==, class actions with is.
             26 -> {
                 val event = p1 as ProfileQuestionAction
-                Timber.d("EVENT: $event")
+                Timber.v("EVENT: $event")
                 if (event is LoadSelectedCourses) {
                     return StateReducer(event, 6)
                 }

@@ -12,7 +12,7 @@ internal suspend fun HandleVideoEventSuspend(
     timeProvider: TimeProvider,
     dispatcherProvider: DataSource2,
 ) {
-    Timber.d("OverviewViewManager watch on VideoEvent: $videoPlayerEvent")
+    Timber.v("OverviewViewManager watch on VideoEvent: $videoPlayerEvent")
     // A MediaItemTransition needs no action here.
     when (videoPlayerEvent.videoEvent) {
         is VideoSpeedEvent -> {

@@ -86,7 +86,7 @@ class EventReducerFactory(val receiverField: Int) : Function1<Any?, Any?> {
         0 -> p1 as ProgressState
         1 -> {
             val event = p1 as Preferences
-            Timber.d("event = $event")
+            Timber.v("event = $event")
             // Each Preferences subtype maps to its reducer. An unlisted subtype throws
             // NoWhenBranchMatchedException. The view's own events leave the state as it is.
             when (event) {
