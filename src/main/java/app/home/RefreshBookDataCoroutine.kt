@@ -24,7 +24,7 @@ internal suspend fun refreshBookData(
     is BookIncompleteOrNotAvailable -> BookIncompleteOrNotAvailable2.INSTANCE
     is CourseSelected -> CourseSelected2(result.course.id)
     is app.deck.ErrorState -> {
-      Timber.e("Error refreshing book data on request: ${result.message}")
+      Timber.w("Error refreshing book data on request: ${result.message}")
       ErrorState(
         message = StringValue(result.message),
         endSession = when (result.progressStatus) {
