@@ -11,7 +11,7 @@ class OnboardingErrorHandler {
         error: Throwable
     ) {
         // Every error is logged before it is routed.
-        Timber.Forest.e("Error reading onboarding data", error)
+        Timber.Forest.e(error, "Error reading onboarding data")
         // A read IOException is treated as no stored data: downstream gets a default session
         // rather than a failure.
         if (error is IOException) {
