@@ -94,6 +94,8 @@ import app.coroutine2.SlideIndexSyncJob
 import app.coroutine2.SlideIndexLambda
 import app.coroutine2.currentIndexOn
 import app.slider.progress.ProgressAction
+import app.textfield.ComposeUtils
+import app.coroutine2.SlideVisibilityLambda
 
 class SlideStateViewModel(
     @JvmField val overviewViewManager: OverviewViewModel,
@@ -152,11 +154,11 @@ class SlideStateViewModel(
     // cleared.
     init {
         userIdentityManager.state
-            .map { it }
+            .map { ComposeUtils.toLoggedInUser(it.user) }
             .filterNotNull()
             .distinctUntilChanged()
-            .map { it }
-            .onEach { }
+            .map { it.account?.isSubscribed ?: false }
+            .onEach(SlideVisibilityLambda(this, null) as suspend (Boolean) -> Unit)
             .launchIn(viewModelScope)
 
         state

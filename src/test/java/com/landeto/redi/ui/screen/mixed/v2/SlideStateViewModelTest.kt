@@ -54,7 +54,8 @@ import org.robolectric.annotation.Config
  * and a solution's steps from the start, counted by the server). A question viewed again loses its
  * answer, and one left unanswered scores as wrong; solution pages not understood are marked so and
  * stored; the progress slider and the overview's video reach the session. The session starts from
- * the card's identifiers alone, as the study screen starts it: it loads the card and its slides.
+ * the card's identifiers alone, as the study screen starts it: it loads the card and its slides. The
+ * session knows the signed-in user's plan.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -115,6 +116,15 @@ class SlideStateViewModelTest : OnAppGraph() {
         session.send(AdvanceSlide.INSTANCE)
         awaitUntil { session.state.value.showNextUp }
         assertEquals(50, session.state.value.completionMetric)
+    }
+
+    @Test
+    fun theSessionKnowsTheSignedInUsersPlan() {
+        app.signIn("free@example.com")
+        val session = app.viewModel<SlideStateViewModel>()
+        // The server's user is on the free plan: not subscribed (null until the user is known).
+        awaitUntil { session.state.value.isSubscribed != null }
+        assertEquals(false, session.state.value.isSubscribed)
     }
 
     @Test
