@@ -15,6 +15,7 @@ import app.di.RemoteFeatureFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -96,6 +97,7 @@ import app.coroutine2.currentIndexOn
 import app.slider.progress.ProgressAction
 import app.textfield.ComposeUtils
 import app.coroutine2.SlideVisibilityLambda
+import app.coroutine2.UpdateSlideQuestionCompletionState
 
 class SlideStateViewModel(
     @JvmField val overviewViewManager: OverviewViewModel,
@@ -203,10 +205,10 @@ class SlideStateViewModel(
         quizViewManager.events.filterIsInstance<AnswerSelectionConfirmed>().onEach { submitAnswer(it) }.launchIn(viewModelScope)
 
         quizViewManager.state
-            .map { it }
+            .map { it.content?.id to it.questionCompletion }
             .distinctUntilChanged()
-            .map { it }
-            .onEach { }
+            .filter { it.first != null }
+            .onEach { dispatch(UpdateSlideQuestionCompletionState(it.first!!, it.second)) }
             .launchIn(viewModelScope)
 
         flashDeckViewManager.events.filterIsInstance<GotIt>().onEach(GotItHandler(this, null) as suspend (GotIt) -> Unit).launchIn(viewModelScope)

@@ -26,6 +26,8 @@ import app.course.progress.ContentIdentifiersV2
 import app.coroutine2.AdvanceSlide
 import app.coroutine2.PreviousSlide
 import app.coroutine2.HasConfirmed
+import app.coroutine2.HasSelection
+import app.choice.Selected
 import app.player2.ClickedGotIt
 import app.player2.ClickedRemindMe
 import app.player2.AnswerSelectionConfirmed
@@ -54,8 +56,8 @@ import org.robolectric.annotation.Config
  * and a solution's steps from the start, counted by the server). A question viewed again loses its
  * answer, and one left unanswered scores as wrong; solution pages not understood are marked so and
  * stored; the progress slider and the overview's video reach the session. The session starts from
- * the card's identifiers alone, as the study screen starts it: it loads the card and its slides. The
- * session knows the signed-in user's plan.
+ * the card's identifiers alone, as the study screen starts it: it loads the card and its slides. A
+ * choice left unconfirmed is kept for the question; the session knows the signed-in user's plan.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -116,6 +118,23 @@ class SlideStateViewModelTest : OnAppGraph() {
         session.send(AdvanceSlide.INSTANCE)
         awaitUntil { session.state.value.showNextUp }
         assertEquals(50, session.state.value.completionMetric)
+    }
+
+    @Test
+    fun aChoiceLeftUnconfirmedIsStillSelectedOnReturn() {
+        val session = app.viewModel<SlideStateViewModel>()
+        val quiz = session.quizViewManager
+        val (question, second) = session.open("bio-cell-quiz", CardType.QUIZ)
+        awaitUntil { quiz.state.value.content == question }
+        // A choice picked on the quiz screen is kept by the session for the question.
+        quiz.send(ChoiceAdded(question.id, "bio-cell-q-1-a1"))
+        awaitUntil { session.state.value.slideContentCompletionState[0] is HasSelection }
+        // On to the next question and back: the choice is still selected.
+        session.send(AdvanceSlide.INSTANCE)
+        awaitUntil { quiz.state.value.content == second }
+        session.send(PreviousSlide.INSTANCE)
+        awaitUntil { quiz.state.value.content == question }
+        assertEquals(Selected(setOf("bio-cell-q-1-a1")), quiz.state.value.questionCompletion)
     }
 
     @Test
