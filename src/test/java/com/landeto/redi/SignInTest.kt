@@ -54,7 +54,8 @@ import org.robolectric.annotation.GraphicsMode
  * its stacks on the Learn tab; a
  * wrong code is refused on the login screen with the error the app sets for it; a code resent once
  * the countdown has run out signs in; back from the code step returns to the welcome screen; a signed-in user
- * who signs out from the settings is taken back to the welcome screen (Segment tracks it, the server drops the app's token); switching off the email
+ * who signs out from the settings is taken back to the welcome screen (Segment tracks it, the server drops the app's token), whose Log in
+ * Segment tracks as the sign-in tap (and Sign up as the create-account tap); switching off the email
  * notifications there stores them off and tracks the change on Segment, and so do the system text size switch and the dark mode; with the remote flag for the account settings on, a name
  * edited from there is saved on the server, and a new email once the code mailed to it is entered;
  * resetting the progress from there clears it on the server.
@@ -168,7 +169,14 @@ class SignInTest : OnAppStart() {
             "the welcome screen did not open; on screen: ${texts(activity)}",
             runUntil(Duration.ofSeconds(40)) { texts(activity).containsAll(listOf("Sign up", "Log in")) },
         )
+        val component = (activity.application as HiltRediApplication).generatedComponent() as AppComponent
+        val tracked = SegmentTracks(component.segmentHandlerProvider.get().analytics)
         click(activity, "Sign up")
+        // The welcome screen's Sign up is tracked on Segment as the create-account tap (WelcomeButtonAction kind 0).
+        assertTrue(
+            "Segment did not track the create-account tap; tracked: ${tracked.map { it.event }}",
+            runUntil(Duration.ofSeconds(20)) { tracked.any { it.event == "Create Account Tapped" } },
+        )
         // The onboarding questions, answered before there is an account: a subject (Chemistry), then
         // a title of it.
         assertTrue("the subjects question did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { "Chemistry" in texts(activity) })
@@ -275,6 +283,12 @@ class SignInTest : OnAppStart() {
             runUntil(Duration.ofSeconds(20)) {
                 tracked.any { it.event == "Logged Out" && it.properties["logoutType"]?.jsonPrimitive?.contentOrNull == "userInitiated" }
             },
+        )
+        // The welcome screen's Log in is tracked as the sign-in tap (WelcomeButtonAction's other kind).
+        click(activity, "Log in")
+        assertTrue(
+            "Segment did not track the sign-in tap; tracked: ${tracked.map { it.event }}",
+            runUntil(Duration.ofSeconds(20)) { tracked.any { it.event == "Sign In Tapped" } },
         )
     }
 
