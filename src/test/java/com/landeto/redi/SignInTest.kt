@@ -262,7 +262,9 @@ class SignInTest : OnAppStart() {
     fun signingOutReturnsToTheWelcomeScreen() {
         val activity = startToSettings()
         val component = (activity.application as HiltRediApplication).generatedComponent() as AppComponent
-        val tracked = SegmentTracks(component.segmentHandlerProvider.get().analytics)
+        val segment = component.segmentHandlerProvider.get().analytics
+        val tracked = SegmentTracks(segment)
+        val anonymousId = segment.anonymousId()
         val token = runBlocking { component.apolloClientProvider.get().getAuthTokenFlow().first() }!!
         click(activity, "Sign out")
 
@@ -284,6 +286,9 @@ class SignInTest : OnAppStart() {
                 tracked.any { it.event == "Logged Out" && it.properties["logoutType"]?.jsonPrimitive?.contentOrNull == "userInitiated" }
             },
         )
+        // The signed-out user is no longer the one Segment knew: the analytics session manager's onStop
+        // (run as the app routes the signed-out user) resets Segment, which takes a new anonymous id.
+        assertTrue("Segment was not reset on the sign-out", runUntil(Duration.ofSeconds(20)) { segment.anonymousId() != anonymousId })
         // The welcome screen's Log in is tracked as the sign-in tap (WelcomeButtonAction's other kind).
         click(activity, "Log in")
         assertTrue(
