@@ -7,6 +7,7 @@ import app.home.LoggedOut
 import app.di.AppComponent
 import app.di.HiltRediApplication
 import app.navigation4.WelcomeScreenDestination
+import com.braze.Braze
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.landeto.redi.AppStart.click
@@ -50,7 +51,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The sign-in job from the program's start, against the stand-in server: welcome → Log in → the
- * email → the code the server mailed → signed in on the main screen with the user's course and
+ * email → the code the server mailed → signed in (Braze's user becomes theirs) on the main screen with the user's course and
  * its stacks on the Learn tab; a
  * wrong code is refused on the login screen with the error the app sets for it; a code resent once
  * the countdown has run out signs in; back from the code step returns to the welcome screen; a signed-in user
@@ -102,6 +103,11 @@ class SignInTest : OnAppStart() {
             runUntil(Duration.ofSeconds(30)) { activity.viewModel.state.value.appState == CourseSelected.INSTANCE },
         )
         assertEquals("bio", activity.viewModel.state.value.courseId)
+        // The signed-in user becomes Braze's user, by their xid (LoginStateSync).
+        assertTrue(
+            "Braze's user is not the signed-in one: ${Braze.getInstance(activity).currentUser?.userId}",
+            runUntil(Duration.ofSeconds(20)) { Braze.getInstance(activity).currentUser?.userId == "xid-user-1" },
+        )
         assertTrue(
             "the main screen does not show the user's course; on screen: ${texts(activity)}",
             runUntil(Duration.ofSeconds(30)) { texts(activity).containsAll(listOf("Learn", "Cell Biology Essentials")) },
