@@ -7,6 +7,7 @@ import app.home.LoggedOut
 import app.di.AppComponent
 import app.di.HiltRediApplication
 import app.navigation4.WelcomeScreenDestination
+import com.braze.Braze
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.landeto.redi.AppStart.click
@@ -50,11 +51,12 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The sign-in job from the program's start, against the stand-in server: welcome → Log in → the
- * email → the code the server mailed → signed in on the main screen with the user's course and
+ * email → the code the server mailed → signed in (Braze's user becomes theirs) on the main screen with the user's course and
  * its stacks on the Learn tab; a
  * wrong code is refused on the login screen with the error the app sets for it; a code resent once
  * the countdown has run out signs in; back from the code step returns to the welcome screen; a signed-in user
- * who signs out from the settings is taken back to the welcome screen (Segment tracks it, the server drops the app's token); switching off the email
+ * who signs out from the settings is taken back to the welcome screen (Segment tracks it, the server drops the app's token), whose Log in
+ * Segment tracks as the sign-in tap (and Sign up as the create-account tap); switching off the email
  * notifications there stores them off and tracks the change on Segment, and so do the system text size switch and the dark mode; with the remote flag for the account settings on, a name
  * edited from there is saved on the server, and a new email once the code mailed to it is entered;
  * resetting the progress from there clears it on the server.
@@ -101,6 +103,11 @@ class SignInTest : OnAppStart() {
             runUntil(Duration.ofSeconds(30)) { activity.viewModel.state.value.appState == CourseSelected.INSTANCE },
         )
         assertEquals("bio", activity.viewModel.state.value.courseId)
+        // The signed-in user becomes Braze's user, by their xid (LoginStateSync).
+        assertTrue(
+            "Braze's user is not the signed-in one: ${Braze.getInstance(activity).currentUser?.userId}",
+            runUntil(Duration.ofSeconds(20)) { Braze.getInstance(activity).currentUser?.userId == "xid-user-1" },
+        )
         assertTrue(
             "the main screen does not show the user's course; on screen: ${texts(activity)}",
             runUntil(Duration.ofSeconds(30)) { texts(activity).containsAll(listOf("Learn", "Cell Biology Essentials")) },
@@ -168,7 +175,14 @@ class SignInTest : OnAppStart() {
             "the welcome screen did not open; on screen: ${texts(activity)}",
             runUntil(Duration.ofSeconds(40)) { texts(activity).containsAll(listOf("Sign up", "Log in")) },
         )
+        val component = (activity.application as HiltRediApplication).generatedComponent() as AppComponent
+        val tracked = SegmentTracks(component.segmentHandlerProvider.get().analytics)
         click(activity, "Sign up")
+        // The welcome screen's Sign up is tracked on Segment as the create-account tap (WelcomeButtonAction kind 0).
+        assertTrue(
+            "Segment did not track the create-account tap; tracked: ${tracked.map { it.event }}",
+            runUntil(Duration.ofSeconds(20)) { tracked.any { it.event == "Create Account Tapped" } },
+        )
         // The onboarding questions, answered before there is an account: a subject (Chemistry), then
         // a title of it.
         assertTrue("the subjects question did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { "Chemistry" in texts(activity) })
@@ -254,7 +268,9 @@ class SignInTest : OnAppStart() {
     fun signingOutReturnsToTheWelcomeScreen() {
         val activity = startToSettings()
         val component = (activity.application as HiltRediApplication).generatedComponent() as AppComponent
-        val tracked = SegmentTracks(component.segmentHandlerProvider.get().analytics)
+        val segment = component.segmentHandlerProvider.get().analytics
+        val tracked = SegmentTracks(segment)
+        val anonymousId = segment.anonymousId()
         val token = runBlocking { component.apolloClientProvider.get().getAuthTokenFlow().first() }!!
         click(activity, "Sign out")
 
@@ -275,6 +291,15 @@ class SignInTest : OnAppStart() {
             runUntil(Duration.ofSeconds(20)) {
                 tracked.any { it.event == "Logged Out" && it.properties["logoutType"]?.jsonPrimitive?.contentOrNull == "userInitiated" }
             },
+        )
+        // The signed-out user is no longer the one Segment knew: the analytics session manager's onStop
+        // (run as the app routes the signed-out user) resets Segment, which takes a new anonymous id.
+        assertTrue("Segment was not reset on the sign-out", runUntil(Duration.ofSeconds(20)) { segment.anonymousId() != anonymousId })
+        // The welcome screen's Log in is tracked as the sign-in tap (WelcomeButtonAction's other kind).
+        click(activity, "Log in")
+        assertTrue(
+            "Segment did not track the sign-in tap; tracked: ${tracked.map { it.event }}",
+            runUntil(Duration.ofSeconds(20)) { tracked.any { it.event == "Sign In Tapped" } },
         )
     }
 
