@@ -10,6 +10,7 @@ import app.deck.HasLatest
 import app.home.LoggedOut
 import app.navigation4.SplashScreenDestination
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.landeto.redi.AppStart.launch
 import com.landeto.redi.AppStart.runUntil
 import com.landeto.redi.AppStart.texts
@@ -55,6 +56,9 @@ class StartTest : OnAppStart() {
             "start-up did not settle on LoggedOut: ${activity.viewModel.state.value.appState}",
             runUntil(Duration.ofSeconds(20)) { activity.viewModel.state.value.appState is LoggedOut },
         )
+        // Remote config fetches at most hourly: the settings that MainActivity's remoteConfigSettings
+        // takes are RouteConfigurator's remoteConfigConfigurator (SDK default: twelve hours).
+        assertEquals(3600L, FirebaseRemoteConfig.getInstance().info.configSettings.minimumFetchIntervalInSeconds)
         // The start checks this build (172) against the stand-in's app-versions file, whose latest
         // is 172: the state holds that it has the latest, stamped when the check answered.
         assertTrue(

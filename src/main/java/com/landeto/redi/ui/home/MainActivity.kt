@@ -30,6 +30,7 @@ import analytics.AnalyticsTracker
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.landeto.redi.R
 import com.revenuecat.purchases.CustomerInfo
@@ -58,6 +59,7 @@ import app.home.RemoteConfigLoaded
 import app.home.DisposableEffectHandler
 import app.home.DismissPubUnpubDialog
 import app.home.UnpublishedVisibleChanged
+import app.navigation4.RouteConfigurator
 import navigation.LocalNavController
 import app.billing2.PurchaseGateway
 import app.billing2.PurchaseManager
@@ -125,7 +127,7 @@ class MainActivity : HiltComponentActivity(), UpdatedCustomerInfoListener {
         val abTestingState = mutableStateOf(abTesting)
 
         val remoteConfig = Firebase.remoteConfig
-        remoteConfig.setConfigSettingsAsync(remoteConfigSettings { })
+        remoteConfig.setConfigSettingsAsync(remoteConfigSettings(RouteConfigurator.remoteConfigConfigurator as FirebaseRemoteConfigSettings.Builder.() -> Unit))
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         // Task completion listeners fire on failure too, so the states are reassigned whether or
         // not the fetch succeeded.
