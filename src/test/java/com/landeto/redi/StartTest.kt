@@ -1,6 +1,7 @@
 package com.landeto.redi
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
@@ -99,6 +100,34 @@ class StartTest : OnAppStart() {
         assertTrue(
             "the welcome screen did not open; on screen: ${texts(activity)}",
             runUntil(Duration.ofSeconds(20)) { texts(activity).containsAll(listOf("Sign up", "Log in")) },
+        )
+    }
+
+    @Test
+    fun aLostNetworkMarksTheAppOfflineUntilANetworkIsBack() {
+        val activity = launch()
+        val manager = activity.getSystemService(ConnectivityManager::class.java)!!
+        val connectivity = shadowOf(manager)
+        val network = manager.activeNetwork!!
+
+        // Robolectric's device starts on its mobile network. The callback that MainActivity
+        // registers while resumed reports it lost.
+        connectivity.setDefaultNetworkActive(false)
+        connectivity.networkCallbacks.forEach { it.onLost(network) }
+        assertTrue(
+            "the app did not count itself offline",
+            runUntil(Duration.ofSeconds(20)) { !activity.viewModel.state.value.hasInternetConnectivity },
+        )
+
+        // Then the wifi network comes up.
+        connectivity.setActiveNetworkInfo(manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI))
+        connectivity.setDefaultNetworkActive(true)
+        connectivity.networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
+        assertTrue(
+            "the app did not count itself online on wifi: ${activity.viewModel.state.value}",
+            runUntil(Duration.ofSeconds(20)) {
+                activity.viewModel.state.value.let { it.hasInternetConnectivity && it.isConnectedOnWifi }
+            },
         )
     }
 }
