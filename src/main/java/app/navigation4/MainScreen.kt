@@ -45,7 +45,7 @@ import explore.ui.ExploreSelectionEffect
 import explore.ui.SearchResultHandler
 import kotlinx.coroutines.CoroutineScope
 import navigation.LocalNavController
-import sharpen.SharpenTitle
+import app.deck.WebContent1
 
 /**
  * The main screen: one button per available tab selects it through the top-level view model, and
@@ -143,7 +143,7 @@ private fun ExploreTab(exploreViewModel: ExploreViewModel) {
             exploreState.searches.data.orEmpty().forEach { result ->
                 Text((result as SearchResult).title, Modifier.clickable { SearchResultHandler(tracker, navController, 1)(result) })
             }
-            exploreState.relatedCourses.data.orEmpty().forEach { title -> Text((title as SharpenTitle).name ?: "") }
+            exploreState.relatedCourses.data.orEmpty().forEach { title -> Text((title as WebContent1).name) }
         }
     }
 }

@@ -21,6 +21,7 @@ import learn.toCardDisplayItem
 import mapping.toImage
 import network.requireData
 import sharpen.SharpenStack
+import sharpen.SharpenTitle
 import types.toGenericPageInfo
 
 /**
@@ -29,17 +30,24 @@ import types.toGenericPageInfo
  */
 class CourseDataSource(private val apolloClient: SharpenApolloClient) {
 
-    /** Titles related to the courses whose text matches [query]. */
+    /** Titles related to the courses whose text matches [query] (AlternateRelatedTitleCollector). */
     suspend fun searchAll(query: String): List<WebContent1> =
         apolloClient.client.query(SearchQuery(ContentQuery(query))).execute().requireData()
-            .search.courses.flatMap { it.data.relatedTitles }.map { it.sharpenTitle }.distinctBy { it.id }
+            .search.courses.flatMap { it.data.relatedTitles }.map { it.sharpenTitle }.toRelatedTitles()
 
-    /** The titles related to the courses recommended for [courseId], at most [number] courses. */
+    /** The titles related to the courses recommended for [courseId], at most [number] courses (RelatedTitleCollector). */
     suspend fun getTopRecommendations(courseId: String, number: Int): List<WebContent1> =
         apolloClient.client.query(
             RelatedTitlesQuery(RecommendationsInput(courseId, ExploreContentTypeOutput.COURSE, Optional.Present(number)))
         ).execute().requireData()
-            .recommendations.courses.flatMap { it.data.relatedTitles }.map { it.sharpenTitle }.distinctBy { it.id }
+            .recommendations.courses.flatMap { it.data.relatedTitles }.map { it.sharpenTitle }.toRelatedTitles()
+
+    /**
+     * As the first commit's RelatedTitleCollector keeps them: the titles with a non-empty name, each
+     * name once, the first seen in course order.
+     */
+    private fun List<SharpenTitle>.toRelatedTitles(): List<WebContent1> =
+        mapNotNull { title -> title.name?.takeIf { it.isNotEmpty() }?.let { WebContent1(title.id, it) } }.distinctBy { it.name }
 
     /** The stacks whose text matches [query], each with its cards, in search order. */
     suspend fun searchByQuery(courseId: String, query: String): List<StackDisplayItemWithCards> =

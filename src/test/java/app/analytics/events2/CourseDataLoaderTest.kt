@@ -62,8 +62,8 @@ class CourseDataLoaderTest : OnStubServer() {
         assertEquals(listOf(0, 1, 0, 1), padded.map { it.stack.conceptIndex })
 
         val titles = SearchCoursesUseCase(explore)
-        assertEquals("title-chem", titles.execute(SearchParams("chem", "")).getOrThrow().first().id)
-        assertEquals(listOf("title-bio"), titles.execute(SearchParams("bio", "biology")).getOrThrow().map { it.id })
+        assertEquals("title-chem", titles.execute(SearchParams("chem", "")).getOrThrow().first().courseId)
+        assertEquals(listOf("title-bio"), titles.execute(SearchParams("bio", "biology")).getOrThrow().map { it.courseId })
     }
 
     @Test

@@ -41,7 +41,7 @@ class ExploreViewModelTest : OnAppGraph() {
 
     private fun CourseState.conceptIds() = concepts.data.orEmpty().map { (it as StackDisplayItemWithCards).stack.stackId }
 
-    private fun CourseState.relatedIds() = relatedCourses.data.orEmpty().map { (it as WebContent1).id }
+    private fun CourseState.relatedNames() = relatedCourses.data.orEmpty().map { (it as WebContent1).name }
 
     @Test
     fun aCourseShowsItsConceptsAndRelatedTitlesAndAQuerySearchesThem() {
@@ -50,7 +50,7 @@ class ExploreViewModelTest : OnAppGraph() {
         viewModel.send(SetCourseId("bio"))
         val course = viewModel.awaitState {
             it.courseTitle != null && it.conceptIds().isNotEmpty() && !it.concepts.loading &&
-                it.relatedIds().isNotEmpty() && !it.relatedCourses.loading && it.searches.data.orEmpty().isNotEmpty() &&
+                it.relatedNames().isNotEmpty() && !it.relatedCourses.loading && it.searches.data.orEmpty().isNotEmpty() &&
                 "bio-cell-ov" in it.currentStackCardCompletions
         }
         assertEquals("Cell Biology Essentials", course.courseTitle)
@@ -61,7 +61,9 @@ class ExploreViewModelTest : OnAppGraph() {
             listOf("bio-cell", "bio-membrane", "bio-dna", "bio-mendel"),
             course.searches.data.orEmpty().map { (it as SearchResult).stackId },
         )
-        assertEquals("title-bio", course.relatedIds().first())
+        // The related titles of the recommended courses, each name once (Chemistry Basics also
+        // lists the biology textbook's first edition under the same name).
+        assertEquals(listOf("Biology: Life on Earth", "General Chemistry", "A History of the World"), course.relatedNames())
         // The shown stacks' card completions, none completed yet.
         assertEquals(false, course.currentStackCardCompletions["bio-cell-ov"])
         assertFalse(course.isSubscribed)
