@@ -22,6 +22,7 @@ import mapping.toImage
 import network.requireData
 import sharpen.SharpenStack
 import sharpen.SharpenTitle
+import timber.log.Timber
 import types.toGenericPageInfo
 
 /**
@@ -53,7 +54,7 @@ class CourseDataSource(private val apolloClient: SharpenApolloClient) {
     suspend fun searchByQuery(courseId: String, query: String): List<StackDisplayItemWithCards> =
         apolloClient.client.query(SearchQuery(ContentQuery(query))).execute().requireData()
             .search.stacks.map { it.data.sharpenStack }
-            .mapIndexedNotNull { index, stack -> mapStackWithCards(courseId, stack, index).getOrThrow() }
+            .mapIndexedNotNull { index, stack -> mapStackWithCards(courseId, stack, index).onFailure { Timber.e(it, "Failed to map stack with cards.") }.getOrThrow() }
 
     /** The concepts recommended for [courseId], at most [number], each with its cards. */
     suspend fun getCourseRecommendations(courseId: String, number: Int): List<StackDisplayItemWithCards> =
@@ -61,7 +62,7 @@ class CourseDataSource(private val apolloClient: SharpenApolloClient) {
             PopularConceptsQuery(RecommendationsInput(courseId, ExploreContentTypeOutput.COURSE, Optional.Present(number)))
         ).execute().requireData()
             .recommendations.stacks.map { it.data.sharpenStack }
-            .mapIndexedNotNull { index, stack -> mapStackWithCards(courseId, stack, index).getOrThrow() }
+            .mapIndexedNotNull { index, stack -> mapStackWithCards(courseId, stack, index).onFailure { Timber.e(it, "Failed to map stack with cards.") }.getOrThrow() }
 
     /** The first [count] stacks of [courseId], each with its cards. */
     suspend fun fetchCourse(courseId: String, count: Int): Result<List<StackDisplayItemWithCards>> = runCatching {
