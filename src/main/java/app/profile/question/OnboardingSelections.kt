@@ -1,21 +1,23 @@
 package app.profile.question
 
+import app.analytics.events2.AddItemsToSession
 import app.analytics.events2.OnboardingRepository
-import com.landeto.redi.data.onboarding.OnboardingSession
+import app.analytics.events2.ReplaceItemsInSession
+import app.analytics.events2.SessionTimestampUpdater
 
 /** Stores the subjects chosen during onboarding in place of the earlier ones. */
 suspend fun OnboardingRepository.saveSubjectIds(ids: List<String>) {
-    dataStore.updateData { OnboardingSession.newBuilder(it).apply { clearSubjectIds2(); addAllSubjectIds2(ids) }.build() }
+    dataStore.updateData { AddItemsToSession(ids)(it) }
 }
 
 /** Stores the courses chosen during onboarding in place of the earlier ones. */
 suspend fun OnboardingRepository.saveCourseIds(ids: List<String>) {
-    dataStore.updateData { OnboardingSession.newBuilder(it).apply { clearCourseIds2(); addAllCourseIds2(ids) }.build() }
+    dataStore.updateData { ReplaceItemsInSession(ids)(it) }
 }
 
-/** Marks the onboarding as started now, so that it is no longer pending. */
+/** Starts the onboarding afresh: a session holding only its start time, so that it is no longer pending. */
 suspend fun OnboardingRepository.setFreshStartCondition() {
-    dataStore.updateData { OnboardingSession.newBuilder(it).apply { setStartedAt2(System.currentTimeMillis()) }.build() }
+    dataStore.updateData { SessionTimestampUpdater(this)(it) }
 }
 
 /**

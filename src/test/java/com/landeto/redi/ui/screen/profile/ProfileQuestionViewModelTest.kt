@@ -2,14 +2,19 @@ package com.landeto.redi.ui.screen.profile
 
 import app.flow2.ResourceIdValue
 import app.onboarding.StudyType
+import app.profile.question.AnonymousOnBoarding
 import app.profile.question.QuestionIdChanged
 import app.profile.question.Submit
 import app.profile.question.UpdateSettings
 import app.profile.question.UserSelectedId
+import app.profile.question.saveCourseIds
+import app.profile.question.saveSubjectIds
 import com.landeto.redi.OnAppGraph
 import com.landeto.redi.R
 import com.landeto.redi.awaitSubscribers
 import com.landeto.redi.awaitUntil
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +26,8 @@ import org.robolectric.annotation.Config
  * stand-in server (an answered titles question is stored from its screen in DestinationsTest): a
  * signed-in user opens the subjects question from the settings (the subjects listed discipline by
  * discipline, by name) and the titles question (the titles of their library come preselected); an
- * answer with no title is refused with the error the screen shows, and the library stays as it was.
+ * answer with no title is refused with the error the screen shows, and the library stays as it was;
+ * an onboarding started afresh keeps no answers of an earlier one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -58,5 +64,20 @@ class ProfileQuestionViewModelTest : OnAppGraph() {
         awaitUntil(20_000) { vm.state.value.userVisibleError != null }
         assertEquals(R.string.onboarding_error_one_selection_required, (vm.state.value.userVisibleError!!.message as ResourceIdValue).resId)
         assertEquals(listOf("bio", "chem"), app.library())
+    }
+
+    @Test
+    fun anOnboardingStartedAfreshKeepsNoEarlierAnswers() {
+        // An earlier onboarding, left before any account, had answered both questions.
+        val store = app.component.provideProfileStore()
+        runBlocking { store.saveSubjectIds(listOf("science")); store.saveCourseIds(listOf("hist")) }
+        val vm = app.viewModel<ProfileQuestionViewModel>()
+        awaitSubscribers(vm, 12)
+        vm.send(QuestionIdChanged(StudyType.STUDY_SUBJECTS, AnonymousOnBoarding.INSTANCE))
+        // The onboarding's start stamps the session with its start time, and nothing else.
+        awaitUntil(20_000) { runBlocking { store.dataStore.data.first().startedAt != 0L } }
+        val session = runBlocking { store.dataStore.data.first() }
+        assertEquals(emptyList<String>(), session.subjectIdsList)
+        assertEquals(emptyList<String>(), session.courseIdsList)
     }
 }
