@@ -29,6 +29,7 @@ import analytics.InitiationSource
 import analytics.LogoutInfoProperties
 import analytics.TextSizeProperties
 import analytics.Properties2
+import app.settings.ui.OpenSupportLinkAction
 import app.settings.ui.SettingChangeLambda
 import app.settings2.ResetVideoTips
 import app.settings2.SetDarkMode
@@ -41,6 +42,7 @@ import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import navigation.ActionRef
 import settingsstate.SettingsEvent
 
 /**
@@ -72,8 +74,9 @@ object SettingsScreen : DirectionDestinationSpec {
  * the email notifications switch (the dark mode, both switches, the slider, Update account and Sign
  * out also log to analytics), Reset progress to the course progress reset modal (which shares
  * this screen's view model); then the about rows (app version, build, account id, the about
- * licenses), the video tips reset and sign out: each row shows its label, then its value or a
- * button that sends the view model's event or opens the destination.
+ * licenses), the video tips reset, the help and privacy policy pages (their taps logged too) and
+ * sign out: each row shows its label, then its value or a button that sends the view model's
+ * event or opens the destination.
  */
 @Composable
 internal fun SettingsRows(viewModel: SettingsViewModel, navController: NavController) {
@@ -135,6 +138,15 @@ internal fun SettingsRows(viewModel: SettingsViewModel, navController: NavContro
         Button(onClick = { navController.navigate(AboutLicensesDestination.route) }) { Text(stringResource(R.string.settings_button_view_about)) }
         Text("Tips")
         Button(onClick = { viewModel.send(ResetVideoTips.INSTANCE) }) { Text("Show Tips") }
+        // The help and privacy policy rows, after the tips as the first commit's settings place them, open
+        // their page and track the tap through OpenSupportLinkAction (ScreenContentLambda2 case 11:
+        // LinkItemClick(context, onNavigate, navController, 0/1)); a page that cannot open shows its message
+        // in the error message dialog.
+        val showError = ActionRef { navController.navigate(ErrorMessageDialogDestination.createRoute(it).route) }
+        Text(stringResource(R.string.settings_label_help))
+        Button(onClick = OpenSupportLinkAction(context, trackEvent, showError, 0)) { Text(stringResource(R.string.settings_button_get_help)) }
+        Text(stringResource(R.string.settings_label_privacy_policy))
+        Button(onClick = OpenSupportLinkAction(context, trackEvent, showError, 1)) { Text(stringResource(R.string.settings_button_view_policy)) }
         Text(stringResource(R.string.settings_label_sign_out))
         Button(onClick = { viewModel.send(SettingsEvent.SignOut); trackEvent(AnalyticsEvent.LOGGED_OUT, LogoutInfoProperties(InitiationSource.USER_INITIATED)) }) { Text(stringResource(R.string.settings_button_sign_out)) }
     }

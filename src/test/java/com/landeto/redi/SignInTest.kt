@@ -359,6 +359,23 @@ class SignInTest : OnAppStart() {
         )
     }
 
+    @Test
+    fun theSettingsHelpOpensTheHelpArticleAndIsTracked() {
+        val activity = startToSettings()
+        val component = (activity.application as HiltRediApplication).generatedComponent() as AppComponent
+        val tracked = SegmentTracks(component.segmentHandlerProvider.get().analytics)
+        // The settings' Get help opens the help article (OpenSupportLinkAction kind 0) and tracks the tap as a support option.
+        click(activity, activity.getString(R.string.settings_button_get_help))
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(activity.getString(R.string.faq_article_url), opened?.dataString)
+        assertTrue(
+            "Segment did not track the help tap; tracked: ${tracked.map { it.event }}",
+            runUntil(Duration.ofSeconds(20)) {
+                tracked.any { it.event == "Settings Support Option Tapped" && it.properties["helpOption"]?.jsonPrimitive?.contentOrNull == "Get Help" }
+            },
+        )
+    }
+
     /** The track events that the app's Segment instance processes from now on, as a destination sees them. */
     private class SegmentTracks(analytics: SegmentAnalytics) : CopyOnWriteArrayList<TrackEvent>() {
         init {
