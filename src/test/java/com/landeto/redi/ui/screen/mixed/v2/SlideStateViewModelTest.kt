@@ -39,6 +39,7 @@ import app.coroutine2.initialize
 import app.coroutine2.onProgressChanged
 import app.slider.progress.ChangeCurrentPosition
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -72,7 +73,8 @@ class SlideStateViewModelTest : OnAppGraph() {
     private fun signInAndRecord(email: String): List<AnalyticsEvent> {
         app.signIn(email)
         val stored = Collections.synchronizedList(mutableListOf<AnalyticsEvent>())
-        scope.launch { progress.eventFlow.collect { stored += it } }
+        // Subscribed before this returns: the flow keeps no event for a collector that comes later.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { progress.eventFlow.collect { stored += it } }
         return stored
     }
 
@@ -163,7 +165,8 @@ class SlideStateViewModelTest : OnAppGraph() {
         assertEquals(listOf(true, false), state.slideContentCompletionState.map { (it as Understood).isUnderstood })
         assertEquals(50, state.completionMetric)
         // The server stored both results, and that the card started on its first page.
-        awaitUntil(15_000) { stored.count { it is SolutionCompletedEvent } == 2 }
+        // Each event goes to the server on its own, so the card's start may be stored after its results.
+        awaitUntil(15_000) { stored.count { it is SolutionCompletedEvent } == 2 && stored.any { it is CardStartedEvent } && stored.any { it is CardContentStartedEvent } }
         assertEquals(listOf(state.identifiers!!.cardUrn), stored.filterIsInstance<CardStartedEvent>().map { it.cardUrn })
         assertEquals(listOf(pages[0].urn to pages[0].cursor), stored.filterIsInstance<CardContentStartedEvent>().map { it.contentUrn to it.cursor })
     }
