@@ -12,23 +12,31 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.login.HelpLinkAction
+import app.navigation4.ErrorMessageDialogDestination
 import com.landeto.redi.R
+import com.landeto.redi.ui.home.MainActivity
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import navigation.ActionRef
 
-/** Help for a signed-out user: the help articles open in the browser; close goes back. */
+/**
+ * Help for a signed-out user: Get help opens the help article and tracks the tap through the first
+ * commit's HelpLinkAction (kind 0); a page that cannot open shows its message in the error message
+ * dialog. Close goes back.
+ */
 @Composable
 fun ScreenComposables.WelcomeHelp(navigator: DestinationsNavigator) {
-    val uriHandler = LocalUriHandler.current
-    val faqUrl = stringResource(R.string.faq_article_url)
+    val context = LocalContext.current
+    val showError = ActionRef { navigator.navigate(ErrorMessageDialogDestination.createRoute(it)) }
     Column(
         Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         Text(stringResource(R.string.settings_label_help), style = MaterialTheme.typography.titleLarge)
-        Button(onClick = { uriHandler.openUri(faqUrl) }, Modifier.fillMaxWidth()) {
+        Button(onClick = HelpLinkAction(context, (context as MainActivity).analyticsService, showError, 0), Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.settings_button_get_help))
         }
         OutlinedButton(onClick = { navigator.navigateUp() }, Modifier.fillMaxWidth()) {

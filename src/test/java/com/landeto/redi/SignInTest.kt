@@ -6,6 +6,7 @@ import app.home.CourseSelected
 import app.home.LoggedOut
 import app.di.AppComponent
 import app.di.HiltRediApplication
+import app.navigation4.WelcomeHelpDestination
 import app.navigation4.WelcomeScreenDestination
 import com.braze.Braze
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -372,6 +373,25 @@ class SignInTest : OnAppStart() {
             "Segment did not track the help tap; tracked: ${tracked.map { it.event }}",
             runUntil(Duration.ofSeconds(20)) {
                 tracked.any { it.event == "Settings Support Option Tapped" && it.properties["helpOption"]?.jsonPrimitive?.contentOrNull == "Get Help" }
+            },
+        )
+    }
+
+    @Test
+    fun theWelcomeHelpOpensTheHelpArticleAndIsTracked() {
+        val activity = launch()
+        assertTrue("the welcome screen did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(40)) { "Log in" in texts(activity) })
+        val component = (activity.application as HiltRediApplication).generatedComponent() as AppComponent
+        val tracked = SegmentTracks(component.segmentHandlerProvider.get().analytics)
+        // The signed-out help's Get help opens the help article (HelpLinkAction kind 0) and tracks the tap on the login help screen.
+        activity.navController().navigate(WelcomeHelpDestination.route)
+        assertTrue("the welcome help did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(10)) { activity.getString(R.string.settings_button_get_help) in texts(activity) })
+        click(activity, activity.getString(R.string.settings_button_get_help))
+        assertEquals(activity.getString(R.string.faq_article_url), shadowOf(activity).nextStartedActivity?.dataString)
+        assertTrue(
+            "Segment did not track the help tap; tracked: ${tracked.map { it.event }}",
+            runUntil(Duration.ofSeconds(20)) {
+                tracked.any { it.event == "Login Help Screen Element Tapped" && it.properties["helpOption"]?.jsonPrimitive?.contentOrNull == "Get Help" }
             },
         )
     }
