@@ -109,6 +109,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -258,12 +259,25 @@ class DestinationsTest : OnAppStart() {
             "stack-selection" to StackSelectionSheetDestination.route,
             "subscription-dialog" to SubscriptionDialogDestination(CardTypeArgs(SubscriptionState2.SUBSCRIBE_WITH_TRIAL)).route,
             "subscription-modal" to SubscriptionModalDestination.route,
-            "video-tip" to VideoTipModalDestination(VideoTipModalArgs("tip_quiz")).route,
+            "video-tip" to VideoTipModalDestination(VideoTipModalArgs("quiz")).route,
             "welcome-help" to WelcomeHelpDestination.route,
             "welcome" to WelcomeScreenDestination.route,
         )
-        // What a destination shows of its own once its content has loaded.
+        // What a destination shows of its own once its content has loaded: its arguments read back
+        // from its route, or what its view model loads.
         val shows = mapOf(
+            "book-overview" to "Redi Press",
+            "bottom-sheet" to "Cell Biology Essentials",
+            "definition" to "Every living thing is made of one or more cells.",
+            "error-message" to "Something went wrong",
+            "onboarding-choices" to "chem",
+            "pre-card-selection" to "Quiz: Cell structure",
+            "scores-sheet" to "Quiz: Cell structure",
+            "selected-titles" to "chem",
+            "stack-card-type" to "bio-cell",
+            // The learn tab's stack, Cell structure, and its five cards.
+            "stack-confirmation" to "5 cards",
+            "video-tip" to "file:///android_asset/quiz.mp4",
             "profile-question" to "Which titles are you studying?",
             "scores" to "Quiz: Cell structure",
             // The history lists today's quiz; the day before, without activity, shows the empty message.
@@ -348,6 +362,26 @@ class DestinationsTest : OnAppStart() {
                     if (runUntil(Duration.ofSeconds(15)) { "Next" in texts(activity) }) click(activity, "Next")
                     if (runUntil(Duration.ofSeconds(15)) { "Steam engines" in texts(activity) }) click(activity, "Steam engines")
                     if (!runUntil(Duration.ofSeconds(15)) { "Partially correct" in texts(activity) }) failures += "one of two right answers was not partially correct: ${texts(activity)}"
+                }
+                // The card sheet's Start selects its card on the learn tab and closes the sheet.
+                if (name == "card-sheet") {
+                    click(activity, "Start")
+                    if (!runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == MainDestination.route && (learn.state.value.currentSelection as? Activity)?.card?.cardId == card.cardId }) {
+                        failures += "the card sheet's Start did not select ${card.cardId}: ${learn.state.value.currentSelection}"
+                    }
+                }
+                // The paywall (dialog and modal) of an unpaid user: the store, with no key of its own, cannot be
+                // reached, so it shows the store's error and nothing to buy.
+                if (name.startsWith("subscription-")) {
+                    val error = { texts(activity) - before - SubscriptionState2.SUBSCRIBE_WITH_TRIAL.name - "Close" }
+                    if (!runUntil(Duration.ofSeconds(15)) { error().isNotEmpty() && "Subscribe" !in texts(activity) }) failures += "$name shows no store error: ${texts(activity)}"
+                }
+                // The welcome help's Get help opens the help article.
+                if (name == "welcome-help") {
+                    while (shadowOf(activity).nextStartedActivity != null) continue
+                    click(activity, activity.getString(R.string.settings_button_get_help))
+                    val opened = shadowOf(activity).nextStartedActivity?.dataString
+                    if (opened != activity.getString(R.string.faq_article_url)) failures += "the welcome help did not open the help article: $opened"
                 }
                 // The awards screen's earned award opens full screen with its description.
                 if (name == "awards" && runUntil(Duration.ofSeconds(15)) { "Lift Off" in texts(activity) }) click(activity, "Lift Off")
