@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.landeto.redi.R
@@ -40,20 +43,23 @@ object ModalScreens {
 
     /**
      * The video tip [tipFileName]: the tip is looked up (and its seen flag read) when the modal
-     * opens; "Got it" stores it as seen and closes the modal with true, "Close" closes it with
+     * opens; "Got it" stores it as seen and closes the modal with true once the state is marked
+     * seen (closing clears the view model, whose scope does the storing), "Close" closes it with
      * false.
      */
     @Composable
     fun showVideoTipModal(tipFileName: String, resultNavigator: ResultBackNavigator<Boolean>) {
         val viewModel = viewModel<VideoTipViewModel>(factory = LocalContext.current.activityFactory())
         val state by viewModel.state().collectAsState()
+        var gotIt by remember { mutableStateOf(false) }
         LaunchedEffect(tipFileName) { viewModel.dispatch(CheckTipAction(tipFileName)) }
+        LaunchedEffect(gotIt, state.hasBeenSeen) { if (gotIt && state.hasBeenSeen == true) resultNavigator.navigateBack(result = true) }
         Column(Modifier.fillMaxWidth().padding(24.dp)) {
             Text(state.tip?.descriptor?.title ?: tipFileName)
             Text(state.tip?.descriptor?.videoUri ?: "")
             Button(onClick = {
                 viewModel.dispatch(SaveViewingAction.instance)
-                resultNavigator.navigateBack(result = true)
+                gotIt = true
             }) { Text("Got it") }
             Button(onClick = { resultNavigator.navigateBack(result = false) }) { Text("Close") }
         }

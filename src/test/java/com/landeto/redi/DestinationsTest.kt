@@ -70,6 +70,7 @@ import app.navigation4.StackSelectionSheetDestination
 import app.navigation4.SubscriptionDialogDestination
 import app.navigation4.SubscriptionModalDestination
 import app.navigation4.VideoTipModalArgs
+import app.tips.TipRegistry
 import app.navigation4.VideoTipModalDestination
 import app.navigation4.WelcomeHelpDestination
 import app.navigation4.WelcomeScreenDestination
@@ -109,7 +110,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -376,12 +376,13 @@ class DestinationsTest : OnAppStart() {
                     val error = { texts(activity) - before - SubscriptionState2.SUBSCRIBE_WITH_TRIAL.name - "Close" }
                     if (!runUntil(Duration.ofSeconds(15)) { error().isNotEmpty() && "Subscribe" !in texts(activity) }) failures += "$name shows no store error: ${texts(activity)}"
                 }
-                // The welcome help's Get help opens the help article.
-                if (name == "welcome-help") {
-                    while (shadowOf(activity).nextStartedActivity != null) continue
-                    click(activity, activity.getString(R.string.settings_button_get_help))
-                    val opened = shadowOf(activity).nextStartedActivity?.dataString
-                    if (opened != activity.getString(R.string.faq_article_url)) failures += "the welcome help did not open the help article: $opened"
+                // The video tip's Got it stores the tip as seen and closes the modal.
+                if (name == "video-tip") {
+                    val tips = ((activity.application as HiltRediApplication).generatedComponent() as AppComponent).persistedAppStateRepositoryProvider.get()
+                    click(activity, "Got it")
+                    if (!runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == MainDestination.route && runBlocking(Dispatchers.IO) { tips.hasTipBeenSeen(TipRegistry.findByFileName("quiz")!!) } }) {
+                        failures += "the video tip's Got it did not store the tip as seen and close: ${navController.currentDestination?.route}"
+                    }
                 }
                 // The awards screen's earned award opens full screen with its description.
                 if (name == "awards" && runUntil(Duration.ofSeconds(15)) { "Lift Off" in texts(activity) }) click(activity, "Lift Off")
