@@ -10,6 +10,7 @@ import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.cache.normalized.watch
 import com.apollographql.apollo3.exception.ApolloException
 import kotlinx.coroutines.flow.Flow
+import types.toApiError
 
 /** Sets the call's cache policy; a null policy leaves the client's default in place. */
 fun <D : Operation.Data> ApolloCall<D>.withFetchPolicy(policy: FetchPolicy?): ApolloCall<D> =
@@ -28,9 +29,13 @@ fun <D : Operation.Data> ApolloCall<D>.withFetchPolicyIfCacheRelated(policy: Fet
 fun <D : Query.Data> ApolloCall<D>.toResponseFlow(): Flow<ApolloResponse<D>> =
     watch(fetchThrows = true, refetchThrows = false)
 
-/** The response's data; a response without data throws with the first GraphQL error's message. */
+/**
+ * The response's data; a response without data throws its GraphQL errors as the app's error
+ * ([toApiError]: an ApiError with its code, or a CompositeError), or an ApolloException when it
+ * has none.
+ */
 fun <D : Operation.Data> ApolloResponse<D>.requireData(): D =
-    data ?: throw ApolloException(errors?.firstOrNull()?.message ?: "No data in the response")
+    data ?: throw (errors?.toApiError() ?: ApolloException("No data in the response"))
 
 /** The response's data; a response with GraphQL errors or without data throws. */
 fun <D : Operation.Data> ApolloResponse<D>.unwrapGraphqlResponse(): D = dataAssertNoErrors
