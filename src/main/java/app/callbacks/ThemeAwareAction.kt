@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.compose.StateHolder
+import androidx.compose.runtime.State as StateHolder
 import app.content3.ThemeMode
 
 class ThemeAwareAction:Function0<Any>{
@@ -47,7 +47,7 @@ return
 }else{
 // The held function runs only when actionFlag is true and the holder's value is non-null.
 if(actionFlag){
-val action=(actionTarget as StateHolder<*>).getValue() as Function0<Unit>?
+val action=(actionTarget as StateHolder<*>).value as Function0<Unit>?
 action?.invoke()
 }}}
 }

@@ -86,7 +86,7 @@ object HomeScreens {
     // Runs on every recomposition with the same remembered navigator.
     navController.navigatorProvider.addNavigator(bottomSheetNavigator)
 
-    AppTheme {
+    AppTheme(topLevelViewModel.state.collectAsState().value) {
       MainScreenContent(
         bottomSheetNavigator,
         navController,

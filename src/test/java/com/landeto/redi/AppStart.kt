@@ -8,6 +8,8 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
@@ -102,6 +104,19 @@ object AppStart {
         val node = nodes(activity).first { text(it) == label && it.config.getOrNull(SemanticsActions.OnClick) != null }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Sets the screen's slider to [value], as dragging it there would. */
+    fun slide(activity: MainActivity, value: Float) {
+        val node = nodes(activity).first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+        node.config[SemanticsActions.SetProgress].action!!.invoke(value)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The value of [local] where the node that shows [label] is composed (its layout node's locals). */
+    fun <T> localAt(activity: MainActivity, label: String, local: CompositionLocal<T>): T {
+        val layout = nodes(activity).first { text(it) == label }.layoutInfo
+        return (layout.javaClass.getMethod("getCompositionLocalMap").invoke(layout) as CompositionLocalMap)[local]
     }
 
     /** Types [value] into the screen's text field. */

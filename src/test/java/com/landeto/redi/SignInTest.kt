@@ -1,7 +1,13 @@
 package com.landeto.redi
 
 import androidx.lifecycle.ViewModelProvider
+import android.content.res.Configuration
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.ui.unit.sp
+import app.appearance.LocalDarkTheme
+import app.content3.ItemSize
 import app.content3.ThemeMode
+import app.design.darkColors
 import app.home.CourseSelected
 import app.home.LoggedOut
 import app.di.AppComponent
@@ -10,7 +16,10 @@ import app.navigation4.WelcomeScreenDestination
 import com.braze.Braze
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
+import com.landeto.redi.AppStart.assertUntil
 import com.landeto.redi.AppStart.click
+import com.landeto.redi.AppStart.localAt
+import com.landeto.redi.AppStart.slide
 import com.landeto.redi.AppStart.hasTextField
 import com.landeto.redi.AppStart.launch
 import com.landeto.redi.AppStart.server
@@ -41,6 +50,7 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import timber.log.Timber
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,7 +67,7 @@ import org.robolectric.annotation.GraphicsMode
  * the countdown has run out signs in; back from the code step returns to the welcome screen; a signed-in user
  * who signs out from the settings is taken back to the welcome screen (Segment tracks it, the server drops the app's token), whose Log in
  * Segment tracks as the sign-in tap (and Sign up as the create-account tap); switching off the email
- * notifications there stores them off and tracks the change on Segment, and so do the system text size switch and the dark mode; with the remote flag for the account settings on, a name
+ * notifications there stores them off and tracks the change on Segment, and so do the system text size switch and the dark mode, which the theme follows (and the manual text size); with the remote flag for the account settings on, a name
  * edited from there is saved on the server, and a new email once the code mailed to it is entered;
  * resetting the progress from there clears it on the server.
  * A new user signs up: the onboarding questions, then the account with the mailed code, then the
@@ -312,6 +322,11 @@ class SignInTest : OnAppStart() {
 
     @Test
     fun theSettingsChangesAreStoredAndTracked() {
+        val logged = CopyOnWriteArrayList<String>()
+        val logTree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
+        }
+        Timber.plant(logTree)
         val activity = startToSettings()
         val component = (activity.application as HiltRediApplication).generatedComponent() as AppComponent
         val settings = component.settingsRepositoryProvider.get()
@@ -345,6 +360,12 @@ class SignInTest : OnAppStart() {
                 tracked.any { it.event == "Settings Text Size Changed" && it.properties["textSize"]?.jsonPrimitive?.contentOrNull == size }
             },
         )
+        // Off the system size, the theme's type follows the manual size: EXTRA_EXTRA_LARGE scales it
+        // 1.3 times (the body style's 18sp).
+        slide(activity, ItemSize.EXTRA_EXTRA_LARGE.ordinal.toFloat())
+        assertUntil(Duration.ofSeconds(20), { "the type did not follow the text size: ${localAt(activity, "Account ID", LocalTextStyle).fontSize}" }) {
+            localAt(activity, "Account ID", LocalTextStyle).fontSize == 18.sp * 1.3f
+        }
         // A dark mode chosen there is stored and tracked as a colour theme change, by the label shown.
         click(activity, "DARK")
         assertTrue(
@@ -357,6 +378,19 @@ class SignInTest : OnAppStart() {
                 tracked.any { it.event == "Settings Color Theme Changed" && it.properties["colorTheme"]?.jsonPrimitive?.contentOrNull == "DARK" }
             },
         )
+        // The theme turns dark (its colours too) on a light system, and says so in the log.
+        assertUntil(Duration.ofSeconds(20), { "the theme did not turn dark; logged: $logged" }) {
+            localAt(activity, "Account ID", LocalDarkTheme) && localAt(activity, "Account ID", LocalTextStyle).color == darkColors.onBackground &&
+                "useDarkTheme = true" in logged
+        }
+        // AUTOMATIC follows the system: light, then dark once the system turns to night.
+        click(activity, "AUTOMATIC")
+        assertUntil(Duration.ofSeconds(20), { "AUTOMATIC did not follow the light system" }) { !localAt(activity, "Account ID", LocalDarkTheme) }
+        val night = Configuration(activity.resources.configuration)
+        night.uiMode = (night.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or Configuration.UI_MODE_NIGHT_YES
+        activity.window.decorView.dispatchConfigurationChanged(night)
+        assertUntil(Duration.ofSeconds(20), { "AUTOMATIC did not follow the system's night" }) { localAt(activity, "Account ID", LocalDarkTheme) }
+        Timber.uproot(logTree)
     }
 
     @Test
