@@ -35,6 +35,10 @@ class HttpUser(private val url: String, email: String) {
     fun startedStack(stackId: String): Boolean =
         Regex("\"__typename\":\"StackProgress\",\"hasStarted\":(\\w+)").find(send("StackById", """{"stackId":"$stackId"}"""))!!.groupValues[1].toBoolean()
 
+    /** The latest score of each quiz card this user completed a session of, as the server's quiz chart lists them. */
+    fun quizScores(): List<Int> =
+        Regex("\"node\":\\{\"__typename\":\"QuizCardFeedback\",\"oldestScorePercent\":\\d+,\"latestScorePercent\":(\\d+)").findAll(send("quizFeedbackChart", "{}")).map { it.groupValues[1].toInt() }.toList()
+
     private fun send(operation: String, variables: String): String {
         val request = HttpRequest.newBuilder(URI.create("$url/graphql"))
             .header("Content-Type", "application/json")

@@ -163,13 +163,20 @@ class SlideStateViewModel(
             .onEach(SlideVisibilityLambda(this, null) as suspend (Boolean) -> Unit)
             .launchIn(viewModelScope)
 
+        // The card's end (showNextUp), once per card, as EndSessionCoroutine ends it: the server's
+        // session of the card (quiz, flashcard, solution) is completed, then the card's end is sent.
         state
-            .mapLatest { it }
+            .mapLatest { if (it.showNextUp) it.identifiers else null }
             .distinctUntilChanged()
             .map { it }
             .map { it }
             .filterNotNull()
-            .onEach { }
+            .onEach { ids ->
+                val type = state.value.cardColor ?: CardType.UNKNOWN
+                state.value.sessionId?.let { userProgressRepository.completeCardSession(ids.copy(sessionId = it), type) }
+                    ?.onFailure { Timber.e(it, "Failed to end session for $type") }
+                emitProgressEventUseCase?.recordCardSession(clock.now())
+            }
             .launchIn(viewModelScope)
 
         events

@@ -1,6 +1,9 @@
 package com.landeto.redi.ui.screen.mixed.v2
 
 import app.analytics.events2.AnalyticsEvent
+import app.analytics.events2.CardCompletedEvent
+import app.analytics.events2.QuestionCompletedEvent
+import com.landeto.redi.data.HttpUser
 import app.analytics.events2.CardContentStartedEvent
 import app.analytics.events2.CardStartedEvent
 import app.analytics.events2.SummarySectionProgressEvent
@@ -120,6 +123,29 @@ class SlideStateViewModelTest : OnAppGraph() {
         session.send(AdvanceSlide.INSTANCE)
         awaitUntil { session.state.value.showNextUp }
         assertEquals(50, session.state.value.completionMetric)
+    }
+
+    @Test
+    fun aQuizSessionEndedIsCompletedOnTheServerAndTheCardsEndSent() {
+        val stored = signInAndRecord("quizend@example.com")
+        val session = app.viewModel<SlideStateViewModel>()
+        val quiz = session.quizViewManager
+        val (question, second) = session.open("bio-cell-quiz", CardType.QUIZ)
+        // The first question answered right, the second wrong, each stored in the server's session
+        // before the user goes on; past the last one the session ends.
+        for ((i, answer) in listOf(question to "bio-cell-q-1-a1", second to "bio-cell-q-2-a2").withIndex()) {
+            awaitUntil { quiz.state.value.content == answer.first }
+            quiz.send(ChoiceAdded(answer.first.id, answer.second))
+            quiz.send(AnswerSelectionConfirmed(answer.first.id))
+            awaitUntil(15_000) { stored.count { it is QuestionCompletedEvent } == i + 1 }
+            session.send(AdvanceSlide.INSTANCE)
+        }
+        awaitUntil { session.state.value.showNextUp }
+        // The session's end completes the server's quiz session (its score: one of two right) and
+        // sends the card's end, once.
+        awaitUntil(15_000) { stored.any { it is CardCompletedEvent } }
+        assertEquals(listOf(session.state.value.identifiers!!.cardUrn), stored.filterIsInstance<CardCompletedEvent>().map { it.cardUrn })
+        assertEquals(listOf(50), HttpUser(app.server.url(), "quizend@example.com").quizScores())
     }
 
     @Test
