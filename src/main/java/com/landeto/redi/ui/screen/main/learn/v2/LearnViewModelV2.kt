@@ -8,6 +8,8 @@ import com.landeto.redi.data.v2.course.CourseRepositoryV2
 import app.units.DispatcherHolder as AppCoroutineDispatchers
 import app.units.TimeProvider
 import app.units.ProgressSourceImpl
+import app.analytics.events2.CardCompletedEvent
+import app.learn.CardCompletionLambda
 import app.learn.InitializeStacks
 import app.learn.LearnStateReducer
 import app.learn.LoadCards
@@ -125,6 +127,9 @@ class LearnViewModelV2(
             .map { it.card.cardId }
             .onEach(ProgressEventCollector(this, timeProvider, null) as suspend (String) -> Unit)
             .launchIn(viewModelScope)
+
+        // A card completed (a study session's end) refreshes which of the stack's cards are completed
+        userProgressRepository.eventFlow.filterIsInstance<CardCompletedEvent>().onEach { CardCompletionLambda(userProgressRepository, this, dispatchers)(it) }.launchIn(viewModelScope)
 
         // A signed-out user or one without an account counts as not subscribed
         userRepository.observeUser()

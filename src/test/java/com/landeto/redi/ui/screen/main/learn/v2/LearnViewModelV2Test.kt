@@ -1,6 +1,13 @@
 package com.landeto.redi.ui.screen.main.learn.v2
 
+import app.content3.ScreenIdentifiers
+import app.course.progress.CardType
+import app.course.progress.ContentIdentifiersV2
+import app.coroutine2.initialize
 import app.learn.SetCourseId
+import app.player.VideoSpeedEvent
+import app.player2.VideoEvent
+import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel
 import com.landeto.redi.OnAppGraph
 import com.landeto.redi.awaitSubscribers
 import com.landeto.redi.awaitUntil
@@ -40,5 +47,20 @@ class LearnViewModelV2Test : OnAppGraph() {
         assertEquals(null, state.error)
         // A user on the FREE plan is not subscribed.
         assertFalse(state.isSubscribed)
+    }
+
+    @Test
+    fun aCardCompletedInAStudySessionShowsAsCompleted() {
+        app.signIn("kim@example.com")
+        val viewModel = app.viewModel<LearnViewModelV2>().also { awaitSubscribers(it, 9) }
+        viewModel.onAction(SetCourseId("bio"))
+        awaitUntil(20_000) { viewModel.state.value.currentStackCardCompletions["bio-cell-ov"] == false }
+        // The first stack's overview opened in its study session and its video watched to the end:
+        // the session ends the card, and the learn tab shows it completed.
+        val session = app.viewModel<SlideStateViewModel>()
+        session.initialize(ScreenIdentifiers(ContentIdentifiersV2(courseId = "bio", stackId = "bio-cell", cardId = "bio-cell-ov", contentId = null), null, false, CardType.OVERVIEW), 1)
+        awaitUntil(15_000) { session.emitProgressEventUseCase != null && session.state.value.slides.isNotEmpty() }
+        session.overviewViewManager.send(VideoEvent(VideoSpeedEvent(90_500)))
+        awaitUntil(20_000) { viewModel.state.value.currentStackCardCompletions["bio-cell-ov"] == true }
     }
 }
