@@ -20,6 +20,7 @@ import app.player2.VideoEvent
 import com.landeto.redi.OnAppGraph
 import com.landeto.redi.awaitUntil
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import java.util.Collections
 import app.choice.Viewed
 import app.content3.ScreenIdentifiers
@@ -128,6 +129,8 @@ class SlideStateViewModelTest : OnAppGraph() {
     @Test
     fun aQuizSessionEndedIsCompletedOnTheServerAndTheCardsEndSent() {
         val stored = signInAndRecord("quizend@example.com")
+        // The in-app review's controller, as MainActivity's injection makes it, counts completed cards.
+        val review = app.component.reviewPromptControllerProvider.get()
         val session = app.viewModel<SlideStateViewModel>()
         val quiz = session.quizViewManager
         val (question, second) = session.open("bio-cell-quiz", CardType.QUIZ)
@@ -146,6 +149,9 @@ class SlideStateViewModelTest : OnAppGraph() {
         awaitUntil(15_000) { stored.any { it is CardCompletedEvent } }
         assertEquals(listOf(session.state.value.identifiers!!.cardUrn), stored.filterIsInstance<CardCompletedEvent>().map { it.cardUrn })
         assertEquals(listOf(50), HttpUser(app.server.url(), "quizend@example.com").quizScores())
+        // The review prompt counts the card once, and stores the count for its eligibility.
+        awaitUntil { runBlocking { app.component.persistedAppStateRepositoryProvider.get().get() }.appReviewCheck.activitiesCompletedInCurrentVersion == 1 }
+        assertEquals(1, review.progressSeen)
     }
 
     @Test
