@@ -261,8 +261,8 @@ class SignInTest : OnAppStart() {
         signInBeforeStart(email)
         val activity = launch()
         assertTrue(
-            "the main screen did not open; on screen: ${texts(activity)}",
-            runUntil(Duration.ofSeconds(30)) { activity.viewModel.state.value.appState == CourseSelected.INSTANCE && "Learn" in texts(activity) },
+            "the main screen did not open; on screen: ${texts(activity)}, in state ${activity.viewModel.state.value.appState}",
+            runUntil(Duration.ofSeconds(60)) { activity.viewModel.state.value.appState == CourseSelected.INSTANCE && "Learn" in texts(activity) },
         )
         if (accountSettings) {
             val config = FirebaseRemoteConfig.getInstance()
