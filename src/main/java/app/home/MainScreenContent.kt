@@ -9,11 +9,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.compose.NavArgTypeSerializer
 import app.di.NavGraphs
+import app.dialog.DialogComposables
 import app.navigation4.BookSelectionSheet
 import app.navigation4.LoginDestination
 import app.navigation4.MainDestination
@@ -28,6 +31,7 @@ import app.navigation4.WelcomeScreenDestination
 import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
+import com.landeto.redi.R
 import com.landeto.redi.ui.home.TopLevelViewModel
 import com.landeto.redi.ui.screen.auth.login.LoginScreen
 import com.landeto.redi.ui.screen.main.explore.ExploreViewModel
@@ -40,6 +44,7 @@ import com.ramcosta.composedestinations.animations.defaults.RootNavGraphDefaultA
 import com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine
 import com.ramcosta.composedestinations.manualcomposablecalls.composable
 import com.ramcosta.composedestinations.navigation.dependency
+import dialog.DialogButton
 import timber.log.Timber
 
 /**
@@ -104,6 +109,13 @@ internal fun MainScreenContent(
                     )
                 }
             },
+        )
+    }
+    // The top-level error shows over every destination; its OK reports the dialog hidden.
+    topLevelViewModel.state.collectAsState().value.error?.let { error ->
+        DialogComposables.AlertDialog(
+            message = error.message.resolve(LocalContext.current),
+            button = DialogButton(stringResource(R.string.button_ok)) { onErrorDialogStateChanged(false) },
         )
     }
 }

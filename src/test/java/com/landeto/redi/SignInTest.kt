@@ -30,6 +30,7 @@ import com.landeto.redi.AppStart.type
 import com.landeto.redi.AppStart.writePng
 import com.landeto.redi.data.HttpUser
 import com.landeto.redi.data.lastCode
+import com.landeto.redi.stub.StubServer
 import com.landeto.redi.ui.RediApplication
 import com.landeto.redi.ui.home.MainActivity
 import com.landeto.redi.ui.screen.auth.settings.EditUserAccountViewModel
@@ -75,6 +76,7 @@ import org.robolectric.annotation.GraphicsMode
  * main screen with the title chosen in onboarding, which the server holds as the new user's.
  * Logging in with an email that has no account yet (the server creates the user without a course)
  * opens the onboarding questions from home; they close back to home on the title chosen there.
+ * A server lost during the sign-up ends the onboarding's session: the app says so, and its OK signs out.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -215,6 +217,46 @@ class SignInTest : OnAppStart() {
         // The server holds the new account with its name and the title chosen as its library's selection.
         val user = HttpUser(server.url(), newcomer).graphql("User", "{}")
         assertTrue(user, "\"name\":\"New Learner\"" in user && "\"currentSelection\":{\"__typename\":\"Course\",\"id\":\"chem\"" in user)
+    }
+
+    @Test
+    fun aServerLostDuringTheSignUpShowsTheSessionErrorWhoseOkSignsOut() {
+        val activity = launch()
+        assertTrue("the welcome screen did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(40)) { "Sign up" in texts(activity) })
+        click(activity, "Sign up")
+        assertTrue("the subjects question did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { "Chemistry" in texts(activity) })
+        answerTheOnboardingQuestions(activity)
+        assertTrue("the account was not asked for; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { activity.getString(R.string.create_account_name_request) in texts(activity) })
+        type(activity, "New Learner")
+        click(activity, "Continue")
+        assertTrue("the email was not asked for; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(10)) { texts(activity).any { "New Learner" in it } })
+        type(activity, "lost@example.com")
+        // The onboarding's token has no refresh token: a request that cannot reach the server ends the
+        // session (TokenStateHandler's error, with endSession), and the app says so in a dialog.
+        val port = server.port()
+        server.stop()
+        val expired = activity.getString(R.string.invalid_token_restart_again)
+        try {
+            click(activity, "Continue")
+            assertTrue("the session error is not shown; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(30)) { expired in texts(activity) })
+        } finally {
+            AppStart.server = StubServer.start(port)
+        }
+        assertEquals(true, activity.viewModel.state.value.error?.endSession)
+        writePng(activity, "9-session-error")
+        // Its OK signs out (MainActivityAction's LogoutRequest): the onboarding's token is dropped, and
+        // the error goes with its dialog.
+        val client = ((activity.application as HiltRediApplication).generatedComponent() as AppComponent).apolloClientProvider.get()
+        assertTrue(client.hasAccessButNoRefreshToken())
+        click(activity, "OK")
+        assertTrue(
+            "OK did not sign out: ${activity.viewModel.state.value}",
+            runUntil(Duration.ofSeconds(30)) {
+                activity.viewModel.state.value.appState == LoggedOut.INSTANCE && !client.isAuthenticated()
+            },
+        )
+        assertEquals(null, activity.viewModel.state.value.error)
+        assertTrue("the error is still shown: ${texts(activity)}", expired !in texts(activity))
     }
 
     @Test

@@ -47,7 +47,7 @@ import javax.inject.Inject
 import app.dialog.DialogComposables
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.home.ErrorDialogDismissed
+import app.home.MainActivityAction
 import app.home.HiltComponentActivity
 import app.home.HomeScreens
 import app.home.AppState
@@ -198,8 +198,11 @@ class MainActivity : HiltComponentActivity(), UpdatedCustomerInfoListener {
                 topLevelViewModel = viewModel,
                 navController = navController,
                 systemUiController = systemUiController,
-                // A hidden error dialog counts as dismissed.
-                onErrorDialogStateChanged = { shown -> if (!shown) viewModel.dispatch(ErrorDialogDismissed.INSTANCE) },
+                // A hidden error dialog ends the session when its error says so (MainActivityAction 0,
+                // LogoutRequest), else dismisses the error (1, ErrorDialogDismissed).
+                onErrorDialogStateChanged = { shown ->
+                    if (!shown) MainActivityAction(if (viewModel.state.value.error?.endSession == true) 0 else 1, this@MainActivity)()
+                },
             )
         }
     }
