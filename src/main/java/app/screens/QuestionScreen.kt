@@ -28,6 +28,7 @@ import app.profile.question.CardByUrn
 import app.profile.question.Commit
 import app.profile.question.ProfileQuestionState
 import app.profile.question.QuestionIdChanged
+import app.profile.question.ResetFormStateForNewQuestion
 import app.profile.question.SaveStatus
 import app.profile.question.SelectTypeLambda
 import app.profile.question.Submit
@@ -73,8 +74,12 @@ fun ModalScreens.questionScreen(
         if (state.savedState != SaveStatus.SAVED) return@LaunchedEffect
         val next = state.nextRoute
         if (next != null) SelectTypeLambda(viewModel, state.profileContext as CardByUrn, onAbandonProfileQuestions, userIsAuthenticated, 1)(next)
-        // An anonymous user's answers go into the account created next, in onboarding (CreateUserAccount).
-        else if (state.profileContext is AnonymousOnBoarding) onAbandonProfileQuestions.navigate(LoginDestination(LoginScreenNavArgs(true, true, null, null)))
+        // An anonymous user's answers go into the account created next, in onboarding (CreateUserAccount);
+        // the saved state is reset first (SaveSelectionsCoroutine), so that back from there finds the question open.
+        else if (state.profileContext is AnonymousOnBoarding) {
+            viewModel.send(ResetFormStateForNewQuestion.INSTANCE)
+            onAbandonProfileQuestions.navigate(LoginDestination(LoginScreenNavArgs(true, true, null, null)))
+        }
         // A signed-in user without a course (MissingOnboarding) gets the first title chosen (the server's current one once
         // added) as the top level's course to load; the questions close back to home.
         else if ((context as MainActivity).viewModel.state.value.appState == LoggedInProfileIncomplete.INSTANCE) {

@@ -12,6 +12,7 @@ import app.home.CourseSelected
 import app.home.LoggedOut
 import app.di.AppComponent
 import app.di.HiltRediApplication
+import app.navigation4.ProfileQuestionDestination
 import app.navigation4.WelcomeHelpDestination
 import app.navigation4.WelcomeScreenDestination
 import com.braze.Braze
@@ -73,7 +74,8 @@ import org.robolectric.annotation.GraphicsMode
  * edited from there is saved on the server, and a new email once the code mailed to it is entered;
  * resetting the progress from there clears it on the server.
  * A new user signs up: the onboarding questions, then the account with the mailed code, then the
- * main screen with the title chosen in onboarding, which the server holds as the new user's.
+ * main screen with the title chosen in onboarding, which the server holds as the new user's; back from
+ * the account returns to the titles question.
  * Logging in with an email that has no account yet (the server creates the user without a course)
  * opens the onboarding questions from home; they close back to home on the title chosen there.
  * A server lost during the sign-up ends the onboarding's session: the app says so, and its OK signs out.
@@ -217,6 +219,27 @@ class SignInTest : OnAppStart() {
         // The server holds the new account with its name and the title chosen as its library's selection.
         val user = HttpUser(server.url(), newcomer).graphql("User", "{}")
         assertTrue(user, "\"name\":\"New Learner\"" in user && "\"currentSelection\":{\"__typename\":\"Course\",\"id\":\"chem\"" in user)
+    }
+
+    /** Starts the app and opens the onboarding's first question from the welcome screen's Sign up. */
+    private fun startToOnboarding(): MainActivity {
+        val activity = launch()
+        assertTrue("the welcome screen did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(40)) { "Sign up" in texts(activity) })
+        click(activity, "Sign up")
+        assertTrue("the subjects question did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { "Chemistry" in texts(activity) })
+        return activity
+    }
+
+    @Test
+    fun backFromTheSignUpsAccountReturnsToTheTitlesQuestion() {
+        val activity = startToOnboarding()
+        answerTheOnboardingQuestions(activity)
+        assertTrue("the account was not asked for; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { activity.getString(R.string.create_account_name_request) in texts(activity) })
+        // Back from the account's first step returns to the titles question, which stays open.
+        activity.onBackPressedDispatcher.onBackPressed()
+        val titles = { activity.navController().currentDestination?.route == ProfileQuestionDestination.route && "Which titles are you studying?" in texts(activity) }
+        assertUntil(Duration.ofSeconds(10), { "back did not return to the titles question: ${activity.navController().currentDestination?.route}; on screen: ${texts(activity)}" }, titles)
+        assertTrue("the titles question did not stay open: ${texts(activity)}", !runUntil(Duration.ofSeconds(3)) { !titles() })
     }
 
     @Test
