@@ -43,7 +43,7 @@ import com.ramcosta.composedestinations.result.ResultRecipient
 import kotlinx.coroutines.flow.Flow
 
 /**
- * One profile question: its title, subtitle and choices from the view model's state (the courses
+ * One profile question: its title, subtitle, the error if any, and choices from the view model's state (the courses
  * question's titles from its course pager's pages), each a row that selects or unselects it, a
  * button that submits the answer and one that leaves the questions. A confirmed answer of the dialog
  * opened from here (result recipient) commits the selection. Once saved, the state's next question
@@ -95,6 +95,7 @@ fun ModalScreens.questionScreen(
         Text(state.screenTitle.resolve(context))
         Text(state.screenSubtitle.resolve(context))
         Text("${state.currentStep} / ${state.totalSteps}")
+        state.userVisibleError?.let { Text(it.message.resolve(context)) }
         Column {
             questionChoices(state).forEach { choice ->
                 val mark = if (choice.id in state.currentSelectedIds) "✓ " else ""

@@ -74,8 +74,8 @@ import org.robolectric.annotation.GraphicsMode
  * edited from there is saved on the server, and a new email once the code mailed to it is entered;
  * resetting the progress from there clears it on the server.
  * A new user signs up: the onboarding questions, then the account with the mailed code, then the
- * main screen with the title chosen in onboarding, which the server holds as the new user's; back from
- * the account returns to the titles question.
+ * main screen with the title chosen in onboarding, which the server holds as the new user's; a question
+ * saved with nothing chosen asks for a choice, and back from the account returns to the titles question.
  * Logging in with an email that has no account yet (the server creates the user without a course)
  * opens the onboarding questions from home; they close back to home on the title chosen there.
  * A server lost during the sign-up ends the onboarding's session: the app says so, and its OK signs out.
@@ -228,6 +228,15 @@ class SignInTest : OnAppStart() {
         click(activity, "Sign up")
         assertTrue("the subjects question did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { "Chemistry" in texts(activity) })
         return activity
+    }
+
+    @Test
+    fun anOnboardingQuestionSavedWithNothingChosenAsksForAChoice() {
+        val activity = startToOnboarding()
+        // Saved with nothing chosen, the question says that a choice is needed (SaveUserSelections' DataError).
+        click(activity, "Save")
+        val needed = activity.getString(R.string.onboarding_error_one_selection_required)
+        assertUntil(Duration.ofSeconds(10), { "the question did not ask for a choice; on screen: ${texts(activity)}" }) { needed in texts(activity) }
     }
 
     @Test
