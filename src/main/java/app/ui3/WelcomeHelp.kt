@@ -23,8 +23,8 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import navigation.ActionRef
 
 /**
- * Help for a signed-out user: Get help opens the help article and tracks the tap through the first
- * commit's HelpLinkAction (kind 0); a page that cannot open shows its message in the error message
+ * Help for a signed-out user: Get help opens the help article, the privacy policy's and the terms' View
+ * their pages, each tracking the tap through the first commit's HelpLinkAction (kinds 0, 1, 2); a page that cannot open shows its message in the error message
  * dialog. Close goes back.
  */
 @Composable
@@ -38,6 +38,16 @@ fun ScreenComposables.WelcomeHelp(navigator: DestinationsNavigator) {
         Text(stringResource(R.string.settings_label_help), style = MaterialTheme.typography.titleLarge)
         Button(onClick = HelpLinkAction(context, (context as MainActivity).analyticsService, showError, 0), Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.settings_button_get_help))
+        }
+        // The privacy policy and terms rows, as the first commit's three help rows (ComposeLambda2 kind 5) stand:
+        // HelpLinkAction kinds 1 and 2.
+        Text(stringResource(R.string.settings_label_privacy_policy))
+        Button(onClick = HelpLinkAction(context, context.analyticsService, showError, 1), Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.settings_button_view_policy))
+        }
+        Text(stringResource(R.string.settings_label_terms_and_conditions))
+        Button(onClick = HelpLinkAction(context, context.analyticsService, showError, 2), Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.settings_button_view_terms))
         }
         OutlinedButton(onClick = { navigator.navigateUp() }, Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.close_dialog_content_description))

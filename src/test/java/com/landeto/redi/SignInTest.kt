@@ -502,6 +502,15 @@ class SignInTest : OnAppStart() {
                 tracked.any { it.event == "Login Help Screen Element Tapped" && it.properties["helpOption"]?.jsonPrimitive?.contentOrNull == "Get Help" }
             },
         )
+        // Its privacy policy row's View opens the policy and tracks it likewise (HelpLinkAction kind 1).
+        click(activity, activity.getString(R.string.settings_button_view_policy))
+        assertEquals(activity.getString(R.string.privacy_policy_url), shadowOf(activity).nextStartedActivity?.dataString)
+        assertTrue(
+            "Segment did not track the privacy policy tap; tracked: ${tracked.map { it.event }}",
+            runUntil(Duration.ofSeconds(20)) {
+                tracked.any { it.event == "Login Help Screen Element Tapped" && it.properties["helpOption"]?.jsonPrimitive?.contentOrNull == "Privacy Policy" }
+            },
+        )
     }
 
     /** The track events that the app's Segment instance processes from now on, as a destination sees them. */
