@@ -28,6 +28,7 @@ import app.profile.question.CardByUrn
 import app.profile.question.Commit
 import app.profile.question.ProfileQuestionState
 import app.profile.question.QuestionIdChanged
+import app.profile.question.ResetFormStateForNewQuestion
 import app.profile.question.SaveStatus
 import app.profile.question.SelectTypeLambda
 import app.profile.question.Submit
@@ -42,7 +43,7 @@ import com.ramcosta.composedestinations.result.ResultRecipient
 import kotlinx.coroutines.flow.Flow
 
 /**
- * One profile question: its title, subtitle and choices from the view model's state (the courses
+ * One profile question: its title, subtitle, the error if any, and choices from the view model's state (the courses
  * question's titles from its course pager's pages), each a row that selects or unselects it, a
  * button that submits the answer and one that leaves the questions. A confirmed answer of the dialog
  * opened from here (result recipient) commits the selection. Once saved, the state's next question
@@ -73,8 +74,12 @@ fun ModalScreens.questionScreen(
         if (state.savedState != SaveStatus.SAVED) return@LaunchedEffect
         val next = state.nextRoute
         if (next != null) SelectTypeLambda(viewModel, state.profileContext as CardByUrn, onAbandonProfileQuestions, userIsAuthenticated, 1)(next)
-        // An anonymous user's answers go into the account created next, in onboarding (CreateUserAccount).
-        else if (state.profileContext is AnonymousOnBoarding) onAbandonProfileQuestions.navigate(LoginDestination(LoginScreenNavArgs(true, true, null, null)))
+        // An anonymous user's answers go into the account created next, in onboarding (CreateUserAccount);
+        // the saved state is reset first (SaveSelectionsCoroutine), so that back from there finds the question open.
+        else if (state.profileContext is AnonymousOnBoarding) {
+            viewModel.send(ResetFormStateForNewQuestion.INSTANCE)
+            onAbandonProfileQuestions.navigate(LoginDestination(LoginScreenNavArgs(true, true, null, null)))
+        }
         // A signed-in user without a course (MissingOnboarding) gets the first title chosen (the server's current one once
         // added) as the top level's course to load; the questions close back to home.
         else if ((context as MainActivity).viewModel.state.value.appState == LoggedInProfileIncomplete.INSTANCE) {
@@ -90,6 +95,7 @@ fun ModalScreens.questionScreen(
         Text(state.screenTitle.resolve(context))
         Text(state.screenSubtitle.resolve(context))
         Text("${state.currentStep} / ${state.totalSteps}")
+        state.userVisibleError?.let { Text(it.message.resolve(context)) }
         Column {
             questionChoices(state).forEach { choice ->
                 val mark = if (choice.id in state.currentSelectedIds) "✓ " else ""

@@ -12,6 +12,7 @@ import app.home.CourseSelected
 import app.home.LoggedOut
 import app.di.AppComponent
 import app.di.HiltRediApplication
+import app.navigation4.ProfileQuestionDestination
 import app.navigation4.WelcomeHelpDestination
 import app.navigation4.WelcomeScreenDestination
 import com.braze.Braze
@@ -73,7 +74,8 @@ import org.robolectric.annotation.GraphicsMode
  * edited from there is saved on the server, and a new email once the code mailed to it is entered;
  * resetting the progress from there clears it on the server.
  * A new user signs up: the onboarding questions, then the account with the mailed code, then the
- * main screen with the title chosen in onboarding, which the server holds as the new user's.
+ * main screen with the title chosen in onboarding, which the server holds as the new user's; a question
+ * saved with nothing chosen asks for a choice, and back from the account returns to the titles question.
  * Logging in with an email that has no account yet (the server creates the user without a course)
  * opens the onboarding questions from home; they close back to home on the title chosen there.
  * A server lost during the sign-up ends the onboarding's session: the app says so, and its OK signs out.
@@ -217,6 +219,36 @@ class SignInTest : OnAppStart() {
         // The server holds the new account with its name and the title chosen as its library's selection.
         val user = HttpUser(server.url(), newcomer).graphql("User", "{}")
         assertTrue(user, "\"name\":\"New Learner\"" in user && "\"currentSelection\":{\"__typename\":\"Course\",\"id\":\"chem\"" in user)
+    }
+
+    /** Starts the app and opens the onboarding's first question from the welcome screen's Sign up. */
+    private fun startToOnboarding(): MainActivity {
+        val activity = launch()
+        assertTrue("the welcome screen did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(40)) { "Sign up" in texts(activity) })
+        click(activity, "Sign up")
+        assertTrue("the subjects question did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { "Chemistry" in texts(activity) })
+        return activity
+    }
+
+    @Test
+    fun anOnboardingQuestionSavedWithNothingChosenAsksForAChoice() {
+        val activity = startToOnboarding()
+        // Saved with nothing chosen, the question says that a choice is needed (SaveUserSelections' DataError).
+        click(activity, "Save")
+        val needed = activity.getString(R.string.onboarding_error_one_selection_required)
+        assertUntil(Duration.ofSeconds(10), { "the question did not ask for a choice; on screen: ${texts(activity)}" }) { needed in texts(activity) }
+    }
+
+    @Test
+    fun backFromTheSignUpsAccountReturnsToTheTitlesQuestion() {
+        val activity = startToOnboarding()
+        answerTheOnboardingQuestions(activity)
+        assertTrue("the account was not asked for; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { activity.getString(R.string.create_account_name_request) in texts(activity) })
+        // Back from the account's first step returns to the titles question, which stays open.
+        activity.onBackPressedDispatcher.onBackPressed()
+        val titles = { activity.navController().currentDestination?.route == ProfileQuestionDestination.route && "Which titles are you studying?" in texts(activity) }
+        assertUntil(Duration.ofSeconds(10), { "back did not return to the titles question: ${activity.navController().currentDestination?.route}; on screen: ${texts(activity)}" }, titles)
+        assertTrue("the titles question did not stay open: ${texts(activity)}", !runUntil(Duration.ofSeconds(3)) { !titles() })
     }
 
     @Test
@@ -468,6 +500,15 @@ class SignInTest : OnAppStart() {
             "Segment did not track the help tap; tracked: ${tracked.map { it.event }}",
             runUntil(Duration.ofSeconds(20)) {
                 tracked.any { it.event == "Login Help Screen Element Tapped" && it.properties["helpOption"]?.jsonPrimitive?.contentOrNull == "Get Help" }
+            },
+        )
+        // Its privacy policy row's View opens the policy and tracks it likewise (HelpLinkAction kind 1).
+        click(activity, activity.getString(R.string.settings_button_view_policy))
+        assertEquals(activity.getString(R.string.privacy_policy_url), shadowOf(activity).nextStartedActivity?.dataString)
+        assertTrue(
+            "Segment did not track the privacy policy tap; tracked: ${tracked.map { it.event }}",
+            runUntil(Duration.ofSeconds(20)) {
+                tracked.any { it.event == "Login Help Screen Element Tapped" && it.properties["helpOption"]?.jsonPrimitive?.contentOrNull == "Privacy Policy" }
             },
         )
     }
