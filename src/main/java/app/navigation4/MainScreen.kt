@@ -103,9 +103,10 @@ private fun LearnTab(learnViewModel: LearnViewModelV2, navController: NavControl
     // The tab loads its course's stacks once the course id has reached the learn view model.
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(learnState.courseId, block = ReloadLearnEffect(learnViewModel, null) as suspend CoroutineScope.() -> Unit)
+    val tracker = (LocalContext.current as MainActivity).sessionTracker
     Column {
-        // The course title opens the shelf's books (as the first commit's ExploreNavigationAction type 0).
-        Button(onClick = { navController.navigate(BookSelectionSheet.createRoute(false).route) }) { Text(learnState.courseDisplayItem?.title ?: "") }
+        // The course title starts the session's tracking and opens the shelf's books (as the first commit's ExploreNavigationAction type 0).
+        Button(onClick = { tracker.onSessionStart(); navController.navigate(BookSelectionSheet.createRoute(false).route) }) { Text(learnState.courseDisplayItem?.title ?: "") }
         Text(learnState.isLoadingCourse.toString())
         Text(learnState.error?.toString() ?: "")
         Button(onClick = { navController.navigate(StackSelectionSheetDestination.route) }) { Text("Stacks") }

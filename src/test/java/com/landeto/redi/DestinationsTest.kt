@@ -94,6 +94,8 @@ import com.landeto.redi.data.SharpenFetchPolicy
 import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.ui.RediApplication
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
+import com.newrelic.agent.android.NewRelic
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -474,11 +476,14 @@ class DestinationsTest : OnAppStart() {
         val activity = launch()
         try {
             assertUntil(Duration.ofSeconds(40), { "the learn tab lists no stacks: ${texts(activity)}" }) { texts(activity).containsAll(listOf("Cell Biology Essentials", "Cell structure")) }
-            // The course title opens the book selection sheet with the shelf's books; the other one
-            // chosen, the sheet closes and the learn tab lists its stacks.
+            // The course title starts the analytics session (New Relic's user is the signed-in user's xid)
+            // and opens the book selection sheet with the shelf's books; the other one chosen, the sheet
+            // closes and the learn tab lists its stacks.
             val navController = activity.navController()
+            NewRelic.setUserId(null)
             click(activity, "Cell Biology Essentials")
             assertUntil(Duration.ofSeconds(20), { "the shelf's books are not listed: ${texts(activity)}" }) { navController.currentDestination?.route == BookSelectionSheet.route && "Chemistry Basics" in texts(activity) }
+            assertEquals("xid-user-1", ReflectionHelpers.getStaticField<String?>(NewRelic::class.java, "userId"))
             click(activity, "Chemistry Basics")
             assertUntil(Duration.ofSeconds(30), { "the learn tab did not follow the chosen book: ${texts(activity)}" }) { texts(activity).containsAll(listOf("Atomic structure", "Balancing equations")) }
             assertEquals(MainDestination.route, navController.currentDestination?.route)
