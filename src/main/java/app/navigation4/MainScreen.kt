@@ -24,6 +24,7 @@ import app.home.SelectedTabChanged
 import app.lambdas.CardSelectLambda
 import app.learn.CardDisplayItem
 import app.learn.LoadCards
+import app.learn.LoadError
 import app.learn.Section
 import app.learn.StackDisplayItem
 import app.learn.StackDisplayItemWithCards
@@ -106,8 +107,8 @@ private fun LearnTab(learnViewModel: LearnViewModelV2, navController: NavControl
     Column {
         // The course title opens the shelf's books (as the first commit's ExploreNavigationAction type 0).
         Button(onClick = { navController.navigate(BookSelectionSheet.createRoute(false).route) }) { Text(learnState.courseDisplayItem?.title ?: "") }
-        Text(learnState.isLoadingCourse.toString())
-        Text(learnState.error?.toString() ?: "")
+        // A card load that failed says so, as the first commit's card row does (ComposeLambda2 kind 3).
+        if (learnState.error?.type == LoadError.LoadCardsError) Text("Error loading cards")
         Button(onClick = { navController.navigate(StackSelectionSheetDestination.route) }) { Text("Stacks") }
         Column {
             learnState.learnDisplayItemPager.orEmpty().forEach { stack -> Text(stack.title ?: "") }

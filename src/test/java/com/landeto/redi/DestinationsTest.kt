@@ -88,6 +88,7 @@ import com.landeto.redi.AppStart.runUntil
 import com.landeto.redi.AppStart.texts
 import com.landeto.redi.AppStart.type
 import com.landeto.redi.AppStart.writePng
+import com.landeto.redi.stub.StubServer
 import com.landeto.redi.R
 import com.landeto.redi.data.HttpUser
 import com.landeto.redi.data.SharpenFetchPolicy
@@ -466,6 +467,24 @@ class DestinationsTest : OnAppStart() {
             navController.currentBackStackEntry?.arguments?.getString("cardId") == "bio-mendel-quiz" && "What share of Aa x Aa offspring show the recessive trait?" in texts(activity)
         }
         assertTrue("crashed: $crashes", crashes.isEmpty())
+    }
+
+    @Test
+    fun aStackWhoseCardsCannotBeLoadedSaysSoOnTheLearnTab() {
+        signInBeforeStart("learner@example.com")
+        val activity = launch()
+        assertUntil(Duration.ofSeconds(30), { "the learn tab lists no cards: ${texts(activity)}" }) { "Quiz: Cell structure" in texts(activity) }
+        click(activity, "Stacks")
+        assertUntil(Duration.ofSeconds(15), { "the stack selection sheet lists no stacks: ${texts(activity)}" }) { texts(activity).count { it == "Inheritance" } == 2 }
+        // With the server gone, the chosen stack's cards fail to load (LoadLearnStacksJob's LoadCardsError).
+        val port = AppStart.server.port()
+        AppStart.server.stop()
+        try {
+            click(activity, "Inheritance")
+            assertUntil(Duration.ofSeconds(30), { "the failed load is not shown: ${texts(activity)}" }) { "Error loading cards" in texts(activity) }
+        } finally {
+            AppStart.server = StubServer.start(port)
+        }
     }
 
     @Test
