@@ -253,10 +253,7 @@ class SignInTest : OnAppStart() {
 
     @Test
     fun aServerLostDuringTheSignUpShowsTheSessionErrorWhoseOkSignsOut() {
-        val activity = launch()
-        assertTrue("the welcome screen did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(40)) { "Sign up" in texts(activity) })
-        click(activity, "Sign up")
-        assertTrue("the subjects question did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { "Chemistry" in texts(activity) })
+        val activity = startToOnboarding()
         answerTheOnboardingQuestions(activity)
         assertTrue("the account was not asked for; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { activity.getString(R.string.create_account_name_request) in texts(activity) })
         type(activity, "New Learner")
@@ -491,26 +488,23 @@ class SignInTest : OnAppStart() {
         assertTrue("the welcome screen did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(40)) { "Log in" in texts(activity) })
         val component = (activity.application as HiltRediApplication).generatedComponent() as AppComponent
         val tracked = SegmentTracks(component.segmentHandlerProvider.get().analytics)
-        // The signed-out help's Get help opens the help article (HelpLinkAction kind 0) and tracks the tap on the login help screen.
+        // The signed-out help's Get help opens the help article (HelpLinkAction kind 0), its privacy policy
+        // row's View the policy (kind 1), and each tap is tracked on the login help screen.
         activity.navController().navigate(WelcomeHelpDestination.route)
         assertTrue("the welcome help did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(10)) { activity.getString(R.string.settings_button_get_help) in texts(activity) })
-        click(activity, activity.getString(R.string.settings_button_get_help))
-        assertEquals(activity.getString(R.string.faq_article_url), shadowOf(activity).nextStartedActivity?.dataString)
-        assertTrue(
-            "Segment did not track the help tap; tracked: ${tracked.map { it.event }}",
-            runUntil(Duration.ofSeconds(20)) {
-                tracked.any { it.event == "Login Help Screen Element Tapped" && it.properties["helpOption"]?.jsonPrimitive?.contentOrNull == "Get Help" }
-            },
-        )
-        // Its privacy policy row's View opens the policy and tracks it likewise (HelpLinkAction kind 1).
-        click(activity, activity.getString(R.string.settings_button_view_policy))
-        assertEquals(activity.getString(R.string.privacy_policy_url), shadowOf(activity).nextStartedActivity?.dataString)
-        assertTrue(
-            "Segment did not track the privacy policy tap; tracked: ${tracked.map { it.event }}",
-            runUntil(Duration.ofSeconds(20)) {
-                tracked.any { it.event == "Login Help Screen Element Tapped" && it.properties["helpOption"]?.jsonPrimitive?.contentOrNull == "Privacy Policy" }
-            },
-        )
+        for ((button, url, option) in listOf(
+            Triple(R.string.settings_button_get_help, R.string.faq_article_url, "Get Help"),
+            Triple(R.string.settings_button_view_policy, R.string.privacy_policy_url, "Privacy Policy"),
+        )) {
+            click(activity, activity.getString(button))
+            assertEquals(activity.getString(url), shadowOf(activity).nextStartedActivity?.dataString)
+            assertTrue(
+                "Segment did not track the $option tap; tracked: ${tracked.map { it.event }}",
+                runUntil(Duration.ofSeconds(20)) {
+                    tracked.any { it.event == "Login Help Screen Element Tapped" && it.properties["helpOption"]?.jsonPrimitive?.contentOrNull == option }
+                },
+            )
+        }
     }
 
     /** The track events that the app's Segment instance processes from now on, as a destination sees them. */
