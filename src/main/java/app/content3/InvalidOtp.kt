@@ -1,10 +1,8 @@
 package app.content3
 
-import app.flow2.FormattableText
-import app.flow2.ResourceIdValue
-import com.landeto.redi.R
-
-/** Signing in failed: the server refused the code the user entered. */
-object InvalidOtp : Action {
-    override fun toText(): FormattableText = ResourceIdValue(R.string.otp_dialog_retry)
-}
+/**
+ * Signing in failed: the server refused the code the user entered. VerifyLoginOtpAction names it
+ * InvalidOtp; the login's reducer and LoginUiState read it as DefaultCourseAction (the code's retry
+ * text, the field cleared with the refused code as its hint), so the one error has one value.
+ */
+val InvalidOtp: Action = DefaultCourseAction.INSTANCE

@@ -139,12 +139,14 @@ class SignInTest : OnAppStart() {
     @Test
     fun aWrongCodeIsRefusedOnTheLoginScreen() {
         val (activity, code) = startToCodeStep()
-        type(activity, if (code == "000000") "111111" else "000000")
+        val wrong = if (code == "000000") "111111" else "000000"
+        type(activity, wrong)
         click(activity, "Continue")
 
         val error = activity.getString(R.string.otp_dialog_retry)
         assertTrue("the refusal is not shown; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(20)) { error in texts(activity) })
         writePng(activity, "6-wrong-code")
+        assertTrue("the refused code is not the emptied field's hint: ${texts(activity)}", texts(activity).any { wrong in it })
         assertTrue("the code step was left: ${texts(activity)}", hasTextField(activity) && texts(activity).any { email in it })
         assertEquals(LoggedOut.INSTANCE, activity.viewModel.state.value.appState)
     }
