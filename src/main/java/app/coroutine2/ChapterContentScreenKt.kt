@@ -31,6 +31,7 @@ import app.course.progress.CardType
 import app.course.progress.ContentIdentifiersV2
 import app.device.LocalDeviceInfo
 import app.messaging.Recipient
+import com.ramcosta.composedestinations.result.OpenResultRecipient
 import app.navigation4.ContentUnderstandingLevelModalDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ProfileNavigator
 import app.resources.ResourcesState
@@ -49,7 +50,7 @@ fun ChapterContent(
     videoViewModel: VideoPlayerViewModel,
     screenIdentifiers: ScreenIdentifiers,
     selectedIndex: Int,
-    contentUnderstandingRecipient: Recipient,
+    contentUnderstandingRecipient: OpenResultRecipient<Int>,
     videoTipRecipient: Recipient,
 ) {
     // Keyed on the identifiers only, so a change to selectedIndex alone does not re-run
@@ -119,7 +120,7 @@ fun ChapterContentScreen(
     selectedIndex: Int,
     videoViewModel: VideoPlayerViewModel = hiltViewModel(),
     viewModel: SlideStateViewModel = hiltViewModel(),
-    contentUnderstandingRecipient: Recipient,
+    contentUnderstandingRecipient: OpenResultRecipient<Int>,
     videoTipRecipient: Recipient,
 ) {
     // Rebuilt on every recomposition. The effect in ChapterContent compares it by equality rather

@@ -55,7 +55,7 @@ val CardType.analyticsTagName: String
 
 /** Hands each answer the modal sends back to [onAnswer]; a dismissed modal sends none. */
 @Composable
-fun OpenResultRecipient<Boolean>.Receive(onAnswer: (Boolean) -> Unit) =
+fun <T> OpenResultRecipient<T>.Receive(onAnswer: (T) -> Unit) =
     onNavResult { if (it is NavResult.Value) onAnswer(it.value) }
 
 /** Goes to [target] when it is a destination's direction. */

@@ -45,9 +45,9 @@ val SlideStateViewModel.resources: SlidePanel<ResourcesState> get() = panels.res
 fun SlideStateViewModel.initialize(identifiers: ScreenIdentifiers, requestedCardAmount: Int) =
     send(IdentifiersChanged(identifiers, requestedCardAmount))
 
-/** The understanding-level modal answers understood (true) or confused (false). */
-fun SlideStateViewModel.onContentUnderstanding(understood: Boolean) =
-    send(SubmitContentUnderstanding(if (understood) ContentUnderstandingLevel.Good else ContentUnderstandingLevel.Confused))
+/** The understanding-level modal answers the chosen level's index. */
+fun SlideStateViewModel.onContentUnderstanding(level: Int) =
+    send(SubmitContentUnderstanding(ContentUnderstandingLevel.all[level]))
 
 /**
  * Moves on from [from] by [move] (AdvanceSlide, PreviousSlide); a quiz action on a question (ChoiceAdded,

@@ -1,6 +1,6 @@
 package app.navigation4
 
-import app.results.ResultNavigation
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -29,7 +29,7 @@ object ContentUnderstandingLevelModalDestination : DirectionDestinationSpec {
     override fun DestinationScope<Unit>.Content() {
         // Unlike the other screens, this one builds the result navigator directly from the
         // receiver, without casting it to em.f_2.
-        val resultNavigator = ResultNavigation.resultBackNavigator(destination, navController, navBackStackEntry)
+        val resultNavigator = resultBackNavigator<Int>()
         ContentUnderstandingLevelModal(
             navigator = resultNavigator
         )

@@ -137,7 +137,7 @@ object MixedContentScreen : DestinationSpec<CardSessionArgs> {
         navigator = destinationsNavigator
         // The answers of the understanding-level and video-tip modals are received on this
         // navBackStackEntry.
-        val contentUnderstandingLevel = getFactory(navBackStackEntry, ContentUnderstandingLevelModalDestination::class.java)
+        val contentUnderstandingLevel = CoroutineUtils.resultRecipient<ContentUnderstandingLevelModalDestination, Int>(navBackStackEntry, ContentUnderstandingLevelModalDestination::class.java)
         val videoTip = getFactory(navBackStackEntry, VideoTipModalDestination::class.java)
         ChapterContentScreen(navigator = navigator, courseId = courseId, stackId = stackId, cardId = cardId, cardTypes = cardType, contentId = contentId, sessionId = sessionId, autoPlay = isDeeplink, selectedIndex = requestedCardAmount, contentUnderstandingRecipient = contentUnderstandingLevel, videoTipRecipient = videoTip)
     }

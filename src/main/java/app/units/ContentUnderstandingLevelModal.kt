@@ -13,15 +13,14 @@ import com.landeto.redi.data.v2.ContentUnderstandingLevel
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 
 /**
- * Asks how well the learner understood the content: one button per level. The modal answers
- * yes/no, so a level above Confused is sent back as understood (true), Confused as false.
+ * Asks how well the learner understood the content: one button per level, whose index is sent back.
  */
 @Composable
-fun ContentUnderstandingLevelModal(navigator: ResultBackNavigator<Boolean>) {
+fun ContentUnderstandingLevelModal(navigator: ResultBackNavigator<Int>) {
     val context = LocalContext.current
     Column(Modifier.fillMaxWidth().padding(24.dp)) {
         for (level in ContentUnderstandingLevel.all) {
-            Button(onClick = { navigator.navigateBack(result = level != ContentUnderstandingLevel.Confused) }, Modifier.fillMaxWidth()) {
+            Button(onClick = { navigator.navigateBack(result = level.index) }, Modifier.fillMaxWidth()) {
                 Text(level.label.resolve(context))
             }
         }

@@ -79,6 +79,8 @@ import app.playerui.AnswerCorrectness
 import app.units.monthFormatter
 import app.units.yearFormatter
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.landeto.redi.data.v2.ContentUnderstandingLevel
+import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.landeto.redi.AppStart.assertUntil
@@ -347,6 +349,8 @@ class DestinationsTest : OnAppStart() {
                     }
                     if (runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == ContentUnderstandingLevelModalDestination.route && "Nailed it" in texts(activity) }) click(activity, "Nailed it")
                     else failures += "the understanding level was not asked: ${navController.currentDestination?.route}; ${texts(activity)}"
+                    val level = { navController.currentBackStackEntry?.takeIf { it.destination.route != ContentUnderstandingLevelModalDestination.route }?.let { ViewModelProvider(it)[SlideStateViewModel::class.java].state.value.contentLevelRating } }
+                    if (!runUntil(Duration.ofSeconds(15)) { level() == ContentUnderstandingLevel.Great }) failures += "the understanding level chosen was not kept: ${level()}"
                     config.setDefaultsAsync(defaults)
                     if (!runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(listOf("Solution complete", "100%")) }) failures += "the solution ended without its summary: ${texts(activity)}"
                     val understood = { runBlocking(Dispatchers.IO) { progress.observeCourses("urn:redi:course:bio", FetchPolicy.NetworkOnly).first().weeklyDiffsFragment.percentageSolutionStepsUnderstoodThisWeek } }
