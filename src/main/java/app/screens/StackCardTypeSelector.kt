@@ -5,6 +5,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.course.progress.CardType
+import app.dashboard.displayName
 import com.landeto.redi.ui.screen.main.explore.ExploreViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.ResultBackNavigator
@@ -22,7 +23,7 @@ fun StackCardTypeSelector(
     Column {
         Text(stackId)
         CardType.entries.filter { it != CardType.UNKNOWN }.forEach { type ->
-            Button(onClick = { resultNavigator.navigateBack(result = type) }) { Text(type.name) }
+            Button(onClick = { resultNavigator.navigateBack(result = type) }) { Text(type.displayName()) }
         }
         Button(onClick = { navigator.navigateUp() }) { Text("Close") }
     }

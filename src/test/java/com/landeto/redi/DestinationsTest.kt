@@ -279,7 +279,8 @@ class DestinationsTest : OnAppStart() {
             "pre-card-selection" to "Quiz: Cell structure",
             "scores-sheet" to "Quiz: Cell structure",
             "selected-titles" to "chem",
-            "stack-card-type" to "bio-cell",
+            // Its card types, each by its display name.
+            "stack-card-type" to "Flashcard",
             // The learn tab's stack, Cell structure, and its five cards.
             "stack-confirmation" to "5 cards",
             "video-tip" to "file:///android_asset/quiz.mp4",
