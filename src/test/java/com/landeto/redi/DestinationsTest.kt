@@ -79,6 +79,8 @@ import app.playerui.AnswerCorrectness
 import app.units.monthFormatter
 import app.units.yearFormatter
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.landeto.redi.data.v2.ContentUnderstandingLevel
+import com.landeto.redi.ui.screen.mixed.v2.SlideStateViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.landeto.redi.AppStart.assertUntil
@@ -277,7 +279,8 @@ class DestinationsTest : OnAppStart() {
             "pre-card-selection" to "Quiz: Cell structure",
             "scores-sheet" to "Quiz: Cell structure",
             "selected-titles" to "chem",
-            "stack-card-type" to "bio-cell",
+            // Its card types, each by its display name.
+            "stack-card-type" to "Flashcard",
             // The learn tab's stack, Cell structure, and its five cards.
             "stack-confirmation" to "5 cards",
             "video-tip" to "file:///android_asset/quiz.mp4",
@@ -347,6 +350,8 @@ class DestinationsTest : OnAppStart() {
                     }
                     if (runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == ContentUnderstandingLevelModalDestination.route && "Nailed it" in texts(activity) }) click(activity, "Nailed it")
                     else failures += "the understanding level was not asked: ${navController.currentDestination?.route}; ${texts(activity)}"
+                    val level = { navController.currentBackStackEntry?.takeIf { it.destination.route != ContentUnderstandingLevelModalDestination.route }?.let { ViewModelProvider(it)[SlideStateViewModel::class.java].state.value.contentLevelRating } }
+                    if (!runUntil(Duration.ofSeconds(15)) { level() == ContentUnderstandingLevel.Great }) failures += "the understanding level chosen was not kept: ${level()}"
                     config.setDefaultsAsync(defaults)
                     if (!runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(listOf("Solution complete", "100%")) }) failures += "the solution ended without its summary: ${texts(activity)}"
                     val understood = { runBlocking(Dispatchers.IO) { progress.observeCourses("urn:redi:course:bio", FetchPolicy.NetworkOnly).first().weeklyDiffsFragment.percentageSolutionStepsUnderstoodThisWeek } }
