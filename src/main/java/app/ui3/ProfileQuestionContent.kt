@@ -10,6 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import app.screens.questionChoices
 import com.landeto.redi.R
 import com.landeto.redi.ui.screen.profile.ProfileQuestionViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -29,9 +30,12 @@ fun ScreenComposables.ProfileQuestionContent(
     val context = LocalContext.current
     Column {
         Text(state.screenTitle.resolve(context))
+        // Each id by its choice's title, as SelectionChoiceItem shows a choice (the id while the state holds no such choice).
+        val choices = questionChoices(state)
         LazyColumn {
             items(displayedContentIds.toList()) { id ->
-                Text(if (id in state.currentSelectedIds) "✓ $id" else id)
+                val title = choices.firstOrNull { it.id == id }?.title?.resolve(context) ?: id
+                Text(if (id in state.currentSelectedIds) "✓ $title" else title)
             }
         }
         Button(onClick = { navControllerHolder.navigateUp() }) { Text(stringResource(R.string.button_cancel)) }

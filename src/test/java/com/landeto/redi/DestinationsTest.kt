@@ -208,6 +208,14 @@ class DestinationsTest : OnAppStart() {
             navController.currentDestination?.route == ProfileQuestionEditDestination.route && "✓ Cell Biology Essentials" in texts(activity)
         }
         writePng(activity, "dest-edit-titles")
+        // Over it, the choices sheet and the selected titles name each id by its choice's title, as the question does.
+        for (route in listOf(OnboardingChoicesSheetDestination(OnboardingChoicesArgs(arrayOf("bio", "chem"))).route, SelectedTitlesDialog(SelectedTitlesArgs(arrayOf("bio", "chem"))).route)) {
+            navController.navigate(route)
+            assertUntil(Duration.ofSeconds(15), { "$route does not name its titles: ${texts(activity)}" }) {
+                texts(activity).containsAll(listOf("✓ Cell Biology Essentials", "✓ Chemistry Basics")) && texts(activity).none { it.removePrefix("✓ ") in listOf("bio", "chem") }
+            }
+            navController.popBackStack()
+        }
         navController.popBackStack(MainDestination.route, false)
         // The settings' About opens the licences.
         if (runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == MainDestination.route && "Settings" in texts(activity) }) click(activity, "Settings")
