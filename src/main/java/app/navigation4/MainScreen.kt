@@ -29,6 +29,7 @@ import app.learn.Section
 import app.learn.StackDisplayItem
 import app.learn.StackDisplayItemWithCards
 import app.learn.UpdateStack
+import app.model.week.DailyTaskCompletionItem
 import app.navigation2.CourseSelectionDispatcher
 import app.navigation2.HomeTab
 import app.onboarding.StudyType
@@ -156,11 +157,13 @@ private fun ProgressTab(progressViewModel: ProgressViewModel) {
     val stats = progressState.progressTabStats
     Column {
         Text(progressState.selectedCourse?.title ?: "")
-        Text(stats?.daysStudied?.toString() ?: "")
-        Text(stats?.calendar?.toString() ?: "")
-        Text(stats?.flashStats?.toString() ?: "")
-        Text(stats?.solutionStats?.toString() ?: "")
-        Text(stats?.quizStats?.toString() ?: "")
+        // Each figure is its week's value, as ProgressSummaryStats.getCompletedFor hands it on; the week's
+        // days by their labels, as WeekDayStrip labels them.
+        Text(stats?.daysStudied?.thisWeek?.toString() ?: "")
+        Row { stats?.calendar?.forEach { Text((it as DailyTaskCompletionItem).dayOfWeekLabel) } }
+        Text(stats?.flashStats?.thisWeek?.toString() ?: "")
+        Text(stats?.solutionStats?.thisWeek?.toString() ?: "")
+        Text(stats?.quizStats?.thisWeek?.toString() ?: "")
         Text(progressState.error?.toString() ?: "")
     }
 }

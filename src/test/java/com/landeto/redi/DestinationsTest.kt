@@ -98,6 +98,8 @@ import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 import com.newrelic.agent.android.NewRelic
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
+import java.time.format.TextStyle
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -223,10 +225,11 @@ class DestinationsTest : OnAppStart() {
         assertUntil(Duration.ofSeconds(15), { "the licences did not open from the settings: ${navController.currentDestination?.route}" }) { navController.currentDestination?.route == AboutLicensesDestination.route }
         writePng(activity, "dest-about-licenses")
         navController.popBackStack(MainDestination.route, false)
-        // The progress tab shows the course and its week: today's quiz is one day studied.
+        // The progress tab shows the course and its week: today's quiz is one day studied, and today among the week's days by its label.
         if (runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == MainDestination.route && "Progress" in texts(activity) }) click(activity, "Progress")
+        val todayLabel = java.time.LocalDate.now().dayOfWeek.getDisplayName(TextStyle.NARROW, Locale.getDefault())
         assertUntil(Duration.ofSeconds(20), { "the progress tab shows no days studied: ${texts(activity)}" }) {
-            "Cell Biology Essentials" in texts(activity) && texts(activity).any { it.startsWith("CardTypeCompletionStats(thisWeek=1,") }
+            texts(activity).containsAll(listOf("Cell Biology Essentials", "1", todayLabel))
         }
         writePng(activity, "dest-progress-tab")
         click(activity, "Learn")
