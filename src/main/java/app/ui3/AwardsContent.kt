@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.awards.AwardScreens
 import app.course.state.AwardClickAction
 import app.course.state.DisplayType
 import app.course.state.State
@@ -26,7 +28,8 @@ fun AwardsContent(scope: DestinationsNavigator, state: State, onClick: (DisplayT
             when (item) {
                 // The month and its year on the device's clock, as MonthHeadingItem titles them.
                 is AchievementItem.MonthHeading -> Column { Text(item.date.formatInstant(monthFormatter)); Text(item.date.formatInstant(yearFormatter)) }
-                is AchievementItem.CategoryHeading -> Text(item.type.name)
+                // The category's title and subtitle, as CategoryHeadingItem heads it.
+                is AchievementItem.CategoryHeading -> Column { AwardScreens.categoryStrings(item.type)?.toList()?.forEach { Text(stringResource(it)) } }
                 is AchievementItem.Award -> {
                     val achievement = item.achievement
                     if (achievement is CompletedAchievement) {

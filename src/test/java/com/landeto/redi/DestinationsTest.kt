@@ -98,6 +98,7 @@ import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 import com.newrelic.agent.android.NewRelic
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
+import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -398,14 +399,19 @@ class DestinationsTest : OnAppStart() {
                         failures += "the video tip's Got it did not store the tip as seen and close: ${navController.currentDestination?.route}"
                     }
                 }
-                // The awards screen's earned award opens full screen with its description.
-                if (name == "awards" && runUntil(Duration.ofSeconds(15)) { "Lift Off" in texts(activity) }) click(activity, "Lift Off")
-                if (name == "awards" && !runUntil(Duration.ofSeconds(15)) { "Complete your first card." in texts(activity) }) failures += "the earned award did not open: ${texts(activity)}"
+                // The awards screen heads each category by its title and subtitle; its earned award opens full screen
+                // with its description, its category's title and the day it was earned, as the award card dates it.
+                if (name == "awards" && runUntil(Duration.ofSeconds(15)) { "Lift Off" in texts(activity) }) {
+                    if (!texts(activity).containsAll(listOf("Learning", "Complete activities to earn these"))) failures += "the awards' category is not headed by its title: ${texts(activity)}"
+                    click(activity, "Lift Off")
+                }
+                val earned = listOf("Complete your first card.", "Learning", DateTimeFormatter.ofPattern("MMM d").format(java.time.LocalDate.now()))
+                if (name == "awards" && !runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(earned) }) failures += "the earned award did not open with $earned: ${texts(activity)}"
                 // Back on the awards, their Month chip groups them by month: the category headings give way.
                 if (name == "awards") {
                     navController.popBackStack()
                     if (runUntil(Duration.ofSeconds(15)) { "Month" in texts(activity) }) click(activity, "Month")
-                    if (!runUntil(Duration.ofSeconds(15)) { "Lift Off" in texts(activity) && texts(activity).none { it in listOf("STREAKS", "LEARN", "QUIZ", "PROFILE") } }) failures += "the awards were not grouped by month: ${texts(activity)}"
+                    if (!runUntil(Duration.ofSeconds(15)) { "Lift Off" in texts(activity) && texts(activity).none { it in listOf("Streaks", "Learning", "Quizzes", "Profile") } }) failures += "the awards were not grouped by month: ${texts(activity)}"
                     // Its month's heading names the month and its year, read on the device's clock.
                     val month = listOf(monthFormatter, yearFormatter).map { it.format(java.time.LocalDate.now()) }
                     if (!texts(activity).containsAll(month)) failures += "the month's heading is not $month: ${texts(activity)}"
