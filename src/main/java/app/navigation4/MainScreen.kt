@@ -146,6 +146,8 @@ private fun ExploreTab(exploreViewModel: ExploreViewModel) {
                 Text((result as SearchResult).title, Modifier.clickable { SearchResultHandler(tracker, navController, 1)(result) })
             }
             exploreState.relatedCourses.data.orEmpty().forEach { title -> Text((title as WebContent1).name) }
+            // A list that failed to load says so (ExploreViewModel's LoadableError, as the first commit's ErrorContent shows it); its message runs the list's retry.
+            listOf(exploreState.concepts, exploreState.searches, exploreState.relatedCourses).mapNotNull { it.error }.forEach { error -> Text(error.message, Modifier.clickable { error.retry?.invoke() }) }
         }
     }
 }

@@ -472,7 +472,7 @@ class DestinationsTest : OnAppStart() {
     }
 
     @Test
-    fun aStackWhoseCardsCannotBeLoadedSaysSoOnTheLearnTab() {
+    fun whatCannotBeLoadedWithTheServerGoneSaysSoOnTheLearnAndExploreTabs() {
         signInBeforeStart("learner@example.com")
         val activity = launch()
         assertUntil(Duration.ofSeconds(30), { "the learn tab lists no cards: ${texts(activity)}" }) { "Quiz: Cell structure" in texts(activity) }
@@ -484,9 +484,18 @@ class DestinationsTest : OnAppStart() {
         try {
             click(activity, "Inheritance")
             assertUntil(Duration.ofSeconds(30), { "the failed load is not shown: ${texts(activity)}" }) { "Error loading cards" in texts(activity) }
+            // A search on the explore tab fails too: each list that could not be loaded says so (ExploreViewModel's LoadableError).
+            click(activity, "Explore")
+            type(activity, "atom")
+            assertUntil(Duration.ofSeconds(30), { "the failed search is not shown: ${texts(activity)}" }) {
+                texts(activity).containsAll(listOf("Unable to load popular concepts.", "Unable to load related subjects."))
+            }
         } finally {
             AppStart.server = StubServer.start(port)
         }
+        // With the server back, the failed concepts' message retries their load (the error's ExploreActionCallback): the course's concepts come back.
+        click(activity, "Unable to load popular concepts.")
+        assertUntil(Duration.ofSeconds(30), { "the retry loaded no concepts: ${texts(activity)}" }) { "Membrane transport" in texts(activity) && "Unable to load popular concepts." !in texts(activity) }
     }
 
     @Test
