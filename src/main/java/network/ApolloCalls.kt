@@ -9,7 +9,10 @@ import com.apollographql.apollo3.cache.normalized.doNotStore
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.cache.normalized.watch
 import com.apollographql.apollo3.exception.ApolloException
+import com.apollographql.apollo3.exception.CacheMissException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import types.toApiError
 
 /** Sets the call's cache policy; a null policy leaves the client's default in place. */
@@ -24,10 +27,12 @@ fun <D : Operation.Data> ApolloCall<D>.withFetchPolicyIfCacheRelated(policy: Fet
  * The query's responses as its fetch policy gives them (a cache response first for
  * CacheAndNetwork), then a new response each time a later write to the normalized cache (a
  * mutation's answer, another query's refetch) changes the records it reads. A failure of the
- * first fetch throws; a later read that misses the cache is skipped.
+ * first fetch throws, except a miss of a cache-only read, which waits for the cache like a later
+ * read that misses it (skipped).
  */
 fun <D : Query.Data> ApolloCall<D>.toResponseFlow(): Flow<ApolloResponse<D>> =
     watch(fetchThrows = true, refetchThrows = false)
+        .catch { if (it is CacheMissException) emitAll(watch(null) { _, _ -> true }) else throw it }
 
 /**
  * The response's data; a response without data throws its GraphQL errors as the app's error

@@ -96,6 +96,12 @@ import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.ui.RediApplication
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 import com.newrelic.agent.android.NewRelic
+import com.segment.analytics.kotlin.core.BaseEvent
+import com.segment.analytics.kotlin.core.IdentifyEvent
+import com.segment.analytics.kotlin.core.platform.EventPlugin
+import com.segment.analytics.kotlin.core.platform.Plugin
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.serialization.json.jsonPrimitive
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -115,6 +121,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.segment.analytics.kotlin.core.Analytics as SegmentAnalytics
 
 /**
  * The program's start with a user signed in on an earlier run: the splash hands over to the main
@@ -495,14 +502,21 @@ class DestinationsTest : OnAppStart() {
         val activity = launch()
         try {
             assertUntil(Duration.ofSeconds(40), { "the learn tab lists no stacks: ${texts(activity)}" }) { texts(activity).containsAll(listOf("Cell Biology Essentials", "Cell structure")) }
-            // The course title starts the analytics session (New Relic's user is the signed-in user's xid)
-            // and opens the book selection sheet with the shelf's books; the other one chosen, the sheet
-            // closes and the learn tab lists its stacks.
+            // The course title starts the analytics session (New Relic's user is the signed-in user's xid,
+            // Segment identifies the user with the selected course) and opens the book selection sheet
+            // with the shelf's books; the other one chosen, the sheet closes and the learn tab lists its stacks.
             val navController = activity.navController()
             NewRelic.setUserId(null)
+            val identified = CopyOnWriteArrayList<IdentifyEvent>()
+            ((activity.application as HiltRediApplication).generatedComponent() as AppComponent).segmentHandlerProvider.get().analytics.add(object : EventPlugin {
+                override val type = Plugin.Type.Enrichment
+                override lateinit var analytics: SegmentAnalytics
+                override fun identify(payload: IdentifyEvent): BaseEvent = payload.also { identified += it }
+            })
             click(activity, "Cell Biology Essentials")
             assertUntil(Duration.ofSeconds(20), { "the shelf's books are not listed: ${texts(activity)}" }) { navController.currentDestination?.route == BookSelectionSheet.route && "Chemistry Basics" in texts(activity) }
             assertEquals("xid-user-1", ReflectionHelpers.getStaticField<String?>(NewRelic::class.java, "userId"))
+            assertUntil(Duration.ofSeconds(20), { "Segment identified no user with the course: $identified" }) { identified.any { it.userId == "xid-user-1" && it.traits["selectedCourse"]?.jsonPrimitive?.content == "Cell Biology Essentials" } }
             click(activity, "Chemistry Basics")
             assertUntil(Duration.ofSeconds(30), { "the learn tab did not follow the chosen book: ${texts(activity)}" }) { texts(activity).containsAll(listOf("Atomic structure", "Balancing equations")) }
             assertEquals(MainDestination.route, navController.currentDestination?.route)
