@@ -1,5 +1,8 @@
 package com.landeto.redi
 
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import app.compose2.CourseData
 import app.content.ContentCardGridType
@@ -94,6 +97,7 @@ import com.landeto.redi.data.HttpUser
 import com.landeto.redi.data.SharpenFetchPolicy
 import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.ui.RediApplication
+import com.landeto.redi.ui.home.MainActivity
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 import com.newrelic.agent.android.NewRelic
 import org.robolectric.util.ReflectionHelpers
@@ -113,6 +117,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -469,6 +474,19 @@ class DestinationsTest : OnAppStart() {
             navController.currentBackStackEntry?.arguments?.getString("cardId") == "bio-mendel-quiz" && "What share of Aa x Aa offspring show the recessive trait?" in texts(activity)
         }
         assertTrue("crashed: $crashes", crashes.isEmpty())
+    }
+
+    @Test
+    fun theContentLinkReachesTheAppAndOpensTheMainScreen() {
+        // MainDestination's deep link, exampleapp://content.example: Android hands it to the activity
+        // whose manifest filter takes it, and the nav host opens the main screen from it.
+        signInBeforeStart("learner@example.com")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://content.example")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val receiver = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)
+        assertEquals(MainActivity::class.java.name, receiver?.activityInfo?.name)
+        val activity = launch(link)
+        assertUntil(Duration.ofSeconds(30), { "the main screen did not open; on screen: ${texts(activity)}" }) { "Learn" in texts(activity) }
+        assertEquals(MainDestination.route, activity.navController().currentDestination?.route)
     }
 
     @Test
