@@ -1,5 +1,7 @@
 package com.landeto.redi
 
+import android.Manifest
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -8,6 +10,9 @@ import android.provider.Settings
 import androidx.compose.material.lightColors
 import androidx.compose.ui.graphics.toArgb
 import app.deck.HasLatest
+import com.braze.push.BrazeFirebaseMessagingService
+import com.braze.push.BrazePushReceiver
+import com.google.firebase.messaging.RemoteMessage
 import app.home.LoggedOut
 import app.navigation4.SplashScreenDestination
 import com.google.firebase.firestore.FirebaseFirestore
@@ -24,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -101,6 +107,25 @@ class StartTest : OnAppStart() {
             "the welcome screen did not open; on screen: ${texts(activity)}",
             runUntil(Duration.ofSeconds(20)) { texts(activity).containsAll(listOf("Sign up", "Log in")) },
         )
+    }
+
+    @Test
+    fun aBrazePushIsShownAndItsTapOpensItsLinkInTheApp() {
+        // RediApplication has Braze take FCM's messages and open its pushes' links. Android hands an FCM
+        // message to the service whose manifest filter takes MESSAGING_EVENT: Braze's, which shows it.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = app.packageManager.resolveService(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+        assertEquals(BrazeFirebaseMessagingService::class.java.name, service?.serviceInfo?.name)
+        val push = mapOf("_ab" to "true", "t" to "Study time", "a" to "Your stack is waiting", "uri" to "redi://notifications")
+        Robolectric.buildService(BrazeFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(push).build())
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)!!)
+        assertTrue("the push was not shown", runUntil(Duration.ofSeconds(10)) { notifications.allNotifications.size == 1 })
+        // Its tap reaches Braze's push receiver (through its trampoline), which opens the push's link.
+        BrazePushReceiver.Companion.handleReceivedIntent(app, shadowOf(notifications.allNotifications.single().contentIntent).savedIntent, false)
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertTrue("the tap opened ${opened.map { it.dataString }}", opened.any { it.action == Intent.ACTION_VIEW && it.dataString == "redi://notifications" })
     }
 
     @Test
