@@ -21,6 +21,7 @@ import app.content.FilterChanged
 import app.content.LoadWithData
 import app.content5.Card
 import app.course.progress.CardType
+import app.dashboard.displayName
 import app.screens.activityFactory
 import com.landeto.redi.ui.components.contentCardList.ContentCardGridViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -49,7 +50,7 @@ fun CourseMapper(
         Row {
             Button(onClick = { viewModel.dispatch(FilterChanged(null)) }) { Text("All") }
             for (cardType in state.cardTypes) {
-                Button(onClick = { viewModel.dispatch(FilterChanged(cardType as CardType)) }) { Text(cardType.toString()) }
+                Button(onClick = { viewModel.dispatch(FilterChanged(cardType as CardType)) }) { Text((cardType as CardType).displayName()) }
             }
         }
         Column(Modifier.verticalScroll(rememberScrollState())) {

@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import app.dashboard.displayName
 import app.learn.CardDisplayItem
 import app.learn.StartSelectingActivity
 import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
@@ -29,7 +30,7 @@ fun CardSheetRoute(
     Column {
         Text(card.title)
         Text(card.description)
-        Text(card.cardType.name)
+        Text(card.cardType.displayName())
         if (locked) {
             Button(onClick = { profileNavigator.navigate("subscription_dialog") }) { Text("Subscribe") }
         } else {

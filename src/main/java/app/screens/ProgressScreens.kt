@@ -11,6 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.dashboard.displayName
 import app.history.SelectedDateChanged
 import app.history.SetCourseId
 import app.lambdas.SortOrder
@@ -45,7 +46,7 @@ object ProgressScreens {
             Text(state.selectedDate?.toString() ?: "")
             Text("Calendar days: ${state.monthlyTaskCalendarState.size}")
             Text("Days with activity: ${state.completedEventsByDay?.size ?: 0}")
-            state.completedEventsByDay?.forEach { (day, summary) -> Text("$day: ${summary.cardTypes.joinToString()}") }
+            state.completedEventsByDay?.forEach { (day, summary) -> Text("$day: ${summary.cardTypes.joinToString { it.displayName() }}") }
             // The chosen day without activity shows the history's empty message.
             if (state.completedEventsByDay?.containsKey(state.selectedDate) != true) Text(stringResource(R.string.history_no_activities_completed))
             Text("Activities: ${state.selectedDayActivities?.size ?: 0}")

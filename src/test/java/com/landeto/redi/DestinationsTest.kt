@@ -285,6 +285,9 @@ class DestinationsTest : OnAppStart() {
         val shows = mapOf(
             "book-overview" to "Redi Press",
             "bottom-sheet" to "Cell Biology Essentials",
+            // A card type by its display name (the sheet's card, the grid's type filters).
+            "card-sheet" to "Overview",
+            "content-card-grid" to "Quiz",
             "definition" to "Every living thing is made of one or more cells.",
             "error-message" to "Something went wrong",
             "onboarding-choices" to "chem",
@@ -299,7 +302,7 @@ class DestinationsTest : OnAppStart() {
             "profile-question" to "Which titles are you studying?",
             "scores" to "Quiz: Cell structure",
             // The history lists today's quiz; the day before, without activity, shows the empty message.
-            "history" to "$today: QUIZ",
+            "history" to "$today: Quiz",
             "history-day-before" to "You haven't completed any activities yet.",
         )
         val failures = mutableListOf<String>()
