@@ -297,6 +297,9 @@ class DestinationsTest : OnAppStart() {
         val shows = mapOf(
             "book-overview" to "Redi Press",
             "bottom-sheet" to "Cell Biology Essentials",
+            // A card type by its display name (the sheet's card, the grid's type filters).
+            "card-sheet" to "Overview",
+            "content-card-grid" to "Quiz",
             "definition" to "Every living thing is made of one or more cells.",
             "error-message" to "Something went wrong",
             "onboarding-choices" to "chem",
@@ -311,7 +314,7 @@ class DestinationsTest : OnAppStart() {
             "profile-question" to "Which titles are you studying?",
             "scores" to "Quiz: Cell structure",
             // The history lists today's quiz; the day before, without activity, shows the empty message.
-            "history" to "$today: QUIZ",
+            "history" to "$today: Quiz",
             "history-day-before" to "You haven't completed any activities yet.",
         )
         val failures = mutableListOf<String>()
@@ -395,6 +398,8 @@ class DestinationsTest : OnAppStart() {
                     if (runUntil(Duration.ofSeconds(15)) { "Steam engines" in texts(activity) }) click(activity, "Steam engines")
                     if (!runUntil(Duration.ofSeconds(15)) { "Partially correct" in texts(activity) }) failures += "one of two right answers was not partially correct: ${texts(activity)}"
                 }
+                // The scores are titled by their card type, as the first commit's scores top bar titles them.
+                if (name == "scores" && "QUIZ SCORES" !in texts(activity)) failures += "the scores are not titled by their card type: ${texts(activity)}"
                 // The card sheet's Start selects its card on the learn tab and closes the sheet.
                 if (name == "card-sheet") {
                     click(activity, "Start")
