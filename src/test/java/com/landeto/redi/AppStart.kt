@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.CompositionLocal
@@ -61,9 +62,11 @@ object AppStart {
     /** Starts MainActivity with [intent] as Android would on an installed app. */
     fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): MainActivity {
         // Compose's AndroidUiDispatcher.Main is one per JVM. When an earlier test ended with its
-        // callback posted, Robolectric dropped that callback with the test's main looper queue, and
-        // the dispatcher posts no other until it runs: nothing composed again. Run it now.
-        ReflectionHelpers.getField<Runnable>(AndroidUiDispatcher.Main[ContinuationInterceptor], "dispatchCallback").run()
+        // callback posted, Robolectric dropped that callback with the test's main looper queue and
+        // its choreographer's frame callbacks, and the dispatcher posts no other until it runs:
+        // nothing composed again. Run it now, as the frame it waited for would.
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]
+        ReflectionHelpers.getField<Choreographer.FrameCallback>(dispatcher, "dispatchCallback").doFrame(System.nanoTime())
         // On a device Firebase's init provider starts the default FirebaseApp from the app's
         // google-services values before any activity; MainActivity's remote config needs it.
         val app = RuntimeEnvironment.getApplication()
