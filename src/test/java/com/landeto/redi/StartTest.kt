@@ -23,6 +23,9 @@ import com.landeto.redi.AppStart.texts
 import com.landeto.redi.AppStart.writePng
 import com.landeto.redi.services.analytics.RemoteLog
 import com.landeto.redi.ui.RediApplication
+import com.newrelic.agent.android.NewRelic
+import com.uxcam.UXCam
+import com.uxcam.datamodel.UXConfig
 import java.time.Duration
 import kotlinx.datetime.Instant
 import org.junit.Assert.assertEquals
@@ -36,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The program's start, as Android makes it: the manifest's application (RediApplication, with its
@@ -57,6 +61,9 @@ class StartTest : OnAppStart() {
         assertEquals(SplashScreenDestination.route, activity.navController().currentDestination?.route)
         writePng(activity, "1-splash")
         ShadowChoreographer.setPaused(false)
+        // MainActivity starts the analytics service's activity part (its endSession): UXCam and New Relic.
+        assertTrue("New Relic was not started", ReflectionHelpers.getStaticField(NewRelic::class.java, "started"))
+        assertTrue("UXCam was not started", ReflectionHelpers.getStaticField<UXConfig?>(UXCam::class.java, "config") != null)
 
         // Start-up settles on signed out: no user is stored on a fresh install.
         assertTrue(

@@ -121,7 +121,7 @@ class MainActivity : HiltComponentActivity(), UpdatedCustomerInfoListener {
         }
 
         setTheme(R.style.Theme_Redi_NoActionBar)
-        analyticsService.startSession(this@MainActivity)
+        analyticsService.endSession(this@MainActivity)
 
         val featuresState = mutableStateOf(features)
         val abTestingState = mutableStateOf(abTesting)
