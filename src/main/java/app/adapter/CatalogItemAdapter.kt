@@ -1,11 +1,9 @@
 package app.adapter
 
-import sharpen.Brand3 as Brand
-import sharpen.BrandAdapter
+import app.graphql.Brand
 import app.graphql.Credit
 import app.graphql.Course
-import sharpen.Thumbnail2
-import sharpen.SharpenAssetRefAdapter as CourseWrapperAdapter
+import app.graphql.Thumbnail2
 import app.graphql.types.UrnType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

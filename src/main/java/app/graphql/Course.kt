@@ -1,8 +1,5 @@
 package app.graphql
 
-import sharpen.Brand3 as Brand
-import sharpen.Thumbnail2
-
 class Course(
   val typename: String,
   val id: String,

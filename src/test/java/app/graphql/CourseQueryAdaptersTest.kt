@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.adapter.CatalogItemAdapter
 import app.adapter.StackAdapter2
 import app.graphql.types.AssetType3
 import app.graphql.types.Status2
@@ -39,5 +40,19 @@ class CourseQueryAdaptersTest {
         assertNull(stack.keywords[1])
         assertEquals(AssetType3.IMAGE, stack.thumbnail?.sharpenAsset?.assetType)
         assertEquals("https://x/a1.png", stack.thumbnail?.sharpenAsset?.url)
+    }
+
+    /** The CourseInfo query's course reads its brand and thumbnail as the first commit's CatalogItemAdapter names them. */
+    @Test
+    fun courseReadsItsBrandAndThumbnailThroughTheFirstCommitsAdapters() {
+        val course = CatalogItemAdapter.obj(false).fromJson(BufferedSourceJsonReader(Buffer().writeUtf8("""
+            {"__typename":"Course","id":"c1","urn":"urn:course:c1","title":"Physics","credits":[],
+              "brand":{"__typename":"Brand","id":"b1","name":"Redi"},
+              "thumbnail":{"__typename":"ImageAsset","id":"a1","url":"https://x/a1.png","title":"A1","description":null,"assetType":"IMAGE"}}
+        """.trimIndent())), CustomScalarAdapters.Empty)
+        assertEquals(Brand::class, course.brand!!::class)
+        assertEquals(Thumbnail2::class, course.thumbnail!!::class)
+        assertEquals("Redi", course.brand?.sharpenBrand?.name)
+        assertEquals("https://x/a1.png", course.thumbnail?.sharpenAsset?.url)
     }
 }
