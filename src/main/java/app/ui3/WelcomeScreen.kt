@@ -38,7 +38,7 @@ import com.landeto.redi.ui.home.MainActivity
 @Composable
 fun ScreenComposables.navigateToAuth(navigator: DestinationsNavigator) {
     Column(
-        Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).padding(24.dp),
+        Modifier.fillMaxSize().background(androidx.compose.material.MaterialTheme.colors.background).padding(24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {

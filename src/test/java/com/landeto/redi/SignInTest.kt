@@ -2,6 +2,9 @@ package com.landeto.redi
 
 import androidx.lifecycle.ViewModelProvider
 import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.ui.unit.sp
 import app.appearance.LocalDarkTheme
@@ -465,6 +468,20 @@ class SignInTest : OnAppStart() {
         activity.window.decorView.dispatchConfigurationChanged(night)
         assertUntil(Duration.ofSeconds(20), { "AUTOMATIC did not follow the system's night" }) { localAt(activity, "Account ID", LocalDarkTheme) }
         Timber.uproot(logTree)
+    }
+
+    @Test
+    fun aDarkModeDrawsTheWelcomeScreenOnTheThemesDarkBackground() {
+        val activity = startToSettings()
+        click(activity, "DARK")
+        assertUntil(Duration.ofSeconds(20), { "the theme did not turn dark" }) { localAt(activity, "Account ID", LocalDarkTheme) }
+        click(activity, "Sign out")
+        assertUntil(Duration.ofSeconds(30), { "signing out did not return to the welcome screen: ${texts(activity)}" }) { texts(activity).containsAll(listOf("Sign up", "Log in")) }
+        // The welcome screen picks its logo for the dark theme (the first commit's AuthScreenContent), so it lies on the theme's dark background.
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        assertEquals(darkColors.background.toArgb(), bitmap.getPixel(4, decor.height / 2))
     }
 
     @Test
