@@ -1,6 +1,5 @@
 package app.login2
 
-import app.content3.OtherError
 import app.units.DispatcherHolder
 import com.landeto.redi.ui.screen.auth.login.LoginViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -15,8 +14,10 @@ class SubmitOtpRequest(
         // FIFTH is sent before the login call starts, so it precedes any result event.
         viewModel.dispatch(event = LoginEventSet.FIFTH, dispatcher = dispatcher)
         // The email is trimmed, so stray surrounding whitespace never reaches the login call.
-        viewModel.userRepository.requestEmailLogin(uiState.email.trim())
-            .onSuccess { token -> SubmitOtpContinuation(viewModel).submit(token) }
-            .onFailure { ApplyLoginState(viewModel)(OtherError(it.message)) }
+        viewModel.userIdentityManager.performLogin(
+            uiState.email.trim(),
+            SubmitOtpContinuation(viewModel)::submit,
+            ApplyLoginState(viewModel)
+        )
     }
 }

@@ -152,6 +152,25 @@ class SignInTest : OnAppStart() {
     }
 
     @Test
+    fun aCodeAskedForWithoutTheServerShowsTheLoginError() {
+        val activity = launch()
+        assertTrue("the welcome screen did not open: ${texts(activity)}", runUntil(Duration.ofSeconds(40)) { "Log in" in texts(activity) })
+        click(activity, "Log in")
+        assertTrue("the login screen did not open: ${texts(activity)}", runUntil(Duration.ofSeconds(10)) { hasTextField(activity) })
+        type(activity, email)
+        // The code request's failure goes through AuthViewModel.performLogin, which names it (RequestOtpForEmailCoroutine).
+        val port = server.port()
+        server.stop()
+        val error = activity.getString(R.string.login_unexpected_error)
+        try {
+            click(activity, "Continue")
+            assertTrue("the login error is not shown; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(30)) { error in texts(activity) })
+        } finally {
+            AppStart.server = StubServer.start(port)
+        }
+    }
+
+    @Test
     fun backFromTheCodeStepLeavesTheLoginScreen() {
         val (activity, _) = startToCodeStep()
         activity.onBackPressedDispatcher.onBackPressed()
