@@ -1,9 +1,12 @@
 package app.card
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.Button
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import app.analytics.ChapterAnalyticsInfo
@@ -27,6 +30,6 @@ fun CardScreenContainer(
     Column(modifier) {
         header?.invoke()
         Button(onClick = onBack) { Text("Back") }
-        content()
+        CompositionLocalProvider(LocalContentColor provides MaterialTheme.colors.onBackground, content = content)
     }
 }

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.compose2.CourseData
 import app.content.ContentCardGridType
 import app.course.progress.CardType
+import app.design.darkColors
+import androidx.compose.material3.LocalContentColor
 import app.di.AppComponent
 import app.di.HiltRediApplication
 import app.dratalin.DialogButtonChoice
@@ -89,6 +91,7 @@ import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.landeto.redi.AppStart.assertUntil
 import com.landeto.redi.AppStart.click
 import com.landeto.redi.AppStart.launch
+import com.landeto.redi.AppStart.localAt
 import com.landeto.redi.AppStart.runUntil
 import com.landeto.redi.AppStart.texts
 import com.landeto.redi.AppStart.type
@@ -467,6 +470,18 @@ class DestinationsTest : OnAppStart() {
         }
         crashes.forEach { it.printStackTrace(); failures += "splash crashed: $it" }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun aDarkModeStudySessionWritesItsTextInTheThemesColourOnItsBackground() {
+        signInBeforeStart("learner@example.com")
+        val activity = launch()
+        assertUntil(Duration.ofSeconds(30), { "the main screen did not open; on screen: ${texts(activity)}" }) { "Learn" in texts(activity) }
+        activity.navController().navigate(MixedContentScreen(CardSessionArgs("bio", "bio-cell", "bio-cell-quiz", CardType.QUIZ, null, null, false, 1)).route)
+        assertUntil(Duration.ofSeconds(15), { "the quiz's session did not open: ${texts(activity)}" }) { "1 / 2" in texts(activity) }
+        // The session draws the theme's dark background (the first commit's ChapterContentBody): its text takes the theme's colour on it.
+        assertEquals(darkColors.onBackground, localAt(activity, "1 / 2", LocalContentColor))
     }
 
     @Test
