@@ -1,6 +1,8 @@
 package com.landeto.redi
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -10,6 +12,7 @@ import android.provider.Settings
 import androidx.compose.material.lightColors
 import androidx.compose.ui.graphics.toArgb
 import app.deck.HasLatest
+import app.design.darkColors
 import com.braze.push.BrazeFirebaseMessagingService
 import com.braze.push.BrazePushReceiver
 import com.google.firebase.messaging.RemoteMessage
@@ -100,6 +103,21 @@ class StartTest : OnAppStart() {
                     it.message == "Ignoring appState change. Logged out user is already at a valid destination: ${SplashScreenDestination.route}"
             },
         )
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun aDarkModeStartDrawsTheSplashOnTheThemesDarkBackground() {
+        ShadowChoreographer.setPaused(true)
+        val activity = launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        assertEquals(SplashScreenDestination.route, activity.navController().currentDestination?.route)
+        // The splash picks its logo for the dark theme, so it lies on the theme's dark background.
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        ShadowChoreographer.setPaused(false)
+        assertEquals(darkColors.background.toArgb(), bitmap.getPixel(4, decor.height / 2))
     }
 
     @Test
