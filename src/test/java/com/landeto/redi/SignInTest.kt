@@ -162,12 +162,16 @@ class SignInTest : OnAppStart() {
         assertTrue("the login screen did not open: ${texts(activity)}", runUntil(Duration.ofSeconds(10)) { hasTextField(activity) })
         type(activity, email)
         // The code request's failure goes through AuthViewModel.performLogin, which names it (RequestOtpForEmailCoroutine).
+        continueWithTheServerGone(activity, activity.getString(R.string.login_unexpected_error), "the login error")
+    }
+
+    /** Taps Continue with the stand-in server gone until [shown] is on screen; the server then starts again on its port. */
+    private fun continueWithTheServerGone(activity: MainActivity, shown: String, what: String) {
         val port = server.port()
         server.stop()
-        val error = activity.getString(R.string.login_unexpected_error)
         try {
             click(activity, "Continue")
-            assertTrue("the login error is not shown; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(30)) { error in texts(activity) })
+            assertTrue("$what is not shown; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(30)) { shown in texts(activity) })
         } finally {
             AppStart.server = StubServer.start(port)
         }
@@ -286,15 +290,8 @@ class SignInTest : OnAppStart() {
         type(activity, "lost@example.com")
         // The onboarding's token has no refresh token: a request that cannot reach the server ends the
         // session (TokenStateHandler's error, with endSession), and the app says so in a dialog.
-        val port = server.port()
-        server.stop()
         val expired = activity.getString(R.string.invalid_token_restart_again)
-        try {
-            click(activity, "Continue")
-            assertTrue("the session error is not shown; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(30)) { expired in texts(activity) })
-        } finally {
-            AppStart.server = StubServer.start(port)
-        }
+        continueWithTheServerGone(activity, expired, "the session error")
         assertEquals(true, activity.viewModel.state.value.error?.endSession)
         writePng(activity, "9-session-error")
         // Its OK signs out (MainActivityAction's LogoutRequest): the onboarding's token is dropped, and
