@@ -4,6 +4,7 @@ import app.deck.WebContent1
 import app.learn.StackDisplayItemWithCards
 import com.landeto.redi.OnAppGraph
 import com.landeto.redi.awaitUntil
+import com.landeto.redi.data.HttpUser
 import com.landeto.redi.data.v2.explore.model.SearchResult
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
@@ -27,9 +28,10 @@ import java.util.Collections
 /**
  * The explore tab's job through ExploreViewModel as the DI graph makes it, against the stand-in
  * server: picking a course shows its title, its
- * recommended concepts (with the most searched titles drawn from them) and its related titles;
- * typing a query searches both again once the typing has paused for 300 ms; a signed-out user is
- * not subscribed.
+ * recommended concepts (with the most searched titles drawn from them, and which of their cards
+ * the user completed) and its related titles;
+ * typing a query searches both again once the typing has paused for 300 ms; a user on the FREE
+ * plan is not subscribed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -45,6 +47,9 @@ class ExploreViewModelTest : OnAppGraph() {
 
     @Test
     fun aCourseShowsItsConceptsAndRelatedTitlesAndAQuerySearchesThem() {
+        // The learner has completed the quiz of the cell-structure stack.
+        HttpUser(app.server.url(), "learner@example.com").completeQuiz("bio-cell-quiz")
+        app.signIn("learner@example.com")
         val viewModel = app.viewModel<ExploreViewModel>()
 
         viewModel.send(SetCourseId("bio"))
@@ -64,8 +69,9 @@ class ExploreViewModelTest : OnAppGraph() {
         // The related titles of the recommended courses, each name once (Chemistry Basics also
         // lists the biology textbook's first edition under the same name).
         assertEquals(listOf("Biology: Life on Earth", "General Chemistry", "A History of the World"), course.relatedNames())
-        // The shown stacks' card completions, none completed yet.
+        // The shown stacks' card completions: the quiz completed, the overview not.
         assertEquals(false, course.currentStackCardCompletions["bio-cell-ov"])
+        assertEquals(true, course.currentStackCardCompletions["bio-cell-quiz"])
         assertFalse(course.isSubscribed)
 
         val searches = Collections.synchronizedList(mutableListOf<String>())
@@ -77,8 +83,10 @@ class ExploreViewModelTest : OnAppGraph() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         viewModel.send(SearchQueryUpdatedEvent("allele"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        val searched = viewModel.awaitState { it.conceptIds() == listOf("bio-mendel") && !it.relatedCourses.loading }
+        // No course's text holds the query, so no related titles (not the recommended courses' ones).
+        val searched = viewModel.awaitState { it.conceptIds() == listOf("bio-mendel") && it.relatedNames().isEmpty() && !it.relatedCourses.loading }
         assertEquals(listOf("bio-mendel"), searched.conceptIds())
+        assertEquals(null, searched.relatedCourses.error)
         assertEquals(listOf("allele"), searches)
     }
 }
