@@ -16,8 +16,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The awards job through AwardsViewModel as the DI graph makes it, against the stand-in server: a
- * user who completed one card (a quiz) of course bio sees, by category, the first-card award
- * earned and the others still to earn.
+ * user who completed one card (a quiz) of course bio sees, by category and then by month, the
+ * first-card award earned and the others still to earn.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -31,9 +31,16 @@ class AwardsViewModelTest : OnAppGraph() {
         vm.send(TypeChanged(DisplayType.CATEGORY))
         awaitUntil(20_000) { vm.state.value.awards.isNotEmpty() && !vm.state.value.loading }
 
-        val awards = vm.state.value.awards.filterIsInstance<AchievementItem.Award>().map { it.achievement }
-        assertEquals(listOf("Lift Off"), awards.filterIsInstance<CompletedAchievement>().map { it.awardModel.name })
-        assertEquals(setOf("Short Stack", "Open Book", "Halfway Home"),
-            awards.filterNot { it is CompletedAchievement }.map { it.awardModel.name }.toSet())
+        val earnedAndToEarn = listOf("Lift Off") to setOf("Short Stack", "Open Book", "Halfway Home")
+        assertEquals(earnedAndToEarn, vm.earnedAndToEarn())
+
+        // By month: this month lists the award earned and the others still to earn.
+        vm.send(TypeChanged(DisplayType.MONTHLY))
+        awaitUntil(20_000) { vm.state.value.awards.any { it is AchievementItem.MonthHeading } && !vm.state.value.loading }
+        assertEquals(earnedAndToEarn, vm.earnedAndToEarn())
     }
+
+    private fun AwardsViewModel.earnedAndToEarn() = state.value.awards.filterIsInstance<AchievementItem.Award>()
+        .map { it.achievement }.partition { it is CompletedAchievement }
+        .let { (earned, toEarn) -> earned.map { it.awardModel.name } to toEarn.map { it.awardModel.name }.toSet() }
 }
