@@ -401,8 +401,9 @@ class DestinationsTest : OnAppStart() {
                     if (runUntil(Duration.ofSeconds(15)) { "Steam engines" in texts(activity) }) click(activity, "Steam engines")
                     if (!runUntil(Duration.ofSeconds(15)) { "Partially correct" in texts(activity) }) failures += "one of two right answers was not partially correct: ${texts(activity)}"
                 }
-                // The scores sheet lists the quiz's score over the learn tab, which lists the card once itself.
-                if (name == "scores-sheet" && !runUntil(Duration.ofSeconds(15)) { texts(activity).count { it == "Quiz: Cell structure" } >= 2 }) failures += "the scores sheet lists no scores: ${texts(activity)}"
+                // A sheet over the learn tab shows its text in a node of its own: the course title (the bottom sheet's
+                // subtitle), the stack's quiz card (the pre-card sheet's card, the scores sheet's score) are on the learn tab once.
+                if (name in listOf("bottom-sheet", "pre-card-selection", "scores-sheet") && !runUntil(Duration.ofSeconds(15)) { texts(activity).count { it == shows[name] } >= 2 }) failures += "$name shows no ${shows[name]} of its own: ${texts(activity)}"
                 // The scores are titled by their card type, as the first commit's scores top bar titles them.
                 if (name == "scores" && "QUIZ SCORES" !in texts(activity)) failures += "the scores are not titled by their card type: ${texts(activity)}"
                 // The card sheet's Start selects its card on the learn tab and closes the sheet.
