@@ -404,6 +404,8 @@ class DestinationsTest : OnAppStart() {
                 // A sheet over the learn tab shows its text in a node of its own: the course title (the bottom sheet's
                 // subtitle), the stack's quiz card (the pre-card sheet's card, the scores sheet's score) are on the learn tab once.
                 if (name in listOf("bottom-sheet", "pre-card-selection", "scores-sheet") && !runUntil(Duration.ofSeconds(15)) { texts(activity).count { it == shows[name] } >= 2 }) failures += "$name shows no ${shows[name]} of its own: ${texts(activity)}"
+                // The history opens on the day it is given: the day before, read back from the route, is the day shown empty.
+                if (name == "history-day-before" && "${today.minus(1, DateTimeUnit.DAY)}" !in texts(activity)) failures += "the history did not open on the day before: ${texts(activity)}"
                 // The scores are titled by their card type, as the first commit's scores top bar titles them.
                 if (name == "scores" && "QUIZ SCORES" !in texts(activity)) failures += "the scores are not titled by their card type: ${texts(activity)}"
                 // The card sheet's Start selects its card on the learn tab and closes the sheet.
