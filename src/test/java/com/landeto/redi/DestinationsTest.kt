@@ -341,28 +341,31 @@ class DestinationsTest : OnAppStart() {
                 // week (with the one answered before the start: two of three right). Past the last
                 // question the session ends with the card's score.
                 if (name == "mixed-content") {
+                    val progress = ((activity.application as HiltRediApplication).generatedComponent() as AppComponent).eventTracker.get()
+                    val correct = { runBlocking(Dispatchers.IO) { progress.observeCourses("urn:redi:course:bio", FetchPolicy.NetworkOnly).first().weeklyDiffsFragment.percentageCorrectAnswersThisWeek } }
                     if (runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(listOf("Which organelle releases energy from food?", "Mitochondrion", "Ribosome", "Nucleus")) }) click(activity, "Mitochondrion")
                     if (!runUntil(Duration.ofSeconds(15)) { "Correct" in texts(activity) }) failures += "the right answer was not marked: ${texts(activity)}"
+                    // Right, as the one answered before the start: two of two right.
+                    if (!runUntil(Duration.ofSeconds(15)) { correct() == 100 }) failures += "the right answer did not reach the server as right: ${correct()}% right"
                     if (runUntil(Duration.ofSeconds(15)) { "Mitochondria carry out cellular respiration." in texts(activity) }) click(activity, "Continue") else failures += "no answer sheet: ${texts(activity)}"
                     if (runUntil(Duration.ofSeconds(15)) { "Next" in texts(activity) }) click(activity, "Next")
                     if (runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(listOf("All cells come from existing cells.", "False")) }) click(activity, "False")
                     if (!runUntil(Duration.ofSeconds(15)) { "Incorrect" in texts(activity) }) failures += "the wrong answer was not marked: ${texts(activity)}"
                     if (runUntil(Duration.ofSeconds(15)) { "Cells are not made from non-living matter." in texts(activity) }) click(activity, "Continue")
-                    val progress = ((activity.application as HiltRediApplication).generatedComponent() as AppComponent).eventTracker.get()
-                    val correct = { runBlocking(Dispatchers.IO) { progress.observeCourses("urn:redi:course:bio", FetchPolicy.NetworkOnly).first().weeklyDiffsFragment.percentageCorrectAnswersThisWeek } }
                     if (!runUntil(Duration.ofSeconds(15)) { correct() == 66 }) failures += "the answers did not reach the server: ${correct()}% right"
                     if (runUntil(Duration.ofSeconds(15)) { "Done" in texts(activity) }) click(activity, "Done")
                     if (!runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(listOf("Quiz complete", "50%")) }) failures += "the quiz ended without its summary: ${texts(activity)}"
                     // The flashcard card's session: a card flipped shows its back; "Got it" on the first and
                     // "Remind me" on the second end the session with half of the cards remembered.
                     navController.navigate(MixedContentScreen(CardSessionArgs("bio", "bio-cell", "bio-cell-flash", CardType.FLASHCARD, null, null, false, 1)).route)
-                    for ((back, answer) in listOf("A thin barrier that controls what enters and leaves the cell." to "Got it", "The organelle that holds the cell's DNA." to "Remind me")) {
+                    val remembered = { runBlocking(Dispatchers.IO) { progress.observeCourses("urn:redi:course:bio", FetchPolicy.NetworkOnly).first().weeklyDiffsFragment.percentageFlashcardsRememberedThisWeek } }
+                    // Each answer reaches the server as it is given: after the first, Got it, all of the cards answered are remembered.
+                    for ((back, answer, percent) in listOf(Triple("A thin barrier that controls what enters and leaves the cell.", "Got it", 100), Triple("The organelle that holds the cell's DNA.", "Remind me", 50))) {
                         if (runUntil(Duration.ofSeconds(15)) { "Flip" in texts(activity) && back !in texts(activity) }) click(activity, "Flip")
                         if (runUntil(Duration.ofSeconds(15)) { back in texts(activity) }) click(activity, answer) else failures += "the flashcard did not flip: ${texts(activity)}"
+                        if (!runUntil(Duration.ofSeconds(15)) { remembered() == percent }) failures += "$answer did not reach the server: ${remembered()}% remembered"
                     }
                     if (!runUntil(Duration.ofSeconds(15)) { texts(activity).containsAll(listOf("Flashcard complete", "50%")) }) failures += "the flashcards ended without their summary: ${texts(activity)}"
-                    val remembered = { runBlocking(Dispatchers.IO) { progress.observeCourses("urn:redi:course:bio", FetchPolicy.NetworkOnly).first().weeklyDiffsFragment.percentageFlashcardsRememberedThisWeek } }
-                    if (!runUntil(Duration.ofSeconds(15)) { remembered() == 50 }) failures += "the flashcards did not reach the server: ${remembered()}% remembered"
                     // The summary card shows its items' texts; the worked example its steps' bodies, each
                     // understood ("Got it"); with the remote feeling prompt on, the last step asks how well the
                     // example was understood, and the answer ends the card done in full.
