@@ -198,6 +198,8 @@ class DestinationsTest : OnAppStart() {
         val learner = HttpUser(AppStart.server.url(), "learner@example.com")
         learner.graphql("TrackQuestionCompletedEvent", """{"questionUrn":"bio-cell-q-1","answeredCorrectly":true}""")
         learner.completeQuiz("bio-cell-quiz")
+        // A question answered a week ago (last week, whatever the weekday): the week's one day studied is not its change from last week.
+        learner.graphql("TrackQuestionCompletedEvent", """{"questionUrn":"bio-cell-q-1","answeredCorrectly":true,"timestamp":${System.currentTimeMillis() - Duration.ofDays(7).toMillis()}}""")
         signInBeforeStart("learner@example.com")
         val activity = launch()
         val navController = activity.navController()
