@@ -600,6 +600,8 @@ class DestinationsTest : OnAppStart() {
             assertUntil(Duration.ofSeconds(30), { "the learn tab did not follow the chosen book: ${texts(activity)}" }) { texts(activity).containsAll(listOf("Atomic structure", "Balancing equations")) }
             assertEquals(MainDestination.route, navController.currentDestination?.route)
             assertEquals("chem", activity.viewModel.state.value.courseId)
+            // The server keeps the chosen book as the library's selection (BookSelectionViewModel's UserLaunchCoroutine).
+            assertTrue("the chosen book was not stored on the server", runUntil(Duration.ofSeconds(15)) { "\"currentSelection\":{\"__typename\":\"Course\",\"id\":\"chem\"" in HttpUser(AppStart.server.url(), "learner@example.com").graphql("User", "{}") })
         } finally {
             // The other tests start with the learner's course as the server serves it.
             HttpUser(AppStart.server.url(), "learner@example.com").graphql("SetCurrentLibrarySelection", """{"courseUrn":"urn:redi:course:bio"}""")
