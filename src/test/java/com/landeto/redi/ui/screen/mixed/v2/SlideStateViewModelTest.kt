@@ -10,6 +10,9 @@ import app.analytics.events2.SummarySectionProgressEvent
 import app.analytics.events2.SummarySectionStartedEvent
 import com.landeto.redi.data.progress.summarySectionUrn
 import app.analytics.events2.SolutionCompletedEvent
+import app.analytics.events2.FlashcardCompletedEvent
+import app.player2.GotIt
+import app.player2.RemindMe
 import app.analytics.events2.VideoProgressEvent
 import app.coroutine2.MediaStatusPing
 import app.player.UpdateMediaStatus
@@ -59,10 +62,11 @@ import org.robolectric.annotation.Config
  * The study session's view model (route mixed_content_activity_screen), made by the program's DI as
  * for its destination, on cards of the stand-in server (DestinationsTest answers a quiz, flashcards
  * and a solution's steps from the start, counted by the server). A question viewed again loses its
- * answer, and one left unanswered scores as wrong; solution pages not understood are marked so and
- * stored; the progress slider and the overview's video reach the session. The session starts from
- * the card's identifiers alone, as the study screen starts it: it loads the card and its slides. A
- * choice left unconfirmed is kept for the question; the session knows the signed-in user's plan.
+ * answer, and one left unanswered scores as wrong; solution pages not understood, and flashcards
+ * not remembered, are marked so and stored; the progress slider and the overview's video reach the
+ * session. The session starts from the card's identifiers alone, as the study screen starts it: it
+ * loads the card and its slides. A choice left unconfirmed is kept for the question; the session
+ * knows the signed-in user's plan.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -149,6 +153,8 @@ class SlideStateViewModelTest : OnAppGraph() {
         awaitUntil(15_000) { stored.any { it is CardCompletedEvent } }
         assertEquals(listOf(session.state.value.identifiers!!.cardUrn), stored.filterIsInstance<CardCompletedEvent>().map { it.cardUrn })
         assertEquals(listOf(50), HttpUser(app.server.url(), "quizend@example.com").quizScores())
+        // Each answer was stored as it was marked: the first right, the second wrong.
+        assertEquals(listOf(true, false), stored.filterIsInstance<QuestionCompletedEvent>().map { it.isCorrect })
         // The review prompt counts the card once, and stores the count for its eligibility.
         awaitUntil { runBlocking { app.component.persistedAppStateRepositoryProvider.get().get() }.appReviewCheck.activitiesCompletedInCurrentVersion == 1 }
         assertEquals(1, review.progressSeen)
@@ -201,6 +207,22 @@ class SlideStateViewModelTest : OnAppGraph() {
         awaitUntil(15_000) { stored.count { it is SolutionCompletedEvent } == 2 && stored.any { it is CardStartedEvent } && stored.any { it is CardContentStartedEvent } }
         assertEquals(listOf(state.identifiers!!.cardUrn), stored.filterIsInstance<CardStartedEvent>().map { it.cardUrn })
         assertEquals(listOf(pages[0].urn to pages[0].cursor), stored.filterIsInstance<CardContentStartedEvent>().map { it.contentUrn to it.cursor })
+        assertEquals(listOf(true, false), stored.filterIsInstance<SolutionCompletedEvent>().sortedBy { it.timestamp }.map { it.understoodCorrectly })
+    }
+
+    @Test
+    fun aFlashcardSessionMarksCardsRememberedOrNotAndStoresThem() {
+        val stored = signInAndRecord("flash@example.com")
+        val session = app.viewModel<SlideStateViewModel>()
+        val (first, second) = session.open("bio-cell-flash", CardType.FLASHCARD)
+        // "Got it" on the first card (the session moves on), "Remind me" on the last, which ends the session.
+        session.flashDeckViewManager.send(GotIt(first.id))
+        awaitUntil { session.state.value.currentIndex == 1 }
+        session.flashDeckViewManager.send(RemindMe(second.id))
+        awaitUntil { session.state.value.showNextUp }
+        assertEquals(listOf(true, false), session.state.value.slideContentCompletionState.map { (it as Understood).isUnderstood })
+        awaitUntil(15_000) { stored.count { it is FlashcardCompletedEvent } == 2 }
+        assertEquals(listOf(true, false), stored.filterIsInstance<FlashcardCompletedEvent>().sortedBy { it.timestamp }.map { it.recalledCorrectly })
     }
 
     @Test
