@@ -37,6 +37,8 @@ class ContentCardGridViewModelTest : OnAppGraph() {
         var state = viewModel.state.value
         assertEquals("Cell Biology Essentials", state.course?.title)
         assertEquals(20, state.cardsInfo.size)
+        // Until a filter is chosen the grid shows every card.
+        assertEquals(20, state.filteredCards.size)
         assertEquals(listOf("bio-cell-ov", "bio-cell-sum"), state.cardsInfo.take(2).map { (it as Card).cardInfo.id })
         assertEquals(listOf(CardType.OVERVIEW, CardType.SUMMARY, CardType.SOLUTION, CardType.QUIZ, CardType.FLASHCARD), state.cardTypes)
 
