@@ -12,6 +12,7 @@ import app.content3.ItemSize
 import app.content3.ThemeMode
 import app.design.darkColors
 import app.home.CourseSelected
+import app.navigation2.HomeTab
 import app.home.LoggedOut
 import app.di.AppComponent
 import app.di.HiltRediApplication
@@ -131,10 +132,13 @@ class SignInTest : OnAppStart() {
             runUntil(Duration.ofSeconds(30)) { texts(activity).containsAll(listOf("Learn", "Cell Biology Essentials")) },
         )
         writePng(activity, "5-signed-in")
-        // The Learn tab shows the course's stacks from the server, its first section's to its last's.
+        // The Learn tab, selected on the sign-in (the explore tab shows these names too), shows the course's
+        // stacks from the server, its first section's to its last's.
         assertTrue(
             "the Learn tab does not show the course's stacks; on screen: ${texts(activity)}",
-            runUntil(Duration.ofSeconds(30)) { texts(activity).containsAll(listOf("Cell structure", "Inheritance")) },
+            runUntil(Duration.ofSeconds(30)) {
+                activity.viewModel.state.value.selectedMainTab == HomeTab.LEARN && texts(activity).containsAll(listOf("Cell structure", "Inheritance"))
+            },
         )
         writePng(activity, "5b-learn-stacks")
     }
