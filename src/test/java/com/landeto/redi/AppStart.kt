@@ -102,9 +102,9 @@ object AppStart {
     /** Whether the screen has a text field. */
     fun hasTextField(activity: MainActivity) = nodes(activity).any { it.config.getOrNull(SemanticsActions.SetText) != null }
 
-    /** Clicks the node that shows [label], as a tap on it would. */
-    fun click(activity: MainActivity, label: String) {
-        val node = nodes(activity).first { text(it) == label && it.config.getOrNull(SemanticsActions.OnClick) != null }
+    /** Clicks the node that shows [label] (the [nth] of them, from 0), as a tap on it would. */
+    fun click(activity: MainActivity, label: String, nth: Int = 0) {
+        val node = nodes(activity).filter { text(it) == label && it.config.getOrNull(SemanticsActions.OnClick) != null }[nth]
         node.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -528,14 +528,16 @@ class SignInTest : OnAppStart() {
         val component = (activity.application as HiltRediApplication).generatedComponent() as AppComponent
         val tracked = SegmentTracks(component.segmentHandlerProvider.get().analytics)
         // The signed-out help's Get help opens the help article (HelpLinkAction kind 0), its privacy policy
-        // row's View the policy (kind 1), and each tap is tracked on the login help screen.
+        // row's View the policy (kind 1), its terms row's View (the second View) the terms (kind 2), and each
+        // tap is tracked on the login help screen.
         activity.navController().navigate(WelcomeHelpDestination.route)
         assertTrue("the welcome help did not open; on screen: ${texts(activity)}", runUntil(Duration.ofSeconds(10)) { activity.getString(R.string.settings_button_get_help) in texts(activity) })
         for ((button, url, option) in listOf(
-            Triple(R.string.settings_button_get_help, R.string.faq_article_url, "Get Help"),
-            Triple(R.string.settings_button_view_policy, R.string.privacy_policy_url, "Privacy Policy"),
+            Triple(R.string.settings_button_get_help to 0, R.string.faq_article_url, "Get Help"),
+            Triple(R.string.settings_button_view_policy to 0, R.string.privacy_policy_url, "Privacy Policy"),
+            Triple(R.string.settings_button_view_terms to 1, R.string.terms_and_conditions_url, "Terms Of Use"),
         )) {
-            click(activity, activity.getString(button))
+            click(activity, activity.getString(button.first), button.second)
             assertEquals(activity.getString(url), shadowOf(activity).nextStartedActivity?.dataString)
             assertTrue(
                 "Segment did not track the $option tap; tracked: ${tracked.map { it.event }}",
