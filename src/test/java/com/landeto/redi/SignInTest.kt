@@ -379,6 +379,8 @@ class SignInTest : OnAppStart() {
         val tracked = SegmentTracks(segment)
         val anonymousId = segment.anonymousId()
         val token = runBlocking { component.apolloClientProvider.get().getAuthTokenFlow().first() }!!
+        val appState = component.persistedAppStateRepositoryProvider.get()
+        runBlocking { appState.setVideoShowSubtitles(true) }
         click(activity, "Sign out")
 
         assertTrue(
@@ -391,6 +393,8 @@ class SignInTest : OnAppStart() {
             runUntil(Duration.ofSeconds(20)) { "Access token is invalid" in userQuery(token) },
         )
         assertEquals(WelcomeScreenDestination.route, activity.navController().currentDestination?.route)
+        // The app state kept on the device is reset (captions back off).
+        assertTrue("the sign-out kept the app state", runUntil(Duration.ofSeconds(10)) { !runBlocking { appState.get() }.videoCaptionsEnabled })
         writePng(activity, "7-signed-out")
         // The sign-out is tracked on Segment as one the user started.
         assertTrue(
