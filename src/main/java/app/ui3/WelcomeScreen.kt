@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -38,7 +38,7 @@ import com.landeto.redi.ui.home.MainActivity
 @Composable
 fun ScreenComposables.navigateToAuth(navigator: DestinationsNavigator) {
     Column(
-        Modifier.fillMaxSize().background(androidx.compose.material.MaterialTheme.colors.background).padding(24.dp),
+        Modifier.fillMaxSize().background(MaterialTheme.colors.background).padding(24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
