@@ -137,6 +137,13 @@ object AppStart {
     }
 
     fun writePng(activity: MainActivity, name: String) {
+        val bitmap = screenshot(activity)
+        File("target/start").mkdirs()
+        File("target/start/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The screen as a device shows it, each of [activity]'s windows drawn. */
+    fun screenshot(activity: MainActivity): Bitmap {
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
@@ -147,8 +154,7 @@ object AppStart {
             window.draw(canvas)
             canvas.restore()
         }
-        File("target/start").mkdirs()
-        File("target/start/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return bitmap
     }
 
     /** Lets the main looper run [step] at a time until [done] holds or [limit] has passed. */

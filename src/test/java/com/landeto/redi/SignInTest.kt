@@ -2,8 +2,6 @@ package com.landeto.redi
 
 import androidx.lifecycle.ViewModelProvider
 import android.content.res.Configuration
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.ui.unit.sp
@@ -30,6 +28,7 @@ import com.landeto.redi.AppStart.hasTextField
 import com.landeto.redi.AppStart.launch
 import com.landeto.redi.AppStart.server
 import com.landeto.redi.AppStart.runUntil
+import com.landeto.redi.AppStart.screenshot
 import com.landeto.redi.AppStart.texts
 import com.landeto.redi.AppStart.type
 import com.landeto.redi.AppStart.writePng
@@ -502,10 +501,8 @@ class SignInTest : OnAppStart() {
         click(activity, "Sign out")
         assertUntil(Duration.ofSeconds(30), { "signing out did not return to the welcome screen: ${texts(activity)}" }) { texts(activity).containsAll(listOf("Sign up", "Log in")) }
         // The welcome screen picks its logo for the dark theme (the first commit's AuthScreenContent), so it lies on the theme's dark background.
-        val decor = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(bitmap))
-        assertEquals(darkColors.background.toArgb(), bitmap.getPixel(4, decor.height / 2))
+        val bitmap = screenshot(activity)
+        assertEquals(darkColors.background.toArgb(), bitmap.getPixel(4, bitmap.height / 2))
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.landeto.redi
 
 import android.Manifest
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -22,6 +20,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.landeto.redi.AppStart.launch
 import com.landeto.redi.AppStart.runUntil
+import com.landeto.redi.AppStart.screenshot
 import com.landeto.redi.AppStart.texts
 import com.landeto.redi.AppStart.writePng
 import com.landeto.redi.services.analytics.RemoteLog
@@ -113,11 +112,9 @@ class StartTest : OnAppStart() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
         assertEquals(SplashScreenDestination.route, activity.navController().currentDestination?.route)
         // The splash picks its logo for the dark theme, so it lies on the theme's dark background.
-        val decor = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(bitmap))
+        val bitmap = screenshot(activity)
         ShadowChoreographer.setPaused(false)
-        assertEquals(darkColors.background.toArgb(), bitmap.getPixel(4, decor.height / 2))
+        assertEquals(darkColors.background.toArgb(), bitmap.getPixel(4, bitmap.height / 2))
     }
 
     @Test
