@@ -175,7 +175,9 @@ final class Gateway {
                 return payload("completeLogin", "accessToken", t[0], "refreshToken", t[1]);
             }
             case "RefreshToken": {
-                String uid = s.refreshTokens.remove(text(in, "token", "refreshToken"));
+                // A refresh token stays good until its user signs out: a start refreshes the stored
+                // one twice side by side (UserRepository.restoreCredentials and periodicRefresh).
+                String uid = s.refreshTokens.get(text(in, "token", "refreshToken"));
                 if (uid == null || !s.users.containsKey(uid)) throw new GqlError("DGS-003-1204", "Refresh token is invalid");
                 String[] t = s.issueTokens(s.users.get(uid));
                 return payload("refreshToken", "accessToken", t[0], "refreshToken", t[1]);
