@@ -8,7 +8,7 @@ import app.player2.FlashCardState
 /**
  * The flashcard slides' state: the card on screen, its completion and which sides are flipped.
  * SlideStateViewModel posts each new card to it (ContentChanged); the card screen posts flips. The
- * first commit's flashcard mapper (StateReducer.closeMapper) reduces them.
+ * flashcard mapper (StateReducer.closeMapper) reduces them.
  */
 class FlashDeckViewModel : EventSink<FlashCardState>(
     FlashCardState(null, null, Unanswered, emptyMap()),

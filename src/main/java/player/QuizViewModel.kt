@@ -8,7 +8,7 @@ import app.player2.ShownAnswerState
 /**
  * The quiz slides' state: the question on screen, its answer selection and the explanation shown.
  * SlideStateViewModel posts each new question to it (ContentChanged2); the quiz screen adds and
- * removes choices, confirms the answer and opens explanations. The first commit's quiz mapper
+ * removes choices, confirms the answer and opens explanations. The quiz mapper
  * (OVERVIEW_EVENT_MAPPER) reduces them.
  */
 class QuizViewModel : EventSink<ShownAnswerState>(

@@ -8,7 +8,7 @@ import app.player2.ReducerLambda
 /**
  * The solution slides' state: the page on screen and its completion. SlideStateViewModel posts
  * each new page to it (ContentChangedIntent), which starts the page afresh; "got it" and "remind
- * me" leave it as it is (the first commit's page mapper, PAGE_EVENT_MAPPER).
+ * me" leave it as it is (the page mapper, PAGE_EVENT_MAPPER).
  */
 class SolutionViewModel : EventSink<PageState>(
     PageState(null, null, PageStatus.INITIAL, 0L),

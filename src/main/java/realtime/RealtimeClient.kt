@@ -2,6 +2,6 @@ package realtime
 
 /**
  * The payload type of ViewModelCollector's kind 1 (app.socket): that kind casts its payload to it.
- * No code of the first commit builds such a collector, so nothing implements it yet.
+ * No code in the project builds such a collector, so nothing implements it yet.
  */
 interface RealtimeClient

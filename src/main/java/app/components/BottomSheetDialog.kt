@@ -17,7 +17,7 @@ import com.ramcosta.composedestinations.result.ResultBackNavigator
 /**
  * The generic bottom sheet dialog [sheetKey] names: its title, subtitle and message, and one
  * button per choice; a chosen button closes the sheet and is sent back as its result. An
- * alignment is the first commit's sheet header code (app/dratalin/ExpandableSectionContent.kt):
+ * alignment is the sheet header's code (app/dratalin/ExpandableSectionContent.kt):
  * 1 centres, 2 aligns to the end, any other code to the start.
  */
 @Composable

@@ -19,7 +19,7 @@ import timber.log.Timber
 /**
  * Each card a session's identifiers name (IdentifiersChanged, as the study screen's initialize
  * sends it) is loaded for the screen's width through SlideStateCollector and the session starts on
- * it. The first commit's handleCardLoaded, which builds the slides with their progress indicators,
+ * it. handleCardLoaded (SessionStartContinuation.kt), which builds the slides with their progress indicators,
  * stays out of the build; this joins the load to the slides the session state already reads.
  */
 internal fun SlideStateViewModel.startCardSessions() {

@@ -87,7 +87,7 @@ fun ChapterSlidesContent(
         Text("${slideState.currentIndex + 1} / ${slideState.slides.size}")
         for (item in panelState.value) Text(item.content.title)
         // A question shows its prompt and choices. A choice tapped is selected and confirmed at once
-        // (the first commit's quiz confirms a Selected answer itself: progress2.ProgressSyncLambda);
+        // (as progress2.ProgressSyncLambda confirms a Selected answer itself);
         // the question's mark then shows in place of the choices, worded as the answer sheet words it.
         val question = slideState.currentSlide as? MultipleChoice
         if (question != null) {
@@ -97,7 +97,7 @@ fun ChapterSlidesContent(
             else for (choice in question.choices) Button(onClick = {
                 onSlideChanged(ChoiceAdded(question.id, choice.id)); onSlideChanged(AnswerSelectionConfirmed(question.id))
                 // The answer sheet opens with the choice's explanation and how right it was, graded as the
-                // first commit's submitAnswerCoroutine2 grades: the right answers exactly are correct, one of a
+                // submitAnswerCoroutine2 grades: the right answers exactly are correct, one of a
                 // question's several right answers partially correct, anything else incorrect.
                 val correctness = when {
                     setOf(choice.id) == question.correctChoiceIds.toSet() -> AnswerCorrectness.FULLY_CORRECT
@@ -122,7 +122,7 @@ fun ChapterSlidesContent(
             }
         }
         // An overview video shows its transcript, a line a cue (the session's overview view model loads it
-        // for the video on screen, as the first commit's transcript rows list the cues).
+        // for the video on screen, as TranscriptLazyColumnBuilder lists the cues).
         if (slideState.currentSlide is OverviewVideo) {
             for (cue in hiltViewModel<SlideStateViewModel>().overviewViewManager.state.collectAsState().value.transcript.cues) Text(cue.text)
         }

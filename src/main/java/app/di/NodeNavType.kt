@@ -5,7 +5,7 @@ import app.math.Node
 import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
 
 /**
- * The node shown by the full-screen node viewer: the first commit's node nav type
+ * The node shown by the full-screen node viewer: the node nav type
  * (RichTextNodeBundleType), a parcelable written into the route by the navigation library's
  * parcelable serializer and kept in the bundle as a parcelable.
  */

@@ -2,6 +2,6 @@ package app.lazylist
 
 /**
  * The payload type of ViewModelCollector's kind 13 (app.socket): that kind casts its payload to it.
- * No code of the first commit builds such a collector, so nothing implements it yet.
+ * No code in the project builds such a collector, so nothing implements it yet.
  */
 interface ListScrollTracker

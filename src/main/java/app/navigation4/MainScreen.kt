@@ -107,9 +107,9 @@ private fun LearnTab(learnViewModel: LearnViewModelV2, navController: NavControl
     LaunchedEffect(learnState.courseId, block = ReloadLearnEffect(learnViewModel, null) as suspend CoroutineScope.() -> Unit)
     val tracker = (LocalContext.current as MainActivity).sessionTracker
     Column {
-        // The course title starts the session's tracking and opens the shelf's books (as the first commit's ExploreNavigationAction type 0).
+        // The course title starts the session's tracking and opens the shelf's books (as ExploreNavigationAction type 0 does).
         Button(onClick = { tracker.onSessionStart(); navController.navigate(BookSelectionSheet.createRoute(false).route) }) { Text(learnState.courseDisplayItem?.title ?: "") }
-        // A card load that failed says so, as the first commit's card row does (ComposeLambda2 kind 3).
+        // A card load that failed says so, as the card row does (ComposeLambda2 kind 3).
         if (learnState.error?.type == LoadError.LoadCardsError) Text("Error loading cards")
         Button(onClick = { navController.navigate(StackSelectionSheetDestination.route) }) { Text("Stacks") }
         Column {
@@ -147,7 +147,7 @@ private fun ExploreTab(exploreViewModel: ExploreViewModel) {
                 Text((result as SearchResult).title, Modifier.clickable { SearchResultHandler(tracker, navController, 1)(result) })
             }
             exploreState.relatedCourses.data.orEmpty().forEach { title -> Text((title as WebContent1).name) }
-            // A list that failed to load says so (ExploreViewModel's LoadableError, as the first commit's ErrorContent shows it); its message runs the list's retry.
+            // A list that failed to load says so (ExploreViewModel's LoadableError, as ErrorContent shows it); its message runs the list's retry.
             listOf(exploreState.concepts, exploreState.searches, exploreState.relatedCourses).mapNotNull { it.error }.forEach { error -> Text(error.message, Modifier.clickable { error.retry?.invoke() }) }
         }
     }

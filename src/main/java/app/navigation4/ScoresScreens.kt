@@ -73,7 +73,7 @@ private fun ScoresContent(scoresViewModel: ScoresViewModel, cardType: CardType) 
     val state by scoresState
     val data = state.data
     Column {
-        // The scores' title by their card type, as the first commit's scores top bar titles them (app/ui/compose3/ComposeLambda.kt kind 10, left out).
+        // The scores' title by their card type, as the scores top bar titles them (app/ui/compose3/ComposeLambda.kt kind 10, left out).
         Text(when (state.cardType) { CardType.SOLUTION -> "SOLUTION SCORES"; CardType.FLASHCARD -> "FLASHCARD SCORES"; CardType.QUIZ -> "QUIZ SCORES"; else -> "SCORES" })
         // The sort order opens the score sort sheet, whose choice comes back to the screen.
         Button(onClick = SortSheetNavigator(LocalNavController.current, scoresState)) { Text(ProgressScreens.sortLabels[state.sortOrder] ?: "") }

@@ -83,7 +83,7 @@ internal fun SettingsRows(viewModel: SettingsViewModel, navController: NavContro
     val state by viewModel.state.collectAsState()
     val accountSettingsEnabled = remember { RemoteFeatureFlags().accountSettingsEnabled }
     // The text size slider and the email switch send their setting and log it to analytics, as the
-    // first commit's settings rows do (SettingRowLambda: SettingChangeLambda over the settings'
+    // settings rows do (SettingRowLambda: SettingChangeLambda over the settings'
     // analytics handler), and so does the system text size switch (its EventHandler kind 9: the
     // size logged is "System" or the manual size); a dark mode chosen logs the label shown (the
     // dark mode row's chooser, DispatchLambda kind 18); Update account and Sign out log their tap
@@ -138,7 +138,7 @@ internal fun SettingsRows(viewModel: SettingsViewModel, navController: NavContro
         Button(onClick = { navController.navigate(AboutLicensesDestination.route) }) { Text(stringResource(R.string.settings_button_view_about)) }
         Text("Tips")
         Button(onClick = { viewModel.send(ResetVideoTips.INSTANCE) }) { Text("Show Tips") }
-        // The help and privacy policy rows, after the tips as the first commit's settings place them, open
+        // The help and privacy policy rows, after the tips as ScreenContentLambda2 places them, open
         // their page and track the tap through OpenSupportLinkAction (ScreenContentLambda2 case 11:
         // LinkItemClick(context, onNavigate, navController, 0/1)); a page that cannot open shows its message
         // in the error message dialog.

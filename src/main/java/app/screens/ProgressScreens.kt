@@ -60,7 +60,7 @@ object ProgressScreens {
         }
     }
 
-    /** The sort orders as the first commit's sort menu names them, in its order (app/ui/content/ScreenLambda kind 23). */
+    /** The sort orders as the sort menu names them, in its order (app/ui/content/ScreenLambda kind 23). */
     val sortLabels = mapOf(SortOrder.HIGHEST to "Highest first", SortOrder.LOWEST to "Lowest first", SortOrder.LATEST to "Newest first", SortOrder.OLDEST to "Oldest first")
 
     /** The score sort sheet: one button per sort order, the current one marked, which goes back with the order chosen. */

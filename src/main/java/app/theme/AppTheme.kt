@@ -42,7 +42,7 @@ fun AppTheme(
 }
 
 /**
- * The type scale of the settings' text size, as the first commit's StateSupplier kind 9 derives it
+ * The type scale of the settings' text size, as StateSupplier kind 9 derives it
  * (that file is left out): 1 with the system text size, else by the manual size, smallest first.
  */
 private fun typeScale(state: MainScreenState): Float = when {

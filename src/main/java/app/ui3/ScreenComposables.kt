@@ -169,9 +169,9 @@ object ScreenComposables {
      * The shelf's books, one button each. A book other than the learn tab's course is stored as the
      * user's course (UserChangedCourseId) and the activity's top-level view model reloads it
      * (ReloadCourseAction), so the main screen follows; the sheet closes either way. Edit titles (the
-     * first commit's book selector button, app/review/ComposeContentLambda kind 2) runs EditTitlesAction:
+     * book selector button, app/review/ComposeContentLambda kind 2) runs EditTitlesAction:
      * the sheet hides on its BOOK_SELECTION_SHEET_KEY result and the titles question opens for editing.
-     * No first-commit code says what [enabled] changes on the sheet.
+     * No code in the project says what [enabled] changes on the sheet.
      */
     @Composable
     fun BookSelectionSheet(bookSelectionViewModel: BookSelectionViewModel, learnViewModel: LearnViewModelV2, navigator: DestinationsNavigator, enabled: Boolean) {

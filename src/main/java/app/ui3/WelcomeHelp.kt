@@ -24,7 +24,7 @@ import navigation.ActionRef
 
 /**
  * Help for a signed-out user: Get help opens the help article, the privacy policy's and the terms' View
- * their pages, each tracking the tap through the first commit's HelpLinkAction (kinds 0, 1, 2); a page that cannot open shows its message in the error message
+ * their pages, each tracking the tap through HelpLinkAction (kinds 0, 1, 2); a page that cannot open shows its message in the error message
  * dialog. Close goes back.
  */
 @Composable
@@ -39,7 +39,7 @@ fun ScreenComposables.WelcomeHelp(navigator: DestinationsNavigator) {
         Button(onClick = HelpLinkAction(context, (context as MainActivity).analyticsService, showError, 0), Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.settings_button_get_help))
         }
-        // The privacy policy and terms rows, as the first commit's three help rows (ComposeLambda2 kind 5) stand:
+        // The privacy policy and terms rows, as the three help rows of ComposeLambda2 kind 5 stand:
         // HelpLinkAction kinds 1 and 2.
         Text(stringResource(R.string.settings_label_privacy_policy))
         Button(onClick = HelpLinkAction(context, context.analyticsService, showError, 1), Modifier.fillMaxWidth()) {

@@ -33,7 +33,7 @@ import com.landeto.redi.ui.home.MainActivity
  * The welcome screen a signed-out user lands on: the logo and the two ways in, signing up (the
  * onboarding questions as an anonymous user first: the account created after them gets their
  * answers, see CreateUserAccount) or logging in. Each button tracks its tap after it navigates
- * (the first commit's WelcomeButtonAction: kind 0 the create-account tap, any other the sign-in tap).
+ * (WelcomeButtonAction: kind 0 the create-account tap, any other the sign-in tap).
  */
 @Composable
 fun ScreenComposables.navigateToAuth(navigator: DestinationsNavigator) {

@@ -41,7 +41,7 @@ object CardUtils {
      * The signed-in user's name and email, editable; Save sends Save. While an email change waits
      * for its code, the code field shows with Verify (VerifyOtp), Resend (ResendOtp) and Cancel.
      * A button chosen in the dialog this screen opened (the result recipient) leaves the screen,
-     * and so does a completed save (the first commit's SavedCallbackEffect: onSaved once Saved).
+     * and so does a completed save (SavedCallbackEffect: onSaved once Saved).
      */
     @Composable
     fun EditUserAccountScreen(
@@ -108,7 +108,7 @@ object CardUtils {
             content?.price?.let { Text(it) }
             state.errorMessage?.let { Text(it) }
             if (rcPackage != null && activity != null) {
-                // The store answers the purchase through the first commit's handlers: a completed
+                // The store answers the purchase through PurchaseResultHandler: a completed
                 // one shows the success content once the server is in sync, a failure shows the
                 // store's message (unsupported) or the offering again.
                 Button(onClick = {

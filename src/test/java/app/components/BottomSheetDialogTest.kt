@@ -33,7 +33,7 @@ class BottomSheetDialogTest {
         return null
     }
 
-    // The bottom sheet dialog's title and subtitle alignments are the codes of the first commit's
+    // The bottom sheet dialog's title and subtitle alignments are the codes of the
     // sheet header (app/dratalin/ExpandableSectionContent.kt: 1 centres, 2 aligns to the end, any
     // other code to the start), not indexes into TextAlign.values().
     @Test

@@ -34,7 +34,7 @@ class ShareLinkCreatorTest {
         } finally {
             Timber.uproot(tree)
         }
-        // Info, as the first commit's Timber.h is elsewhere: below the remote log tree's warnings.
+        // Info, as the analytics providers' notes are: below the remote log tree's warnings.
         assertEquals(listOf(Log.INFO to "Failed share: createDeepLink disabled"), logged)
     }
 }

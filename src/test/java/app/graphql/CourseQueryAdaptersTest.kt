@@ -42,7 +42,7 @@ class CourseQueryAdaptersTest {
         assertEquals("https://x/a1.png", stack.thumbnail?.sharpenAsset?.url)
     }
 
-    /** The CourseInfo query's course reads its brand and thumbnail as the first commit's CatalogItemAdapter names them. */
+    /** The CourseInfo query's course reads its brand and thumbnail as CatalogItemAdapter names them. */
     @Test
     fun courseReadsItsBrandAndThumbnailThroughTheFirstCommitsAdapters() {
         val course = CatalogItemAdapter.obj(false).fromJson(BufferedSourceJsonReader(Buffer().writeUtf8("""

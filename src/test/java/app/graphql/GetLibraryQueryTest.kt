@@ -52,7 +52,7 @@ class GetLibraryQueryTest {
 
     @Test
     fun aCourseWithoutTitleIsStillNormalized() {
-        // The first commit's selections read a course's title as nullable, as MinimalCourse does.
+        // The query's selections read a course's title as nullable, as MinimalCourse does.
         val query = GetLibraryQuery(Optional.Present(1), Optional.Absent, Optional.Absent, Optional.Absent)
         val untitled = json.replace("\"id\":\"bio\",\"urn\":\"urn:redi:course:bio\",\"title\":\"Cell Biology Essentials\"", "\"id\":\"bio\",\"urn\":\"urn:redi:course:bio\",\"title\":null")
         val data = query.parseJsonResponse(BufferedSourceJsonReader(Buffer().writeUtf8(untitled)), scalars).dataAssertNoErrors

@@ -37,7 +37,7 @@ class OverviewViewModelTest : OnAppGraph() {
         awaitSubscribers(viewModel, 2)
 
         awaitUntil { viewModel.state.value.muxUserTrackingId != null }
-        // MD5 of "user-1", the signed-in user's id, each byte in hex as the first commit writes it (no leading zero)
+        // MD5 of "user-1", the signed-in user's id, each byte in hex as UserHashUpdater writes it (no leading zero)
         assertEquals(USER_HASH, viewModel.state.value.muxUserTrackingId)
 
         val identifiers = ScreenIdentifiers(

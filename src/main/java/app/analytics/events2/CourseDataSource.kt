@@ -44,7 +44,7 @@ class CourseDataSource(private val apolloClient: SharpenApolloClient) {
             .recommendations.courses.flatMap { it.data.relatedTitles }.map { it.sharpenTitle }.toRelatedTitles()
 
     /**
-     * As the first commit's RelatedTitleCollector keeps them: the titles with a non-empty name, each
+     * As RelatedTitleCollector keeps them: the titles with a non-empty name, each
      * name once, the first seen in course order.
      */
     private fun List<SharpenTitle>.toRelatedTitles(): List<WebContent1> =

@@ -411,7 +411,7 @@ class DestinationsTest : OnAppStart() {
                 if (name in listOf("bottom-sheet", "pre-card-selection", "scores-sheet") && !runUntil(Duration.ofSeconds(15)) { texts(activity).count { it == shows[name] } >= 2 }) failures += "$name shows no ${shows[name]} of its own: ${texts(activity)}"
                 // The history opens on the day it is given: the day before, read back from the route, is the day shown empty.
                 if (name == "history-day-before" && "${today.minus(1, DateTimeUnit.DAY)}" !in texts(activity)) failures += "the history did not open on the day before: ${texts(activity)}"
-                // The scores are titled by their card type, as the first commit's scores top bar titles them.
+                // The scores are titled by their card type, as the scores top bar titles them.
                 if (name == "scores" && "QUIZ SCORES" !in texts(activity)) failures += "the scores are not titled by their card type: ${texts(activity)}"
                 // The card sheet's Start selects its card on the learn tab and closes the sheet.
                 if (name == "card-sheet") {
@@ -490,7 +490,7 @@ class DestinationsTest : OnAppStart() {
         assertUntil(Duration.ofSeconds(30), { "the main screen did not open; on screen: ${texts(activity)}" }) { "Learn" in texts(activity) }
         activity.navController().navigate(MixedContentScreen(CardSessionArgs("bio", "bio-cell", "bio-cell-quiz", CardType.QUIZ, null, null, false, 1)).route)
         assertUntil(Duration.ofSeconds(15), { "the quiz's session did not open: ${texts(activity)}" }) { "1 / 2" in texts(activity) }
-        // The session draws the theme's dark background (the first commit's ChapterContentBody): its text takes the theme's colour on it.
+        // The session draws the theme's dark background (as ChapterContentBody draws it): its text takes the theme's colour on it.
         assertEquals(darkColors.onBackground, localAt(activity, "1 / 2", LocalContentColor))
     }
 

@@ -500,7 +500,7 @@ class SignInTest : OnAppStart() {
         assertUntil(Duration.ofSeconds(20), { "the theme did not turn dark" }) { localAt(activity, "Account ID", LocalDarkTheme) }
         click(activity, "Sign out")
         assertUntil(Duration.ofSeconds(30), { "signing out did not return to the welcome screen: ${texts(activity)}" }) { texts(activity).containsAll(listOf("Sign up", "Log in")) }
-        // The welcome screen picks its logo for the dark theme (the first commit's AuthScreenContent), so it lies on the theme's dark background.
+        // The welcome screen picks its logo for the dark theme (as AuthScreenContent does), so it lies on the theme's dark background.
         val bitmap = screenshot(activity)
         assertEquals(darkColors.background.toArgb(), bitmap.getPixel(4, bitmap.height / 2))
     }

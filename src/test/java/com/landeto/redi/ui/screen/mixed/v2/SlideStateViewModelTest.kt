@@ -281,8 +281,8 @@ class SlideStateViewModelTest : OnAppGraph() {
         val stored = signInAndRecord("ovend@example.com")
         val session = app.viewModel<SlideStateViewModel>()
         val video = session.open("bio-cell-ov", CardType.OVERVIEW).single()
-        // The video's end with its duration, as the player would report it (its host composable is
-        // not in the first commit, so the test sends it): the session marks the slide seen,
+        // The video's end with its duration, as the player would report it (no built code
+        // hosts the player, so the test sends it): the session marks the slide seen,
         // stores the completion and how far it was watched, and moves on, past its only slide.
         session.overviewViewManager.send(VideoEvent(VideoSpeedEvent(90_500)))
         awaitUntil { session.state.value.showNextUp }
