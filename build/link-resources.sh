@@ -2,9 +2,9 @@
 # Links the app's resources with those of every extracted AAR and writes R.java for the app and
 # for each library that reads its own R at run time. Debian's aapt reads neither <id name="x"/>
 # nor android:lStar in the libraries' values, so their copies are rewritten first.
-# Usage: link-resources.sh <aar dir> <app src/main> <gen dir> <out dir>
+# Usage: link-resources.sh <aar dir> <app src/main> <gen dir> <out dir> [generated res dir]
 set -euo pipefail
-aars=$1 main=$2 gen=$3 out=$4
+aars=$1 main=$2 gen=$3 out=$4 generated=${5:-}
 mkdir -p "$gen" "$out"
 args=() packages=()
 for dir in "$aars"/*/; do
@@ -47,6 +47,6 @@ done
 # com.userleap: the R of the Sprig stand-in (stubs/), whose resources the app holds.
 packages+=(com.userleap)
 extra=$(IFS=:; echo "${packages[*]}")
-aapt package -f -m -J "$gen" -M "$main/AndroidManifest.xml" -S "$main/res" "${args[@]}" \
+aapt package -f -m -J "$gen" -M "$main/AndroidManifest.xml" -S "$main/res" ${generated:+-S "$generated"} "${args[@]}" \
   --auto-add-overlay --extra-packages "$extra" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$out/resources.ap_"

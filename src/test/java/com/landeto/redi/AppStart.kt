@@ -116,6 +116,13 @@ object AppStart {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Scrolls the screen's list by [pixels], as a drag would. */
+    fun scroll(activity: MainActivity, pixels: Float) {
+        val node = nodes(activity).last { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+        node.config[SemanticsActions.ScrollBy].action!!.invoke(0f, pixels)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The value of [local] where the node that shows [label] is composed (its layout node's locals). */
     fun <T> localAt(activity: MainActivity, label: String, local: CompositionLocal<T>): T {
         val layout = nodes(activity).first { text(it) == label }.layoutInfo

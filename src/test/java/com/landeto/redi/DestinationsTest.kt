@@ -93,6 +93,8 @@ import com.landeto.redi.AppStart.click
 import com.landeto.redi.AppStart.launch
 import com.landeto.redi.AppStart.localAt
 import com.landeto.redi.AppStart.runUntil
+import com.landeto.redi.AppStart.screenshot
+import com.landeto.redi.AppStart.scroll
 import com.landeto.redi.AppStart.texts
 import com.landeto.redi.AppStart.type
 import com.landeto.redi.AppStart.writePng
@@ -243,6 +245,14 @@ class DestinationsTest : OnAppStart() {
         if (runUntil(Duration.ofSeconds(15)) { navController.currentDestination?.route == MainDestination.route && "Settings" in texts(activity) }) click(activity, "Settings")
         if (runUntil(Duration.ofSeconds(15)) { activity.getString(R.string.settings_button_view_about) in texts(activity) }) click(activity, activity.getString(R.string.settings_button_view_about))
         assertUntil(Duration.ofSeconds(15), { "the licences did not open from the settings: ${navController.currentDestination?.route}" }) { navController.currentDestination?.route == AboutLicensesDestination.route }
+        // They list the libraries the build uses, each with its version and its POM's licence, Room's
+        // further down: the list is drawn (a lazy list composes its lines as it lays them out, on a
+        // device at each frame) and scrolled until it shows.
+        val room = "androidx.room:room-runtime 2.6.1 (The Apache Software License, Version 2.0)"
+        assertUntil(Duration.ofSeconds(30), { "the licences do not list Room with its licence: ${texts(activity)}" }) {
+            screenshot(activity)
+            (room in texts(activity)).also { if (!it) scroll(activity, 200f) }
+        }
         writePng(activity, "dest-about-licenses")
         navController.popBackStack(MainDestination.route, false)
         // The progress tab shows the course and its week: today's quiz is one day studied, and today among the week's days by its label.
