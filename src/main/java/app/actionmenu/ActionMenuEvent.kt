@@ -32,7 +32,8 @@ sealed interface ActionMenuEvent : ActionMenuSignal {
 
 /**
  * The state change of an event: opening shows the menu on its content; a picked action and its
- * result go through [EventStateReducer] as the menu item and result signals do; loaded actions,
+ * result go through [EventStateReducer] as the menu item and result signals do; a dismissal hides
+ * the sheet and the report dialog; loaded actions,
  * loaded progress and refreshes leave the menu as it is.
  */
 fun ActionMenuEvent.reducer(): (MenuState) -> MenuState = when (this) {
@@ -40,6 +41,7 @@ fun ActionMenuEvent.reducer(): (MenuState) -> MenuState = when (this) {
     is ActionMenuEvent.ActionSelected -> EventStateReducer(MenuActionItem(action), 2)
     is ActionMenuEvent.ActionPerformed -> EventStateReducer(UpdateWithMenuActionResult(result), 3)
     is BookmarkUpdated -> EventStateReducer(this, 5)
+    DismissDialog -> { state -> state.copy(isVisible = false, message = null, showFlagDialog = false) }
     is ActionMenuEvent.ActionsLoaded, is ActionMenuEvent.ProgressLoaded, ActionMenuEvent.Refresh -> { state -> state }
 }
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import analytics.ActivityPositionProperties
 import app.activity.LocalActivityController
 import app.dialog.FormField
@@ -46,7 +46,7 @@ fun ContentScreen(
     modifier: Modifier = Modifier,
     contentIdentifiers: ContentIdentifiersV2?,
     cardType: CardType?,
-    viewModel: ActionMenuViewModelV2 = viewModel(),
+    viewModel: ActionMenuViewModelV2 = hiltViewModel(),
     offlineState: OfflineViewModel.State?,
     properties: ActivityPositionProperties?,
     onAction: (ActionMenuSignal) -> Unit = {},
@@ -98,7 +98,7 @@ fun BreakDialogContent(
     offlineState: OfflineViewModel.State?,
     dispatch: (ActionMenuSignal) -> Unit,
     properties: ActivityPositionProperties?,
-    breakViewModel: BreakViewModel = viewModel(),
+    breakViewModel: BreakViewModel = hiltViewModel(),
     content: ScreenLambda,
 ) {
     val navigator = rememberNavigator()
@@ -218,7 +218,7 @@ fun ConfirmDialog(
 }
 
 @Composable
-private fun FlagDialog(
+fun FlagDialog(
     modifier: Modifier = Modifier,
     properties: ActivityPositionProperties,
     onAction: (ActionMenuSignal) -> Unit,

@@ -132,6 +132,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.segment.analytics.kotlin.core.Analytics as SegmentAnalytics
@@ -492,6 +494,54 @@ class DestinationsTest : OnAppStart() {
         assertUntil(Duration.ofSeconds(15), { "the quiz's session did not open: ${texts(activity)}" }) { "1 / 2" in texts(activity) }
         // The session draws the theme's dark background (the first commit's ChapterContentBody): its text takes the theme's colour on it.
         assertEquals(darkColors.onBackground, localAt(activity, "1 / 2", LocalContentColor))
+    }
+
+    @Test
+    fun theSessionsMenuOpensTheCardsActionsAndRunsThem() {
+        signInBeforeStart("learner@example.com")
+        val activity = launch()
+        assertUntil(Duration.ofSeconds(30), { "the main screen did not open; on screen: ${texts(activity)}" }) { "Learn" in texts(activity) }
+        activity.navController().navigate(MixedContentScreen(CardSessionArgs("bio", "bio-cell", "bio-cell-quiz", CardType.QUIZ, null, null, false, 1)).route)
+        assertUntil(Duration.ofSeconds(15), { "the quiz's session did not open: ${texts(activity)}" }) { "1 / 2" in texts(activity) }
+        val actions = listOf("Share", "Bookmark", "Flag", "Download")
+        assertTrue("the menu's actions show before Menu: ${texts(activity)}", actions.none { it in texts(activity) })
+        // The session's Menu opens the card's action menu with its four actions.
+        click(activity, "Menu")
+        assertUntil(Duration.ofSeconds(10), { "the menu did not open: ${texts(activity)}" }) { "Close menu" in texts(activity) && texts(activity).containsAll(actions) }
+        writePng(activity, "session-menu")
+        // Bookmark sets the card's bookmark, and a second tap clears it.
+        click(activity, "Bookmark")
+        assertUntil(Duration.ofSeconds(15), { "the card was not bookmarked: ${texts(activity)}" }) { "✓ Bookmark" in texts(activity) }
+        click(activity, "✓ Bookmark")
+        assertUntil(Duration.ofSeconds(15), { "the bookmark was not cleared: ${texts(activity)}" }) { "Bookmark" in texts(activity) && "✓ Bookmark" !in texts(activity) }
+        // Flag opens the report dialog, which refuses an empty explanation and sends a written one.
+        click(activity, "Flag")
+        assertUntil(Duration.ofSeconds(10), { "the report dialog did not open: ${texts(activity)}" }) { "Report a problem" in texts(activity) && "Tell us what's wrong with this activity." in texts(activity) }
+        click(activity, "OK")
+        assertTrue("an empty explanation closed the dialog: ${texts(activity)}", "Report a problem" in texts(activity))
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        type(activity, "The answer is wrong")
+        click(activity, "OK")
+        assertUntil(Duration.ofSeconds(10), { "the report was not sent: ${texts(activity)}" }) { "Report a problem" !in texts(activity) }
+        assertEquals("Thanks! Your report was sent.", ShadowToast.getTextOfLatestToast())
+        // Share hands the card's link to the system share sheet, or says it cannot.
+        click(activity, "Share")
+        assertUntil(Duration.ofSeconds(20), { "the share did nothing: ${texts(activity)}" }) {
+            shadowOf(activity).lastIntentSenderRequest != null || "Unable to Share at this time." in texts(activity)
+        }
+        // The share sheet is the system's chooser of a plain-text send that carries the link.
+        if (shadowOf(activity).lastIntentSenderRequest != null) {
+            val chooser = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+            val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+            println("share: $send ${send?.extras?.keySet()?.associateWith { send.extras?.get(it) }}")
+            assertEquals(Intent.ACTION_SEND to "text/plain", send?.action to send?.type)
+            assertTrue("the share carries no link: ${send?.extras}", send?.getStringExtra(Intent.EXTRA_TEXT).orEmpty().isNotBlank())
+        } else click(activity, "OK")
+        // Close menu hides the menu again.
+        click(activity, "Close menu")
+        assertUntil(Duration.ofSeconds(10), { "the menu did not close: ${texts(activity)}" }) { "Menu" in texts(activity) && actions.none { it in texts(activity) } }
+        assertTrue("crashed: $crashes", crashes.isEmpty())
     }
 
     @Test
