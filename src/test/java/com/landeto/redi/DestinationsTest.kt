@@ -107,6 +107,7 @@ import com.landeto.redi.ui.screen.main.learn.v2.LearnViewModelV2
 import com.newrelic.agent.android.NewRelic
 import com.segment.analytics.kotlin.core.BaseEvent
 import com.segment.analytics.kotlin.core.IdentifyEvent
+import com.segment.analytics.kotlin.core.TrackEvent
 import com.segment.analytics.kotlin.core.platform.EventPlugin
 import com.segment.analytics.kotlin.core.platform.Plugin
 import java.util.concurrent.CopyOnWriteArrayList
@@ -514,7 +515,14 @@ class DestinationsTest : OnAppStart() {
         assertUntil(Duration.ofSeconds(15), { "the card was not bookmarked: ${texts(activity)}" }) { "✓ Bookmark" in texts(activity) }
         click(activity, "✓ Bookmark")
         assertUntil(Duration.ofSeconds(15), { "the bookmark was not cleared: ${texts(activity)}" }) { "Bookmark" in texts(activity) && "✓ Bookmark" !in texts(activity) }
-        // Flag opens the report dialog, which refuses an empty explanation and sends a written one.
+        // Flag opens the report dialog, which refuses an empty explanation and sends a written one to
+        // Segment as a content alert.
+        val tracked = CopyOnWriteArrayList<String>()
+        ((activity.application as HiltRediApplication).generatedComponent() as AppComponent).segmentHandlerProvider.get().analytics.add(object : EventPlugin {
+            override val type = Plugin.Type.Enrichment
+            override lateinit var analytics: SegmentAnalytics
+            override fun track(payload: TrackEvent): BaseEvent = payload.also { tracked += it.event }
+        })
         click(activity, "Flag")
         assertUntil(Duration.ofSeconds(10), { "the report dialog did not open: ${texts(activity)}" }) { "Report a problem" in texts(activity) && "Tell us what's wrong with this activity." in texts(activity) }
         click(activity, "OK")
@@ -524,6 +532,7 @@ class DestinationsTest : OnAppStart() {
         click(activity, "OK")
         assertUntil(Duration.ofSeconds(10), { "the report was not sent: ${texts(activity)}" }) { "Report a problem" !in texts(activity) }
         assertEquals("Thanks! Your report was sent.", ShadowToast.getTextOfLatestToast())
+        assertUntil(Duration.ofSeconds(10), { "Segment got no content alert: $tracked" }) { "System Content Alert" in tracked }
         // Share hands the card's link to the system share sheet, or says it cannot.
         click(activity, "Share")
         assertUntil(Duration.ofSeconds(20), { "the share did nothing: ${texts(activity)}" }) {
@@ -534,9 +543,8 @@ class DestinationsTest : OnAppStart() {
             val chooser = shadowOf(activity).nextStartedActivity
             assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
             val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
-            println("share: $send ${send?.extras?.keySet()?.associateWith { send.extras?.get(it) }}")
             assertEquals(Intent.ACTION_SEND to "text/plain", send?.action to send?.type)
-            assertTrue("the share carries no link: ${send?.extras}", send?.getStringExtra(Intent.EXTRA_TEXT).orEmpty().isNotBlank())
+            assertTrue("the share carries no link to the card: ${send?.extras}", "bio-cell-quiz" in send?.getStringExtra(Intent.EXTRA_TEXT).orEmpty())
         } else click(activity, "OK")
         // Close menu hides the menu again.
         click(activity, "Close menu")
