@@ -34,6 +34,7 @@ class RemoteLogTree(private val deviceDetails: DeviceDetails) : Timber.Tree() {
     private val timestampFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS a zzz", Locale.getDefault())
     private val logsCollection: CollectionReference
     lateinit var authExecutor: WeakReference<Executor>
+    @Volatile
     private var userId: String? = null
     private var lastTokenRefresh: Instant? = null
 
@@ -57,7 +58,7 @@ class RemoteLogTree(private val deviceDetails: DeviceDetails) : Timber.Tree() {
             val now = System.currentTimeMillis()
             val nowDate = Date(now)
 
-            val formattedTimestamp = timestampFormat.format(nowDate)
+            val formattedTimestamp = synchronized(timestampFormat) { timestampFormat.format(nowDate) }
             val stackTrace = t?.let { Log.getStackTraceString(it) }
             val logPriority = when (priority) {
                 Log.VERBOSE -> "VERBOSE"
@@ -77,7 +78,7 @@ class RemoteLogTree(private val deviceDetails: DeviceDetails) : Timber.Tree() {
                 time = formattedTimestamp
             )
 
-            val formattedDate = dateFormat.format(nowDate)
+            val formattedDate = synchronized(dateFormat) { dateFormat.format(nowDate) }
             // Device details are rewritten on every log. Entries are keyed by epoch millis, so two
             // logs in the same millisecond overwrite each other.
             logsCollection.document("$formattedDate/$userId/-DeviceDetails").set(deviceDetails)
