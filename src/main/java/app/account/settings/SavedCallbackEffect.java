@@ -23,7 +23,7 @@ public final class SavedCallbackEffect extends ContinuationImpl implements Funct
     public final EditAccountState $store;
 
     public SavedCallbackEffect(EditAccountState editAccountState, Function0 function0, Continuation continuation) {
-        super(2, continuation);
+        super(continuation);
         this.$store = editAccountState;
         this.$onSaved = function0;
     }
