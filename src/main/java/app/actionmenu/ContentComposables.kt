@@ -117,7 +117,7 @@ fun BreakDialogContent(
     val sheetOpened = remember(state.sheet) { mutableStateOf(false) }
 
     // Reports a dismissal once a sheet that was shown is hidden again.
-    LaunchedEffect(Unit) {
+    LaunchedEffect(sheetOpened) {
         snapshotFlow { sheetState.isVisible }.collect { isVisible ->
             if (isVisible) {
                 sheetOpened.value = true
