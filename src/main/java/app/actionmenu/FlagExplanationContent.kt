@@ -74,10 +74,10 @@ class FlagExplanationContent(
       val shape = c0.g_2.a(10)
       var index: Int
       val maxHeight: Float
-      // The field's height limit depends on window size: 0f on compact windows, 110f otherwise.
+      // The field's height limit depends on window size: unbounded on compact windows, 110f otherwise.
       if (windowSize.isCompact()) {
         index = 0
-        maxHeight = 0f
+        maxHeight = Float.NaN
       } else {
         index = 0
         maxHeight = 110f
