@@ -23,7 +23,7 @@ object SectionNodeAdapter2 : Adapter<Card3> {
         else -> break@loop
       }
     }
-    reader.skipValue()
+    reader.rewind()
     val card = CourseAdapter.read(reader, customScalarAdapters)
     return Card3(
       typename = __typename!!,
