@@ -96,6 +96,9 @@ public class TrackableEvent extends CoroutineUtils {
         metric = this.batteryMetrics;
         builder.append(metric != null ? "\n  " + metric.toDebugString() : "");
 
+        metric = this.crashMetrics;
+        builder.append(metric != null ? "\n  " + metric.toDebugString() : "");
+
         metric = this.sessionMetrics;
         builder.append(metric != null ? "\n  " + metric.toDebugString() : "");
 
