@@ -574,7 +574,7 @@ class CardProgressRepository @Inject constructor(
      */
     suspend fun fetchCourses(
         courseId: String,
-        forceRefresh: Boolean = isFirstLoad.get(),
+        forceRefresh: Boolean = isFirstLoad.getAndSet(false),
         fetchPolicy: FetchPolicy = FetchPolicy.CacheFirst,
         includeDeactivated: Boolean = false,
     ) = runCatching {
@@ -739,7 +739,7 @@ class CardProgressRepository @Inject constructor(
             runCatching {
                 // Removes records whose cache key contains courseId anywhere. Runs only after the
                 // reset mutation returned data.
-                apiClient.getClient().apolloStore.accessCache { cache -> cache.remove("*$courseId*") }
+                apiClient.getClient().apolloStore.accessCache { cache -> cache.remove("%$courseId%") }
             }.onFailure {
                 Timber.e(it, "Failed to clear cache after resetProgressForCourse")
             }
