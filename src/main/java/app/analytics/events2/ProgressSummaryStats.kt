@@ -25,7 +25,7 @@ data class ProgressSummaryStats(
                 videoStats.valueByDay
                     .mapValues { (it.value.value as Float? ?: 0f).times(other = 1000).roundToInt() }
                     .let { days ->
-                        val maxTime = days.values.max()
+                        val maxTime = days.values.maxOrNull() ?: 0
                         // If every day is zero, all values stay 0 instead of dividing by zero.
                         days.mapValues { (_, value) ->
                             if (maxTime <= 0) 0 else (value.times(other = 100f) / maxTime).roundToInt()
