@@ -15,6 +15,7 @@ import login.UnexpectedError
 import timber.log.Timber
 import java.io.IOException
 import java.util.NoSuchElementException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun AuthViewModel.requestOtpForEmail(
     email: String,
@@ -24,6 +25,7 @@ internal suspend fun AuthViewModel.requestOtpForEmail(
     val otp = userRepository.requestEmailLogin(email).getOrThrow()
     onSuccess(otp)
 }.onFailure { e ->
+    if (e is CancellationException) throw e
     Timber.e(e, "Request Otp for email login failed")
     // Checks run network, then server, then validation, so a composite holding several kinds maps
     // to the first kind found in that order.
