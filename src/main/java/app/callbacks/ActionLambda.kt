@@ -265,7 +265,7 @@ class ActionLambda(
             }
             val consumed = (second as s.t1_2).a(direction * delta) * direction
             // A shortfall cancels through third, e.g. consumed 4 against delta 10.
-            if (consumed < delta) {
+            if (Math.abs(consumed) < Math.abs(delta)) {
                 (third as n1_2).h(
                     v0_2.R("Scroll animation cancelled because scroll was not consumed ($consumed < $delta)", null),
                 )
