@@ -205,7 +205,7 @@ class DispatchLambda2(
                     // three composer fields are back in place even when the body throws.
                     try {
                         composer.E = newTable
-                        throw NullPointerException()
+                        (extra as Function0<Any?>).invoke()
                     } finally {
                         composer.E = savedTable
                         composer.n = savedIndices
