@@ -55,7 +55,7 @@ fun CardScreenContainer(
     val actionMenu = hiltViewModel<ActionMenuViewModelV2>()
     val menuVisible = actionMenu.state.collectAsState().value.isVisible
     // The session's Menu opens the action menu on the card shown (once its type is known); Close menu hides it.
-    LaunchedEffect(menuOpen) {
+    LaunchedEffect(menuOpen, cardType) {
         if (!menuOpen) actionMenu.dispatch(DismissDialog) else if (cardType != null) actionMenu.dispatch(ActionMenuEvent.Open(contentIdentifiers, cardType))
     }
     // A menu dismissed from within (a tap outside, Back, the report dialog's Cancel) closes the session's menu too.
