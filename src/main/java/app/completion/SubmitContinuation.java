@@ -22,6 +22,6 @@ public final class SubmitContinuation extends ContinuationBase {
         this.result = result;
         // Sets only the sign bit; the lower bits of label stay as they were.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }
