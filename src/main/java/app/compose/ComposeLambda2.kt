@@ -344,7 +344,7 @@ class ComposeLambda2(val kind: Int, val captured1: Any?, val captured2: Any?, va
                     composer.skipToGroupEnd()
                 } else {
                     val screenState = captured1 as ScreenState
-                    val color = screenState.colorFor(captured2 as ResultStep)
+                    val color = screenState.colorFor(step)
                     // Steps with no color fall back to the default background.
                     val background = if (color != null) color.value else ColorDefaults.background
                     BoxLayout.box(
