@@ -17,8 +17,8 @@ class HeaderBackButton(
 
     @Composable
     fun buildClickable(onClickAction: () -> Unit): Modifier {
-        // Keyed on onBack, the lambda is reused across recompositions until onBack changes.
-        val onClick = remember(onBack) { { onBack() } }
+        // Keyed on onClickAction, the lambda is reused across recompositions until onClickAction changes.
+        val onClick = remember(onClickAction) { { onClickAction() } }
         return Modifier.clickable(onClick = onClick)
     }
 
