@@ -142,7 +142,7 @@ fun ChapterSlidesContent(
         }
         Button(onClick = { onMenuAction(null) }) { Text(if (menuState.isOpen) "Close menu" else "Menu") }
         if (overlayState.content != null) Button(onClick = { onOverlayAction(null) }) { Text("Close") }
-        for (resource in resourcesState.resources) Button(onClick = { onResourceAction(null) }) { Text(resource.title) }
+        for (resource in resourcesState.resources) Button(onClick = { onResourceAction(resource) }) { Text(resource.title) }
     }
 }
 
