@@ -10,7 +10,7 @@ suspend fun loadSlidesCoroutine(
     tracker: TrackerBase,
     navigator: Navigator
 ) {
-    val flow: kotlinx.coroutines.flow.Flow = CourseFlow(model.uiStateFlow(), 25)
+    val flow: kotlinx.coroutines.flow.Flow<*> = CourseFlow(model.uiStateFlow(), 25)
     // The tracker and navigator are used only by the handler passed to flow.c.
     flow.c(f0.z_2(18, tracker, navigator))
 }
