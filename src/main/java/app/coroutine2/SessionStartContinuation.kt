@@ -361,11 +361,11 @@ internal suspend fun SlideStateViewModel.handleCardLoaded(message: CardLoaded) {
         }
     dispatch(SetSlidesAction(items))
     dispatch(InitializeProgress(sectionsOfContentIdentifierForColoring, progressIndicators))
-    // indexOfFirst { true } yields 0 for a non-empty map and -1 for an empty one; the -1 is
-    // clamped to 0.
+    // The first unanswered or not viewed item is the resume position. When there is none,
+    // indexOfFirst yields -1, which is clamped to 0.
     val index = if (items.isNotNullOrEmpty()) {
         sectionsOfContentIdentifierForColoring.values
-            .indexOfFirst { true }
+            .indexOfFirst { it == SectionStatus.Unanswered || it == SectionStatus.NotViewed }
             .let { if (it < 0) 0 else it }
     } else {
         0
