@@ -41,9 +41,11 @@ suspend fun SlideStateViewModel.submitAnswer(intent: AnswerSelectionConfirmed) {
             val useCase = emitProgressEventUseCase
             if (useCase != null) {
                 val contentId = quizQuestion.urn
-                // Option ids come from the question, and a question without choices gives an empty
-                // list.
+                // Option ids come from the question's choices that the user selected, and a question
+                // without choices gives an empty list.
+                val selectedIds = choice?.selectedChoices.orEmpty()
                 val selectedOptionIds = (quizQuestion as? QuestionItem)?.choices
+                    ?.filter { it.id in selectedIds }
                     ?.map { it.id }
                 useCase.recordQuestionAnswer(
                     questionUrn = contentId,
