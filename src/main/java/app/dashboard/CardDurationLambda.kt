@@ -43,7 +43,7 @@ class CardDurationLambda(
         // A failure is logged and shown as ErrorState. Success was already sent above, so exactly
         // one action is sent.
         result.exceptionOrNull()?.let { e ->
-            Timber.e("Failed to get card duration", e)
+            Timber.e(e, "Failed to get card duration")
             viewModel.dispatch(
                 OverviewDurationAction(
                     ErrorState(e)
