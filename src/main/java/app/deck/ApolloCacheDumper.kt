@@ -73,9 +73,10 @@ class ApolloCacheDumper(
             val outputStream =
                 context.openFileOutput(fileName, Context.MODE_PRIVATE)
             val outputStreamWriter = OutputStreamWriter(outputStream)
-            outputStreamWriter.write(stringBuilder.toString())
-            outputStreamWriter.flush()
-            outputStreamWriter.close()
+            outputStreamWriter.use {
+                outputStreamWriter.write(stringBuilder.toString())
+                outputStreamWriter.flush()
+            }
             Timber.w("Wrote Apollo cache to: $dir/$fileName")
         } catch (all: Exception) {
             // If writing fails for any reason, the whole dump goes to the debug log.
