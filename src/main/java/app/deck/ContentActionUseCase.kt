@@ -4,6 +4,7 @@ import android.content.Context
 import app.paramflow.TimedRefresh
 import app.content6.ActionType
 import app.deeplink.DeepLinkProvider
+import kotlin.coroutines.cancellation.CancellationException
 
 class ContentActionUseCase(
     private val context: Context,
@@ -12,7 +13,7 @@ class ContentActionUseCase(
 ) : TimedRefresh<MenuActionUseCaseParams, BookmarkResult>() {
     /**
      * A RuntimeException from deep linking or bookmarking becomes Failed with the params. Other
-     * throwables propagate.
+     * throwables, including cancellation, propagate.
      */
     override suspend fun fetch(params: MenuActionUseCaseParams): BookmarkResult {
         return try {
@@ -39,6 +40,8 @@ class ContentActionUseCase(
                 ActionType.Flag -> DefaultStateProvider.Instance
                 ActionType.Download -> IdleStateProvider.Instance
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: RuntimeException) {
            Failed(params, ex)
         }
