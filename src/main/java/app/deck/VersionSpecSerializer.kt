@@ -45,7 +45,7 @@ object VersionSpecSerializer : GeneratedSerializer<VersionSpec> {
     var latestVersionCode: Int = 0
     var url: String? = null
     // Records which elements were read: 0x1 min, 0x2 latest, 0x4 name, 0x8 url. For example, all
-    // four give 0xF, and no url gives 0x7. The mask is passed to the VersionSpec constructor.
+    // four give 0xF, and no url gives 0x7. The mask stays local to this function.
     var bitField0: Int = 0
 
     val compositeInput = decoder.beginStructure(descriptor)
@@ -85,13 +85,12 @@ object VersionSpecSerializer : GeneratedSerializer<VersionSpec> {
 
     compositeInput.endStructure(descriptor)
 
-    // Int fields that never appeared stay 0 and the name stays null. Only the bit mask shows they
+    // Int fields that never appeared stay 0, and a missing name fails the call. Only the bit mask shows they
     // were absent.
     return VersionSpec(
-      bitField0,
       minVersionCode,
       latestVersionCode,
-      latestVersionName,
+      latestVersionName!!,
       url
     )
   }
