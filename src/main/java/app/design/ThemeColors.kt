@@ -52,7 +52,7 @@ val lightColors: Colors = Colors(
     onBackground = BasePalette.dark,
     onSurface = BasePalette.dark,
     onError = BasePalette.dark,
-    isLight = false
+    isLight = true
 )
 
 /**
