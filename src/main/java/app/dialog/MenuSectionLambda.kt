@@ -89,7 +89,7 @@ class MenuSectionLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 // 0, changedFlags 6 passes on as 6.
                 IconComposables.Icon(
                     second as IconSpec,
-                    third as String,
+                    third as String?,
                     first as Modifier,
                     null,
                     null,
