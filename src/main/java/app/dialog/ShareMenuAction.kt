@@ -42,7 +42,7 @@ class ShareMenuAction(val context: Context?, val launcher: Launcher, val mimeTyp
             context,
             0,
             chooserIntent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val request = IntentSenderRequest.Builder(pendingIntent!!).build()
         // Returns as soon as the request is launched. No result is awaited here.
