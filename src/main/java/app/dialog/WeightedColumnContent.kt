@@ -41,7 +41,7 @@ class WeightedColumnContent<out T>(
                 index == 0 -> PaddingValues(
                     start = startPadding,
                     top = top,
-                    end = itemSpacing,
+                    end = if (items.size == 1) endPadding else itemSpacing,
                     bottom = bottom
                 )
 
