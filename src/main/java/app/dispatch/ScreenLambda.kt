@@ -732,6 +732,7 @@ class ScreenLambda(val kind: Int, val capture1: Any?, val capture2: Any?) :
                     if (s2 == s1) {
                         OptionWidgets.CheckMark(VerticalAlignElement(Alignments.BOTTOM), composer, 0, 0)
                     }
+                    composer.endReplaceableGroup()
                     LayoutSupport.endRow(composer)
                 }
                 return Unit
