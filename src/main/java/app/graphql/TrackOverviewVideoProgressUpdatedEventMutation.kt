@@ -21,9 +21,9 @@ data class TrackOverviewVideoProgressUpdatedEventMutation(
       TrackProgressUpdatedEventAdapter.obj(false)
 
   /**
-   * Read from the single companion instance, so every mutation object reports the same id.
+   * Read from the single companion instance, so every mutation object reports the same document.
    */
-  override fun document(): String = OPERATION_ID.identifier()
+  override fun document(): String = OPERATION_ID.text()
 
   /**
    * Fixed value, unaffected by input, like name().
