@@ -9,6 +9,7 @@ import app.graphql.types.QuestionType
 import app.graphql.types.StringType
 import app.graphql.types.TypeConstants
 import app.graphql.types.VideoAssetType
+import com.apollographql.apollo3.api.CompiledBooleanType
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -164,7 +165,7 @@ object QuizSelections {
         )
         val randomizeAnswersField = FieldNode(
             "randomizeAnswers",
-            TypeConstants.defaultSpacing.notNull(),
+            CompiledBooleanType.notNull(),
             null,
             emptyList,
             emptyList,
