@@ -25,7 +25,7 @@ object CompleteActiveRecallSessionOperation {
      * first, as object properties initialise top to bottom.
      */
     val completeActiveRecallSessionSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("completeActiveRecallSession", CompleteActiveRecallSessionPayload.objectFieldType().list()).arguments(a_2.i(
+        CompiledField.Builder("completeActiveRecallSession", CompleteActiveRecallSessionPayload.objectFieldType().notNull()).arguments(a_2.i(
                 "input",
                 CompiledVariable("input"),
                 false,
