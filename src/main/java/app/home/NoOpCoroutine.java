@@ -26,7 +26,6 @@ public final class NoOpCoroutine extends SuspendLambda implements Function2<Obje
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object completion) {
-        GraphqlHelpers.INSTANCE.failIfNonNull(obj);
         Continuation continuation = (Continuation) completion;
         // Builds a fresh instance directly instead of going through create. The argument is never
         // stored, because this body ignores its input.
