@@ -127,7 +127,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                         composer.updateRememberedValue(effect)
                     }
                     composer.endReplaceableGroup()
-                    Effects.launchedEffect(true, effect as (Any?, Any?) -> Any?, composer)
+                    Effects.launchedEffect(effect, effect as (Any?, Any?) -> Any?, composer)
                     val learnViewModel = second as LearnViewModelV2
                     val exploreViewModel = third as ExploreViewModel
                     val navController = fourth as NavHostController
