@@ -14,13 +14,13 @@ class StateObserver(
         // The first matching branch wins. Only these two states emit an effect.
         if (appState is BookIncompleteOrNotAvailable) {
             onEffect(Preferences)
-        } else if (appState == NoUserProgressForBook) {
-            onEffect(ProgressNotAvailable)
-        } else if (appState == LogoutPending) {
+        } else if (appState == NoUserProgressForBook.INSTANCE) {
+            onEffect(ProgressNotAvailable.INSTANCE)
+        } else if (appState == LogoutPending.INSTANCE) {
             Timber.a("should show spinner?")
-        } else if (appState == CourseSelected || appState is InitializingState || appState == StartupCompleteAwaitingUserState || appState == LoggedInProfileCompleteAwaitingData || appState == LoggedInProfileIncomplete || appState == LoggedOut || appState == LogoutPending || appState == Refreshing) {
-            if (appState != UserChangedBookAwaitingData) {
-                appState == RequiresNavToEntry
+        } else if (appState == CourseSelected.INSTANCE || appState is InitializingState || appState == StartupCompleteAwaitingUserState.INSTANCE || appState == LoggedInProfileCompleteAwaitingData.INSTANCE || appState == LoggedInProfileIncomplete.INSTANCE || appState == LoggedOut.INSTANCE || appState == LogoutPending.INSTANCE || appState == Refreshing.INSTANCE) {
+            if (appState != UserChangedBookAwaitingData.INSTANCE) {
+                appState == RequiresNavToEntry.INSTANCE
             }
         }
     }
