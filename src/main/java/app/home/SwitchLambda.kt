@@ -192,7 +192,7 @@ class SwitchLambda(val caseId: Int, val receiver: Any?, val argument: Any?) : La
                                 kotlin.jvm.internal.p_2.f0(
                                     descriptionPartialMatches + namePartialMatches,
                                     MatchStrategy.RATIO,
-                                    { nameRatioMatches + descriptionPartialMatches + groupRatioMatches }
+                                    { nameRatioMatches + descriptionRatioMatches + groupRatioMatches }
                                 ),
                                 MatchStrategy.TOKEN_SET_RATIO,
                                 { nameTokenSetMatches + descriptionTokenSetMatches + groupTokenSortMatches }
