@@ -168,7 +168,7 @@ fun Any.toJsonElement(): JsonElement {
 
 /** Converts a JSON element into plain values: primitives, maps and lists. */
 fun JsonElement.toPlainValue(): Serializable? = when (this) {
-    is JsonPrimitive -> booleanOrNull ?: intOrNull ?: longOrNull ?: doubleOrNull ?: contentOrNull
+    is JsonPrimitive -> if (isString) content else booleanOrNull ?: intOrNull ?: longOrNull ?: doubleOrNull ?: contentOrNull
     is JsonObject -> mapValues { it.value.toPlainValue() }
     is JsonArray -> map { it.toPlainValue() }
     else -> null
