@@ -46,7 +46,7 @@ public final class LoginAnalyticsEffect extends kotlin.coroutines.jvm.internal.S
         // silently changes which event fires.
         switch (CourseMapper.toLoginStep(this.state.uiState).ordinal()) {
             case 0:
-                DefaultFactory sessionTrackerState = DefaultFactory.instance;
+                DefaultFactory sessionTrackerState = DefaultFactory.INSTANCE;
                 navigator.sendEvent(sessionTrackerState);
                 break;
             case 1:
