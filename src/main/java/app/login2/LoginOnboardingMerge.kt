@@ -38,7 +38,7 @@ internal suspend fun LoginViewModel.mergeOnboardingData(
                 )
             },
             onFailure = { error ->
-                Timber.e("Failed to merge onboarding data, continuing anyways", error)
+                Timber.e(error, "Failed to merge onboarding data, continuing anyways")
                 onBoardingRepository.resetOnboarding()
                 dispatch(
                     OnboardedLoginComplete(course = onboarded.course),
