@@ -33,9 +33,9 @@ class LoginScreenLambda(
                 // another type, nothing happens.
                 val entry = navController.backQueue.lastOrNull()
                 ((if (entry != null) navArgs(LoginScreenNavArgs::class.java, entry) else null) as? LoginScreenNavArgs)?.run {
-                    // Navigates only when p2 differs from the email in the current args. Wrong
+                    // Navigates only when p1 differs from the email in the current args. Wrong
                     // argument types throw ClassCastException.
-                    if (p2 != email) {
+                    if (p1 != email) {
                         LoginDestination.buildRoute(
                             email = p1 as String,
                             name = p2 as String,
