@@ -2,17 +2,18 @@ package app.login2
 
 import com.landeto.redi.ui.screen.auth.login.LoginViewModel
 
-class LoginViewModelSuspendLambda(@JvmField val model: LoginViewModel, continuation: kotlin.coroutines.Continuation?) :
+class LoginViewModelSuspendLambda(@JvmField val model: LoginViewModel, continuation: kotlin.coroutines.Continuation<Any?>?) :
     kotlin.coroutines.jvm.internal.SuspendLambda(1, continuation), Function1<Any?, Any?> {
     @JvmField
     var label: Int = 0
 
-    override fun create(continuation: kotlin.coroutines.Continuation?): kotlin.coroutines.Continuation {
-        return LoginViewModelSuspendLambda(model, continuation)
+    @Suppress("UNCHECKED_CAST")
+    override fun create(continuation: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return LoginViewModelSuspendLambda(model, continuation as kotlin.coroutines.Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?): Any? {
-        return (create(p1 as kotlin.coroutines.Continuation?) as LoginViewModelSuspendLambda).invokeSuspend(Unit)
+        return (create(p1 as kotlin.coroutines.Continuation<*>) as LoginViewModelSuspendLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
