@@ -211,7 +211,7 @@ fun MathScope.renderNode(
                 if (base != null) {
                     // The base aligns to the first baseline, while the script column aligns to the
                     // top of the row.
-                    renderNode(modifier = Modifier.alignBy(FirstBaseline), node = base.node)
+                    renderNode(modifier = Modifier.alignBy(FirstBaseline), node = base.node, fontSize = fontSize)
                 }
                 Column {
                     // The superscript is stacked above the subscript. Both are drawn small, with
