@@ -292,7 +292,7 @@ class MediaUtils(@JvmField var kind: Int) : CodecFactory, FirstLineReader, Diges
 				} else if (ch == '_') {
 					builder.append(".")
 				} else {
-					if ("()^$.*?+{}".contains(ch)) {
+					if ("()^$.*?+{}[]|".contains(ch)) {
 						builder.append("\\")
 					}
 					builder.append(ch)
