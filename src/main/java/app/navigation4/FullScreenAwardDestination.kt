@@ -13,6 +13,7 @@ import kotlinx.datetime.Instant as CompletedAt
 import app.flow2.ComposeUiHelpers
 import app.navigation.AwardNavArgs
 import app.navigation.CompletedAtNavArgs
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -32,7 +33,7 @@ public object FullScreenAwardDestination : DestinationSpec<FullScreenAwardArgs> 
       listOf<NavDeepLink>()
 
   override val arguments: List<NamedNavArgument> =
-      listOf<NamedNavArgument>(navArgument("courseId") { type = NavType.StringType },
+      listOf<NamedNavArgument>(navArgument("courseId") { type = DestinationsStringNavType },
           navArgument("award") { type = AwardNavArgs.awardModelNavType },
           navArgument("completedAt") { type = CompletedAtNavArgs.completedAtNavType })
 
