@@ -25,7 +25,7 @@ object HistoryScreenDestination : DestinationSpec<HistoryArgs> {
      */
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            navArgument("courseId") { type = NavType.StringType; nullable = true },
+            navArgument("courseId") { type = DestinationsStringNavType; nullable = true },
             navArgument("selectedDate") { type = DateNavType },
         )
 
@@ -55,7 +55,7 @@ object HistoryScreenDestination : DestinationSpec<HistoryArgs> {
      * A null bundle gives a null courseId. Only a missing selectedDate throws RuntimeException.
      */
     override fun argsFrom(bundle: Bundle?): HistoryArgs {
-        val courseId = if (bundle != null) NavType.StringType.get(bundle, "courseId") else null
+        val courseId = DestinationsStringNavType.safeGet(bundle, "courseId")
         val selectedDate = DateNavType.safeGet(bundle, "selectedDate") as kotlinx.datetime.LocalDate?
             ?: throw RuntimeException("'selectedDate' argument is mandatory, but was not present!")
         return HistoryArgs(courseId, selectedDate)
