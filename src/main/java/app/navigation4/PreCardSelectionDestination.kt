@@ -99,7 +99,13 @@ object PreCardSelectionDestination : DestinationSpec<PreCardSelectionArgs> {
         val selection = cardKindNavType.safeGet(bundle, "selection")
             ?: throw RuntimeException("'selection' argument is mandatory, but was not present!")
         val cardType = cardTypeNavType.safeGet(bundle, "cardType")
-        val cardId = if (bundle != null) NavType.StringType[bundle, "cardId"] else null
+        val rawCardId = if (bundle != null) NavType.StringType[bundle, "cardId"] else null
+        val cardId = when {
+            rawCardId == "\u0002null\u0003" -> null
+            rawCardId == "\u0002\u0003" -> ""
+            rawCardId != null && rawCardId.startsWith("\u0002def\u0003") -> rawCardId.removePrefix("\u0002def\u0003")
+            else -> rawCardId
+        }
         return PreCardSelectionArgs(
             selection = selection,
             cardType = cardType,
