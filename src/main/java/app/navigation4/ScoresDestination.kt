@@ -90,5 +90,13 @@ internal object ScoresDestination : DestinationSpec<CardTypeArgs2> {
     override fun argsFrom(savedStateHandle: SavedStateHandle): CardTypeArgs2 =
         argsFrom(savedStateHandle.toArgsBundle())
 
-    override fun invoke(navArgs: CardTypeArgs2): Direction = with(navArgs) { buildRoute(cardType) }
+    override fun invoke(navArgs: CardTypeArgs2): Direction = with(navArgs) {
+        Direction(
+            ScoresDestination.baseRoute
+                    .plus("/")
+                    .plus(ColorNavType.cardType.serializeValue(cardType))
+                    .plus("?")
+                    .plus("shouldAnimate").plus("=").plus(shouldAnimate.toString())
+        )
+    }
 }
