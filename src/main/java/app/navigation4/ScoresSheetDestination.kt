@@ -93,5 +93,13 @@ internal object ScoresSheetDestination : DestinationSpec<ScoresSheetArgs> {
     override fun argsFrom(savedStateHandle: SavedStateHandle): ScoresSheetArgs =
         argsFrom(savedStateHandle.toArgsBundle())
 
-    override fun invoke(navArgs: ScoresSheetArgs): Direction = with(navArgs) { buildRoute(cardType) }
+    override fun invoke(navArgs: ScoresSheetArgs): Direction = with(navArgs) {
+        Direction(
+            ScoresSheetDestination.baseRoute
+                    .plus("/")
+                    .plus(ColorNavType.cardType.serializeValue(cardType))
+                    .plus("?")
+                    .plus("shouldAnimate").plus("=").plus(shouldAnimate.toString())
+        )
+    }
 }
