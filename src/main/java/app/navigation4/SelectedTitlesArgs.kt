@@ -14,8 +14,8 @@ class SelectedTitlesArgs(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SelectedTitlesArgs) return false
-        // Arrays are compared by reference
-        if (displayedContentIds != other.displayedContentIds) return false
+        // Arrays are compared by contents
+        if (!Arrays.equals(displayedContentIds, other.displayedContentIds)) return false
         return true
     }
 
