@@ -165,8 +165,8 @@ fun VideoView(
         eventHandlers.onAction,
     )
 
-    // The derived value is rebuilt only when the duration changes.
-    val timelineProgress = remember(uiState.duration) { derivedStateOf { state.timelineProgress } }
+    // The derived value is rebuilt whenever the state changes.
+    val timelineProgress = remember(state) { derivedStateOf { state.timelineProgress } }
 
     CompositionLocalProvider(timelineStateLocal provides timelineProgress.value) {
         VideoPlayerContent(
