@@ -19,6 +19,7 @@ class LazyPlayerFactory(val owner: OnLoginError, val index: Int): Lambda<Any?>(0
                 try {
                     extension = ExoPlayerExtension(owner.exoPlayer)
                 } catch (e: ClassNotFoundException) {
+                } catch (e: NoClassDefFoundError) {
                 }
                 return extension
             }
