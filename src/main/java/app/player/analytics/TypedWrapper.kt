@@ -389,7 +389,12 @@ class TypedWrapper: SlideUiState, org.chromium.net.c_2, AnnotatedProperty, Parse
             val f = File(configFile)
             if (f.exists()) {
                 val props = Properties()
-                props.load(ScreenComposables.wrapFileStream(FileInputStream(f), f))
+                val fis = FileInputStream(f)
+                try {
+                    props.load(ScreenComposables.wrapFileStream(fis, f))
+                } finally {
+                    fis.close()
+                }
                 val clazz = props.getProperty("javax.xml.stream.XMLInputFactory")
                 if (clazz != null && clazz.length > 0) {
                     FactoryFinder.debugPrint("found java.home property $clazz")
