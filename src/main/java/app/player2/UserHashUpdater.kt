@@ -30,7 +30,7 @@ class UserHashUpdater(
                     MessageDigest.getInstance("MD5")
                         .digest(id.toByteArray(Charsets.UTF_8))
                         .joinToString(separator = "") {
-                            it.toInt().and(0xff).toString(16)
+                            it.toInt().and(0xff).toString(16).padStart(2, '0')
                         }
                 } catch (e: NoSuchAlgorithmException) {
                     Timber.e(e)

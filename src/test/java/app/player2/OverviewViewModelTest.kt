@@ -37,7 +37,7 @@ class OverviewViewModelTest : OnAppGraph() {
         awaitSubscribers(viewModel, 2)
 
         awaitUntil { viewModel.state.value.muxUserTrackingId != null }
-        // MD5 of "user-1", the signed-in user's id, each byte in hex as UserHashUpdater writes it (no leading zero)
+        // MD5 of "user-1", the signed-in user's id, two hex digits a byte
         assertEquals(USER_HASH, viewModel.state.value.muxUserTrackingId)
 
         val identifiers = ScreenIdentifiers(
@@ -51,6 +51,6 @@ class OverviewViewModelTest : OnAppGraph() {
     }
 
     private companion object {
-        const val USER_HASH = "d6d7705392bc7af633328bea8c4c694"
+        const val USER_HASH = "d6d7705392bc7af633328bea8c4c6904"
     }
 }
