@@ -21,7 +21,12 @@ class LoadCoursesCoroutine(
         )
         val builder = PagingConfig(pageSize = 20)
 
-        val supplier = { source }
+        val supplier = {
+            courseRepository.getCoursesPagingSource(
+                subjectIds = choices,
+                fetchPolicy = SharpenFetchPolicy.CacheFirst
+            )
+        }
         val collector = CompatWrapper(builder, pagingSourceFactory = supplier)
 
         // The query is trimmed, so a whitespace-only query counts as empty and falls through to
