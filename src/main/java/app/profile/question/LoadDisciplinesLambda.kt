@@ -29,7 +29,7 @@ suspend fun loadDisciplinesLambda(
         // Show error state since loading failed
         val errorToWrap = wrapResult.exceptionOrNull()!!
 
-        Timber.c("Error getting disciplines", errorToWrap)
+        Timber.e(errorToWrap, "Error getting disciplines")
         // The error screen state is sent before the data error event. showRetry is false, so no
         // retry is offered.
         viewModel.dispatch(CurrentScreen(ErrorState(wrap = errorToWrap)), viewModel.dispatchers.io)
