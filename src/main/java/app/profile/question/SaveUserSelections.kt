@@ -106,7 +106,7 @@ class SaveUserSelections(
                             else -> {}
                         }
                     } catch (e: RuntimeException) {
-                        Timber.e("Unable to save user state", e)
+                        Timber.e(e, "Unable to save user state")
                         viewModel.dispatch(
                             DataError(R.string.profile_unable_to_save_user_selections),
                             ioDispatcher,
@@ -137,7 +137,7 @@ class SaveUserSelections(
                 // A failed Result stops here, before any routing, so the user stays on the current
                 // question.
                 ret.exceptionOrNull()?.also {
-                    Timber.e("Unable to save user state", it)
+                    Timber.e(it, "Unable to save user state")
                     viewModel.dispatch(
                         DataError(R.string.profile_unable_to_save_user_selections),
                         ioDispatcher,
@@ -169,7 +169,7 @@ class SaveUserSelections(
                         viewModel.userRepository.updateProfileSelections(
                             state.currentSelectedIds,
                         ).exceptionOrNull()?.also {
-                            Timber.e("Unable to save user state", it)
+                            Timber.e(it, "Unable to save user state")
                             viewModel.dispatch(
                                 DataError(R.string.profile_unable_to_save_user_selections),
                                 ioDispatcher,
