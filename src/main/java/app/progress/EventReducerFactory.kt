@@ -164,6 +164,7 @@ class EventReducerFactory(val receiverField: Int) : Function1<Any?, Any?> {
                 event is Initialize -> SlidesReducer(event, 6)
                 event is OpenSettings -> ReducerStep12
                 event is UpdateProgressSliderState -> SlidesReducer(event, 7)
+                event is UpdateSliderPosition -> ReducerStep12
                 event is UpdateSlideQuestionCompletionState -> SlidesReducer(event, 9)
                 event is CloseSlides -> ReducerStep13
                 // Both events share one reducer that leaves the state unchanged.
