@@ -28,13 +28,13 @@ class ProgressLazyColumnContent(
         val stickyHeaderContent = stickyHeaderContent
         if (stickyHeaderContent != null) {
             scope.stickyHeader(
-                content = composableLambdaInstance(182358098, true, ItemContent(stickyHeaderContent, state, changed, 0))
+                content = composableLambdaInstance(182358098, true, ItemContent({ course: CourseDetail?, composer: Composer, c: Int -> course?.let { stickyHeaderContent(it, composer, c) } }, state, changed, 0))
             )
         } else {
             val headerContent = headerContent
             if (headerContent != null) {
                 scope.item(
-                    content = composableLambdaInstance(900853996, true, ItemContent(headerContent, state, changed, 1))
+                    content = composableLambdaInstance(900853996, true, ItemContent({ course: CourseDetail?, composer: Composer, c: Int -> course?.let { headerContent(it, composer, c) } }, state, changed, 1))
                 )
             }
         }
