@@ -390,11 +390,11 @@ public final class Dispatcher implements OnSuccessListener, OnFailureListener, O
     }
 
     public final void writeInt32(int fieldNumber, int value) throws IOException {
-        ((i0) this.target).A0(fieldNumber, value);
+        ((i0) this.target).E0(fieldNumber, value);
     }
 
     public final void writeInt64(int fieldNumber, long value) throws IOException {
-        ((i0) this.target).C0(fieldNumber, value);
+        ((i0) this.target).P0(fieldNumber, value);
     }
 
     public final void writeFloat(int fieldNumber, float value) throws IOException {
