@@ -26,10 +26,13 @@ suspend fun AutoAdvancePagerCoroutine(
     // Auto-advance pages infinitely
     while (true)
     {
-        // Wraps after the last page: with 3 pages, 2 goes to 0. An empty list throws
-        // ArithmeticException.
-        val nextPage = (pagerState.currentPage + 1) % pages.size
-        pagerState.animateScrollToPage(nextPage)
+        // Wraps after the last page: with 3 pages, 2 goes to 0. While the list is
+        // empty no scroll is made.
+        if (pages.isNotEmpty())
+        {
+            val nextPage = (pagerState.currentPage + 1) % pages.size
+            pagerState.animateScrollToPage(nextPage)
+        }
         delay(2000)
     }
 }
