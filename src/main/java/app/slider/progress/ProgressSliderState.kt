@@ -66,7 +66,7 @@ data class ProgressSliderState(
      */
     fun sectionIndexAt(clampedDragPositionDp: Float): Int {
         // With zero items, the coerceIn range 0..-1 below would be empty and throw.
-        if (breakAfterIndex.isEmpty() || itemCount == 0) return 0
+        if (itemCount == 0) return 0
         val itemWidth = itemWidthDp()
 
         // The incoming position includes the horizontal padding, so it is made track-relative
