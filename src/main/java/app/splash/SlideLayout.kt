@@ -154,7 +154,14 @@ fun SlideContent(
         radioIconValue = 0f
       }
       if ((defaults and 0x40) != 0) {
-        sheetStateValue = y0_2(0.5f)
+        current.e(-492369756)
+        var sheet = current.d0()
+        if (sheet === x_2.p) {
+          sheet = y0_2(0.5f)
+          current.I0(sheet)
+        }
+        current.T(false)
+        sheetStateValue = sheet as a1_2
         dirty = dirty and 0x380000.inv()
       } else {
         sheetStateValue = sheetState
