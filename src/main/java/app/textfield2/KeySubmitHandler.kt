@@ -32,7 +32,7 @@ class KeySubmitHandler(
             }
         }
         else -> {
-            if (enabled && inProgress && !allowKeyboardSubmit) {
+            if (enabled && !inProgress && allowKeyboardSubmit) {
                 onSubmit()
             }
             Unit
