@@ -116,17 +116,17 @@ class TransportUtils(private var type: Int): hn.m0_2<Any?>, hn.t5_2<Executor>, i
                     // char ASCII value
                     //  A    65    0
                     //  Z    90    25 (ASCII - 65)
-                    bits = c - 65
+                    bits = c - 'A'
                 } else if (c in 'a'..'z') {
                     // char ASCII value
                     //  a    97    26
                     //  z    122   51 (ASCII - 97 + 26)
-                    bits = c - 71
+                    bits = c - 'a' + 26
                 } else if (c in '0'..'9') {
                     // char ASCII value
                     //  0    48    52
                     //  9    57    61 (ASCII - 48 + 52)
-                    bits = c - 48 + 52
+                    bits = c - '0' + 52
                 } else if (c == '+' || c == '-') {
                     // Both the standard and the URL-safe alphabet are accepted.
                     bits = 62
