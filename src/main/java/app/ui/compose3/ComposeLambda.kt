@@ -436,7 +436,7 @@ class ComposeLambda(
                     var measuredSize = IntSize.Zero
                     var spacing = 0
                     placeables.forEachIndexed { index, placeable ->
-                        if (index in 1 until placeables.lastIndex) {
+                        if (index in 1..placeables.lastIndex) {
                             spacing = with(scope) { horizontalArrangement.spacing.roundToPx() }
                         }
                         measuredSize = IntSize(
@@ -448,8 +448,8 @@ class ComposeLambda(
                     size = measuredSize
                 }
 
-                var x = 0
                 return scope.layout(size.width, size.height) {
+                    var x = 0
                     placeables.forEachIndexed { index, placeable ->
                         placeable.placeRelative(x, verticalAlignment.align(placeable.height, size.height))
                         // Spacing is added after every item except the last one.
