@@ -29,7 +29,7 @@ public final class LoadContinuation extends ContinuationBase {
         // Setting the sign bit marks a resume while the low bits keep the state, e.g. label 2
         // becomes 0x80000002.
         label = i | Integer.MIN_VALUE;
-        // collect always gets null first and this frame second.
-        return owner.collect(null, this);
+        // emit always gets null first and this frame second.
+        return owner.emit(null, this);
     }
 }
