@@ -29,7 +29,7 @@ internal class NextUpCollector(
     // downstream.
     val exception = loadNextCardsResult.exceptionOrNull()
     if (exception != null) {
-      Timber.e("Failed to get progress", exception)
+      Timber.e(exception, "Failed to get progress")
       viewModel.dispatch(ErrorAction(exception), Dispatchers.Main)
     }
     upstream.emit(loadNextCardsResult.getOrNull())
