@@ -288,7 +288,7 @@ class LazyScreenLambda(@JvmField val variant: Int) : Lambda<Any?>(3), Function3<
             }
             // The Boolean is unboxed only to check its type. The output does not depend on it.
             22, 24, 25 -> {
-                (p1 as Boolean).booleanValue()
+                p1 as Boolean
                 renderToggleContent(p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
