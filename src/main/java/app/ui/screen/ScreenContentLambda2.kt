@@ -152,7 +152,7 @@ class ScreenContentLambda2 private constructor(
         onEvent: Function1<*, *>?,
         onResult: Function1<*, *>?,
         changed: Int
-    ) : this(3, scope, backStackEntry, materialState, stateHolder, onResult, onEvent, changed)
+    ) : this(3, scope, backStackEntry, materialState, stateHolder, onEvent, onResult, changed)
 
     /**
      * Always case 10. onNavigate goes to fifth and onEvent to callback.
