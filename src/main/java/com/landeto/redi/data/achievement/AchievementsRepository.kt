@@ -260,13 +260,9 @@ class AchievementsRepository(
     ) {
         val now = timeProvider.now()
 
-        // Covers the current week, from the start of its first day to the end of its last.
+        // Covers every stored event for the book, so earlier weeks count toward streaks.
         val progressEvents =
-            progressDataSource.queryEvents(
-                bookContentId = event.bookContentId,
-                from = DateTimeUtils.startOfDay(DateTimeUtils.startOfWeek(DateTimeUtils.toWeek(now))),
-                to = DateTimeUtils.endOfDay(DateTimeUtils.endOfWeek(DateTimeUtils.toWeek(now))),
-            )
+            progressDataSource.loadEvents(event.bookContentId)
 
         checkForStreaks(
             contentId = event.bookContentId,
@@ -337,10 +333,16 @@ class AchievementsRepository(
         val now = timeProvider.now()
         val streaks = checkForStreaks(contentIds.bookContentId, now, allEvents + progressEvent)
 
-        // Streak awards take priority. Only the first type not yet recorded is returned, looked up
-        // by key alone without the week that saveAchievement uses.
+        // Streak awards take priority. Only the first type not yet recorded for its week, as
+        // saveAchievement checks, is returned.
         val newStreakAchievement =
-            streaks.firstOrNull { !isAchievementRecorded(contentIds.bookContentId, it.type.key) }
+            streaks.firstOrNull {
+                !dbDataSource.hasStreakAchievement(
+                    contentIds.bookContentId,
+                    it.type as Streak,
+                    DateTimeUtils.startOfDay(DateTimeUtils.startOfWeek(DateTimeUtils.toWeek(it.unlockedAt)))
+                )
+            }
 
         return newStreakAchievement?.type ?:
             computeUnlockedAchievements(contentIds.bookContentId, ArrayList(allEvents + progressEvent))
@@ -365,18 +367,13 @@ class AchievementsRepository(
         // Streaks need at least one COMPLETED event, so none can be returned otherwise.
         if (completedEvents.isEmpty()) return emptyList()
 
-        // Keys are week-of-month numbers from the default locale's WeekFields, so completions from
-        // different months that share a week number fall into the same group. Events without an
-        // eventDate are dropped here.
+        // Keys are the start of each event's week, so each calendar week forms one group. Events
+        // without an eventDate are dropped here.
         val eventsByWeekInMonth =
             completedEvents
                 .filter { it.eventDate != null }
                 .groupBy {
-                    DateTimeUtils.toWeek(it.eventDate!!).toJavaLocalDate().get(
-                        WeekFields.of(
-                            Locale.getDefault()
-                        ).weekOfMonth()
-                    )
+                    DateTimeUtils.startOfWeek(DateTimeUtils.toWeek(it.eventDate!!))
                 }
 
         val achievementsThisWeek =
@@ -389,7 +386,7 @@ class AchievementsRepository(
                 .map { AchievementType.findByKey(it.key) }
                 .filterIsInstance<Streak>()
 
-        // only the last completed event of each distinct week of the month counts
+        // only the last completed event of each distinct week counts
         val maxWeeksToConsider =
             eventsByWeekInMonth.values.filter {
                 it.isNotEmpty()
@@ -465,7 +462,7 @@ class AchievementsRepository(
                 .groupBy { it.quizId }
                 .forEach quizGroup@{ (_, allScores) ->
                     val firstScore = allScores.firstOrNull() ?: return@quizGroup
-                    allScores.drop(1).forEach { score ->
+                    allScores.drop(1).forEach score@{ score ->
                         val scoreDiff = score.score - firstScore.score
                         AchievementType.Quiz.Improvement
                             .all
@@ -479,7 +476,7 @@ class AchievementsRepository(
                                     type = it,
                                     instant = score.completedAt
                                 )
-                            } ?: return@quizGroup
+                            } ?: return@score
                     }
                 }
         }
