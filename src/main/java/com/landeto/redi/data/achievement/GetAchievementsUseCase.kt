@@ -83,8 +83,8 @@ class GetAchievementsUseCase(
                     if (thisMonth) addAll(uncompleted)
                     addAll(completed)
                 }.map { AchievementItem.Award(it) }
-                // Each month's heading is placed after that month's awards.
-                thisMonthAwards + heading
+                // Each month's heading is placed before that month's awards.
+                listOf(heading) + thisMonthAwards
             }
         return items
     }
