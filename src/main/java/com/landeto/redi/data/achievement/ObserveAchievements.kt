@@ -23,7 +23,7 @@ class ObserveAchievements constructor(
                     .map { it.achievement }
                     .sortedBy { it.type.sortOrder }
                     .sortedWith(achievementComparator())
-                    .sortedByDescending { (it as? CompletedAchievement)?.completed }
+                    .sortedByDescending { (it as? CompletedAchievement)?.unlockedAt }
                     .toList()
 
             }
