@@ -11,6 +11,11 @@ public final class ApiBookDataSource_Factory implements Provider {
 
     private Provider<UserPropertiesUseCase> unPublishedEligibleUseCaseProvider;
 
+    public ApiBookDataSource_Factory(Provider<RediApolloClient> apiClientProvider, Provider<UserPropertiesUseCase> unPublishedEligibleUseCaseProvider) {
+        this.apiClientProvider = apiClientProvider;
+        this.unPublishedEligibleUseCaseProvider = unPublishedEligibleUseCaseProvider;
+    }
+
     /**
      * Builds a new ApiBookDataSource on every get, passing the client first and the use case
      * second.
