@@ -11,6 +11,11 @@ public final class ApiBookListDataSource_Factory implements Provider {
 
     private Provider<UserPropertiesUseCase> unPublishedEligibleUseCaseProvider;
 
+    public ApiBookListDataSource_Factory(Provider<RediApolloClient> apiClientProvider, Provider<UserPropertiesUseCase> unPublishedEligibleUseCaseProvider) {
+        this.apiClientProvider = apiClientProvider;
+        this.unPublishedEligibleUseCaseProvider = unPublishedEligibleUseCaseProvider;
+    }
+
     /**
      * Builds a new ApiBookListDataSource on every get, passing the client first and the use case
      * second.
