@@ -3,6 +3,7 @@ package com.landeto.redi.data.di
 import com.apollographql.apollo3.api.ApolloRequest
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.cache.normalized.doNotStore
 import com.apollographql.apollo3.interceptor.ApolloInterceptor
@@ -18,9 +19,9 @@ object CacheDoNotStoreMutationsInterceptor : ApolloInterceptor {
         chain: ApolloInterceptorChain,
     ): Flow<ApolloResponse<D>> {
         val operationName = request.operation.name()
-        // Only operations whose name starts with "mutation" are checked. Every other operation
+        // Only mutation operations are checked. Every other operation
         // passes through unchanged.
-        if (operationName.startsWith("mutation")) {
+        if (request.operation is Mutation) {
             val rootField = request.operation.rootField()
             val rootFieldSelections = rootField.selections.mapNotNull { it as? CompiledField }.flatMap { it.selections }
             // Only fields directly under the root field are checked. A `query` selection there
