@@ -2,8 +2,12 @@ package com.landeto.redi.data.di
 
 import dagger.internal.Provider
 
-public class DataModule_ProvidesJustLearningXidFactory : Provider<String> {
+public class DataModule_ProvidesJustLearningXidFactory() : Provider<String> {
     private lateinit var serverTypeProvider: Provider<DataModule.ServerType>
+
+    public constructor(serverTypeProvider: Provider<DataModule.ServerType>) : this() {
+        this.serverTypeProvider = serverTypeProvider
+    }
 
     override fun get(): String = resolveJustLearningXid(serverTypeProvider.get())
 
