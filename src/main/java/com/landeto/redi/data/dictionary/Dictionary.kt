@@ -104,7 +104,7 @@ class Dictionary(
             )
         }
         // Falls back to the book-wide definition of the word.
-        return deferred.firstOrNull()?.definition ?: dbDataSource.getWordDefinition(
+        return deferred.firstNotNullOfOrNull { it?.definition } ?: dbDataSource.getWordDefinition(
             bookId = bookId,
             word = word
         )?.definition
