@@ -84,12 +84,13 @@ internal class OfflineRepositoryImpl(
      * fetched again: its files are downloaded anew to the paths they were stored under.
      */
     override suspend fun downloadActivity(cardId: String, courseId: String, autoDownload: Boolean) {
+        val storedAuto = dao.getOverview(cardId, courseId)?.automaticDownload ?: autoDownload
         dao.getVideos(cardId, courseId).forEach { downloadVideo(cardId, courseId, it.videoContentId) }
         dao.getThumbnails(cardId, courseId).forEach {
-            downloadAndStore(autoDownload, cardId, courseId, it.videoId + ".png", it.networkUrl) {}
+            downloadAndStore(storedAuto, cardId, courseId, it.videoId + ".png", it.networkUrl) {}
         }
         dao.getSubtitles(cardId, courseId).forEach {
-            downloadAndStore(autoDownload, cardId, courseId, "${it.videoId}_${it.index}.vtt", it.networkUrl) {}
+            downloadAndStore(storedAuto, cardId, courseId, "${it.videoId}_${it.index}.vtt", it.networkUrl) {}
         }
     }
 
