@@ -10,6 +10,10 @@ import gj.Provider;
 public final class ApiProgressEventDataSource_Factory implements Provider {
   private Provider<RediApolloClient> apiClientProvider;
 
+  public ApiProgressEventDataSource_Factory(Provider<RediApolloClient> apiClientProvider) {
+    this.apiClientProvider = apiClientProvider;
+  }
+
   @Override
   public final Object get() {
     // Builds a new data source on every call; nothing in this factory caches the result.
