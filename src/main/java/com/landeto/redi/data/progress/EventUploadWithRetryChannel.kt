@@ -37,7 +37,7 @@ class EventUploadWithRetryChannel(
                     continue
                 }
 
-                var queue: List<DbRediEvent> = if (dbDataSource.hasPendingEvents()) listOf(event) else listOf()
+                var queue: List<DbRediEvent> = listOf(event)
                 var writeCount = 0
                 try {
                     // Pending events from the database go ahead of the new event.
