@@ -1092,13 +1092,8 @@ public final class ProgressEventDao_Impl implements ProgressEventDao {
           return _result;
         } finally {
           _cursor.close();
+          _statement.release();
         }
-      }
-
-      // The pooled query object is released only when this callable is garbage collected.
-      @Override
-      protected void finalize() {
-        _statement.release();
       }
     }, $completion);
   }
