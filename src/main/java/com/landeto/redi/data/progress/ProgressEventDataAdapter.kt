@@ -222,9 +222,9 @@ class ProgressEventDataAdapter(
                 noProgress -> {
                     return BookProgress.Empty
                 }
-                // Any in-progress chapter makes the book Started. `DateTime.DEFAULT` stands in
-                // when no start event exists.
-                bookInProgress.isNotEmpty() -> {
+                // Any in-progress or not-started chapter makes the book Started. `DateTime.DEFAULT`
+                // stands in when no start event exists.
+                bookInProgress.isNotEmpty() || chapterProgress.any { it.value is ChapterProgress.NotStarted } -> {
                     return BookProgress.Started(
                         started = (bookStartedEvent ?: DateTime.DEFAULT),
                         chapters = chapterProgress,
