@@ -17,6 +17,13 @@ public final class ProgressEventDataAdapter_Factory implements a_2<ProgressEvent
     private a_2<UserStateRepository> userStateRepositoryProvider;
     private a_2<TimeProvider> timeProvider;
 
+    public ProgressEventDataAdapter_Factory(a_2<BookDataSourceAdapter> bookAdapterProvider,
+            a_2<UserStateRepository> userStateRepositoryProvider, a_2<TimeProvider> timeProvider) {
+        this.bookAdapterProvider = bookAdapterProvider;
+        this.userStateRepositoryProvider = userStateRepositoryProvider;
+        this.timeProvider = timeProvider;
+    }
+
     @Override
     public ProgressEventDataAdapter get() {
         // Argument order must match the ProgressEventDataAdapter constructor.
