@@ -23,6 +23,23 @@ public final class ProgressRepository_Factory implements a_2<ProgressRepository>
     private a_2<TimeProvider> timeProvider;
     private a_2<f0> scopeProvider;
 
+    public ProgressRepository_Factory(
+            a_2<ApiProgressEventDataSource> apiProgressEventDataSourceProvider,
+            a_2<DbProgressEventDataSource> dbDataSourceProvider,
+            a_2<ProgressEventDataAdapter> dataAdapterProvider,
+            a_2<AchievementsRepository> achievementsProvider,
+            a_2<UserStateRepository> userStateRepositoryProvider,
+            a_2<TimeProvider> timeProvider,
+            a_2<f0> scopeProvider) {
+        this.apiProgressEventDataSourceProvider = apiProgressEventDataSourceProvider;
+        this.dbDataSourceProvider = dbDataSourceProvider;
+        this.dataAdapterProvider = dataAdapterProvider;
+        this.achievementsProvider = achievementsProvider;
+        this.userStateRepositoryProvider = userStateRepositoryProvider;
+        this.timeProvider = timeProvider;
+        this.scopeProvider = scopeProvider;
+    }
+
     @Override
     public ProgressRepository get() {
         // The arguments are positional and must match the constructor order, with the scope last.
