@@ -371,8 +371,14 @@ fun toApiProgressEvent(rediEvent: DbRediEvent): ApiProgressEvent? {
 
                     when (eventType) {
                         EventType.STARTED.value -> {
-                            // Started events are not converted
-                            return null
+                            return ApiProgressEvent.Activity.FlashDeck.Started(
+                                instanceId!!,
+                                category,
+                                rediEvent.bookId,
+                                rediEvent.chapterId!!,
+                                rediEvent.activityId!!,
+                                timestamp
+                            )
                         }
                         EventType.BOOKMARK_ADDED.value -> {
                             return ApiProgressEvent.Bookmark.SetBookmark.SetQuestionBookmark(
