@@ -10,6 +10,7 @@ import je.c_2 as SearchQuery
 import tg.c_2 as DispatcherProvider
 import vd.k_2 as SearchRequest
 import yd.b1_2 as School
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Data source that fetches a list of schools based on a search string from the content API */
 class SchoolDataSource(
@@ -25,7 +26,7 @@ class SchoolDataSource(
         }
 
         // Any failure while building, sending or reading the search is logged and becomes an empty
-        // list, so callers never receive an exception from this method.
+        // list; only cancellation is passed on to the caller.
         return try {
             val query = SearchRequest(
                 SearchQuery(
@@ -78,6 +79,8 @@ class SchoolDataSource(
                 }
                 ?.filter { school -> school.id.isNotEmpty() && school.name.isNotEmpty() }
                 ?: emptyList()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             a_2.a.m("Error querying schools.", throwable)
 
