@@ -14,6 +14,11 @@ public final class SchoolDataSource_Factory implements a_2<SchoolDataSource> {
     private a_2<RediApolloClient> apiClientProvider;
     private a_2<DispatcherProvider> dispatcherProvider;
 
+    public SchoolDataSource_Factory(a_2<RediApolloClient> apiClientProvider, a_2<DispatcherProvider> dispatcherProvider) {
+        this.apiClientProvider = apiClientProvider;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
     @Override
     public SchoolDataSource get() {
         return new SchoolDataSource(apiClientProvider.get(), dispatcherProvider.get());
