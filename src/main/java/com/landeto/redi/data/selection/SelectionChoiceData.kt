@@ -50,8 +50,8 @@ fun List<ShelfCourse>?.toSelectionChoices(): List<SelectionChoiceData> {
                 SelectionChoiceData(
                     id = course.id,
                     urn = course.urn,
-                    illustration = illustrations[if (illustrations.size > 1) index % illustrations.lastIndex else 0],
-                    color = colors[if (colors.size > 1) index % colors.lastIndex else 0],
+                    illustration = illustrations[if (illustrations.size > 1) index % illustrations.size else 0],
+                    color = colors[if (colors.size > 1) index % colors.size else 0],
                     courseNameStringValue = StringValue(course.title),
                     courseAuthorStringValue = StringValue(course.author),
                     lastOpened = course.lastOpenedAt
