@@ -137,7 +137,7 @@ class PersistedAppStateRepository(
      * Returns the updated state.
      */
     suspend fun setScrollHintLastSeenTimestamp() =
-        mapDbToDomain()(dbDataSource.setValue(Unit, SCROLL_HINT_LAST_SCROLLED_TIMESTAMP, 0L))
+        mapDbToDomain()(dbDataSource.setValue(Unit, SCROLL_HINT_LAST_SCROLLED_TIMESTAMP, System.currentTimeMillis()))
 
     /**
      * Returns the updated state.
