@@ -16,6 +16,12 @@ public final class ApiTranscriptDataSource_Factory implements Provider {
 
   private Provider offlineRepositoryProvider;
 
+  public ApiTranscriptDataSource_Factory(Provider contextProvider, Provider apiServiceProvider, Provider offlineRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     // Each get() asks all three providers afresh and builds a new data source, in
