@@ -262,7 +262,7 @@ class CourseRepositoryV2(
             val stackPages = stacks.edges.map { edge -> edge.node.sharpenStack }
                 .mapIndexed { index, stack ->
                     // Paginate the cards of each stack
-                    val cards = getCardsForStack(courseId, sectionId, stack.id, fetchPolicy).getOrThrow()
+                    val cards = getCardsForStack(courseId, id, stack.id, fetchPolicy).getOrThrow()
                     // The index here is the stack's position within the current page, starting at
                     // 0 on every page.
                     StackDisplayItemWithCards(
