@@ -10,6 +10,7 @@ import sharpen.SharpenCourse
 import app.course.progress.CardType
 import app.graphql.types.CardType2
 import com.apollographql.apollo3.api.Optional
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Collects items page by page, at most 100 per request, until the API reports no next page,
@@ -39,7 +40,7 @@ suspend fun <T : Any> getAllFromPagedApi(
                 break
             }
         } catch (e: Throwable) {
-            if (ignoreErrors) throw e
+            if (ignoreErrors || e is CancellationException) throw e
             return emptyList()
         }
     }
