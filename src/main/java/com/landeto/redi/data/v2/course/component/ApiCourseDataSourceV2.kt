@@ -36,7 +36,7 @@ class ApiCourseDataSourceV2(
 
             return response?.data?.course
         } catch (e: ApiException) {
-            Timber.e("Error requesting book from API", e)
+            Timber.e(e, "Error requesting book from API")
             throw e
         }
     }
