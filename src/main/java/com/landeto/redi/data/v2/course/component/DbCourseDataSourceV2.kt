@@ -44,26 +44,26 @@ class DbCourseDataSourceV2(
 
         keywordsToDeleteFromOtherCourses.sort()
 
-        // The course row, its keyword deletion, its thumbnail and the section rows commit
-        // together. The stack writes below run after this transaction commits, outside it.
-        val views = db.withTransaction {
+        // The course row, its keyword deletion, its thumbnail, the section rows and the
+        // stack writes below all commit together in this transaction.
+        db.withTransaction {
             // save course and sections
             courseDao.insertCourse(value.course)
             courseDao.deleteCourses(value.keywords)
             value.thumbnail?.let { courseDao.insertSharpenAsset(it) }
             courseDao.insertCourses(value.sections.map { it.section })
 
-            value.sections.flatMap { it.stacks }
+            val views = value.sections.flatMap { it.stacks }
+
+            // save the stacks and their thumbnails
+            courseDao.insertSections(views.map { it.stack })
+            views.mapNotNull { view -> view.thumbnail }.forEach { courseDao.insertSharpenAsset(it) }
+
+            val keywordsToDeleteAfterInsert = views
+                .flatMap(DbStackView::keywords)
+
+            // Runs only after every stack and its thumbnail has been inserted.
+            courseDao.deleteCourses(keywordsToDeleteAfterInsert)
         }
-
-        // save the stacks and their thumbnails
-        courseDao.insertSections(views.map { it.stack })
-        views.mapNotNull { view -> view.thumbnail }.forEach { courseDao.insertSharpenAsset(it) }
-
-        val keywordsToDeleteAfterInsert = views
-            .flatMap(DbStackView::keywords)
-
-        // Runs only after every stack and its thumbnail has been inserted.
-        courseDao.deleteCourses(keywordsToDeleteAfterInsert)
     }
 }
