@@ -33,6 +33,7 @@ class CourseDao_Impl$8 implements Callable<Unit> {
         // The statement is shared, so it is acquired here and handed back at the end. The id is
         // bound before the transaction opens.
         SupportSQLiteStatement _stmt = CourseDao_Impl.getDeleteStatement(this.dao).acquire();
+        try {
         _stmt.bindString(1, this.val$courseId);
         CourseDao_Impl.getDb(this.dao).beginTransaction();
         try {
@@ -55,8 +56,10 @@ class CourseDao_Impl$8 implements Callable<Unit> {
                 childSpan.finish();
             }
         }
-        // Handed back after the transaction closes, so the next delete can reuse the statement.
-        CourseDao_Impl.getDeleteStatement(this.dao).release(_stmt);
+        } finally {
+            // Handed back after the transaction closes, so the next delete can reuse the statement.
+            CourseDao_Impl.getDeleteStatement(this.dao).release(_stmt);
+        }
         return Unit.INSTANCE;
     }
 }
