@@ -29,7 +29,12 @@ class CourseDao_Impl$9 implements Callable<Unit> {
             childSpan = _sentry_tracingSpan.startChild("db.sql.room", "com.landeto.redi.data.v2.course.model.CourseDao");
         }
         SupportSQLiteStatement _stmt = CourseDao_Impl.getDeleteAllStatement(this.dao).acquire();
-        CourseDao_Impl.getDb(this.dao).beginTransaction();
+        try {
+            CourseDao_Impl.getDb(this.dao).beginTransaction();
+        } catch (RuntimeException e) {
+            CourseDao_Impl.getDeleteAllStatement(this.dao).release(_stmt);
+            throw e;
+        }
         try {
             _stmt.executeUpdateDelete();
             // Marked only after _stmt.x() returns. An exception is recorded on the span, rolled
@@ -45,13 +50,16 @@ class CourseDao_Impl$9 implements Callable<Unit> {
             }
             throw e;
         } finally {
-            CourseDao_Impl.getDb(this.dao).endTransaction();
+            try {
+                CourseDao_Impl.getDb(this.dao).endTransaction();
+            } finally {
+                // Returned to the shared holder once the transaction has closed.
+                CourseDao_Impl.getDeleteAllStatement(this.dao).release(_stmt);
+            }
             if (childSpan != null) {
                 childSpan.finish();
             }
         }
-        // Returned to the shared holder once the transaction has closed.
-        CourseDao_Impl.getDeleteAllStatement(this.dao).release(_stmt);
         return Unit.INSTANCE;
     }
 }
