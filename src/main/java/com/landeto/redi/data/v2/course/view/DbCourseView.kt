@@ -19,13 +19,13 @@ data class DbCourseView (
     @Embedded val course: DbCourse,
 
     @Relation(
-        parentColumn = "thumbnail",
+        parentColumn = "thumbnailId",
         entityColumn = "id"
     )
     val thumbnail: DbSharpenAsset?,
 
     @Relation(
-        parentColumn = "subject",
+        parentColumn = "subjectId",
         entityColumn = "id"
     )
     val subject: DbSubject?,
