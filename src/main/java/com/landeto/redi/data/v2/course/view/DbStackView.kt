@@ -25,7 +25,7 @@ data class DbStackView (
     val concept: DbConcept?,
 
     @Relation(
-        parentColumn = "thumbnail",
+        parentColumn = "thumbnailId",
         entityColumn = "id"
     )
     val thumbnail: DbSharpenAsset?,
