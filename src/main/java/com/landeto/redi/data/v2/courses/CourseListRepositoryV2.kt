@@ -314,7 +314,7 @@ class CourseListRepositoryV2(
                     it.node.description,
                     null,
                     it.node.status.toPubStatus(),
-                    edge.cursor,
+                    it.cursor,
                     it.node.courses.pageInfo.totalCount,
                   )
                 }
