@@ -18,4 +18,10 @@ data class DbPagingViewRecord(
     private var typename: String,
     private var idList: List<String>,
     private var endCursor: String?,
-)
+) {
+    fun getViewId(): String = viewId
+    fun getKey(): String = key
+    fun getTypename(): String = typename
+    fun getIdList(): List<String> = idList
+    fun getEndCursor(): String? = endCursor
+}
