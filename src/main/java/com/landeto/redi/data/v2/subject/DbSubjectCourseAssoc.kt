@@ -9,6 +9,7 @@ import androidx.room.Index
  */
 @Entity(
     tableName = "subject_course_assoc",
+    primaryKeys = ["subjectId", "courseId"],
     indices = [
         Index("subjectId"),
         Index("courseId"),
