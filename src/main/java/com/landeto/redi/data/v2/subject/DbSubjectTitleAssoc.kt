@@ -9,6 +9,7 @@ import androidx.room.Index
  */
 @Entity(
     tableName = "subject_title_assoc",
+    primaryKeys = ["subjectId", "titleId"],
     indices = [
         Index("subjectId"),
         Index("titleId"),
