@@ -92,10 +92,10 @@ class TrackViewModel(
                 setState(Event.SetBookContentId(bookContentId = bookContentId))
             }
         }
-        // Every distinct id is written back, null included, because this chain has no
-        // filterNotNull.
+        // Every distinct non-null id is written back.
         state.map { it.bookContentId }
             .distinctUntilChanged()
+            .filterNotNull()
             .onEach { bookContentId ->
                 persistedAppStateRepository.setBookContentId(bookContentId)
             }
@@ -413,9 +413,10 @@ class TrackViewModel(
                                     // average down.
                                     scoreAverageThisWeekTotal += score ?: 0f
                                     numScoreAverageThisWeek++
-                                    val dayOfWeek =
-                                        completedActivityTime.toLocalDateTime(timeZone).dayOfWeek.value
-                                    // ISO day numbers run from 1 (Monday) to 7 (Sunday). This
+                                    val dayOfWeek = toLocalDate(startOfThisWeek, timeZone)
+                                        .daysUntil(toLocalDate(completedActivityTime, timeZone))
+                                    // Indexes count the days since the week's first day, as the
+                                    // weekly task days below do. This
                                     // check keeps the index inside the list and skips every score
                                     // when the list is empty.
                                     if (dayOfWeek < scoreAveragesThisWeekPerDay.size) {
@@ -478,12 +479,12 @@ class TrackViewModel(
 
         val weeklyTaskProgress = book?.let { weeklyTasks(it) }
 
-        // Index 0 is labelled Sunday and 1–6 are labelled Monday–Saturday. The date is the start
+        // Each index is labelled with the weekday of its date. The date is the start
         // of the week plus the index.
         val weeklyTaskProgressState = (0 until 7).map { day ->
-            val dayName = DayOfWeek(if (day == 0) 7 else day)
-                .getDisplayName(TextStyle.NARROW, Locale.getDefault())
             val completedAtDay = toLocalDate(startOfThisWeek, timeZone).plus(day, DateTimeUnit.DAY)
+            val dayName = completedAtDay.dayOfWeek
+                .getDisplayName(TextStyle.NARROW, Locale.getDefault())
 
             // add returns false for a repeat, so only the first completion of each weekly task id
             // on a day is kept.
@@ -503,12 +504,12 @@ class TrackViewModel(
                     }
                 }
             val currentDayOfWeek = currentDate.dayOfWeek.value
-            // Index 0 stands for ISO day 7, so it is today only on a Sunday.
-            val isToday = if (day == 0) currentDayOfWeek == 7 else currentDayOfWeek == day
+            // A day is today when its date matches the current date.
+            val isToday = completedAtDay == currentDate
             when {
-                // Index 0 always passes this check. Indexes after today's ISO number get the short
+                // Days after today get the short
                 // form without task progress.
-                day <= currentDate.dayOfWeek.value -> {
+                completedAtDay <= currentDate -> {
                     WeeklyTaskProgress(
                         dayName,
                         weeklyTaskProgressWithCompletion ?: emptyList(),
