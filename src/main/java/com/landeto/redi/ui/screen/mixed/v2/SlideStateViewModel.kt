@@ -126,6 +126,7 @@ class SlideStateViewModel(
         /** Share of slides the [score] marks as true, as a rounded percentage; slides it maps to null are skipped. */
         fun percentCorrect(cur: SlideUiState, score: (Content, Any?) -> Boolean?): Int {
             val scores = cur.slides.mapIndexedNotNull { i, slide -> score(slide, cur.slideContentCompletionState.getOrNull(i)) }
+            if (scores.isEmpty()) return 0
             // The average is narrowed to Float before scaling, so the percentage carries Float
             // precision.
             val avg = scores.map { b -> if (b) 1 else 0 }.average().toFloat()
