@@ -10,12 +10,12 @@ import com.landeto.redi.data.user.UserRepository
 import com.landeto.redi.data.user.UserStateRepository
 import com.landeto.redi.ui.widget.video.VideoPlayerViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -36,9 +36,9 @@ import tracking.MuxUserTrackingIdProvider
 import viewmodel.BaseViewModel
 
 /**
- * Needed for flatMapMerge in the transcript pipeline.
+ * Needed for flatMapLatest in the transcript pipeline.
  */
-@OptIn(FlowPreview::class)
+@OptIn(ExperimentalCoroutinesApi::class)
 class OverviewViewModel(
     muxUserTrackingIdProvider: MuxUserTrackingIdProvider,
     userRepository: UserRepository,
@@ -223,8 +223,8 @@ class OverviewViewModel(
             .launchIn(viewModelScope)
 
         // Only the video id at viewState.videoIndex matters, so distinctUntilChanged stops
-        // position updates from re-subscribing. flatMapMerge collects each new id's transcript
-        // flow alongside the earlier ones.
+        // position updates from re-subscribing. flatMapLatest collects only the current id's
+        // transcript flow and cancels the earlier one.
         state
             .map { it.viewState }
             .filterNotNull()
@@ -233,7 +233,7 @@ class OverviewViewModel(
             }
             .filterNotNull()
             .distinctUntilChanged()
-            .flatMapMerge { videoId -> videoTranscriptRepository.observeVideoTranscript(videoId) }
+            .flatMapLatest { videoId -> videoTranscriptRepository.observeVideoTranscript(videoId) }
             .onEach { dispatch(OverviewEvent.TranscriptUpdated(it)) }
             .launchIn(viewModelScope)
 
