@@ -117,14 +117,14 @@ class SearchViewModel(
                                 title = book.title,
                                 itemDetail = book.isbn13
                             )
-                        }
+                        } + state.items.filter { it.iconRes == R.drawable.ic_word }
                     )
                 }
 
                 is SearchEvent.DefinitionsLoaded -> { state ->
-                    var definitions = state.items
-                    // Appends to the current items instead of replacing them, so each emission of
-                    // definitions adds its words on top of what is already held.
+                    var definitions = state.items.filter { it.iconRes != R.drawable.ic_word }
+                    // Keeps the current book items and replaces any earlier definitions with the
+                    // words of this emission.
                     state.copy(
                         items = definitions +
                                 event.results.mapIndexed { index, word ->
@@ -178,7 +178,7 @@ class SearchViewModel(
             .launchIn(viewModelScope)
 
         // Unlike the book flow, repeated emissions are not de-duplicated here, and each one goes
-        // through the appending DefinitionsLoaded branch.
+        // through the DefinitionsLoaded branch.
         dictionary.definitions(Unit, true)
             .flowOn(Dispatchers.IO)
             .onEach { onEvent(SearchEvent.DefinitionsLoaded(it)) }
