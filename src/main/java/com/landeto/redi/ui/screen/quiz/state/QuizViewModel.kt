@@ -66,12 +66,12 @@ class QuizViewModel(
         val tourState: TourState,
     ) {
         /**
-         * The isNotEmpty check is needed because all() on an empty map is true, which would report
+         * The isNotEmpty check is needed because all() on an empty list is true, which would report
          * results before any question is answered.
          */
         val isReadyForResults: Boolean
-            get() = screenData.isLoaded && questionCompletions.values.isNotEmpty() && questionCompletions.all {
-                it.value is QuestionCompletion.Done
+            get() = screenData.isLoaded && screenData.content?.questions.orEmpty().let { questions ->
+                questions.isNotEmpty() && questions.all { questionCompletions[it.id] is QuestionCompletion.Done }
             }
         
         data class AnswerExplanation(
