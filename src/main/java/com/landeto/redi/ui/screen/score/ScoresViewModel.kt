@@ -71,19 +71,19 @@ class ScoresViewModel @Inject constructor(
             // A null card type, or any type other than these three, reaches else and throws. The
             // catch below turns that into ErrorState.
             val feedbackQuery = when (type) {
-                CardType.FLASHCARD.ordinal -> repository.firstCardFeedback(
+                CardType.FLASHCARD.ordinal -> fun() = repository.firstCardFeedback(
                     sortOrder
                 )
-                CardType.QUIZ.ordinal -> repository.secondCardFeedback(
+                CardType.QUIZ.ordinal -> fun() = repository.secondCardFeedback(
                     sortOrder
                 )
-                CardType.SOLUTION.ordinal -> repository.thirdCardFeedback(
+                CardType.SOLUTION.ordinal -> fun() = repository.thirdCardFeedback(
                     sortOrder
                 )
                 else -> error("Invalid card type for feedback!")
             }
 
-            val pager = Pager(PagingConfig(pageSize = 20), pagingSourceFactory = { feedbackQuery })
+            val pager = Pager(PagingConfig(pageSize = 20), pagingSourceFactory = { feedbackQuery() })
             send(DataLoaded(pager.flow.cachedIn(viewModelScope)))
 
         } catch (e: Exception) {
