@@ -185,7 +185,7 @@ class SummaryViewModel(
                 scope.launch { progressRepository.saveProgress(summary, completedItems, totalItemCount) }
                 // A review is asked for only when the count of completed items reaches the total
                 // and the user state allows a prompt.
-                if (completedItems == totalItemCount && userStateRepository.shouldPromptReview()) {
+                if (totalItemCount > 0 && completedItems == totalItemCount && userStateRepository.shouldPromptReview()) {
                     reviewService.requestReview()
                 }
             }
