@@ -17,7 +17,7 @@ import w0.d_2;
 
 public class SensitiveComposableOcclusionImpl implements SensitiveComposableOcclusion {
 
-    // Draws a filled red rectangle over each sensitive Composable that lies fully inside its host view's visible area
+    // Draws a filled red rectangle over each sensitive Composable that overlaps its host view's visible area
     @Override
     public final void occludeComposables(List<OccludeComposable> occludeComposable , Canvas canvas) {
         for (OccludeComposable occludeComposable1 : occludeComposable){
@@ -30,13 +30,13 @@ public class SensitiveComposableOcclusionImpl implements SensitiveComposableOccl
                     if (view.getGlobalVisibleRect(rect)) {
                         // Bounds of the composable: a = left, b = top, c = right, d = bottom
                         d_2 bounds = c_2.o(layoutCoordinates);
-                        // Only composables lying wholly inside the view's visible rect are drawn;
-                        // a partly clipped one is skipped. E.g. visible rect top 100 with bounds
-                        // top 90 fails.
-                        visible = bounds.b >= rect.top &&
-                                bounds.a >= rect.left &&
-                                bounds.c <= rect.right &&
-                                bounds.d <= rect.bottom;
+                        // Composables overlapping the view's visible rect are drawn, including
+                        // partly clipped ones. E.g. visible rect top 100 with bounds top 90 and
+                        // bottom 120 passes.
+                        visible = bounds.b < rect.bottom &&
+                                bounds.a < rect.right &&
+                                bounds.c > rect.left &&
+                                bounds.d > rect.top;
                     } else {
                         // No part of the view is visible on screen, so nothing is drawn.
                         visible = false;
