@@ -17,4 +17,7 @@ open class ApiError(val code: String?, message: String?) : AppError(message) {
 class ExistingAccountError(code: String?, message: String?) : ApiError(code, message)
 
 /** The user service's sign-in code errors (DGS-003-1202 a wrong code, 1203 an expired request). */
-class OtpError(code: String?, message: String?) : ApiError(code, message)
+class OtpError(code: String?, message: String?) : ApiError(code, message) {
+    /** A wrong or expired sign-in code can be entered again; the stored sign-in still holds. */
+    override fun requiresLogout(): Boolean = false
+}
