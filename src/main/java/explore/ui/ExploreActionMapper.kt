@@ -243,7 +243,7 @@ class ExploreActionMapper(private val index: Int) : Function1<Any?, Any?> {
                         LoginTransformLambda.handleFinishEvent
                     }
                     is SearchParamsEvent -> {
-                        LoginTransformLambda.handleFinishEvent
+                        ExploreStateReducer(event, 7)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
