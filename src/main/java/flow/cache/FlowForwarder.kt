@@ -12,7 +12,6 @@ class FlowForwarder(private val sink: MessageActor) : suspend (ActorScope<Any?>)
             for (message in scope) {
                 // Identity check, so only the exact CLOSE token stops forwarding.
                 if (message === MessageActor.CLOSE) {
-                    MessageActor.onClosed(sink)
                     break
                 }
                 sink.handle(message)
