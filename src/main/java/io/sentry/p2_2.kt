@@ -379,10 +379,10 @@ class p2_2 {
     override fun equals(other: Any?): Boolean {
         when (a) {
             19 -> {
-                if (other !is ValuePair) {
+                if (other !is p2_2 || other.a != 19) {
                     return false
                 }
-                return b == null && c == null
+                return Objects.equals(other.b, b) && Objects.equals(other.c, c)
             }
         }
         return super.equals(other)
