@@ -207,13 +207,15 @@ public fun RichTextScope.handleNode(
             // shared font size.
             if (element.children.all { it.type is InlineNode }) {
                 CompositionLocalProvider(LocalTextStyle provides textStyle.copy(fontSize = fontSize.value)) {
-                    element.children.forEachIndexed { childIndex, child ->
-                        handleNode(textAlign, element.children, child, childIndex, config)
+                    var childIndex = 0
+                    while (childIndex < element.children.size) {
+                        childIndex = handleNode(textAlign, element.children, element.children[childIndex], childIndex, config)
                     }
                 }
             } else {
-                element.children.forEachIndexed { childIndex, child ->
-                    handleNode(textAlign, element.children, child, childIndex, config, onClick = onClick)
+                var childIndex = 0
+                while (childIndex < element.children.size) {
+                    childIndex = handleNode(textAlign, element.children, element.children[childIndex], childIndex, config, onClick = onClick)
                 }
             }
         }
@@ -292,5 +294,5 @@ public fun RichTextScope.handleNode(
         else -> {}
     }
     // Every non-inline branch uses exactly one node, so the caller's index moves forward by one.
-    return index
+    return index + 1
 }
