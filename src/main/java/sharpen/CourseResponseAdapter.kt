@@ -44,8 +44,8 @@ abstract class CourseResponseAdapter : Adapter<SharpenSubjectWithCourseCount> {
         when(reader.selectName(fieldNames)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> urn = GraphqlHelpers.adaptValue(UrnType.size,
-              customScalarAdapters, reader,  customScalarAdapters) as String?
+          2 -> urn = customScalarAdapters.responseAdapterFor<String>(UrnType.urn)
+              .fromJson(reader, customScalarAdapters)
           3 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> {
