@@ -99,7 +99,7 @@ public final class SideSheetDragCallback extends ComposeHelpers {
         if (f < 0.0f) {
             i = 3;
         } else if (Math.abs(((SideSheetBehavior) sideSheetCallback.sheetBehavior).k * f + view.getRight()) > 0.5f) {
-            if (!(Math.abs(f) > Math.abs(f2)) || !(f2 > 500)) {
+            if (!(Math.abs(f) > Math.abs(f2)) || !(f > 500)) {
                 // Midpoint test: max 1000 and available 400 give 300, so a left of 250 picks 3.
                 if (view.getLeft() <= (sideSheetCallback.getMaxHeight() - sideSheetCallback.getAvailableHeight()) / 2) {
                     i = 3;
