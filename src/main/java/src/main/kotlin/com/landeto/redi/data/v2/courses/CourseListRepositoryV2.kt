@@ -7,8 +7,8 @@ import app.graphql.types.Status2
  */
 fun Status2.toPubStatus(): PubStatus {
     return when (this) {
-        // Drafts are reported as published.
-        Status2.DRAFT -> PubStatus.PUBLISHED
+        // Drafts are reported as drafts.
+        Status2.DRAFT -> PubStatus.DRAFT
         Status2.COMPLETE -> PubStatus.COMPLETE
         Status2.PENDING_REVIEW -> PubStatus.PENDING_REVIEW
         Status2.IN_REVIEW -> PubStatus.IN_REVIEW
