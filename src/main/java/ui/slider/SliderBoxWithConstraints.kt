@@ -113,7 +113,7 @@ class SliderBoxWithConstraints(val valueRange: ClosedFloatingPointRange<Float>, 
       composer.endReplaceableGroup()
       // A new syncValue or valueRange relaunches the effect, which reports the value again with
       // the clamped position.
-      LaunchedEffect(valueRange, syncValue as suspend CoroutineScope.() -> Unit, composer)
+      LaunchedEffect(valueRange, syncValue, syncValue as suspend CoroutineScope.() -> Unit, composer)
 
       // Example: value 150 in 0..100 clamps to 100, giving fraction 1; a zero-span range gives 0.
       val coerced: Float = value.coerceIn(valueRange.start, valueRange.endInclusive)
@@ -133,7 +133,7 @@ class SliderBoxWithConstraints(val valueRange: ClosedFloatingPointRange<Float>, 
         composer.updateRememberedValue(dragGesture)
       }
       composer.endReplaceableGroup()
-      val dragModifier = Modifier.pointerInput(Unit, dragGesture as suspend PointerInputScope.() -> Unit)
+      val dragModifier = Modifier.pointerInput(dragGesture, dragGesture as suspend PointerInputScope.() -> Unit)
 
       val tapKeys = arrayOf<Any?>(enabled, position, isRtl, endRef.element, startRef.element, onValueChangeState, valueRange, centerY.element, onValueChangeFinishedState)
       composer.startReplaceableGroup(-568225417)
@@ -149,7 +149,7 @@ class SliderBoxWithConstraints(val valueRange: ClosedFloatingPointRange<Float>, 
       composer.endReplaceableGroup()
       // Drag and tap detection sit in separate pointerInput blocks so each runs its own gesture
       // loop.
-      val tapModifier = dragModifier.pointerInput(Unit, tapGesture as suspend PointerInputScope.() -> Unit)
+      val tapModifier = dragModifier.pointerInput(tapGesture, tapGesture as suspend PointerInputScope.() -> Unit)
 
       // The changed bits of the outer arguments are shifted into the positions of SliderContent's
       // matching parameters.
