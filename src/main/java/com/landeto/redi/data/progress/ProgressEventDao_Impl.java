@@ -1182,12 +1182,8 @@ public final class ProgressEventDao_Impl implements ProgressEventDao {
           return _result;
         } finally {
           _cursor.close();
+          _statement.release();
         }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
       }
     }, $completion);
   }
@@ -1584,12 +1580,8 @@ public final class ProgressEventDao_Impl implements ProgressEventDao {
           return _result;
         } finally {
           _cursor.close();
+          _statement.release();
         }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
       }
     }, $completion);
   }
