@@ -72,4 +72,34 @@ class OfflineRepositoryTest {
             server.stop(0)
         }
     }
+
+    @Test
+    fun aCardFetchedAgainRewritesItsThumbnailWhereItIsStored() = runBlocking {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/v1.png") { ex ->
+            val body = "fresh thumbnail".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        val db = Room.inMemoryDatabaseBuilder(context, RediDatabase::class.java).allowMainThreadQueries().build()
+        try {
+            val dir = File(context.getDir("OfflineCache", 0), "course/card1/Overviews").apply { mkdirs() }
+            val thumbnail = File(dir, "v1.png").apply { writeText("old thumbnail") }
+            val dao = db.offlineDao
+            dao.insertOverview(DbOfflineOverview("course", "card1", 10L, false))
+            dao.insertThumbnail(DbOfflineThumbnail(10L, "v1", "card1", "course",
+                "http://127.0.0.1:${server.address.port}/v1.png", thumbnail.path))
+
+            val repo = OfflineRepositoryImpl(context, CoroutineScope(Dispatchers.IO), dao, DispatcherHolder())
+            withTimeout(10_000) { repo.getDownloadStates().first { it.downloaded.isNotEmpty() } }
+
+            // A card downloaded by hand, fetched again by an automatic download, keeps its stored path.
+            repo.downloadActivity("card1", "course", autoDownload = true)
+            assertEquals("fresh thumbnail", thumbnail.readText())
+            assertFalse(File(context.getDir("OfflineCacheAuto", 0), "course/card1/Overviews/v1.png").exists())
+        } finally {
+            db.close()
+            server.stop(0)
+        }
+    }
 }

@@ -37,4 +37,13 @@ class SelectionChoicesTest {
         assertEquals(R.drawable.reading_image, choices[2].imageResId)
         assertEquals(emptyList<SelectionChoiceData>(), (null as List<ShelfCourse>?).toSelectionChoices())
     }
+
+    @Test
+    fun theFourthCoverlessCourseGetsTheFourthIllustration() {
+        val choices = (1..4).map { course("c$it", "2026-01-0${5 - it}T00:00:00Z") }.toSelectionChoices()
+
+        assertEquals(listOf("c1", "c2", "c3", "c4"), choices.map { it.id })
+        assertEquals(listOf(R.drawable.dude_w_leaves, R.drawable.chart_image, R.drawable.reading_image, R.drawable.bike_image),
+            choices.map { it.imageResId })
+    }
 }

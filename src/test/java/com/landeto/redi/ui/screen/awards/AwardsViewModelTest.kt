@@ -9,6 +9,7 @@ import com.landeto.redi.data.HttpUser
 import com.landeto.redi.data.achievement.AchievementItem
 import com.landeto.redi.data.achievement.CompletedAchievement
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +39,18 @@ class AwardsViewModelTest : OnAppGraph() {
         vm.send(TypeChanged(DisplayType.MONTHLY))
         awaitUntil(20_000) { vm.state.value.awards.any { it is AchievementItem.MonthHeading } && !vm.state.value.loading }
         assertEquals(earnedAndToEarn, vm.earnedAndToEarn())
+    }
+
+    @Test
+    fun theMonthsHeadingComesBeforeItsAwards() {
+        HttpUser(app.server.url(), "learner@example.com").completeQuiz("bio-cell-quiz")
+        app.signIn("learner@example.com")
+        val vm = app.viewModel<AwardsViewModel>()
+        vm.send(SetCourseId("bio"))
+        vm.send(TypeChanged(DisplayType.MONTHLY))
+        awaitUntil(20_000) { vm.state.value.awards.any { it is AchievementItem.MonthHeading } && !vm.state.value.loading }
+
+        assertTrue(vm.state.value.awards.first() is AchievementItem.MonthHeading)
     }
 
     private fun AwardsViewModel.earnedAndToEarn() = state.value.awards.filterIsInstance<AchievementItem.Award>()
