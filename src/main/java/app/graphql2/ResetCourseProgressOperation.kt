@@ -26,7 +26,7 @@ object ResetCourseProgressOperation {
      * properties initialise in order.
      */
     val resetCourseProgressSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("resetCourseProgress", ResetCourseProgressPayload.objectFieldType().list()).arguments(a_2.i(
+        CompiledField.Builder("resetCourseProgress", ResetCourseProgressPayload.objectFieldType().notNull()).arguments(a_2.i(
                 "input",
                 CompiledVariable("input"),
                 false,
