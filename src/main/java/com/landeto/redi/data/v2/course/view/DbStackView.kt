@@ -10,7 +10,7 @@ import com.landeto.redi.data.v2.course.model.DbStack
 import com.landeto.redi.data.v2.course.model.DbStackKeywordAssoc
 
 /**
- * concept joins concept_ref to DbConcept's ontology_ref rather than its id, and is null without a
+ * concept joins conceptId to DbConcept's id, and is null without a
  * match. Keywords use DbStackKeywordAssoc's stackId and keywordId columns, which take their names
  * from its properties.
  */
@@ -19,8 +19,8 @@ data class DbStackView (
 
     @Relation(
         entity = DbConcept::class,
-        parentColumn = "concept_ref",
-        entityColumn = "ontology_ref"
+        parentColumn = "conceptId",
+        entityColumn = "id"
     )
     val concept: DbConcept?,
 
