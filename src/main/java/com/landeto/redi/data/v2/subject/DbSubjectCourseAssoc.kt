@@ -17,6 +17,6 @@ import androidx.room.Index
 )
 @Keep
 data class DbSubjectCourseAssoc(
-    private var subjectId: String,
-    private var courseId: String,
+    var subjectId: String,
+    var courseId: String,
 )
