@@ -17,6 +17,6 @@ import androidx.room.Index
 )
 @Keep
 data class DbSubjectTitleAssoc(
-    private var subjectId: String,
-    private var titleId: String,
+    var subjectId: String,
+    var titleId: String,
 )
