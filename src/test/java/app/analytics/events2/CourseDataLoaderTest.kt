@@ -20,9 +20,15 @@ import com.landeto.redi.data.v2.courses.component.ApiCourseListDataSourceV2
 import com.landeto.redi.data.v2.courses.component.CourseListDataSourceAdapterV2
 import com.landeto.redi.data.AppUsers
 import com.landeto.redi.data.v2.course.CourseRepositoryV2
+import com.landeto.redi.data.v2.course.getAllFromPagedApi
+import com.landeto.redi.data.v2.courses.PubStatus
+import com.landeto.redi.data.v2.courses.toPubStatus
+import app.graphql.types.Status2
 import com.landeto.redi.stub.StubServer
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.cancellation.CancellationException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -102,5 +108,38 @@ class CourseDataLoaderTest : OnStubServer() {
         assertEquals("bio-cell-flash", module.card.value?.cardInfo?.id)
         assertEquals(CardType.FLASHCARD, module.overviewSection.value)
         assertEquals(EmptyAction.INSTANCE, module.userData)
+    }
+
+    @Test
+    fun stacksOfACourseCarryTheirSection() = runBlocking {
+        val courses = CourseRepositoryV2(app.client, app.userProperties, scope)
+        // No section given: the course's first section is looked up, and its cards carry it.
+        val stacks = courses.getStacksFromCourse("bio", first = 10).getOrThrow()
+        assertEquals(listOf("bio-cell", "bio-membrane"), stacks.map { it.stack.stackId })
+        assertEquals(setOf("bio-s1"), stacks.flatMap { it.cards }.map { (it as CardDisplayItem).sectionId }.toSet())
+    }
+
+    @Test
+    fun disciplinesListSubjectsWithTheirOwnCursors() = runBlocking {
+        val client = app.client
+        val userProperties = app.userProperties
+        val courses = CourseListRepositoryV2(
+            ApiCourseListDataSourceV2(client, userProperties), CourseListDataSourceAdapterV2(ProgressSourceImpl), client,
+            userProperties, scope, ContentRepository(client),
+        )
+        val science = courses.getDisciplinesAndSubjects().getOrThrow().single { it.id == "sci" }
+        assertEquals(listOf("biology" to "cursor:0", "chemistry" to "cursor:1"), science.subjects.map { it.id to it.cursor })
+    }
+
+    @Test
+    fun aDraftStaysADraft() {
+        assertEquals(PubStatus.DRAFT, Status2.DRAFT.toPubStatus())
+    }
+
+    @Test
+    fun pagingPassesACancellationOn() {
+        assertThrows(CancellationException::class.java) {
+            runBlocking { getAllFromPagedApi<String> { _, _ -> throw CancellationException("cancelled") } }
+        }
     }
 }
