@@ -250,13 +250,15 @@ public fun RichTextScope.handleNode(
             // The shared font size is applied only when every child is plain Text.
             if (element.children.all { it.type is Text }) {
                 CompositionLocalProvider(LocalTextStyle provides textStyle.copy(fontSize = fontSize.value)) {
-                    element.children.forEachIndexed { childIndex, child ->
-                        handleNode(textAlign, element.children, child, childIndex, config)
+                    var childIndex = 0
+                    while (childIndex < element.children.size) {
+                        childIndex = handleNode(textAlign, element.children, element.children[childIndex], childIndex, config)
                     }
                 }
             } else {
-                element.children.forEachIndexed { childIndex, child ->
-                    handleNode(textAlign, element.children, child, childIndex, config, onClick = onClick)
+                var childIndex = 0
+                while (childIndex < element.children.size) {
+                    childIndex = handleNode(textAlign, element.children, element.children[childIndex], childIndex, config, onClick = onClick)
                 }
             }
         }
