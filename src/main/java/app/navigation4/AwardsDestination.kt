@@ -11,6 +11,7 @@ import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import app.encoding.encodeUriComponent
 
 /**
@@ -24,7 +25,7 @@ internal object AwardsDestination : DestinationSpec<AwardsArgs> {
     override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("courseId")
     {
-        type = NavType.StringType
+        type = DestinationsStringNavType
         nullable = true
     })
     override val deepLinks: List<NavDeepLink> = listOf()
