@@ -12,6 +12,7 @@ import androidx.navigation.NavType
 import app.flow2.ComposeUiHelpers
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import app.textfield.ComposeUtils
 import app.ui3.ScreenComposables
 import app.ui3.ErrorMessageDialog
@@ -29,7 +30,7 @@ public object ErrorMessageDialogDestination : DestinationSpec<ErrorMessageDialog
       listOf<NavDeepLink>()
 
   override val arguments: List<NamedNavArgument> =
-      listOf<NamedNavArgument>(navArgument("message") { type = NavType.StringType })
+      listOf<NamedNavArgument>(navArgument("message") { type = DestinationsStringNavType })
 
   override val style: DestinationStyle = ComposeUiHelpers
 
