@@ -32,7 +32,7 @@ object PostQuizAnswerSheetDestination : DestinationSpec<PostQuizAnswerSheetArgs>
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("explanation") {
-                this.type = NavType.StringType
+                this.type = DestinationsStringNavType
             },
             navArgument("correctness") {
                 this.type = ColorNavType.correctnessNavType
