@@ -18,8 +18,8 @@ import com.ramcosta.composedestinations.spec.Direction
 object DefinitionDialogDestination : DestinationSpec<DefinitionDialogArgs> {
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            navArgument("phrase") { type = NavType.StringType },
-            navArgument("definition") { type = NavType.StringType },
+            navArgument("phrase") { type = DestinationsStringNavType },
+            navArgument("definition") { type = DestinationsStringNavType },
         )
 
     /**
