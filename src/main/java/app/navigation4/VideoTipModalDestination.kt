@@ -29,7 +29,7 @@ public object VideoTipModalDestination : DestinationSpec<VideoTipModalArgs> {
       listOf<NavDeepLink>()
 
   override val arguments: List<NamedNavArgument> =
-      listOf<NamedNavArgument>(navArgument("tipFileName") { type = NavType.StringType })
+      listOf<NamedNavArgument>(navArgument("tipFileName") { type = DestinationsStringNavType })
 
   override val style: DestinationStyle = ModalStyle
 
