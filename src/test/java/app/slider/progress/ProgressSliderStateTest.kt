@@ -46,6 +46,19 @@ class ProgressSliderStateTest {
     }
 
     @Test
+    fun aDragOnASliderOfOneSectionSnapsToTheItemUnderIt() {
+        // One section of 10 items on a 100 dp track: no breaks, 10 dp per item.
+        val state = StateUpdater(UpdateViewWidth(100f)).reduce(
+            StateUpdater(SetInitial(0, 9, 10, listOf(10), true))
+                .reduce(ProgressSliderState(0.dp, null, emptyList(), emptyList(), emptyList(), 0, 0, 0, false))
+        )
+        assertEquals(emptyList<Int>(), state.breakAfterIndex)
+        val padding = state.properties.sliderHorizontalPadding.value
+        assertEquals(4, state.sectionIndexAt(45f + padding))
+        assertEquals(9, state.sectionIndexAt(500f + padding))
+    }
+
+    @Test
     fun lockedDragBeyondTheFurthestItemSnapsBackToIt() {
         val events = mutableListOf<Pair<Long, Any>>()
         val dragging = StateUpdater(DragStarted(10f)).reduce(measuredState(currentIndex = 2, currentMax = 4))
