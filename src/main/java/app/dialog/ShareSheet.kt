@@ -28,7 +28,7 @@ fun shareMenuAction(context: Context?, launcher: Launcher, mimeType: String?, te
         context,
         0,
         chooserIntent,
-        PendingIntent.FLAG_IMMUTABLE
+        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
     )
     val request = IntentSenderRequest.Builder(pendingIntent!!).build()
     // Returns as soon as the request is launched. No result is awaited here.
