@@ -161,6 +161,20 @@ class SlideStateViewModelTest : OnAppGraph() {
     }
 
     @Test
+    fun anAnswerStoredCarriesOnlyTheChoicePicked() {
+        val stored = signInAndRecord("quizpick@example.com")
+        val session = app.viewModel<SlideStateViewModel>()
+        val quiz = session.quizViewManager
+        val (question) = session.open("bio-cell-quiz", CardType.QUIZ)
+        awaitUntil { quiz.state.value.content == question }
+        // One of the question's three choices picked and confirmed: the stored answer names it alone.
+        quiz.send(ChoiceAdded(question.id, "bio-cell-q-1-a1"))
+        quiz.send(AnswerSelectionConfirmed(question.id))
+        awaitUntil(15_000) { stored.any { it is QuestionCompletedEvent } }
+        assertEquals(listOf(listOf("bio-cell-q-1-a1")), stored.filterIsInstance<QuestionCompletedEvent>().map { it.answersUrns })
+    }
+
+    @Test
     fun aChoiceLeftUnconfirmedIsStillSelectedOnReturn() {
         val session = app.viewModel<SlideStateViewModel>()
         val quiz = session.quizViewManager
