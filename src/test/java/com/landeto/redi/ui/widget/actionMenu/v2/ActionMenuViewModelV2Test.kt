@@ -1,5 +1,13 @@
 package com.landeto.redi.ui.widget.actionMenu.v2
 
+import android.app.PendingIntent
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityOptionsCompat
+import app.dialog.shareMenuAction
 import com.landeto.redi.OnStubServer
 import app.actionmenu.ActionMenuEvent
 import app.analytics.events2.CardProgressRepository
@@ -25,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Collections
 
@@ -77,5 +86,23 @@ class ActionMenuViewModelV2Test : OnStubServer() {
 
         viewModel.send(ActionMenuEvent.ActionSelected(ActionType.Flag))
         assertTrue(viewModel.state.value.showFlagDialog)
+    }
+
+    @Test
+    fun aSecondShareSendsItsOwnLink() {
+        val launched = mutableListOf<IntentSenderRequest>()
+        val launcher = object : ActivityResultLauncher<IntentSenderRequest>() {
+            override fun launch(input: IntentSenderRequest, options: ActivityOptionsCompat?) { launched += input }
+            override fun unregister() {}
+            override val contract: ActivityResultContract<IntentSenderRequest, *> = ActivityResultContracts.StartIntentSenderForResult()
+        }
+        // Two cards shared one after the other: the share sheet opened the second time carries the second link.
+        shareMenuAction(context, launcher, "text/plain", "https://share.example/first")
+        shareMenuAction(context, launcher, "text/plain", "https://share.example/second")
+        assertEquals(2, launched.size)
+        val chooser = Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain"), "Share")
+        val pending = PendingIntent.getActivity(context, 0, chooser, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)
+        val sent = shadowOf(pending).savedIntent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+        assertEquals("https://share.example/second", sent?.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
