@@ -16,6 +16,7 @@ import errors.OtpError
 import timber.log.Timber
 import java.io.IOException
 import java.util.NoSuchElementException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Checks the OTP against the verification token of its code request. A LoggedInUser runs the callbacks and then emits LoginSuccess. Any
@@ -57,6 +58,7 @@ internal class VerifyLoginOtpAction(
             onLoggedIn(userState)
             owner.send(LoginSuccess(userState))
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             Timber.e(error, "Verify login Otp failed")
             // IOException gives DismissAction; NoSuchElementException or NullPointerException
             // gives ShareAction; unmatched exceptions give DefaultCourseAction.
