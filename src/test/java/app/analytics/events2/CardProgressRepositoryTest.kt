@@ -84,4 +84,19 @@ class CardProgressRepositoryTest : OnStubServer() {
         // The cache is cleared with the reset, so the next cache-first read asks the server again.
         assertEquals(false, repository.fetchCacheFirst("bio-cell").getOrThrow()["bio-cell-quiz"])
     }
+
+    @Test
+    fun resettingACourseLeavesNoCachedProgressOfIt() = runBlocking {
+        val url = server.url()
+        val app = AppUsers(context, url, "reset-course")
+        app.users.signIn(url, "learner@example.com")
+        app.users.addToLibrary("urn:redi:course:bio").getOrThrow()
+        HttpUser(url, "learner@example.com").completeQuiz("bio-cell-quiz")
+        val repository = app.cardProgress(scope)
+        assertEquals(1, repository.fetchCourses("urn:redi:course:bio", forceRefresh = true).getOrThrow().single().viewerProgress.completedCards)
+
+        repository.resetProgressForCourse("urn:redi:course:bio")
+        // The course's cached records go with the reset, so the next cache-first read asks the server again.
+        assertEquals(0, repository.fetchCourses("urn:redi:course:bio", forceRefresh = false).getOrThrow().single().viewerProgress.completedCards)
+    }
 }
