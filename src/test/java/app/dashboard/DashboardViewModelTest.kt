@@ -5,6 +5,7 @@ import com.landeto.redi.awaitSubscribers
 import com.landeto.redi.awaitUntil
 import androidx.datastore.core.DataStoreFactory
 import app.analytics.events2.CardProgressRepository
+import app.analytics.events2.CardTypeCompletionStats
 import app.analytics.events2.CourseDataLoader
 import app.analytics.events2.ProgressSummaryStats
 import app.content3.ScreenIdentifiers
@@ -83,5 +84,12 @@ class DashboardViewModelTest : OnStubServer() {
         viewModel.dispatch(ScrollToTopEvent.INSTANCE)
         assertEquals(null, state().currentScreenIdentifiers)
         assertTrue(state().weeklyDailyStats is LoadingState)
+    }
+
+    @Test
+    fun aWeekWithoutVideoDaysGivesSevenZeros() {
+        val none = CardTypeCompletionStats(null, null, emptyMap())
+        val stats = ProgressSummaryStats(0, 0, none, none, none, none, none)
+        assertEquals(List(7) { 0 }, stats.getCardValues(CardType.OVERVIEW))
     }
 }
