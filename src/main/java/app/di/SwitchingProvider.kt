@@ -14,7 +14,7 @@ import com.apollographql.apollo3.cache.normalized.api.CacheKeyGenerator
 import com.apollographql.apollo3.cache.normalized.api.CacheKeyResolver
 import com.apollographql.apollo3.interceptor.ApolloInterceptor
 import kotlinx.coroutines.channels.BufferOverflow
-import com.google.firebase.messaging.m_2
+import com.google.firebase.messaging.TimberHttpLogger
 import com.google.gson.Gson
 import com.landeto.redi.data.db.RediDatabase
 import com.landeto.redi.data.di.CacheDoNotStoreMutationsInterceptor
@@ -226,7 +226,7 @@ class SwitchingProvider(val component: AppComponent, val providerId: Int) : Prov
             // At BASIC, OkHttp logs only request and response lines, not headers. The redaction
             // takes effect if the level is raised to HEADERS or BODY, where the Authorization
             // value is then masked.
-            20 -> HttpLoggingInterceptor(m_2()).apply {
+            20 -> HttpLoggingInterceptor(TimberHttpLogger()).apply {
                 redactHeader("Authorization")
                 level = HttpLoggingInterceptor.Level.BASIC
             }

@@ -2,14 +2,14 @@ package com.landeto.redi.data.di;
 
 import dagger.internal.Provider;
 
-import com.google.firebase.messaging.m_2;
+import com.google.firebase.messaging.TimberHttpLogger;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class DataModule_ProvideLoggingInterceptorFactory implements Provider {
   @Override
   public final Object get() {
-    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new m_2());
+    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new TimberHttpLogger());
     // Keeps the Authorization header value out of the logs.
     interceptor.redactHeader("Authorization");
     // BASIC logs only the request and response lines, without headers or bodies.

@@ -4,7 +4,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import timber.log.Timber
 
 /** Sends the HTTP logging interceptor's lines to the app's Timber trees. */
-class m_2 : HttpLoggingInterceptor.Logger {
+class TimberHttpLogger : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
         Timber.d(message)
     }
