@@ -44,7 +44,7 @@ class CourseQueryAdaptersTest {
 
     /** The CourseInfo query's course reads its brand and thumbnail as CatalogItemAdapter names them. */
     @Test
-    fun courseReadsItsBrandAndThumbnailThroughTheFirstCommitsAdapters() {
+    fun courseReadsItsBrandAndThumbnailThroughCatalogItemAdapter() {
         val course = CatalogItemAdapter.obj(false).fromJson(BufferedSourceJsonReader(Buffer().writeUtf8("""
             {"__typename":"Course","id":"c1","urn":"urn:course:c1","title":"Physics","credits":[],
               "brand":{"__typename":"Brand","id":"b1","name":"Redi"},
