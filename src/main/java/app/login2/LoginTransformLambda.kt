@@ -85,7 +85,7 @@ class LoginTransformLambda(val index: Int) : (Any?) -> Any? {
                     is UpdateEmail -> LoginEventReducer(b2, 7)
                     // LoginEventSet members are matched by equality, not by type.
                     LoginEventSet.EIGHTH -> ScreenActionMapper.nameStepState
-                    LoginEventSet.SEVENTH -> ScreenActionMapper.clearErrorState
+                    LoginEventSet.SEVENTH -> ScreenActionMapper.submitOtpState
                     // FIRST, THIRD, SECOND and LoginEventNone map to reduceLoginState indices 0,
                     // 1, 2 and 3 in that order.
                     LoginEventSet.FIRST -> trimInputs
@@ -99,7 +99,7 @@ class LoginTransformLambda(val index: Int) : (Any?) -> Any? {
                     LoginEventSet.SIXTH -> ScreenActionMapper.nextStepState
                     is UpdateOtp -> LoginEventReducer(b2, 2)
                     ContinueEvent.INSTANCE -> ScreenActionMapper.hideSnackbarState
-                    is ResetOtpAction -> ScreenActionMapper.submitState
+                    is ResetOtpAction -> ScreenActionMapper.resetOtpState
                     is DismissEvent -> ScreenActionMapper.finishState
                     is OtpSuccess -> LoginEventReducer(b2, 3)
                     is OnboardedLoginRequiresMerging -> ScreenActionMapper.showSnackbarState

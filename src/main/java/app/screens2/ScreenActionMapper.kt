@@ -87,8 +87,8 @@ data class ScreenActionMapper(val index:Int) : (Any) -> Any? {
             15 -> emailStepState(a)
             16 -> otpStepState(a)
             17 -> nameStepState(a)
-            18 -> submitState(a)
-            19 -> clearErrorState(a)
+            18 -> resetOtpState(a)
+            19 -> submitOtpState(a)
             20 -> showSnackbarState(a)
             21 -> hideSnackbarState(a)
             22 -> retryState(a)
@@ -120,7 +120,7 @@ data class ScreenActionMapper(val index:Int) : (Any) -> Any? {
         return a.copy(uiState = CreateAccountSolicitNameState.INSTANCE, errorContent = null)
     }
 
-    private fun submitState(a: LoginUiState): LoginUiState {
+    private fun resetOtpState(a: LoginUiState): LoginUiState {
         return a.copy(otp = "",
             uiState = LoginSolicitEmailState.INSTANCE,
             otpResendRequested = false,
@@ -128,7 +128,7 @@ data class ScreenActionMapper(val index:Int) : (Any) -> Any? {
             errorContent = null)
     }
 
-    private fun clearErrorState(a: LoginUiState): LoginUiState {
+    private fun submitOtpState(a: LoginUiState): LoginUiState {
         // Each call adds one to the attempt count, so 1 becomes 2.
         return a.copy(uiState = SubmittedOtp.INSTANCE,
             currentOtpAttempt = a.currentOtpAttempt+1,
@@ -271,9 +271,9 @@ data class ScreenActionMapper(val index:Int) : (Any) -> Any? {
 
         val nameStepState = ScreenActionMapper(17)
 
-        val submitState = ScreenActionMapper(18)
+        val resetOtpState = ScreenActionMapper(18)
 
-        val clearErrorState = ScreenActionMapper(19)
+        val submitOtpState = ScreenActionMapper(19)
 
         val showSnackbarState = ScreenActionMapper(20)
 
