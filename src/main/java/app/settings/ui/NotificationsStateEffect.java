@@ -12,38 +12,38 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Effect to update tablet state
+ * Effect to update the notifications-enabled state
  */
-public final class TabletStateEffect extends SuspendLambda implements Function1<Object, Object> {
+public final class NotificationsStateEffect extends SuspendLambda implements Function1<Object, Object> {
     public final Context context;
-    public final MutableState tabletState;
+    public final MutableState notificationsState;
 
-    public TabletStateEffect(Context context, MutableState tabletState, Continuation continuation) {
+    public NotificationsStateEffect(Context context, MutableState notificationsState, Continuation continuation) {
         // Arity 1: unlike the two-argument effects, it takes no scope, only the continuation.
         super(1, continuation);
         this.context = context;
-        this.tabletState = tabletState;
+        this.notificationsState = notificationsState;
     }
 
     @Override
     public final Continuation create(Continuation continuation) {
         // Only the context and state carry over into the copy that invoke runs.
-        return new TabletStateEffect(context, tabletState, continuation);
+        return new NotificationsStateEffect(context, notificationsState, continuation);
     }
 
     @Override
     public final Object invoke(Object o) {
-        return ((TabletStateEffect) create((Continuation) o)).invokeSuspend(Unit.INSTANCE);
+        return ((NotificationsStateEffect) create((Continuation) o)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        Boolean isTablet = AppUtilsKt.areNotificationsEnabled(context);
+        Boolean enabled = AppUtilsKt.areNotificationsEnabled(context);
         // The state is written on every run, even when the value is unchanged, and the run never
         // suspends.
-        tabletState.setValue(isTablet);
+        notificationsState.setValue(enabled);
         return Unit.INSTANCE;
     }
 }
