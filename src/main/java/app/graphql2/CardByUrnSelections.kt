@@ -3,8 +3,8 @@ package app.graphql2
 import app.graphql.types.CardProgressType
 import app.graphql.types.CardType
 import app.graphql.types.StringType
-import app.graphql.types.TypeConstants
 import app.graphql.types.UrnType
+import com.apollographql.apollo3.api.CompiledBooleanType
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledVariable
@@ -20,7 +20,7 @@ object CardByUrnSelections {
     val hasCompletedSelections: List<CompiledField> =
         listOf(
             CompiledField.Builder("__typename", StringType.dispatchingFactory.notNull()).build(),
-            CompiledField.Builder("hasCompleted", TypeConstants.defaultSpacing.notNull()).build()
+            CompiledField.Builder("hasCompleted", CompiledBooleanType.notNull()).build()
         )
 
     /**

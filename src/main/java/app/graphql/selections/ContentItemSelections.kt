@@ -8,8 +8,8 @@ import app.graphql.types.IntType
 import app.graphql.types.PageInfoType
 import app.graphql.types.StringType
 import app.graphql.types.TimeToCompleteType
-import app.graphql.types.TypeConstants
 import app.graphql.types.UrnType
+import com.apollographql.apollo3.api.CompiledBooleanType
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
@@ -71,7 +71,7 @@ object ContentItemSelections {
             StringType.type
                 .let { CompiledField.Builder("title", it).build() },
             CardType2.type.notNull().let { CompiledField.Builder("type", it).build() },
-            TypeConstants.defaultSpacing.notNull()
+            CompiledBooleanType.notNull()
                 .let { CompiledField.Builder("isPremium", it).build() },
             AssetType2.assetType.let { CompiledField.Builder("thumbnail", it).selections(assetInlineSelections).build() },
             TimeToCompleteType.objectType().let { CompiledField.Builder("timeToComplete", it).selections(secondsSelections).build() },

@@ -4,7 +4,7 @@ import app.graphql.types.DeviceThemeType
 import app.graphql.types.IdType
 import app.graphql.types.StringType
 import app.graphql.types.TextSizeType
-import app.graphql.types.TypeConstants
+import com.apollographql.apollo3.api.CompiledBooleanType
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
@@ -13,18 +13,18 @@ import com.apollographql.apollo3.api.notNull
 object SettingsSelections {
     /**
      * Selection for the settings object: __typename, id, four flag fields and two preference
-     * values. The four flags share TypeConstants.defaultSpacing as their type argument, and a new
+     * values. The four flags share CompiledBooleanType as their type argument, and a new
      * flag of that kind would take the same. GraphQL field names are case-sensitive, so every
      * string here must match the schema spelling exactly.
      */
     val settingsSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", StringType.type.notNull()).build(),
         CompiledField.Builder("id", IdType.type.notNull()).build(),
-        CompiledField.Builder("useSystemTextSize", TypeConstants.defaultSpacing.notNull()).build(),
+        CompiledField.Builder("useSystemTextSize", CompiledBooleanType.notNull()).build(),
         CompiledField.Builder("preferredTextSize", TextSizeType.type.notNull()).build(),
         CompiledField.Builder("deviceTheme", DeviceThemeType.type.notNull()).build(),
-        CompiledField.Builder("emailNotificationsEnabled", TypeConstants.defaultSpacing.notNull()).build(),
-        CompiledField.Builder("pushNotificationsEnabled", TypeConstants.defaultSpacing.notNull()).build(),
-        CompiledField.Builder("isAutomaticSmartStorageEnabled", TypeConstants.defaultSpacing.notNull()).build(),
+        CompiledField.Builder("emailNotificationsEnabled", CompiledBooleanType.notNull()).build(),
+        CompiledField.Builder("pushNotificationsEnabled", CompiledBooleanType.notNull()).build(),
+        CompiledField.Builder("isAutomaticSmartStorageEnabled", CompiledBooleanType.notNull()).build(),
     )
 }
