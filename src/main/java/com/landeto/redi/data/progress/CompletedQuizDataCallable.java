@@ -61,15 +61,15 @@ class CompletedQuizDataCallable implements Callable<List<DbCompletedQuizData>> {
                 } else {
                     _tmpInstanceId = _cursor.getString(3);
                 }
-                final int _tmpCorrect;
+                final int _tmpInstanceQuestionCount;
                 // Columns 4 to 6 are read without an isNull check.
-                _tmpCorrect = _cursor.getInt(4);
-                final int _tmpWrong;
-                _tmpWrong = _cursor.getInt(5);
-                final int _tmpTotalQuestions;
-                _tmpTotalQuestions = _cursor.getInt(6);
-                // The total is passed before correct and wrong, unlike the column order.
-                _item = new DbCompletedQuizData(_tmpCreatedAtInstant,_tmpChapterContentId,_tmpTitleContentId,_tmpInstanceId,_tmpTotalQuestions,_tmpCorrect,_tmpWrong);
+                _tmpInstanceQuestionCount = _cursor.getInt(4);
+                final int _tmpCorrectCount;
+                _tmpCorrectCount = _cursor.getInt(5);
+                final int _tmpQuestionCount;
+                _tmpQuestionCount = _cursor.getInt(6);
+                // The question count (column 6) is passed first, as DbCompletedQuizData takes it.
+                _item = new DbCompletedQuizData(_tmpCreatedAtInstant,_tmpChapterContentId,_tmpTitleContentId,_tmpInstanceId,_tmpQuestionCount,_tmpInstanceQuestionCount,_tmpCorrectCount);
                 _result.add(_item);
             }
             return _result;

@@ -55,16 +55,16 @@ class CompletedQuizDataFinalizeCallable implements Callable<List<DbCompletedQuiz
                 } else {
                     _tmpInstanceId = _cursor.getString(3);
                 }
-                final int _tmpCorrect;
+                final int _tmpInstanceQuestionCount;
                 // Columns 4 to 6 have no isNull check and always yield an int.
-                _tmpCorrect = _cursor.getInt(4);
-                final int _tmpWrong;
-                _tmpWrong = _cursor.getInt(5);
-                final int _tmpTotalQuestions;
-                _tmpTotalQuestions = _cursor.getInt(6);
+                _tmpInstanceQuestionCount = _cursor.getInt(4);
+                final int _tmpCorrectCount;
+                _tmpCorrectCount = _cursor.getInt(5);
+                final int _tmpQuestionCount;
+                _tmpQuestionCount = _cursor.getInt(6);
                 // The constructor takes the total before correct and wrong, which differs from the
                 // column order 4, 5, 6.
-                _item = new DbCompletedQuizData(_tmpCreatedAtInstant,_tmpChapterContentId,_tmpTitleContentId,_tmpInstanceId,_tmpTotalQuestions,_tmpCorrect,_tmpWrong);
+                _item = new DbCompletedQuizData(_tmpCreatedAtInstant,_tmpChapterContentId,_tmpTitleContentId,_tmpInstanceId,_tmpQuestionCount,_tmpInstanceQuestionCount,_tmpCorrectCount);
                 _result.add(_item);
             }
             return _result;
