@@ -15,10 +15,6 @@ class LoadCoursesCoroutine(
     private val viewModel: ProfileQuestionViewModel
 ) {
     suspend operator fun invoke(choices: List<String>) {
-        val source = courseRepository.getCoursesPagingSource(
-            subjectIds = choices,
-            fetchPolicy = SharpenFetchPolicy.CacheFirst
-        )
         val builder = PagingConfig(pageSize = 20)
 
         val supplier = {
@@ -34,8 +30,8 @@ class LoadCoursesCoroutine(
         val searchQuery = viewModel.state.value.searchQuery.trim()
         val dispatchers = viewModel.dispatchers as DispatcherHolder
 
-        // A non-empty search replaces paging. The source and collector are still built on this
-        // path but go unused.
+        // A non-empty search replaces paging. The collector is still built on this path but goes
+        // unused.
         if (searchQuery.isNotEmpty()) {
             viewModel.dispatch(SearchTitles(searchQuery), dispatchers.io)
         } else {
