@@ -503,12 +503,10 @@ class TrackViewModel(
                         else -> task.first to true
                     }
                 }
-            val currentDayOfWeek = currentDate.dayOfWeek.value
             // A day is today when its date matches the current date.
             val isToday = completedAtDay == currentDate
             when {
-                // Days after today get the short
-                // form without task progress.
+                // Days after today get the short form without task progress.
                 completedAtDay <= currentDate -> {
                     WeeklyTaskProgress(
                         dayName,
