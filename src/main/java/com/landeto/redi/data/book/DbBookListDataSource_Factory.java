@@ -29,6 +29,22 @@ public final class DbBookListDataSource_Factory implements a_2 {
 
     private a_2<DbUserStateDataSource> userStateDataSourceProvider;
 
+    public DbBookListDataSource_Factory(a_2<RediDatabase> dbProvider,
+            a_2<PersistedAppStateDataSource> persistedAppStateDataSourceProvider,
+            a_2<DbUserStateDataSource> userStateDataSourceProvider,
+            a_2<UnPublishedEligibleUseCase> unPublishedEligibleUseCaseProvider, a_2<BookDao> bookDaoProvider,
+            a_2<ActivityDao> activityDaoProvider, a_2<DisciplineDao> disciplineDaoProvider,
+            a_2<TimeProvider> timeProvider) {
+        this.dbProvider = dbProvider;
+        this.persistedAppStateDataSourceProvider = persistedAppStateDataSourceProvider;
+        this.userStateDataSourceProvider = userStateDataSourceProvider;
+        this.unPublishedEligibleUseCaseProvider = unPublishedEligibleUseCaseProvider;
+        this.bookDaoProvider = bookDaoProvider;
+        this.activityDaoProvider = activityDaoProvider;
+        this.disciplineDaoProvider = disciplineDaoProvider;
+        this.timeProvider = timeProvider;
+    }
+
     /**
      * Every get calls all eight providers and builds a new data source. Argument order follows the
      * constructor, not the alphabetical fields: database, app state, user state, use case, then
