@@ -8,6 +8,10 @@ import com.landeto.redi.data.session.CardSessionList
 class DataModule_ProvideUserSessionProtoDataStoreFactory : dagger.internal.Provider<Any> {
   private lateinit var contextProvider: dagger.internal.Provider<Any>
 
+  public constructor(contextProvider: dagger.internal.Provider<Any>) {
+    this.contextProvider = contextProvider
+  }
+
   public override fun get(): Any {
     val contextProvider: Context = contextProvider.get() as Context
     return provideUserSessionProtoDataStore(contextProvider)
