@@ -11,6 +11,13 @@ public final class OfflineViewModel_Factory implements Provider {
 
     private Provider dispatcherProvider;
 
+    public OfflineViewModel_Factory(Provider offlineRepositoryProvider, Provider settingsRepositoryProvider,
+            Provider dispatcherProvider) {
+        this.offlineRepositoryProvider = offlineRepositoryProvider;
+        this.settingsRepositoryProvider = settingsRepositoryProvider;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
     @Override
     public final Object get() {
         // Each call builds a new OfflineViewModel; a provider returning the wrong type throws
