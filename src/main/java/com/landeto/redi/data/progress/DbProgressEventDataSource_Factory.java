@@ -17,6 +17,13 @@ public final class DbProgressEventDataSource_Factory implements Provider {
 
   private Provider<TimeProvider> timeProvider;
 
+  public DbProgressEventDataSource_Factory(Provider<RediDatabase> dbProvider,
+      Provider<ProgressEventDao> progressEventDaoProvider, Provider<TimeProvider> timeProvider) {
+    this.dbProvider = dbProvider;
+    this.progressEventDaoProvider = progressEventDaoProvider;
+    this.timeProvider = timeProvider;
+  }
+
   @Override
   public final Object get() {
     // Each call asks all three providers again and returns a new data source, so nothing built
