@@ -8,6 +8,11 @@ public final class SearchRepository_Factory implements Provider {
     private Provider dbDataSourceProvider;
     private Provider scopeProvider;
 
+    public SearchRepository_Factory(Provider dbDataSourceProvider, Provider scopeProvider) {
+        this.dbDataSourceProvider = dbDataSourceProvider;
+        this.scopeProvider = scopeProvider;
+    }
+
     @Override
     public final Object get() {
         return new SearchRepository((DbSearchDataSource) this.dbDataSourceProvider.get(), (CoroutineScope) this.scopeProvider.get());
