@@ -13,6 +13,14 @@ public final class VideoTranscriptRepository_Factory implements Provider {
 
   private Provider scopeProvider;
 
+  public VideoTranscriptRepository_Factory(Provider apiDataSourceProvider, Provider dbDataSourceProvider,
+      Provider dataSourceAdapterProvider, Provider scopeProvider) {
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.dbDataSourceProvider = dbDataSourceProvider;
+    this.dataSourceAdapterProvider = dataSourceAdapterProvider;
+    this.scopeProvider = scopeProvider;
+  }
+
   @Override
   public final Object get() {
     // Each call asks all four providers afresh, in constructor order, and builds a new repository.
