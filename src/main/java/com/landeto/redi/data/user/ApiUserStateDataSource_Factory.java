@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class ApiUserStateDataSource_Factory implements Provider {
   private Provider<RediApolloClient> apiClientProvider;
 
+  public ApiUserStateDataSource_Factory(Provider<RediApolloClient> apiClientProvider) {
+    this.apiClientProvider = apiClientProvider;
+  }
+
   @Override
   public final Object get() {
     return new ApiUserStateDataSource(apiClientProvider.get());
