@@ -76,14 +76,11 @@ sealed class UpcomingAchievement(
     }
 
     /** @see ScoreBased */
-    data class Improvement private constructor(
+    data class Improvement(
         override val courseId: String,
         override val awardModel: AwardModel,
         private val remaining: Float,
     ) : UpcomingAchievement(courseId, awardModel), ScoreBased {
-        /**
-         * The constructor is private, so only code inside Improvement can supply remaining.
-         */
         override val score: Float get() = remaining
     }
 
