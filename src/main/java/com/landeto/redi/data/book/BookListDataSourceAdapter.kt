@@ -50,7 +50,7 @@ internal class BookListDataSourceAdapter(
                 author = it.bookRecord.author,
                 coverImage = it.bookRecord.coverImage ?: "",
                 numChapters = it.bookRecord.chapterCount,
-                numChaptersPublished = it.bookRecord.chapterCount,
+                numChaptersPublished = it.bookRecord.chapterPublishedCount,
                 discipline = it.disciplineItems.map { it.toUi() }.firstOrNull(),
             )
         }
