@@ -9,6 +9,7 @@ interface OfflineRepository {
     suspend fun getOfflineSubtitle(courseId: String, bookId: String, subtitleUrl: String): DbOfflineSubtitle?
     suspend fun deleteActivities(activities: List<BookActivityPair>)
     suspend fun clearCache()
+    suspend fun clearAutomaticCachedData()
     // Deletes a downloaded card; with autoDownload true, only if it was downloaded automatically.
     suspend fun removeOverview(bookId: String, courseId: String, autoDownload: Boolean)
 

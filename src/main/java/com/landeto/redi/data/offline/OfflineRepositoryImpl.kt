@@ -639,7 +639,7 @@ internal class OfflineRepositoryImpl(
     }
 
     /** Removes automatically downloaded content, keeping manual downloads. */
-    suspend fun clearAutomaticCachedData() {
+    override suspend fun clearAutomaticCachedData() {
         withContext(dispatcherProvider.io) {
             // Jobs are cancelled for auto-downloaded entries in both maps, matched by card id.
             downloadingOverviews.values.filter { it.autoDownload }.forEach { d -> cancelJobsForBook(d.cardId) }

@@ -45,6 +45,9 @@ class OfflineViewModel(
                     Event.ClearAllCachedData -> {
                         offlineRepository.clearCache()
                     }
+                    Event.ClearAutomaticCachedData -> {
+                        offlineRepository.clearAutomaticCachedData()
+                    }
                     else -> Unit
                 }
             }.flowOn(dispatcherProvider.default)

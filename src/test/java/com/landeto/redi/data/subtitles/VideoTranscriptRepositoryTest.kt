@@ -39,6 +39,7 @@ class VideoTranscriptRepositoryTest {
         override suspend fun getOfflineSubtitle(courseId: String, bookId: String, subtitleUrl: String): DbOfflineSubtitle? = null
         override suspend fun deleteActivities(activities: List<BookActivityPair>) = Unit
         override suspend fun clearCache() = Unit
+        override suspend fun clearAutomaticCachedData() = Unit
         override suspend fun removeOverview(bookId: String, courseId: String, autoDownload: Boolean) = Unit
     }
 
