@@ -49,9 +49,9 @@ abstract class LocalRepository<Key : Any, DomainValue : Any, DbValue : Any>(
 
   // Drops the cached value before reading it again
   @OptIn(ExperimentalStoreApi::class)
-  suspend fun fresh(key: Key? = null): DomainValue {
+  suspend fun fresh(key: Key): DomainValue {
     // Removes the stored entry for key before fresh reads it again from the db flow.
-    store.clear(key as Key)
+    store.clear(key)
     return store.fresh(key)
   }
 
