@@ -90,13 +90,12 @@ class SettingsRepository(
         )
     }
 
-    // Always stores smart storage as turned off.
-    suspend fun updateSmartStorage(): SettingsData {
+    suspend fun updateSmartStorage(enabled: Boolean): SettingsData {
         return mapDbToDomain(
             dbDataSource.updateField(
                 key = Unit,
                 field = DbSettingsDataSource.Companion.Fields.DATA_ENABLE_SMART_STORAGE,
-                value = false,
+                value = enabled,
             )
         )
     }
