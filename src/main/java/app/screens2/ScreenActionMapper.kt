@@ -228,7 +228,7 @@ data class ScreenActionMapper(val index:Int) : (Any) -> Any? {
             is OverviewDurationAction-> StateReducer(a)
             is ReloadEvent -> loadingState
             is ScrollToTopEvent -> noChangeEvent
-            else -> noChangeEvent
+            else -> StateReducer(a)
         }
     }
 
