@@ -44,7 +44,7 @@ fun toSlideContent(media: MediaSource?, contentId: String): Loadable? {
                 content = VideoDescriptor(
                     id = "",
                     type = media.type,
-                    url = media.thumbnailUrl,
+                    url = media.url,
                     captions = media.captionUrl?.let { listOf(CaptionDescriptor(it)) },
                     durationMillis = media.durationMillis
                         ?: 0,
