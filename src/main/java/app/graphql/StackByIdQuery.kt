@@ -13,13 +13,12 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class StackByIdQuery : Query<app.graphql.StackQueryData> {
+class StackByIdQuery(stackId: String) : Query<app.graphql.StackQueryData> {
     val stackId: String?
 
     init {
-        // No id is ever supplied, so this check always throws.
-        Intrinsics.checkNotNullParameter(null, "stackId")
-        stackId = null
+        Intrinsics.checkNotNullParameter(stackId, "stackId")
+        this.stackId = stackId
     }
 
     override fun rootField(): CompiledField =

@@ -63,10 +63,10 @@ class CourseRepositoryV2(
             .launchIn(scope)
     }
 
-    suspend fun getStack(): StackInfo? {
-        // This query takes no arguments and passes a null fetch policy. No stack gives null, and a
-        // missing title becomes an empty string.
-        val data = apiClient.client.query(StackByIdQuery()).withFetchPolicy(null).execute().data
+    suspend fun getStack(stackId: String): StackInfo? {
+        // This query takes the stack's id and passes a null fetch policy. No stack gives null, and
+        // a missing title becomes an empty string.
+        val data = apiClient.client.query(StackByIdQuery(stackId)).withFetchPolicy(null).execute().data
         val stack = data?.stack?.sharpenStack ?: return null
         return StackInfo(
             stack.id,
