@@ -10,12 +10,14 @@ data class LearnState(
         val pinnedStackData: StackDisplayItemWithCards? = null,
         val sortedStackData: Map<String, List<StackDisplayItemWithCards>?> = emptyMap(),
         val isLoadingCourse: Boolean = true,
-        val isLoadingConcepts: Boolean = (learnDisplayItems == null || pinnedStackData == null),
         val error: LearnTabError? = null,
         val currentSelection: LearnEvent? = null,
         val isSubscribed: Boolean = true,
         val currentStackCardCompletions: Map<String, Boolean> = emptyMap()
 ) {
+    // Read from the current fields, so a copy that brings the stack data ends the loading.
+    val isLoadingConcepts: Boolean get() = learnDisplayItems == null || pinnedStackData == null
+
     /**
      * This follows the generated form but prints "State". A field added to the class must also be
      * added here, or it will not show in logs.

@@ -4,6 +4,7 @@ import app.course.progress.CardType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
@@ -24,5 +25,14 @@ class LearnStateReducerTest {
         assertNull(other.learnDisplayItemPager)
         assertNull(other.currentSelection)
         assertFalse("an unpaid user became subscribed with the course change", other.isSubscribed)
+    }
+
+    @Test
+    fun theCourseDataEndsTheConceptsLoading() {
+        val fresh = LearnStateReducer(SetCourseId("chem"))(unpaidOnBio)
+        assertTrue(fresh.isLoadingConcepts)
+        val stack = StackDisplayItemWithCards(StackDisplayItem(courseId = "chem", stackId = "chem-atoms"), emptyList<Any>())
+        val loaded = LearnStateReducer(SetCourseData(HeaderDisplayItem("chem", "Chemistry", "Science", "1"), stack, emptyMap()))(fresh)
+        assertFalse("the concepts still show as loading once the stack arrived", loaded.isLoadingConcepts)
     }
 }
