@@ -142,9 +142,6 @@ fun NextUpContent(
                 item {
                   headerComposable()
                 }
-                item {
-                  footerComposable()
-                }
 
               }
 
@@ -159,6 +156,9 @@ fun NextUpContent(
               }, contentType = { _, _ -> true } ) { _, item ->
                 LazyItemsContent(item, pinnedCard, onLoadConcepts, onNavigate)
 
+              }
+              item {
+                footerComposable()
               }
 
 
