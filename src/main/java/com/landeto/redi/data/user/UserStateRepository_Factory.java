@@ -17,6 +17,17 @@ public final class UserStateRepository_Factory implements InstanceProvider {
 
   private InstanceProvider<TimeProvider> timeProvider;
 
+  public UserStateRepository_Factory(InstanceProvider<ApiUserStateDataSource> apiDataSourceProvider,
+      InstanceProvider<DbUserStateDataSource> dbDataSourceProvider,
+      InstanceProvider<UserStateDataSourceAdapter> dataAdapterProvider,
+      InstanceProvider<Scope> scopeProvider, InstanceProvider<TimeProvider> timeProvider) {
+    this.apiDataSourceProvider = apiDataSourceProvider;
+    this.dbDataSourceProvider = dbDataSourceProvider;
+    this.dataAdapterProvider = dataAdapterProvider;
+    this.scopeProvider = scopeProvider;
+    this.timeProvider = timeProvider;
+  }
+
   @Override
   public final Object get() {
     // Each call resolves all five providers and builds a new repository. The argument order must
