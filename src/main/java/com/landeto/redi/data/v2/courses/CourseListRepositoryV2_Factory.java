@@ -24,6 +24,17 @@ public final class CourseListRepositoryV2_Factory implements Provider {
     private Provider searchEngineProvider;
     private Provider unPublishedEligibleUseCaseProvider;
 
+    public CourseListRepositoryV2_Factory(Provider apiCourseListDataSourceProvider, Provider dataAdapterProvider,
+            Provider apiClientProvider, Provider unPublishedEligibleUseCaseProvider, Provider scopeProvider,
+            Provider searchEngineProvider) {
+        this.apiCourseListDataSourceProvider = apiCourseListDataSourceProvider;
+        this.dataAdapterProvider = dataAdapterProvider;
+        this.apiClientProvider = apiClientProvider;
+        this.unPublishedEligibleUseCaseProvider = unPublishedEligibleUseCaseProvider;
+        this.scopeProvider = scopeProvider;
+        this.searchEngineProvider = searchEngineProvider;
+    }
+
     @Override
     public final Object get() {
         // Each cast must match the constructor parameter in the same position, or get() throws
