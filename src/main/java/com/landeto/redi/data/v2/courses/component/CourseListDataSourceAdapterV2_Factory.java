@@ -7,6 +7,10 @@ import app.units.TimeProvider;
 public final class CourseListDataSourceAdapterV2_Factory implements Provider {
     private Provider timeProvider;
 
+    public CourseListDataSourceAdapterV2_Factory(Provider timeProvider) {
+        this.timeProvider = timeProvider;
+    }
+
     /**
      * Builds a fresh adapter per call from the current time provider.
      */
