@@ -12,6 +12,10 @@ import kotlinx.coroutines.SupervisorJob
 class DataModule_ProvideUserStatePreferencesDataStoreFactory : dagger.internal.Provider<Any> {
   private lateinit var appContextProvider: dagger.internal.Provider<Any>
 
+  public constructor(appContextProvider: dagger.internal.Provider<Any>) {
+    this.appContextProvider = appContextProvider
+  }
+
   public override fun get(): Any {
     val appContextProvider: Context = appContextProvider.get() as Context
     return provideUserStatePreferencesDataStore(appContextProvider)
