@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class DbSearchDataSource_Factory implements Provider {
     private Provider dbProvider;
 
+    public DbSearchDataSource_Factory(Provider dbProvider) {
+        this.dbProvider = dbProvider;
+    }
+
     @Override
     public final Object get() {
         // A new data source is built on every call to get.
