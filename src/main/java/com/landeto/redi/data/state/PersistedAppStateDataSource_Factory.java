@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class PersistedAppStateDataSource_Factory implements Provider {
     private Provider dataStoreProvider;
 
+    public PersistedAppStateDataSource_Factory(Provider dataStoreProvider) {
+        this.dataStoreProvider = dataStoreProvider;
+    }
+
     /**
      * Builds a new PersistedAppStateDataSource on every call; nothing is cached here.
      */
