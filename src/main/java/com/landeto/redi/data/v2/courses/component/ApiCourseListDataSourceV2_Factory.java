@@ -10,6 +10,11 @@ public final class ApiCourseListDataSourceV2_Factory implements Provider {
     private Provider apiClientProvider;
     private Provider unPublishedEligibleUseCaseProvider;
 
+    public ApiCourseListDataSourceV2_Factory(Provider apiClientProvider, Provider unPublishedEligibleUseCaseProvider) {
+        this.apiClientProvider = apiClientProvider;
+        this.unPublishedEligibleUseCaseProvider = unPublishedEligibleUseCaseProvider;
+    }
+
     /**
      * Each call builds a new data source. Arguments follow constructor order: the client first,
      * then the use case.
