@@ -14,6 +14,14 @@ public final class DbCourseListDataSourceV2_Factory implements a_2 {
     private a_2 timeProvider;
     private a_2 userStateDataSourceProvider;
 
+    public DbCourseListDataSourceV2_Factory(a_2 dbProvider, a_2 persistedAppStateDataSourceProvider,
+            a_2 userStateDataSourceProvider, a_2 timeProvider) {
+        this.dbProvider = dbProvider;
+        this.persistedAppStateDataSourceProvider = persistedAppStateDataSourceProvider;
+        this.userStateDataSourceProvider = userStateDataSourceProvider;
+        this.timeProvider = timeProvider;
+    }
+
     @Override
     public final Object get() {
         // Arguments follow constructor order (database, app state, user state, time), not the
