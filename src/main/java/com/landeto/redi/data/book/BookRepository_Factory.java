@@ -13,6 +13,15 @@ public final class BookRepository_Factory implements a_2 {
 
     private a_2<f0> scopeProvider;
 
+    public BookRepository_Factory(a_2<com.landeto.redi.data.book.ApiBookDataSource> apiBookDataSourceProvider,
+            a_2<DbBookDataSource> dbDataSourceProvider,
+            a_2<com.landeto.redi.data.book.BookDataSourceAdapter> dataAdapterProvider, a_2<f0> scopeProvider) {
+        this.apiBookDataSourceProvider = apiBookDataSourceProvider;
+        this.dbDataSourceProvider = dbDataSourceProvider;
+        this.dataAdapterProvider = dataAdapterProvider;
+        this.scopeProvider = scopeProvider;
+    }
+
     /**
      * Arguments go API source, DB source, adapter, scope, unlike field order. Each get builds a
      * new repository.
