@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -138,17 +139,20 @@ internal class FlashDeckViewModel(
             onEvent(FlashDeckEvent.TourFlipped(persistedAppStateRepository.flashcardTourStateFlipped()))
         }
 
-        // Every distinct tour state is written back, including the value restored above, so tour
-        // progress survives the screen being recreated.
+        // The first value seen is the initial default (or the value just restored), so it is not
+        // written; every later distinct tour state is, so tour progress survives the screen being
+        // recreated.
         state
             .map { it.tourState }
             .distinctUntilChanged()
+            .drop(1)
             .onEach { persistedAppStateRepository.setFlashcardTourState(it) }
             .launchIn(viewModelScope)
 
         state
             .map { it.tourStateFlipped }
             .distinctUntilChanged()
+            .drop(1)
             .onEach { persistedAppStateRepository.setFlashcardTourStateFlipped(it) }
             .launchIn(viewModelScope)
 
