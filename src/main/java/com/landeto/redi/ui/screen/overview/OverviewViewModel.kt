@@ -12,6 +12,7 @@ import com.landeto.redi.ui.widget.video.VideoPlayerViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
@@ -169,11 +170,12 @@ class OverviewViewModel(
             }
         }
 
-        // Any tourState change, including a role-only change or the value just read from the
-        // persisted state, writes the seen flag back.
+        // Any tourState change after the initial default, including a role-only change or the
+        // value just read from the persisted state, writes the seen flag back.
         state
             .map { it.tourState }
             .distinctUntilChanged()
+            .drop(1)
             .onEach { persistedAppStateRepository.setUserHasSeenTour(it.userHasSeenTour) }
             .launchIn(viewModelScope)
 
