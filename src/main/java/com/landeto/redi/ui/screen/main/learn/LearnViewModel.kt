@@ -79,16 +79,15 @@ class LearnViewModel(
             sendEvent(Event.CurrentDisplayDateChanged(clock.currentDisplayDate()))
         }
 
-        // Each date event re-reads the clock and sends a fresh event only when the date has moved
-        // on, so the chain stops once two reads agree.
+        // An hour after each date event the clock is read again and the date sent again, so the
+        // check repeats hourly and displayDate moves on to a new day within an hour. An unchanged
+        // date leaves the state as it is.
         events.filterIsInstance<Event.CurrentDisplayDateChanged>()
-            .onEach { event ->
-                val displayDate = clock.currentDisplayDate()
-                if (event.displayDate != displayDate) {
-                    sendEvent(Event.CurrentDisplayDateChanged(displayDate))
-                }
-            }
             .debounce(3_600_000L)
+            .onEach {
+                val displayDate = clock.currentDisplayDate()
+                sendEvent(Event.CurrentDisplayDateChanged(displayDate))
+            }
             .launchIn(viewModelScope)
     }
 
