@@ -111,15 +111,6 @@ class OfflineContent(
                 }
             }
             p2.endReplaceableGroup()
-            if (showOffline) {
-                val activityId = activity?.activityId
-                if (activityId != null) {
-                    val courseId = activity.courseId
-                    if (offlineState != null) {
-                        renderDownloadState(null, activityId, courseId, offlineState, onAction, p2, flags shr 3 and 0xe000, 1)
-                    }
-                }
-            }
         }
     }
 }
