@@ -53,6 +53,7 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
                     app.settings2.DismissDialog.INSTANCE -> loadingMapper
                     is app.settings2.ResetProgressRequest -> { s: app.settings2.SettingsState -> s.reduceSettingsState(event) }
                     is app.settings2.ResetProgressConfirmed -> { s: app.settings2.SettingsState -> s.reduceSettingsState(event) }
+                    // Kind 17 ends the reset: resetProgressState goes back to Idle.
                     is app.settings2.ResetProgressComplete -> resultMapper
                     // Kind 18 sets deleteUserProgressState back to Idle.
                     app.settings2.ResetProgressDialogClose.INSTANCE -> emptyMapper
@@ -142,7 +143,7 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
             15 -> state
             16 -> state.copy(dialog = null)
             17 -> state.copy(
-                deleteUserProgressState = app.settings2.Loading.INSTANCE
+                resetProgressState = app.settings2.Idle.INSTANCE
             )
             else -> state.copy(
                 deleteUserProgressState = app.settings2.Idle.INSTANCE

@@ -6,6 +6,7 @@ import app.content3.Defaults
 import app.content3.NotificationSettings
 import app.content3.SettingsData
 import app.content3.ThemeMode
+import app.courses.Course
 import app.course.progress.CardType
 import app.dialog.LoadedState
 import app.dialog.LoadingState
@@ -27,6 +28,7 @@ import app.settings2.Loading
 import app.settings2.LogoutComplete
 import app.settings2.LogoutPending
 import app.settings2.ResetProgressComplete
+import app.settings2.ResetProgressConfirmed
 import app.settings2.ResetProgressDialogClose
 import app.settings2.ResetVideoTips
 import app.settings2.SetServerType
@@ -81,7 +83,9 @@ class CourseEventDispatchTest {
         assertEquals(settings.copy(settings = other), set(SettingsUpdated(other)))
         assertEquals(settings.copy(localStorageSize = 42L), set(LocalStorageUsageUpdate(42L)))
         assertEquals(settings.copy(dialog = null), set(DismissDialog.INSTANCE))
-        assertEquals(settings.copy(deleteUserProgressState = Loading.INSTANCE), set(ResetProgressComplete.INSTANCE))
+        // A finished reset leaves the reset state at Idle, where the confirmed request had put it in progress.
+        val resetting = set(ResetProgressConfirmed(Course("bio")))
+        assertEquals(settings, (StateReducer.toggleMapper(ResetProgressComplete.INSTANCE) as (SettingsState) -> SettingsState)(resetting))
         val loading = settings.copy(deleteUserProgressState = Loading.INSTANCE)
         assertEquals(settings, (StateReducer.toggleMapper(ResetProgressDialogClose.INSTANCE) as (SettingsState) -> SettingsState)(loading))
         assertEquals(settings.copy(showSpinner = true), set(LogoutPending.INSTANCE))
