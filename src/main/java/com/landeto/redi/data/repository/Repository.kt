@@ -116,15 +116,14 @@ abstract class Repository<Key : Any, DomainValue : Any, ApiValue : Any, DbInput 
     }
 
     /**
-     * Load data from Store, skipping the memory cache
+     * Load data for [key] from Store, skipping the memory cache
      *
      * @return [DomainValue]
      */
-    suspend fun disk(): DomainValue? {
-        @Suppress("UNCHECKED_CAST")
+    suspend fun disk(key: Key): DomainValue? {
         return store
-            .stream(StoreReadRequest.skipMemory(null as Key, false))
-            .first()
+            .stream(StoreReadRequest.skipMemory(key, false))
+            .first { it !is StoreReadResponse.Loading && it !is StoreReadResponse.NoNewData }
             .requireData()
     }
 }

@@ -74,6 +74,7 @@ class VideoTranscriptRepositoryTest {
         val stored = repository().observe(key, RepositoryStrategy.Local).first().getOrThrow()
         assertEquals(listOf("Hello world", "Second cue"), stored.cues.map { it.text })
         assertEquals(listOf(1_500_000L, 3_000_000L), stored.cues.map { it.endTimeUs })
+        assertEquals(listOf("Hello world", "Second cue"), repository().disk(key)?.cues?.map { it.text })
         assertEquals(2, db.transcriptDao.retrieve("c1", "card1", "m1").first().size)
         db.close()
     }
