@@ -15,7 +15,9 @@ import com.apollographql.apollo3.api.json.BufferedSinkJsonWriter
 import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.parseJsonResponse
+import com.landeto.redi.data.user.GraphQLJsonObjectAdapter
 import okio.Buffer
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -83,5 +85,16 @@ class GraphqlAdaptersTest {
         val request = buffer.readUtf8()
         assertTrue(request, request.contains("\"operationName\":\"TrackQuestionCompletedEvent\""))
         assertTrue(request, request.contains("\"variables\":{\"input\":{\"cardUrn\":\"urn:card\",\"questionUrn\":\"urn:q\",\"answerUrns\":[\"urn:a\",null],\"learningObjectiveUrns\":[],\"conceptUrns\":[null],\"answeredCorrectly\":true,\"platform\":\"ANDROID\",\"timestamp\":5}}"))
+    }
+
+    @Test
+    fun jsonObjectScalarWritesItsNullsAsJsonNull() {
+        val buffer = Buffer()
+        // Flushed, not closed through use: a close after a failed write adds a suppressed error, which
+        // outside Robolectric reads android.os.Build and so breaks the later Robolectric tests.
+        val writer = BufferedSinkJsonWriter(buffer)
+        GraphQLJsonObjectAdapter.toJson(writer, CustomScalarAdapters.Empty, JSONObject("""{"book":null,"books":["b1",null]}"""))
+        writer.flush()
+        assertEquals("""{"book":null,"books":["b1",null]}""", buffer.readUtf8())
     }
 }

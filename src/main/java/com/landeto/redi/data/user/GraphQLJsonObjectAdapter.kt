@@ -81,13 +81,13 @@ object GraphQLJsonObjectAdapter : JsonAdapter<JSONObject> {
             (item as? JSONArray)?.let {
                 beginArray()
                 (0..<it.length()).forEach { i ->
-                    writeAnyValue(it.get(i))
+                    writeAnyValue(it.get(i).takeUnless { element -> element == JSONObject.NULL })
                 }
                 endArray()
                 return@forEach
             }
-            // A null item is written as JSON null.
-            if (item == null) {
+            // A null item, or JSONObject.NULL, is written as JSON null.
+            if (item == null || item == JSONObject.NULL) {
                 nullValue()
             } else {
                 writeAnyValue(item)
