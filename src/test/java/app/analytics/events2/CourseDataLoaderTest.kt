@@ -120,6 +120,15 @@ class CourseDataLoaderTest : OnStubServer() {
     }
 
     @Test
+    fun stackPagingStartsAtTheCoursesFirstSection() = runBlocking {
+        val courses = CourseRepositoryV2(app.client, app.userProperties, scope)
+        val page = courses.getCourseStackPagingSource("bio").load(PagingSource.LoadParams.Refresh(null, 10, false))
+            as PagingSource.LoadResult.Page
+        assertEquals(listOf("bio-cell", "bio-membrane"), page.data.map { it.stackId })
+        assertEquals("bio-s2", page.nextKey?.sectionId)
+    }
+
+    @Test
     fun disciplinesListSubjectsWithTheirOwnCursors() = runBlocking {
         val client = app.client
         val userProperties = app.userProperties

@@ -153,11 +153,11 @@ class CourseRepositoryV2(
     }
 
     /**
-     * Retrieve a [SectionPagingSource].
+     * Retrieve a [SectionPagingSource] over the sections of [courseId].
      */
-    suspend fun getCourseStackPagingSource(): SectionPagingSource {
-        // Sections are loaded eagerly, with a null courseId, before the paging source is built.
-        val sections = loadSections(FetchPolicy.NetworkFirst, null, showPublishedOnly.get())
+    suspend fun getCourseStackPagingSource(courseId: String): SectionPagingSource {
+        // The course's sections are loaded eagerly, before the paging source is built.
+        val sections = loadSections(FetchPolicy.NetworkFirst, courseId, showPublishedOnly.get())
         return SectionPagingSource(
             apiClient,
             scope,
