@@ -69,9 +69,9 @@ class GetAchievementsUseCase(
             .groupBy { it.earnedAt.toLocalDate(zone).firstOfMonth().toInstant(zone) }
             .flatMap { (month, monthAwards) ->
                 val heading = AchievementItem.MonthHeading(month)
-                // Holds only the types earned in this month, so types earned in other months still
-                // count as unearned here.
-                val awardedTypes = monthAwards.map { it.type }.toSet()
+                // Holds the types earned in any month, so an award earned earlier is not listed as
+                // unearned here.
+                val awardedTypes = awards.userAwards.map { it.type }.toSet()
                 // Given the descending sort, this keeps the most recent earning of each type.
                 val completed = monthAwards.distinctBy { it.type }.map { CompletedAchievement(courseId, it, it.earnedAt) }
                 val uncompleted = awards.awards.filter { it.type !in awardedTypes }

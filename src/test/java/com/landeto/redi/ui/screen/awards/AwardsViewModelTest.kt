@@ -53,6 +53,23 @@ class AwardsViewModelTest : OnAppGraph() {
         assertTrue(vm.state.value.awards.first() is AchievementItem.MonthHeading)
     }
 
+    @Test
+    fun anAwardEarnedInAnEarlierMonthIsNotToEarnThisMonth() {
+        val user = HttpUser(app.server.url(), "learner@example.com")
+        // The first card, 60 days ago, earned Lift Off then; the fifth, now, earns Short Stack.
+        val earlier = System.currentTimeMillis() - 60L * 24 * 60 * 60 * 1000
+        user.graphql("TrackCardCompletedEvent", """{"cardUrn":"bio-cell-ov","timestamp":$earlier}""")
+        listOf("bio-cell-sum", "bio-cell-sol", "bio-cell-quiz", "bio-membrane-ov")
+            .forEach { user.graphql("TrackCardCompletedEvent", """{"cardUrn":"$it"}""") }
+        app.signIn("learner@example.com")
+        val vm = app.viewModel<AwardsViewModel>()
+        vm.send(SetCourseId("bio"))
+        vm.send(TypeChanged(DisplayType.MONTHLY))
+        awaitUntil(20_000) { vm.state.value.awards.any { it is AchievementItem.MonthHeading } && !vm.state.value.loading }
+
+        assertEquals(listOf("Short Stack", "Lift Off") to setOf("Open Book", "Halfway Home"), vm.earnedAndToEarn())
+    }
+
     private fun AwardsViewModel.earnedAndToEarn() = state.value.awards.filterIsInstance<AchievementItem.Award>()
         .map { it.achievement }.partition { it is CompletedAchievement }
         .let { (earned, toEarn) -> earned.map { it.awardModel.name } to toEarn.map { it.awardModel.name }.toSet() }
