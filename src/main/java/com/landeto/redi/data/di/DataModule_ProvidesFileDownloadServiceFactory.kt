@@ -7,6 +7,10 @@ import dagger.internal.Preconditions
 class DataModule_ProvidesFileDownloadServiceFactory : dagger.internal.Provider<Any> {
   private lateinit var retrofitProvider: dagger.internal.Provider<Any>
 
+  public constructor(retrofitProvider: dagger.internal.Provider<Any>) {
+    this.retrofitProvider = retrofitProvider
+  }
+
   public override fun get(): Any {
     val retrofitProvider: Retrofit = retrofitProvider.get() as Retrofit
     return provideFileDownloadService(retrofitProvider)
