@@ -8,6 +8,10 @@ import dagger.internal.Preconditions
 class DataModule_ProvidesXmlRetrofitFactory : dagger.internal.Provider<Any> {
   private lateinit var okHttpClientProvider: dagger.internal.Provider<Any>
 
+  public constructor(okHttpClientProvider: dagger.internal.Provider<Any>) {
+    this.okHttpClientProvider = okHttpClientProvider
+  }
+
   public override fun get(): Any {
     val okHttpClientProvider: OkHttpClient = okHttpClientProvider.get() as OkHttpClient
     return provideXmlRetrofit(okHttpClientProvider)
