@@ -14,6 +14,14 @@ public final class EventUploadWithRetryChannel_Factory implements Provider {
     private Provider timeProvider;
     private Provider userProgressRepositoryProvider;
 
+    public EventUploadWithRetryChannel_Factory(Provider userProgressRepositoryProvider, Provider dbDataSourceProvider,
+            Provider scopeProvider, Provider timeProvider) {
+        this.userProgressRepositoryProvider = userProgressRepositoryProvider;
+        this.dbDataSourceProvider = dbDataSourceProvider;
+        this.scopeProvider = scopeProvider;
+        this.timeProvider = timeProvider;
+    }
+
     @Override
     public final Object get() {
         // Each provider's result is cast to the constructor parameter type, so a provider
