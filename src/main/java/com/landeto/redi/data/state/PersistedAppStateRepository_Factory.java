@@ -11,6 +11,13 @@ public final class PersistedAppStateRepository_Factory implements Provider {
     private Provider dbDataSourceProvider;
     private Provider scopeProvider;
 
+    public PersistedAppStateRepository_Factory(Provider dbDataSourceProvider, Provider analyticsServiceProvider,
+            Provider scopeProvider) {
+        this.dbDataSourceProvider = dbDataSourceProvider;
+        this.analyticsServiceProvider = analyticsServiceProvider;
+        this.scopeProvider = scopeProvider;
+    }
+
     /**
      * Providers are read in constructor argument order; a mis-wired provider fails at its cast,
      * and every call builds a new repository without caching.
