@@ -13,6 +13,15 @@ public final class BookListRepository_Factory implements a_2 {
 
     private a_2<f0> scopeProvider;
 
+    public BookListRepository_Factory(a_2<com.landeto.redi.data.book.ApiBookListDataSource> apiBookDataSourceProvider,
+            a_2<DbBookListDataSource> dbDataSourceProvider,
+            a_2<com.landeto.redi.data.book.BookListDataSourceAdapter> dataAdapterProvider, a_2<f0> scopeProvider) {
+        this.apiBookDataSourceProvider = apiBookDataSourceProvider;
+        this.dbDataSourceProvider = dbDataSourceProvider;
+        this.dataAdapterProvider = dataAdapterProvider;
+        this.scopeProvider = scopeProvider;
+    }
+
     /**
      * Argument order is API source, DB source, adapter, scope. This differs from field order, so
      * keep it matching the constructor.
