@@ -5,6 +5,10 @@ import javax.inject.Provider;
 public final class DbTranscriptDataSource_Factory implements Provider {
   private Provider daoProvider;
 
+  public DbTranscriptDataSource_Factory(Provider daoProvider) {
+    this.daoProvider = daoProvider;
+  }
+
   @Override
   public final Object get() {
     // Each get() builds a new data source from whatever DAO the provider returns; nothing is
