@@ -22,6 +22,17 @@ public final class DbBookDataSource_Factory implements Provider {
 
     private Provider<UserPropertiesUseCase> unPublishedEligibleUseCaseProvider;
 
+    public DbBookDataSource_Factory(Provider<RediDatabase> dbProvider, Provider<BookDao> bookDaoProvider,
+            Provider<DisciplineDao> disciplineDaoProvider, Provider<ChapterDao> chapterDaoProvider,
+            Provider<ActivityDao> activityDaoProvider, Provider<UserPropertiesUseCase> unPublishedEligibleUseCaseProvider) {
+        this.dbProvider = dbProvider;
+        this.bookDaoProvider = bookDaoProvider;
+        this.disciplineDaoProvider = disciplineDaoProvider;
+        this.chapterDaoProvider = chapterDaoProvider;
+        this.activityDaoProvider = activityDaoProvider;
+        this.unPublishedEligibleUseCaseProvider = unPublishedEligibleUseCaseProvider;
+    }
+
     /**
      * Arguments follow the constructor, not the alphabetical fields: database, then book,
      * discipline, chapter and activity DAOs, then the use case. Each get builds a new source.
