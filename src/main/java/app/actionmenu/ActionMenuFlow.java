@@ -45,7 +45,7 @@ public final class ActionMenuFlow implements g_2 {
         // 1.
         switch (index) {
             case 0:
-                unit = upstream.c(new ActionMenuRequestCollector(collector, viewModel, handler, 0), continuation);
+                unit = upstream.c(new ActionMenuRequestCollector(0, collector, viewModel, handler), continuation);
                 // The suspended marker is passed straight up so the caller suspends too. Any other
                 // result becomes Unit.
                 if (unit == wn.a_2.COROUTINE_SUSPENDED) {
@@ -53,7 +53,7 @@ public final class ActionMenuFlow implements g_2 {
                 }
                 return Unit.INSTANCE;
             default:
-                unit = upstream.c(new ActionMenuRequestCollector(collector, viewModel, handler, 1), continuation);
+                unit = upstream.c(new ActionMenuRequestCollector(1, collector, viewModel, handler), continuation);
                 if (unit == wn.a_2.COROUTINE_SUSPENDED) {
                     return unit;
                 }
