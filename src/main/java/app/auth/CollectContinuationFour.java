@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-// Continuation that resumes LoginStateSync.run after it suspends.
+// Continuation that resumes LoginStateSync.emit after it suspends.
 public final class CollectContinuationFour extends ContinuationImpl {
 
     public Object result;
@@ -17,7 +17,7 @@ public final class CollectContinuationFour extends ContinuationImpl {
     public final LoginStateSync loginStateSync;
 
     /**
-     * These spilled fields keep run's locals across a suspension, so the resumed call can restore
+     * These spilled fields keep emit's locals across a suspension, so the resumed call can restore
      * the collector, state and receiver.
      */
     public FlowCollector spilledCollector;
@@ -37,8 +37,8 @@ public final class CollectContinuationFour extends ContinuationImpl {
         this.result = result;
         // The sign bit marks the call as a resumption.
         label |= Integer.MIN_VALUE;
-        // Passes this continuation back, so run carries on from the saved label.
-        return loginStateSync.run(null, this);
+        // Passes this continuation back, so emit carries on from the saved label.
+        return loginStateSync.emit(null, this);
     }
 
 }
