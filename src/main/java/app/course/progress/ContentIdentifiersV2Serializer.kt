@@ -184,25 +184,25 @@ object ContentIdentifiersV2Serializer : GeneratedSerializer<ContentIdentifiersV2
         }
         // A compat field is skipped when it equals its derived value: the matching URN if one is
         // set, otherwise a URN built from the id. D returning true forces it to be written.
-        if (output.D(descriptor) || value.courseUrnCompat != (value.courseUrn ?: CardUtils.courseUrn(
+        if (output.D(descriptor) || value.resolvedCourseUrn != (value.courseUrn ?: CardUtils.courseUrn(
                 value.courseId
             ))
         ) {
-            output.B(8, value.courseUrnCompat, descriptor)
+            output.B(8, value.resolvedCourseUrn, descriptor)
         }
-        if (output.D(descriptor) || value.stackUrnCompat != (value.stackUrn ?: CardUtils.urn(
+        if (output.D(descriptor) || value.resolvedStackUrn != (value.stackUrn ?: CardUtils.urn(
                 "stack",
                 value.stackId
             ))
         ) {
-            output.B(9, value.stackUrnCompat, descriptor)
+            output.B(9, value.resolvedStackUrn, descriptor)
         }
-        if (output.D(descriptor) || value.cardUrnCompat != (value.cardUrn ?: CardUtils.urn(
+        if (output.D(descriptor) || value.resolvedCardUrn != (value.cardUrn ?: CardUtils.urn(
                 "card",
                 value.cardId
             ))
         ) {
-            output.B(10, value.cardUrnCompat, descriptor)
+            output.B(10, value.resolvedCardUrn, descriptor)
         }
 
         output.endStructure(descriptor)
