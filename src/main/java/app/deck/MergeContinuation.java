@@ -17,13 +17,13 @@ public final class MergeContinuation extends ContinuationBase {
     }
 
     /**
-     * Stores value and sets the sign bit of field, then calls owner.performAction with null first.
+     * Stores value and sets the sign bit of field, then calls owner.fetch with null first.
      * Only the owner fills action and previousAction.
      */
     @Override
     public final Object invokeSuspend(Object value) {
         result = value;
         field |= Integer.MIN_VALUE;
-        return owner.performAction(null, this);
+        return owner.fetch(null, this);
     }
 }
