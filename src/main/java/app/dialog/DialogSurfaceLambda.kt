@@ -38,11 +38,11 @@ class DialogSurfaceLambda(
             val screenWidth = Dimens.current(composer).screenWidth
             val widthClass = composer.y(WindowWidthLocals.LocalWindowWidth) as WindowWidth
             val modifier = x0.j_2.c
-            // Ordinals 0 and 1 use dialogColors.outerPadding, and ordinal 2 uses 65% of
+            // Ordinals 0 and 1 use dialogColors.insetPadding, and ordinal 2 uses 65% of
             // screenWidth (for example, 800f gives 520f). Any other ordinal throws
             // NoWhenBranchMatchedException.
             val sizeModifier: x0.m_2 = when (widthClass.ordinal) {
-                0, 1 -> androidx.compose.foundation.layout.a_2.u(modifier, dialogColors.outerPadding)
+                0, 1 -> androidx.compose.foundation.layout.a_2.u(modifier, dialogColors.insetPadding)
                 2 -> androidx.compose.foundation.layout.d_2.u(modifier, screenWidth * 0.65f)
                 else -> throw NoWhenBranchMatchedException()
             }
