@@ -78,7 +78,7 @@ class DialogContentLambda(
             val flags = contentFlags
             DialogComposables.DialogSection(
                 null,
-                padding.titlePadding,
+                padding.titleContentPadding,
                 to.i0.y0(34665176, composer, g0.p1_2(header, flags, confirmButton, 4)),
                 composer,
                 384,
@@ -90,7 +90,7 @@ class DialogContentLambda(
             // false gets none.
             if (header != null && hasHeader) {
                 composer.e(1816744904)
-                val dividerPadding = padding.dividerPadding
+                val dividerPadding = padding.messageDividerPadding
                 // Without actions the divider keeps only the horizontal padding.
                 val dividerPaddingValues = if (actions == null) {
                     androidx.compose.foundation.layout.a_2.d(
@@ -181,11 +181,11 @@ class DialogContentLambda(
             composer.e(2058660585)
             composer.e(1403003294)
             // The actions section exists only for a non-null actionsContent, and it uses
-            // textPadding rather than titlePadding.
+            // messageContentPadding rather than titleContentPadding.
             if (actions != null) {
                 DialogComposables.DialogSection(
                     null,
-                    padding.textPadding,
+                    padding.messageContentPadding,
                     to.i0.y0(1733896623, composer, f0.p_2(actions, flags, 15)),
                     composer,
                     384,
@@ -213,7 +213,7 @@ class DialogContentLambda(
             // 0x1c00 shr 3 lands in 0x380, and flags 0x70000 shr 15 lands in 0xe000.
             DialogComposables.DialogButtons(
                 shape,
-                padding.buttonsPadding,
+                padding.buttonContentPadding,
                 color,
                 contentSlot,
                 textContent,
