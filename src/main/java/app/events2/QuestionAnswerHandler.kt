@@ -12,7 +12,7 @@ import onboarding.OnboardingEventSender
 class QuestionAnswerHandler(private val scope: CoroutineScope, private val viewModel: ProfileQuestionViewModel, private val kind: Int) : (String) -> Unit {
     override fun invoke(item: String) {
         when (kind) {
-            0 -> scope.launch(block = ProfileQuestionEventSender(viewModel, item))
+            0 -> scope.launch(block = ProfileQuestionEventSender(viewModel, item, null))
             else -> scope.launch(block = OnboardingEventSender(viewModel, item))
         }
     }
