@@ -29,7 +29,7 @@ class CompletedQuizDataFinalizeCallable implements Callable<List<DbCompletedQuiz
                 final DbCompletedQuizData _item;
                 final Long _tmp;
                 // Columns are read by index 0 to 6. The query must select createdAt, chapter id,
-                // title id, instance id, correct, wrong and total in exactly this order.
+                // title id, instance id, answered count, correct count and question count in exactly this order.
                 if (_cursor.isNull(0)) {
                     _tmp = null;
                 } else {
@@ -62,7 +62,7 @@ class CompletedQuizDataFinalizeCallable implements Callable<List<DbCompletedQuiz
                 _tmpCorrectCount = _cursor.getInt(5);
                 final int _tmpQuestionCount;
                 _tmpQuestionCount = _cursor.getInt(6);
-                // The constructor takes the total before correct and wrong, which differs from the
+                // The constructor takes the question count before the answered and correct counts, unlike the
                 // column order 4, 5, 6.
                 _item = new DbCompletedQuizData(_tmpCreatedAtInstant,_tmpChapterContentId,_tmpTitleContentId,_tmpInstanceId,_tmpQuestionCount,_tmpInstanceQuestionCount,_tmpCorrectCount);
                 _result.add(_item);
