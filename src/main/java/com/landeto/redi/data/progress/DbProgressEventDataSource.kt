@@ -70,7 +70,7 @@ internal class DbProgressEventDataSource(
   override suspend fun delete(key: ProgressRepository.Key) {
     when (key) {
       is ProgressRepository.Key.ByBookId ->
-        progressEventDao.markSynced(bookId = key.id)
+        progressEventDao.deleteByBookId(key.id)
       is ProgressRepository.Key.ByBookContentId ->
         progressEventDao.deleteEvent(bookContentId = key.id)
     }
