@@ -44,7 +44,7 @@ internal class DbProgressEventDataSource(
     db.withTransaction {
       // Insert runs before the delete. If either call throws, the transaction rolls both back.
       saveEvent(event)
-      progressEventDao.deleteEventsForUser(eventId)
+      progressEventDao.deleteByEventId(eventId)
     }
   }
 
