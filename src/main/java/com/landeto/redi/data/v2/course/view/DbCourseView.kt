@@ -5,6 +5,7 @@ import androidx.room.Junction
 import androidx.room.Relation
 import com.landeto.redi.data.v2.course.model.DbCourse
 import com.landeto.redi.data.v2.course.model.DbCourseKeywordAssoc
+import com.landeto.redi.data.v2.course.model.DbCourseSectionAssoc
 import com.landeto.redi.data.v2.course.model.DbKeyword
 import com.landeto.redi.data.v2.course.model.DbSection
 import com.landeto.redi.data.v2.course.model.DbSharpenAsset
@@ -12,8 +13,8 @@ import com.landeto.redi.data.v2.course.model.DbSubject
 
 /**
  * Room fills each relation with a separate query. Thumbnail and subject stay null without a
- * matching id. Sections match DbSection's title column to the course id and load only the
- * projected columns. Keywords go through DbCourseKeywordAssoc, and none gives an empty list.
+ * matching id. Sections go through DbCourseSectionAssoc and load only the projected columns.
+ * Keywords go through DbCourseKeywordAssoc, and none gives an empty list.
  */
 data class DbCourseView (
     @Embedded val course: DbCourse,
@@ -31,9 +32,14 @@ data class DbCourseView (
     val subject: DbSubject?,
 
     @Relation(
+        associateBy = Junction(
+            value = DbCourseSectionAssoc::class,
+            parentColumn = "course_id",
+            entityColumn = "sections_id"
+        ),
         entity = DbSection::class,
         parentColumn = "id",
-        entityColumn = "title",
+        entityColumn = "id",
         projection = [
             "id",
             "name",
