@@ -96,5 +96,10 @@ class GraphqlAdaptersTest {
         GraphQLJsonObjectAdapter.toJson(writer, CustomScalarAdapters.Empty, JSONObject("""{"book":null,"books":["b1",null]}"""))
         writer.flush()
         assertEquals("""{"book":null,"books":["b1",null]}""", buffer.readUtf8())
+        // A new writer, as a writer takes one top-level value; objects and arrays may sit in arrays.
+        BufferedSinkJsonWriter(buffer).also {
+            GraphQLJsonObjectAdapter.toJson(it, CustomScalarAdapters.Empty, JSONObject("""{"shelves":[{"book":"b1"},["b2",null]]}"""))
+        }.flush()
+        assertEquals("""{"shelves":[{"book":"b1"},["b2",null]]}""", buffer.readUtf8())
     }
 }

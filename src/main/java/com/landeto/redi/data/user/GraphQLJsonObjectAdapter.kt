@@ -67,6 +67,15 @@ object GraphQLJsonObjectAdapter : JsonAdapter<JSONObject> {
         return JSONObject(reader.readAny() as Map<*, *>)
     }
 
+    // Turns nested JSONObject and JSONArray values into the Map and List that writeAnyValue takes,
+    // and JSONObject.NULL into null.
+    private fun Any?.toPlainValue(): Any? = when (this) {
+        is JSONObject -> keys().asSequence().associateWith { get(it).toPlainValue() }
+        is JSONArray -> (0..<length()).map { get(it).toPlainValue() }
+        JSONObject.NULL -> null
+        else -> this
+    }
+
     fun JsonWriter.writeJsonObject(customScalarAdapters: CustomScalarAdapters, value: JSONObject) {
         beginObject()
         // Nested objects recurse, while array elements and other values go through writeAnyValue.
@@ -81,7 +90,7 @@ object GraphQLJsonObjectAdapter : JsonAdapter<JSONObject> {
             (item as? JSONArray)?.let {
                 beginArray()
                 (0..<it.length()).forEach { i ->
-                    writeAnyValue(it.get(i).takeUnless { element -> element == JSONObject.NULL })
+                    writeAnyValue(it.get(i).toPlainValue())
                 }
                 endArray()
                 return@forEach
