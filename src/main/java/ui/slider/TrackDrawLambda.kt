@@ -48,17 +48,18 @@ class TrackDrawLambda(
         )
         // 绘制内部活动轨道和非活动轨道。
         drawScope.drawLine(
-            activeBrush,
+            inactiveBrush,
             sliderStart,
             sliderEnd,
             strokeWidth = strokeWidth,
             cap = StrokeCap.Round,
         )
-        // Drawn second, so it paints over the full-length line above it.
+        // Drawn second, over the full-length inactive line: from the fraction to the end in range
+        // mode, where the ticks after the fraction are the selected ones, else from the start.
         drawScope.drawLine(
-            inactiveBrush,
-            sliderStart,
-            if (rangeMode) activeRangeEnd else sliderEnd,
+            activeBrush,
+            if (rangeMode) sliderEnd else sliderStart,
+            activeRangeEnd,
             strokeWidth = strokeWidth,
             cap = StrokeCap.Round,
         )

@@ -11,8 +11,17 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.toPixelMap
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -100,5 +110,18 @@ class SliderTest {
         // The touch slop is taken out of the first move, so the value ends a little short of 56.
         assertTrue(values.toString(), values.last() in 48f..56f)
         assertTrue(values.toString(), values.zipWithNext().all { (a, b) -> b >= a })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun trackShowsItsActivePartOverTheInactiveTrack() {
+        // The track runs from 10 to 90, so a quarter is active (red) up to 30 and the rest inactive (blue).
+        val bitmap = ImageBitmap(100, 10)
+        CanvasDrawScope().draw(Density(1f), LayoutDirection.Ltr, Canvas(bitmap), Size(100f, 10f)) {
+            TrackDrawLambda(10f, 0.25f, SolidColor(Color.Red), 4f, SolidColor(Color.Blue), false, 0f, null,
+                emptyList(), 0f, SolidColor(Color.Red), SolidColor(Color.Blue), 0f)(this)
+        }
+        val pixels = bitmap.toPixelMap()
+        assertEquals(listOf(Color.Red, Color.Blue), listOf(pixels[20, 5], pixels[60, 5]))
     }
 }
