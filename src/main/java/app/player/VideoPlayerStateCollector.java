@@ -88,7 +88,8 @@ public final class VideoPlayerStateCollector extends ContinuationImpl implements
         // held value is passed on as is.
         if (playbackSpeedOverride != null) {
             LocalDensityKey playerStateLocal = VideoViewKt.playerStateLocal;
-            videoPlayerState = VideoPlayerState.copy((VideoPlayerState) stateHolder.getValue(), 0, 0, 0, 0, null, false, false, null, playbackSpeedOverride, false, false, false, null, 16127);
+            videoPlayerState = (VideoPlayerState) stateHolder.getValue();
+            videoPlayerState = videoPlayerState.copy(videoPlayerState.getLastPosition(), videoPlayerState.getMaxPosition(), videoPlayerState.getLastMediaIndex(), videoPlayerState.getMaxMediaIndex(), videoPlayerState.getVideoDurations(), videoPlayerState.isBuffering(), videoPlayerState.isCompleted(), videoPlayerState.getPlayState(), playbackSpeedOverride, videoPlayerState.getLastPlayWhenReady(), videoPlayerState.getPlayWhenReady(), videoPlayerState.getCaptionsEnabled(), videoPlayerState.getSeekingUnlocked(), videoPlayerState.getError());
         } else {
             LocalDensityKey playerStateLocal = VideoViewKt.playerStateLocal;
             videoPlayerState = (VideoPlayerState) stateHolder.getValue();
