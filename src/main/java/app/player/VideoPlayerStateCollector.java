@@ -26,7 +26,7 @@ import flow.EventStream;
 
 import intrinsics.CoroutineSingletons;
 
-import media.VideoMetadata;
+import app.player.model.VideoMetadata;
 
 import suspending.ContinuationImpl;
 
@@ -105,7 +105,7 @@ public final class VideoPlayerStateCollector extends ContinuationImpl implements
         VideoEventHandlers videoEventHandlers = new VideoEventHandlers(new SettingsEventHandler(this.analyticsLogger, this.context, 1), eventDispatchers);
         // A single setValue, so readers get metadata, videos, transcript, state, config and
         // handlers together in one object.
-        mutableState.setValue(new VideoPlayerState2(this.metadata, this.videos, this.transcript, videoPlayerState, this.config, muxNetworkingConfig, sharedFlow, videoEventHandlers));
+        mutableState.setValue(new VideoPlayerState2(this.metadata, this.videos, this.transcript, null, videoPlayerState, this.config, muxNetworkingConfig, sharedFlow, videoEventHandlers));
         return Unit.INSTANCE;
     }
 }
