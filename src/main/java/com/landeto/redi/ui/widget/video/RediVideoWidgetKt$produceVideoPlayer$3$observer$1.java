@@ -5,14 +5,13 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import player.VideoPlayer;
-import player.VideoPlayerHolder;
 
 import state.StateHolder;
 
 public final class RediVideoWidgetKt$produceVideoPlayer$3$observer$1 implements LifecycleEventObserver {
    // Set when the player was active at ON_STOP, so that it is resumed at the next ON_START.
    public boolean resumeOnStart;
-   public final StateHolder<VideoPlayerHolder> playerState;
+   public final StateHolder<VideoPlayer> playerState;
 
    @Override
    public final void onStateChanged(final LifecycleOwner source, final Lifecycle.Event event) {
@@ -50,7 +49,7 @@ public final class RediVideoWidgetKt$produceVideoPlayer$3$observer$1 implements 
 
    }
 
-   public RediVideoWidgetKt$produceVideoPlayer$3$observer$1(StateHolder<VideoPlayerHolder> playerState) {
+   public RediVideoWidgetKt$produceVideoPlayer$3$observer$1(StateHolder<VideoPlayer> playerState) {
       this.playerState = playerState;
    }
 }
