@@ -67,7 +67,7 @@ object VideoDescriptorSerializer : GeneratedSerializer<VideoDescriptor> {
         var videoUri: String? = null
         var thumbnailUri: String? = null
         var videoLabel: String? = null
-        var captions: List<String>? = null
+        var captions: List<CaptionDescriptor>? = null
         var durationMillis = 0L
         var instructorFullName: String? = null
         var published: Boolean? = null
@@ -113,7 +113,7 @@ object VideoDescriptorSerializer : GeneratedSerializer<VideoDescriptor> {
                             3,
                             VideoDescriptor.serializers[3],
                             captions
-                        ) as List<String>?
+                        ) as List<CaptionDescriptor>?
                     seenFields = seenFields or 0x8
                 }
 
