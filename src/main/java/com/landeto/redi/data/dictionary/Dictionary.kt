@@ -70,9 +70,9 @@ class Dictionary(
                     dbDataSource.insertDefinitions(
                         listOf(
                             DbDefinition(
-                                bookId = book.id,
-                                chapterId = chapterId,
-                                word = term,
+                                courseId = book.id,
+                                stackId = chapterId,
+                                phrase = term,
                                 definition = definition
                             )
                         )
