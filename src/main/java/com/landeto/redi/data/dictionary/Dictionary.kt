@@ -113,9 +113,9 @@ class Dictionary(
     override fun mapDbToDomain(): (List<DbDefinition>) -> List<WordDefinition> = { list ->
         list.map { item ->
             WordDefinition(
-                bookId = item.bookId,
-                chapterId = item.chapterId,
-                word = item.word,
+                courseId = item.courseId,
+                stackId = item.stackId,
+                phrase = item.phrase,
                 definition = item.definition
             )
         }
