@@ -124,9 +124,9 @@ class Dictionary(
     override fun mapDomainToDb(): (List<WordDefinition>) -> List<DbDefinition> = { list ->
         list.map { item ->
             DbDefinition(
-                bookId = item.bookId,
-                chapterId = item.chapterId,
-                word = item.word,
+                courseId = item.courseId,
+                stackId = item.stackId,
+                phrase = item.phrase,
                 definition = item.definition
             )
         }
