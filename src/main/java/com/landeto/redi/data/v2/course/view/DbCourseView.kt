@@ -42,9 +42,9 @@ data class DbCourseView (
         entityColumn = "id",
         projection = [
             "id",
-            "name",
-            "externalImageUrl",
-            "metadata"
+            "title",
+            "description",
+            "status"
         ]
     )
     val sections: List<DbSectionView>,
