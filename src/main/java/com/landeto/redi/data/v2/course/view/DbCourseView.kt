@@ -58,7 +58,7 @@ data class DbCourseView (
         entity = DbKeyword::class,
         parentColumn = "id",
         entityColumn = "id",
-        projection = ["id", "name", "word_type"]
+        projection = ["id", "name"]
     )
     val keywords: List<DbKeyword>
 )

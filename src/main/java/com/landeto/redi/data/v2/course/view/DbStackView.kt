@@ -39,7 +39,7 @@ data class DbStackView (
         entity = DbKeyword::class,
         parentColumn = "id",
         entityColumn = "id",
-        projection = ["id", "name", "word_type"]
+        projection = ["id", "name"]
     )
     val keywords: List<DbKeyword>
 )
