@@ -19,15 +19,23 @@ data class DbSubjectsView(
 
     @Relation(
         parentColumn = "id",
-        entityColumn = "subjectId",
-        associateBy = Junction(DbSubjectCourseAssoc::class),
+        entityColumn = "id",
+        associateBy = Junction(
+            DbSubjectCourseAssoc::class,
+            parentColumn = "subjectId",
+            entityColumn = "courseId"
+        ),
     )
     private var courses: List<DbCourse>,
 
     @Relation(
         parentColumn = "id",
-        entityColumn = "titleId",
-        associateBy = Junction(DbSubjectTitleAssoc::class),
+        entityColumn = "course_id",
+        associateBy = Junction(
+            DbSubjectTitleAssoc::class,
+            parentColumn = "subjectId",
+            entityColumn = "titleId"
+        ),
     )
     private var titles: List<DbTitle>,
 )
