@@ -70,9 +70,9 @@ class Dictionary(
                     dbDataSource.insertDefinitions(
                         listOf(
                             DbDefinition(
-                                bookId = book.id,
-                                chapterId = chapterId,
-                                word = term,
+                                courseId = book.id,
+                                stackId = chapterId,
+                                phrase = term,
                                 definition = definition
                             )
                         )
@@ -113,9 +113,9 @@ class Dictionary(
     override fun mapDbToDomain(): (List<DbDefinition>) -> List<WordDefinition> = { list ->
         list.map { item ->
             WordDefinition(
-                bookId = item.bookId,
-                chapterId = item.chapterId,
-                word = item.word,
+                courseId = item.courseId,
+                stackId = item.stackId,
+                phrase = item.phrase,
                 definition = item.definition
             )
         }
@@ -124,9 +124,9 @@ class Dictionary(
     override fun mapDomainToDb(): (List<WordDefinition>) -> List<DbDefinition> = { list ->
         list.map { item ->
             DbDefinition(
-                bookId = item.bookId,
-                chapterId = item.chapterId,
-                word = item.word,
+                courseId = item.courseId,
+                stackId = item.stackId,
+                phrase = item.phrase,
                 definition = item.definition
             )
         }

@@ -42,9 +42,9 @@ data class DbCourseView (
         entityColumn = "id",
         projection = [
             "id",
-            "name",
-            "externalImageUrl",
-            "metadata"
+            "title",
+            "description",
+            "status"
         ]
     )
     val sections: List<DbSectionView>,
@@ -58,7 +58,7 @@ data class DbCourseView (
         entity = DbKeyword::class,
         parentColumn = "id",
         entityColumn = "id",
-        projection = ["id", "name", "word_type"]
+        projection = ["id", "name"]
     )
     val keywords: List<DbKeyword>
 )
