@@ -84,11 +84,11 @@ class UserStateRepository(
             when (updateApi) {
                 true -> {
                     scope.launch {
-                        apiDataSource.write(dataAdapter.toApiUserState(it))
+                        apiDataSource.write(UserStateDataSourceAdapter.toApiUserState(it))
                     }
                 }
                 else -> {
-                    apiDataSource.write(dataAdapter.toApiUserState(it))
+                    apiDataSource.write(UserStateDataSourceAdapter.toApiUserState(it))
                 }
             }
         }
@@ -98,7 +98,7 @@ class UserStateRepository(
         dbDataSource.updateStudyGoalIds(list)
 
         dbDataSource.retrieve(Unit).first()?.let {
-            apiDataSource.write(dataAdapter.toApiUserState(it))
+            apiDataSource.write(UserStateDataSourceAdapter.toApiUserState(it))
         }
     }
 
@@ -106,7 +106,7 @@ class UserStateRepository(
         dbDataSource.updateStudyTimeIds(list)
 
         dbDataSource.retrieve(Unit).first()?.let {
-            apiDataSource.write(dataAdapter.toApiUserState(it))
+            apiDataSource.write(UserStateDataSourceAdapter.toApiUserState(it))
         }
     }
 
@@ -114,7 +114,7 @@ class UserStateRepository(
         dbDataSource.increment(DbUserStateDataSource.Companion.FieldName.APP_LAUNCH_COUNT)
 
         dbDataSource.retrieve(Unit).first()?.let {
-            apiDataSource.write(dataAdapter.toApiUserState(it))
+            apiDataSource.write(UserStateDataSourceAdapter.toApiUserState(it))
         }
     }
 
@@ -140,7 +140,7 @@ class UserStateRepository(
             try {
                 dbDataSource.increment(field = DbUserStateDataSource.Companion.FieldName.ACTIVITIES_COMPLETED_COUNT)
                 dbDataSource.retrieve(Unit).first()?.let {
-                    apiDataSource.write(dataAdapter.toApiUserState(it))
+                    apiDataSource.write(UserStateDataSourceAdapter.toApiUserState(it))
                 }
             } catch (e: RuntimeException) {
                 Logger.e(message = "Error incrementing activities completed count", throwable = e)
@@ -153,7 +153,7 @@ class UserStateRepository(
             try {
                 dbDataSource.increment(field = DbUserStateDataSource.Companion.FieldName.BOOKS_COMPLETED_COUNT)
                 dbDataSource.retrieve(Unit).first()?.let {
-                    apiDataSource.write(dataAdapter.toApiUserState(it))
+                    apiDataSource.write(UserStateDataSourceAdapter.toApiUserState(it))
                 }
             } catch (e: RuntimeException) {
                 Logger.e(message = "Error incrementing books completed count", throwable = e)
@@ -166,7 +166,7 @@ class UserStateRepository(
             try {
                 dbDataSource.increment(field = DbUserStateDataSource.Companion.FieldName.CHAPTERS_COMPLETED_COUNT)
                 dbDataSource.retrieve(Unit).first()?.let {
-                    apiDataSource.write(dataAdapter.toApiUserState(it))
+                    apiDataSource.write(UserStateDataSourceAdapter.toApiUserState(it))
                 }
             } catch (e: RuntimeException) {
                 Logger.e(message = "Error incrementing chapters completed count", throwable = e)
@@ -205,7 +205,7 @@ class UserStateRepository(
             try {
                 dbDataSource.setUserRegisterDate()
                 dbDataSource.retrieve(Unit).first()?.let {
-                    apiDataSource.write(dataAdapter.toApiUserState(it))
+                    apiDataSource.write(UserStateDataSourceAdapter.toApiUserState(it))
                 }
             } catch (e: RuntimeException) {
                 Logger.e(message = "Error setting user registration date", throwable = e)
