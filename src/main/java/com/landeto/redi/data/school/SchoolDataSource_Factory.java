@@ -4,7 +4,7 @@ import com.landeto.redi.data.di.RediApolloClient;
 
 import gj.a_2;
 
-import tg.DispatcherProvider;
+import tg.c_2;
 
 /**
  * Every get() call builds a new SchoolDataSource from the two providers.
@@ -12,9 +12,9 @@ import tg.DispatcherProvider;
 public final class SchoolDataSource_Factory implements a_2<SchoolDataSource> {
 
     private a_2<RediApolloClient> apiClientProvider;
-    private a_2<DispatcherProvider> dispatcherProvider;
+    private a_2<c_2> dispatcherProvider;
 
-    public SchoolDataSource_Factory(a_2<RediApolloClient> apiClientProvider, a_2<DispatcherProvider> dispatcherProvider) {
+    public SchoolDataSource_Factory(a_2<RediApolloClient> apiClientProvider, a_2<c_2> dispatcherProvider) {
         this.apiClientProvider = apiClientProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
