@@ -2,7 +2,7 @@ package com.landeto.redi.data.book;
 
 import gj.a_2;
 
-import app.units.TimeProvider;
+import util.TimeProvider;
 
 public final class BookListDataSourceAdapter_Factory implements a_2 {
     private a_2<TimeProvider> timeProvider;
