@@ -12,6 +12,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 object ContentIdentifiersV2Serializer : GeneratedSerializer<ContentIdentifiersV2> {
 
@@ -149,12 +150,13 @@ object ContentIdentifiersV2Serializer : GeneratedSerializer<ContentIdentifiersV2
         // Called only after -1, once every element has been read.
         dec.endStructure(descriptor)
 
-        // The seen-fields mask lets the constructor fill in defaults and reject missing required fields
+        // The seen-fields mask rejects a missing required field (courseId, stackId, cardId or
+        // contentId), so the !! below cannot fail. The compat URNs are not passed on: the class
+        // derives them again from the ids and URNs.
+        if ((bits0 and 0x55) != 0x55) throwMissingFieldException(bits0, 0x55, descriptor)
         return ContentIdentifiersV2(
-            bits0, courseId, courseUrn, stackId, stackUrn,
-            cardId, cardUrn, contentId, contentUrn,
-            courseUrnCompat, stackUrnCompat,
-            cardUrnCompat
+            courseId!!, courseUrn, stackId!!, stackUrn,
+            cardId!!, cardUrn, contentId, contentUrn
         )
     }
 
