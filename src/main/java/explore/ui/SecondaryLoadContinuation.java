@@ -17,8 +17,8 @@ public final class SecondaryLoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit flags a resumption, so invoke gets null instead of fresh arguments.
+        // The sign bit flags a resumption, so emit gets null instead of fresh arguments.
         this.label |= 0x80000000;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }
