@@ -1,8 +1,10 @@
 package ui.slider
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material.SliderColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.dispatch.x_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * Packs every slider argument into fields so the content can be passed as a composable value;
@@ -10,31 +12,32 @@ import app.dispatch.x_2
  */
 class SliderContentLambda(
     val enabled: Boolean,
-    val width: Float,
-    val height: Float,
-    val trackHeight: Float,
-    val steps: List<Float>,
+    val positionFraction: Float,
+    val trackStart: Float,
+    val trackEnd: Float,
+    val tickFractions: List<Float>,
     val colors: SliderColors,
-    val thumbSize: Float,
-    val tickSize: Float,
-    val reverseScroll: Boolean,
-    val interactionEnabled: Boolean,
-    val interactionSource: x_2,
+    val trackHeight: Dp,
+    val thumbRadius: Float,
+    val showLabels: Boolean,
+    val reverse: Boolean,
+    val border: BorderStroke?,
     val modifier: Modifier,
 ) : @Composable () -> Unit {
+    @Composable
     override fun invoke() {
         SliderWithLabel(
             enabled = enabled,
-            width = width,
-            height = height,
-            trackHeight = trackHeight,
-            steps = steps,
+            positionFraction = positionFraction,
+            trackStart = trackStart,
+            trackEnd = trackEnd,
+            tickFractions = tickFractions,
             colors = colors,
-            thumbSize = thumbSize,
-            tickSize = tickSize,
-            reverseScroll = reverseScroll,
-            interactionEnabled = interactionEnabled,
-            interactionSource = interactionSource,
+            trackHeight = trackHeight,
+            thumbRadius = thumbRadius,
+            showLabels = showLabels,
+            reverse = reverse,
+            border = border,
             modifier = modifier
         )
     }
