@@ -30,7 +30,7 @@ import com.landeto.redi.data.user.UserRepository
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import java.net.URL
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Test helper: the app's client, user repository and user properties as the program's DI joins
@@ -55,7 +55,7 @@ class AppUsers(private val context: Context, url: String, private val name: Stri
 
     /** A store that answers as an unpaid user's: no payments; each user handed over is kept in [users]. */
     class UnpaidGateway : PurchaseGateway {
-        val users: MutableList<LoggedInUser?> = Collections.synchronizedList(mutableListOf())
+        val users: MutableList<LoggedInUser?> = CopyOnWriteArrayList()
         override val paymentsEnabled = false
         override suspend fun updateUser(user: LoggedInUser?) {
             users += user

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The explore tab's job through ExploreViewModel as the DI graph makes it, against the stand-in
@@ -74,7 +74,7 @@ class ExploreViewModelTest : OnAppGraph() {
         assertEquals(true, course.currentStackCardCompletions["bio-cell-quiz"])
         assertFalse(course.isSubscribed)
 
-        val searches = Collections.synchronizedList(mutableListOf<String>())
+        val searches = CopyOnWriteArrayList<String>()
         viewModel.viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
             viewModel.events.filterIsInstance<SearchConceptsEvent>().collect { searches += it.searchQuery }
         }

@@ -24,7 +24,7 @@ import com.landeto.redi.OnAppGraph
 import com.landeto.redi.awaitUntil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import app.choice.Viewed
 import app.content3.ScreenIdentifiers
 import app.content5.Content
@@ -80,7 +80,7 @@ class SlideStateViewModelTest : OnAppGraph() {
     /** Signs [email] in and collects the progress events the session hands the server from now on. */
     private fun signInAndRecord(email: String): List<AnalyticsEvent> {
         app.signIn(email)
-        val stored = Collections.synchronizedList(mutableListOf<AnalyticsEvent>())
+        val stored = CopyOnWriteArrayList<AnalyticsEvent>()
         // Subscribed before this returns: the flow keeps no event for a collector that comes later.
         scope.launch(start = CoroutineStart.UNDISPATCHED) { progress.eventFlow.collect { stored += it } }
         return stored

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The action menu's job against the stand-in server: opened on a quiz card of the signed-in
@@ -69,7 +69,7 @@ class ActionMenuViewModelV2Test : OnStubServer() {
             DispatcherHolder(),
             scope,
         )
-        val events = Collections.synchronizedList(mutableListOf<Any>())
+        val events = CopyOnWriteArrayList<Any>()
         scope.launch(start = CoroutineStart.UNDISPATCHED) { viewModel.events().collect { events += it } }
         // The view model's three event pipelines (two subscribe through flowOn) and this test's collector.
         awaitSubscribers(viewModel, 4)
